@@ -1,0 +1,105 @@
+package app.core;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.wz.platform.base.R;
+import com.wz.platform.base.bean.JumpContentBean;
+import com.wz.platform.home.controler.HomeJumpRouter;
+
+import oms.mmc.bcpage.config.BCPageConfig;
+import oms.mmc.repository.dto.model.AdClickModel;
+import oms.mmc.repository.dto.model.AdContentModel;
+import oms.mmc.repository.dto.model.BCData;
+
+@StabilityInferred(parameters = 1)
+public final class AdConfigInitializer {
+    public static final AdConfigInitializer INSTANCE = new AdConfigInitializer();
+
+    private AdConfigInitializer() {
+    }
+
+    public static final void applyConfig() {
+        PageStyle.backIconRes = R.drawable.base_common_back_black;
+        PageStyle.titleColor = ResourceUtils.getColor(R.color.black);
+        int i = R.color.white;
+        PageStyle.barColorRes = R.color.white;
+        PageStyle.titleSize = ResourceUtils.toPixelSize(17.0f);
+        PageStyle.titleTypeface = Typeface.DEFAULT_BOLD;
+        FastListConfig.loadingLayoutRes = com.wz.platform.home.R.layout.wz_list_loading_status_view;
+        FastListConfig.emptyLayoutRes = com.wz.platform.home.R.layout.wz_list_empty_status_view;
+        FastListConfig.networkErrorLayoutRes = com.wz.platform.home.R.layout.wz_list_network_error_status_view;
+        BCPageConfig.defaultStyle.setRadius(5.0f);
+        BCPageConfig.defaultStyle.setPrimaryColor(ResourceUtils.getColor(i));
+        BCPageConfig.defaultStyle.setSecondaryColor(ResourceUtils.getColor(R.color.base_color_999));
+        BCPageConfig.tokenProvider = AdConfigInitializer::getUserToken;
+        BCPageConfig.adClickListener = AdConfigInitializer::handleAdClick;
+        BCPageConfig.callbackRunner = AdConfigInitializer::guardLoginClick;
+        BCConfig.tokenProvider = AdConfigInitializer::getSessionToken;
+        BCConfig.clickHandler = AdConfigInitializer::handleBcClick;
+    }
+
+    private static final String getUserToken() {
+        return AccountManager.getInstance().getToken();
+    }
+
+    private static final UnitValue handleAdClick(Activity activity, AdClickModel adClickModel) {
+        String title = "";
+        if (adClickModel != null && adClickModel.isEnableClick()) {
+            String trackPoint = adClickModel.getTrackPoint();
+            if (!(trackPoint == null || trackPoint.length() == 0)) {
+                if (kotlin.text.h.ai(trackPoint, "event_record_", false, 2, (Object) null)) {
+                    EventTracker.trackEvent(trackPoint);
+                } else {
+                    EventTracker.trackEventWithItem("calravio_ad_click", trackPoint);
+                }
+            }
+            if (adClickModel instanceof AdContentModel) {
+                title = ((AdContentModel) adClickModel).getTitle();
+            }
+            String contentType = adClickModel.getContentType();
+            if (contentType == null) {
+                contentType = "";
+            }
+            String content = adClickModel.getContent();
+            if (content == null) {
+                content = "";
+            }
+            JumpContentBean jumpContentBean = new JumpContentBean(contentType, content, title, (String) null, 8, null);
+            if (activity != null) {
+                HomeJumpRouter.Companion.getInstance().handleJumpContent(activity, jumpContentBean);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue guardLoginClick(ClickCallback clickListener) {
+        ParamChecks.checkNotNull(clickListener, "clickListener");
+        if (!AccountManager.getInstance().isLoggedIn()) {
+            ToastUtils.show(AppContextHolder2.Companion.getInstance().getContext(), "请先登录");
+            AccountManager.getInstance().getLoginHandler().startLogin(AppContextHolder2.Companion.getInstance().getContext());
+        } else {
+            clickListener.invoke();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static final String getSessionToken() {
+        return AccountManager.getInstance().getToken();
+    }
+
+    private static final UnitValue handleBcClick(Activity activity, BCData bcData) {
+        ParamChecks.checkNotNull(bcData, "bcData");
+        String trackPoint = bcData.getTrackPoint();
+        if (!(trackPoint == null || trackPoint.length() == 0)) {
+            EventTracker.trackEventWithItem("calravio_ad_click", trackPoint);
+        }
+        JumpContentBean jumpContentBean = new JumpContentBean(bcData.getContentType(), bcData.getContent(), bcData.getTitle(), (String) null, 8, null);
+        if (activity != null) {
+            HomeJumpRouter.Companion.getInstance().handleJumpContent(activity, jumpContentBean);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import oms.mmc.fu.bean.AmuletListResBean;
+import oms.mmc.fu.bean.AmuletListTypeBean;
+
+// --- Amulet list ---
+public final class AmuletListCallback extends ApiCallback<AmuletListResBean> {
+    final Function1<List<AmuletListTypeBean>, UnitValue> callback;
+
+    AmuletListCallback(Function1<? super List<AmuletListTypeBean>, UnitValue> callback) {
+        this.callback = (Function1<List<AmuletListTypeBean>, UnitValue>) callback;
+    }
+
+    @Override
+    public void onCacheSuccess(HttpResponse<AmuletListResBean> response) {
+        // When the request allows caching, the callback may fire first with cached data and then
+        // again with the network result.
+        super.onCacheSuccess(response);
+        onSuccess(response);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<AmuletListResBean> response) {
+        // A null response or body becomes a null list, not an empty list.
+        List<AmuletListTypeBean> data = response == null || response.getBody() == null
+                ? null : response.getBody().getData();
+        callback.invoke(data);
+    }
+
+    @Override
+    public void onError(HttpResponse<AmuletListResBean> response) {
+        super.onError(response);
+        // Errors are reported as null, the same as a missing body.
+        callback.invoke(null);
+    }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import android.text.TextUtils;
+
+import com.lzy.okgo.model.HttpHeaders;
+
+public class ApiUrls {
+
+    public static String getApiBaseUrl() {
+        return "https://api.service.example";
+    }
+
+    protected static String getHdBaseUrl() {
+        return "https://hd.portal.example";
+    }
+
+    protected static String getCollectionBaseUrl() {
+        return "https://collection.service.example";
+    }
+
+    protected static String getSecondaryApiBaseUrl() {
+        return "https://api-alt.service.example";
+    }
+
+    public static String getOverseaBaseUrl() {
+        return "https://platform-oversea.partner.example";
+    }
+
+    /**
+     * Build request headers for a request URL.
+     *
+     * @param baseUrl    Base URL the request URL starts with
+     * @param accessKey  Access key
+     * @param requestUrl Full request URL including baseUrl
+     * @return HttpHeaders for the request
+     */
+    public static HttpHeaders buildHeaders(String baseUrl, String accessKey, String requestUrl) {
+        String host = stripScheme(baseUrl);
+        String path = requestUrl.replace(baseUrl, "");
+        return PayApi.buildHmacHeaders(host, accessKey, path);
+    }
+
+    /**
+     * Strip protocol scheme from URL
+     * @param url URL to strip scheme from
+     * @return URL without protocol
+     */
+    public static String stripScheme(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        // Only lowercase schemes are stripped, and also where they appear later in the string.
+        return url.replace("http://", "").replace("https://", "");
+    }
+}

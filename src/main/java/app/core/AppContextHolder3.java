@@ -1,0 +1,29 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * The context is stored in a static field, so every holder shares it.
+ */
+public class AppContextHolder3 {
+
+    private static class Holder {
+        private static AppContextHolder3 instance = new AppContextHolder3();
+    }
+
+    public static AppContextHolder3 getInstance() {
+        return Holder.instance;
+    }
+
+    private static Context appContext;
+
+    public void setAppContext(Context context) {
+        // The application context is kept rather than the caller's, so an activity is not
+        // retained. A null context throws.
+        appContext = context.getApplicationContext();
+    }
+
+    public Context getAppContext() {
+        return appContext;
+    }
+}

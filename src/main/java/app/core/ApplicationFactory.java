@@ -1,0 +1,28 @@
+package app.core;
+
+import android.app.Application;
+
+/**
+ * Factory that builds a new ApplicationWrapper on every get call.
+ */
+public final class ApplicationFactory implements Supplier2 {
+    private final Provider<Application> applicationProvider;
+
+    public ApplicationFactory(final Provider<Application> provider) {
+        this.applicationProvider = provider;
+    }
+
+    public static ApplicationFactory create(final Provider<Application> provider) {
+        return new ApplicationFactory(provider);
+    }
+
+    public static ApplicationWrapper newInstance(final Application application) {
+        return new ApplicationWrapper(application);
+    }
+
+    @Override
+    public ApplicationWrapper get() {
+        // The provider is asked again on each call, so no instance is cached here.
+        return newInstance(this.applicationProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import oms.mmc.repository.dto.model.BCData;
+
+/**
+ * Both callbacks pass data to the null check and do nothing else.
+ */
+@StabilityInferred(parameters = 1)
+public class BCDataListener2 implements DialogCallback {
+    @Override
+    public void onDataInserted(BCData data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+    }
+
+    @Override
+    public void onDataUpdated(BCData data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+    }
+}

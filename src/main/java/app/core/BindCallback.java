@@ -1,0 +1,29 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+// --- Bind ---
+public final class BindCallback extends ResponseCallback {
+    final Function1<Boolean, UnitValue> callback;
+
+    /**
+     * The cast drops the wildcard; the callback only consumes Boolean.
+     */
+    BindCallback(Function1<? super Boolean, UnitValue> callback) {
+        this.callback = (Function1<Boolean, UnitValue>) callback;
+    }
+
+    @Override
+    public void onError(HttpResponse<String> response) {
+        super.onError(response);
+        // Any transport error reports false after the base handling.
+        callback.invoke(false);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<String> response) {
+        // A null or unsuccessful response is treated as a failure.
+        boolean success = response != null && response.isSuccessful();
+        callback.invoke(success);
+    }
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.BindingAdapter;
+
+import app.core.pe3;
+
+/**
+ * Data Binding 自定义属性适配器
+ */
+public final class BindingAdapters {
+
+  /**
+   * Holds static binding adapters; the instance is not needed to call them.
+   */
+  public static final BindingAdapters INSTANCE = new BindingAdapters();
+
+  private BindingAdapters() {
+  }
+
+  /**
+   * With requireAll false, any attribute not set arrives as null or 0 in the call.
+   */
+  @BindingAdapter(value = {"activity", "avatarUrl", "placeHolder"}, requireAll = false)
+  public static final void bindAvatar(ImageView view, Context context, String url, int placeHolder) {
+    pe3.h(view, "view");
+    // If no loader is registered yet the view is left unchanged.
+    ImageLoader2 loader = StateHolder.Companion.getInstance().getState();
+    if (loader != null) {
+      // Non-Activity contexts reach the loader as null.
+      Activity activity = (context instanceof Activity) ? (Activity) context : null;
+      loader.displayAvatar(activity, url, view, placeHolder);
+    }
+  }
+
+  @BindingAdapter(value = {"activity", "imageUrl", "placeHolder"}, requireAll = false)
+  public static final void bindImage(ImageView view, Context context, String url, int placeHolder) {
+    pe3.h(view, "view");
+    ImageLoader2 loader = StateHolder.Companion.getInstance().getState();
+    if (loader != null) {
+      Activity activity = (context instanceof Activity) ? (Activity) context : null;
+      loader.displayImage(activity, url, view, placeHolder);
+    }
+  }
+
+  @BindingAdapter(value = "onClickWithDebouncing")
+  public static final void bindDebouncedClick(View view, View.OnClickListener listener) {
+    pe3.h(view, "view");
+    DebounceHelper.bind(view, listener);
+  }
+
+  /**
+   * False maps to GONE, not INVISIBLE, so the view takes up no layout space.
+   */
+  @BindingAdapter(value = "visible")
+  public static final void bindVisible(View view, boolean visible) {
+    pe3.h(view, "view");
+    view.setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+}

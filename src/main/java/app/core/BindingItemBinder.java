@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import oms.mmc.fast.multitype.RViewHolder;
+
+/**
+ * Item binder whose views come from a data binding layout.
+ */
+public abstract class BindingItemBinder<T, B extends ViewDataBinding> extends ItemBinder<T, RViewHolder> {
+    @Override
+    public void bindItem(RViewHolder holder, T item) {
+        KotlinChecks.checkParameter(holder, "holder");
+        ViewDataBinding binding = (ViewDataBinding) holder.c();
+        bindData((B) binding, item, holder);
+        if (binding != null) {
+            binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public RViewHolder createHolder(Context context, ViewGroup parent) {
+        KotlinChecks.checkParameter(context, "context");
+        KotlinChecks.checkParameter(parent, "parent");
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), getBindingLayoutId(), parent, false);
+        onBindingCreated((B) binding);
+        return new RViewHolder(binding);
+    }
+
+    protected void onBindingCreated(B binding) {}
+
+    protected abstract void bindData(B binding, T item, RViewHolder holder);
+
+    protected abstract int getBindingLayoutId();
+}

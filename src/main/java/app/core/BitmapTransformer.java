@@ -1,0 +1,11 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+public interface BitmapTransformer {
+
+    /**
+     * Applies a transformation to the bitmap as a suspending call; the result signals completion.
+     */
+    Object transform(Bitmap bitmap, Continuation<? super UnitValue> continuation);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Adds no members beyond Modem.
+ */
+public interface Bridge extends Modem {
+
+}

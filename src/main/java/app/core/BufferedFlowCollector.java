@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Collector and emitter in one type; getCountFlow exposes a count as observable state.
+ */
+public interface BufferedFlowCollector<T> extends ValueCollector<T>, ValueEmitter<T> {
+    ValueState<Integer> getCountFlow();
+
+    @Override
+    Object emit(T t, Continuation<? super UnitValue> continuation);
+
+    boolean offer(T value);
+
+    void reset();
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import com.wz.platform.home.bean.JieQianDataBean;
+
+public final class CacheSuccessCallback extends JsonResponseConverter2<JieQianDataBean> {
+   final Function0<UnitValue> callback;
+   final JieQianManager manager;
+
+   CacheSuccessCallback(Function0<UnitValue> callback, JieQianManager manager) {
+      this.callback = callback;
+      this.manager = manager;
+   }
+
+   @Override
+   public void onCacheSuccess(HttpResponse<JieQianDataBean> response) {
+      // A cached response goes through the same path as a fresh one. Data can therefore be set
+      // twice: once from cache, then from the network.
+      super.onCacheSuccess(response);
+      this.onSuccess(response);
+   }
+
+   @Override
+   public void onSuccess(HttpResponse<JieQianDataBean> response) {
+      if (response != null) {
+         JieQianDataBean data = response.getData();
+         if (data != null) {
+            JieQianManager jieQianManager = this.manager;
+            jieQianManager.setJieQianData(data);
+            JieQianDataBean stored = jieQianManager.getJieQianData();
+            if (stored != null) {
+               // The bean's index is overwritten with the manager's index as it is when the
+               // response arrives.
+               stored.setQianIndex(jieQianManager.getQianIndex());
+            }
+         }
+      }
+
+      // Runs even when the response or its data is null. The callback must not assume jieQianData
+      // was set.
+      Function0<UnitValue> onDone = this.callback;
+      if (onDone != null) {
+         onDone.invoke();
+      }
+   }
+}

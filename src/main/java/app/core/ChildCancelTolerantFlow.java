@@ -1,0 +1,20 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
+
+/**
+ * Other child causes cancel this continuation through cancelWithCause, whose result is returned.
+ */
+final class ChildCancelTolerantFlow<T> extends ResumableContinuation<T> {
+    public ChildCancelTolerantFlow(CoroutineContext coroutineContext, CoroutineContinuation<? super T> continuation) {
+        super(coroutineContext, continuation);
+    }
+
+    // A ChildCancelledException from a child counts as handled
+    @Override
+    public boolean onChildCancelled(Throwable cause) {
+        return cause instanceof ChildCancelledException ? true : cancelWithCause(cause);
+    }
+}

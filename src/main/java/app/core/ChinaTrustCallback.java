@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ChinaTrustCallback {
+    void onError(String str);
+
+    void onSuccess();
+}

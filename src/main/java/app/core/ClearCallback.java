@@ -1,0 +1,27 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+// --- Clear ---
+public final class ClearCallback extends ResponseCallback {
+    final Function1<Boolean, UnitValue> callback;
+
+    ClearCallback(Function1<? super Boolean, UnitValue> callback) {
+        // The cast drops the wildcard; the callback only consumes Boolean.
+        this.callback = (Function1<Boolean, UnitValue>) callback;
+    }
+
+    @Override
+    public void onError(HttpResponse<String> response) {
+        super.onError(response);
+        // Transport errors report false after the base handling.
+        callback.invoke(false);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<String> response) {
+        // A null or unsuccessful response counts as a failed clear.
+        boolean success = response != null && response.isSuccessful();
+        callback.invoke(success);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Clickable span that runs the given callback and draws the text without an underline.
+ */
+final class ClickableTextSpan extends ClickableSpan {
+    private final Function0<UnitValue> click;
+    public ClickableTextSpan(Function0<UnitValue> click) {
+        super();
+        this.click = click;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        this.click.invoke();
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        // Must follow the super call, which would otherwise set the underline back on.
+        ds.setUnderlineText(false);
+    }
+}

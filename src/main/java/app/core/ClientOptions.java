@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own beyond implementing that interface.
+ */
+public final class ClientOptions implements com.google.android.gms.common.api.a.d {
+}

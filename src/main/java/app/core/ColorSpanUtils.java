@@ -1,0 +1,63 @@
+package app.core;
+
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import java.util.HashMap;
+
+/**
+ * 文字变色
+ */
+public final class ColorSpanUtils {
+    public static final HashMap<String, Integer> colorCache = new HashMap<>();
+
+    public static SpannableString colorize(String text, String colorStr) {
+        SpannableString spString = new SpannableString(text);
+        // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. This grey span over the whole text is the result
+        // when colorStr is null.
+        spString.setSpan(new ForegroundColorSpan(-10066330), 0, text.length(), 33);
+        if (colorStr == null) {
+            return spString;
+        }
+        // ";"-separated hex values without "#": the last valid one wins, invalid ones are skipped,
+        // and a color name stops the scan. e.g. "ff0000;zz" gives red.
+        String[] parts = colorStr.split(";");
+
+        int colorInt = -10066330;
+        for (String arr : parts) {
+            if (isColorName(arr)) {
+                break;
+            }
+            try {
+                String hex = "#" + arr;
+                colorInt = Color.parseColor(hex);
+            } catch (Exception ignored) {
+
+            }
+        }
+        spString.setSpan(new ForegroundColorSpan(colorInt), 0, text.length(), 33);
+        return spString;
+    }
+
+    /**
+     * Case-insensitive match against eleven color names; empty input gives false.
+     */
+    public static final boolean isColorName(String str) {
+        if (StringUtils.isEmpty(str)) {
+            return false;
+        }
+        int i = 0;
+        String[] names = new String[]{"black", "darkgray", "gray", "lightgray", "white", "red", "green", "blue", "yellow", "cyan", "magenta"};
+
+        while (i < 11) {
+            String it = names[i];
+            i++;
+            if (it.equalsIgnoreCase(str)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds no members in the code shown here.
+ */
+public final class CompassBaseHolder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no methods in the code shown here.
+ */
+public interface CompassCallback {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds no state or members, and it cannot be subclassed.
+ */
+public final class CompassPlaceholder {
+}

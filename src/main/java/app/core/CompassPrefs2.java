@@ -1,0 +1,62 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class CompassPrefs2 extends PreferenceStore {
+    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    /**
+     * Single shared instance; Companion.getInstance returns the same object.
+     */
+    private static final CompassPrefs2 INSTANCE = new CompassPrefs2();
+
+    public static final CompassPrefs2 getInstance() {
+        return INSTANCE;
+    }
+
+    public final String getCurrentPicture() {
+        // Returns "" when nothing is stored; a null from the store throws instead of being
+        // returned.
+        String s = getString("LIJICHI_COMPASS_CURRENT_PICTURE", "");
+        NullChecks.checkNotNullExpressionValue(s, "getData(...)");
+        return s;
+    }
+
+    public final int getSelectedType() {
+        // Defaults to 1 when no type has been saved.
+        return getInt("LIJICHI_COMPASS_SELECTED_TYPE", 1);
+    }
+
+    public final void setCurrentModel(String model) {
+        // A null argument throws before anything is written.
+        NullChecks.checkNotNullParameter(model, "model");
+        putString("LIJICHI_COMPASS_CURRENT_MODEL", model);
+    }
+
+    public final void setCurrentPicture(String pictureTag) {
+        NullChecks.checkNotNullParameter(pictureTag, "pictureTag");
+        putString("LIJICHI_COMPASS_CURRENT_PICTURE", pictureTag);
+    }
+
+    public final void setCurrentTag(String tag) {
+        NullChecks.checkNotNullParameter(tag, "tag");
+        putString("LIJICHI_COMPASS_CURRENT_TAG", tag);
+    }
+
+    public final void setSelectedType(int type) {
+        putInt("LIJICHI_COMPASS_SELECTED_TYPE", type);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final CompassPrefs2 getInstance() {
+            return CompassPrefs2.getInstance();
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Callbacks for work that either completes or fails, with no value delivered.
+ */
+public abstract interface CompletionObserver
+{
+    public abstract void onSubscribe(Disposable disposable);
+
+    public abstract void onError(Throwable throwable);
+
+    public abstract void onComplete();
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Subclasses supply the Supplier delegate and the Context.
+ */
+abstract class ComponentProvider {
+
+    abstract Supplier getDelegate();
+
+    abstract Context getContext();
+
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class ComposeSingletons {
+    public static final ComposeSingletons INSTANCE = new ComposeSingletons();
+
+    /**
+     * The integer key identifies this lambda to Compose, so it must stay unique within the module.
+     */
+    public static Function2<Composer, Integer, UnitValue> composableLambda = (Function2)ComposableLambdaKt.composableLambdaInstance(
+            (int)633788670, (boolean)false, ComposableContentLambda.INSTANCE
+    );
+
+    public final Function2<Composer, Integer, UnitValue> getComposableLambda() {
+        return composableLambda;
+    }
+}

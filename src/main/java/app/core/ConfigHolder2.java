@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty final class that declares nothing.
+ */
+public final class ConfigHolder2 {
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * A lazy-holder singleton: the instance is created when getInstance is first called. The config is
+ * null until setConfig is called.
+ */
+public class ConfigManager {
+
+    private static class InstanceHolder{
+        private static ConfigManager INSTANCE = new ConfigManager();
+        static ConfigManager getInstance(){
+            return INSTANCE;
+        }
+    }
+
+    public static ConfigManager getInstance(){
+        return InstanceHolder.getInstance();
+    }
+
+    private AppConfig config;
+
+    public AppConfig getConfig() {
+        return config;
+    }
+
+    /**
+     * Returns this so calls can be chained.
+     */
+    public ConfigManager setConfig(AppConfig config) {
+        this.config = config;
+        return this;
+    }
+
+    private ConfigManager(){ }
+}

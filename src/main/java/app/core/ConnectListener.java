@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ConnectListener {
+    void onConnectSuccess();
+
+    void onConnectFailure();
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Supplies a new ContextFactory product on each get.
+ */
+final class ContextProvider implements Supplier {
+    private final Context context;
+
+
+    ContextProvider(Context context) {
+        this.context = context;
+    }
+
+
+    @Override
+    public final Object get() {
+        // The state value is read but not used.
+        int state = BooleanFlag.state;
+        return ContextFactory.create((Context)this.context);
+    }
+
+
+}

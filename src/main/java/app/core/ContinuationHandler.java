@@ -1,0 +1,17 @@
+package app.core;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Coroutine-style continuation that can be resumed directly or through tryResume with a key.
+ */
+public interface ContinuationHandler<R> {
+
+    public void resumeWith(Object obj);
+
+    public void registerHandle(CompletionHandle handle);
+
+    public boolean tryResume(Object key, Object value);
+
+    public CoroutineContext getContext();
+}

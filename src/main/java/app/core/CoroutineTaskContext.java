@@ -1,0 +1,4 @@
+package app.core;
+
+final class CoroutineTaskContext extends Dispatcher implements DispatcherMarker {
+}

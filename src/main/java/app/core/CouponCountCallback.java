@@ -1,0 +1,43 @@
+package app.core;
+
+import com.talvavan.pay.model.CouponDataModel;
+import com.talvavan.pay.model.CouponResultModel;
+import com.talvavan.pay.model.ResultModel;
+
+import java.lang.reflect.Type;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps the coupon response to its page total. Errors and any missing level of the response all
+ * yield 0.
+ */
+public final class CouponCountCallback extends ModelCallback<CouponDataModel> {
+
+    final Function1<Integer, UnitValue> callback;
+
+    CouponCountCallback(Type type, Function1<? super Integer, UnitValue> function) {
+        super(type);
+        this.callback = (Function1)function;
+    }
+
+    @Override
+    public void onError(HttpResponse<CouponDataModel> response) {
+        this.callback.invoke(0);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<CouponDataModel> response) {
+        Checks.checkNotNullParameter(response, "response");
+        CouponDataModel model = response.body();
+        int total;
+        CouponResultModel data;
+        ResultModel.MetaModel.PageModel page;
+        if (model != null && (data = model.getData()) != null && (page = data.getPage()) != null) {
+            total = page.getTotal();
+        } else {
+            total = 0;
+        }
+        this.callback.invoke(total);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import com.talvavan.pay.model.CouponDataModel;
+
+/**
+ * Captures the generic CouponDataModel type for parsing the response.
+ */
+public final class CouponDataTypeToken extends TypeWrapper<CouponDataModel> {
+    CouponDataTypeToken() {}
+}

@@ -1,0 +1,68 @@
+package app.core;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import com.wz.platform.tools.R$drawable;
+import com.wz.platform.tools.R$id;
+import com.wz.platform.tools.R$layout;
+import com.wz.platform.tools.school.bean.CourseModel;
+
+import oms.mmc.fast.multitype.RViewHolder;
+
+@StabilityInferred(parameters = 0)
+public final class CourseItemBinder extends LayoutItemBinder<CourseModel> {
+    private final FragmentActivity activity;
+
+    public CourseItemBinder(FragmentActivity activity) {
+        super();
+        KotlinChecks.checkParameter(activity, "activity");
+        this.activity = activity;
+    }
+
+    // Opens the course detail page for the clicked item.
+    private static final VoidResult onItemClick(CourseModel item, View view) {
+        KotlinChecks.checkParameter(item, "$item");
+        KotlinChecks.checkParameter(view, "it");
+        Bundle bundle = new Bundle();
+        bundle.putInt("author_index", item.getAuthorIndex());
+        bundle.putString("title", item.getTitle());
+        bundle.putString("video_cover_image", item.getVideoCoverImage());
+        bundle.putString("video_url", item.getVideoUrl());
+        PageRouter.navigate$default(PageRouter.INSTANCE, "/tools/course_detail", bundle, null, null, null, 28, null);
+        return VoidResult.INSTANCE;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R$layout.school_item_school_content;
+    }
+
+    @Override
+    public void bindItem(RViewHolder holder, CourseModel item) {
+        KotlinChecks.checkParameter(holder, "holder");
+        KotlinChecks.checkParameter(item, "item");
+        ImageView imageView = (ImageView) holder.b(R$id.vSchoolImage);
+        TextView nameView = (TextView) holder.b(R$id.vSchoolName);
+        TextView teacherView = (TextView) holder.b(R$id.vSchoolTeacher);
+        com.bumptech.glide.request.a options = new ImageOptions().bs(
+                new CornerTransformation(ViewExtensions.dp(10.0F), ViewExtensions.dp(10.0F), 0.0F, 0.0F));
+        KotlinChecks.checkExpression(options, "transform(...)");
+        ImageOptions imageOptions = (ImageOptions) options;
+        com.bumptech.glide.a.y(activity).x(item.getCoverImage()).a(imageOptions).cl(imageView);
+        String typeName = item.getTypeName();
+        SpannableString string = new SpannableString(typeName + " " + item.getTitle());
+        ViewExtensions.setTagBackground(string, typeName, R$drawable.school_bg_school_type);
+        nameView.setText(string);
+        teacherView.setText("\u8bb2\u5e08\uff1a" + item.getAuthorName());
+        View itemView = holder.itemView;
+        KotlinChecks.checkExpression(itemView, "itemView");
+        ClickExtensions.setOnSingleClick(itemView, clicked -> onItemClick(item, clicked));
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+final class CurrentScreenRequest extends MeasurementTask {
+    final ScreenClassCallback callback;
+    final MeasurementClient service;
+
+    CurrentScreenRequest(MeasurementClient service, ScreenClassCallback callback) {
+        super(service, true);
+        this.callback = callback;
+        this.service = Objects.requireNonNull(service);
+    }
+
+    @Override
+    final void fetchCurrentScreen() throws RemoteException {
+        // Throws if the service returns no binder.
+        ObjectChecks.checkNotNull(this.service.getService()).getCurrentScreenClass(this.callback);
+    }
+
+    @Override
+    protected final void onRequestDone() {
+        // Gives the callback null when the task ends this way.
+        this.callback.onResult(null);
+    }
+}

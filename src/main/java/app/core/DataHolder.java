@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final class with an empty body.
+ */
+public final class DataHolder {
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public abstract class DatabaseHelper extends SQLiteOpenHelper {
+    public DatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version) {
+        // The cursor factory and version arguments are ignored; the helper always opens with no
+        // factory and version 1.
+        super(context, resolveName(name), null, 1);
+    }
+
+    // Runs the setup hooks before the superclass constructor; an empty name opens an in-memory database.
+    private static String resolveName(String name) {
+        int flags = DatabaseFlags.current;
+        DatabaseHooks.beforeCreate();
+        // A null name makes SQLiteOpenHelper use an in-memory database; a null argument throws
+        // here.
+        return true != name.equals("") ? name : null;
+    }
+}

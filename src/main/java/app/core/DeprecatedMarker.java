@@ -1,0 +1,4 @@
+package app.core;
+
+@Deprecated
+public interface DeprecatedMarker {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A callback that adds no behaviour of its own.
+ */
+public final class EmptyCallback implements TypedCallback<Object> {
+}

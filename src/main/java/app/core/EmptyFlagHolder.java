@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final and empty; it declares no fields, methods or constructors.
+ */
+public final class EmptyFlagHolder {
+}

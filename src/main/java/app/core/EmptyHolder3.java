@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An empty holder class.
+ */
+public final class EmptyHolder3 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; nothing is stored here.
+ */
+public final class EmptyHolder8 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class EmptyHolderEight {}

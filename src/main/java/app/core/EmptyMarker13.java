@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members. Only the type itself exists.
+ */
+public final class EmptyMarker13 {}

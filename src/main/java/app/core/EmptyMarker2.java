@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An empty marker class.
+ */
+public final class EmptyMarker2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * It declares no members, so only its type identity matters.
+ */
+public final class EmptyMarker32 {
+}

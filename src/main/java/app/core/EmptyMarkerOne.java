@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Empty marker type with no state.
+ */
+public final class EmptyMarkerOne {
+
+    public EmptyMarkerOne() {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members and carries no state.
+ */
+public final class EmptyStub {
+}

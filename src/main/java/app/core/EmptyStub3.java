@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final and memberless; it has no state or behaviour.
+ */
+public final class EmptyStub3 {
+}

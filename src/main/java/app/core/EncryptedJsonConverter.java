@@ -1,0 +1,44 @@
+package app.core;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+public class EncryptedJsonConverter<T> implements ResponseConverter<T> {
+    private Class<T> clazz;
+
+    // 根据传入的参数不同而生成的Type类型
+    private Type type;
+
+    public EncryptedJsonConverter(Type type) {
+        this.type = type;
+    }
+
+    @Override
+    public T convertResponse(Response response) throws Throwable {
+        ResponseBody body = response.body();
+        if (body == null) {
+            return null;
+        } else {
+            String text = new JSONObject(body.string()).optString("data");
+            String data = CryptoUtil.decrypt(text, "AES_KEY_16_BYTES", "AES_IV_16_BYTES_");
+            T data2 = null;
+            JsonParser parser = new JsonParser();
+            if (type != null) {
+                data2 = parser.parseWithType(data,type);
+            }else if(clazz != null){
+                data2 = parser.parseWithClass(data,clazz);
+            }else{
+                Type genType = getClass().getGenericSuperclass();
+                Type[] params = ((ParameterizedType) genType).getActualTypeArguments();
+                data2 = parser.parseWithType(data,params[0]);
+            }
+            response.close();
+            return data2;
+        }
+    }
+}

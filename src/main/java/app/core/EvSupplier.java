@@ -1,0 +1,23 @@
+package app.core;
+
+import com.google.common.base.Suppliers;
+
+public final class EvSupplier implements ValueSupplier {
+   private static final EvSupplier INSTANCE = new EvSupplier();
+   /**
+    * The flags are made by the factory on first use and then reused by this supplier.
+    */
+   private final ValueSupplier supplier = Suppliers.b(new FlagSetFactory());
+
+   /**
+    * Reports whether the supplied flags are available.
+    */
+   public static boolean isEnabled() {
+      return INSTANCE.get().isAvailable();
+   }
+
+   @Override
+   public final FlagSet get() {
+      return (FlagSet)this.supplier.get();
+   }
+}

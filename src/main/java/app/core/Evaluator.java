@@ -1,0 +1,6 @@
+package app.core;
+
+interface Evaluator {
+
+  Environment2 evaluate(Completion target);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface EventListener extends ListenerBase {
+    void onEvent(EventType event, Object arguments);
+}

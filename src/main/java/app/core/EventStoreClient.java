@@ -1,0 +1,19 @@
+package app.core;
+
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
+/** A client of an event store. */
+public interface EventStoreClient {
+  /** Returns the event store. */
+  EventStore getEventStore();
+
+  void flush();
+
+  /**
+   * Records that events have been dropped.
+   *
+   * @param numDroppedEvents number of dropped events
+   * @param reason reason for dropping events
+   */
+  void recordDropped(long numDroppedEvents, LogEventDropped.Reason reason, String fileName);
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import android.view.View;
+
+public class FadeViewAnimator extends PopupAnimator {
+    public FadeViewAnimator(View target, int duration) {
+        super(target, duration);
+    }
+
+    @Override
+    public void initAnimator() {
+        // While an animation is running, this does nothing; otherwise it fades the target to fully
+        // transparent.
+        if(isAnimating){
+            return;
+        }
+        attachViewPropertyListener(targetView.animate()
+                .alpha(0f)
+                .setDuration(duration)
+                .withLayer()).start();
+    }
+
+    @Override
+    public void animateShow() {
+        // Animates back to opaque over `duration`. withLayer uses a hardware layer while the
+        // animation runs.
+        targetView.animate()
+                .alpha(1f)
+                .setDuration(duration)
+                .withLayer()
+                .start();
+    }
+
+    @Override
+    public void animateDismiss() {
+        // Hides instantly, with no animation.
+        targetView.setAlpha(0f);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Contract for a single on/off switch for one feature.
+ */
+public interface FeatureSwitch {
+
+    /** Whether the feature is enabled or not. */
+    boolean isEnabled();
+}

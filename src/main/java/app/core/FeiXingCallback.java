@@ -1,0 +1,41 @@
+package app.core;
+
+import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards the flying-star chart body to the callback; errors become null.
+ */
+public final class FeiXingCallback extends ResponseCallback<FeiXingPanDataBean> {
+
+    final Function1<FeiXingPanDataBean, UnitValue> callback;
+
+    FeiXingCallback(Function1<? super FeiXingPanDataBean, UnitValue> callback) {
+        this.callback = (Function1<FeiXingPanDataBean, UnitValue>) callback;
+    }
+
+    @Override
+    public void onCacheSuccess(HttpResponse<FeiXingPanDataBean> response) {
+        // Cached data is delivered through the same path as network data, so the callback may fire
+        // twice: once from cache, once fresh.
+        super.onCacheSuccess(response);
+        onSuccess(response);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<FeiXingPanDataBean> response) {
+        Function1<FeiXingPanDataBean, UnitValue> function1 = this.callback;
+        FeiXingPanDataBean feiXingPanDataBean = null;
+        if (response != null) {
+            feiXingPanDataBean = (FeiXingPanDataBean) response.getBody();
+        }
+        function1.invoke(feiXingPanDataBean);
+    }
+
+    @Override
+    public void onError(HttpResponse<FeiXingPanDataBean> response) {
+        super.onError(response);
+        this.callback.invoke(null);
+    }
+}

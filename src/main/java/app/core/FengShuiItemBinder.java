@@ -1,0 +1,78 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.github.mmin18.widget.RealtimeBlurView;
+import com.wz.platform.compass.R;
+import com.wz.platform.compass.databinding.HouseItemZhuzhaiFengshuiWentiLayoutBinding;
+import com.wz.platform.compass.modules.house.model.FengShuiWenTi;
+import com.wz.platform.compass.modules.house.viewmodel.HouseDescViewModel;
+
+import oms.mmc.fast.multitype.RViewHolder;
+
+/**
+ * 风水问题
+ */
+@StabilityInferred(parameters = 0)
+public final class FengShuiItemBinder
+        extends BaseItemViewBinder<FengShuiWenTi, HouseItemZhuzhaiFengshuiWentiLayoutBinding> {
+    private HouseDescViewModel viewModel;
+
+    public FengShuiItemBinder(HouseDescViewModel viewModel) {
+        NullChecks.checkParameter(viewModel, "viewModel");
+
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.house_item_zhuzhai_fengshui_wenti_layout;
+    }
+
+    /**
+     * Item and holder must be non-null; a null binding skips all binding and click setup.
+     */
+    @Override
+    protected void bindItem(HouseItemZhuzhaiFengshuiWentiLayoutBinding binding, FengShuiWenTi item, RViewHolder holder) {
+        NullChecks.checkParameter(item, "item");
+        NullChecks.checkParameter(holder, "holder");
+
+        if (binding != null) {
+            binding.setItem(item);
+            binding.setViewModel(viewModel);
+            binding.setTitleText(viewModel.getTitleText());
+            binding.setContentText(viewModel.getContentText());
+
+            RealtimeBlurView blurView = binding.vZhaiZhuFswtBlur;
+            NullChecks.checkExpression(blurView, "vZhaiZhuFswtBlur");
+            // Tapping the blur overlay unlocks, the same as the lock button.
+            ViewUtils.setClickAction(blurView, view -> onBlurClick(this, view));
+
+            AppCompatTextView lockButton = binding.lockBinding.lockButton;
+            NullChecks.checkExpression(lockButton, "jiaJvLockBtn");
+            ViewUtils.setClickAction(lockButton, view -> onLockClick(this, view));
+        }
+    }
+
+    /**
+     * Returns the unit value so it can serve as a Kotlin-style lambda result.
+     */
+    private static UnitValue onBlurClick(FengShuiItemBinder self, View it) {
+        NullChecks.checkParameter(self, "this$0");
+        NullChecks.checkParameter(it, "it");
+        self.viewModel.unlock();
+
+        return UnitValue.INSTANCE;
+    }
+
+    private static UnitValue onLockClick(FengShuiItemBinder self, View it) {
+        NullChecks.checkParameter(self, "this$0");
+        NullChecks.checkParameter(it, "it");
+        self.viewModel.unlock();
+
+        return UnitValue.INSTANCE;
+    }
+}

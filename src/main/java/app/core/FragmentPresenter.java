@@ -1,0 +1,28 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+import app.core.pe3;
+
+@StabilityInferred(
+   parameters = 0
+)
+public class FragmentPresenter {
+   private final SupportFragment fragment;
+
+   /**
+    * fragmentArgs is accepted but not stored. Only the fragment is kept, and it must be non-null.
+    */
+   public FragmentPresenter(SupportFragment fragment, FragmentPresenter.FragmentArgs fragmentArgs) {
+      pe3.h(fragment, "fragment");
+      this.fragment = fragment;
+   }
+
+   @StabilityInferred(
+      parameters = 1
+   )
+   public static class FragmentArgs {
+   }
+}

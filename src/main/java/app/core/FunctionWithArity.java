@@ -1,0 +1,5 @@
+package app.core;
+
+public interface FunctionWithArity<R> extends BaseFunction<R> {
+    int getArity();
+}

@@ -1,0 +1,261 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.bumptech.glide.Priority;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import kotlin.jvm.functions.Function1;
+
+import app.core.pe3;
+import app.core.rl1;
+
+/**
+ * Image loader that checks the Activity before every public load and returns without doing
+ * anything if it is gone.
+ */
+@StabilityInferred(parameters = 1)
+public final class GlideImageLoader2 implements ImageLoader2 {
+   /**
+    * A null context, or an Activity that is finishing or already destroyed, counts as destroyed.
+    * Any other non-null Context passes, including a non-Activity one.
+    */
+   private final boolean isContextDestroyed(Context context) {
+      if (context == null) {
+         return true;
+      } else {
+         if (context instanceof Activity) {
+            Activity activity = (Activity)context;
+            if (activity.isFinishing()) {
+               return true;
+            }
+
+            if (activity.isDestroyed()) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+   }
+
+   /**
+    * Loads the model as a Drawable into a callback target at high priority. If building or
+    * starting the request throws, the error is logged and the callback gets null, so the caller
+    * still hears back on that path.
+    */
+   private static final Object loadImage$lambda$0(GlideImageLoader2 this$0, Function1 $callback, Activity c, Object p) {
+      pe3.h(this$0, "this$0");
+      pe3.h($callback, "$callback");
+      pe3.h(c, "c");
+      pe3.h(p, "p");
+
+      Object result;
+      try {
+         result = com.bumptech.glide.a.u(c).k().cr(p)
+               .a(
+                  (
+                        (RequestOptions2)new RequestOptions2()
+                           .g(rl1.e))
+                     .bg(Priority.HIGH)
+               )
+            .ci(new DrawableCallbackTarget($callback));
+      } catch (Exception e) {
+         Log.e(
+            this$0.getClass().getSimpleName(),
+            "Exception loading image: " + e.getMessage(),
+            e
+         );
+         $callback.invoke(null);
+         result = UnitValue.INSTANCE;
+      }
+
+      return result;
+   }
+
+   /**
+    * The same resource id serves as both the placeholder and the error image.
+    */
+   private static final ImageRequestBuilder displayGif$lambda$1(int $placeHolderResId, Activity c, Object p, ImageView i) {
+      pe3.h(c, "c");
+      pe3.h(p, "p");
+      pe3.h(i, "i");
+      com.bumptech.glide.request.a options = ((RequestOptions2)new RequestOptions2().be($placeHolderResId))
+         .j($placeHolderResId);
+      pe3.g(options, "error(...)");
+      RequestOptions2 requestOptions = (RequestOptions2)options;
+      return com.bumptech.glide.a.u(c).m().cr(p).a(requestOptions).cl(i);
+   }
+
+   private static final ImageRequestBuilder loadBitmapWithError$lambda$2(int $placeHolderResId, Activity c, Object p, ImageView i) {
+      pe3.h(c, "c");
+      pe3.h(p, "p");
+      pe3.h(i, "i");
+      com.bumptech.glide.request.a options = ((RequestOptions2)new RequestOptions2().be($placeHolderResId))
+         .j($placeHolderResId);
+      pe3.g(options, "error(...)");
+      RequestOptions2 requestOptions = (RequestOptions2)options;
+      return com.bumptech.glide.a.u(c).w(p).a(requestOptions).cl(i);
+   }
+
+   /**
+    * Shows the ImageView, then empties and hides the SVGA container, so an earlier animation in
+    * this slot cannot stay on top of the GIF.
+    */
+   private static final ImageRequestBuilder loadGifWithSvgContainer$lambda$3(
+      int $placeHolderResId, Activity c, String p, ImageView i, FrameLayout svgContainer
+   ) {
+      pe3.h(c, "c");
+      pe3.h(p, "p");
+      pe3.h(i, "i");
+      pe3.h(svgContainer, "svgContainer");
+      i.setVisibility(0);
+      svgContainer.removeAllViews();
+      svgContainer.setVisibility(8);
+      com.bumptech.glide.request.a options = ((RequestOptions2)new RequestOptions2().be($placeHolderResId)
+         .j($placeHolderResId))
+         .bg(Priority.IMMEDIATE);
+      pe3.g(options, "priority(...)");
+      RequestOptions2 requestOptions = (RequestOptions2)options;
+      return com.bumptech.glide.a.u(c).m().cs(p).a(requestOptions).cl(i);
+   }
+
+   /**
+    * This is the reverse of the GIF path. It hides the ImageView and puts one new SVGAImageView
+    * into the emptied container; old children are removed first so only one animation lives there.
+    */
+   private static final UnitValue loadSvga$lambda$4(
+      Activity c, String p, ImageView i, FrameLayout svgContainer
+   ) {
+      pe3.h(c, "c");
+      pe3.h(p, "p");
+      pe3.h(i, "i");
+      pe3.h(svgContainer, "svgContainer");
+      i.setVisibility(8);
+      svgContainer.removeAllViews();
+      svgContainer.setVisibility(0);
+      SVGAImageView svgaView = new SVGAImageView(c, null, 0, 6, null);
+      // -1 by -1 is MATCH_PARENT in both directions, so the animation fills the container.
+      svgContainer.addView(svgaView, new ViewGroup.LayoutParams(-1, -1));
+      new SvgaManager(c).loadFromUrl(p, svgaView, new SvgaLoadListener(i, svgContainer));
+      return UnitValue.INSTANCE;
+   }
+
+   private static final ImageRequestBuilder loadImageWithPriority$lambda$6(
+      int $placeHolderResId, Activity c, Object p, ImageView i
+   ) {
+      pe3.h(c, "c");
+      pe3.h(p, "p");
+      pe3.h(i, "i");
+      com.bumptech.glide.request.a options = ((RequestOptions2)new RequestOptions2().be($placeHolderResId)
+         .j($placeHolderResId))
+         .bg(Priority.IMMEDIATE);
+      pe3.g(options, "priority(...)");
+      RequestOptions2 requestOptions = (RequestOptions2)options;
+      return com.bumptech.glide.a.u(c).w(p).a(requestOptions).cl(i);
+   }
+
+   /**
+    * Only String models are passed on. Any other type leaves the view unchanged.
+    */
+   private static final UnitValue loadImageWithError$lambda$7(
+      int $placeHolderResId, Activity c, Object p, ImageView i
+   ) {
+      pe3.h(c, "c");
+      pe3.h(p, "p");
+      pe3.h(i, "i");
+      if (p instanceof String) {
+         ImageLoader3.getInstance().displayImage(c, (String)p, i, $placeHolderResId);
+      }
+
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * Requests the model at immediate priority with no view target attached.
+    */
+   private static final ImageTarget downloadFile$lambda$8(Activity c, Object p) {
+      pe3.h(c, "c");
+      pe3.h(p, "p");
+      return com.bumptech.glide.a.u(c).w(p).a(new RequestOptions2().bg(Priority.IMMEDIATE)).cw();
+   }
+
+   @Override
+   public void cancelLoad(Activity c, Object p) {
+      if (!this.isContextDestroyed(c)) {
+         ImageLoadUtils.withActivity(c, p, (activity, paramP) -> downloadFile$lambda$8(activity, paramP));
+      }
+   }
+
+   public void displayGif(Activity c, Object p, ImageView i, int placeHolderResId) {
+      if (!this.isContextDestroyed(c)) {
+         ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> displayGif$lambda$1(placeHolderResId, activity, paramP, imageView));
+      }
+   }
+
+   @Override
+   public void loadImage(Activity c, Object p, ImageView i, int placeHolderResId) {
+      if (!this.isContextDestroyed(c)) {
+         ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> loadBitmapWithError$lambda$2(placeHolderResId, activity, paramP, imageView));
+      }
+   }
+
+   @Override
+   public void loadImageImmediate(
+      Activity c, Object p, ImageView i, FrameLayout svgContainer, int placeHolderResId
+   ) {
+      if (!this.isContextDestroyed(c)) {
+         // The .gif test runs before the .svga test. Strings matching neither, and models that are
+         // not Strings, take the plain image path at immediate priority.
+         if (p instanceof String && kotlin.text.h.v((String)p, ".gif", false, 2, null)) {
+            ImageLoadUtils.withContainer(c, p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> loadGifWithSvgContainer$lambda$3(placeHolderResId, activity, paramP, imageView, frameLayout));
+         } else if (p instanceof String && kotlin.text.h.v((String)p, ".svga", false, 2, null)) {
+            ImageLoadUtils.withContainer(c, p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> loadSvga$lambda$4(activity, paramP, imageView, frameLayout));
+         } else {
+            ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> loadImageWithPriority$lambda$6(placeHolderResId, activity, paramP, imageView));
+         }
+      }
+   }
+
+   @Override
+   public void loadImageOrGif(Activity c, Object p, ImageView i, int placeHolderResId) {
+      if (!this.isContextDestroyed(c)) {
+         // Models that are not Strings, and strings failing the .gif test, go to loadImage.
+         if (p instanceof String && kotlin.text.h.v((String)p, ".gif", false, 2, null)) {
+            this.displayGif(c, p, i, placeHolderResId);
+         } else {
+            this.loadImage(c, p, i, placeHolderResId);
+         }
+      }
+   }
+
+   @Override
+   public void loadThumbnail(Activity c, Object p, ImageView i, int placeHolderResId) {
+      if (!this.isContextDestroyed(c)) {
+         ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> loadImageWithError$lambda$7(placeHolderResId, activity, paramP, imageView));
+      }
+   }
+
+   @Override
+   public void loadWithDrawableCallback(Activity c, Object p, Function1<? super Drawable, UnitValue> callback) {
+      pe3.h(callback, "callback");
+      if (!this.isContextDestroyed(c)) {
+         ImageLoadUtils.withActivity(c, p, (activity, paramP) -> loadImage$lambda$0(this, callback, activity, paramP));
+      }
+   }
+
+   @Override
+   public void loadWithResultCallback(Activity c, Object p, Function1<? super Boolean, UnitValue> callback) {
+      // This delegates to the interface's default implementation, not to this class's drawable
+      // loader.
+      ImageLoader2.DefaultImpls.loadWithDrawableCallback(this, c, p, callback);
+   }
+}

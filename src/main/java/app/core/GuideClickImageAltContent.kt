@@ -1,0 +1,24 @@
+package app.core
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.wz.platform.home.R
+
+object GuideClickImageAltContent {
+    @Composable
+    fun RenderGuideClickImageAlt() {
+        // Same drawable, width and scaling as GuideClickImageContent; changing one leaves the
+        // others unchanged.
+        Image(
+            painter = painterResource(id = R.drawable.guide_click),
+            contentDescription = "guide_click",
+            modifier = Modifier.width(51.5.dp),
+            contentScale = ContentScale.FillWidth
+        )
+    }
+}

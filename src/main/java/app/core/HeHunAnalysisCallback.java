@@ -1,0 +1,45 @@
+package app.core;
+
+import com.wz.platform.bazi.bean.HeHunAnalysisDataBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Delivers the parsed body or null. Cache hits, network results and errors all end in exactly one
+ * callback per event.
+ */
+public final class HeHunAnalysisCallback extends JsonResponseConverter2<HeHunAnalysisDataBean> {
+    final Function1<HeHunAnalysisDataBean, Unit> callback;
+
+    HeHunAnalysisCallback(Function1<? super HeHunAnalysisDataBean, Unit> function1) {
+        this.callback = (Function1<HeHunAnalysisDataBean, Unit>) function1;
+    }
+
+    @Override
+    public void onCacheSuccess(HttpResponse<HeHunAnalysisDataBean> response) {
+        super.onCacheSuccess(response);
+        // A cache hit is handled like a network result. With cache-then-network modes the callback
+        // may fire twice.
+        onSuccess(response);
+    }
+
+    @Override
+    public void onError(HttpResponse<HeHunAnalysisDataBean> response) {
+        super.onError(response);
+        // An error is sent through the null path, so the caller sees null.
+        onSuccess(null);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<HeHunAnalysisDataBean> response) {
+        if (response != null) {
+            HeHunAnalysisDataBean data = response.body();
+            if (data != null) {
+                this.callback.invoke(data);
+                return;
+            }
+        }
+        this.callback.invoke(null);
+    }
+}

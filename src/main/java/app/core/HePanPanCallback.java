@@ -1,0 +1,45 @@
+package app.core;
+
+import com.wz.platform.bazi.bean.HePanPanInfoBean;
+import com.wz.platform.bazi.bean.PaiPanTotalDataBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Parses the full pan bean and passes only its hePan part on to the caller.
+ */
+public final class HePanPanCallback extends JsonResponseConverter2<PaiPanTotalDataBean> {
+    final Function1<HePanPanInfoBean, Unit> callback;
+
+    HePanPanCallback(Function1<? super HePanPanInfoBean, Unit> function1) {
+        this.callback = (Function1<HePanPanInfoBean, Unit>) function1;
+    }
+
+    @Override
+    public void onCacheSuccess(HttpResponse<PaiPanTotalDataBean> response) {
+        super.onCacheSuccess(response);
+        onSuccess(response);
+    }
+
+    @Override
+    public void onError(HttpResponse<PaiPanTotalDataBean> response) {
+        super.onError(response);
+        // Errors go through the null path, so the callback receives null.
+        onSuccess(null);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<PaiPanTotalDataBean> response) {
+        if (response != null) {
+            PaiPanTotalDataBean bean = response.body();
+            if (bean != null) {
+                // This may still be null when the body lacks hePan; callers must handle null
+                // either way.
+                this.callback.invoke(bean.getHePan());
+                return;
+            }
+        }
+        this.callback.invoke(null);
+    }
+}

@@ -1,0 +1,68 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function1;
+
+@StabilityInferred(
+   parameters = 1
+)
+public final class HouseTypeAnalysis extends BasePayFlow {
+   public static final HouseTypeAnalysis.Companion Companion = new HouseTypeAnalysis.Companion(null);
+
+   /**
+    * Writes the record id under "housetype_record_id" into the payment parameters.
+    */
+   private static final UnitValue putHousetypeRecordId(int housetypeRecordId, JsonObjectBuilder params) {
+      Intrinsics.checkNotNullParameter(params, "params");
+      params.put("housetype_record_id", housetypeRecordId);
+      return UnitValue.INSTANCE;
+   }
+
+   @Override
+   public String getAnalysisId() {
+      return "fxlp_jiajv_analysis";
+   }
+
+   @Override
+   public String getPointId() {
+      return "103670033";
+   }
+
+   public final void startAnalysis(FragmentActivity activity, int housetypeRecordId, PayCallback2 callback) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(callback, "callback");
+      this.startPayFlow(activity, callback, new Object[]{housetypeRecordId});
+   }
+
+   @Override
+   public void startPayFlow(FragmentActivity activity, PayCallback2 callback, Object... extParams) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(callback, "callback");
+      Intrinsics.checkNotNullParameter(extParams, "extParams");
+      // Reads the first extra argument if present; anything missing or not an Integer becomes
+      // record id 0.
+      Object firstParam = kotlin.collections.d.bf(extParams, 0);
+      if (!(firstParam instanceof Integer)) {
+         firstParam = null;
+      }
+
+      Integer recordIdParam = (Integer)firstParam;
+      int housetypeRecordId = recordIdParam != null ? (Integer)recordIdParam : 0;
+      // Mask 56 and 16 leave the trailing defaults to the default-argument helpers.
+      goPay$default(this, activity, callback, buildPayParams$default(this, activity, this.getPointId(), (Function1<JsonObjectBuilder, UnitValue>) builder -> putHousetypeRecordId(housetypeRecordId, builder), null, null, null, 56, null), false, null, 16, null);
+   }
+
+   /**
+    * Holds no members; exists only as the companion instance.
+    */
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(ConstructorMarker marker) {
+         this();
+      }
+   }
+}

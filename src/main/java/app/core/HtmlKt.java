@@ -1,0 +1,25 @@
+package app.core;
+
+import android.text.Html;
+import android.text.Spanned;
+
+public final class HtmlKt {
+    public static final boolean isNull(Object isNull) {
+        return isNull == null;
+    }
+
+    public static final boolean isNotNull(Object isNotNull) {
+        return !isNull(isNotNull);
+    }
+
+    /**
+     * Flag 0 selects legacy HTML parsing; a null input fails the parameter check before parsing
+     * starts.
+     */
+    public static final Spanned fromHtml(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Spanned spanned = Html.fromHtml(str, 0);
+        Intrinsics.checkNotNull(spanned);
+        return spanned;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface IntListener {
+
+    /**
+     * Callback receiving a single int value.
+     */
+    void onValue(int newValue);
+
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import app.core.pe3;
+
+/**
+ * Item content that draws a fixed-height empty box.
+ */
+final class ItemContentLambda implements ComposeFunction3 {
+
+    public static final ItemContentLambda INSTANCE = new ItemContentLambda();
+
+    ItemContentLambda() {
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void render(LazyItemScope $this$item, Composer composer, int i) {
+        pe3.h($this$item, "$this$item");
+        // Skips drawing when the composer reports that nothing changed.
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // 60dp high spacer item
+            BoxKt.Box(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(60)), composer, 6);
+        }
+    }
+
+    @Override
+    public Object invoke(Object itemScope, Object composerValue, Object changedFlags) {
+        render((LazyItemScope) itemScope, (Composer) composerValue, ((Number) changedFlags).intValue());
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.velviria.bountycommunity.R$drawable;
+import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.bean.UserMessageInfo;
+import com.velviria.bountycommunity.bean.UserMessageQuestionInfo;
+import com.velviria.bountycommunity.databinding.ItemMessageListBinding;
+
+import oms.mmc.fast.multitype.RViewHolder;
+
+@StabilityInferred(parameters = 0)
+public final class ItemViewBinder extends BaseItemViewBinder<UserMessageInfo, ItemMessageListBinding> {
+    private final Activity activity;
+    private final ComposableFunction<UserMessageInfo, Integer, Unit> clickCallback;
+
+    public ItemViewBinder(Activity activity, ComposableFunction<? super UserMessageInfo, ? super Integer, Unit> clickCallback) {
+        super();
+        this.activity = activity;
+        this.clickCallback = (ComposableFunction<UserMessageInfo, Integer, Unit>) clickCallback;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R$layout.item_message_list;
+    }
+
+    @Override
+    protected void bindItem(ItemMessageListBinding binding, UserMessageInfo item, RViewHolder holder) {
+        if (binding != null) {
+            binding.setMessageInfo(item);
+        }
+        if (binding != null) {
+            binding.setActivity(this.activity);
+        }
+        if (binding != null) {
+            binding.setPosition(R$drawable.community_identity_user);
+        }
+        boolean askEmpty = false;
+        boolean contentEmpty = item.getContent().length() == 0;
+        UserMessageQuestionInfo ask = item.getAsk();
+        if ((ask != null ? ask.getId() : null) == null || item.getAsk().getId().length() == 0) {
+            askEmpty = true;
+        }
+        if (contentEmpty) {
+            View view2 = binding != null ? binding.contentText : null;
+            if (view2 != null) {
+                view2.setVisibility(8);
+            }
+        }
+        if (askEmpty) {
+            View view4 = binding != null ? binding.rootLayout : null;
+            if (view4 != null) {
+                view4.setVisibility(8);
+            }
+        }
+        int type = item.getType();
+        boolean simpleType = type == 0 || type == 1;
+        if (simpleType) {
+            if (askEmpty) {
+                TextView textView = binding != null ? binding.goReplyText : null;
+                if (textView != null) {
+                    textView.setVisibility(8);
+                }
+            }
+        } else {
+            TextView textView3 = binding != null ? binding.goReplyText : null;
+            if (textView3 != null) {
+                textView3.setText("去查看");
+            }
+        }
+        holder.itemView.setOnClickListener(view -> onItemClicked(this, item, holder, view));
+    }
+
+    private static final void onItemClicked(ItemViewBinder binder, UserMessageInfo item, RViewHolder holder, View view) {
+        binder.clickCallback.invoke(item, holder.getBindingAdapterPosition());
+    }
+}

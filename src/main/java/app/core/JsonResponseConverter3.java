@@ -1,0 +1,69 @@
+package app.core;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import app.core.im2;
+
+/**
+ * Converts an OkHttp response whose JSON body carries an encrypted "data" field into T.
+ */
+public class JsonResponseConverter3<T> implements ResponseConverter<T> {
+   private Class<T> clazz;
+   private Type type;
+
+   public JsonResponseConverter3(Type type) {
+      this.type = type;
+   }
+
+   @Override
+   public T convertResponse(Response response) throws Throwable {
+      // A response with no body yields null.
+      ResponseBody body = response.body();
+      Object result = null;
+      if(body == null) {
+         return (T)result;
+      } else {
+         im2 parser = new im2();
+         String data = body.string();
+         // The "data" field holds the encrypted payload
+         String dec = (new JSONObject(data)).optString("data");
+         // Errors from reading, JSON parsing or decryption above the try reach the caller. A null
+         // from decrypt yields null.
+         data = CryptoUtil.decrypt(dec, "CRYPTO_KEY_PLACEHOLDER", "CRYPTO_KEY_PLACEHOLDER");
+         if(data == null) {
+            return (T)result;
+         } else {
+            try {
+               // T is resolved from the explicit type first, then clazz, then the generic argument
+               // of an anonymous subclass; the last one fails unless a subclass fixes T.
+               Type type = this.type;
+               Object parsed;
+               if(type != null) {
+                  parsed = parser.j(data, type);
+                  result = parsed;
+               } else if(this.clazz != null) {
+                  parsed = parser.i(data, this.clazz);
+                  result = parsed;
+               } else {
+                  Type genericType = ((ParameterizedType)this.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+                  parsed = parser.j(data, genericType);
+                  result = parsed;
+               }
+            } catch (Exception e) {
+               return (T)result;
+            } finally {
+               // The response is closed after parsing, whether parsing succeeded or failed.
+               response.close();
+            }
+
+            return (T)result;
+         }
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * A pair of {@link String}s.
+ */
+abstract class KeyValuePair {
+    public abstract String getFirst();
+
+    public abstract String getSecond();
+
+    /**
+     * Every pair made here is a LibraryVersion.
+     */
+    static KeyValuePair create(String first, String second) {
+        return new LibraryVersion(first, second);
+    }
+}

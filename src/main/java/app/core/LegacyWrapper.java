@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Adds no members to LegacyWrapperBase; only the package can construct it.
+ */
+class LegacyWrapper extends LegacyWrapperBase {
+    LegacyWrapper() {
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class LoadCallbackAdapter
+        implements PlaybackController
+{
+    final SvgaManager.PlaybackCallback callback;
+
+    LoadCallbackAdapter(SvgaManager.PlaybackCallback icb)
+    {
+        this.callback = icb;
+    }
+
+    /**
+     * Only the finished event is forwarded, as onComplete. Pause, repeat and step are ignored, and
+     * a null callback is allowed.
+     */
+    public void onFinished()
+    {
+        if (this.callback != null) {
+            this.callback.onComplete();
+        }
+    }
+
+    public void onPause() {  }
+
+    public void onRepeat() {  }
+
+    public void onStep(int frame, double percentage) {  }
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.wz.platform.base.R$string;
+import com.wz.platform.base.ui.dialog.WzLoadingPopupView;
+
+import app.core.pe3;
+
+@StabilityInferred(parameters = 0)
+public final class LoadingDialogHelper {
+    private final FragmentActivity activity;
+    private WzLoadingPopupView loadingView;
+
+    public LoadingDialogHelper(FragmentActivity activity) {
+        pe3.h(activity, "activity");
+        this.activity = activity;
+    }
+
+    /**
+     * The popup is built lazily once and then reused on later calls.
+     */
+    public final void show() {
+        if (this.loadingView == null) {
+            this.loadingView = new WzLoadingPopupView(this.activity);
+            WzLoadingPopupView wzLoadingPopupView = this.loadingView;
+            pe3.e(wzLoadingPopupView);
+            wzLoadingPopupView.ba(LoadingPopupView.Style.Spinner);
+            LoadingPopupView wzLoadingPopupView2 = this.loadingView;
+            pe3.e(wzLoadingPopupView2);
+            wzLoadingPopupView2.bb(ResourceUtils.getString(R$string.base_common_loading));
+        }
+        WzLoadingPopupView wzLoadingPopupView3 = this.loadingView;
+        // The popup is shown only when bd() returns true.
+        if (wzLoadingPopupView3 != null && wzLoadingPopupView3.bd()) {
+            WzLoadingPopupView wzLoadingPopupView4 = this.loadingView;
+            if (wzLoadingPopupView4 != null) {
+                wzLoadingPopupView4.ao();
+            }
+        }
+    }
+
+    /**
+     * Does nothing if show() was never called.
+     */
+    public final void dismiss() {
+        BasePopupView basePopupView = this.loadingView;
+        if (basePopupView != null) {
+            basePopupView.s();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import com.wz.platform.base.bean.CommonRespBean;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Same outcome rules as ClearMessagesCallback, for a single message.
+ */
+public final class MarkReadCallback extends ApiCallback<CommonRespBean<Boolean>> {
+    final Function1<Boolean, UnitValue> callback;
+
+    MarkReadCallback(Function1<? super Boolean, UnitValue> function1) {
+        this.callback = (Function1<Boolean, UnitValue>) function1;
+    }
+
+    @Override
+    public void onError(HttpResponse<CommonRespBean<Boolean>> response) {
+        super.onError(response);
+        this.callback.invoke(false);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<CommonRespBean<Boolean>> response) {
+        boolean z = false;
+        if (response != null && response.isSuccessful()) {
+            CommonRespBean<Boolean> data = response.getData();
+            // null, FALSE or a missing body leave z false. Only TRUE flips it.
+            if (Intrinsics.c(data != null ? data.getData() : null, Boolean.TRUE)) {
+                z = true;
+            }
+        }
+        this.callback.invoke(Boolean.valueOf(z));
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * 标记06
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * buildLoadData may return null; handles reports whether this loader accepts the model.
+ */
+public interface ModelLoader<Model, Data> {
+    @Nullable
+    LoadData<Data> buildLoadData(@NonNull Model model, int width, int height, @NonNull
+            Options options);
+
+    boolean handles(@NonNull Model model);
+    /**
+     * 封装key和fetcher
+     */
+    class LoadData<Data> {
+        public final Key fetchKey;
+        public final List<Key> alternateKeys;
+        public final DataFetcher<Data> fetcher;
+
+        public LoadData(@NonNull Key fetchKey, @NonNull DataFetcher<Data> fetcher) {
+            // Without alternates, alternateKeys is the immutable Collections.emptyList, so callers
+            // must never add to it.
+            this(fetchKey, Collections.<Key>emptyList(), fetcher);
+        }
+        public LoadData(@NonNull Key fetchKey, @NonNull List<Key> alternateKeys, @NonNull
+                DataFetcher<Data> fetcher) {
+            this.fetchKey = Preconditions.e(fetchKey);
+            this.alternateKeys = Preconditions.e(alternateKeys);
+            this.fetcher = Preconditions.e(fetcher);
+        }
+    }
+}

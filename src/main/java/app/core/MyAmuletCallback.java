@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
+import oms.mmc.fu.bean.MyAmuletInfoResBean;
+
+// --- My amulets ---
+public final class MyAmuletCallback extends ApiCallback<MyAmuletInfoResBean> {
+    final Function1<List<AmuletDetailUserInfoBean>, UnitValue> callback;
+
+    MyAmuletCallback(Function1<? super List<AmuletDetailUserInfoBean>, UnitValue> callback) {
+        this.callback = (Function1<List<AmuletDetailUserInfoBean>, UnitValue>) callback;
+    }
+
+    /**
+     * There is no onCacheSuccess override; the request uses NO_CACHE, so only network results
+     * arrive here.
+     */
+    @Override
+    public void onSuccess(HttpResponse<MyAmuletInfoResBean> response) {
+        // A null response or body gives a null list, not an empty one.
+        List<AmuletDetailUserInfoBean> data = response == null || response.getBody() == null
+                ? null : response.getBody().getData();
+        callback.invoke(data);
+    }
+
+    @Override
+    public void onError(HttpResponse<MyAmuletInfoResBean> response) {
+        super.onError(response);
+        // Errors are reported as null after the base handling.
+        callback.invoke(null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty final class that holds no state.
+ */
+public final class NoOpHolder2 {
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Lifecycle listener whose callbacks all do nothing.
+ */
+class NoOpLifecycleListener implements LifecycleListener {
+
+	@Override
+	public void onStart(){ }
+
+	@Override
+	public void onStop(){ }
+
+	@Override
+	public void onDestroy(){ }
+
+}

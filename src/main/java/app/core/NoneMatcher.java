@@ -1,0 +1,15 @@
+package app.core;
+
+abstract class NoneMatcher extends CharMatcherBase {
+    private final String description;
+
+    NoneMatcher(String description) {
+        // The constructor argument is ignored; toString always reports the fixed text.
+        this.description = "CharMatcher.none()";
+    }
+
+    @Override
+    public final String toString() {
+        return this.description;
+    }
+}

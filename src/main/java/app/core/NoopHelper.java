@@ -1,0 +1,9 @@
+package app.core;
+
+public final class NoopHelper {
+
+    /**
+     * Returns immediately; calling it has no effect.
+     */
+    public static void run() {}
+}

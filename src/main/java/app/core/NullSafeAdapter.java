@@ -1,0 +1,6 @@
+package app.core;
+
+final class NullSafeAdapter implements ItemAdapter {
+    NullSafeAdapter(Source source) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Single-method source of an int value.
+ */
+public interface NumberProvider {
+
+    int getNumber();
+
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Collection of Comparable elements that also answers ordering and membership queries.
+ */
+public interface OrderedCollection<T extends Comparable<? super T>> extends BaseCollection<T> {
+   boolean isOrdered(T first, T second);
+
+   boolean contains(T value);
+
+   @Override
+   boolean isEmpty();
+}

@@ -1,0 +1,260 @@
+package app.core;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+import androidx.annotation.LayoutRes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.jg1;
+import oms.mmc.fastpager.R$drawable;
+import oms.mmc.fastpager.R$layout;
+
+/**
+ * Mutable pager and tab settings. The constructor fills in usable defaults, so a caller only sets
+ * what differs.
+ */
+public final class PagerConfig {
+    private final FragmentActivity activity;
+    private final Fragment fragment;
+    private PagesCallback pagerListener;
+    @LayoutRes
+    private int layoutRes;
+    private int offscreenLimit;
+    private boolean tabEnabled;
+    private int unselectedTextColor;
+    private float selectedTextSize;
+    private Integer backgroundColor;
+    private IntListener tabProvider;
+    private Integer indicatorColor;
+    private int indicatorDrawable;
+    private int tabTextColor;
+    private int indicatorHeight;
+    private int tabHeight;
+    private int selectedIndex;
+    private int columns;
+    private boolean autoLoad;
+    private int selectedTab;
+    private float tabTextSize;
+    private int selectedTextColor;
+    private Typeface typeface;
+    private boolean smoothIndicator;
+    private boolean fixedWidth;
+    private boolean scrollEnabled;
+
+    // Default-argument bridge: bit 2 of the mask means the fragment was not given
+    public PagerConfig(FragmentActivity activity, Fragment fragment, int mask, jg1 marker) {
+        // The fragment is passed on only when bit 2 of the mask is clear. With the bit set, it is
+        // null even if one was supplied.
+        this(activity, (mask & 2) != 0 ? null : fragment);
+    }
+
+    /**
+     * Either the activity or the fragment may be null here. Both are stored as given, and no check
+     * is made.
+     */
+    public PagerConfig(FragmentActivity activity, Fragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
+        layoutRes = R$layout.fast_pager_view;
+        tabEnabled = true;
+        columns = 1;
+        // Color.parseColor on "#RRGGBB" yields an opaque ARGB int, so "#333333" becomes
+        // 0xFF333333.
+        tabTextColor = Color.parseColor("#333333");
+        // Sizes go through DensityUtil once, at construction. Setters store their value as given,
+        // with no conversion.
+        tabHeight = DensityUtil.dpToPxInt(60);
+        indicatorHeight = DensityUtil.dpToPxInt(2);
+        indicatorDrawable = R$drawable.fast_tab_indicator;
+        selectedTextColor = Color.parseColor("#333333");
+        unselectedTextColor = Color.parseColor("#666666");
+        // Default tab text is 16 and selected text is 14, both passed through spToPx.
+        tabTextSize = DensityUtil.spToPx(16f);
+        selectedTextSize = DensityUtil.spToPx(14f);
+        // With -1, getSelectedTab returns -1 unless something else assigns it. selectedIndex keeps
+        // its default of 0.
+        selectedTab = -1;
+        autoLoad = true;
+    }
+
+    public final FragmentActivity getActivity() {
+        return activity;
+    }
+
+    public final Fragment getFragment() {
+        return fragment;
+    }
+
+    public final PagesCallback getPagerListener() {
+        return pagerListener;
+    }
+
+    public final void setPagerListener(PagesCallback pagesCallback) {
+        this.pagerListener = pagesCallback;
+    }
+
+    public final int getLayoutRes() {
+        return layoutRes;
+    }
+
+    public final void setLayoutRes(int layoutRes) {
+        this.layoutRes = layoutRes;
+    }
+
+    public final int getOffscreenLimit() {
+        return offscreenLimit;
+    }
+
+    public final void setOffscreenLimit(int offscreenLimit) {
+        this.offscreenLimit = offscreenLimit;
+    }
+
+    public final boolean isTabEnabled() {
+        return tabEnabled;
+    }
+
+    public final void setTabEnabled(boolean tabEnabled) {
+        this.tabEnabled = tabEnabled;
+    }
+
+    public final int getTabTextColor() {
+        return tabTextColor;
+    }
+
+    public final int getSelectedTextColor() {
+        return selectedTextColor;
+    }
+
+    public final void setSelectedTextColor(int selectedTextColor) {
+        this.selectedTextColor = selectedTextColor;
+    }
+
+    public final int getUnselectedTextColor() {
+        return unselectedTextColor;
+    }
+
+    public final void setUnselectedTextColor(int unselectedTextColor) {
+        this.unselectedTextColor = unselectedTextColor;
+    }
+
+    public final float getTabTextSize() {
+        return tabTextSize;
+    }
+
+    public final void setTabTextSize(float tabTextSize) {
+        this.tabTextSize = tabTextSize;
+    }
+
+    public final float getSelectedTextSize() {
+        return selectedTextSize;
+    }
+
+    public final void setSelectedTextSize(float selectedTextSize) {
+        this.selectedTextSize = selectedTextSize;
+    }
+
+    /**
+     * Boxed value: it stays null until setBackgroundColor is called. This class applies no
+     * default.
+     */
+    public final Integer getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public final void setBackgroundColor(Integer backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    public final IntListener getTabProvider() {
+        return tabProvider;
+    }
+
+    public final void setTabProvider(IntListener intListener) {
+        this.tabProvider = intListener;
+    }
+
+    /**
+     * Boxed value like backgroundColor: null until set. It is separate from the indicatorDrawable
+     * default.
+     */
+    public final Integer getIndicatorColor() {
+        return indicatorColor;
+    }
+
+    public final void setIndicatorColor(Integer indicatorColor) {
+        this.indicatorColor = indicatorColor;
+    }
+
+    public final int getIndicatorDrawable() {
+        return indicatorDrawable;
+    }
+
+    public final void setIndicatorDrawable(int indicatorDrawable) {
+        this.indicatorDrawable = indicatorDrawable;
+    }
+
+    public final int getIndicatorHeight() {
+        return indicatorHeight;
+    }
+
+    public final void setIndicatorHeight(int indicatorHeight) {
+        this.indicatorHeight = indicatorHeight;
+    }
+
+    public final int getTabHeight() {
+        return tabHeight;
+    }
+
+    public final void setTabHeight(int tabHeight) {
+        this.tabHeight = tabHeight;
+    }
+
+    public final int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public final int getColumns() {
+        return columns;
+    }
+
+    public final void setColumns(int columns) {
+        this.columns = columns;
+    }
+
+    public final int getSelectedTab() {
+        return selectedTab;
+    }
+
+    /**
+     * No setter here, so this returns null unless the field is assigned elsewhere.
+     */
+    public final Typeface getTypeface() {
+        return typeface;
+    }
+
+    public final boolean isSmoothIndicator() {
+        return smoothIndicator;
+    }
+
+    public final void setSmoothIndicator(boolean smoothIndicator) {
+        this.smoothIndicator = smoothIndicator;
+    }
+
+    public final boolean isFixedWidth() {
+        return fixedWidth;
+    }
+
+    public final void setFixedWidth(boolean fixedWidth) {
+        this.fixedWidth = fixedWidth;
+    }
+
+    /**
+     * No setter here, so this keeps the field default of false.
+     */
+    public final boolean isScrollEnabled() {
+        return scrollEnabled;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public class PendingStatusResult extends BasePendingResult {
+   public PendingStatusResult(@NonNull GoogleApiClient client) {
+      super(client);
+   }
+
+   @Override
+   @NonNull
+   protected final Result4 createFailedResult(@NonNull Status status) {
+      return status;
+   }
+}

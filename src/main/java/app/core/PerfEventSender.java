@@ -1,0 +1,48 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
+
+final class PerfEventSender {
+
+    private final String transportName;
+
+    private final Provider3<TransportFactory> transportFactory;
+
+    private TransportHolder<com.google.firebase.perf.v1.g> transport;
+
+    private static final AppLogger2 LOGGER = AppLogger2.getInstance();
+
+    PerfEventSender(
+            Provider3<TransportFactory> provider, String transportName) {
+        this.transportName = transportName;
+        this.transportFactory = provider;
+    }
+
+    private boolean ensureTransport() {
+        if (this.transport == null) {
+            TransportFactory factory = this.transportFactory.get();
+            if (factory != null) {
+                transport =
+                        factory.getTransport(
+                                this.transportName,
+                                com.google.firebase.perf.v1.g.class,
+                                EncodingFactory.of("proto"),
+                                com.google.protobuf.a::toByteArray);
+            } else {
+                LOGGER.warn("Flg TransportFactory is not available at the moment");
+            }
+        }
+        return this.transport != null;
+    }
+
+    @WorkerThread
+    public void sendEvent(@NonNull com.google.firebase.perf.v1.g event) {
+        if (!ensureTransport()) {
+            LOGGER.warn("Unable to dispatch event because Flg Transport is not available");
+            return;
+        }
+
+        this.transport.send(DataEvent.ofData(event));
+    }
+}

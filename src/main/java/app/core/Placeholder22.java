@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty final type with no members.
+ */
+public final class Placeholder22 {}

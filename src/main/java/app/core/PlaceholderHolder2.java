@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * An empty final class with no members.
+ */
+public final class PlaceholderHolder2 {}

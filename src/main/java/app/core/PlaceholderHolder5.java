@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final class with no members. It holds no state and cannot be subclassed.
+ */
+public final class PlaceholderHolder5 {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+final class PriorityThread extends Thread {
+    PriorityThread(Runnable runnable, String name) {
+        super(runnable, name);
+    }
+
+    @Override
+    public final void run() {
+        // Priority 10 is Android's background priority. It is set inside run so it applies to the
+        // new thread, not the one that created it.
+        android.os.Process.setThreadPriority(10);
+        super.run();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker subtype of the instance provider that adds no methods.
+ */
+public interface Provider2<T> extends InstanceProvider<T> {
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.List;
+
+public abstract class ProviderGroup {
+
+    /**
+     * Always returns a SimpleProviderGroup.
+     */
+    public static ProviderGroup create(String name, List<String> jsonSources) {
+        return new SimpleProviderGroup(name, jsonSources);
+    }
+
+    public abstract List<String> getPaths();
+
+    /**
+     * Name of the group.
+     */
+    public abstract String getName();
+}

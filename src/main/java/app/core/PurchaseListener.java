@@ -1,0 +1,7 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+public interface PurchaseListener {
+    void onPurchaseResult(@NonNull com.android.billingclient.api.d billingResult);
+}

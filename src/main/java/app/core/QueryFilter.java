@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members beyond ContinuationHelper. Q is not used here.
+ */
+public interface QueryFilter<Q> extends ContinuationHelper {
+}

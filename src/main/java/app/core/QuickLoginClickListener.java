@@ -1,0 +1,22 @@
+package app.core;
+
+import android.app.ProgressDialog;
+
+import com.velviria.talvavan.login.fragment.QuickLoginFragment;
+import com.umeng.umverify.listener.UMAuthUIControlClickListener;
+
+/**
+ * UMAuth UI control click listener that keeps the quick login fragment and its progress dialog as
+ * public final fields.
+ */
+public final class QuickLoginClickListener implements UMAuthUIControlClickListener {
+
+    public final QuickLoginFragment fragment;
+
+    public final ProgressDialog progressDialog;
+
+    public QuickLoginClickListener(QuickLoginFragment fragment, ProgressDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+}

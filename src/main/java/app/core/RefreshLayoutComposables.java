@@ -1,0 +1,19 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.lt.compose_views.refresh_layout.RefreshLayoutState;
+
+public final class RefreshLayoutComposables {
+    public static final RefreshLayoutComposables INSTANCE = new RefreshLayoutComposables();
+    /**
+     * The key and the shared lambda instance keep this composable's identity stable across
+     * recompositions.
+     */
+    private static ComposeFunction3<RefreshLayoutState, Composer, Integer, UnitValue> composable = (ComposeFunction3<RefreshLayoutState, Composer, Integer, UnitValue>) (ComposeFunction3) ComposableLambdaKt.composableLambdaInstance(-741702537, false, RefreshLayoutContent.INSTANCE);
+
+    public final ComposeFunction3<RefreshLayoutState, Composer, Integer, UnitValue> getComposable() {
+        return composable;
+    }
+}

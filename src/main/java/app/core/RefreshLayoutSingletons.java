@@ -1,0 +1,29 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.lt.compose_views.refresh_layout.RefreshLayoutState;
+
+public final class RefreshLayoutSingletons {
+
+    public static final RefreshLayoutSingletons INSTANCE = new RefreshLayoutSingletons();
+
+    /**
+     * Holds the single composable lambda instance for the refresh layout content, created once at
+     * class load so every caller shares it.
+     */
+    public static ComposeFunction3<RefreshLayoutState, Composer, Integer, UnitValue> content =
+            (ComposeFunction3<RefreshLayoutState, Composer, Integer, UnitValue>) ComposableLambdaKt.composableLambdaInstance(
+                    -43632,
+                    false,
+                    RefreshLayoutContent.INSTANCE
+            );
+
+    /**
+     * Returns the shared lambda; the same instance on every call.
+     */
+    public ComposeFunction3<RefreshLayoutState, Composer, Integer, UnitValue> getContent() {
+        return content;
+    }
+}

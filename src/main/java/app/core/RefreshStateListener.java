@@ -1,0 +1,16 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+/**
+ * Receives the previous and the new refresh state together on each change.
+ */
+public interface RefreshStateListener {
+
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onStateChanged(@NonNull RefreshLayoutHandle refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+
+}

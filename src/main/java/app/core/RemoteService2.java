@@ -1,0 +1,13 @@
+package app.core;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Both calls may throw RemoteException if the remote side fails.
+ */
+public interface RemoteService2 extends IInterface {
+    int getVersion() throws RemoteException;
+
+    Device getConfig() throws RemoteException;
+}

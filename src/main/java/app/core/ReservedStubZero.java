@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty final class with no members, state or behavior.
+ */
+public final class ReservedStubZero {
+}

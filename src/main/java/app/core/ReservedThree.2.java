@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty final class with no members; nothing refers to it here.
+ */
+public final class ReservedThree {
+}

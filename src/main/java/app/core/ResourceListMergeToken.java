@@ -1,0 +1,13 @@
+package app.core;
+
+import com.velviria.sdk.resourceget.bean.ResourceBean;
+
+import java.util.ArrayList;
+
+/**
+ * Captures the same list type for parsing during a merge in addResource.
+ */
+public final class ResourceListMergeToken extends CapturedType<ArrayList<ResourceBean>> {
+    ResourceListMergeToken() {
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import com.wz.platform.home.bean.AsyncResultBean;
+
+public final class RetryCallback extends ApiCallback<AsyncResultBean> {
+
+    private final Function0<UnitValue> callback;
+
+    private final RetryPostSender owner;
+
+    RetryCallback(Function0<UnitValue> callback, RetryPostSender owner) {
+        super();
+        this.callback = callback;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(HttpResponse<AsyncResultBean> response) {
+        super.onError(response);
+        // Posts again while the owner's count is below 3; otherwise the callback runs, so it fires
+        // once retrying stops.
+        if (RetryPostSender.getRetryCount(owner) < 3) {
+            RetryPostSender.retry(owner, this.callback);
+        } else {
+            this.callback.invoke();
+        }
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<AsyncResultBean> response) {
+        // Success needs a non-null response, isSuccessful() and non-null data. Anything else takes
+        // the same retry path as an error.
+        if (response != null) {
+            if (response.isSuccessful()) {
+                if (response.getData() != null) {
+                    this.callback.invoke();
+                    return;
+                }
+            }
+        }
+        if (RetryPostSender.getRetryCount(owner) < 3) {
+            RetryPostSender.retry(owner, this.callback);
+        } else {
+            this.callback.invoke();
+        }
+    }
+}

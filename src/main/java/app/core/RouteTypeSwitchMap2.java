@@ -1,0 +1,21 @@
+package app.core;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+
+public final class RouteTypeSwitchMap2 {
+    /**
+     * Maps each route type's ordinal to a case number starting at 1; route types not listed stay
+     * at 0.
+     */
+    public static final int[] $SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType;
+
+    static {
+        int[] map = new int[RouteType.values().length];
+        map[RouteType.ACTIVITY.ordinal()] = 1;
+        map[RouteType.PROVIDER.ordinal()] = 2;
+        map[RouteType.BOARDCAST.ordinal()] = 3;
+        map[RouteType.CONTENT_PROVIDER.ordinal()] = 4;
+        map[RouteType.FRAGMENT.ordinal()] = 5;
+        $SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType = map;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+
+public final class RouteTypeSwitchMap7 {
+    public static final int[] $SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType;
+
+    static {
+        // Sized by the enum so every ordinal has a slot. Constants not listed keep 0, which
+        // matches no case.
+        int[] map = new int[RouteType.values().length];
+        map[RouteType.ACTIVITY.ordinal()] = 1;
+        map[RouteType.PROVIDER.ordinal()] = 2;
+        map[RouteType.BOARDCAST.ordinal()] = 3;
+        map[RouteType.CONTENT_PROVIDER.ordinal()] = 4;
+        map[RouteType.FRAGMENT.ordinal()] = 5;
+        $SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType = map;
+    }
+}

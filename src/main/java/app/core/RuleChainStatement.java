@@ -1,0 +1,34 @@
+package app.core;
+
+import java.util.Iterator;
+
+import org.junit.runner.Description;
+
+/**
+ * Wraps a base statement in each rule in turn; the last rule applied is the outermost, so it runs
+ * first.
+ */
+public class RuleChainStatement extends TestStatement {
+    private final TestStatement statement;
+
+    public RuleChainStatement(TestStatement base, Iterable<TestRuleApplier> rules, Description description) {
+        statement = applyRules(base, rules, description);
+    }
+
+    /**
+     * With no rules the base statement is returned unchanged.
+     */
+    private static TestStatement applyRules(TestStatement statement, Iterable<TestRuleApplier> rules, Description description) {
+        Iterator<TestRuleApplier> it = rules.iterator();
+        TestStatement current = statement;
+        while (it.hasNext()) {
+            current = it.next().apply(current, description);
+        }
+        return current;
+    }
+
+    @Override
+    public void evaluate() throws Throwable {
+        statement.evaluate();
+    }
+}

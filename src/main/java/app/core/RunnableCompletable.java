@@ -1,0 +1,37 @@
+package app.core;
+
+/**
+ * Completable that runs the runnable on subscribe and completes, or passes its error on.
+ */
+public final class RunnableCompletable extends BaseCompletable {
+    final ThrowingRunnable runnable;
+
+    public RunnableCompletable(ThrowingRunnable throwingRunnable) {
+        this.runnable = throwingRunnable;
+    }
+
+    @Override
+    protected void subscribeActual(CompletionObserver observer) {
+        DisposableHandle disposable = io.reactivex.disposables.a.b();
+        observer.onSubscribe(disposable);
+        try {
+            this.runnable.run();
+        } catch (Throwable th) {
+            // Fatal errors are rethrown instead of delivered.
+            FatalErrors.throwIfFatal(th);
+            if (disposable.isDisposed()) {
+                // After disposal the observer must not get events, so the error goes to the global
+                // hook.
+                ErrorHooks.onError(th);
+            } else {
+                observer.onError(th);
+            }
+            return;
+        }
+        // Completion is skipped once the observer has disposed.
+        if (disposable.isDisposed()) {
+            return;
+        }
+        observer.onComplete();
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts the three-harmony chart response to the callback, passing null on failure.
+ */
+public final class SanHeCallback extends ResponseCallback<SanHePanDataBean> {
+
+    final Function1<SanHePanDataBean, UnitValue> callback;
+
+    SanHeCallback(Function1<? super SanHePanDataBean, UnitValue> callback) {
+        this.callback = (Function1<SanHePanDataBean, UnitValue>) callback;
+    }
+
+    @Override
+    public void onCacheSuccess(HttpResponse<SanHePanDataBean> response) {
+        // Cache hits reuse onSuccess, so callers must handle the callback running more than once.
+        super.onCacheSuccess(response);
+        onSuccess(response);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<SanHePanDataBean> response) {
+        Function1<SanHePanDataBean, UnitValue> function1 = this.callback;
+        SanHePanDataBean sanHePanDataBean = null;
+        if (response != null) {
+            sanHePanDataBean = (SanHePanDataBean) response.getBody();
+        }
+        function1.invoke(sanHePanDataBean);
+    }
+
+    @Override
+    public void onError(HttpResponse<SanHePanDataBean> response) {
+        super.onError(response);
+        this.callback.invoke(null);
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import com.velviria.ziwei.professionalpanlib.bean.SanHeSingleTimeInfoBean;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Delivers the list of single-time info items; the list may be null on error or when the body is
+ * absent.
+ */
+public final class SanHeInfoCallback extends ResponseCallback<List<? extends SanHeSingleTimeInfoBean>> {
+
+    final Function1<List<SanHeSingleTimeInfoBean>, UnitValue> callback;
+
+    SanHeInfoCallback(Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue> callback) {
+        // The double cast only widens the wildcard type; the function object itself is unchanged.
+        this.callback = (Function1<List<SanHeSingleTimeInfoBean>, UnitValue>) ((Function1) callback);
+    }
+
+    @Override
+    public void onCacheSuccess(HttpResponse<List<? extends SanHeSingleTimeInfoBean>> response) {
+        super.onCacheSuccess(response);
+        // A cached response routes through onSuccess too, so a later network result can invoke the
+        // callback again.
+        onSuccess(response);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<List<? extends SanHeSingleTimeInfoBean>> response) {
+        Function1<List<SanHeSingleTimeInfoBean>, UnitValue> function1 = this.callback;
+        List<SanHeSingleTimeInfoBean> list = null;
+        if (response != null) {
+            list = (List) response.getBody();
+        }
+        function1.invoke(list);
+    }
+
+    @Override
+    public void onError(HttpResponse<List<? extends SanHeSingleTimeInfoBean>> response) {
+        super.onError(response);
+        this.callback.invoke(null);
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import io.reactivex.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
+
+/**
+ * Represents a constant scalar value.
+ *
+ * @param <T> the value type
+ */
+public final class ScalarSource<T> extends ObservableBase<T> implements TypedCallable<T> {
+    private final T value;
+
+    public ScalarSource(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public T call() {
+        return value;
+    }
+
+    @Override
+    protected void subscribeActual(Observer2<? super T> observer) {
+        // ScalarDisposable emits the value and completes when run, unless it is disposed first.
+        ScalarDisposable<T> sd = new ScalarDisposable<T>(observer, value);
+        // onSubscribe comes first so the observer can dispose before the value arrives.
+        observer.onSubscribe(sd);
+        sd.run();
+    }
+}

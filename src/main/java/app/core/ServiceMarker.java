@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no methods; only the type itself carries meaning.
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The four-transformation chart shares the flying-star bean type; failures are reported as null.
+ */
+public final class SiHuaCallback extends ResponseCallback<FeiXingPanDataBean> {
+
+    final Function1<FeiXingPanDataBean, UnitValue> callback;
+
+    SiHuaCallback(Function1<? super FeiXingPanDataBean, UnitValue> callback) {
+        this.callback = (Function1<FeiXingPanDataBean, UnitValue>) callback;
+    }
+
+    @Override
+    public void onCacheSuccess(HttpResponse<FeiXingPanDataBean> response) {
+        super.onCacheSuccess(response);
+        // Both cached and network results reach onSuccess, so the callback can run twice.
+        onSuccess(response);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<FeiXingPanDataBean> response) {
+        Function1<FeiXingPanDataBean, UnitValue> function1 = this.callback;
+        FeiXingPanDataBean feiXingPanDataBean = null;
+        if (response != null) {
+            feiXingPanDataBean = (FeiXingPanDataBean) response.getBody();
+        }
+        function1.invoke(feiXingPanDataBean);
+    }
+
+    @Override
+    public void onError(HttpResponse<FeiXingPanDataBean> response) {
+        super.onError(response);
+        this.callback.invoke(null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.RecentlyNullable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Pairs a sign-in status with its account. The status is always supplied, while the account may be
+ * null.
+ */
+public class SignInResult2 implements Result4 {
+
+    @Nullable
+    private GoogleSignInAccount account;
+
+    private Status status;
+
+    public SignInResult2(@Nullable GoogleSignInAccount account, @RecentlyNonNull Status status) {
+        this.account = account;
+        this.status = status;
+    }
+
+    @Override
+    @NonNull
+    public Status getStatus() {
+        return status;
+    }
+
+    @RecentlyNullable
+    public GoogleSignInAccount getAccount() {
+        return account;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Emits one fixed value to each subscriber.
+ */
+public final class SingleJust<T> extends BaseSingle<T> {
+    final T value;
+
+    public SingleJust(T value) {
+        this.value = value;
+    }
+
+    @Override
+    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+        // The observer gets a disposable before the value, as single observers expect.
+        observer.onSubscribe(io.reactivex.disposables.a.a());
+        observer.onSuccess(value);
+    }
+}

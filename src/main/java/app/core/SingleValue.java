@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SingleValue<T> extends SingleStream<T> implements TypedCallable<T> {
+    final T value;
+
+    public SingleValue(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public T call() {
+        return this.value;
+    }
+
+    @Override
+    protected void subscribeActual(ValueObserver<? super T> observer) {
+        // Both calls run synchronously on subscribe: onSubscribe first, then onSuccess with the
+        // stored value.
+        observer.onSubscribe(io.reactivex.disposables.a.a());
+        observer.onSuccess(this.value);
+    }
+}

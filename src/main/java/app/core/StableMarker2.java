@@ -1,0 +1,7 @@
+package app.core;
+
+import androidx.compose.runtime.Stable;
+
+@Stable
+public final class StableMarker2 {
+}

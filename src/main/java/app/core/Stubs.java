@@ -1,0 +1,9 @@
+package app.core;
+
+public final class Stubs {
+   /**
+    * Does nothing.
+    */
+   public static void placeholder() {
+   }
+}

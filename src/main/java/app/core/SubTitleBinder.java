@@ -1,0 +1,29 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.velviria.bountycommunity.R;
+import com.velviria.bountycommunity.databinding.ItemBountyHomeSubTitleBinding;
+
+import oms.mmc.fast.multitype.RViewHolder;
+
+/**
+ * Binds a plain title string into the bountyhome sub title item layout.
+ */
+@StabilityInferred(parameters = 1)
+public final class SubTitleBinder extends BaseBindingBinder<String, ItemBountyHomeSubTitleBinding> {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.item_bounty_home_sub_title;
+    }
+
+    @Override
+    protected void bindItem(ItemBountyHomeSubTitleBinding binding, String item, RViewHolder holder) {
+        // Item and holder must be non-null, but a null binding is tolerated and skipped.
+        NullChecks.checkParam(item, "item");
+        NullChecks.checkParam(holder, "holder");
+        if (binding != null) {
+            binding.setTitle(item);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class SuspendHelperKt {
+    /**
+     * Runs the block in a new scope coroutine without dispatching and reports a suspension to the debug probes.
+     */
+    public static final <R> Object coroutineScope(
+            Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block,
+            Continuation<? super R> continuation) {
+        ScopeCoroutine scope = new ScopeCoroutine<>(continuation.getContext(), continuation);
+        // Starts the block on the current thread with no dispatch. A suspension is reported to the
+        // debug probes only if the block actually suspends.
+        Object result = UndispatchedKt.startUndispatchedOrReturn(scope, scope, block);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        // Returns either the block's value or COROUTINE_SUSPENDED, and the caller must pass that
+        // marker on.
+        return result;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+
+/**
+ * Builds TelemetryData from a parcel. A field that is absent leaves i at 0 and list at null.
+ */
+public final class TelemetryDataCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int ak = SafeParcelReader.ak(parcel);
+        ArrayList list = null;
+        int i = 0;
+        while (parcel.dataPosition() < ak) {
+            int ac = SafeParcelReader.ac(parcel);
+            int v = SafeParcelReader.v(ac);
+            if (v == 1) {
+                i = SafeParcelReader.ae(parcel, ac);
+            } else if (v != 2) {
+                // Field ids other than 1 and 2 are handed to aj, and the loop goes on.
+                SafeParcelReader.aj(parcel, ac);
+            } else {
+                list = SafeParcelReader.t(parcel, ac, MethodInvocation.CREATOR);
+            }
+        }
+        SafeParcelReader.u(parcel, ak);
+        return new TelemetryData(i, list);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new TelemetryData[i];
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public final class ToastUtils3 {
+    public static final void setLeftDrawable(TextView textView, Drawable drawable) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        // Clears the other three sides. The drawable needs its bounds set or it will not show.
+        textView.setCompoundDrawables(drawable, null, null, null);
+    }
+
+    public static final void setRightDrawable(TextView textView, Drawable drawable) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        textView.setCompoundDrawables(null, null, drawable, null);
+    }
+
+    public static final void showToast(String content) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        // 0 is Toast.LENGTH_SHORT. The application context is used, so no activity is needed.
+        Toast.makeText(AppContextHolder.companion.getInstance().getContext(), content, 0).show();
+    }
+}

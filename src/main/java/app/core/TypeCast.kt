@@ -1,0 +1,14 @@
+package app.core
+
+/**
+ * 类型检查
+ */
+fun <T : Any> ItemTypeRef<T>.cast(value: Any?): T {
+    // Null fails this check only if isInstance rejects null.
+    if (!this.isInstance(value)) {
+        throw ClassCastException("Value cannot be cast to ${this.typeName()}")
+    }
+    // The unchecked cast relies on the isInstance check above.
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so it holds no state and exposes nothing.
+ */
+public final class UtilityHolder {
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.wz.platform.home.bean.VipPageFunctionItemBean;
+
+/**
+ * Holds the composable lambdas shared by the VIP page list; each is created once, with its key
+ * given by the constant.
+ */
+public final class VipComposables {
+    public static final VipComposables INSTANCE = new VipComposables();
+
+    /**
+     * The keys must stay stable and distinct, because Compose uses them to identify the groups.
+     */
+    public static ComposeFunction3<LazyItemScope, Composer, Integer, UnitValue> topWidgetItem = (ComposeFunction3<LazyItemScope, Composer, Integer, UnitValue>) (ComposeFunction3) ComposableLambdaKt.composableLambdaInstance(926505133, false, TopWidgetItemLambda.INSTANCE);
+
+
+    public static ComposeFunction3<LazyItemScope, Composer, Integer, UnitValue> spacerItem = (ComposeFunction3<LazyItemScope, Composer, Integer, UnitValue>) (ComposeFunction3) ComposableLambdaKt.composableLambdaInstance(-677498740, false, SpacerItemLambda.INSTANCE);
+
+
+    public static QuadFunction<VipPageFunctionItemBean, NoArgFunction<UnitValue>, Composer, Integer, UnitValue> functionItem = (QuadFunction<VipPageFunctionItemBean, NoArgFunction<UnitValue>, Composer, Integer, UnitValue>) (QuadFunction) ComposableLambdaKt.composableLambdaInstance(-411888506, false, FunctionItemLambda.INSTANCE);
+
+    public final ComposeFunction3<LazyItemScope, Composer, Integer, UnitValue> getTopWidgetItem() {
+        return topWidgetItem;
+    }
+
+    public final ComposeFunction3<LazyItemScope, Composer, Integer, UnitValue> getSpacerItem() {
+        return spacerItem;
+    }
+
+    public final QuadFunction<VipPageFunctionItemBean, NoArgFunction<UnitValue>, Composer, Integer, UnitValue> getFunctionItem() {
+        return functionItem;
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import com.lzy.okgo.utils.HttpErrorUtil;
+
+// --- Wish ---
+public final class WishCallback extends ResponseCallback {
+    final BiCallback<Boolean, String, UnitValue> callback;
+
+    /**
+     * The unchecked cast is needed because the field loses the wildcard; it only narrows parameter
+     * types that the callback consumes.
+     */
+    WishCallback(BiCallback<? super Boolean, ? super String, UnitValue> callback) {
+        this.callback = (BiCallback<Boolean, String, UnitValue>) callback;
+    }
+
+    @Override
+    public void onError(HttpResponse<String> response) {
+        // The base handling runs first, then the caller gets false with the parsed error message.
+        super.onError(response);
+        String msg = HttpErrorUtil.getErrorInfo(response).getMsg();
+        callback.invoke(false, msg);
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<String> response) {
+        boolean success = response != null && response.isSuccessful();
+        // An unsuccessful response that arrives through onSuccess still reports false, along with
+        // an error message.
+        String errMsg = success ? "" : HttpErrorUtil.getErrorInfo(response).getMsg();
+        callback.invoke(success, errMsg);
+    }
+}

@@ -1,0 +1,91 @@
+package app.core;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talvavan.pay.model.RecordModel;
+import com.wz.platform.compass.modules.house.model.HouseRecordModel;
+
+/**
+ * 宅主分析支付流程管理器
+ *
+ * 用于处理宅主分析功能的付费流程
+ */
+@StabilityInferred(parameters = 1)
+public final class ZhaiZhuAnalysisPayment extends BasePayFlow {
+    public static final Companion companion = new Companion(null);
+
+    @Override
+    public String getFeatureKey() {
+        return "fxlp_zhaizhu_analysis";
+    }
+
+    @Override
+    public String getPointId() {
+        return "103670034";
+    }
+
+    @Override
+    public void startPayFlow(FragmentActivity activity, PayCallback2 callback, Object... extParams) {
+        NullChecks.checkParameter(activity, "activity");
+        NullChecks.checkParameter(callback, "callback");
+        NullChecks.checkParameter(extParams, "extParams");
+
+        // A missing first argument, a different type, or a null id makes the flow return silently
+        // without calling the callback.
+        Object extraParam = kotlin.collections.ArraysKt.getOrNull(extParams, 0);
+
+        RecordModel data = null;
+        if (extraParam instanceof HouseRecordModel) {
+            data = (HouseRecordModel) extraParam;
+        }
+        if (data == null) {
+            return;
+        }
+
+        String id = data.getId();
+        if (id == null) {
+            return;
+        }
+
+        // The 8 and 16 values are passed through as given with null arguments to buildPayParams
+        // and launchPay.
+        BasePayFlow.launchPay(this, activity, callback,
+                BasePayFlow.buildPayParams(this, activity, this.getPointId(),
+                        builder -> ZhaiZhuAnalysisPayment.putRecordIdParam(id, builder), null,
+                        "house", data, 8, null),
+                false, null, 16, null);
+    }
+
+    public final void launch(FragmentActivity activity, HouseRecordModel recordModel, PayCallback2 callback) {
+        NullChecks.checkParameter(activity, "activity");
+        NullChecks.checkParameter(recordModel, "recordModel");
+        NullChecks.checkParameter(callback, "callback");
+
+        this.startPayFlow(activity, callback, recordModel);
+    }
+
+    /**
+     * Attaches the record id to the pay parameters under housetype_record_id.
+     */
+    private static UnitValue putRecordIdParam(String recordId, ParamsBuilder params) {
+        NullChecks.checkParameter(recordId, "$recordId");
+        NullChecks.checkParameter(params, "params");
+        params.put("housetype_record_id", recordId);
+
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Holds no state; the constructor taking a marker only delegates to the private one.
+     */
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

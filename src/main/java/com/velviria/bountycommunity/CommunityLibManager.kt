@@ -1,0 +1,86 @@
+package com.velviria.bountycommunity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+import com.talvavan.pay.model.PayParams
+import com.velviria.bountycommunity.yuanbao.dialog.AuthenticationSubmitDialog
+
+import core.AuthCallback
+import core.CommunityService
+import core.UserTokenProvider
+
+/**
+ * ================================================
+ * 社区配置
+ * ================================================
+ */
+class CommunityLibManager private constructor() {
+
+    companion object {
+
+        /**
+         * kotlin's lazy defaults to synchronized mode, so concurrent first access to instance
+         * still creates exactly one manager.
+         */
+        private val instanceHolder = lazy { CommunityLibManager() }
+        val instance by instanceHolder
+    }
+    val openPageHandler: ((Context, String, String) -> Unit)? = null
+
+    val authCallback: AuthCallback? = null
+
+    val service: CommunityService? = null
+
+    val getUserToken: UserTokenProvider? = null
+
+    private val userToken: String = ""
+
+    val appId: String = "10035"
+
+    /**
+     * Built from appId when the object is created, so with appId "10035" this is "app_az_10035";
+     * changing appId changes the tag too.
+     */
+    private val appTag: String = "app_az_${appId}"
+
+    val orderNo: String = ""
+
+    val ingotsProductCode: String = "fslp_ingots"
+
+    val xuanshangProductCode: String = "fslp_xuanshang"
+
+    val loggedIn: Boolean = false
+
+    /**
+     * The only mutable flag here; every other setting is fixed once the singleton is constructed.
+     */
+    var paymentReady: Boolean = false
+
+    val consultKey: String = "consult"
+
+    val categoryId: String = "379"
+
+    val platformKey: String = "fengshuiluopan_android"
+
+    val signKey: String = "YOUR_SIGN_KEY"
+
+    val ingotPayPointId: String = "103580015"
+
+    val vipPayPointId: String = "103580031"
+
+    val payIntentFactory: ((Activity, PayParams, Class<*>) -> Intent)? = null
+
+    val autoRefresh: Boolean = true
+
+    /**
+     * Six top-up tiers (50, 100, 200, 300, 500, 1500), all on the same pay_point_id, with
+     * yuanbao_price equal to yuanbao_value, so one unit costs 1.0. Keep the keys matching whatever
+     * parses this list.
+     */
+    val yuanbaoPayListJson: String = "{\"yuanbao_pay_list\":[{\"pay_point_id\":\"103580011\",\"yuanbao_value\":50,\"yuanbao_price\":50.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":100,\"yuanbao_price\":100.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":200,\"yuanbao_price\":200.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":300,\"yuanbao_price\":300.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":500,\"yuanbao_price\":500.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":1500,\"yuanbao_price\":1500.0}]}"
+
+    val authenticationSubmitDialogCallback: AuthenticationSubmitDialog.Callback? = null
+
+}

@@ -1,0 +1,11 @@
+package com.velviria.bountycommunity.bazi.bean
+
+import java.io.Serializable
+
+/**
+ * Elements must be Serializable for this bean to serialize; either list may be empty.
+ */
+data class HePanPanInfoSingleUserInfoPaiPanBean(
+    val siZhu: List<PaiPanDataCommonSiZhuBean>,
+    val daYun: List<PaiPanDataDaYunXiaoYunBean>
+) : Serializable

@@ -1,0 +1,11 @@
+package com.velviria.bountycommunity.bean
+
+import java.io.Serializable
+
+/**
+ * 大师回答列表
+ */
+data class MasterAnswerListBean(
+    val list: List<MasterAnswerListDataBean>,
+    val pager: BountyQuestionAskPager
+) : Serializable

@@ -1,0 +1,30 @@
+package com.velviria.bountycommunity.question.activity
+
+import com.velviria.bountycommunity.R
+
+import common.ResourceHelper
+import common.ToastHelper
+
+/**
+ * Handles the post-reply result. On success it re-fetches the root comment so the list row shows
+ * the reply.
+ */
+internal class CommentReplyResultCallback(
+    private val activity: QuestionDetailActivity,
+    private val rootCommentId: String,
+    private val positionInCommentListItem: Int
+) : kotlin.jvm.functions.Function2<Boolean, String?, kotlin.Unit> {
+    override fun invoke(success: Boolean, msg: String?) {
+        if (success) {
+            // Loading stays visible on success and is dismissed once the re-fetched comment
+            // arrives.
+            QuestionDetailActivity.callGetViewModel(activity).requestCommentItem(rootCommentId, CommentReplyAddedCallback(activity, positionInCommentListItem))
+            QuestionDetailActivity.getReplyDialog(activity)?.clearInput()
+            ToastHelper.show(ResourceHelper.getString(R.string.question_detail_reply_success))
+        } else {
+            activity.dismissLoading()
+            // A null message shows an empty toast rather than failing.
+            ToastHelper.show(msg ?: "")
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.velviria.bountycommunity.question.activity
+
+import com.velviria.bountycommunity.R
+
+import common.ResourceHelper
+import common.ToastHelper
+
+/**
+ * On success it re-fetches the root comment by id, clears the reply input and confirms with a
+ * toast. On failure it only dismisses loading and shows the message.
+ */
+internal class ReplyResultCallback(
+    private val activity: QuestionDetailActivity,
+    private val rootCommentId: String,
+    private val positionInCommentListItem: Int
+) : kotlin.jvm.functions.Function2<Boolean, String?, kotlin.Unit> {
+    override fun invoke(success: Boolean, msg: String?) {
+        if (success) {
+            // Loading is dismissed later, inside the refresh callback, not here.
+            QuestionDetailActivity.callGetViewModel(activity).requestCommentItem(rootCommentId, ReplyAddedCallback(activity, positionInCommentListItem))
+            QuestionDetailActivity.getReplyDialog(activity)?.clearInput()
+            ToastHelper.show(ResourceHelper.getString(R.string.question_detail_reply_success))
+        } else {
+            activity.dismissLoading()
+            ToastHelper.show(msg ?: "")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.velviria.bountycommunity.question.activity
+
+import com.velviria.bountycommunity.R
+
+import common.ResourceHelper
+import common.ToastHelper
+
+/**
+ * Reports the reward outcome. Loading is dismissed first on both paths.
+ */
+internal class RewardAnswerResultCallback(private val activity: QuestionDetailActivity) :
+    kotlin.jvm.functions.Function2<Boolean, String?, kotlin.Unit> {
+    override fun invoke(success: Boolean, msg: String?) {
+        activity.dismissLoading()
+        if (success) {
+            ToastHelper.show(ResourceHelper.getString(R.string.question_detail_reward_success))
+        } else {
+            // A null message falls back to an empty string.
+            ToastHelper.show(msg ?: "")
+        }
+    }
+}

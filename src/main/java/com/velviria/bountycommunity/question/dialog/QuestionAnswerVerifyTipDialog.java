@@ -1,0 +1,55 @@
+package com.velviria.bountycommunity.question.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.velviria.bountycommunity.R$id;
+import com.velviria.bountycommunity.R$layout;
+
+import core.Callback;
+import app.core.UnitValue;
+
+@StabilityInferred(parameters = 1)
+public final class QuestionAnswerVerifyTipDialog extends CenterPopupView {
+    private final Callback<UnitValue> confirmCallback;
+
+    public QuestionAnswerVerifyTipDialog(Context context, Callback<UnitValue> clickCallback) {
+        super(context);
+        this.confirmCallback = clickCallback;
+    }
+
+
+    @Override
+    protected int getImplLayoutId() {
+        return R$layout.dialog_question_answer_verify_tip;
+    }
+
+    @Override
+    protected void ag() {
+        super.ag();
+        final QuestionAnswerVerifyTipDialog dialog = this;
+        // Confirm calls s() first, then confirmCallback.
+        findViewById(R$id.QuestionAnswerVerifyTipTvConfirm).setOnClickListener(view -> {
+            QuestionAnswerVerifyTipDialog dialogRef = dialog;
+            onConfirmClick(dialogRef, view);
+        });
+
+        // Cancel only calls s(). confirmCallback is never invoked on this path.
+        findViewById(R$id.QuestionAnswerVerifyTipTvCancel).setOnClickListener(view -> {
+            QuestionAnswerVerifyTipDialog dialogRef = dialog;
+            onCancelClick(dialogRef, view);
+        });
+    }
+
+    private static final void onConfirmClick(QuestionAnswerVerifyTipDialog dialog, View v) {
+        dialog.s();
+        dialog.confirmCallback.invoke();
+    }
+
+    private static final void onCancelClick(QuestionAnswerVerifyTipDialog dialog, View v) {
+        dialog.s();
+    }
+}

@@ -1,0 +1,65 @@
+package com.velviria.bountycommunity.question.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.velviria.bountycommunity.R$id;
+import com.velviria.bountycommunity.R$layout;
+
+import app.core.PopupBuilder;
+import app.core.ResourceUtils;
+import core.ScrollAlphaFromTopAnimator;
+
+@StabilityInferred(parameters = 0)
+public final class QuestionDetailCommentTipDialog extends AttachPopupView {
+    private final View.OnClickListener clickListener;
+
+    public QuestionDetailCommentTipDialog(Context context, View.OnClickListener onClickListener) {
+        super(context);
+        this.clickListener = onClickListener;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R$layout.dialog_question_detail_comment_tip;
+    }
+
+    @Override
+    protected void ag() {
+        super.ag();
+        final QuestionDetailCommentTipDialog dialog = this;
+        // Both views call s() and then forward to the same listener with the tapped view. The
+        // listener tells them apart by view id.
+        findViewById(R$id.vDialogRatingImg).setOnClickListener(view -> {
+            QuestionDetailCommentTipDialog dialogRef = dialog;
+            dialogRef.s();
+            dialogRef.clickListener.onClick(view);
+        });
+        findViewById(R$id.vDialogTipL).setOnClickListener(view -> {
+            QuestionDetailCommentTipDialog dialogRef = dialog;
+            dialogRef.s();
+            dialogRef.clickListener.onClick(view);
+        });
+    }
+
+    /**
+     * 显示在指定 view 下方
+     */
+    public void showAtView(View v) {
+        // Unlike the pay tip, this one has a shadow background. The offset of -13 dp pulls it 13
+        // dp up towards v, for example -39 px at density 3.
+        new PopupBuilder.Builder(getContext())
+                .setAnimator(new ScrollAlphaFromTopAnimator(getPopupContentView(),
+                        getAnimationDuration(), PopupAnimation.ScrollAlphaFromTop).animator)
+                .atView(v)
+                .setPosition(PopupPosition.Bottom)
+                .offsetY(ResourceUtils.dpToPxInt(-13))
+                .setHasShadowBg(true)
+                .asCustom(this).an();
+    }
+}

@@ -1,0 +1,52 @@
+package com.velviria.bountycommunity.question.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.velviria.bountycommunity.CommunityIntentHelper;
+import com.velviria.bountycommunity.R$id;
+import com.velviria.bountycommunity.R$layout;
+
+import core.Callback;
+import app.core.UnitValue;
+
+@StabilityInferred(parameters = 1)
+public final class QuestionNoReplyTipDialog extends CenterPopupView {
+
+    private final Callback<UnitValue> dismissCallback;
+
+    public QuestionNoReplyTipDialog(Context context, Callback<UnitValue> dismissListener) {
+        super(context);
+        this.dismissCallback = dismissListener;
+    }
+
+
+    @Override
+    protected int getImplLayoutId() {
+        return R$layout.dialog_question_noreply_tip;
+    }
+
+    @Override
+    protected void ag() {
+        super.ag();
+        final QuestionNoReplyTipDialog dialog = this;
+        // Confirm opens the bounty publish page before calling s().
+        findViewById(R$id.QuestionNoReplyDialogTvConfirm).setOnClickListener(view -> onConfirmClick(dialog, view));
+        // dismissCallback runs from the dismiss listener, not from a button. It fires however the
+        // dialog is closed.
+        setOnDismissListener(() -> onDismissed(dialog));
+    }
+
+    private static final void onConfirmClick(QuestionNoReplyTipDialog dialog, View v) {
+        CommunityIntentHelper.INSTANCE.goBountyPublish(dialog.getContext());
+        dialog.s();
+    }
+
+    private static final void onDismissed(QuestionNoReplyTipDialog dialog) {
+        dialog.dismissCallback.invoke();
+    }
+
+}

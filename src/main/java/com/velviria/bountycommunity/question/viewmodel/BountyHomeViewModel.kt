@@ -1,0 +1,71 @@
+package com.velviria.bountycommunity.question.viewmodel
+
+import app.core.AskUrls
+import app.core.BountyBannerList
+import app.core.BountyCategoryList
+import app.core.BountyGuideList
+import app.core.JsonResponseConverter
+import com.velviria.bountycommunity.bean.BountyHomeConfigDto
+import kotlin.collections.j
+import kotlinx.coroutines.async
+import oms.mmc.fast.ext.getHttpModel
+
+class BountyHomeViewModel : BountyQuestionViewModel() {
+    override fun getBountyHomeData(currentPage: Int) {
+        // Page 1 requests the config and the questions at the same time. Later pages request only
+        // the questions.
+        doUILaunch {
+            val task1 = if (currentPage == 1) {
+                async {
+                    getHttpModel<BountyHomeConfigDto>(
+                        AskUrls.getIndexConfigUrl(),
+                        converter = JsonResponseConverter<BountyHomeConfigDto>(
+                            BountyHomeConfigTypeToken().type
+                        )
+                    )
+                }
+            } else {
+                null
+            }
+            val deferred2 = async {
+                getBountyQuestionData(currentPage = currentPage)
+            }
+            val resp1 = task1?.await()
+            val resp2 = deferred2.await()
+            val dataList = mutableListOf<Any>()
+            if (currentPage == 1) {
+                val data = resp1?.data?.data
+                // A failed or empty config only drops the banner, guide and category rows. The
+                // section title is still added.
+                if (data != null) {
+                    if (data.indexBanners.isNotEmpty()) {
+                        dataList.add((BountyBannerList(j.cz(data.indexBanners))))
+                    }
+                    if (data.guideModules.isNotEmpty()) {
+                        dataList.add(BountyGuideList(j.cz(data.guideModules)))
+                    }
+                    if (data.askCategory.isNotEmpty()) {
+                        dataList.add(BountyCategoryList(j.cz(data.askCategory)))
+                    }
+                }
+                dataList.add("悬赏提问")
+            }
+            // The question request alone decides success. A failed question request reports a load
+            // failure even if the config loaded.
+            if (resp2.isSuccessful()) {
+                val list = resp2.data?.data?.list ?: emptyList()
+                if (list.isNotEmpty()) {
+                    dataList.addAll(list)
+                    notifyLoadSuccess(dataList)
+                } else {
+                    if (currentPage == 1) {
+                        notifyLoadFinished(dataList,dataList.size + 10)
+                    }
+                }
+            } else {
+                notifyLoadFailed()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.velviria.bountycommunity.yuanbao.bean
+
+import app.core.SerializedName
+import java.io.Serializable
+
+// 基础数据
+data class Pager(
+    @SerializedName("total_count")
+    val totalCount: Int
+):Serializable

@@ -1,0 +1,13 @@
+package com.velviria.chatroom.code.item.msg;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Placeholder holder constructed with a null item view.
+ */
+public final class TimeStampViewBinder$ViewHolder extends RecyclerView.ViewHolder {
+
+    protected TimeStampViewBinder$ViewHolder() {
+        super(null);
+    }
+}

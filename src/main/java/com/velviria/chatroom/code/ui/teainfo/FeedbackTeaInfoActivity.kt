@@ -1,0 +1,51 @@
+package com.velviria.chatroom.code.ui.teainfo
+
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.velviria.chatroom.R
+import com.velviria.chatroom.code.viewModel.FeedbackTeaInfoViewModel
+import com.velviria.chatroom.databinding.ChatRoomActivityFeedbackTeaInfoBinding
+import app.core.StatusBarHelper
+import app.core.ToastUtils2
+import app.core.ViewClickUtils
+import oms.mmc.fast.base.BaseFastActivity
+
+@Route(path = "/chatroom/feedback")
+class FeedbackTeaInfoActivity : BaseFastActivity<ChatRoomActivityFeedbackTeaInfoBinding>() {
+
+    private val viewModel: FeedbackTeaInfoViewModel by viewModels()
+
+    override fun setupViews() {
+        StatusBarHelper.setStatusBar(this)
+        viewBinding.topBarView.setup()
+
+        // 反馈按钮点击
+        ViewClickUtils.setOnClick(viewBinding.vFeedbackBtn) {
+            // 输入验证
+            val content = viewBinding.contentInput.text.toString().trim()
+            // Both fields are trimmed and must be non-empty. Content is checked first, so its
+            // message is the one shown when both are empty.
+            if (content.isEmpty()) {
+                ToastUtils2.show(getString(R.string.chat_please_input_feedback_content))
+                return@setOnClick
+            }
+            val contact = viewBinding.contactInput.text.toString().trim()
+            if (contact.isEmpty()) {
+                ToastUtils2.show(getString(R.string.chat_input_contact_way))
+                return@setOnClick
+            }
+
+            // 提交反馈
+            viewModel.submitFeedback(contact, content) {
+                // 反馈成功了，关闭界面
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+
+    }
+
+    override fun createViewBinding(): ChatRoomActivityFeedbackTeaInfoBinding {
+        return ChatRoomActivityFeedbackTeaInfoBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,252 @@
+package com.velviria.chatroom.code.viewModel
+
+import app.core.AskUrls
+import core.ChatUrls
+import app.core.ResourceUtils
+import app.core.ToastUtils2
+import com.lzy.okgo.model.HttpParams
+import com.velviria.bountycommunity.bean.HttpModel
+import com.velviria.bountycommunity.bean.MasterAnswerListBean
+import com.velviria.chatroom.R
+import com.velviria.chatroom.code.ui.teainfo.item.TeaInfoCategoryViewBinder
+import com.velviria.chatroom.code.ui.teainfo.model.NoDataModel
+import com.velviria.chatroom.code.ui.teainfo.model.SerCategoryListResult
+import com.velviria.chatroom.code.ui.teainfo.model.SerCategoryResult
+import com.velviria.chatroom.code.ui.teainfo.model.TeaEvaListResult
+import com.velviria.chatroom.code.ui.teainfo.model.TeaInfoResult
+import com.velviria.chatroom.code.ui.teainfo.model.TeaServiceListResult
+import kotlinx.coroutines.async
+import oms.mmc.fast.vm.BaseViewModel
+import oms.mmc.fast.vm.model.Response
+
+class TeaInfoViewModel : BaseViewModel() {
+
+    var userId = ""
+
+    var teaInfo: TeaInfoResult? = null
+
+    val headerItems: MutableList<Any> = mutableListOf()
+
+    val items: MutableList<Any> = mutableListOf()
+
+    private suspend fun fetchTeaInfo(userId: String): TeaInfoResult? {
+        val url = ChatUrls.getTeaInfoUrl()
+        val params = HttpParams().apply {
+            put("user_id", userId)
+        }
+        val httpModel = getHttpModel<TeaInfoResult>(url, params)
+        // The response body is cast to HttpModel and its inner data to the expected type; a
+        // missing body yields null.
+        return (httpModel.data as HttpModel<*>?)?.data as TeaInfoResult?
+    }
+
+    private suspend fun fetchSerCategoryList(): SerCategoryListResult? {
+        val url = ChatUrls.getSerCategoryListUrl()
+        val httpModel = getHttpModel<SerCategoryListResult>(url)
+        return (httpModel.data as HttpModel<*>?)?.data as SerCategoryListResult?
+    }
+
+    private suspend fun fetchTeaServiceList(userId: String, categoryId: Int = 0): TeaServiceListResult? {
+        val url = ChatUrls.getTeaServiceListUrl()
+        val params = HttpParams().apply {
+            put("user_id", userId)
+            put("category_id", categoryId)
+        }
+        val httpModel = getHttpModel<TeaServiceListResult>(url, params)
+        return (httpModel.data as HttpModel<*>?)?.data as TeaServiceListResult?
+    }
+
+    private suspend fun fetchEvaluateList(userId: String): TeaEvaListResult? {
+        val url = ChatUrls.getEvaluateListUrl()
+        val params = HttpParams().apply {
+            put("user_id", userId)
+            // Only the first page of six evaluations is shown on this screen.
+            put("page", 1)
+            put("page_size", 6)
+        }
+        val httpModel = getHttpModel<TeaEvaListResult>(url, params)
+        return (httpModel.data as HttpModel<*>?)?.data as TeaEvaListResult?
+    }
+
+    private suspend fun fetchTeaAnswerList(userId: String): MasterAnswerListBean? {
+        val params = HttpParams().apply {
+            put("user_id", userId)
+            // Page and size are sent as strings here, unlike the integer paging in
+            // fetchEvaluateList.
+            put("page", "1")
+            put("size", "3")
+        }
+        val url = AskUrls.getConsultantCommentListUrl()
+        val httpModel = getHttpModel<MasterAnswerListBean>(url, params)
+        val result = (httpModel.data as HttpModel<*>?)?.data as MasterAnswerListBean?
+        return result
+    }
+
+    private suspend fun operateFollow(follow: Boolean, teacherUserId: String): Boolean {
+        val url = if (follow) {
+            AskUrls.followUrl
+        } else {
+            AskUrls.cancelFollowUrl
+        }
+        val params = HttpParams().apply {
+            put("teacher_user_id", teacherUserId)
+        }
+        val httpModel = postHttpModel<Any>(url, params)
+        // Follow succeeds only when the request succeeds and the server body reports code 200;
+        // anything else returns false.
+        if (httpModel.isSuccessful) {
+            val data = httpModel.data as HttpModel<*>?
+            if (data != null && data.code == 200) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun changeCategory(category: SerCategoryResult, callback: (isError: Boolean) -> Unit) {
+        doUILaunch {
+            // Removal goes through the iterator because removing from the list directly while
+            // looping over it would throw ConcurrentModificationException.
+            items.apply {
+                val iterator = iterator()
+                while (iterator.hasNext()) {
+                    when (val item = iterator.next()) {
+                        is TeaServiceListResult -> iterator.remove()
+                        is NoDataModel -> if (item.type == 0) {
+                            iterator.remove()
+                        }
+                    }
+                }
+            }
+            // Only TeaServiceListResult and type-0 NoDataModel entries were removed above, so the
+            // fresh result replaces the old one without touching the intro, categories, answers or
+            // evaluations.
+            val result = fetchTeaServiceList(userId, category.id)
+            // The service list goes right after the intro and the category items
+            if (result != null) {
+                // Index 2 assumes the intro and category list sit at positions 0 and 1; with fewer
+                // than two items nothing is inserted and the callback is never invoked.
+                if (items.size >= 2) {
+                    items.add(2, result)
+                    callback(false)
+                }
+            } else {
+                if (items.size >= 2) {
+                    // A type-0 NoDataModel marks the service slot, so the next category change
+                    // removes it like a real list.
+                    items.add(2, NoDataModel(0, ResourceUtils.getString(R.string.chat_network_error)))
+                    callback(false)
+                }
+            }
+        }
+    }
+
+    fun changeIntro(callback: (isError: Boolean) -> Unit) {
+        doUILaunch{
+            items.apply {
+                val iterator = iterator()
+                while (iterator.hasNext()) {
+                    when (iterator.next()) {
+                        is TeaInfoResult -> iterator.remove()
+                    }
+                }
+            }
+            // If the fetch fails the old intro has already been removed and the callback is not
+            // called, so the list stays without an intro.
+            val result = fetchTeaInfo(userId)
+            if (result != null) {
+                teaInfo = result
+                // The intro always goes back at index 0 so the service list stays at index 2 for
+                // changeCategory.
+                items.add(0, result)
+                callback(false)
+            }
+        }
+    }
+
+    fun follow(follow: Boolean, uid: String, callback: () -> Unit) {
+        doUILaunch {
+            val operateFollow = operateFollow(follow, uid)
+            // On failure no toast is shown and the callback is not called.
+            if (operateFollow) {
+                val text = if (follow) {
+                    ResourceUtils.getString(R.string.chat_follow_success)
+                } else {
+                    ResourceUtils.getString(R.string.chat_unfollow_success)
+                }
+                ToastUtils2.showToast(text)
+                callback()
+            }
+        }
+    }
+
+    fun loadTeaInfo(uid: String, callback: (isError: Boolean) -> Unit) {
+        doUILaunch {
+            // The five requests run concurrently; awaiting them afterwards makes total time the
+            // slowest request rather than the sum.
+            val infoDef = async {
+                fetchTeaInfo(uid)
+            }
+            val serCategoryDef = async {
+                fetchSerCategoryList()
+            }
+            val teaServerDef = async {
+                fetchTeaServiceList(uid)
+            }
+            val teaAnswerDef = async {
+                fetchTeaAnswerList(uid)
+            }
+            val evaluateDef = async {
+                fetchEvaluateList(uid)
+            }
+            val teaInfo = infoDef.await()
+            val categoryList = serCategoryDef.await()
+            val teaServiceList = teaServerDef.await()
+            val teaAnswer = teaAnswerDef.await()
+            val evaluateList = evaluateDef.await()
+            // Lists are cleared only after every request has finished, so the old content stays
+            // visible while loading.
+            headerItems.clear()
+            items.clear()
+            if (teaInfo != null) {
+                this@TeaInfoViewModel.teaInfo = teaInfo
+                headerItems.add(teaInfo)
+                items.add(teaInfo)
+            }
+            // Reset the selected service category
+            TeaInfoCategoryViewBinder.selectId = 0
+            // Any fetch that returns null is simply left out, so the list indexes shift;
+            // changeCategory's index 2 only holds when both the intro and the category list
+            // arrived.
+            if (categoryList != null) {
+                items.add(categoryList)
+            }
+            if (teaServiceList != null) {
+                items.add(teaServiceList)
+            }
+            if (teaAnswer != null) {
+                items.add(teaAnswer)
+            }
+            if (evaluateList != null) {
+                items.add(evaluateList)
+            }
+            // The callback always passes true here, even when every request returned null.
+            callback(true)
+        }
+    }
+
+    /**
+     * Only the header is refreshed; the intro inside items keeps the previous data.
+     */
+    fun reloadTeaInfoAfterFollow(uid: String, callback: (isErr: Boolean) -> Unit) {
+        doUILaunch {
+            val teaInfo = fetchTeaInfo(uid)
+            if (teaInfo != null) {
+                this@TeaInfoViewModel.teaInfo = teaInfo
+                headerItems.clear()
+                headerItems.add(teaInfo)
+                callback(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.velviria.chatroom.tim.code.convert
+
+import app.core.gy5
+import java.io.Serializable
+
+/**
+ * Payload of an "ask_comment_invite_evaluation" custom message; any part may be missing, so every
+ * field is nullable.
+ */
+data class TIMAskCommentInviteEvaluationModel(
+    val user: TIMIdentifyInfoModel?,
+    val teacher: TIMIdentifyInfoModel?,
+    @gy5("ask_comment")
+    val askComment: TIMAskCommentModel?
+) : Serializable

@@ -1,0 +1,66 @@
+package com.velviria.composedialog.core;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * 抽象类，执行弹窗自定义项的布局注入操作
+ */
+@StabilityInferred(parameters = 1)
+public abstract class CAttachPopupView extends AttachPopupView implements ComposeExtend {
+
+    /**
+     * Base for attach popups whose content is drawn by a ComposeView instead of an inflated
+     * layout.
+     */
+    public CAttachPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onViewAdded() {
+        // Each override forwards to ComposeExtend.DefaultImpls because the interface defaults are
+        // not inherited automatically from Java.
+        ComposeExtend.DefaultImpls.onViewAdded(this);
+    }
+
+    @Override
+    public void ao() {
+        // ao binds the popup itself, so the Compose content can reach this popup instance.
+        bindComposeView(this);
+    }
+
+    @Override
+    protected void ar() {
+        // 第二个参数使用默认值
+        ComposeExtend.DefaultImpls.addComposeView$default(this, attachPopupContainer, null, 2, null);
+    }
+
+    /**
+     * Any BasePopupView can be passed, not only this one.
+     */
+    public void bindComposeView(BasePopupView popup) {
+        ComposeExtend.DefaultImpls.bindComposeView(this, popup);
+    }
+
+    @Override
+    public ComposeView addComposeView(ViewGroup group, ViewGroup.LayoutParams params) {
+        return ComposeExtend.DefaultImpls.addComposeView(this, group, params);
+    }
+
+    @Override
+    public long getBackGroundColor_0d7_KjU() {
+        return ComposeExtend.DefaultImpls.getBackGroundColor_0d7_KjU(this);
+    }
+
+    @Override
+    public float getBackGroundCorner_D9Ej5fM() {
+        return ComposeExtend.DefaultImpls.getBackGroundCorner_D9Ej5fM(this);
+    }
+}

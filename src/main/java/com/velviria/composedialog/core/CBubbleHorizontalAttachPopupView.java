@@ -1,0 +1,58 @@
+package com.velviria.composedialog.core;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BubbleHorizontalAttachPopupView;
+
+/**
+ * 抽象类，执行弹窗自定义项的布局注入操作
+ */
+@StabilityInferred(parameters = 1)
+public abstract class CBubbleHorizontalAttachPopupView extends BubbleHorizontalAttachPopupView implements ComposeExtend {
+
+    /**
+     * Forwards to the shared interface default, as the other popup types do.
+     */
+    @Override
+    public void onViewAdded() {
+        ComposeExtend.DefaultImpls.onViewAdded(this);
+    }
+
+    @Override
+    public void ao() {
+        // ao binds this popup as the owner of the Compose content.
+        bindComposeView(this);
+    }
+
+    @Override
+    protected void ar() {
+        // 第二个参数使用默认值
+        ComposeExtend.DefaultImpls.addComposeView$default(this, bubbleContainer, null, 2, null);
+    }
+
+    /**
+     * Any BasePopupView can be passed here, not only this one.
+     */
+    public void bindComposeView(BasePopupView popup) {
+        ComposeExtend.DefaultImpls.bindComposeView(this, popup);
+    }
+
+    @Override
+    public ComposeView addComposeView(ViewGroup group, ViewGroup.LayoutParams params) {
+        return ComposeExtend.DefaultImpls.addComposeView(this, group, params);
+    }
+
+    @Override
+    public long getBackGroundColor_0d7_KjU() {
+        return ComposeExtend.DefaultImpls.getBackGroundColor_0d7_KjU(this);
+    }
+
+    @Override
+    public float getBackGroundCorner_D9Ej5fM() {
+        return ComposeExtend.DefaultImpls.getBackGroundCorner_D9Ej5fM(this);
+    }
+}

@@ -1,0 +1,67 @@
+package com.velviria.composedialog.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+
+/**
+ * 抽象类，执行弹窗自定义项的布局注入操作
+ */
+@StabilityInferred(parameters = 1)
+public abstract class CImageViewerPopupView extends ImageViewerPopupView implements ComposeExtend {
+
+    @Override
+    public void onViewAdded() {
+        ComposeExtend.DefaultImpls.onViewAdded(this);
+    }
+
+    public void bindComposeView(BasePopupView popup) {
+        ComposeExtend.DefaultImpls.bindComposeView(this, popup);
+    }
+
+    @Override
+    public void ao() {
+        bindComposeView(this);
+    }
+
+    /**
+     * Here the hook is at, not ar, and the view is added to the viewer's container.
+     */
+    @Override
+    protected void at() {
+        // 第二个参数使用默认值
+        View view = ComposeExtend.DefaultImpls.addComposeView$default(this, container, null, 2, null);
+        // The view starts invisible and fully transparent so it does not show before the viewer
+        // reveals it.
+        view.setVisibility(View.INVISIBLE);
+        view.setAlpha(0f);
+    }
+
+    @Override
+    public ComposeView addComposeView(ViewGroup group, ViewGroup.LayoutParams params) {
+        return ComposeExtend.DefaultImpls.addComposeView(this, group, params);
+    }
+
+    @Override
+    public long getBackGroundColor_0d7_KjU() {
+        return ComposeExtend.DefaultImpls.getBackGroundColor_0d7_KjU(this);
+    }
+
+    @Override
+    public float getBackGroundCorner_D9Ej5fM() {
+        return ComposeExtend.DefaultImpls.getBackGroundCorner_D9Ej5fM(this);
+    }
+
+    /**
+     * Passes a null context to the superclass, so subclasses must not rely on a context during
+     * construction.
+     */
+    protected CImageViewerPopupView() {
+        super(null);
+    }
+}

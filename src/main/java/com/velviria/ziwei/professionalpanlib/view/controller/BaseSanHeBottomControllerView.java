@@ -1,0 +1,68 @@
+package com.velviria.ziwei.professionalpanlib.view.controller;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.velviria.ziwei.professionalpanlib.bean.SanHeSingleTimeInfoBean;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import app.core.Function2;
+import app.core.SevenArgFunction;
+import app.core.UnitValue;
+
+/**
+ * Base for bottom controllers that only holds two callbacks; it never invokes them itself, so
+ * subclasses or hosts decide when they fire.
+ */
+public class BaseSanHeBottomControllerView extends LinearLayout {
+
+    /**
+     * Takes a year and a consumer; the implementer is expected to deliver that year's list of time
+     * info through the consumer, possibly later.
+     */
+    private Function2<? super Integer,
+                        ? super Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue>,
+                            UnitValue> yearInfoDataCallback;
+
+    /**
+     * Receives seven integers whenever the controller's selection changes; both callbacks stay
+     * null until set, so callers must check before invoking.
+     */
+    private SevenArgFunction<? super Integer, ? super Integer, ? super Integer, ? super Integer,
+                ? super Integer, ? super Integer, ? super Integer, UnitValue> controllerDataChangedCallback;
+
+    public BaseSanHeBottomControllerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public final SevenArgFunction<Integer, Integer, Integer, Integer,
+            Integer, Integer, Integer, UnitValue> getControllerDataChangedCallback() {
+        return (SevenArgFunction<Integer, Integer, Integer, Integer,
+                Integer, Integer, Integer, UnitValue>) controllerDataChangedCallback;
+    }
+
+    /**
+     * The getter's name doubles "Get" because the property itself is called
+     * getYearInfoDataCallback.
+     */
+    public final Function2<Integer, Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue>,
+            UnitValue> getGetYearInfoDataCallback() {
+        return (Function2<Integer, Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue>,
+                UnitValue>) (Function2) yearInfoDataCallback;
+    }
+
+    public final void setControllerDataChangedCallback(SevenArgFunction<? super Integer,
+            ? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer,
+            UnitValue> controllerDataChangedCallback) {
+        this.controllerDataChangedCallback = controllerDataChangedCallback;
+    }
+
+    public final void setGetYearInfoDataCallback(
+            Function2<? super Integer, ? super Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue>, UnitValue> yearInfoDataCallback) {
+        this.yearInfoDataCallback = yearInfoDataCallback;
+    }
+}

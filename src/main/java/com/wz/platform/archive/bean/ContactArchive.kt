@@ -1,0 +1,137 @@
+package com.wz.platform.archive.bean
+
+import app.core.AppContextHolder2
+import core.DensityUtil
+import core.LunarUtil
+import com.wz.platform.archive.R
+import oms.mmc.numerology.Lunar
+import oms.mmc.numerology.LunarConverter
+import java.io.Serializable
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Locale
+
+data class ContactArchive(val name: String, val birthday: Long, val gender: Int) : Serializable {//gender : 0-女，1-男
+
+    var recordId: String? = null
+    var groupId: String? = null
+
+    //真太阳时对应的地区
+    var appRealTimeRegionId: String? = null
+
+    //真太阳时对应的时间
+    var appRealTimeValue: String? = null
+
+    var recordModelStr: String? = null
+
+    /*备注*/
+    var remarks: String? = null
+
+    //已付费服务项
+    var paidServiceItems: ArrayList<String> = arrayListOf()
+
+    //已付费八字流月服务项
+    var baZiPaidServiceItemMonthList: ArrayList<String> = arrayListOf()
+
+    //已付费八字流年服务项
+    var baZiPaidServiceItemYearList: ArrayList<String> = arrayListOf()
+
+    //已付费紫薇流月服务项
+    var ziWeiPaidServiceItemMonthList: ArrayList<String> = arrayListOf()
+
+    //已付费紫薇流年服务项
+    var ziWeiPaidServiceItemYearList: ArrayList<String> = arrayListOf()
+
+    var isExample = false
+
+    var isCelebrityPersonArchive = false
+
+    var isFromQiMingContact = false
+
+    /**
+     * Empties all five paid-item lists in place; the list objects themselves stay the same.
+     */
+    fun clearAllPaidServices() {
+        paidServiceItems.clear()
+        baZiPaidServiceItemMonthList.clear()
+        baZiPaidServiceItemYearList.clear()
+        ziWeiPaidServiceItemMonthList.clear()
+        ziWeiPaidServiceItemYearList.clear()
+    }
+
+    fun getGenderShowStr(): String {
+        return if (isMale) DensityUtil.getString(R.string.archive_input_tip_male) else DensityUtil.getString(
+            R.string.archive_input_tip_female
+        )
+    }
+
+    val isMale: Boolean
+        get() = gender == 1
+
+    val apiRequestGenderStr: String
+        get() = if (gender == 0) "female" else "male"
+
+    fun getBirthFormatByFormatStr(format: String): String {
+        return SimpleDateFormat(format, Locale.CHINA).format(birthday)
+    }
+
+    fun getApiRequestBirthdayStr(): String {
+        // Minute precision; the professional chart request below adds seconds.
+        return SimpleDateFormat("yyyyMMddHHmm", Locale.CHINA).format(birthday)
+    }
+
+    fun getProfessionalPanApiRequestBirthdayStr(): String {
+        return SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(birthday)
+    }
+
+    fun getApiRequestAppRegionId(): String {
+        // Requests get an empty string when no true-solar-time region is set.
+        return appRealTimeRegionId ?: ""
+    }
+
+    fun getSolarBirthStr(): String {
+        return SimpleDateFormat("yyyy年MM月dd日HH时", Locale.CHINA).format(birthday)
+    }
+
+    fun getLunarBirthStr(): String {
+        val context = AppContextHolder2.current.context
+        val c = Calendar.getInstance()
+        c.timeInMillis = birthday
+        val lunar = LunarConverter.toLunar(c)
+        var hour = c[Calendar.HOUR_OF_DAY]
+        // Each earthly branch spans two hours; an odd hour is bumped up so hour / 2 lands on its
+        // branch, e.g. 13 becomes 14, giving index 7.
+        if (hour % 2 != 0) {
+            hour++ // 为了计算出地支，进行向后推一个地支
+        }
+        return String.format(
+            "%s%s%s%s",
+            Lunar.getLunarYearString(context, lunar) + context.getString(oms.mmc.R.string.oms_mmc_year),
+            Lunar.getLunarMonthString(
+                context, lunar
+            ),
+            Lunar.getLunarDayString(context, lunar),
+            Lunar.getLunarTimeString(context, hour / 2)
+        )
+    }
+
+    fun getArchiveAnimalStr(): String {
+        return LunarUtil.getAnimal(birthday)
+    }
+
+    fun getArchiveBaZiGanZhi(): String {
+        // With no true-solar-time value, the pillars come from the raw birthday instead.
+        if (appRealTimeValue.isNullOrEmpty()) {
+            return LunarUtil.getGanZhi(birthday)
+        }
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+        return try {
+            // appRealTimeValue must match "yyyy-MM-dd HH:mm:ss"; an unparsable value yields an
+            // empty string rather than throwing.
+            LunarUtil.getGanZhi(simpleDateFormat.parse(appRealTimeValue!!)?.time ?: 0)
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

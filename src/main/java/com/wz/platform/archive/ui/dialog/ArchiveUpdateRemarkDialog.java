@@ -1,0 +1,90 @@
+package com.wz.platform.archive.ui.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.core.Intrinsics;
+import app.core.ToastUtils;
+import app.core.UnitValue;
+import app.core.ViewClickUtils;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.wz.platform.archive.R;
+
+import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Popup for editing a remark; saveCallback receives the text only after it passes every check
+ * below.
+ */
+@StabilityInferred(parameters = 1)
+public final class ArchiveUpdateRemarkDialog extends CenterPopupView {
+    private final String remark;
+    private final Function1<String, UnitValue> saveCallback;
+
+    public ArchiveUpdateRemarkDialog(Context context, String str, Function1<? super String, UnitValue> saveCallback) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(saveCallback, "saveCallback");
+        // May be null or empty, in which case the input starts blank.
+        this.remark = str;
+        this.saveCallback = (Function1<String, UnitValue>) saveCallback;
+    }
+
+    /**
+     * Checks run in order and stop at the first failure with a toast, leaving the dialog open:
+     * empty, then longer than 100 chars, then any emoji.
+     */
+    private static final UnitValue onSaveClicked$lambda$1(EditText editText, ArchiveUpdateRemarkDialog this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
+        String remark = editText.getText().toString();
+        if (TextUtils.isEmpty(remark)) {
+            ToastUtils.show(this$0.getContext(), R.string.archive_update_remark_empty);
+            return UnitValue.INSTANCE;
+        }
+        // Counts UTF-16 chars, so a character outside the BMP counts as 2.
+        if (remark.length() > 100) {
+            ToastUtils.show(this$0.getContext(), R.string.archive_update_remark_length);
+            return UnitValue.INSTANCE;
+        }
+        // Matches if any character has the Unicode Emoji property, which includes the ASCII
+        // digits, '#' and '*', so "room 12" is rejected too.
+        if (Pattern.compile("^.*\\p{Emoji}.*$").matcher(remark).matches()) {
+            ToastUtils.show(this$0.getContext(), R.string.archive_input_remark_error);
+            return UnitValue.INSTANCE;
+        }
+        // Dismissed before the callback, the same order as in ArchiveDeleteConfirmDialog.
+        this$0.dismiss();
+        Function1<String, UnitValue> function1 = this$0.saveCallback;
+        function1.invoke(remark);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        final EditText editText = (EditText) findViewById(R.id.UpdateArchiveRemarkDialogEtInput);
+        TextView tvSave = (TextView) findViewById(R.id.UpdateArchiveRemarkDialogTvSave);
+        CharSequence charSequence = this.remark;
+        // Only a non-empty remark is written into the input.
+        if (charSequence != null && charSequence.length() != 0) {
+            editText.setText(this.remark);
+        }
+        Intrinsics.checkNotNull(tvSave);
+        ViewClickUtils.setOnClick(tvSave, view -> onSaveClicked$lambda$1(editText, this, view));
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.dialog_update_archive_remark;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.wz.platform.archive.util;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Result callback for the add-or-select screen; it forwards the returned Intent to the callback
+ * only when the result is OK.
+ */
+public final class ArchiveIntentHelper$goArchiveAddOrSelect$$inlined$registerForActivityResult$1<O> implements ActivityResultCallback {
+    final Function1 callback;
+
+    public ArchiveIntentHelper$goArchiveAddOrSelect$$inlined$registerForActivityResult$1(Function1 function1) {
+        this.callback = function1;
+    }
+
+    public final void handleActivityResult(ActivityResult activityResult) {
+        int resultCode = activityResult.getResultCode();
+        Intent data = activityResult.getData();
+        // -1 is Activity.RESULT_OK; cancelled or other result codes, and a null callback, are
+        // ignored. data may still be null.
+        if (resultCode == -1 && this.callback != null) {
+            this.callback.invoke(data);
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        handleActivityResult((ActivityResult) o);
+    }
+}

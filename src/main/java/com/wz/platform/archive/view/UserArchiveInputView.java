@@ -1,0 +1,429 @@
+package com.wz.platform.archive.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.talvavan.pay.model.RecordModel;
+import com.lxj.xpopup.util.KeyboardUtils;
+import com.velviria.composedialog.core.CBottomPopupView;
+import com.wz.platform.archive.R;
+import com.wz.platform.archive.bean.ContactArchive;
+import com.wz.platform.archive.databinding.ViewUserInfoInputBinding;
+import com.wz.platform.archive.ui.dialog.ArchiveRealtimeRegionSelectDialog;
+import com.wz.platform.archive.ui.dialog.ArchiveSelectGroupDialog;
+import com.wz.platform.base.view.CommonSwitchCompat;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import app.core.AddressRegionRepository;
+import app.core.ActivityChecker;
+import app.core.ContactArchiveManager;
+import app.core.ToastUtils;
+import app.core.Unit;
+
+import oms.mmc.widget.HtmlTextBase;
+import oms.mmc.widget.LunarDateTimeView;
+
+@StabilityInferred(parameters = 0)
+public final class UserArchiveInputView extends ConstraintLayout {
+    /**
+     * Stays null until a date is picked or an archive is loaded; buildRecordModel refuses to build
+     * while it is null.
+     */
+    private Calendar birthCalendar;
+    private HtmlTextBase lunarDatePicker;
+    private ArchiveRealtimeRegionSelectDialog regionDialog;
+    private String recordId;
+    /**
+     * Group "1" is the starting group; reset() and edit mode without a group fall back to it.
+     */
+    private String groupId = "1";
+    private String gender = "male";
+    private String calendarType = "solar";
+    private String defaultHour = "yes";
+    /**
+     * "-1" means no region picked; showRegionDialog and buildRecordModel both test for this value.
+     */
+    private String regionId = "-1";
+
+    private final ViewUserInfoInputBinding binding = ViewUserInfoInputBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_user_info_input, this, true));
+
+    public UserArchiveInputView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Male is the starting gender, and the disabled view marks the selected option (see
+        // setGender).
+        this.binding.maleText.setEnabled(false);
+        // Only a change made by the user shows or hides the birth-city row; setCheckedByUser in
+        // edit mode uses the same path.
+        this.binding.realTimeSwitch.setOnCheckedChangeListener(new CommonSwitchCompat.UserCheckListener() {
+            @Override
+            public void onUserCheckedChanged(CompoundButton compoundButton, boolean z) {
+                if (z) {
+                    UserArchiveInputView.this.binding.birthCityLabel.setVisibility(0);
+                    UserArchiveInputView.this.binding.birthCityValueText.setVisibility(0);
+                } else {
+                    UserArchiveInputView.this.binding.birthCityLabel.setVisibility(8);
+                    UserArchiveInputView.this.binding.birthCityValueText.setVisibility(8);
+                }
+            }
+
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                CommonSwitchCompat.UserCheckListener.DefaultImpls.onCheckedChanged(this, compoundButton, z);
+            }
+        });
+        this.binding.birthValueText.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                UserArchiveInputView._init_$lambda$1(UserArchiveInputView.this, view);
+            }
+        });
+        ViewUserInfoInputBinding viewUserInfoInputBinding = this.binding;
+        viewUserInfoInputBinding.groupValueText.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                UserArchiveInputView._init_$lambda$2(UserArchiveInputView.this, view);
+            }
+        });
+        this.binding.birthCityValueText.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                UserArchiveInputView._init_$lambda$3(UserArchiveInputView.this, view);
+            }
+        });
+        bindClickListeners();
+        // Shows the name of the default group before the user opens the group dialog.
+        viewUserInfoInputBinding.groupValueText.setText(ContactArchiveManager.Companion.getInstance().getGroupName(this.groupId));
+    }
+
+    public static final void _init_$lambda$1(UserArchiveInputView userArchiveInputView, View view) {
+        // The keyboard is hidden first so it does not cover the bottom picker.
+        KeyboardUtils.hideSoftInput(userArchiveInputView.binding.nameEditText);
+        userArchiveInputView.showBirthPicker();
+    }
+
+    public static final void _init_$lambda$2(UserArchiveInputView userArchiveInputView, View view) {
+        KeyboardUtils.hideSoftInput(userArchiveInputView.binding.nameEditText);
+        userArchiveInputView.showGroupDialog();
+    }
+
+    public static final void _init_$lambda$3(UserArchiveInputView userArchiveInputView, View view) {
+        KeyboardUtils.hideSoftInput(userArchiveInputView.binding.nameEditText);
+        userArchiveInputView.showRegionDialog();
+    }
+
+    private final void bindClickListeners() {
+        this.binding.maleText.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                UserArchiveInputView.bindClickListeners$lambda$4(UserArchiveInputView.this, view);
+            }
+        });
+        this.binding.femaleText.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                UserArchiveInputView.bindClickListeners$lambda$5(UserArchiveInputView.this, view);
+            }
+        });
+    }
+
+    public static final void bindClickListeners$lambda$4(UserArchiveInputView userArchiveInputView, View view) {
+        userArchiveInputView.setGender(true);
+    }
+
+    public static final void bindClickListeners$lambda$5(UserArchiveInputView userArchiveInputView, View view) {
+        userArchiveInputView.setGender(false);
+    }
+
+    /**
+     * The selected gender's view is disabled and the other enabled, so the current choice cannot
+     * be tapped again.
+     */
+    private final void setGender(boolean z) {
+        this.gender = z ? "male" : "female";
+        this.binding.femaleText.setEnabled(z);
+        this.binding.maleText.setEnabled(!z);
+    }
+
+    private final void showBirthPicker() {
+        // The picker is built once and reused, so a date picked earlier stays shown when it is
+        // reopened.
+        if (this.lunarDatePicker == null) {
+            this.lunarDatePicker = new HtmlTextBase(getContext(), new LunarDateTimeView.OnDateSetListener() {
+                @Override
+                public void onDateSet(LunarDateTimeView lunarDateTimeView, int i, int i2, int i3, int i4, int i5, int i6, String labelString, boolean z) {
+                    // A type of 1 is stored as "solar" and anything else as "lunar". The z flag
+                    // inverts into defaultHour, so z true gives "no".
+                    UserArchiveInputView.this.calendarType = i == 1 ? "solar" : "lunar";
+                    UserArchiveInputView.this.defaultHour = z ? "no" : "yes";
+                    UserArchiveInputView.this.birthCalendar = Calendar.getInstance();
+                    Calendar calendar = UserArchiveInputView.this.birthCalendar;
+                    if (calendar != null) {
+                        calendar.set(1, i2);
+                    }
+                    Calendar calendar2 = UserArchiveInputView.this.birthCalendar;
+                    if (calendar2 != null) {
+                        // Calendar months start at 0, so the picker's month 3 is stored as 2.
+                        calendar2.set(2, i3 - 1);
+                    }
+                    Calendar calendar3 = UserArchiveInputView.this.birthCalendar;
+                    if (calendar3 != null) {
+                        calendar3.set(5, i4);
+                    }
+                    Calendar calendar4 = UserArchiveInputView.this.birthCalendar;
+                    if (calendar4 != null) {
+                        calendar4.set(11, i5);
+                    }
+                    Calendar calendar5 = UserArchiveInputView.this.birthCalendar;
+                    if (calendar5 != null) {
+                        calendar5.set(12, i6);
+                    }
+                    Calendar calendar6 = UserArchiveInputView.this.birthCalendar;
+                    if (calendar6 != null) {
+                        // Seconds and milliseconds are cleared so the stored birth time is exact
+                        // to the minute.
+                        calendar6.set(13, 0);
+                    }
+                    Calendar calendar7 = UserArchiveInputView.this.birthCalendar;
+                    if (calendar7 != null) {
+                        calendar7.set(14, 0);
+                    }
+                    UserArchiveInputView.this.binding.birthValueText.setText(labelString);
+                }
+            });
+            HtmlTextBase htmlTextBase = this.lunarDatePicker;
+            // Initial picker position is 1 January 1990, 00:00.
+            htmlTextBase.getDateTimeView().setDate(0, 1990, 1, 1, 0, 0);
+            HtmlTextBase htmlTextBase2 = this.lunarDatePicker;
+            htmlTextBase2.setDisplayFlags(1048575L);
+            HtmlTextBase htmlTextBase3 = this.lunarDatePicker;
+            htmlTextBase3.setCancelable(true);
+        }
+        HtmlTextBase htmlTextBase4 = this.lunarDatePicker;
+        if (htmlTextBase4 != null) {
+            // 80 is Gravity.BOTTOM, so the picker opens along the bottom of the window.
+            htmlTextBase4.showAtLocation(this.binding.getRoot().getRootView(), 80, 0, 0);
+        }
+    }
+
+    private final void showGroupDialog() {
+        Context context = getContext();
+        String str = this.groupId;
+        // A null groupId is passed to the dialog as "-1".
+        ArchiveSelectGroupDialog archiveSelectGroupDialog = new ArchiveSelectGroupDialog(context, str != null ? str : "-1");
+        archiveSelectGroupDialog.setSelectedConfirmCallback(new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                Unit showGroupDialog$lambda$7$lambda$6;
+                showGroupDialog$lambda$7$lambda$6 = UserArchiveInputView.showGroupDialog$lambda$7$lambda$6(UserArchiveInputView.this, (String) obj);
+                return showGroupDialog$lambda$7$lambda$6;
+            }
+        });
+        archiveSelectGroupDialog.show();
+    }
+
+    public static final Unit showGroupDialog$lambda$7$lambda$6(UserArchiveInputView userArchiveInputView, String str) {
+        userArchiveInputView.groupId = str;
+        userArchiveInputView.binding.groupValueText.setText(ContactArchiveManager.Companion.getInstance().getGroupName(str));
+        return Unit.INSTANCE;
+    }
+
+    private final void showRegionDialog() {
+        // The region dialog and its callback are created once per view and reused afterwards.
+        if (this.regionDialog == null) {
+            Context context = getContext();
+            this.regionDialog = new ArchiveRealtimeRegionSelectDialog(context);
+            ArchiveRealtimeRegionSelectDialog archiveRealtimeRegionSelectDialog = this.regionDialog;
+            archiveRealtimeRegionSelectDialog.setSelectCallback(new Function2() {
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    Unit showRegionDialog$lambda$10;
+                    showRegionDialog$lambda$10 = UserArchiveInputView.showRegionDialog$lambda$10(UserArchiveInputView.this, (String) obj, (String) obj2);
+                    return showRegionDialog$lambda$10;
+                }
+            });
+        }
+        // The current region is preselected only when one has been chosen; an empty id or "-1"
+        // opens the dialog with nothing selected.
+        if (this.regionId.length() > 0 && !"-1".equals(this.regionId)) {
+            ArchiveRealtimeRegionSelectDialog archiveRealtimeRegionSelectDialog2 = this.regionDialog;
+            if (archiveRealtimeRegionSelectDialog2 != null) {
+                archiveRealtimeRegionSelectDialog2.setOriginSelectedData(this.regionId);
+            }
+            CBottomPopupView bottomPopupView = this.regionDialog;
+            if (bottomPopupView != null) {
+                bottomPopupView.show();
+                return;
+            }
+            return;
+        }
+        CBottomPopupView bottomPopupView2 = this.regionDialog;
+        if (bottomPopupView2 != null) {
+            bottomPopupView2.show();
+        }
+    }
+
+    /**
+     * str is the region id that gets stored; str2 is only the label shown on screen.
+     */
+    public static final Unit showRegionDialog$lambda$10(UserArchiveInputView userArchiveInputView, String str, String str2) {
+        userArchiveInputView.regionId = str;
+        userArchiveInputView.binding.birthCityValueText.setText(str2);
+        return Unit.INSTANCE;
+    }
+
+    public final void hideOptionalFields() {
+        this.binding.groupValueText.setVisibility(8);
+        this.binding.groupTipText.setVisibility(8);
+        this.binding.lineGroup.setVisibility(8);
+    }
+
+    public final void hideRemarks() {
+        this.binding.extraEditText.setVisibility(8);
+    }
+
+    /**
+     * Returns null after showing a toast for the first failed check, so callers must handle null.
+     * The checks run in this order: name, length, birth, future date, remark length, name
+     * characters, remark emoji, region.
+     */
+    public final RecordModel buildRecordModel() {
+        String obj = this.binding.nameEditText.getText().toString();
+        if (TextUtils.isEmpty(obj) || TextUtils.isEmpty(StringsKt.trim(obj).toString())) {
+            ToastUtils.show(getContext(), R.string.archive_input_name_empty);
+            return null;
+        }
+        // The length check counts UTF-16 units on the untrimmed name, so surrounding spaces count
+        // toward the limit of 8.
+        if (obj.length() > 8) {
+            ToastUtils.show(getContext(), R.string.archive_input_name_length);
+            return null;
+        }
+        if (this.birthCalendar == null) {
+            ToastUtils.show(getContext(), R.string.archive_input_hint_birth);
+            return null;
+        }
+        // The limit is the next day at 00:00:00 local time. Milliseconds are not cleared, so a
+        // birth time a few milliseconds past midnight of tomorrow can still pass.
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.add(6, 1);
+        Calendar calendar2 = this.birthCalendar;
+        if ((calendar2 != null ? calendar2.getTimeInMillis() : 0L) > calendar.getTimeInMillis()) {
+            ToastUtils.show(getContext(), R.string.archive_input_birth_error);
+            return null;
+        }
+        String obj2 = this.binding.extraEditText.getText().toString();
+        if (obj2.length() > 100) {
+            ToastUtils.show(getContext(), R.string.archive_update_remark_length);
+            return null;
+        }
+        // The name may only hold ASCII letters, digits and CJK ideographs in U+4E00 to U+9FA5, so
+        // spaces and punctuation are rejected.
+        if (!Pattern.compile("^[a-zA-Z0-9\u4e00-\u9fa5]+$").matcher(obj).matches()) {
+            ToastUtils.show(getContext(), R.string.archive_input_name_error);
+            return null;
+        }
+        // \p{Emoji} also matches the digits 0 to 9, # and *, so remarks containing any of them are
+        // rejected too.
+        if (Pattern.compile("^.*\\p{Emoji}.*$").matcher(obj2).matches()) {
+            ToastUtils.show(getContext(), R.string.archive_input_remark_error);
+            return null;
+        }
+        // Turning on real time requires a chosen region.
+        if (this.binding.realTimeSwitch.isChecked() && "-1".equals(this.regionId)) {
+            ToastUtils.show(getContext(), R.string.archive_input_region_empty);
+            return null;
+        }
+        // The birthday is formatted as 14 digits in the device time zone, and that zone is sent
+        // next to it. For example, 1 March 1990 08:30 becomes "19900301083000".
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
+        RecordModel recordModel = new RecordModel();
+        String str = this.recordId;
+        if (str != null) {
+            // Only records being edited carry an id; a new record leaves it unset.
+            recordModel.setId(str);
+        }
+        recordModel.setName(obj);
+        recordModel.setGender(this.gender);
+        Calendar calendar3 = this.birthCalendar;
+        recordModel.setBirthday(simpleDateFormat.format(Long.valueOf(calendar3.getTimeInMillis())));
+        recordModel.setTimezone(ActivityChecker.getTimezone());
+        recordModel.setDefaultHour(this.defaultHour);
+        recordModel.setCalendarType(this.calendarType);
+        RecordModel.RecordExtensionBean recordExtensionBean = new RecordModel.RecordExtensionBean();
+        if (!TextUtils.isEmpty(obj2)) {
+            recordExtensionBean.setRemarks(obj2);
+        }
+        if (this.regionId.length() > 0 && !"-1".equals(this.regionId)) {
+            recordExtensionBean.setAppRegionId(this.regionId);
+        }
+        recordModel.setExtension(recordExtensionBean);
+        String str2 = this.groupId;
+        if (!TextUtils.isEmpty(str2)) {
+            RecordModel.RecordGroupInfo recordGroupInfo = new RecordModel.RecordGroupInfo();
+            recordGroupInfo.setGroupId(str2);
+            recordModel.setGroupInfo(recordGroupInfo);
+        }
+        return recordModel;
+    }
+
+    /**
+     * Puts every field back to its starting state. The real-time switch and the birth-city row are
+     * left unchanged.
+     */
+    public final void reset() {
+        this.birthCalendar = null;
+        this.binding.birthValueText.setText("");
+        this.binding.nameEditText.setText("");
+        this.binding.extraEditText.setText("");
+        this.binding.birthCityValueText.setText("");
+        this.calendarType = "solar";
+        this.defaultHour = "yes";
+        this.groupId = "1";
+        this.regionId = "-1";
+        setGender(true);
+    }
+
+    public final void setEditModeAndSetArchiveInfo(ContactArchive archive) {
+        this.recordId = archive.getRecordId();
+        String groupId = archive.getGroupId();
+        this.groupId = groupId != null ? groupId : "1";
+        // The stored birthday in epoch milliseconds fills birthCalendar, so the form passes the
+        // birth check without opening the picker.
+        this.birthCalendar = Calendar.getInstance();
+        Calendar calendar = this.birthCalendar;
+        if (calendar != null) {
+            calendar.setTimeInMillis(archive.getBirthday());
+        }
+        this.binding.nameEditText.setText(archive.getName());
+        this.binding.birthValueText.setText(archive.getSolarBirthStr());
+        this.binding.extraEditText.setText(archive.getRemarks());
+        setGender(archive.isMale());
+        ViewUserInfoInputBinding viewUserInfoInputBinding = this.binding;
+        ContactArchiveManager archiveManager = ContactArchiveManager.Companion.getInstance();
+        String groupId2 = archive.getGroupId();
+        // The name lookup receives "" when there is no group, while the stored groupId falls back
+        // to "1", so the label and the saved id can differ.
+        viewUserInfoInputBinding.groupValueText.setText(archiveManager.getGroupName(groupId2 != null ? groupId2 : ""));
+        CharSequence appRealTimeRegionId = archive.getAppRealTimeRegionId();
+        // When the archive has no region, regionId and the switch keep their previous values.
+        if (appRealTimeRegionId != null && appRealTimeRegionId.length() != 0) {
+            String appRealTimeRegionId2 = archive.getAppRealTimeRegionId();
+            this.regionId = appRealTimeRegionId2;
+            this.binding.realTimeSwitch.setCheckedByUser(true);
+            this.binding.birthCityValueText.setText(AddressRegionRepository.Companion.getInstance().getFullNameByCountyId(this.regionId));
+        }
+    }
+}

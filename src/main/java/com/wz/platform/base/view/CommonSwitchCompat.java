@@ -1,0 +1,67 @@
+package com.wz.platform.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public class CommonSwitchCompat extends SwitchCompat {
+   private boolean touched;
+
+   public CommonSwitchCompat(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   /**
+    * Use this instead of setChecked when code acts on the user's behalf, so listeners treat the
+    * change as a user change.
+    */
+   public final void setCheckedByUser(boolean checked) {
+      this.touched = true;
+      this.setChecked(checked);
+   }
+
+   @Override
+   public boolean onTouchEvent(MotionEvent event) {
+      // Action 1 is ACTION_UP; the flag is set before the superclass toggles the state, so the
+      // change listener sees it already set.
+      if (event != null && event.getAction() == 1) {
+         this.touched = true;
+      }
+
+      return super.onTouchEvent(event);
+   }
+
+   public static final boolean access$getTouched(CommonSwitchCompat compat) {
+      return compat.touched;
+   }
+
+   public static final void access$setTouched(CommonSwitchCompat compat, boolean touched) {
+      compat.touched = touched;
+   }
+
+   public interface UserCheckListener extends OnCheckedChangeListener {
+      void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked);
+
+      public final class UserCheckListenerDefaults {
+         // Forwards the change only when it was caused by the user, then clears the flag.
+         public static void dispatchCheckedChanged(UserCheckListener listener, CompoundButton buttonView, boolean isChecked) {
+            // Programmatic changes leave the flag false and are dropped. The flag is cleared only
+            // after a user change has been forwarded.
+            if (buttonView instanceof CommonSwitchCompat && CommonSwitchCompat.access$getTouched((CommonSwitchCompat)buttonView)) {
+               listener.onUserCheckedChanged(buttonView, isChecked);
+               CommonSwitchCompat.access$setTouched((CommonSwitchCompat)buttonView, false);
+            }
+         }
+         /**
+          * No-op variant for listeners that want to ignore every change.
+          */
+         public static void skipCheckedChanged(UserCheckListener listener, CompoundButton buttonView, boolean isChecked) {
+         }
+      }
+   }
+}

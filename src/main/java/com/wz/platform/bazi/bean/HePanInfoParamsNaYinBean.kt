@@ -1,0 +1,8 @@
+package com.wz.platform.bazi.bean
+
+import java.io.Serializable
+
+/**
+ * 合婚报告生成参数
+ */
+data class HePanInfoParamsNaYinBean(val nianNaYin: HePanInfoParamsCommonValueBean, val riNaYin: HePanInfoParamsCommonValueBean) : Serializable

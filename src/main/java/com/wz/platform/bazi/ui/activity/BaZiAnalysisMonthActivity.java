@@ -1,0 +1,125 @@
+package com.wz.platform.bazi.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.Fragment;
+
+import app.core.Function0;
+import app.core.ResourceUtils;
+import app.core.UnitValue;
+
+import com.wz.platform.bazi.R$color;
+import com.wz.platform.bazi.R$string;
+import com.wz.platform.bazi.databinding.ActivityBaziCommonAnalysisBinding;
+import com.wz.platform.bazi.ui.fragment.BaZiFortuneMonthFragment;
+import com.wz.platform.bazi.util.BaZiIntentHelper;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.j;
+
+import me.yokeyword.fragmentation.SupportFragment;
+
+@StabilityInferred(parameters = 1)
+public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity {
+    private static final UnitValue openYearGuide(BaZiAnalysisMonthActivity activity) {
+        BaZiIntentHelper.INSTANCE.goYearAnalysis(activity, activity.getArchive());
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue openMingShuGuide(BaZiAnalysisMonthActivity activity) {
+        BaZiIntentHelper.goMingShuAnalysis$default(BaZiIntentHelper.INSTANCE, activity, activity.getArchive(), null, 4, null);
+        return UnitValue.INSTANCE;
+    }
+
+    private final BaZiFortuneMonthFragment getMonthFragment() {
+        Fragment f = getContentFragment();
+        return (f == null || !f.isAdded() || !(getContentFragment() instanceof BaZiFortuneMonthFragment)) ? null : (BaZiFortuneMonthFragment) getContentFragment();
+    }
+
+    private static final void onNextMonthClick(BaZiAnalysisMonthActivity activity, View view) {
+        BaZiFortuneMonthFragment monthFragment = activity.getMonthFragment();
+        if (monthFragment != null) {
+            monthFragment.validateAndRefresh();
+        }
+    }
+
+    @Override
+    public boolean isAnalysisSaved() {
+        BaZiFortuneMonthFragment monthFragment = getMonthFragment();
+        return monthFragment != null ? monthFragment.isPayEnabled() : super.isAnalysisSaved();
+    }
+
+    @Override
+    protected void setupViews() {
+        super.setupViews();
+        setSubTitle(ResourceUtils.getString(R$string.bazi_month_analysis_title));
+        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomMenu.setBackgroundColor(ResourceUtils.getColor(R$color.oms_mmc_transparent));
+    }
+
+    @Override
+    public String getPanelKey() {
+        return "bazi_month";
+    }
+
+    @Override
+    public String getSubPanelKey() {
+        BaZiFortuneMonthFragment monthFragment = getMonthFragment();
+        String text = monthFragment == null ? null : monthFragment.getMonthLabel();
+        return text == null ? "" : text;
+    }
+
+    @Override
+    public SupportFragment createContentFragment() {
+        BaZiFortuneMonthFragment fragment = new BaZiFortuneMonthFragment();
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            bundle.putBoolean("isShowTopUserInfoView", false);
+        }
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
+        final BaZiAnalysisMonthActivity baZiAnalysisMonthActivity = this;
+        return j.p(new Pair[]{new Pair(ResourceUtils.getString(R$string.bazi_analysis_menu_guide_year), new Function0() {
+            public final UnitValue invoke() {
+                return BaZiAnalysisMonthActivity.openYearGuide(baZiAnalysisMonthActivity);
+            }
+        }), new Pair(ResourceUtils.getString(R$string.bazi_analysis_menu_guide_mingshu), new Function0() {
+            public final UnitValue invoke() {
+                return BaZiAnalysisMonthActivity.openMingShuGuide(baZiAnalysisMonthActivity);
+            }
+        })});
+    }
+
+    @Override
+    public String getTipText() {
+        return ResourceUtils.getString(R$string.bazi_month_analysis_guide_pay_btn_str);
+    }
+
+    @Override
+    public void onAlreadyAnalyzed() {
+        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setTextSize(2, 19.0f);
+        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setText(ResourceUtils.getString(R$string.bazi_fortune_month_bottom_guide_next_month));
+        final BaZiAnalysisMonthActivity baZiAnalysisMonthActivity = this;
+        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                BaZiAnalysisMonthActivity.onNextMonthClick(baZiAnalysisMonthActivity, view);
+            }
+        });
+    }
+
+    @Override
+    public void onTipAction() {
+        BaZiFortuneMonthFragment monthFragment = getMonthFragment();
+        if (monthFragment != null) {
+            monthFragment.pay();
+        }
+    }
+}

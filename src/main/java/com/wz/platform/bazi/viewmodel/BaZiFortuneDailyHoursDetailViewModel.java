@@ -1,0 +1,39 @@
+package com.wz.platform.bazi.viewmodel;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.MutableLiveData;
+
+import com.wz.platform.bazi.bean.HoursOmenData;
+
+import java.util.Calendar;
+
+import app.core.BaZiApi;
+import app.core.UnitValue;
+
+import oms.mmc.fast.vm.BaseViewModel;
+
+@StabilityInferred(parameters = 0)
+public final class BaZiFortuneDailyHoursDetailViewModel extends BaseViewModel {
+
+    private MutableLiveData<HoursOmenData> hoursOmenLiveData = new MutableLiveData<>();
+
+    private Calendar c = Calendar.getInstance();
+    public Calendar getCalendar() {
+        return c;
+    }
+
+
+    private boolean isFirstLoad = true;
+
+    public void loadHoursOmen() {
+        // The callback writes with setValue, so it has to run on the main thread.
+        BaZiApi.INSTANCE.fetchHoursOmen((data) -> {
+            hoursOmenLiveData.setValue(data);
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    public MutableLiveData<HoursOmenData> getHoursOmenLiveData() {
+        return hoursOmenLiveData;
+    }
+}

@@ -1,0 +1,121 @@
+package com.wz.platform.common.vm;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.f;
+import com.talvavan.pay.model.PayParams;
+import com.talvavan.pay.model.RecordModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.j;
+
+import app.core.AccountManager;
+import app.core.AppContext;
+import app.core.Function0;
+import app.core.Function5;
+import core.Intrinsics;
+import app.core.JsonObjectBuilder;
+import core.PayManager;
+import core.ProductDetailsHelper;
+import app.core.UnitValue;
+
+import oms.mmc.fast.vm.BaseViewModel;
+
+@StabilityInferred(parameters = 1)
+public final class MonthFortuneSubViewModel extends BaseViewModel {
+    private static final String subscribePid = "103670057";
+    private final String discountTag = "shoucizhekou";
+
+    private static final UnitValue notifyPriceInfo$lambda$1(Function5 callback, MonthFortuneSubViewModel this$0, f product) {
+        Object matchedOffer;
+        String englishPrice = "";
+        String discountPrice = "";
+        String currencyCode = "";
+        float price = 0f;
+        boolean isOffer = false;
+        Iterable offerDetails = product.f();
+        if (offerDetails != null) {
+            Iterator iterator = offerDetails.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    matchedOffer = null;
+                    break;
+                }
+                Object element$iv = iterator.next();
+                // Looks for the offer tagged with discountTag; if one is found, the price of its
+                // first pricing phase is the discounted price.
+                if (Intrinsics.areEqual(((f.e) element$iv).b(), this$0.discountTag)) {
+                    matchedOffer = element$iv;
+                    break;
+                }
+            }
+            f.e introductoryOffer = (f.e) matchedOffer;
+            if (introductoryOffer != null) {
+                isOffer = true;
+                List list = introductoryOffer.e().a();
+                f.c pricingPhase = (f.c) j.bq(list);
+                if (pricingPhase != null) {
+                    String m = pricingPhase.c();
+                    discountPrice = m == null ? "" : m;
+                }
+            }
+        }
+        // When a discount offer exists the last offer is taken as the regular price, otherwise the
+        // first; this relies on the order of offers in the list.
+        f.e originOffer = null;
+        if (isOffer) {
+            List list2 = product.f();
+            if (list2 != null) {
+                originOffer = (f.e) j.cb(list2);
+            }
+        } else {
+            List list3 = product.f();
+            if (list3 != null) {
+                originOffer = (f.e) j.bq(list3);
+            }
+        }
+        f.e offerDetail = originOffer;
+        if (offerDetail != null) {
+            List list4 = offerDetail.e().a();
+            f.c pricingPhase2 = (f.c) j.bq(list4);
+            if (pricingPhase2 != null) {
+                englishPrice = pricingPhase2.c();
+                float priceMicros = pricingPhase2.d();
+                // Billing prices come in micros, e.g. 4990000 becomes 4.99; float can lose
+                // precision on large amounts.
+                price = priceMicros / 1000000.0f;
+                currencyCode = pricingPhase2.e();
+            }
+        }
+        // Arguments go out as (isOffer, full price text, discount text, price, currency); any
+        // missing field stays empty or 0.
+        callback.invoke(Boolean.valueOf(isOffer), englishPrice, discountPrice, Float.valueOf(price), currencyCode);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void startSubscribe(FragmentActivity activity, Function0<UnitValue> onSubSuccessCallback) {
+        // This literal must match subscribePid so the purchased product is the one whose prices
+        // were loaded.
+        PayParams.Products products = new PayParams.Products("103670057");
+        JsonObjectBuilder parameters = new JsonObjectBuilder();
+        // 2592000 seconds is 30 days, the length of the subscription period.
+        parameters.addProperty("_duration", 2592000);
+        products.setParameters(parameters);
+        RecordModel record = new RecordModel();
+        PayParams infoData = PayParams.genPayParams(activity, AppContext.Companion.getInstance().getConfig().getPayAppId(), "bz_zw_integration", "user", record, j.e(products));
+        infoData.setGoogleSub(true);
+        // The user id is attached only when logged in, so guest purchases are not linked to an
+        // account.
+        if (AccountManager.getInstance().isLoggedIn()) {
+            infoData.setUserId(AccountManager.getInstance().getUserId());
+        }
+        PayManager.getInstance().pay(activity, infoData, new SubscribeListener(activity, onSubSuccessCallback));
+    }
+
+    public final void loadSubscribeDetails(FragmentActivity activity, Function5<? super Boolean, ? super String, ? super String, ? super Float, ? super String, UnitValue> callback) {
+        ProductDetailsHelper.queryProductDetails(activity, subscribePid, true, product -> notifyPriceInfo$lambda$1(callback, MonthFortuneSubViewModel.this, product));
+    }
+}

@@ -1,0 +1,54 @@
+package com.wz.platform.common.vm;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.Purchase;
+import com.talvavan.pay.bean.GmProductDetails;
+
+import app.core.EventTracker;
+import app.core.FortuneCalendarHelper;
+import app.core.Function0;
+import core.LoadingActivity;
+import core.PayCallback;
+import app.core.UnitValue;
+
+/**
+ * Pay callback for the monthly subscription; failure and cancel are silently ignored.
+ */
+public final class SubscribeListener implements PayCallback {
+    final FragmentActivity activity;
+    final Function0<UnitValue> onSubSuccessCallback;
+
+    SubscribeListener(FragmentActivity activity, Function0<UnitValue> onSubSuccessCallback) {
+        this.activity = activity;
+        this.onSubSuccessCallback = onSubSuccessCallback;
+    }
+
+    @Override
+    public void onFail(String s) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onSuccess(String orderId, Purchase purchase, GmProductDetails details) {
+        EventTracker.onEvent("month_sub_page_sub_success|\u6708\u8fd0\u52bf\u8ba2\u9605\u9875\u8ba2\u9605\u6210\u529f");
+
+        // A loading indicator shows only if the activity supports one, and stays up until
+        // refreshPayStatus calls back.
+        if (activity instanceof LoadingActivity) {
+            ((LoadingActivity) activity).showLoading();
+        }
+        // The success callback runs only after the pay status refresh completes, so callers see
+        // the updated entitlement.
+        FortuneCalendarHelper.INSTANCE.refreshPayStatus(activity, () -> {
+            if (activity instanceof LoadingActivity) {
+                ((LoadingActivity) activity).hideLoading();
+            }
+            onSubSuccessCallback.invoke();
+            return UnitValue.INSTANCE;
+        });
+    }
+}

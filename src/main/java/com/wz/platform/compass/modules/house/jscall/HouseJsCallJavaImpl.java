@@ -1,0 +1,57 @@
+package com.wz.platform.compass.modules.house.jscall;
+
+import android.webkit.WebView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import com.wz.platform.base.impl.BaseSimJsCallJavaImpl;
+
+import app.core.Function0;
+import app.core.Intrinsics;
+import app.core.JsCallHelper;
+import app.core.UnitValue;
+
+import oms.mmc.web.WebIntentParams;
+
+@StabilityInferred(parameters = 0)
+public final class HouseJsCallJavaImpl extends BaseSimJsCallJavaImpl {
+   public static final int $stable = 8;
+   /**
+    * Run when the page reports the compass animation has finished; may be null, in which case the
+    * end signal is dropped.
+    */
+   private Function0<UnitValue> compassAnimationEndCallback;
+
+   public HouseJsCallJavaImpl(FragmentActivity activity, Class<?> fragmentClass, WebView webView, WebIntentParams params) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(webView, "webView");
+      super(activity, fragmentClass, webView, params);
+   }
+
+   /**
+    * Entry point for the page script; the argument is ignored and nothing happens when no callback
+    * has been set.
+    */
+   public final void compassAnimationEnd(String args) {
+      Function0<UnitValue> callback = this.compassAnimationEndCallback;
+      if (callback != null) {
+         callback.invoke();
+      }
+
+   }
+
+   public final Function0<UnitValue> getCompassAnimationEndCallback() {
+      return this.compassAnimationEndCallback;
+   }
+
+   public final void handleCompassAnimationStart() {
+      // Tells the page to start the compass animation; completion comes back through
+      // compassAnimationEnd.
+      JsCallHelper.callJs(webView, "handleCompassAnimationStart", 1, "", "100");
+   }
+
+   public final void setCompassAnimationEndCallback(Function0<UnitValue> callback) {
+      this.compassAnimationEndCallback = callback;
+   }
+}

@@ -1,0 +1,58 @@
+package com.wz.platform.compass.modules.house.ui.dialog;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.wz.platform.compass.R;
+import com.wz.platform.compass.databinding.HouseDialogZhaiZhuBuyBinding;
+
+import app.core.ImageLoader;
+import app.core.ViewUtils;
+
+import app.core.qb2;
+import app.core.su6;
+
+import oms.mmc.fastdialog.core.RCenterPopupView;
+
+/**
+ * Dialog that shows an image with a buy button. The callback passed in runs when the button is
+ * tapped.
+ */
+public final class HouseBuyDialog extends RCenterPopupView<HouseDialogZhaiZhuBuyBinding> {
+   private final FragmentActivity activity;
+   private final qb2<su6> callback;
+
+   public HouseBuyDialog(FragmentActivity activity, qb2<su6> callback) {
+      super(activity);
+      this.activity = activity;
+      this.callback = callback;
+   }
+
+   public final FragmentActivity getHostActivity() {
+      return this.activity;
+   }
+
+   public final qb2<su6> getCallback() {
+      return this.callback;
+   }
+
+   @Override
+   protected int getImplLayoutId() {
+      return R.layout.house_dialog_zhai_zhu_buy;
+   }
+
+   @Override
+   protected void ag() {
+      super.ag();
+      // The image loads from a fixed remote URL each time this runs. The final argument is 0.
+      ImageLoader.getInstance().load(this.activity, "https://images.example/image/ed3900cd48eb030f3aaf3521edcd4dfd-620x840.png", this.getViewBinding().vZhaiZhuBuyImage, 0);
+      AppCompatTextView buyButton = this.getViewBinding().vZhaiZhuBuyInfoBtn;
+      // Buying runs the callback, then closes the dialog
+      ViewUtils.setOnClick(buyButton, view -> {
+         // The callback runs before s(), so its work starts while the dialog is still open.
+         this.callback.invoke();
+         this.s();
+         return su6.a;
+      });
+   }
+}

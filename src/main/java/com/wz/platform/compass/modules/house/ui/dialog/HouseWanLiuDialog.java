@@ -1,0 +1,69 @@
+package com.wz.platform.compass.modules.house.ui.dialog;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.wz.platform.compass.R;
+import com.wz.platform.compass.databinding.HouseDialogZhaizhuWanliuBinding;
+
+import app.core.ViewUtils;
+
+import app.core.pb7;
+import app.core.su6;
+
+import oms.mmc.fastdialog.core.RCenterPopupView;
+
+/**
+ * Dialog offering two choices: give up, which leaves the page, or continue, which stays on it.
+ */
+public final class HouseWanLiuDialog extends RCenterPopupView<HouseDialogZhaizhuWanliuBinding> {
+   private Activity activity;
+
+   public HouseWanLiuDialog(Activity context) {
+      super(context);
+      this.activity = context;
+   }
+
+   public final Activity getHostActivity() {
+      return this.activity;
+   }
+
+   /**
+    * Replaces the activity that give-up finishes and that ao() builds the dialog with, for example
+    * after the host activity is recreated.
+    */
+   public final void setContext(Activity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   protected int getImplLayoutId() {
+      return R.layout.house_dialog_zhaizhu_wanliu;
+   }
+
+   @Override
+   protected void ag() {
+      super.ag();
+      TextView giveUpView = this.getViewBinding().vDialogGiveUp;
+      // Giving up closes the dialog and leaves the page
+      ViewUtils.setOnClick(giveUpView, view -> {
+         this.s();
+         // finish() goes to whatever activity is current at tap time, which setContext may have
+         // replaced.
+         this.activity.finish();
+         return su6.a;
+      });
+      TextView continueView = this.getViewBinding().vDialogContinue;
+      // Continue calls only s() and leaves the host activity open.
+      ViewUtils.setOnClick(continueView, view -> {
+         this.s();
+         return su6.a;
+      });
+   }
+
+   // Shows this dialog so that neither a touch outside nor the back key dismisses it
+   @Override
+   public void ao() {
+      (new pb7.a(this.activity)).j(Boolean.FALSE).i(Boolean.FALSE).c(this).an();
+   }
+}

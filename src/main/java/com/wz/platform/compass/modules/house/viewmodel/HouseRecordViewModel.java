@@ -1,0 +1,53 @@
+package com.wz.platform.compass.modules.house.viewmodel;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.wz.platform.compass.modules.house.model.HouseRecordBean;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.core.Function2;
+import core.HouseRecordApi;
+import app.core.IntegerListStore;
+import core.Intrinsics;
+import app.core.RefreshLayoutHandle;
+import app.core.UnitValue;
+
+import oms.mmc.fastlist.viewmodel.BaseFastViewModel;
+
+@StabilityInferred(parameters = 1)
+public final class HouseRecordViewModel extends BaseFastViewModel {
+
+    private final void fetchRecords(int pageNum, Function2<? super Boolean, ? super List<HouseRecordBean>, UnitValue> callback) {
+        HouseRecordApi.INSTANCE.getRecords(pageNum, new RecordsCallback(callback));
+    }
+
+    @Override
+    public void onLoadData(RefreshLayoutHandle recyclerView, int pageNum) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        fetchRecords(pageNum, (success, records) -> handleRecords(this, success, records));
+    }
+
+    private static final UnitValue handleRecords(HouseRecordViewModel vm, boolean success, List<HouseRecordBean> records) {
+        Intrinsics.checkNotNullParameter(vm, "this$0");
+        if (success) {
+            if (records != null) {
+                for (HouseRecordBean record : records) {
+                    // Paid record ids are added to a shared store as each page loads.
+                    if (record.getIsPay()) {
+                        IntegerListStore.Companion.getInstance().addItem(record.getId());
+                    }
+                }
+                BaseFastViewModel.onLoadSuccess$default(vm, records, 0, 2, null);
+            } else {
+                // A null list still counts as a successful, empty load.
+                BaseFastViewModel.onLoadSuccess$default(vm, CollectionsKt.emptyList(), 0, 2, null);
+            }
+        } else {
+            vm.onLoadFailed();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

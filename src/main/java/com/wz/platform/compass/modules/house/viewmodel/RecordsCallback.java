@@ -1,0 +1,41 @@
+package com.wz.platform.compass.modules.house.viewmodel;
+
+import com.wz.platform.compass.modules.house.model.HouseRecordBean;
+import com.wz.platform.compass.modules.house.model.HouseRecordDto;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import app.core.ApiCallback;
+import app.core.Function2;
+import core.HttpResponse;
+import app.core.UnitValue;
+
+public final class RecordsCallback extends ApiCallback<HouseRecordDto> {
+    final Function2<Boolean, List<HouseRecordBean>, UnitValue> callback;
+
+    RecordsCallback(Function2<? super Boolean, ? super List<HouseRecordBean>, UnitValue> callback) {
+        this.callback = (Function2<Boolean, List<HouseRecordBean>, UnitValue>) callback;
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<HouseRecordDto> response) {
+        // A failed or null response reports failure with no list.
+        if (response != null && response.isSuccess()) {
+            HouseRecordDto body = response.getBody();
+            if (body != null) {
+                List<HouseRecordBean> data = body.getData();
+                if (data != null) {
+                    callback.invoke(true, data);
+                    return;
+                }
+            }
+            // A successful response with a missing body or data counts as success with an empty
+            // list.
+            callback.invoke(true, CollectionsKt.emptyList());
+        } else {
+            callback.invoke(false, null);
+        }
+    }
+}

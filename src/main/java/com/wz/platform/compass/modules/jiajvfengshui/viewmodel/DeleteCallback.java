@@ -1,0 +1,33 @@
+package com.wz.platform.compass.modules.jiajvfengshui.viewmodel;
+
+import app.core.Function0;
+import core.HttpResponse;
+import app.core.ResponseCallback;
+import core.RecordDatabase;
+import app.core.ToastUtils2;
+import app.core.UnitValue;
+
+/**
+ * Handles the server reply to a record delete. Unsuccessful or null responses are ignored
+ * silently.
+ */
+public final class DeleteCallback extends ResponseCallback {
+
+    final Function0<UnitValue> callback;
+    final int id;
+
+    DeleteCallback(Function0<UnitValue> callback, int id) {
+        this.callback = callback;
+        this.id = id;
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<String> response) {
+        if (response != null && response.isSuccessful()) {
+            ToastUtils2.show$default("档案纪录已删除", 0, null, false, 14, null);
+            // The UI callback runs before the local row is removed.
+            this.callback.invoke();
+            RecordDatabase.INSTANCE.getDao().removeRecord(this.id);
+        }
+    }
+}

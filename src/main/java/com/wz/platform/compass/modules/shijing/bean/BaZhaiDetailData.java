@@ -1,0 +1,514 @@
+package com.wz.platform.compass.modules.shijing.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.core.gy5;
+
+/**
+ * Response model for one detail payload, holding a per-room scene section and a list of direction
+ * entries. Every field can be null when its key is absent from the source data, so callers must
+ * check before use.
+ */
+public class BaZhaiDetailData implements Serializable {
+
+    /**
+     * The annotation value is the serialized key; renaming the Java field is harmless, but
+     * changing the string breaks mapping from existing data.
+     */
+    @gy5("chang_jing")
+    private BaZhaiDetailData.ChangJingBean changjingbean;
+    /**
+     * The same key "fang_wei" is used here for a list and inside FangWeiBean for a string, so the
+     * two must not be confused when editing keys.
+     */
+    @gy5("fang_wei")
+    private List<FangWeiBean> fangwei;
+
+    public ChangJingBean getChangJingBean() {
+        return changjingbean;
+    }
+
+    public List<FangWeiBean> getFangWei() {
+        return fangwei;
+    }
+
+    /**
+     * The setter names differ from the getter names, so tools that pair accessors by name will not
+     * match them; the annotated fields, not the accessors, carry the key mapping.
+     */
+    public void setChangJing(ChangJingBean changjingbean) {
+        this.changjingbean = changjingbean;
+    }
+
+    public void setFang_wei(List<FangWeiBean> fangwei) {
+        this.fangwei = fangwei;
+    }
+
+    /**
+     * One direction entry; all fields stay as raw strings except gate, so any validation or
+     * parsing happens in the caller.
+     */
+    public static class FangWeiBean implements Serializable { // 方位等级
+        /**
+         * An int field defaults to 0 when the key is missing, so a missing value cannot be told
+         * apart from an explicit 0.
+         */
+        @gy5("gate")
+        private int gate; // 门
+        @gy5("ming_cheng")
+        private String mingcheng;  // 名称
+        @gy5("fang_wei")
+        private String fangwei;
+        @gy5("gong_wei")
+        private String gongwei;
+        @gy5("ji_xiong")
+        private String jixiong;
+        /**
+         * Kept as a string rather than a boolean, so the caller decides what its values mean.
+         */
+        @gy5("pay_service")
+        private String payservice;
+
+        public String getFangWei() {
+            return fangwei;
+        }
+
+        public int getGate() {
+            return gate;
+        }
+
+        public String getGongWei() {
+            return gongwei;
+        }
+
+        public String getJiXiong() {
+            return jixiong;
+        }
+
+        public String getMingCheng() {
+            return mingcheng;
+        }
+
+        public String getPayservice() {
+            return payservice;
+        }
+
+        public void setFangWei(String fangwei) {
+            this.fangwei = fangwei;
+        }
+
+        public void setGate(int gate) {
+            this.gate = gate;
+        }
+
+        public void setGongWei(String gongwei) {
+            this.gongwei = gongwei;
+        }
+
+        public void setJiXiong(String jixiong) {
+            this.jixiong = jixiong;
+        }
+
+        public void setMingCheng(String mingcheng) {
+            this.mingcheng = mingcheng;
+        }
+
+        public void setPayservice(String payservice) {
+            this.payservice = payservice;
+        }
+    }
+
+    /**
+     * Groups one SameRoomBean subtype per room key. Each room field is independent and may be null
+     * on its own.
+     */
+    public static class ChangJingBean implements Serializable {
+
+        public void setBalconybean(BalconyBean balconybean) {
+            this.balconybean = balconybean;
+        }
+
+        public void setBedroombean(BedroomBean bedroombean) {
+            this.bedroombean = bedroombean;
+        }
+
+        public void setGatebean(GateBean gatebean) {
+            this.gatebean = gatebean;
+        }
+
+        public void setKitchenbean(KitchenBean kitchenbean) {
+            this.kitchenbean = kitchenbean;
+        }
+
+        public void setRestaurantbean(RestaurantBean restaurantbean) {
+            this.restaurantbean = restaurantbean;
+        }
+
+        public void setSaloonbean(SaloonBean saloonbean) {
+            this.saloonbean = saloonbean;
+        }
+
+        public void setStudybean(StudyBean studybean) {
+            this.studybean = studybean;
+        }
+
+        public void setWashroombean(WashroomBean washroombean) {
+            this.washroombean = washroombean;
+        }
+
+        /**
+         * gate :
+         * kitchen :
+         * bedroom :
+         * washroom :
+         * saloon :
+         * restaurant :
+         * study :
+         * balcony :
+         */
+
+        @gy5("gate")
+        private GateBean gatebean;
+        @gy5("kitchen")
+        private KitchenBean kitchenbean;
+        @gy5("bedroom")
+        private BedroomBean bedroombean;
+        @gy5("washroom")
+        private WashroomBean washroombean;
+        @gy5("saloon")
+        private SaloonBean saloonbean;
+        @gy5("restaurant")
+        private RestaurantBean restaurantbean;
+        @gy5("study")
+        private StudyBean studybean;
+        @gy5("balcony")
+        private BalconyBean balconybean;
+
+        public GateBean getGatebean() {
+            return gatebean;
+        }
+
+        public KitchenBean getKitchenbean() {
+            return kitchenbean;
+        }
+
+        public BedroomBean getBedroombean() {
+            return bedroombean;
+        }
+
+        public WashroomBean getWashroombean() {
+            return washroombean;
+        }
+
+        public SaloonBean getSaloonbean() {
+            return saloonbean;
+        }
+
+        public RestaurantBean getRestaurantbean() {
+            return restaurantbean;
+        }
+
+        public StudyBean getStudybean() {
+            return studybean;
+        }
+
+        public BalconyBean getBalconybean() {
+            return balconybean;
+        }
+
+        /**
+         * The empty subclasses share every field with SameRoomBean and differ only in type, which
+         * lets each room key map to a distinct class while reusing one layout.
+         */
+        public static class GateBean extends SameRoomBean {
+
+        }
+
+        public static class KitchenBean extends SameRoomBean {
+
+        }
+
+        public static class BedroomBean extends SameRoomBean {
+        }
+
+        public static class WashroomBean extends SameRoomBean {
+        }
+
+        public static class SaloonBean extends SameRoomBean {
+
+        }
+
+        public static class RestaurantBean extends SameRoomBean {
+
+        }
+
+        public static class StudyBean extends SameRoomBean {
+        }
+
+        public static class BalconyBean extends SameRoomBean {
+        }
+
+        /**
+         * Concatenation prints "null" for missing rooms rather than throwing, so this is usable
+         * for logging partially filled data.
+         */
+        @Override
+        public String toString() {
+            return "ChangJingBean{" +
+                    "gatebean=" + gatebean +
+                    ", kitchenbean=" + kitchenbean +
+                    ", bedroombean=" + bedroombean +
+                    ", washroombean=" + washroombean +
+                    ", saloonbean=" + saloonbean +
+                    ", restaurantbean=" + restaurantbean +
+                    ", studybean=" + studybean +
+                    ", balconybean=" + balconybean +
+                    '}';
+        }
+
+        /**
+         * The three parts of one room's analysis. The list may be null or empty independently of
+         * the two single beans.
+         */
+        public static class SameRoomBean implements Serializable {
+
+            @gy5("gong_wei_fen_xi")
+            private GongWeiFenXiBean gongWeiFenXiBean;
+            @gy5("da_shi_zhi_dian")
+            private DaShiZhiDianBean daShiZhiDianBean;
+            @gy5("chang_jing_fen_xi")
+            private List<ChangJingFenXiBean> changJingFenXiBeanList;
+
+            public GongWeiFenXiBean getGongWeiFenXiBean() {
+                return gongWeiFenXiBean;
+            }
+
+            public DaShiZhiDianBean getDaShiZhiDianBean() {
+                return daShiZhiDianBean;
+            }
+
+            public List<ChangJingFenXiBean> getChangJingFenXiBeanList() {
+                return changJingFenXiBeanList;
+            }
+
+            public void setGongWeiFenXiBean(GongWeiFenXiBean gongWeiFenXiBean) {
+                this.gongWeiFenXiBean = gongWeiFenXiBean;
+            }
+
+            public void setDaShiZhiDianBean(DaShiZhiDianBean daShiZhiDianBean) {
+                this.daShiZhiDianBean = daShiZhiDianBean;
+            }
+
+            public void setChangJingFenXiBeanList(List<ChangJingFenXiBean> changJingFenXiBeanList) {
+                this.changJingFenXiBeanList = changJingFenXiBeanList;
+            }
+
+            @Override
+            public String toString() {
+                return "SameRoomBean{" +
+                        "gongWeiFenXiBean=" + gongWeiFenXiBean +
+                        ", daShiZhiDianBean=" + daShiZhiDianBean +
+                        ", changJingFenXiBeanList=" + changJingFenXiBeanList +
+                        '}';
+            }
+        }
+
+        /**
+         * Palace analysis for one room; every value, including the thumbnail link, is a plain
+         * string with no checking here.
+         */
+        public static class GongWeiFenXiBean implements Serializable {
+            @gy5("title")
+            private String title; // 标题
+            @gy5("fang_xiang_ming_cheng")
+            private String fangxiang;
+            @gy5("yi_yi")
+            private String yiyi;
+            @gy5("ji_xiong")
+            private String jixiong;
+            @gy5("gong_wei")
+            private String gongwei;
+            @gy5("thumb_url")
+            private String thumburl;
+
+            public String getFangxiang() {
+                return fangxiang;
+            }
+
+            public String getGongwei() {
+                return gongwei;
+            }
+
+            public String getJixiong() {
+                return jixiong;
+            }
+
+            public String getThumburl() {
+                return thumburl;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getYiyi() {
+                return yiyi;
+            }
+
+            public void setFangxiang(String fangxiang) {
+                this.fangxiang = fangxiang;
+            }
+
+            public void setGongwei(String gongwei) {
+                this.gongwei = gongwei;
+            }
+
+            public void setJixiong(String jixiong) {
+                this.jixiong = jixiong;
+            }
+
+            public void setThumburl(String thumburl) {
+                this.thumburl = thumburl;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public void setYiyi(String yiyi) {
+                this.yiyi = yiyi;
+            }
+
+            @Override
+            public String toString() {
+                return "GongWeiFenXiBean{" +
+                        "title='" + title + '\'' +
+                        ", fangxiang='" + fangxiang + '\'' +
+                        ", yiyi='" + yiyi + '\'' +
+                        ", jixiong='" + jixiong + '\'' +
+                        ", gongwei='" + gongwei + '\'' +
+                        ", thumburl='" + thumburl + '\'' +
+                        '}';
+            }
+        }
+
+        /**
+         * Title starts as an empty string, so getTitle returns "" instead of null when the key is
+         * absent, unless the deserializer assigns null explicitly. The other fields have no such
+         * default.
+         */
+        public static class DaShiZhiDianBean implements Serializable {
+            @gy5("title")
+            private String title = ""; // 标题
+            @gy5("img_url")
+            private String imgurl;
+            @gy5("url")
+            private String url;
+            /**
+             * Key "dec" maps to a list of lines; the order kept is the order in the source data.
+             */
+            @gy5("dec")
+            private List<String> declist;
+
+            public List<String> getDecList() {
+                return declist;
+            }
+
+            public String getImgurl() {
+                return imgurl;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setDecList(List<String> declist) {
+                this.declist = declist;
+            }
+
+            public void setImgurl(String imgurl) {
+                this.imgurl = imgurl;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            @Override
+            public String toString() {
+                return "DaShiZhiDianBean{" +
+                        "title='" + title + '\'' +
+                        ", imgurl='" + imgurl + '\'' +
+                        ", url='" + url + '\'' +
+                        ", declist=" + declist +
+                        '}';
+            }
+        }
+
+        /**
+         * Same fields as DaShiZhiDianBean but no default title, so getTitle here can return null.
+         */
+        public static class ChangJingFenXiBean implements Serializable {
+            @gy5("title")
+            private String title; // 标题
+            @gy5("url")
+            private String url;
+            @gy5("img_url")
+            private String imgurl;
+            @gy5("dec")
+            private List<String> declist;
+
+            public List<String> getDecList() {
+                return declist;
+            }
+
+            public String getImgurl() {
+                return imgurl;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setDecList(List<String> declist) {
+                this.declist = declist;
+            }
+
+            public void setImgurl(String imgurl) {
+                this.imgurl = imgurl;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            @Override
+            public String toString() {
+                return "ChangJingFenXiBean{" +
+                        "title='" + title + '\'' +
+                        ", url='" + url + '\'' +
+                        ", imgurl='" + imgurl + '\'' +
+                        ", declist=" + declist +
+                        '}';
+            }
+        }
+
+    }
+}

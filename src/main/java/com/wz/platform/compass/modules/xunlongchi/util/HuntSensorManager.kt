@@ -1,0 +1,28 @@
+package com.wz.platform.compass.modules.xunlongchi.util
+
+import android.app.Activity
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+
+import com.wz.platform.common.util.BaseCompassSensorManager
+
+/**
+ * Uses the Activity to look up the sensor service when registering, on top of whatever the base
+ * class does with it.
+ */
+class HuntSensorManager(private val activity: Activity) : BaseCompassSensorManager(activity) {
+    override fun registerSensors(): Boolean {
+        mSensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensor(mSensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+        magneticFieldSensor(mSensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD))
+
+        // Gives up only when every sensor field is null; any one available sensor keeps
+        // registration alive and returns true.
+        if (magneticSensor == null && gravitySensor == null && accelerometerSensor == null && malSensor == null) {
+            unRegister()
+            return false
+        }
+        return true
+    }
+}

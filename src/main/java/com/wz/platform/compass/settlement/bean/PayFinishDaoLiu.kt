@@ -1,0 +1,21 @@
+package com.wz.platform.compass.settlement.bean
+
+import app.core.JsonName
+import app.core.ResourceUtils
+import com.wz.platform.compass.R
+
+import java.io.Serializable
+
+/**
+ * Defaults apply when omitted: contentType is "internal-url", and the button text is read from
+ * resources at construction.
+ */
+data class PayFinishDaoLiu(
+    var img: String,
+    var name: String,
+    var url: String,
+    @JsonName("event_name")
+    var eventName: String,
+    var contentType: String = "internal-url",
+    var getBtnText: String = ResourceUtils.getString(R.string.service_fetch)
+) : Serializable

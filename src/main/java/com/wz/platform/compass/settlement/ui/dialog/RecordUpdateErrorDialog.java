@@ -1,0 +1,59 @@
+package com.wz.platform.compass.settlement.ui.dialog;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
+import app.core.AccountManager;
+import app.core.ActionListener;
+import core.Popups;
+
+@StabilityInferred(parameters = 0)
+public final class RecordUpdateErrorDialog extends ConfirmPopupView {
+    private String error;
+
+    private ActionListener listener;
+
+    private static final void runSyncRepair(RecordUpdateErrorDialog recordUpdateErrorDialog) {
+        AccountManager.getInstance().getCallback().openCustomerService(recordUpdateErrorDialog.getContext());
+    }
+
+    @Override
+    protected void ag() {
+        super.ag();
+        l();
+    }
+
+    @Override
+    public void ao() {
+        aw("账号数据异常", "账号数据异常可能会导致功能解锁失败，需要同步修复吗？", "");
+        at("联系客服");
+        au("同步修复");
+        final RecordUpdateErrorDialog recordUpdateErrorDialog = this;
+        // The stored listener takes the first action; the second runs the customer-service
+        // callback, which needs this dialog's context.
+        av(this.listener, () -> runSyncRepair(recordUpdateErrorDialog));
+        new Popups.PopupBuilder(getContext()).asCustom(this).show();
+    }
+
+    public final String getError() {
+        return this.error;
+    }
+
+    public final ActionListener getListener() {
+        return this.listener;
+    }
+
+    public final void setError(String str) {
+        this.error = str;
+    }
+
+    public final void setListener(ActionListener actionListener) {
+        this.listener = actionListener;
+    }
+
+    protected RecordUpdateErrorDialog() {
+        // Built with a null context, so getContext() must be valid before ao() shows it.
+        super(null, 0);
+    }
+}

@@ -1,0 +1,97 @@
+package com.wz.platform.compass.ui.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.wz.platform.compass.R;
+import com.wz.platform.service.modules.HomeService;
+
+import app.core.Action;
+import app.core.ServiceLocator2;
+import app.core.UnitValue;
+import app.core.ViewClickUtils;
+
+/**
+ * Holds act, content and callback in plain fields; each must be set before the popup is shown,
+ * because ag reads all three.
+ */
+@StabilityInferred(parameters = 0)
+public final class BuyCompassSelectDialog extends CenterPopupView {
+   private Activity act;
+   private String content;
+   private Action<UnitValue> callback;
+
+   protected BuyCompassSelectDialog() {
+      super(null);
+   }
+
+   public final Activity getAct() {
+      return this.act;
+   }
+
+   public final void setAct(Activity act) {
+      this.act = act;
+   }
+
+   public final String getContent() {
+      return this.content;
+   }
+
+   public final void setContent(String content) {
+      this.content = content;
+   }
+
+   public final Action<UnitValue> getCallback() {
+      return this.callback;
+   }
+
+   public final void setCallback(Action<UnitValue> callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   protected int getImplLayoutId() {
+      return R.layout.dialog_buy_compass_select;
+   }
+
+   @Override
+   protected void ag() {
+      super.ag();
+      TextView vCompassSelectTitle = (TextView) this.findViewById(R.id.vCompassSelectTitle);
+      LinearLayoutCompat vCompassSelect = (LinearLayoutCompat) this.findViewById(R.id.vCompassSelect);
+      TextView vCompassSelectText = (TextView) this.findViewById(R.id.vCompassSelectText);
+      LinearLayoutCompat vVipSelect = (LinearLayoutCompat) this.findViewById(R.id.vVipSelect);
+      // content is wrapped in middle dots for the title and prefixed with the unlock text for the
+      // button. A null content renders as "null".
+      vCompassSelectTitle.setText("·" + this.content + "·");
+      vCompassSelectText.setText("解锁" + this.content);
+      BuyCompassSelectDialog dialog = this;
+      // The dialog is dismissed before callback runs, so a null callback throws only after the
+      // popup has closed.
+      ViewClickUtils.setOnClick(vCompassSelect, view -> onCompassSelectClick(dialog, view));
+      ViewClickUtils.setOnClick(vVipSelect, view -> onVipSelectClick(dialog, view));
+   }
+
+   private static final UnitValue onCompassSelectClick(BuyCompassSelectDialog this$0, View it) {
+      this$0.s();
+      this$0.callback.invoke();
+      return UnitValue.INSTANCE;
+   }
+
+   private static final UnitValue onVipSelectClick(BuyCompassSelectDialog this$0, View it) {
+      this$0.s();
+      // The VIP page opens only when a HomeService is registered; otherwise the click just
+      // dismisses the dialog.
+      HomeService homeService = ServiceLocator2.companion.getInstance().getHomeService();
+      if (homeService != null) {
+         homeService.openUrl(this$0.act, "vip", "");
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,45 @@
+package com.wz.platform.compass.ui.dialog;
+
+import com.talvavan.pay.model.PayOrderModel;
+import com.wz.platform.pay.user.SettlementManager;
+
+import app.core.ChatSettingRoute;
+import app.core.EventTracker;
+import app.core.PayCallback2;
+import app.core.SubscribeStore;
+
+/**
+ * Tracks the subscription purchase result. Cancel and error log the same failure event.
+ */
+public final class PayResultListener implements PayCallback2 {
+   final SubscribeNotifyDialog dialog;
+
+   PayResultListener(SubscribeNotifyDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onCancel() {
+      PayCallback2.DefaultImpls.onCancel(this);
+      EventTracker.trackEvent("v419luopan_gaoji_putong_lose|实用罗盘-高级罗盘普通购买失败");
+   }
+
+   @Override
+   public void onError() {
+      PayCallback2.DefaultImpls.onError(this);
+      EventTracker.trackEvent("v419luopan_gaoji_putong_lose|实用罗盘-高级罗盘普通购买失败");
+   }
+
+   @Override
+   public void onSuccess(PayOrderModel order, String msg) {
+      EventTracker.trackEvent("v419luopan_gaoji_putong_succed|实用罗盘-高级罗盘普通购买成功");
+      // Marks the user as subscribed and refreshes the store before local unlock and navigation,
+      // so the compass screen opened next sees the new state.
+      SubscribeStore.instance.getInstance().setSubscribed(true);
+      SubscribeStore.instance.getInstance().refresh();
+      // The dialog is only used for its activity, which may be null if setContext was never
+      // called.
+      SettlementManager.unlockLocalDefaults$default(SettlementManager.companion.getInstance(), this.dialog.getActivity(), "gaoji_luopan_subscribe", false, 4, null);
+      ChatSettingRoute.navigate$default(ChatSettingRoute.INSTANCE, "/compass/smart_compass", null, null, null, null, 30, null);
+   }
+}

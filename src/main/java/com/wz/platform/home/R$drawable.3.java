@@ -1,0 +1,390 @@
+package com.wz.platform.home;
+
+/**
+ * Drawable resource id constants.
+ */
+public final class R$drawable {
+  /**
+   * Each value follows the Android resource id layout 0xPPTTEEEE: package byte, type byte, then a
+   * 16-bit entry index. For 0x7f0802ea that is package 0x7f, type 0x08 and entry 0x02ea (746).
+   * Every constant in this class shares the 0x7f08 prefix, so only the entry index tells them
+   * apart. Ids must stay unique within the class.
+   */
+  public static final int community_common_cancel_btn_bg=0x7f0802ea;
+  public static final int community_common_close=0x7f0802eb;
+  public static final int community_common_gray_btn_bg=0x7f0802ec;
+  public static final int community_common_input_et_bg=0x7f0802ed;
+  public static final int community_common_place_holder=0x7f0802ee;
+  public static final int community_common_refresh=0x7f0802ef;
+  public static final int community_edit_introduce_content_bg=0x7f0802f0;
+  public static final int community_edit_introduce_dialog_btn_bg_cancel=0x7f0802f1;
+  public static final int community_edit_introduce_dialog_btn_bg_confirm=0x7f0802f2;
+  public static final int community_follow_btn_bg=0x7f0802f3;
+  public static final int community_hepan_content_bg=0x7f0802f4;
+  public static final int community_hepan_user_gender_bg=0x7f0802f5;
+  public static final int community_identity_change=0x7f0802f6;
+  public static final int community_identity_teacher=0x7f0802f7;
+  public static final int community_identity_user=0x7f0802f8;
+  public static final int community_is_follow_tea_btn_bg=0x7f0802f9;
+  public static final int community_msg_count=0x7f0802fa;
+  public static final int community_notice_icon=0x7f0802fb;
+  public static final int community_origin_stroke_corner=0x7f0802fc;
+  public static final int community_pan_line_bg_bottom_white=0x7f0802fd;
+  public static final int community_pan_line_bg_top_gray=0x7f0802fe;
+  public static final int community_pay_money_type_name_bg=0x7f0802ff;
+  public static final int community_praise_tea_job_title_bg=0x7f080300;
+  public static final int community_praise_tea_other_tag_bg=0x7f080301;
+  public static final int community_praise_tea_tag_img=0x7f080302;
+  public static final int community_question_detail_comment_tip_bg=0x7f080303;
+  public static final int community_question_list_item_bg=0x7f080304;
+  public static final int community_question_normal=0x7f080305;
+  public static final int community_question_selected=0x7f080306;
+  public static final int community_rate_star_gray=0x7f080307;
+  public static final int community_rate_star_light=0x7f080308;
+  public static final int community_reply_normal=0x7f080309;
+  public static final int community_reply_selected=0x7f08030a;
+  public static final int community_user_female=0x7f08030b;
+  public static final int community_user_male=0x7f08030c;
+  public static final int community_white_corner_10=0x7f08030d;
+  public static final int community_white_corner_2=0x7f08030e;
+  public static final int community_white_corner_20=0x7f08030f;
+  public static final int community_white_corner_5=0x7f080310;
+  public static final int community_white_corner_8=0x7f080311;
+  public static final int community_white_round=0x7f080312;
+  public static final int community_withdrawal_btn=0x7f080313;
+  public static final int community_withdrawal_total_bg=0x7f080314;
+  public static final int community_ziwei_matrimonygong_img=0x7f080315;
+  public static final int community_ziwei_minggong_img=0x7f080316;
+  /**
+   * The compass_ names continue the run directly from the community_ names.
+   * community_ziwei_minggong_img is 0x7f080316 and compass_block_title_tab is 0x7f080317, so the
+   * index does not restart per name prefix.
+   */
+  public static final int compass_block_title_tab=0x7f080317;
+  public static final int compass_btn_close=0x7f080318;
+  public static final int compass_buy_compass_desc_intro=0x7f080319;
+  public static final int compass_buy_compass_name_bg=0x7f08031a;
+  public static final int compass_buy_default_bg=0x7f08031b;
+  public static final int compass_buy_go_icon=0x7f08031c;
+  public static final int compass_buy_option_commend_not_select=0x7f08031d;
+  public static final int compass_buy_option_commend_selected=0x7f08031e;
+  public static final int compass_buy_option_other_not_select=0x7f08031f;
+  public static final int compass_buy_option_other_selected=0x7f080320;
+  public static final int compass_buy_stay_countdown_bg=0x7f080321;
+  public static final int compass_buy_vip_btn_allow=0x7f080322;
+  public static final int compass_caiwei_menu=0x7f080323;
+  public static final int compass_change_selector=0x7f080324;
+  public static final int compass_choose_compass_help=0x7f080325;
+  public static final int compass_common_switch_thumb_off=0x7f080326;
+  public static final int compass_common_switch_thumb_on=0x7f080327;
+  public static final int compass_common_switch_thumb_selector=0x7f080328;
+  public static final int compass_common_switch_track_off=0x7f080329;
+  public static final int compass_common_switch_track_on=0x7f08032a;
+  public static final int compass_common_switch_track_selector=0x7f08032b;
+  public static final int compass_default=0x7f08032c;
+  public static final int compass_detail_introduce_bg=0x7f08032d;
+  public static final int compass_dialog_close=0x7f08032e;
+  public static final int compass_dimu_center=0x7f08032f;
+  public static final int compass_ersitianxing_center=0x7f080330;
+  public static final int compass_full_screen_bottom_btn_bg=0x7f080331;
+  public static final int compass_go_on_subscribe_btn=0x7f080332;
+  public static final int compass_go_tools_btn=0x7f080333;
+  public static final int compass_hd_title_bg_black=0x7f080334;
+  public static final int compass_hd_title_bg_gold=0x7f080335;
+  public static final int compass_hd_title_bg_white=0x7f080336;
+  public static final int compass_help_bg=0x7f080337;
+  public static final int compass_home_tab_block_btn=0x7f080338;
+  public static final int compass_hunt_page_bg=0x7f080339;
+  public static final int compass_index_top_bg=0x7f08033a;
+  public static final int compass_jiaozheng=0x7f08033b;
+  public static final int compass_laigong_center=0x7f08033c;
+  public static final int compass_laigong_point=0x7f08033d;
+  public static final int compass_lock_btn=0x7f08033e;
+  public static final int compass_map_change_compass_btn_bg=0x7f08033f;
+  public static final int compass_map_change_compass_icon=0x7f080340;
+  public static final int compass_map_close_compass=0x7f080341;
+  public static final int compass_map_et_bg=0x7f080342;
+  public static final int compass_map_location=0x7f080343;
+  public static final int compass_map_open_compass=0x7f080344;
+  public static final int compass_map_top_layout_bg=0x7f080345;
+  public static final int compass_operate_bg_change=0x7f080346;
+  public static final int compass_operate_bg_current=0x7f080347;
+  public static final int compass_operate_bg_download=0x7f080348;
+  public static final int compass_operate_bg_unlock=0x7f080349;
+  public static final int compass_permanent_alipay_btn_bg=0x7f08034a;
+  public static final int compass_permanent_btn_bg=0x7f08034b;
+  public static final int compass_permanent_wechat_btn_bg=0x7f08034c;
+  public static final int compass_save_picture=0x7f08034d;
+  public static final int compass_save_picture_select=0x7f08034e;
+  public static final int compass_save_picture_selector=0x7f08034f;
+  public static final int compass_scale_big=0x7f080350;
+  public static final int compass_scale_small=0x7f080351;
+  public static final int compass_screenshot=0x7f080352;
+  public static final int compass_sky_ten=0x7f080353;
+  public static final int compass_smart_btn_bg=0x7f080354;
+  public static final int compass_smart_compass_bottom_bg=0x7f080355;
+  public static final int compass_smart_compass_info_bg=0x7f080356;
+  public static final int compass_smart_compass_info_dialog_bg=0x7f080357;
+  public static final int compass_smart_compass_info_more_bg=0x7f080358;
+  public static final int compass_smart_compass_tip_more_bg=0x7f080359;
+  public static final int compass_smart_compass_tip_view_title_bg=0x7f08035a;
+  public static final int compass_smart_info_vip_unlock_btn=0x7f08035b;
+  public static final int compass_smart_tip_bg=0x7f08035c;
+  public static final int compass_smart_tip_pay_flag=0x7f08035d;
+  public static final int compass_smart_tip_view_conent_bg=0x7f08035e;
+  public static final int compass_smart_tip_vip_tag_bg=0x7f08035f;
+  public static final int compass_stay_get_free_btn_bg=0x7f080360;
+  public static final int compass_stay_get_pay_btn_bg=0x7f080361;
+  public static final int compass_subscribe_btn_bg=0x7f080362;
+  public static final int compass_subscribe_invalid=0x7f080363;
+  public static final int compass_tianxing_deep_daji=0x7f080364;
+  public static final int compass_tianxing_deep_ji=0x7f080365;
+  public static final int compass_tianxing_deep_ping=0x7f080366;
+  public static final int compass_tianxing_deep_xiong=0x7f080367;
+  public static final int compass_tianxing_light_daji=0x7f080368;
+  public static final int compass_tianxing_light_ji=0x7f080369;
+  public static final int compass_tianxing_light_ping=0x7f08036a;
+  public static final int compass_tianxing_light_xiong=0x7f08036b;
+  public static final int compass_tip_close_bg=0x7f08036c;
+  public static final int compass_tip_dialog_close_icon=0x7f08036d;
+  public static final int compass_title_left_flag=0x7f08036e;
+  public static final int compass_under_btn_bg=0x7f08036f;
+  public static final int compass_unlock_btn=0x7f080370;
+  public static final int compass_upgrade_btn_bg=0x7f080371;
+  public static final int compass_upgrade_btn_lock_bg=0x7f080372;
+  public static final int compass_upgrade_top_bg=0x7f080373;
+  public static final int compass_upgrade_top_lock_bg=0x7f080374;
+  public static final int compass_xinggua_arrow_down=0x7f080375;
+  public static final int compass_xinggua_btn_bg=0x7f080376;
+  public static final int compass_xinggua_gejue_bg=0x7f080377;
+  public static final int compass_xinggua_introduce_title_tip=0x7f080378;
+  public static final int compass_xinggua_spinner_bg=0x7f080379;
+  public static final int compass_xunlong_arrow=0x7f08037a;
+  public static final int compass_xunlong_pan_center=0x7f08037b;
+  public static final int compass_xunlong_point=0x7f08037c;
+  public static final int compass_xunlong_tip_fill=0x7f08037d;
+  public static final int compass_xunlong_tip_stroke=0x7f08037e;
+  /**
+   * Ids are assigned across all drawables in this package, whatever screen or module uses them. A
+   * constant's number says nothing about the feature it belongs to; only its name does.
+   */
+  public static final int compose_back_icon=0x7f08037f;
+  public static final int compose_base_empty_icon=0x7f080380;
+  public static final int compose_base_loading=0x7f080381;
+  public static final int coupon_split_line;
+  public static final int course_chapter_arrow=0x7f080383;
+  public static final int course_chapter_lock=0x7f080384;
+  public static final int course_guide_banner_1=0x7f080385;
+  public static final int course_guide_banner_2=0x7f080386;
+  public static final int course_guide_pay_dialog_bg=0x7f080387;
+  public static final int course_top_bananer=0x7f080388;
+  public static final int date_picker_dialog_bg=0x7f080389;
+  public static final int date_picker_dialog_confirm_bg=0x7f08038a;
+  public static final int date_picker_dialog_rg_bg=0x7f08038b;
+  public static final int date_picker_rb_bg=0x7f08038c;
+  public static final int decibel_volume_image=0x7f08038d;
+  /**
+   * The design_ entries sit in the same 0x7f08 range as the app's own drawables. A lookup by id
+   * therefore cannot tell which source a drawable came from.
+   */
+  public static final int design_fab_background=0x7f08038e;
+  public static final int design_ic_visibility=0x7f08038f;
+  public static final int design_ic_visibility_off=0x7f080390;
+  public static final int design_password_eye=0x7f080391;
+  public static final int design_snackbar_background=0x7f080392;
+  public static final int dialog_new_user_gaoji_bg=0x7f080393;
+  public static final int dialog_new_user_gaoji_item_bg=0x7f080394;
+  public static final int dinglan_ruler_intro_bg=0x7f080395;
+  public static final int dinglanruler_item_shape=0x7f080396;
+  public static final int divider_area=0x7f080397;
+  public static final int divider_horizontal=0x7f080398;
+  public static final int donation_select_btn=0x7f080399;
+  public static final int donation_un_select_btn=0x7f08039a;
+  /**
+   * The next constant, fast_list_back_icon, is 0x7f08039d, two above this one at 0x7f08039b.
+   * Indices are not guaranteed to be consecutive here, so code must not find a neighbouring
+   * drawable by adding or subtracting 1 from an id.
+   */
+  public static final int eightcharacters_return=0x7f08039b;
+  public static final int fast_list_back_icon=0x7f08039d;
+  public static final int fast_list_loading_bg=0x7f08039e;
+  public static final int fast_list_status_view_btn=0x7f08039f;
+  public static final int fast_list_status_view_img_empty=0x7f0803a0;
+  public static final int fast_tab_indicator=0x7f0803a1;
+  public static final int fengshuiruler_item_shape=0x7f0803a2;
+  public static final int fortune_detail_score_guide_bad;
+  public static final int fortune_detail_score_guide_good;
+  public static final int fortune_hours_detail_current_time_bg=0x7f0803a5;
+  public static final int fortune_hours_more_arrow=0x7f0803a6;
+  public static final int fortune_year_select_dialog_confirm_bg=0x7f0803a7;
+  public static final int fragmentation_help=0x7f0803a8;
+  public static final int fragmentation_ic_expandable=0x7f0803a9;
+  public static final int fragmentation_ic_right=0x7f0803aa;
+  public static final int fragmentation_ic_stack=0x7f0803ab;
+  public static final int fs_compass_load_icon=0x7f0803ac;
+  public static final int fs_ruler_intro_bg=0x7f0803ad;
+  public static final int fslp_ai_analysis=0x7f0803ae;
+  public static final int fslp_buju_yiji_bg=0x7f0803af;
+  public static final int fslp_button_dialog_bg3=0x7f0803b0;
+  public static final int fslp_caishen_bg_normal=0x7f0803b1;
+  public static final int fslp_caishen_bg_pressed=0x7f0803b2;
+  public static final int fslp_caishen_btn_bg=0x7f0803b3;
+  /**
+   * The fslp_ groups often come in threes, such as an image, its _select form and a _selector.
+   * Each of the three is a separate id, so the selector entry must be the one set on a view for it
+   * to change with state. Setting the plain image fixes the view to one appearance.
+   */
+  public static final int fslp_compass_auto=0x7f0803b4;
+  public static final int fslp_compass_auto_select=0x7f0803b5;
+  public static final int fslp_compass_auto_selector=0x7f0803b6;
+  public static final int fslp_compass_change=0x7f0803b7;
+  public static final int fslp_compass_change_select=0x7f0803b8;
+  public static final int fslp_compass_change_selector=0x7f0803b9;
+  public static final int fslp_compass_manual=0x7f0803ba;
+  public static final int fslp_compass_manual_select=0x7f0803bb;
+  public static final int fslp_compass_manual_selector=0x7f0803bc;
+  public static final int fslp_corse_discount=0x7f0803bd;
+  public static final int fslp_course_clock=0x7f0803be;
+  public static final int fslp_course_discount_item_bg=0x7f0803bf;
+  public static final int fslp_course_number_ovel=0x7f0803c0;
+  public static final int fslp_dinglan_ruler=0x7f0803c1;
+  public static final int fslp_dinglan_selected=0x7f0803c2;
+  public static final int fslp_dinglan_selected_drawable=0x7f0803c3;
+  public static final int fslp_dinglan_unselected=0x7f0803c4;
+  public static final int fslp_fangxiang_bubble=0x7f0803c5;
+  public static final int fslp_fangxiang_bubble2=0x7f0803c6;
+  public static final int fslp_fangxiang_bubble2_new=0x7f0803c7;
+  public static final int fslp_fangxiang_bubble_new=0x7f0803c8;
+  public static final int fslp_fangxiang_dish=0x7f0803c9;
+  public static final int fslp_fangxiang_pointer=0x7f0803ca;
+  public static final int fslp_fangxiang_triangle=0x7f0803cb;
+  public static final int fslp_fengshui_ruler=0x7f0803cc;
+  public static final int fslp_fengshui_ruler_selected=0x7f0803cd;
+  public static final int fslp_fengshui_ruler_selected_drawable=0x7f0803ce;
+  public static final int fslp_fengshui_ruler_unselected=0x7f0803cf;
+  public static final int fslp_fude_ruler=0x7f0803d0;
+  public static final int fslp_fude_selected=0x7f0803d1;
+  public static final int fslp_fude_selected_drawable=0x7f0803d2;
+  public static final int fslp_fude_unselected=0x7f0803d3;
+  public static final int fslp_gaoji_buy_success_title=0x7f0803d4;
+  public static final int fslp_gaoji_get_now_btn=0x7f0803d5;
+  public static final int fslp_gaoji_got_it=0x7f0803d6;
+  public static final int fslp_gaoji_item_title_left_img=0x7f0803d7;
+  public static final int fslp_high_luopan_four=0x7f0803d8;
+  public static final int fslp_high_luopan_four_suolue=0x7f0803d9;
+  public static final int fslp_high_luopan_three_point=0x7f0803da;
+  public static final int fslp_high_luopan_two=0x7f0803db;
+  public static final int fslp_icon_change_compass=0x7f0803dc;
+  public static final int fslp_img_caiwei=0x7f0803dd;
+  public static final int fslp_img_dabing=0x7f0803de;
+  public static final int fslp_img_fuwei_none=0x7f0803df;
+  public static final int fslp_img_huohai_none=0x7f0803e0;
+  public static final int fslp_img_jueming_none=0x7f0803e1;
+  public static final int fslp_img_liusha_none=0x7f0803e2;
+  public static final int fslp_img_pocai=0x7f0803e3;
+  public static final int fslp_img_pohao=0x7f0803e4;
+  public static final int fslp_img_shengqi_none=0x7f0803e5;
+  public static final int fslp_img_shengzhi=0x7f0803e6;
+  public static final int fslp_img_taohua=0x7f0803e7;
+  public static final int fslp_img_tianyi_none=0x7f0803e8;
+  public static final int fslp_img_wenchang=0x7f0803e9;
+  public static final int fslp_img_wugui_none=0x7f0803ea;
+  public static final int fslp_img_xiaobing=0x7f0803eb;
+  public static final int fslp_img_xiqing=0x7f0803ec;
+  public static final int fslp_img_yannian_none=0x7f0803ed;
+  public static final int fslp_left_triangle=0x7f0803ee;
+  public static final int fslp_level_dish=0x7f0803ef;
+  public static final int fslp_lock_btn=0x7f0803f0;
+  public static final int fslp_lock_btn_enable=0x7f0803f1;
+  public static final int fslp_lock_btn_select=0x7f0803f2;
+  public static final int fslp_lock_btn_selector=0x7f0803f3;
+  public static final int fslp_lock_enable_btn=0x7f0803f4;
+  public static final int fslp_luban_selected=0x7f0803f5;
+  public static final int fslp_luban_selected_drawable=0x7f0803f6;
+  public static final int fslp_luban_unselected=0x7f0803f7;
+  public static final int fslp_lubanchi_bottombtn1=0x7f0803f8;
+  public static final int fslp_lubanchi_edt_shape=0x7f0803f9;
+  public static final int fslp_lubanchi_explain_dialog_shpe=0x7f0803fa;
+  public static final int fslp_lubanchi_explain_dialog_white_shape=0x7f0803fb;
+  public static final int fslp_lubanchi_explain_icon=0x7f0803fc;
+  public static final int fslp_lubanchi_guide_bg=0x7f0803fd;
+  public static final int fslp_lubanchi_guide_btn=0x7f0803fe;
+  public static final int fslp_lubanchi_guide_move=0x7f0803ff;
+  public static final int fslp_lubanchi_helper=0x7f080400;
+  public static final int fslp_lubanchi_middle_line=0x7f080401;
+  public static final int fslp_lubanchi_result_content_shape=0x7f080402;
+  public static final int fslp_lubanchi_set_meal_shape=0x7f080403;
+  public static final int fslp_lubanchi_shadown_bottom=0x7f080404;
+  public static final int fslp_lubanchi_shadown_top=0x7f080405;
+  public static final int fslp_lunbanchi_onedttv_shape=0x7f080406;
+  public static final int fslp_net_error=0x7f080407;
+  public static final int fslp_person_analyze_et_bg=0x7f080408;
+  public static final int fslp_right_triangle=0x7f080409;
+  public static final int fslp_save_close=0x7f08040a;
+  public static final int fslp_save_pic=0x7f08040b;
+  public static final int fslp_scale_big=0x7f08040c;
+  public static final int fslp_scale_big_enable=0x7f08040d;
+  public static final int fslp_scale_big_select=0x7f08040e;
+  public static final int fslp_scale_big_selector=0x7f08040f;
+  public static final int fslp_scale_full_screen=0x7f080410;
+  public static final int fslp_scale_full_screen_select=0x7f080411;
+  public static final int fslp_scale_full_screen_selector=0x7f080412;
+  public static final int fslp_scale_small=0x7f080413;
+  public static final int fslp_scale_small_enable=0x7f080414;
+  public static final int fslp_scale_small_select=0x7f080415;
+  public static final int fslp_scale_small_selector=0x7f080416;
+  public static final int fslp_setting_arrow=0x7f080417;
+  public static final int fslp_shijing_bad_bg=0x7f080418;
+  public static final int fslp_shijing_good_bg=0x7f080419;
+  public static final int fslp_shijing_liang_bg=0x7f08041a;
+  public static final int fslp_shijing_yiji_btn_goto=0x7f08041b;
+  public static final int fslp_shijing_yiji_mengban=0x7f08041c;
+  public static final int fslp_sky_ten=0x7f08041d;
+  public static final int fslp_sky_ten_select=0x7f08041e;
+  public static final int fslp_sky_ten_selector=0x7f08041f;
+  public static final int fslp_smart_compass_view_allow_icon=0x7f080420;
+  public static final int fslp_unlock_btn=0x7f080421;
+  public static final int fslp_unlock_btn_enable=0x7f080422;
+  public static final int fslp_unlock_btn_selector=0x7f080423;
+  public static final int fslp_youhua_jinnang=0x7f080424;
+  public static final int fslp_yunshi_tip_dialog_bg=0x7f080425;
+  public static final int fslp_zhenzhai_ruler=0x7f080426;
+  public static final int fslp_zhenzhai_selected=0x7f080427;
+  public static final int fslp_zhenzhai_selected_drawable=0x7f080428;
+  public static final int fslp_zhenzhai_unselected=0x7f080429;
+  public static final int fude_ruler_intro_bg=0x7f08042a;
+  public static final int fuderuler_item_shape=0x7f08042b;
+  public static final int fuyun_icon=0x7f08042c;
+  /**
+   * The fy_dade_box_status_ entries hold one id per state and variant. Any code that picks among
+   * them keeps its own mapping from state to field, and that mapping must be updated if a field is
+   * renamed or removed here.
+   */
+  public static final int fy_btn_default=0x7f08042d;
+  public static final int fy_compile48=0x7f08042e;
+  public static final int fy_count_radio_checked=0x7f08042f;
+  public static final int fy_count_radio_unchecked=0x7f080430;
+  public static final int fy_dade_background=0x7f080431;
+  public static final int fy_dade_box_bottom=0x7f080432;
+  public static final int fy_dade_box_status_init=0x7f080433;
+  public static final int fy_dade_box_status_jia=0x7f080434;
+  public static final int fy_dade_box_status_jia_geren=0x7f080435;
+  public static final int fy_dade_box_status_jia_hejia=0x7f080436;
+  public static final int fy_dade_box_status_kai=0x7f080437;
+  public static final int fy_dade_box_status_kai_cy=0x7f080438;
+  public static final int fy_dade_box_status_kai_fubao=0x7f080439;
+  public static final int fy_dade_box_status_kai_geren=0x7f08043a;
+  public static final int fy_dade_box_status_kai_hejia=0x7f08043b;
+  public static final int fy_dade_box_status_kai_ll=0x7f08043c;
+  public static final int fy_dade_box_status_qing=0x7f08043d;
+  public static final int fy_dade_box_status_qing_cy=0x7f08043e;
+  public static final int fy_dade_box_status_qing_fubao=0x7f08043f;
+  public static final int fy_dade_box_status_qing_geren=0x7f080440;
+  public static final int fy_dade_box_status_qing_hejia=0x7f080441;
+  public static final int fy_dade_box_status_qing_ll=0x7f080442;
+  public static final int fy_dade_box_status_qing_tiger=0x7f080443;
+  public static final int fy_dade_gongxiao=0x7f080444;
+  public static final int fy_dade_hot=0x7f080445;
+  public static final int fy_dade_mian=0x7f080446;
+  public static final int fy_dade_new=0x7f080447;
+}

@@ -1,0 +1,248 @@
+package com.wz.platform.home.ui.activity;
+
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpMethod;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.PostRequest;
+import com.wz.platform.base.R$drawable;
+import com.wz.platform.base.bean.CommonRespBean;
+import com.wz.platform.base.ui.activity.BaseWzFastActivity;
+import com.wz.platform.base.view.WzPlatformFontTextView;
+import com.wz.platform.home.R$string;
+import com.wz.platform.home.databinding.ActivityVipGoodsFetchBinding;
+import com.wz.platform.home.ui.dialog.SelectAddressDialog;
+import com.wz.platform.home.ui.dialog.VipGoodsFetchResultDialog;
+import com.wz.platform.home.ui.dialog.VipGoodsInfoConfirmDialog;
+
+import app.core.ApiCallback;
+import app.core.StatusBarUtils;
+import app.core.ApiUrls;
+import app.core.AccountManager;
+import app.core.StringUtils3;
+import app.core.MmcHttp;
+import app.core.OnlineParamsManager;
+import app.core.Intrinsics;
+import app.core.AppContext;
+import app.core.ImageLoader3;
+import app.core.HttpResponse;
+import app.core.ToastUtil;
+import app.core.Unit;
+import app.core.HomeUrls;
+import app.core.ViewClickUtils;
+
+import org.json.JSONObject;
+
+@StabilityInferred(parameters = 0)
+public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipGoodsFetchBinding> {
+    private String couponCode = "";
+    private String goodsCoverUrl = "";
+    private String goodsTitle = "";
+    private String province = "";
+    private String city = "";
+    private String district = "";
+
+    public static final void openResultDialog(VipGoodsFetchActivity activity, boolean success) {
+        activity.showResultDialog(success);
+    }
+
+    @Override
+    protected ActivityVipGoodsFetchBinding createViewBinding() {
+        ActivityVipGoodsFetchBinding inflate = ActivityVipGoodsFetchBinding.inflate(getLayoutInflater());
+        Intrinsics.g(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    protected void afterInit() {
+        // The goods config is loaded after the base init so the view binding already exists when
+        // its views are filled.
+        super.afterInit();
+        loadGoodsConfig();
+    }
+
+    @Override
+    protected void setupViews() {
+        StatusBarUtils.setup(this);
+        TextView textView = ((ActivityVipGoodsFetchBinding) getViewBinding()).addressText;
+        Intrinsics.g(textView, "VipGoodsFetchEtAddress");
+        ViewClickUtils.setOnClick(textView, view -> setupViews$lambda$0(this, view));
+        WzPlatformFontTextView wzPlatformFontTextView = ((ActivityVipGoodsFetchBinding) getViewBinding()).confirmText;
+        Intrinsics.g(wzPlatformFontTextView, "VipGoodsFetchTvConfirm");
+        ViewClickUtils.setOnClick(wzPlatformFontTextView, view -> setupViews$lambda$1(this, view));
+    }
+
+    private final void showResultDialog(boolean z) {
+        new VipGoodsFetchResultDialog(this, z, () -> showResultDialog$lambda$2(this)).showDialog();
+    }
+
+    private static final Unit showResultDialog$lambda$2(VipGoodsFetchActivity vipGoodsFetchActivity) {
+        Intrinsics.h(vipGoodsFetchActivity, "this$0");
+        // Result code -1 is RESULT_OK; it is returned whether the fetch succeeded or failed, once
+        // the dialog is closed.
+        vipGoodsFetchActivity.setResult(-1);
+        vipGoodsFetchActivity.finish();
+        return Unit.INSTANCE;
+    }
+
+    private final void loadGoodsConfig() {
+        try {
+            String stringExtra = getIntent().getStringExtra("goodsFlag");
+            // Without both the "goodsFlag" and "couponCode" extras nothing is loaded, and the
+            // title, cover and coupon stay empty.
+            if (stringExtra != null) {
+                String stringExtra2 = getIntent().getStringExtra("couponCode");
+                if (stringExtra2 != null) {
+                    this.couponCode = stringExtra2;
+                    // The online parameter overrides the built-in default JSON, which maps a goods
+                    // flag to its title and cover URL.
+                    String param = OnlineParamsManager.getInstance().getParam("vip_goods_fetch_config", "{\"wudiqian\":{\"title\":\"五帝钱\",\"coverUrl\":\"https://images.example/image/aac456ad-9ae0-4662-bde9-1da5897ce173.png\"}}");
+                    Intrinsics.e(param);
+                    JSONObject configJson = StringUtils3.parseJsonObject(param);
+                    if (configJson != null) {
+                        // getJSONObject throws when the flag is not in the config; the exception
+                        // is rethrown unchecked, not caught.
+                        JSONObject goodsJson = configJson.getJSONObject(stringExtra);
+                        if (goodsJson != null) {
+                            this.goodsTitle = goodsJson.optString("title");
+                            ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsNameText.setText(this.goodsTitle);
+                            SpannableString spannableString = new SpannableString("¥ 0");
+                            // The currency sign, the first character, is drawn at half size; flag
+                            // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+                            spannableString.setSpan(new RelativeSizeSpan(0.5f), 0, 1, 17);
+                            ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsPriceText.setText(spannableString);
+                            String optString = goodsJson.optString("coverUrl");
+                            this.goodsCoverUrl = optString;
+                            ImageLoader3.getInstance().loadImage(this, optString, ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsCover, R$drawable.base_common_place_holder);
+                        }
+                    }
+                }
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static final Unit setupViews$lambda$0(VipGoodsFetchActivity vipGoodsFetchActivity, View view) {
+        Intrinsics.h(vipGoodsFetchActivity, "this$0");
+        Intrinsics.h(view, "it");
+        vipGoodsFetchActivity.showAddressDialog();
+        return Unit.INSTANCE;
+    }
+
+    private final void showAddressDialog() {
+        new SelectAddressDialog(this, (z, str, str2, str3, str4) -> showAddressDialog$lambda$3(this, (boolean) z, str, str2, str3, str4)).showDialog();
+    }
+
+    private static final Unit showAddressDialog$lambda$3(VipGoodsFetchActivity vipGoodsFetchActivity, boolean z, String str, String str2, String str3, String str4) {
+        Intrinsics.h(vipGoodsFetchActivity, "this$0");
+        // Only a confirmed selection updates the address; a null part is kept as empty in the
+        // fields, although the shown text still joins the raw values with spaces.
+        if (z) {
+            vipGoodsFetchActivity.province = str == null ? "" : str;
+            vipGoodsFetchActivity.city = str2 == null ? "" : str2;
+            vipGoodsFetchActivity.district = str3 != null ? str3 : "";
+            ((ActivityVipGoodsFetchBinding) vipGoodsFetchActivity.getViewBinding()).addressText.setText(new StringBuilder(str + " " + str2 + " " + str3));
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit setupViews$lambda$1(VipGoodsFetchActivity vipGoodsFetchActivity, View view) {
+        Intrinsics.h(vipGoodsFetchActivity, "this$0");
+        Intrinsics.h(view, "it");
+        vipGoodsFetchActivity.confirmInput();
+        return Unit.INSTANCE;
+    }
+
+    private final void confirmInput() {
+        String obj = ((ActivityVipGoodsFetchBinding) getViewBinding()).nameEdit.getText().toString();
+        // Checks run in order name, phone, address, and only the first empty one is reported.
+        if (obj.length() == 0) {
+            ToastUtil.show(this, R$string.goods_fetch_empty_name);
+            return;
+        }
+        String obj2 = ((ActivityVipGoodsFetchBinding) getViewBinding()).phoneEdit.getText().toString();
+        if (obj2.length() == 0) {
+            ToastUtil.show(this, R$string.goods_fetch_empty_phone);
+            return;
+        }
+        String obj3 = ((ActivityVipGoodsFetchBinding) getViewBinding()).detailAddressEdit.getText().toString();
+        // The address counts as missing unless the detail text and all three region parts from the
+        // dialog are set.
+        if (obj3.length() == 0 || this.province.length() == 0 || this.city.length() == 0 || this.district.length() == 0) {
+            ToastUtil.show(this, R$string.goods_fetch_empty_address);
+        } else {
+            // The request is sent only after the user accepts the confirmation dialog, with the
+            // values read at this moment.
+            new VipGoodsInfoConfirmDialog(this, this.goodsCoverUrl, this.goodsTitle, obj, obj2, this.province + this.city + this.district, obj3, () -> confirmInput$lambda$8(this, obj, obj2, obj3)).showDialog();
+        }
+    }
+
+    private static final Unit confirmInput$lambda$8(VipGoodsFetchActivity vipGoodsFetchActivity, String str, String str2, String str3) {
+        Intrinsics.h(vipGoodsFetchActivity, "this$0");
+        Intrinsics.h(str, "$inputName");
+        Intrinsics.h(str2, "$inputPhone");
+        Intrinsics.h(str3, "$inputAddress");
+        vipGoodsFetchActivity.requestGoodsFetch(str, str2, str3);
+        return Unit.INSTANCE;
+    }
+
+    private final void requestGoodsFetch(String str, String str2, String str3) {
+        HttpParams httpParams = new HttpParams();
+        httpParams.put("username", str, new boolean[0]);
+        httpParams.put("tel", str2, new boolean[0]);
+        // area and order_type are fixed values; coupon_id carries the coupon code from the intent,
+        // which may be empty.
+        httpParams.put("area", "1", new boolean[0]);
+        httpParams.put("province", this.province, new boolean[0]);
+        httpParams.put("city", this.city, new boolean[0]);
+        httpParams.put("district", this.district, new boolean[0]);
+        httpParams.put("address", str3, new boolean[0]);
+        httpParams.put("order_type", 6, new boolean[0]);
+        httpParams.put("channel", AppContext.Companion.getInstance().getConfig().getChannel(), new boolean[0]);
+        httpParams.put("coupon_id", this.couponCode, new boolean[0]);
+        httpParams.put("userId", AccountManager.getInstance().getUserId(), new boolean[0]);
+        showLoading();
+        String baseUrl = ApiUrls.getApiBaseUrl();
+        String method = HttpMethod.POST.toString();
+        Intrinsics.g(method, "toString(...)");
+        HomeUrls homeUrls = HomeUrls.INSTANCE;
+        // The headers are computed from the base URL, the method and the same path the request
+        // posts to, so all three must stay in step.
+        HttpHeaders headers = ApiUrls.buildHeaders(baseUrl, method, homeUrls.getGoodsFetchUrl());
+        ((PostRequest) ((PostRequest) MmcHttp.post(homeUrls.getGoodsFetchUrl()).headers(headers)).params(httpParams))
+                .execute(new ApiCallback<CommonRespBean<JSONObject>>() {
+            @Override
+            public void onSuccess(HttpResponse<CommonRespBean<JSONObject>> httpResponse) {
+                VipGoodsFetchActivity.this.dismissLoading();
+                boolean z = false;
+                // A null response counts as failure; either way the loading view is dismissed
+                // before the result dialog opens.
+                if (httpResponse != null && httpResponse.isSuccess()) {
+                    z = true;
+                }
+                VipGoodsFetchActivity.openResultDialog(VipGoodsFetchActivity.this, z);
+            }
+
+            @Override
+            public void onError(HttpResponse<CommonRespBean<JSONObject>> httpResponse) {
+                super.onError(httpResponse);
+                VipGoodsFetchActivity.this.dismissLoading();
+                VipGoodsFetchActivity.openResultDialog(VipGoodsFetchActivity.this, false);
+            }
+        });
+    }
+
+    // Rethrows any throwable, including checked ones, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked exception leave without being declared; the return
+        // type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

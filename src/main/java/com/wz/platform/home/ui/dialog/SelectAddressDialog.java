@@ -1,0 +1,50 @@
+package com.wz.platform.home.ui.dialog;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.wz.platform.base.view.AddressSelectView;
+import com.wz.platform.home.R;
+
+import app.core.FiveArgCallback;
+import app.core.UnitValue;
+
+// 省市区选择
+@StabilityInferred(parameters = 1)
+public final class SelectAddressDialog extends BottomPopupView {
+    private final FiveArgCallback<Boolean, String, String, String, String, UnitValue> closeCallback;
+
+    public SelectAddressDialog(Context context,
+            FiveArgCallback<? super Boolean, ? super String, ? super String, ? super String, ? super String, UnitValue> closeCallback) {
+        super(context);
+        this.closeCallback = (FiveArgCallback<Boolean, String, String, String, String, UnitValue>) closeCallback;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.dialog_goods_select_address;
+    }
+
+    @Override
+    protected void ag() {
+        super.ag();
+        ImageView ivClose = findViewById(R.id.SelectAddressDialog_ivClose);
+        AddressSelectView selectView = findViewById(R.id.SelectAddressDialog_selectView);
+        ivClose.setOnClickListener(v -> {
+            // Closing reports false with all four address parts null.
+            closeCallback.invoke(false, null, null, null, null);
+            s();
+        });
+        // Street level is turned off in the selector.
+        selectView.setNeedStreet(false);
+        selectView.setMSelectFinishCallback((province, city, district, street) -> {
+            // In both paths the callback runs before s().
+            closeCallback.invoke(true, province, city, district, street);
+            s();
+            return UnitValue.INSTANCE;
+        });
+    }
+}

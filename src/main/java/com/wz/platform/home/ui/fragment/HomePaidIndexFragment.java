@@ -1,0 +1,197 @@
+package com.wz.platform.home.ui.fragment;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.Glide;
+import com.wz.platform.base.R$color;
+import com.wz.platform.home.R$drawable;
+import com.wz.platform.home.R$id;
+import com.wz.platform.home.R$layout;
+import com.wz.platform.home.controler.ModuleController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+import app.core.AppContext;
+import app.core.ConfigStore;
+import app.core.DensityUtil;
+import app.core.EventTracker;
+import app.core.PagerConfig;
+import app.core.PagerTab;
+import app.core.StringExtensions;
+
+import oms.mmc.fastpager.base.BaseFastPagerFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Home pager whose tabs come from remote config. The top-right menu image is also driven by
+ * config.
+ */
+@StabilityInferred(parameters = 1)
+public final class HomePaidIndexFragment extends BaseFastPagerFragment {
+    @Override
+    protected void configure(PagerConfig config) {
+        super.configure(config);
+        config.setLayoutId(R$layout.fragment_home_paid_index);
+        config.setTabNormalColor(DensityUtil.getColor(R$color.base_color_999));
+        config.setTabNormalTextSize(DensityUtil.sp2px(17.0f));
+        config.setTabSelectedColor(DensityUtil.getColor(R$color.black));
+        config.setTabSelectedTextSize(DensityUtil.sp2px(17.0f));
+        config.setDefaultPosition(0);
+        // Only tab index 1 sends a tracking event.
+        config.setOnTabSelectedListener(i -> trackTabSelected(i));
+    }
+
+    /**
+     * Builds one tab per config entry, using the entry's array index as its position. The default
+     * config depends on whether this is the ZiWei app. A missing "tabList" gives an empty list.
+     * JSON errors are rethrown unchecked through sneakyThrow.
+     */
+    private final List<PagerTab> buildTabList() {
+        try {
+            JSONArray optJSONArray;
+            ArrayList list = new ArrayList();
+            String str = "{\"tabList\":[{\"pageId\":\"799\",\"tabName\":\"推薦\"}]}";
+            if (AppContext.Companion.getInstance().isZiWeiApp()) {
+                str = "{\"tabList\":[{\"pageId\":\"670\",\"tabName\":\"推薦\"}]}";
+            }
+            String param = ConfigStore.getInstance().getParam("home_recommend_page_tab_config", str);
+            String str2 = param;
+            JSONObject jSONObject = new JSONObject(str2);
+            if ((optJSONArray = jSONObject.optJSONArray("tabList")) != null) {
+                int length = optJSONArray.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                    String optString = optJSONObject.optString("pageId");
+                    String optString2 = optJSONObject.optString("tabName");
+                    RecommendConfigAdFragment.ArgsFactory argsFactory = RecommendConfigAdFragment.factory;
+                    // Mask 28 (4+8+16) makes the last three listed arguments use their defaults,
+                    // so the values passed there are ignored.
+                    list.add(new PagerTab(RecommendConfigAdFragment.ArgsFactory.newInstanceDefaults$default(argsFactory, optString, false, false, false, null, 28, null), optString2, i));
+                }
+            }
+            return list;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private static final void trackTabSelected(int i) {
+        if (i == 1) {
+            EventTracker.trackEvent("v102_shouye_cs|首页进入测算页人数");
+        }
+    }
+
+    private final void setupTopMenu() {
+        ImageView imageView;
+        String str;
+        View pagerView = getPagerView();
+        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R$id.vTopSvgaView)) != null) {
+            String param = ConfigStore.getInstance().getParam("home_index_top_menu_jump", "{\"isShow\":true,\"moduleName\":\"ying_cai_shen\",\"data\":\"\"}");
+            String str2 = param;
+            // The menu counts as shown whenever the config text contains "isShow". moduleName and
+            // data are read only in that case.
+            boolean isShow = StringExtensions.contains$default(str2, "isShow", false, 2, null);
+            String str3 = null;
+            if (isShow) {
+                str = StringExtensions.optString$default(str2, "moduleName", null, 2, null);
+            } else {
+                str = null;
+            }
+            String str4 = str;
+            if (isShow) {
+                str3 = StringExtensions.optString$default(str2, "data", null, 2, null);
+            }
+            final String str5 = str3;
+            if (isShow) {
+                imageView.setVisibility(0);
+                Glide.with(this).m().cq(R$drawable.home_top_menu_caishen).into(imageView);
+                // The handler captures the module name and data read here, so later config changes
+                // do not affect it.
+                imageView.setOnClickListener(view -> onTopMenuClick$lambda$0(str4, this, str5, view));
+            } else {
+                imageView.setVisibility(8);
+            }
+        }
+    }
+
+    private static final void onTopMenuClick$lambda$0(String str, HomePaidIndexFragment this$0, String str2, View view) {
+        EventTracker.trackEvent("index_top_right_menu_click|首页右上角菜单点击");
+        // With a null or empty module name the click is only tracked and nothing opens.
+        if (!(str == null || str.length() == 0)) {
+            ModuleController controller = ModuleController.Companion.getInstance();
+            SupportActivity _mActivity = this$0._mActivity;
+            // Mask 8 lets the fourth argument take its default.
+            ModuleController.openModule$default(controller, _mActivity, str, str2, null, 8, null);
+        }
+    }
+
+    @Override
+    protected void initTabs(List<PagerTab> list) {
+        list.addAll(buildTabList());
+    }
+
+    @Override
+    public void onPause() {
+        // Stops the menu animation while the page is paused, if the drawable is an
+        // AnimationDrawable.
+        ImageView imageView;
+        super.onPause();
+        View pagerView = getPagerView();
+        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R$id.vTopSvgaView)) != null) {
+            Drawable drawable = imageView.getDrawable();
+            AnimationDrawable animationDrawable = null;
+            if (drawable instanceof AnimationDrawable) {
+                animationDrawable = (AnimationDrawable) drawable;
+            }
+            AnimationDrawable animationDrawable2 = animationDrawable;
+            if (animationDrawable2 != null) {
+                animationDrawable2.stop();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        ImageView imageView;
+        super.onResume();
+        View pagerView = getPagerView();
+        // Reloads the image only when setupTopMenu left it visible (0 is VISIBLE).
+        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R$id.vTopSvgaView)) != null && imageView.getVisibility() == 0) {
+            Glide.with(this).m().cq(R$drawable.home_top_menu_caishen).into(imageView);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        View pagerView = getPagerView();
+        if (pagerView != null) {
+            pagerView.setBackgroundColor(DensityUtil.getColor(R$color.base_color_f5));
+        }
+        ViewPager2 viewPager2 = getViewPager2();
+        if (viewPager2 != null) {
+            // Swiping is disabled, so pages change only through tab selection.
+            viewPager2.setUserInputEnabled(false);
+        }
+        // Runs after super.onViewCreated so that getPagerView can return the inflated view.
+        setupTopMenu();
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

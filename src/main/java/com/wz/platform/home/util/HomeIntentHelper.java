@@ -1,0 +1,253 @@
+package com.wz.platform.home.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import com.wz.platform.archive.bean.ContactArchive;
+import com.wz.platform.bazi.util.BaZiIntentHelper;
+import com.wz.platform.common.ui.MonthFortuneSubActivity;
+import com.wz.platform.home.R;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.AppMessageActivity;
+import com.wz.platform.home.ui.activity.CommonCalraVioActivity;
+import com.wz.platform.home.ui.activity.CouponListPagerActivity;
+import com.wz.platform.home.ui.activity.DrawPrizeActivity;
+import com.wz.platform.home.ui.activity.GoldenBeanExchangeActivity;
+import com.wz.platform.home.ui.activity.HomeArchiveDetailActivity;
+import com.wz.platform.home.ui.activity.HomeFortuneActivity;
+import com.wz.platform.home.ui.activity.OrderListActivity;
+import com.wz.platform.home.ui.activity.OrderPagerActivity;
+import com.wz.platform.home.ui.activity.PushConfigActivity;
+import com.wz.platform.home.ui.activity.SignInActivity;
+import com.wz.platform.home.ui.activity.TotalPaiPanSettingActivity;
+import com.wz.platform.home.ui.activity.VipActivity;
+import com.wz.platform.home.ui.activity.VipGoodsFetchActivity;
+import com.wz.platform.ziwei.util.ZiWeiIntentHelper;
+
+import core.AccountCenter;
+import app.core.ActivityResultLauncher2;
+import app.core.AppContext;
+import app.core.FortuneCalendarHelper;
+import core.NoArgFunction;
+import core.NullChecks;
+import app.core.OnlineParamsManager;
+import app.core.ResourceUtils;
+import app.core.ToastUtils;
+import app.core.UnitValue;
+
+import oms.mmc.actresult.core.ActivityResultApiExKt;
+
+@StabilityInferred(parameters = 1)
+public final class HomeIntentHelper {
+
+    public static final HomeIntentHelper INSTANCE = new HomeIntentHelper();
+
+    private HomeIntentHelper() {
+    }
+
+    /**
+     * The callback runs only for a logged-in user; otherwise a toast is shown and login is
+     * started, and the original target is not opened after login.
+     */
+    private final void checkLoginThen(Context context, NoArgFunction<UnitValue> callback) {
+        if (AccountCenter.getInstance().isLogin()) {
+            callback.invoke();
+        } else {
+            ToastUtils.show(context, R.string.home_common_login_first_tip);
+            AccountCenter.getInstance().getLoginProvider().goLogin(context);
+        }
+    }
+
+    public final void goCouponList(final Context context) {
+        NullChecks.checkParameter(context, "context");
+        checkLoginThen(context, () -> {
+            context.startActivity(new Intent(context, CouponListPagerActivity.class));
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    public final void openPushConfig(Context context) {
+        NullChecks.checkParameter(context, "context");
+        Intent intent = new Intent(context, PushConfigActivity.class);
+        context.startActivity(intent);
+    }
+
+    public final void openHuangliTab(Context context, boolean isMazu) {
+        NullChecks.checkParameter(context, "context");
+        String url;
+        if (isMazu) {
+            url = OnlineParamsManager.getInstance()
+                    .getParam("h5_mazu_qian_url", "https://hd.example/appone/overseas/mazulingqian/index");
+        } else {
+            url = OnlineParamsManager.getInstance()
+                    .getParam("h5_hdx_qian_url", "https://hd.example/appone/overseas/huangdaxian");
+        }
+        String title = isMazu
+                ? ResourceUtils.getString(R.string.home_recommend_huangli_tab_mazu)
+                : ResourceUtils.getString(R.string.home_recommend_huangli_tab_yaoqian);
+        HomeJumpRouter router = HomeJumpRouter.Companion.getInstance();
+        // Fails fast if the parameter lookup gave null, before the router receives the URL.
+        NullChecks.checkNotNull(url);
+        router.openWebUrl(context, url, title);
+    }
+
+    public final void goDrawPrize(final Context context) {
+        NullChecks.checkParameter(context, "context");
+        checkLoginThen(context, () -> {
+            context.startActivity(new Intent(context, DrawPrizeActivity.class));
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    public final void goGoldenBean(final Context context) {
+        NullChecks.checkParameter(context, "context");
+        checkLoginThen(context, () -> {
+            context.startActivity(new Intent(context, GoldenBeanExchangeActivity.class));
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    public final void openArchiveDetail(Context context, ContactArchive archive) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(archive, "archive");
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("archive", archive);
+        Intent intent = new Intent(context, HomeArchiveDetailActivity.class);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    public final void openFortune(Context context, ContactArchive archive, int tabIndex) {
+        NullChecks.checkParameter(context, "context");
+
+        // Inside HomeFortuneActivity the tab is switched in place rather than opening a new copy;
+        // archive is ignored in that path.
+        if (context instanceof HomeFortuneActivity) {
+            ((HomeFortuneActivity) context).selectTab(tabIndex);
+        } else {
+            Bundle bundle = new Bundle();
+            // archive may be null here, since only context is checked.
+            bundle.putSerializable("archive", archive);
+            Intent intent = new Intent(context, HomeFortuneActivity.class);
+            intent.putExtra("tabIndex", tabIndex);
+            intent.putExtras(bundle);
+            context.startActivity(intent);
+        }
+    }
+
+    public static void openFortune$default(HomeIntentHelper helper, Context context, ContactArchive archive,
+                                           int tabIndex, int defaultsMask, Object marker) {
+        // Bit 4 of defaultsMask stands for tabIndex, which then defaults to the first tab, 0.
+        helper.openFortune(context, archive, (defaultsMask & 4) != 0 ? 0 : tabIndex);
+    }
+
+    public final void goMonthSubPage(final Context context) {
+        NullChecks.checkParameter(context, "context");
+        // Subscribers skip the subscription page and go straight to the analysis, ZiWei or BaZi
+        // depending on preference.
+        if (FortuneCalendarHelper.INSTANCE.isSubscribed()) {
+            if (AppContext.Companion.getInstance().isZiWeiPreferred()) {
+                ZiWeiIntentHelper.instance.openMonthFortune(context, null);
+            } else {
+                BaZiIntentHelper.INSTANCE.goMonthAnalysis(context, null);
+            }
+            return;
+        }
+
+        Intent intent = new Intent(context, MonthFortuneSubActivity.class);
+        // Only a FragmentActivity can deliver the subscription result back; if no launcher is
+        // found, nothing opens at all.
+        if (context instanceof FragmentActivity) {
+            ActivityResultLauncher2 launcher = ActivityResultApiExKt.findLauncher((FragmentActivity) context);
+            if (launcher != null) {
+                launcher.launch(intent, new HomeIntentHelper$goMonthSubPage$$inlined$registerForActivityResult$1<>(context));
+            }
+        } else {
+            // From a plain context the page opens without a result, so no analysis follows a
+            // successful subscription.
+            context.startActivity(intent);
+        }
+    }
+
+    public final void openOrderPager(Context context, String moduleName) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(moduleName, "moduleName");
+
+        Intent intent = new Intent(context, OrderPagerActivity.class);
+        intent.putExtra("moduleName", moduleName);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 专业工具页面，测算 id 为 677。
+     */
+    public final void openSpecialTools(Context context) {
+        NullChecks.checkParameter(context, "context");
+        // The second argument is the fixed id "677" for the professional tools page, and the third
+        // is its title string.
+        CommonCalraVioActivity.Companion.start(context, "677", "\u4e13\u4e1a\u5de5\u5177");
+    }
+
+    public final void goSignIn(final Context context) {
+        NullChecks.checkParameter(context, "context");
+        checkLoginThen(context, () -> {
+            context.startActivity(new Intent(context, SignInActivity.class));
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    public final void openOrderList(Context context) {
+        NullChecks.checkParameter(context, "context");
+        context.startActivity(new Intent(context, OrderListActivity.class));
+    }
+
+    public final void openPaiPanSetting(Context context) {
+        NullChecks.checkParameter(context, "context");
+        context.startActivity(new Intent(context, TotalPaiPanSettingActivity.class));
+    }
+
+    /** 跳转到系统消息 */
+    public final void openSystemMessages(Context context) {
+        NullChecks.checkParameter(context, "context");
+        Intent intent = new Intent(context, AppMessageActivity.class);
+        // The "type" extra picks which message list AppMessageActivity shows: "system" here,
+        // "service" in openServiceMessages.
+        intent.putExtra("type", "system");
+        context.startActivity(intent);
+    }
+
+    /** 跳转到服务消息 */
+    public final void openServiceMessages(Context context) {
+        NullChecks.checkParameter(context, "context");
+        Intent intent = new Intent(context, AppMessageActivity.class);
+        intent.putExtra("type", "service");
+        context.startActivity(intent);
+    }
+
+    public final void goVipGoodsFetch(final FragmentActivity context, String goodsFlag, String couponCode, NoArgFunction<UnitValue> successCallback) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(goodsFlag, "goodsFlag");
+        NullChecks.checkParameter(couponCode, "couponCode");
+        NullChecks.checkParameter(successCallback, "successCallback");
+
+        Intent intent = new Intent(context, VipGoodsFetchActivity.class);
+        intent.putExtra("goodsFlag", goodsFlag);
+        intent.putExtra("couponCode", couponCode);
+        // With no launcher registered for the activity, the page is not opened and successCallback
+        // never runs.
+        ActivityResultLauncher2 launcher = ActivityResultApiExKt.findLauncher(context);
+        if (launcher != null) {
+            launcher.launch(intent, new HomeIntentHelper$goVipGoodsFetch$$inlined$registerForActivityResult$1<>(successCallback));
+        }
+    }
+
+    public final void openVip(Context context) {
+        NullChecks.checkParameter(context, "context");
+        context.startActivity(new Intent(context, VipActivity.class));
+    }
+}

@@ -1,0 +1,56 @@
+package com.wz.platform.huangli.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.wz.platform.huangli.R$id;
+import com.wz.platform.huangli.R$layout;
+
+import app.core.Function0;
+import app.core.UnitValue;
+
+/**
+ * 择日指南付费引导弹窗
+ *
+ */
+@StabilityInferred(parameters = 1)
+public final class ZeRiGuidePayDialog extends CenterPopupView {
+
+	private final Function0<UnitValue> payCallback;
+
+	/**
+	 * The callback is called each time the confirm button is tapped.
+	 */
+	public ZeRiGuidePayDialog(Context context, Function0<UnitValue> clickPayCallback) {
+		super(context);
+		payCallback = clickPayCallback;
+	}
+
+	@Override
+	protected void ag() {
+		super.ag();
+		TextView tvConfirm = findViewById(R$id.ZeRiGuidePayTvConfirm);
+		tvConfirm.setOnClickListener(v -> onPayClick(this,v));
+	}
+
+	@Override
+	protected int getImplLayoutId() {
+		return R$layout.alc_dialog_zeri_guide_pay;
+	}
+
+
+
+	/**
+	 * Dismisses the popup before running the callback, so any screen the callback opens is not
+	 * covered by this dialog.
+	 */
+	private static void onPayClick(ZeRiGuidePayDialog dialog, View view){
+		dialog.s();
+		final Function0<UnitValue> payCallback = dialog.payCallback;
+		payCallback.invoke();
+	}
+}

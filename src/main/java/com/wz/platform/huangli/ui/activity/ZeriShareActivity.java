@@ -1,0 +1,28 @@
+package com.wz.platform.huangli.ui.activity;
+
+import androidx.annotation.NonNull;
+
+import com.wz.platform.huangli.ui.fragment.ZeriShareFragment;
+
+import app.core.ActivityStyleHelper;
+
+import oms.mmc.fast.base.BaseCommonActivity;
+
+/**
+ * Wraps ZeriShareFragment in the common single-fragment activity, applying window and bar styles
+ * after the base view setup.
+ */
+public class ZeriShareActivity extends BaseCommonActivity {
+
+    @Override
+    protected void initView() {
+        super.initView();
+        ActivityStyleHelper.applyWindowStyle(this);
+        ActivityStyleHelper.applyBarStyle(this);
+    }
+
+    @Override
+    public @NonNull Class<?> getFragmentClass() {
+        return ZeriShareFragment.class;
+    }
+}

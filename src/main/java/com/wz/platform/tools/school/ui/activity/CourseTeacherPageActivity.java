@@ -1,0 +1,61 @@
+package com.wz.platform.tools.school.ui.activity;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.wz.platform.tools.databinding.SchoolActivityCourseTeacherPageLayoutBinding;
+import com.wz.platform.tools.school.bean.AuthorModel;
+import com.wz.platform.tools.school.bean.CourseModel;
+
+import app.core.CourseViewBinder;
+import app.core.ImageLoader2;
+import app.core.RecyclerViewBindingAdapters;
+import app.core.ResourceUtils;
+import app.core.StateHolder;
+import app.core.StatusBarUtil2;
+
+import oms.mmc.fast.multitype.ItemDecoration;
+import oms.mmc.fast.multitype.RAdapter;
+
+@StabilityInferred(parameters = 1)
+@Route(path = "/tools/course_teacher_page")
+public final class CourseTeacherPageActivity extends BaseCoursePageActivity<SchoolActivityCourseTeacherPageLayoutBinding> {
+
+   @Override
+   protected void setupViews() {
+      // Made transparent before super.setupViews so the base setup runs with the adjusted bar.
+      StatusBarUtil2.setTransparentStatusBar(this, false, false, 6, null);
+      super.setupViews();
+   }
+
+   @Override
+   protected SchoolActivityCourseTeacherPageLayoutBinding createViewBinding() {
+      SchoolActivityCourseTeacherPageLayoutBinding inflate =
+              SchoolActivityCourseTeacherPageLayoutBinding.inflate(this.getLayoutInflater());
+      return inflate;
+   }
+
+   @Override
+   protected void onAuthorLoaded(AuthorModel author) {
+      ImageLoader2 imageLoader = StateHolder.Companion.getInstance().getState();
+      if (imageLoader != null) {
+         ImageLoader2.DefaultImpls.loadImage(imageLoader, this, author.getAuthorIntroImage(),
+                 ((SchoolActivityCourseTeacherPageLayoutBinding)this.getViewBinding()).image, 0, 8, null);
+      }
+
+      ((SchoolActivityCourseTeacherPageLayoutBinding)this.getViewBinding()).introText.setText(author.getIntro());
+      RAdapter adapter = new RAdapter();
+      // Only CourseModel items have a binder; items of other types in the list would have no view
+      // binder.
+      adapter.register(CourseModel.class, new CourseViewBinder(this));
+      ((SchoolActivityCourseTeacherPageLayoutBinding)this.getViewBinding()).courseRecycler.setAdapter(adapter);
+      RecyclerView vCourseTeaCourseRv = ((SchoolActivityCourseTeacherPageLayoutBinding)this.getViewBinding()).courseRecycler;
+      // Uses 15dp spacing on every side and between rows in a vertical linear arrangement.
+      RecyclerViewBindingAdapters.addItemDecoration(vCourseTeaCourseRv, new ItemDecoration(ResourceUtils.dpToPx(15),
+            ResourceUtils.dpToPx(15), ResourceUtils.dpToPx(15), ResourceUtils.dpToPx(15), "linear_vertical_type",
+            ResourceUtils.dpToPx(15)));
+      // Replaces the adapter contents with the author's courses.
+      RAdapter.setItems(adapter, author.getCourses(), null, 2, null);
+   }
+}

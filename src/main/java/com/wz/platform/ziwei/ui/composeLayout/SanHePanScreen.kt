@@ -1,0 +1,755 @@
+package com.wz.platform.ziwei.ui.composeLayout
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.velviria.ziwei.professionalpanlib.bean.SanHeDaYunBean
+import com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean
+import com.velviria.ziwei.professionalpanlib.bean.SanHeSingleTimeInfoBean
+import com.wz.platform.ziwei.R
+
+import core.SideTitleBar
+import core.clickableWithoutRipple
+import core.firstSetIndex
+
+/**
+ * 三合盘页面
+ *
+ *  显示三合盘主图、"先天命盤"按钮，以及大限/流年列表；
+ *  流年选中后再展开流月/流日/流时列表。
+ */
+@Composable
+fun SanHePanScreen(
+    mSanHePanDataBean: SanHePanDataBean?, // 三合盘数据
+    liuShiBean: List<SanHeSingleTimeInfoBean>?, // 流月列表（每项含流日、流时）
+    onJumpJieDu: () -> Unit, // 跳转三合盘解读
+    onGetYearInfoData: (Int) -> Unit, // 获取流年数据回调
+    onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit, // 时间选择回调
+){
+    val scrollState = rememberScrollState()
+
+    // ── 时间选择状态 ──
+    var currentPanType by remember { mutableIntStateOf(0) }   // 当前命盘类型
+    // A -1 index means that level is unselected. The helpers treat -1 as "use item 0" when
+    // choosing which sub-list to show, but pass the raw value on for highlighting.
+    var daxianSelectedIndex by remember { mutableIntStateOf(-1) }
+    var liunianSelectedIndex by remember { mutableIntStateOf(-1) }
+    var liuyueSelectedIndex by remember { mutableIntStateOf(-1) }
+    var liuriSelectedIndex by remember { mutableIntStateOf(-1) }
+    var liushiSelectedIndex by remember { mutableIntStateOf(-1) }
+    // A value of 0 goes with an unselected level. These values are sent through onSelectChange
+    // next to currentPanType.
+    var currentDaXianValue by remember { mutableIntStateOf(0) }
+    var currentLiuNianValue by remember { mutableIntStateOf(0) }
+    var currentLiuYueValue by remember { mutableIntStateOf(0) }
+    var currentLiuRiValue by remember { mutableIntStateOf(0) }
+    var currentLiuShiValue by remember { mutableIntStateOf(0) }
+
+    Column(
+        modifier = Modifier.fillMaxSize()
+            .verticalScroll(scrollState),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ){
+        // ── 三合盘主图 ──
+        if (mSanHePanDataBean != null){
+            // currentPanType sets which chart type is drawn. Its value comes from firstSetIndex
+            // over the five selection indices.
+            SanHePanView(
+                mineData = mSanHePanDataBean,
+                currentPanType = currentPanType
+            )
+        }
+
+        // ── "先天命盘"按钮（+ 提示文字） ──
+        Row (modifier = Modifier.fillMaxWidth()
+            .padding(start = 10.dp,
+                top = 13.dp,
+                end = 10.dp,
+                bottom = 13.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // 说明文字
+            Text(
+                text = buildAnnotatedString {
+                    // The two lines alternate black semibold for key words and grey for connecting
+                    // text. The explicit line break keeps the hint on two lines whatever the
+                    // width, since the button takes a fixed 88dp of the row.
+                    withStyle(
+                        SpanStyle(
+                            color = Color.Black,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.SemiBold
+                        )
+                    ) {
+                        append("雙擊")
+                    }
+                    withStyle(
+                        SpanStyle(
+                            color = colorResource(id = R.color.color_9196A1),
+                            fontSize = 12.sp
+                        )
+                    ) {
+                        append("上方")
+                    }
+                    withStyle(
+                        SpanStyle(
+                            color = Color.Black,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.SemiBold
+                        )
+                    ) {
+                        append("排盤")
+                    }
+                    withStyle(
+                        SpanStyle(
+                            color = colorResource(id = R.color.color_9196A1),
+                            fontSize = 12.sp
+                        )
+                    ) {
+                        append("可以放大\n")
+                    }
+                    withStyle(
+                        SpanStyle(
+                            color = Color.Black,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.SemiBold
+                        )
+                    ) {
+                        append("單擊")
+                    }
+                    withStyle(
+                        SpanStyle(
+                            color = colorResource(id = R.color.color_9196A1),
+                            fontSize = 12.sp
+                        )
+                    ) {
+                        append("下方")
+                    }
+                    withStyle(
+                        SpanStyle(
+                            color = Color.Black,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.SemiBold
+                        )
+                    ) {
+                        append("大限流年")
+                    }
+                    withStyle(
+                        SpanStyle(
+                            color = colorResource(id = R.color.color_9196A1),
+                            fontSize = 12.sp
+                        )
+                    ) {
+                        append("的干支可以切換到上面")
+                    }
+                },
+                modifier = Modifier.fillMaxWidth()
+                    .weight(1f),
+                textAlign = TextAlign.Start
+            )
+            // "先天命盘"按钮（点击 → 回到原始命盘类型）
+            Card(
+                modifier = Modifier.width(88.dp).height(37.dp),
+                shape = RoundedCornerShape(4.dp),
+                colors = CardDefaults.cardColors(
+                    containerColor = Color.White
+                ),
+                elevation = CardDefaults.cardElevation(
+                    defaultElevation = 2.dp
+                )
+            ) {
+                Column(
+                    modifier = Modifier.fillMaxSize()
+                        .clickableWithoutRipple {
+                            // 重置所有时间选择，回到原始命盘类型
+                            daxianSelectedIndex = -1
+                            liunianSelectedIndex = -1
+                            liuyueSelectedIndex = -1
+                            liuriSelectedIndex = -1
+                            liushiSelectedIndex = -1
+                            currentDaXianValue = 0
+                            currentLiuNianValue = 0
+                            currentLiuYueValue = 0
+                            currentLiuRiValue = 0
+                            currentLiuShiValue = 0
+                            // Every index was just set to -1, so this is what firstSetIndex
+                            // returns when no level is set, and the chart goes back to its base
+                            // type. The order matters: computing it before the resets would keep
+                            // the old level.
+                            currentPanType = firstSetIndex(
+                                daxianSelectedIndex,
+                                liunianSelectedIndex,
+                                liuyueSelectedIndex,
+                                liuriSelectedIndex,
+                                liushiSelectedIndex
+                            )
+                            // The reset is reported with all five values at 0, so the listener
+                            // gets the same "nothing selected" state this screen now holds.
+                            onSelectChange(
+                                currentPanType,
+                                currentDaXianValue,
+                                currentLiuNianValue,
+                                currentLiuYueValue,
+                                currentLiuRiValue,
+                                currentLiuShiValue
+                            )
+                        },
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    verticalArrangement = Arrangement.Center
+                ) {
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Text(text = "先天命盤",
+                            color = colorResource(id = R.color.color_3D60CD),
+                            fontSize = 13.sp,
+                            textAlign = TextAlign.Center
+                        )
+                        Image(
+                            painter = painterResource(id = R.drawable.ziwei_xingpanjiedu),
+                            contentDescription = "",
+                            modifier = Modifier.padding(start = 5.dp)
+                                .size(15.dp),
+                        )
+                    }
+                }
+            }
+        }
+        // ── 大限列表 ──
+        val daYunInfo = mSanHePanDataBean?.daYunInfo
+        if (daYunInfo != null){
+            Row (
+                modifier = Modifier.fillMaxWidth()
+                    .padding(bottom = 5.dp)
+                    .height(70.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                SideTitleBar(titleText = "大限")
+                LazyRow(
+                    modifier = Modifier.fillMaxSize()
+                ) {
+                    // Each setter writes straight into this composable's state. Picking a period
+                    // goes through the setters for the lower levels, so the item code can clear
+                    // deeper choices before it calls onSelectChange.
+                    addDaYunItems(
+                        daYunInfo = daYunInfo,
+                        onSelectChange = onSelectChange,
+                        daXianSelectedIndexProvider = { daxianSelectedIndex = it },
+                        currentDaXianValueProvider = { currentDaXianValue = it },
+                        currentLiuNianValueProvider = { currentLiuNianValue = it },
+                        currentLiuYueValueProvider = { currentLiuYueValue = it },
+                        currentLiuRiValueProvider = { currentLiuRiValue = it },
+                        currentLiuShiValueProvider = { currentLiuShiValue = it },
+                        liuNianSelectedIndexProvider = { liunianSelectedIndex = it },
+                        liuYueSelectedIndexProvider = { liuyueSelectedIndex = it },
+                        liuRiSelectedIndexProvider = { liuriSelectedIndex = it },
+                        liuShiSelectedIndexProvider = { liushiSelectedIndex = it },
+                        currentPanTypeProvider = { currentPanType = it },
+                        scope = this
+                    )
+                }
+            }
+            // ── 流年列表 ──
+            Row (
+                modifier = Modifier.fillMaxWidth()
+                    .padding(bottom = 5.dp)
+                    .background(Color.White)
+                    .height(70.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                SideTitleBar(titleText = "流年")
+                LazyRow(
+                    modifier = Modifier.fillMaxSize()
+                ) {
+                    // The first provider returns the period index read at call time, so the year
+                    // list follows the chosen period. The positional lambdas must stay in the
+                    // order of addLiuNianItems's parameters, since they are all (Int) -> Unit and
+                    // a swap would still compile.
+                    addLiuNianItems(
+                        daYunInfo,
+                        { daxianSelectedIndex },
+                        onGetYearInfoData = onGetYearInfoData,
+                        onSelectChange = onSelectChange,
+                        { liunianSelectedIndex = it },
+                        { currentLiuNianValue = it },
+                        { liuyueSelectedIndex = it },
+                        { liuriSelectedIndex = it },
+                        { liushiSelectedIndex = it },
+                        { currentLiuYueValue = it },
+                        { currentLiuRiValue = it },
+                        { currentLiuShiValue = it },
+                        { currentPanType = it },
+                        { currentDaXianValue = it },
+                        scope = this)
+                }
+            }
+        }
+
+        // ── 流月/流日/流时（流年选中后展开） ──
+        AnimatedVisibility(
+            visible = (liunianSelectedIndex != -1),
+        ) {
+            Column (
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // ── 流月 ──
+                if (liuShiBean != null) {
+                    // Three separate null checks on liuShiBean let the rows share one guard state.
+                    // Month, day and hour each read the same list, indexed by the chosen month and
+                    // day.
+                    Row(
+                        modifier = Modifier.fillMaxWidth()
+                            .padding(bottom = 5.dp)
+                            .height(70.dp),
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        SideTitleBar(titleText = "流月")
+                        LazyRow(
+                            modifier = Modifier.fillMaxSize()
+                        ) {
+                            // Providers return current state, and setters write it. The month item
+                            // gets readers for the period and year but setters only for deeper
+                            // levels, so picking a month never changes the period or year.
+                            addLiuYueItems(
+                                liuShiBean,
+                                liuyueSelectedIndexProvider = {
+                                    liuyueSelectedIndex
+                                },
+                                onSelectChange = onSelectChange,
+                                currentLiuYueValueSetter = {
+                                    currentLiuYueValue = it
+                                },
+                                liuRiSelectedIndexSetter = {
+                                    liuriSelectedIndex = it
+                                },
+                                liushiSelectedIndexSetter = {
+                                    liushiSelectedIndex = it
+                                },
+                                currentLiuRiValueSetter = {
+                                    currentLiuRiValue = it
+                                },
+                                currentLiuShiValueSetter = {
+                                    currentLiuShiValue = it
+                                },
+                                daXianSelectedIndexProvider = {
+                                    daxianSelectedIndex
+                                },
+                                liuNianSelectedIndexProvider = {
+                                    liunianSelectedIndex
+                                },
+                                currentPanTypeSetter = {
+                                    currentPanType = it
+                                },
+                                currentDaXianValueProvider = {
+                                    currentDaXianValue
+                                },
+                                currentLiuNianValueProvider = {
+                                    currentLiuNianValue
+                                },
+                                scope = this
+                            )
+                        }
+                    }
+                }
+                // ── 流日 ──
+                if (liuShiBean != null) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth()
+                            .padding(bottom = 5.dp)
+                            .height(70.dp),
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        SideTitleBar(titleText = "流日")
+                        LazyRow(
+                            modifier = Modifier.fillMaxSize()
+                        ) {
+                            // The day list is built from the chosen month, or month 0 when none is
+                            // chosen. It only makes sense while liuyueSelectedIndex stays within
+                            // liuShiBean.
+                            addLiuRiItems(
+                                liuShiBean,
+                                liuyueSelectedIndexProvider = {
+                                    liuyueSelectedIndex
+                                },
+                                liuriSelectedIndexProvider = {
+                                    liuriSelectedIndex
+                                },
+                                onSelectChange = onSelectChange,
+                                currentLiuRiValueSetter = {
+                                    currentLiuRiValue = it
+                                },
+                                liushiSelectedIndexSetter = {
+                                    liushiSelectedIndex = it
+                                },
+                                currentLiuShiValueSetter = {
+                                    currentLiuShiValue = it
+                                },
+                                daXianSelectedIndexProvider = {
+                                    daxianSelectedIndex
+                                },
+                                liuNianSelectedIndexProvider = {
+                                    liunianSelectedIndex
+                                },
+                                currentPanTypeSetter = {
+                                    currentPanType = it
+                                },
+                                currentDaXianValueProvider = {
+                                    currentDaXianValue
+                                },
+                                currentLiuNianValueProvider = {
+                                    currentLiuNianValue
+                                },
+                                currentLiuYueValueProvider = {
+                                    currentLiuYueValue
+                                },
+                                scope = this
+                            )
+                        }
+                    }
+                }
+                // ── 流时 ──
+                if (liuShiBean != null){
+                    Row(
+                        modifier = Modifier.fillMaxWidth()
+                            .padding(bottom = 5.dp)
+                            .height(70.dp),
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top
+                    ) {
+                        // The hour title comes from a string resource, while the other row titles
+                        // are literal strings.
+                        SideTitleBar(titleText = stringResource(id = R.string.ziwei_paipan_data_liushi))
+                        LazyRow(
+                            modifier = Modifier.fillMaxSize()
+                        ) {
+                            // The hour list is built from the chosen month and day, each falling
+                            // back to 0. Both indices must point at existing entries, or
+                            // addLiuShiItems throws.
+                            addLiuShiItems(
+                                liuShiBean,
+                                liuyueSelectedIndexProvider = {
+                                    liuyueSelectedIndex
+                                },
+                                liuriSelectedIndexProvider = {
+                                    liuriSelectedIndex
+                                },
+                                liuShiSelectedIndexProvider = {
+                                    liushiSelectedIndex
+                                },
+                                onSelectChange = onSelectChange,
+                                currentLiuShiValueSetter = {
+                                    currentLiuShiValue = it
+                                },
+                                daXianSelectedIndexProvider = {
+                                    daxianSelectedIndex
+                                },
+                                liuNianSelectedIndexProvider = {
+                                    liunianSelectedIndex
+                                },
+                                currentPanTypeSetter = {
+                                    currentPanType = it
+                                },
+                                currentDaXianValueProvider = {
+                                    currentDaXianValue
+                                },
+                                currentLiuNianValueProvider = {
+                                    currentLiuNianValue
+                                },
+                                currentLiuYueValueProvider = {
+                                    currentLiuYueValue
+                                },
+                                currentLiuRiValueProvider = {
+                                    currentLiuRiValue
+                                },
+                                scope = this
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Adds one item per period to the row. The null key means items are keyed by position, so
+ * reordering daYunInfo moves the selection highlight by index.
+ */
+private fun addDaYunItems(
+    daYunInfo: List<SanHeDaYunBean>,
+    onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
+    daXianSelectedIndexProvider: (Int) -> Unit,
+    currentDaXianValueProvider: (Int) -> Unit,
+    currentLiuNianValueProvider: (Int) -> Unit,
+    currentLiuYueValueProvider: (Int) -> Unit,
+    currentLiuRiValueProvider: (Int) -> Unit,
+    currentLiuShiValueProvider: (Int) -> Unit,
+    liuNianSelectedIndexProvider: (Int) -> Unit,
+    liuYueSelectedIndexProvider: (Int) -> Unit,
+    liuRiSelectedIndexProvider: (Int) -> Unit,
+    liuShiSelectedIndexProvider: (Int) -> Unit,
+    currentPanTypeProvider: (Int) -> Unit,
+    scope: LazyListScope
+) {
+    // Positional arguments to items are count, key, content type and content, in that order.
+    scope.items(
+        daYunInfo.size,
+        null,
+        daYunInfo.contentItemType(),
+        daYunInfo.itemContent(
+            onSelectChange = onSelectChange,
+            daXianSelectedIndexProvider = daXianSelectedIndexProvider,
+            currentDaXianValueProvider = currentDaXianValueProvider,
+            currentLiuNianValueProvider = currentLiuNianValueProvider,
+            currentLiuYueValueProvider = currentLiuYueValueProvider,
+            currentLiuRiValueProvider = currentLiuRiValueProvider,
+            currentLiuShiValueProvider = currentLiuShiValueProvider,
+            liuNianSelectedIndexProvider = liuNianSelectedIndexProvider,
+            liuYueSelectedIndexProvider = liuYueSelectedIndexProvider,
+            liuRiSelectedIndexProvider = liuRiSelectedIndexProvider,
+            liuShiSelectedIndexProvider = liuShiSelectedIndexProvider,
+            currentPanTypeProvider = currentPanTypeProvider,
+        )
+    )
+}
+
+/**
+ * Adds the years of the chosen period, or of the first period when none is chosen.
+ * onGetYearInfoData passes the year down so the caller can load month, day and hour data for it.
+ */
+private fun addLiuNianItems(
+    daYunInfo: List<SanHeDaYunBean>,
+    daXianSelectedIndexProvider: () -> Int,
+    onGetYearInfoData: (Int) -> Unit,
+    onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
+    liuNianSelectedIndexProvider: (Int) -> Unit,
+    currentLiuNianValueProvider: (Int) -> Unit,
+    liuYueSelectedIndexProvider: (Int) -> Unit,
+    liuRiSelectedIndexProvider: (Int) -> Unit,
+    liuShiSelectedIndexProvider: (Int) -> Unit,
+    currentLiuYueValueProvider: (Int) -> Unit,
+    currentLiuRiValueProvider: (Int) -> Unit,
+    currentLiuShiValueProvider: (Int) -> Unit,
+    currentPanTypeProvider: (Int) -> Unit,
+    currentDaXianValueProvider: (Int) -> Unit,
+    scope: LazyListScope
+) {
+    // -1 means no period chosen, so the year row falls back to the first period's years instead of
+    // staying empty.
+    var index = daXianSelectedIndexProvider()
+    if (index == -1){
+        index = 0
+    }
+    // Throws on an empty daYunInfo, since index 0 is read even when nothing is chosen. Reading the
+    // index at build time means the year row rebuilds its items from whichever period the provider
+    // reports when the LazyRow content reruns.
+    val liuNianInfo = daYunInfo[index].liuNianInfo
+    scope.items(
+        liuNianInfo.size,
+        null,
+        liuNianInfo.contentItemType(),
+        liuNianInfo.itemContent(
+            onGetYearInfoData = onGetYearInfoData,
+            onSelectChange = onSelectChange,
+            liuNianSelectedIndexProvider = liuNianSelectedIndexProvider,
+            currentLiuNianValueProvider = currentLiuNianValueProvider,
+            liuYueSelectedIndexProvider = liuYueSelectedIndexProvider,
+            liuRiSelectedIndexProvider = liuRiSelectedIndexProvider,
+            liuShiSelectedIndexProvider = liuShiSelectedIndexProvider,
+            currentLiuYueValueProvider = currentLiuYueValueProvider,
+            currentLiuRiValueProvider = currentLiuRiValueProvider,
+            currentLiuShiValueProvider = currentLiuShiValueProvider,
+            daXianSelectedIndexProvider = daXianSelectedIndexProvider,
+            currentPanTypeProvider = currentPanTypeProvider,
+            currentDaXianValueProvider = currentDaXianValueProvider,
+        )
+    )
+}
+
+/**
+ * Adds one item per month entry in list. The month row does not depend on the period or year
+ * indices to pick its entries; it always shows the whole of liuShiBean.
+ */
+private fun addLiuYueItems(
+    list: List<SanHeSingleTimeInfoBean>,
+    liuyueSelectedIndexProvider: () -> Int,
+    onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
+    currentLiuYueValueSetter: (Int) -> Unit,
+    liuRiSelectedIndexSetter: (Int) -> Unit,
+    liushiSelectedIndexSetter: (Int) -> Unit,
+    currentLiuRiValueSetter: (Int) -> Unit,
+    currentLiuShiValueSetter: (Int) -> Unit,
+    daXianSelectedIndexProvider: () -> Int,
+    liuNianSelectedIndexProvider: () -> Int,
+    currentPanTypeSetter: (Int) -> Unit,
+    currentDaXianValueProvider: () -> Int,
+    currentLiuNianValueProvider: () -> Int,
+    scope: LazyListScope
+) {
+    scope.items(
+        list.size,
+        null,
+        list.contentItemType(),
+        list.itemContent(
+            liuyueSelectedIndexProvider = liuyueSelectedIndexProvider,
+            onSelectChange = onSelectChange,
+            currentLiuYueValueSetter = currentLiuYueValueSetter,
+            liuRiSelectedIndexSetter = liuRiSelectedIndexSetter,
+            liushiSelectedIndexSetter = liushiSelectedIndexSetter,
+            currentLiuRiValueSetter = currentLiuRiValueSetter,
+            currentLiuShiValueSetter = currentLiuShiValueSetter,
+            daXianSelectedIndexProvider = daXianSelectedIndexProvider,
+            liuNianSelectedIndexProvider = liuNianSelectedIndexProvider,
+            currentPanTypeSetter = currentPanTypeSetter,
+            currentDaXianValueProvider = currentDaXianValueProvider,
+            currentLiuNianValueProvider = currentLiuNianValueProvider,
+        )
+    )
+}
+
+/**
+ * Adds the days of the chosen month. It reads the month index both here, to pick the list, and
+ * inside the items, to place the selection.
+ */
+private fun addLiuRiItems(
+    list: List<SanHeSingleTimeInfoBean>,
+    liuyueSelectedIndexProvider: () -> Int,
+    liuriSelectedIndexProvider: () -> Int,
+    onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
+    currentLiuRiValueSetter: (Int) -> Unit,
+    liushiSelectedIndexSetter: (Int) -> Unit,
+    currentLiuShiValueSetter: (Int) -> Unit,
+    daXianSelectedIndexProvider: () -> Int,
+    liuNianSelectedIndexProvider: () -> Int,
+    currentPanTypeSetter: (Int) -> Unit,
+    currentDaXianValueProvider: () -> Int,
+    currentLiuNianValueProvider: () -> Int,
+    currentLiuYueValueProvider: () -> Int,
+    scope: LazyListScope
+) {
+    var liuyueIndex = liuyueSelectedIndexProvider()
+    if (liuyueIndex == -1){
+        liuyueIndex = 0
+    }
+    // The !! throws if the chosen month has no day list, and the index lookup throws if liuShiBean
+    // is empty. Callers must keep the month index within liuShiBean when the list is replaced.
+    val liuriInfo = list[liuyueIndex].liuRiInfo!!
+    scope.items(
+        liuriInfo.size,
+        null,
+        liuriInfo.contentItemType(),
+        liuriInfo.itemContent(
+            liuriSelectedIndexProvider = liuriSelectedIndexProvider,
+            onSelectChange = onSelectChange,
+            currentLiuRiValueSetter = currentLiuRiValueSetter,
+            liuyueSelectedIndexProvider = liuyueSelectedIndexProvider,
+            liushiSelectedIndexSetter = liushiSelectedIndexSetter,
+            currentLiuShiValueSetter = currentLiuShiValueSetter,
+            daXianSelectedIndexProvider = daXianSelectedIndexProvider,
+            liuNianSelectedIndexProvider = liuNianSelectedIndexProvider,
+            currentPanTypeSetter = currentPanTypeSetter,
+            currentDaXianValueProvider = currentDaXianValueProvider,
+            currentLiuNianValueProvider = currentLiuNianValueProvider,
+            currentLiuYueValueProvider = currentLiuYueValueProvider,
+        )
+    )
+}
+
+/**
+ * Adds the hours of the chosen day of the chosen month. Period and year are passed only as
+ * readers, for the values sent through onSelectChange.
+ */
+private fun addLiuShiItems(
+    list: List<SanHeSingleTimeInfoBean>,
+    liuyueSelectedIndexProvider: () -> Int,
+    liuriSelectedIndexProvider: () -> Int,
+    liuShiSelectedIndexProvider: () -> Int,
+    onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
+    currentLiuShiValueSetter: (Int) -> Unit,
+    daXianSelectedIndexProvider: () -> Int,
+    liuNianSelectedIndexProvider: () -> Int,
+    currentPanTypeSetter: (Int) -> Unit,
+    currentDaXianValueProvider: () -> Int,
+    currentLiuNianValueProvider: () -> Int,
+    currentLiuYueValueProvider: () -> Int,
+    currentLiuRiValueProvider: () -> Int,
+    scope: LazyListScope
+) {
+    var liuyueIndex = liuyueSelectedIndexProvider()
+    if (liuyueIndex == -1){
+        liuyueIndex = 0
+    }
+    var liuriIndex = liuriSelectedIndexProvider()
+    if (liuriIndex == -1){
+        liuriIndex = 0
+    }
+    // Both levels fall back to index 0 when unset, so with no month or day chosen this shows the
+    // hours of the first day of the first month. The !! throws if that day has no hour list, and
+    // the get throws if liuriIndex is past the end of the chosen month's day list.
+    val liuriInfo = list[
+        liuyueIndex
+    ].liuRiInfo?.get(
+        liuriIndex
+    )?.liuShiInfo!!
+    scope.items(
+        liuriInfo.size,
+        null,
+        liuriInfo.contentItemType(),
+        liuriInfo.itemContent(
+            liushiSelectedIndexProvider = liuShiSelectedIndexProvider,
+            onSelectChange = onSelectChange,
+            currentLiuShiValueSetter = currentLiuShiValueSetter,
+            liuyueSelectedIndexProvider = liuyueSelectedIndexProvider,
+            liuriSelectedIndexProvider = liuriSelectedIndexProvider,
+            daXianSelectedIndexProvider = daXianSelectedIndexProvider,
+            liuNianSelectedIndexProvider = liuNianSelectedIndexProvider,
+            currentPanTypeSetter = currentPanTypeSetter,
+            currentDaXianValueProvider = currentDaXianValueProvider,
+            currentLiuNianValueProvider = currentLiuNianValueProvider,
+            currentLiuYueValueProvider = currentLiuYueValueProvider,
+            currentLiuRiValueProvider = currentLiuRiValueProvider,
+        )
+    )
+}

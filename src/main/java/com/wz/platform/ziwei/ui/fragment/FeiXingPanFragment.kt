@@ -1,0 +1,85 @@
+package com.wz.platform.ziwei.ui.fragment
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.fragment.app.viewModels
+
+import com.wz.platform.archive.bean.ContactArchive
+import com.wz.platform.base.R
+import com.wz.platform.common.ui.fragment.CommonNeedArchiveFragment
+import com.wz.platform.ziwei.ui.composeLayout.FeiXingPanScreen
+import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
+
+import app.core.LiveDataState
+
+import oms.mmc.compose.fast.components.statusLayout
+
+/**
+ * 飞星盘
+ *
+ */
+class FeiXingPanFragment : CommonNeedArchiveFragment() {
+
+    private val viewModel: ZiWeiPaiPanViewModel by viewModels()
+
+    @Composable
+    override fun ComposeContent() {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(colorResource(R.color.base_color_f5)),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            val panData = LiveDataState.observe(viewModel.panData)
+            // Until panData has a value, or after it is cleared, the status layout is shown, and
+            // its retry runs the same load path.
+            if (panData != null) {
+                FeiXingPanScreen(panData)
+            } else {
+                statusLayout(Modifier.fillMaxSize(), status = 2, onRetry = this@FeiXingPanFragment::onRetry)
+            }
+        }
+    }
+
+    override fun onLazyInit() {
+        super.onLazyInit()
+        // A fragment that is not attached does not show loading or request data.
+        if (!isAdded) return
+        showLoading()
+        // With no archive, the method returns here without requesting data, after the loading
+        // indicator has already been shown.
+        val archive = archiveLiveData.value ?: return
+        // the three int parameters keep their defaults
+        viewModel.loadPanData(archive) { onPanLoaded() }
+    }
+
+    private fun onRetry() {
+        onLazyInit()
+    }
+
+    private fun onPanLoaded() {
+        hideLoading()
+    }
+
+    fun updateArchive3(archive: ContactArchive) {
+        // The archive must be set before onLazyInit, which reads it from archiveLiveData.
+        archiveLiveData.value = archive
+        onLazyInit()
+    }
+
+    fun clearPanData() {
+        if (isAdded) {
+            // Clearing panData makes the screen fall back to the status layout while the reload
+            // runs.
+            viewModel.panData.value = null
+        }
+        onLazyInit()
+    }
+}

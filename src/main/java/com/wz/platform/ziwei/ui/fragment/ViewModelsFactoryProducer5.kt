@@ -1,0 +1,24 @@
+package com.wz.platform.ziwei.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelsFactoryProducer5(
+    private val thisFragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+): () -> ViewModelProvider.Factory {
+    /**
+     * Prefers the owner's default factory and falls back to this fragment's when the owner does
+     * not provide one.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate)
+        return if (owner is HasDefaultViewModelProviderFactory)
+            owner.defaultViewModelProviderFactory
+        else thisFragment.defaultViewModelProviderFactory
+    }
+
+}

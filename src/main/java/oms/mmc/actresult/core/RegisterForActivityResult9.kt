@@ -1,0 +1,13 @@
+package oms.mmc.actresult.core
+
+import android.content.Intent
+
+/**
+ * Intent handler that ignores the intent it is given.
+ */
+object RegisterForActivityResult9 : (it: Intent) -> Unit {
+    override fun invoke(p1: Intent) {
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package oms.mmc.fastpager.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+/**
+ * Fragment Lazy PagerAdapter（状态化）
+ */
+public class FragmentLazyStatePageAdapter extends FragmentStatePagerAdapter {
+    private List<Fragment> fragments;
+    private List<String>   titles;
+
+    /**
+     * Passes a null FragmentManager to the base class, and neither list is assigned here.
+     */
+    protected FragmentLazyStatePageAdapter() {
+        super(null);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public String getPageTitle(int position) {
+        return titles.get(position);
+    }
+
+}

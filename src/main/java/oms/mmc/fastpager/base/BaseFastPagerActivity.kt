@@ -1,0 +1,68 @@
+package oms.mmc.fastpager.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.viewpager2.widget.ViewPager2
+import app.core.PagerConfig
+import app.core.PagerTab
+import app.core.StatusBarUtil
+import com.google.android.material.tabs.TabLayout
+import me.yokeyword.fragmentation.SupportActivity
+import oms.mmc.fastpager.R
+import oms.mmc.fastpager.view.FastPagerView
+
+/**
+ * Activity that hosts a FastPagerView and reports its items through onItemSet.
+ */
+abstract class BaseFastPagerActivity : SupportActivity() {
+
+    private var pagerView: FastPagerView? = null
+
+    protected open fun getPagerView(): FastPagerView? = pagerView
+    protected open fun getViewPager(): ViewPager2? = getPagerView()?.vViewPager
+    protected open fun getTabLayout(): TabLayout? = getPagerView()?.vTabLayout
+    protected open fun getItems(): List<PagerTab>? = getPagerView()?.items
+
+    protected abstract fun onItemSet(items: List<PagerTab>)
+
+    protected open fun configure(config: PagerConfig) {}
+
+    protected open fun getLayoutId(): Int = R.layout.fast_pager_layout
+
+    protected open fun onPagerInit() {}
+
+    open fun shouldApplyPadding(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated with a null parent, so the layout's root layout params are not applied; the
+        // same root is later given status-bar padding.
+        val contentView = LayoutInflater.from(this).inflate(getLayoutId(), null, false)
+        setContentView(contentView)
+        // Runs after setContentView because initFastPager looks up the pager view by id in the
+        // activity content.
+        initFastPager()
+        // Subclass hook; the pager view and its views are already bound here.
+        onPagerInit()
+        if (shouldApplyPadding()) {
+            StatusBarUtil.applyPadding(contentView)
+        }
+    }
+
+    protected open fun initFastPager() {
+        val config = PagerConfig(this).apply {
+            setItemSetListener(this@BaseFastPagerActivity::onItemSet)
+        }
+        // configure runs before initView, so subclass settings are in the config when the view
+        // reads it.
+        configure(config)
+        pagerView = findViewById(R.id.vFastPagerView)
+        pagerView?.initView(config)
+    }
+
+    override fun onDestroy() {
+        // Released before super.onDestroy, while the view still exists.
+        pagerView?.release()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,78 @@
+package oms.mmc.fortunetelling.gmpay.eightcharacters.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Wraps an inflated layout whose root is a LinearLayout holding one required TextView. Instances
+ * are built only through inflate or bind.
+ */
+public final class BaziOmsMmcFortunetellingGmpayEightcharactersArchiveCoreActivitySnfuwt19Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textView;
+
+  private BaziOmsMmcFortunetellingGmpayEightcharactersArchiveCoreActivitySnfuwt19Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaziOmsMmcFortunetellingGmpayEightcharactersArchiveCoreActivitySnfuwt19Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a parent, and the caller must add it to
+    // a view tree.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaziOmsMmcFortunetellingGmpayEightcharactersArchiveCoreActivitySnfuwt19Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached even when a parent is given, so the parent only supplies layout params.
+    // Adding happens once, below. A null parent with attachToParent true throws here.
+    View root = inflater.inflate(2131493049, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaziOmsMmcFortunetellingGmpayEightcharactersArchiveCoreActivitySnfuwt19Binding bind(
+      @NonNull View rootView) {
+    // Breaks out to the error below when the required child view is missing.
+    int id;
+    missingId: {
+      id = 2131299711;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The cast requires the root view to be a LinearLayout. Any other root type throws
+      // ClassCastException.
+      return new BaziOmsMmcFortunetellingGmpayEightcharactersArchiveCoreActivitySnfuwt19Binding((LinearLayout) rootView, textView);
+    }
+    // Reports the resource name rather than the raw number, so the missing view can be found in
+    // the layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

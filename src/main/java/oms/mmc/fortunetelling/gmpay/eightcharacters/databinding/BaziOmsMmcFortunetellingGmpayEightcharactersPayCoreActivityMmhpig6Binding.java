@@ -1,0 +1,66 @@
+package oms.mmc.fortunetelling.gmpay.eightcharacters.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the root LinearLayout and the one TextView of this layout; both are set once at
+ * construction and are never null.
+ */
+public final class BaziOmsMmcFortunetellingGmpayEightcharactersPayCoreActivityMmhpig6Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView textView;
+
+    private BaziOmsMmcFortunetellingGmpayEightcharactersPayCoreActivityMmhpig6Binding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
+        this.rootView = linearLayout;
+        this.textView = textView;
+    }
+
+    /**
+     * Casts the given view to LinearLayout, so it must be the layout's root; a view of another
+     * type fails with ClassCastException.
+     */
+    @NonNull
+    public static BaziOmsMmcFortunetellingGmpayEightcharactersPayCoreActivityMmhpig6Binding bind(@NonNull View view) {
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131299839);
+        if (textView != null) {
+            return new BaziOmsMmcFortunetellingGmpayEightcharactersPayCoreActivityMmhpig6Binding((LinearLayout) view, textView);
+        }
+        // A root without the required child is rejected here, so no binding ever exists with a
+        // null textView.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131299839)));
+    }
+
+    @NonNull
+    public static BaziOmsMmcFortunetellingGmpayEightcharactersPayCoreActivityMmhpig6Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static BaziOmsMmcFortunetellingGmpayEightcharactersPayCoreActivityMmhpig6Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflates with attachToRoot false so the parent only supplies layout params; attaching
+        // happens below, and only when z is true.
+        View inflate = layoutInflater.inflate(2131493402, viewGroup, false);
+        // When z is true, viewGroup must not be null, because addView is called on it.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,96 @@
+package oms.mmc.fu.ui.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import kotlin.jvm.functions.Function1;
+
+import app.core.PopupBuilder;
+import app.core.ResourceUtils;
+import app.core.UnitValue;
+import app.core.ViewShotUtils;
+
+import oms.mmc.fu.R;
+import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
+import oms.mmc.fu.view.SingleFuEffectView;
+
+/**
+ * Preview popup that shows a fu image with the user's info drawn over it, and hands a screenshot
+ * of that view to the save callback.
+ */
+@StabilityInferred(parameters = 0)
+public final class FuImgPreviewDialog extends CenterPopupView {
+
+    private final String fuImageUrl;
+    private final AmuletDetailUserInfoBean fuUserInfo;
+    private final Function1<Bitmap, UnitValue> clickSaveCallback;
+
+    public FuImgPreviewDialog(
+            Context context,
+            String fuImageUrl,
+            AmuletDetailUserInfoBean fuUserInfo,
+            final Function1<? super Bitmap, UnitValue> clickSaveCallback) {
+        super(context);
+        this.fuImageUrl = fuImageUrl;
+        this.fuUserInfo = fuUserInfo;
+        this.clickSaveCallback = (Function1<Bitmap, UnitValue>) clickSaveCallback;
+    }
+
+    /**
+     * Views exist only after the layout is inflated, so lookups and listeners are wired here
+     * rather than in the constructor.
+     */
+    @Override
+    protected void ag() {
+        super.ag();
+        final FuImgPreviewDialog dialog = this;
+
+        final SingleFuEffectView fuEffectView = (SingleFuEffectView) findViewById(R.id.FuPreviewDialogFuEffectView);
+        fuEffectView.setFuImage(fuImageUrl);
+        // The 2 is the default-argument mask, so the false passed before it is ignored and the
+        // callee's default applies.
+        SingleFuEffectView.bindUserInfo$default(fuEffectView, fuUserInfo, false, 2, null);
+        fuEffectView.setOnClickListener(v -> dismissOnClick(dialog, v));
+
+        ImageView ivSetWallpaper = (ImageView) findViewById(R.id.FuPreviewDialogIvSetWallpaper);
+        // The listener keeps a reference to the effect view so the capture is taken from exactly
+        // what the user saw.
+        ivSetWallpaper.setOnClickListener(v -> saveWallpaper(dialog, fuEffectView, v));
+    }
+
+    @Override
+    public void ao() {
+        BasePopupView popupView = new PopupBuilder.Builder(getContext()).createPopup(this);
+        // Shifts the whole popup 48dp down from center, e.g. 144px on a 3x density screen.
+        popupView.setTranslationY(ResourceUtils.dpToPx(48.0F));
+        popupView.an();
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.fy_dialog_fu_preview;
+    }
+
+    private static final void dismissOnClick(FuImgPreviewDialog dialog, View view) {
+        dialog.s();
+    }
+
+    /**
+     * The popup is dismissed before the capture, so the view must still hold its drawn content. A
+     * null bitmap skips the callback entirely, so the caller gets no signal on failure.
+     */
+    private static final void saveWallpaper(FuImgPreviewDialog dialog, final SingleFuEffectView fuEffectView, View view) {
+        dialog.s();
+        Bitmap shotBitmap = ViewShotUtils.captureBitmap(fuEffectView);
+        if (shotBitmap != null) {
+            dialog.clickSaveCallback.invoke(shotBitmap);
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package oms.mmc.gmad.adview.card
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import com.google.android.gms.ads.d_2
+import com.google.android.gms.ads.e_2
+import com.google.android.gms.ads.k
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.ads.nativead.a_2
+import com.google.android.gms.ads.nativead.b_2
+import oms.mmc.gmad.R
+import oms.mmc.gmad.utils.GMLog
+
+/**
+ * 谷歌广告
+ */
+class GoogleNativeAd(private val context: Context, private val nativeUnitId: String) : BaseNativeAd() {
+
+    /**
+     * Type code 10 is passed as currentType in onAdLoadFailed and must differ from
+     * FacebookNativeAd's 11.
+     */
+    override val currentType: Int
+        get() = 10
+
+    private var nativeAd: a_2? = null
+
+    private val TAG: String = "GM_AD_SDK"
+
+    private val mContainer: NativeAdView = LayoutInflater.from(context).inflate(R.layout.gmlib_google_native_ad, null) as NativeAdView
+
+    /**
+     * An empty unit id fails at construction, before any loader is built.
+     */
+    init {
+        if (TextUtils.isEmpty(nativeUnitId)) {
+            throw NullPointerException("\u5e7f\u544a\u5355\u5143id\u4e3a\u7a7a")
+        }
+    }
+
+    /**
+     * With no ad yet, binding is deferred. The load callback sees mIsStillLoadingAd and binds when
+     * the ad arrives.
+     */
+    override fun inflateAd() {
+        super.inflateAd()
+        if (nativeAd == null) {
+            mIsStillLoadingAd = true
+        } else {
+            mCallback?.onLoadAdView(this, mContainer)
+            // onLoadAdView is sent before the assets are filled, the reverse of the Facebook
+            // card's order.
+            setNativeAdView(nativeAd!!, mContainer)
+        }
+    }
+
+    override fun onDestroy() {
+        nativeAd?.a()
+    }
+
+    private fun setNativeAdView(nativeAd: a_2, view: NativeAdView) {
+        // 设置主图
+        val mediaView = view.findViewById(R.id.ad_media) as com.google.android.gms.ads.nativead.MediaView
+        // CENTER_CROP fills the media area and crops whatever overflows.
+        mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
+        view.mediaView = mediaView
+
+        // 设置其他广告资源视图
+        view.headlineView = view.findViewById<View>(R.id.ad_headline)
+        view.bodyView = view.findViewById<View>(R.id.ad_body)
+        view.callToActionView = view.findViewById<View>(R.id.ad_call_to_action)
+        view.iconView = view.findViewById<View>(R.id.ad_app_icon)
+        view.starRatingView = view.findViewById<View>(R.id.ad_stars)
+        view.advertiserView = view.findViewById<View>(R.id.ad_advertiser)
+
+        // 标题asset
+        (view.headlineView as TextView).text = nativeAd.e()
+
+        // 文案asset
+        if (nativeAd.c() == null) {
+            // When this asset is null the body is removed with GONE. The other missing assets
+            // below use INVISIBLE and keep their space.
+            view.bodyView.visibility = View.GONE
+        } else {
+            view.bodyView.visibility = View.VISIBLE
+            (view.bodyView as TextView).text = nativeAd.c()
+        }
+
+        // 行动召唤asset
+        if (nativeAd.d() == null) {
+            view.callToActionView.visibility = View.INVISIBLE
+        } else {
+            view.callToActionView.visibility = View.VISIBLE
+            (view.callToActionView as TextView).text = nativeAd.d()
+        }
+
+        // 图标asset
+        if (nativeAd.f() == null) {
+            view.iconView.visibility = View.INVISIBLE
+        } else {
+            (view.iconView as ImageView).setImageDrawable(nativeAd.f().a())
+            view.iconView.visibility = View.VISIBLE
+        }
+
+        // 星级评分asset
+        if (nativeAd.g() == null) {
+            view.starRatingView.visibility = View.INVISIBLE
+        } else {
+            (view.starRatingView as RatingBar).rating = nativeAd.g().toFloat()
+            view.starRatingView.visibility = View.VISIBLE
+        }
+
+        // 广告来源asset
+        if (nativeAd.b() == null) {
+            view.advertiserView.visibility = View.INVISIBLE
+        } else {
+            (view.advertiserView as TextView).text = nativeAd.b()
+            view.advertiserView.visibility = View.VISIBLE
+        }
+
+        // 所有素材填充后再绑定广告对象
+        view.nativeAd = nativeAd
+    }
+
+    override fun requestAd() {
+        if (isStartLoad) return
+
+        val builder = d_2.a_2(context, nativeUnitId).c { nativeAd: a_2 ->
+            this.nativeAd?.a()
+
+            this.nativeAd = nativeAd
+
+            mIsCurrentAdLoaded = true
+
+            mCallback?.onLoadSuccess(this)
+
+            // Bind at once unless the card is in just-load mode. A deferred inflateAd request
+            // overrides just-load mode.
+            if (!isJustLoad || mIsStillLoadingAd) {
+                mCallback?.onLoadAdView(this, mContainer)
+                this.nativeAd?.let { setNativeAdView(it, mContainer) }
+
+                mIsStillLoadingAd = false
+            }
+        }
+
+        val adLoader = builder.e(object : com.google.android.gms.ads.b_2() {
+            override fun onAdFailedToLoad(error: k) {
+                // The message is always empty here; only the code from error.a() is forwarded.
+                mCallback?.onAdLoadFailed(
+                    currentAd = this@GoogleNativeAd,
+                    currentType = currentType,
+                    errorCode = error.a(),
+                    message = ""
+                )
+
+                GMLog.i(TAG, "onAdFailedToLoad")
+            }
+
+            override fun onAdClicked() {
+                super.onAdClicked()
+
+                GMLog.i(TAG, "onAdClicked")
+
+                mCallback?.onAdClick(this@GoogleNativeAd)
+            }
+
+            override fun onAdClosed() {
+                super.onAdClosed()
+                GMLog.i(TAG, "onAdClosed")
+            }
+
+            override fun onAdImpression() {
+                super.onAdImpression()
+                GMLog.i(TAG, "onAdImpression")
+
+                // onAdShow comes from the impression callback here, not from binding as in the
+                // Facebook card.
+                mCallback?.onAdShow(this@GoogleNativeAd)
+            }
+
+            override fun onAdLoaded() {
+                super.onAdLoaded()
+
+                GMLog.i(TAG, "onAdLoaded")
+            }
+
+            override fun onAdOpened() {
+                super.onAdOpened()
+                GMLog.i(TAG, "onAdOpened")
+            }
+        })
+
+        adLoader.g(b_2.a_2().a())
+        adLoader.a()
+                .a(e_2.a_2().c())
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package oms.mmc.plug.widget.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.Calendar;
+
+public class WeekLabelLayout extends LinearLayout {
+
+	public WeekLabelLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initLabels(context);
+	}
+
+	public WeekLabelLayout(Context context, AttributeSet attrs,
+			int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		initLabels(context);
+	}
+
+	/**
+	 * Weekend days for label styling.
+	 */
+	private int[] weekValues = new int[]{Calendar.SATURDAY, Calendar.SUNDAY};
+
+	private void initLabels(Context context) {
+		setOrientation(HORIZONTAL);
+		int count = 7;
+		int width_screen = getResources().getDisplayMetrics().widthPixels;
+		// Each of the 7 labels gets an equal rounded share; e.g. 1080 px wide gives (1080 / 7 +
+		// 0.5) = 154 px.
+		int w = (int) (width_screen / (float) count + 0.5f);
+		for (int i = 0; i < count; i++) {
+			TextView tv = new TextView(context);
+			// -1 is MATCH_PARENT, so labels fill the layout height.
+			tv.setLayoutParams(new LinearLayout.LayoutParams(w, -1));
+			tv.setGravity(Gravity.CENTER);
+			tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+			addView(tv);
+		}
+
+	}
+
+}
