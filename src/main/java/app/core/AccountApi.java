@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -49,7 +51,7 @@ public class AccountApi {
      * @param context
      * @param callback
      */
-    public static void getCancelAgreement(Context context, ResponseCallback callback) {
+    public static void getCancelAgreement(Context context, StringCallback callback) {
         GetRequest<String> request = HttpRequests.get2(apiUrl("/auth/common/agreement"));
         // The signature covers the host, the method and the bare path, without query parameters.
         // It must be built after the request exists, because the method is read from it. The path
@@ -64,7 +66,7 @@ public class AccountApi {
     /**
      * 取消账号
      */
-    public static void cancelAccount(String account, String code, ResponseCallback callback) {
+    public static void cancelAccount(String account, String code, StringCallback callback) {
         PostRequest<String> request;
         String path;
         path = "/auth/user/cancellation";
@@ -93,7 +95,7 @@ public class AccountApi {
     /**
      * 创建订单
      */
-    public static void createOrder(Context context, ResponseCallback callback) {
+    public static void createOrder(Context context, StringCallback callback) {
         PostRequest<String> request = HttpRequests.post(apiUrl("/auth/order"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/order"));
         // With no stored token the request is never sent, and the callback is never invoked.
@@ -110,12 +112,12 @@ public class AccountApi {
     /**
      * 检查此账号是否存在
      */
-    public static void checkAccountState(Context context, String account, ResponseCallback callback) {
+    public static void checkAccountState(Context context, String account, StringCallback callback) {
         // Defaults to the encrypted form, so the account travels only inside "ciphertext".
         checkAccountStateFull(context, account, true, callback);
     }
 
-    public static void checkAccountStateFull(Context context, String account, boolean isEncrypted, ResponseCallback callback) {
+    public static void checkAccountStateFull(Context context, String account, boolean isEncrypted, StringCallback callback) {
         String path = "/auth/user/account/state";
         GetRequest<String> request = HttpRequests.get2(apiUrl(path));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), path));
@@ -135,13 +137,13 @@ public class AccountApi {
     /**
      * 找回密码
      */
-    public static void forgetPasswordByPhone(Context context, String account, boolean isMainLand, String code, final String password, ResponseCallback callback) {
+    public static void forgetPasswordByPhone(Context context, String account, boolean isMainLand, String code, final String password, StringCallback callback) {
         // Defaults to encrypted parameters.
         forgetPasswordByPhoneFull(context, account, isMainLand, code, password, true, callback);
     }
 
     public static void forgetPasswordByPhoneFull(Context context, String account, boolean isMainLand, String code, final String password,
-                                                 boolean isEncrypted, ResponseCallback callback) {
+                                                 boolean isEncrypted, StringCallback callback) {
         PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/password/forget"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/password/forget"));
         if (!isEncrypted) {
@@ -161,16 +163,16 @@ public class AccountApi {
         request.execute(callback);
     }
 
-    public static void forgetPasswordByEmail(final Context context, final String account, final String password, final String code, final ResponseCallback callback) {
+    public static void forgetPasswordByEmail(final Context context, final String account, final String password, final String code, final StringCallback callback) {
         // Defaults to encrypted parameters.
         forgetPasswordByEmailFull(context, account, password, code, true, callback);
     }
 
     public static void forgetPasswordByEmailFull(final Context context, final String account, final String password, final String code,
-                                                 final boolean isEncrypted, final ResponseCallback callback) {
+                                                 final boolean isEncrypted, final StringCallback callback) {
         // The reset is posted only after the account-state check succeeds. This check always uses
         // the encrypted form, whatever isEncrypted says.
-        checkAccountState(context, account, new ResponseCallback() {
+        checkAccountState(context, account, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/password/forget"));
@@ -194,7 +196,7 @@ public class AccountApi {
             public void onError(HttpResponse<String> response) {
                 // On a failed check the caller's callback is never called. The user sees only a
                 // toast with the server message.
-                ToastHelper.show(context, HttpErrorUtil.getErrorInfo(response).getMsg());
+                ToastUtils.show(context, HttpErrorUtil.getErrorInfo(response).getMsg());
             }
         });
     }
@@ -206,13 +208,13 @@ public class AccountApi {
      * @param account  账号
      * @param password 密码（快速登录时为验证码）
      */
-    public static void login(Context context, boolean isQuick, String account, String password, ResponseCallback callback) {
+    public static void login(Context context, boolean isQuick, String account, String password, StringCallback callback) {
         // Defaults to encrypted parameters.
         loginFull(context, isQuick, account, password, true, callback);
     }
 
     public static void loginFull(Context context, boolean isQuick, String account, String password, boolean isEncrypted,
-                                 ResponseCallback callback) {
+                                 StringCallback callback) {
         String path;
         PostRequest<String> request;
         // Quick login reuses the password argument as the SMS code and sends only the phone, never
@@ -260,13 +262,13 @@ public class AccountApi {
     }
 
     public static void resetPassword(Context context, String access_token, String code, String password,
-                                     ResponseCallback callback) {
+                                     StringCallback callback) {
         // Defaults to encrypted parameters.
         resetPasswordFull(context, access_token, code, password, true, callback);
     }
 
     public static void resetPasswordFull(Context context, String access_token, String code, String password,
-                                         boolean isEncrypted, ResponseCallback callback) {
+                                         boolean isEncrypted, StringCallback callback) {
         PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/password/reset"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/password/reset"));
         // The user's own token authorises the reset, next to the HMAC signature headers.
@@ -297,13 +299,13 @@ public class AccountApi {
      * @param callback      回调
      */
     public static void registerThirdParty(Context context, ThirdUserInFo thirdUserInFo, String account, String verifyCode,
-                                          ResponseCallback callback) {
+                                          StringCallback callback) {
         // Defaults to encrypted parameters.
         registerThirdPartyFull(context, thirdUserInFo, account, verifyCode, true, callback);
     }
 
     public static void registerThirdPartyFull(Context context, ThirdUserInFo thirdUserInFo, String account, String verifyCode,
-                                              boolean isEncrypted, ResponseCallback callback) {
+                                              boolean isEncrypted, StringCallback callback) {
         PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/third"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/third"));
         // Platform codes: 1 WeChat, 2 QQ, 3 Weibo, 4 Facebook, 5 Google. Any other value sends no
@@ -379,7 +381,7 @@ public class AccountApi {
      * @param thirdUserInFo 注意必须正确填写platform，openid字段
      * @param callback
      */
-    public static void getThirdPartyUser(Context context, ThirdUserInFo thirdUserInFo, ResponseCallback callback) {
+    public static void getThirdPartyUser(Context context, ThirdUserInFo thirdUserInFo, StringCallback callback) {
         GetRequest<String> request = HttpRequests.get2(apiUrl("/auth/user/third"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/third"));
         // Uses the same platform-to-type mapping as registration. WeChat sends no union_id on this
@@ -408,7 +410,7 @@ public class AccountApi {
         request.execute(callback);
     }
 
-    public static void getUserInfo(Context context, String access_token, ResponseCallback callback) {
+    public static void getUserInfo(Context context, String access_token, StringCallback callback) {
         GetRequest<String> request = HttpRequests.get2(apiUrl("/auth/user/info"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/info"));
         // The token goes in a header, not as a parameter, next to the HMAC signature headers.
@@ -422,7 +424,7 @@ public class AccountApi {
      * @param context
      * @param callback
      */
-    public static void getUuid(Context context, ResponseCallback callback) {
+    public static void getUuid(Context context, StringCallback callback) {
         // The uuid from this call is what sendSms and getVerifyCode expect.
         GetRequest<String> request = HttpRequests.get2(apiUrl("/auth/uuid"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/uuid"));
@@ -439,13 +441,13 @@ public class AccountApi {
      * @param isMainLand 是否是大陆
      */
     public static void sendSms(Context context, String uuid, String verifyCode, String phone, boolean isMainLand,
-                               ResponseCallback callback) {
+                               StringCallback callback) {
         // Defaults to encrypted parameters.
         sendSmsFull(context, uuid, verifyCode, phone, isMainLand, true, callback);
     }
 
     public static void sendSmsFull(Context context, String uuid, String verifyCode, String phone, boolean isMainLand,
-                                   boolean isEncrypted, ResponseCallback callback) {
+                                   boolean isEncrypted, StringCallback callback) {
         PostRequest<String> request = HttpRequests.post(apiUrl("/auth/sms"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/sms"));
         if (!isEncrypted) {
@@ -475,12 +477,12 @@ public class AccountApi {
      * @param email
      * @param callback
      */
-    public static void sendEmail(String email, ResponseCallback callback) {
+    public static void sendEmail(String email, StringCallback callback) {
         // Defaults to encrypted parameters.
         sendEmailFull(email, true, callback);
     }
 
-    public static void sendEmailFull(String email, boolean isEncrypted, ResponseCallback callback) {
+    public static void sendEmailFull(String email, boolean isEncrypted, StringCallback callback) {
         PostRequest<String> request = HttpRequests.post(apiUrl("/auth/email"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/email"));
         if (!isEncrypted) {
@@ -501,7 +503,7 @@ public class AccountApi {
      * @param context
      * @param refreshToken 使用旧的refreshToken
      */
-    public static void refreshToken(Context context, String access_token, String refreshToken, ResponseCallback callback) {
+    public static void refreshToken(Context context, String access_token, String refreshToken, StringCallback callback) {
         PostRequest<String> request = HttpRequests.post(apiUrl("/auth/token"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/token"));
         // The current access token goes in the header and the old refresh token in the body.
@@ -519,13 +521,13 @@ public class AccountApi {
      * @param isEmail true表示邮箱注册，false表示手机注册
      */
     public static void registerEncrypted(Context context, String account, String verifyCode, String password, boolean isEmail,
-                                         ResponseCallback callback) {
+                                         StringCallback callback) {
         // Same as register with isEncrypted set to true.
         register(context, account, verifyCode, password, isEmail, true, callback);
     }
 
     public static void register(Context context, String account, String verifyCode, String password, boolean isEmail,
-                                boolean isEncrypted, ResponseCallback callback) {
+                                boolean isEncrypted, StringCallback callback) {
         PostRequest<String> request;
         String path;
         if (isEmail) { //注册方式为邮箱的时候
@@ -585,7 +587,7 @@ public class AccountApi {
      * @param callback
      */
     public static void updateUserInfo(Context context, String access_token, TalvavanUserInFo userInFo,
-                                      ResponseCallback callback) {
+                                      StringCallback callback) {
         // Uses PUT to the same path that getUserInfo reads with GET. The signature uses the method
         // taken from this request.
         PutRequest<String> request = HttpRequests.put(apiUrl("/auth/user/info"));
@@ -634,13 +636,13 @@ public class AccountApi {
      * @param callback
      */
     public static void submitWorkInfo(Context context, String phone, String remarks, ThirdUserInFo thirdUserInFo,
-                                      ResponseCallback callback) {
+                                      StringCallback callback) {
         // Defaults to encrypted parameters.
         submitWorkInfoFull(context, phone, remarks, thirdUserInFo, true, callback);
     }
 
     public static void submitWorkInfoFull(Context context, String phone, String remarks, ThirdUserInFo thirdUserInFo,
-                                          boolean isEncrypted, ResponseCallback callback) {
+                                          boolean isEncrypted, StringCallback callback) {
         PostRequest<String> request = HttpRequests.post(apiUrl("/auth/work"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/work"));
         if (!isEncrypted) {
@@ -682,19 +684,19 @@ public class AccountApi {
     public static void reportInstall(Context context) {
         // Fire-and-forget: both callbacks ignore the result, and the order request is skipped when
         // no token exists.
-        reportUmengEvent(context, CacheMode.NO_CACHE, 2, new ResponseCallback() {
+        reportUmengEvent(context, CacheMode.NO_CACHE, 2, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
             }
         });
-        createOrder(context, new ResponseCallback() {
+        createOrder(context, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
             }
         });
     }
 
-    public static void reportUmengEvent(Context context, CacheMode cacheMode, int cacheDays, ResponseCallback callback) {
+    public static void reportUmengEvent(Context context, CacheMode cacheMode, int cacheDays, StringCallback callback) {
         // Goes to the collection host rather than the API host. The host used for signing must
         // match it.
         PostRequest<String> request = HttpRequests.post(joinUrl("/umeng_report", getCollectionHost()));
@@ -721,12 +723,12 @@ public class AccountApi {
      * @param email      新邮箱
      * @param email_code 新邮箱的验证码
      */
-    public static void changeEmailEncrypted(String email, String email_code, ResponseCallback callback) {
+    public static void changeEmailEncrypted(String email, String email_code, StringCallback callback) {
         // Defaults to encrypted parameters.
         changeEmail(email, email_code, true, callback);
     }
 
-    public static void changeEmail(String email, String email_code, boolean isEncrypted, ResponseCallback callback) {
+    public static void changeEmail(String email, String email_code, boolean isEncrypted, StringCallback callback) {
         PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/email"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/email"));
 
@@ -754,13 +756,13 @@ public class AccountApi {
      * @param phone      新手机（带大陆86或者其它国家手机区号）
      * @param phone_code 新手机的验证码
      */
-    public static void changePhone(Context context, String phone, String phone_code, ResponseCallback callback) {
+    public static void changePhone(Context context, String phone, String phone_code, StringCallback callback) {
         // Defaults to encrypted parameters.
         changePhoneFull(context, phone, phone_code, true, callback);
     }
 
     public static void changePhoneFull(Context context, String phone, String phone_code, boolean isEncrypted,
-                                       ResponseCallback callback) {
+                                       StringCallback callback) {
         PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/phone"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/phone"));
         String access_code = AccountManager.getInstance().getAccessToken();
@@ -788,7 +790,7 @@ public class AccountApi {
      * @param uuid
      * @param callback
      */
-    public static void getVerifyCode(Context context, String uuid, ResponseCallback callback) {
+    public static void getVerifyCode(Context context, String uuid, StringCallback callback) {
         GetRequest<String> request = HttpRequests.get2(apiUrl("/auth/verify/code"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/verify/code"));
 

@@ -25,13 +25,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
+import core.NavigationCallback;
+
 import oms.mmc.app.WebBrowserActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ActivityChecker {
-    private static PayConfig config;
+    private static NavigationCallback config;
     private static PayListener2 listener;
     private PayCallback3 payCallback;
     private Handler resultHandler = new Handler() {
@@ -87,7 +89,7 @@ public class ActivityChecker {
         listener = newListener;
     }
 
-    public static void initConfig(boolean isProd, String appId, String appSecret, PayConfig sdkConfig) {
+    public static void initConfig(boolean isProd, String appId, String appSecret, NavigationCallback sdkConfig) {
         ArchiveApi.setSandbox(isProd);
         ArchiveApi.setAccessKeyId(appId);
         ArchiveApi.setSecretKey(appSecret);
@@ -148,7 +150,7 @@ public class ActivityChecker {
                 .format(new Date(millis));
     }
 
-    public static PayConfig getConfig() {
+    public static NavigationCallback getConfig() {
         return config;
     }
 
@@ -440,7 +442,7 @@ public class ActivityChecker {
                 public void run() {
                     PayTask alipay = new PayTask(activity);
                     Map<String, String> resultMap = alipay.payV2(orderInfo, true);
-                    Logger2.log("msp result", resultMap.toString());
+                    DebugConfig.log("msp result", resultMap.toString());
                     Message msg = new Message();
                     msg.what = 1;
                     msg.obj = resultMap;

@@ -8,8 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import oms.mmc.R$id;
-import oms.mmc.R$layout;
+import oms.mmc.R;
 import oms.mmc.widget.MMCAdSizeView;
 import oms.mmc.widget.MMCAdView;
 import oms.mmc.widget.MMCBottomBarView;
@@ -95,27 +94,27 @@ public class ActivityHelper2 {
    public void inflateLayout(View view) {
       int layoutId;
       if(this.floatTop) {
-         layoutId = R$layout.oms_mmc_base_layout_float_top;
+         layoutId = R.layout.oms_mmc_base_layout_float_top;
       } else {
-         layoutId = R$layout.oms_mmc_base_layout;
+         layoutId = R.layout.oms_mmc_base_layout;
       }
 
       this.rootView = LayoutInflater.from(this.activity).inflate(layoutId, (ViewGroup)null);
       this.contentView = view;
-      this.topBar = (MMCTopBarView)this.findViewById(R$id.oms_mmc_bottom_mmtopbarview);
-      this.container = (ViewGroup)this.findViewById(R$id.oms_mmc_base_container_layout);
-      this.bottomBar = (MMCBottomBarView)this.findViewById(R$id.oms_mmc_bottom_mmbottombarview);
-      this.adView = (MMCAdView)this.findViewById(R$id.oms_mmc_bottom_mm_adview);
-      this.adSizeView = (MMCAdSizeView)this.findViewById(R$id.oms_mmc_ads_size);
+      this.topBar = (MMCTopBarView)this.findViewById(R.id.oms_mmc_bottom_mmtopbarview);
+      this.container = (ViewGroup)this.findViewById(R.id.oms_mmc_base_container_layout);
+      this.bottomBar = (MMCBottomBarView)this.findViewById(R.id.oms_mmc_bottom_mmbottombarview);
+      this.adView = (MMCAdView)this.findViewById(R.id.oms_mmc_bottom_mm_adview);
+      this.adSizeView = (MMCAdSizeView)this.findViewById(R.id.oms_mmc_ads_size);
       // The content view's background moves to the base layout
       Drawable background = this.contentView.getBackground();
       if(background != null) {
          // Both branches move the same background; only the setter differs.
          if(DeviceSnUtil.supportsSetBackground()) {
-            this.findViewById(R$id.oms_mmc_base_layout).setBackground(background);
+            this.findViewById(R.id.oms_mmc_base_layout).setBackground(background);
             this.contentView.setBackground((Drawable)null);
          } else {
-            this.findViewById(R$id.oms_mmc_base_layout).setBackgroundDrawable(background);
+            this.findViewById(R.id.oms_mmc_base_layout).setBackgroundDrawable(background);
             this.contentView.setBackgroundDrawable((Drawable)null);
          }
       }
@@ -228,7 +227,7 @@ public class ActivityHelper2 {
    public void setTopBarVisible(boolean visible) {
       this.topBarVisible = visible;
       this.setViewVisible(this.topBar, visible);
-      this.setViewVisible(this.findViewById(R$id.oms_mmc_top_shadowview), visible);
+      this.setViewVisible(this.findViewById(R.id.oms_mmc_top_shadowview), visible);
    }
 
    /**

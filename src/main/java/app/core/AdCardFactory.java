@@ -10,7 +10,7 @@ import com.wz.platform.bazi.bean.PaiPanDataLiuYueOrDayItemBean;
 import com.wz.platform.bazi.bean.PaiPanDataXiPanBean;
 import com.wz.platform.bazi.bean.PaiPanTotalDataBean;
 import com.wz.platform.common.bean.AlmanacData;
-import com.wz.platform.home.R$string;
+import com.wz.platform.home.R;
 import com.wz.platform.home.bean.ConfigAdBaZiXiPanLiuYunCardBean;
 import com.wz.platform.home.bean.ConfigAdFestivalRemindCardBean;
 import com.wz.platform.home.bean.ConfigAdHoursCardBean;
@@ -173,7 +173,7 @@ public final class AdCardFactory {
         // two values differ from each other.
         int firstCount = RandomFactory.create(System.currentTimeMillis()).nextInt(5000, 9000);
         int secondCount = RandomFactory.create(System.currentTimeMillis() + firstCount).nextInt(5000, 9000);
-        int countTipRes = R$string.home_recommend_qifutai_count_tip;
+        int countTipRes = R.string.home_recommend_qifutai_count_tip;
         countArgs[0] = firstCount;
         countArgs[1] = secondCount;
         String countTip = ResourceHelper.getString(countTipRes, countArgs);

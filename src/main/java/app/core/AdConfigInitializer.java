@@ -13,6 +13,7 @@ import oms.mmc.bcpage.config.BCPageConfig;
 import oms.mmc.repository.dto.model.AdClickModel;
 import oms.mmc.repository.dto.model.AdContentModel;
 import oms.mmc.repository.dto.model.BCData;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class AdConfigInitializer {
@@ -76,7 +77,7 @@ public final class AdConfigInitializer {
     }
 
     private static final UnitValue guardLoginClick(ClickCallback clickListener) {
-        ParamChecks.checkNotNull(clickListener, "clickListener");
+        Intrinsics.checkNotNull(clickListener, "clickListener");
         if (!AccountManager.getInstance().isLoggedIn()) {
             ToastUtils.show(AppContextHolder2.Companion.getInstance().getContext(), "请先登录");
             AccountManager.getInstance().getLoginHandler().startLogin(AppContextHolder2.Companion.getInstance().getContext());
@@ -91,7 +92,7 @@ public final class AdConfigInitializer {
     }
 
     private static final UnitValue handleBcClick(Activity activity, BCData bcData) {
-        ParamChecks.checkNotNull(bcData, "bcData");
+        Intrinsics.checkNotNull(bcData, "bcData");
         String trackPoint = bcData.getTrackPoint();
         if (!(trackPoint == null || trackPoint.length() == 0)) {
             EventTracker.trackEventWithItem("calravio_ad_click", trackPoint);

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import oms.mmc.repository.dto.model.AdDataModel;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AdRequester {
     public static final AdRequester INSTANCE = new AdRequester();

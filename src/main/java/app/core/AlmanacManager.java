@@ -9,7 +9,7 @@ import android.util.LruCache;
 
 import com.velviria.alg.huangli.core.HuangLi;
 import com.velviria.alg.huangli.core.HuangLiFactory;
-import com.velviria.alg.lunar.Lunar;
+import oms.mmc.numerology.Lunar;
 import com.velviria.feast.core.Feast;
 import com.wz.platform.common.bean.AlmanacData;
 
@@ -89,7 +89,7 @@ public class AlmanacManager {
             // Minute 18 keeps each sample well inside its two-hour period; month is zero-based as
             // in Calendar.
             instance.set(year, month, day, hour, 18);
-            com.velviria.alg.lunar.Lunar lunar = com.velviria.alg.lunar.b.k(instance);
+            Lunar lunar = oms.mmc.numerology.LunarConverter.solarToLunar(instance);
             int cyclicalTime = lunar.getCyclicalTime();
             shichenganArray[i] = Lunar.getTianGanString(cyclicalTime);
         }
@@ -142,7 +142,7 @@ public class AlmanacManager {
         if (regionCode != 0) {
             regionCode = 1;
         }
-        factory = HuangLiFactory.j(regionCode, new HuangLiFactory.a() {
+        factory = HuangLiFactory.getInstance(regionCode, new HuangLiFactory.a() {
             @Override
             public InputStream a(String filename) {
                 // Any read failure is swallowed and null is returned to the factory.
@@ -271,7 +271,7 @@ public class AlmanacManager {
     }
 
     public static void log(String log) {
-        Logger2.log("[almanac]", log);
+        DebugConfig.log("[almanac]", log);
     }
 
     /**
@@ -612,7 +612,7 @@ public class AlmanacManager {
         int day = date.get(Calendar.DATE);
         Calendar cal = Calendar.getInstance();
         cal.set(year, month, day, 23, 59, 59);
-        HuangLi huangLi = factory.i(cal, config.config);
+        HuangLi huangLi = factory.create(cal, config.config);
         return fillAlmanacData(cal, huangLi, config, festivalOptions);
     }
 
@@ -669,7 +669,7 @@ public class AlmanacManager {
             Calendar nextDay = (Calendar) hls.get(hls.size() - 1).solar.clone();
             while (hls.size() < 42) {
                 nextDay.add(Calendar.DATE, 1);
-                hls.add(factory.i(nextDay, config.config));
+                hls.add(factory.create(nextDay, config.config));
             }
         }
         for (HuangLi huangLi : hls) {

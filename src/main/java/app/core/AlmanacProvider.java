@@ -67,13 +67,13 @@ public final class AlmanacProvider {
         if (obj instanceof HuangLiFactory.YIJI) {
             HuangLiFactory.YIJI yiji = (HuangLiFactory.YIJI) obj;
             if (yiji.ordinal() == HuangLiFactory.YIJI.SUIPO.ordinal()) {
-                stringBuffer.append(DensityUtil.getString(R.string.fortune_huangli_yiji_suipo));
+                stringBuffer.append(ResourceUtils.getString(R.string.fortune_huangli_yiji_suipo));
             } else if (yiji.ordinal() == HuangLiFactory.YIJI.BUYI.ordinal()) {
-                stringBuffer.append(DensityUtil.getString(R.string.fortune_huangli_yiji_buyi));
+                stringBuffer.append(ResourceUtils.getString(R.string.fortune_huangli_yiji_buyi));
             } else if (yiji.ordinal() == HuangLiFactory.YIJI.SHANGSHUO.ordinal()) {
-                stringBuffer.append(DensityUtil.getString(R.string.fortune_huangli_yiji_shangshuo));
+                stringBuffer.append(ResourceUtils.getString(R.string.fortune_huangli_yiji_shangshuo));
             } else if (yiji.ordinal() == HuangLiFactory.YIJI.WUYONG.ordinal()) {
-                stringBuffer.append(DensityUtil.getString(R.string.fortune_huangli_yiji_wuyong));
+                stringBuffer.append(ResourceUtils.getString(R.string.fortune_huangli_yiji_wuyong));
             }
             String stringBuffer2 = stringBuffer.toString();
             Intrinsics.checkNotNullExpressionValue(stringBuffer2, "toString(...)");

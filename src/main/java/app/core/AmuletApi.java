@@ -13,6 +13,7 @@ import oms.mmc.fu.DaDeManager;
 import oms.mmc.fu.bean.AmuletDetailDataBean;
 import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
 import oms.mmc.fu.bean.AmuletListTypeBean;
+import kotlin.jvm.functions.Function2;
 
 @StabilityInferred(parameters = 1)
 public final class AmuletApi {
@@ -48,7 +49,7 @@ public final class AmuletApi {
             String wishBirthday,
             String wishContent,
             String extraInfoJson,
-            final BiCallback<? super Boolean, ? super String, UnitValue> callback
+            final Function2<? super Boolean, ? super String, UnitValue> callback
     ) {
         String url = getBaseUrl() + "/amulet/user/wish";
         HttpParams params = new HttpParams();

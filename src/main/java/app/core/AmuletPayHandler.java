@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.talvavan.pay.model.PayParams;
 
 import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 护身符支付处理器接口

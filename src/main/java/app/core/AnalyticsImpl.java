@@ -30,13 +30,13 @@ public class AnalyticsImpl implements Analytics {
 
     @Override
     public void handleCustomEvent(Context context, String data) {
-        Logger2.log("actionTestLog", "留待备用的自定义事件");
+        DebugConfig.log("actionTestLog", "留待备用的自定义事件");
         ActionDispatcher.dispatch(context, data, this);
     }
 
     @Override
     public void openUrl(Context context, String data) {
-        Logger2.log("actionTestLog", "handleMessage(): open url: " + data);
+        DebugConfig.log("actionTestLog", "handleMessage(): open url: " + data);
         Intent intent = buildUrlIntent(data);
         if (intent != null) {
             try {
@@ -45,21 +45,21 @@ public class AnalyticsImpl implements Analytics {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
-                Logger2.logException(e.getMessage(), e);
+                DebugConfig.logException(e.getMessage(), e);
             }
         }
     }
 
     @Override
     public void launchApp(Context context) {
-        Logger2.log("actionTestLog", "handleMessage(): lunach app: " + context.getPackageName());
+        DebugConfig.log("actionTestLog", "handleMessage(): lunach app: " + context.getPackageName());
         Intent intent = buildLaunchIntent(context);
         if (intent != null) {
             try {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
-                Logger2.logException(e.getMessage(), e);
+                DebugConfig.logException(e.getMessage(), e);
             }
         }
     }
@@ -78,7 +78,7 @@ public class AnalyticsImpl implements Analytics {
             try {
                 context.startService(intent);
             } catch (Exception e) {
-                Logger2.logException(e.getMessage(), e);
+                DebugConfig.logException(e.getMessage(), e);
             }
         }
     }
@@ -141,7 +141,7 @@ public class AnalyticsImpl implements Analytics {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
-                Logger2.logException(e.getMessage(), e);
+                DebugConfig.logException(e.getMessage(), e);
             }
         }
     }
@@ -154,28 +154,28 @@ public class AnalyticsImpl implements Analytics {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
-                Logger2.logException(e.getMessage(), e);
+                DebugConfig.logException(e.getMessage(), e);
             }
         }
     }
 
     @Override
     public void showDialog(Context context, String data) {
-        Logger2.log("actionTestLog", "弹提示框");
+        DebugConfig.log("actionTestLog", "弹提示框");
         Intent intent = buildDialogIntent(context, data);
         if (intent != null) {
             try {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
-                Logger2.logException(e.getMessage(), e);
+                DebugConfig.logException(e.getMessage(), e);
             }
         }
     }
 
     @Override
     public void openLibrary(Context context, String data) {
-        Logger2.log("actionTestLog", "打开宝库");
+        DebugConfig.log("actionTestLog", "打开宝库");
     }
 
     /**

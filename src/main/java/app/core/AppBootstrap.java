@@ -36,9 +36,9 @@ public class AppBootstrap {
     private void initHttp(Application application) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor("[MMCHttp][Linghit]");
-        // Request and response bodies are logged only when Logger.debug is set; otherwise logging
+        // Request and response bodies are logged only when DebugConfig.debug is set; otherwise logging
         // is off entirely.
-        HttpLoggingInterceptor.Level level = Logger.debug
+        HttpLoggingInterceptor.Level level = DebugConfig.debug
                 ? HttpLoggingInterceptor.Level.BODY
                 : HttpLoggingInterceptor.Level.NONE;
         interceptor.setPrintLevel(level);
@@ -117,12 +117,12 @@ public class AppBootstrap {
      * Shows a toast and stops when no config is set; otherwise requests params, handles login and
      * tracks the activity, in that order.
      */
-    public void login(Activity activity, ConfigStore.ParamCallback callback) {
+    public void login(Activity activity, OnlineParamsManager.ParamCallback callback) {
         if (config == null) {
             Toast.makeText(activity, "请设置应用参数", Toast.LENGTH_LONG).show();
             return;
         }
-        ConfigStore.getInstance().requestParams(config.getAppId(), callback);
+        OnlineParamsManager.getInstance().requestParams(config.getAppId(), callback);
         handleLogin(activity);
         ActivityTracker2.track(activity);
     }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Locale;
 
-import app.core.jg1;
-import app.core.pe3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton holding compass and tip settings in preferences.
@@ -24,7 +24,7 @@ public final class AppConfigStore extends PreferenceStore {
         /**
          * Constructor that takes the marker argument; it only delegates to the private one.
          */
-        public Companion(jg1 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -38,10 +38,10 @@ public final class AppConfigStore extends PreferenceStore {
     }
 
     /**
-     * Stores the raw JSON; pe3.h rejects a null argument.
+     * Stores the raw JSON; Intrinsics.checkNotNullParameter rejects a null argument.
      */
     public final void setInfo(String json) {
-        pe3.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         saveData("SMART_COMPASS_INFO", json);
     }
 
@@ -50,7 +50,7 @@ public final class AppConfigStore extends PreferenceStore {
      */
     public final String getInfo() {
         String stringData = getData("SMART_COMPASS_INFO", "");
-        pe3.g(stringData, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(stringData, "getData(...)");
         return stringData;
     }
 
@@ -78,10 +78,10 @@ public final class AppConfigStore extends PreferenceStore {
      * matches getTip on every device locale. For example, "abc" becomes "SMART_COMPASS_TIP_ABC".
      */
     public final void setTip(String type, String json) {
-        pe3.h(type, "type");
-        pe3.h(json, "json");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(json, "json");
         String upperCase = type.toUpperCase(Locale.ROOT);
-        pe3.g(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         saveData("SMART_COMPASS_TIP_" + upperCase, json);
     }
 
@@ -89,24 +89,24 @@ public final class AppConfigStore extends PreferenceStore {
      * Uses the same key rule as setTip. An unsaved type returns an empty string.
      */
     public final String getTip(String type) {
-        pe3.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String upperCase = type.toUpperCase(Locale.ROOT);
-        pe3.g(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         StringBuilder append = new StringBuilder().append("SMART_COMPASS_TIP_").append(upperCase);
         String stringData = getData(append.toString(), "");
-        pe3.g(stringData, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(stringData, "getData(...)");
         return stringData;
     }
 
     public final void setTipType(String type) {
-        pe3.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         saveData("SMART_COMPASS_TIP_TYPE", type);
     }
 
     public final String getTipType() {
         // Falls back to "fen_jin" when no type has been stored.
         String stringData = getData("SMART_COMPASS_TIP_TYPE", "fen_jin");
-        pe3.g(stringData, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(stringData, "getData(...)");
         return stringData;
     }
 

@@ -15,8 +15,8 @@ public final class AppSettings extends PreferenceStore {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final Lazy getInstance() {
-        return instanceLazy;
+    public static final AppSettings getInstance() {
+        return instanceLazy.getValue();
     }
 
     private static final AppSettings createInstance() {
@@ -32,10 +32,10 @@ public final class AppSettings extends PreferenceStore {
     }
 
     /**
-     * Defaults to true when never stored.
+     * Defaults to false when never stored, so a fresh install shows the privacy dialog.
      */
     public final boolean isAgreePrivacy() {
-        return PreferenceStore.getBoolean("IS_AGREE_PRIVACY", true);
+        return PreferenceStore.getBoolean("IS_AGREE_PRIVACY", false);
     }
 
     public final void setAgreePrivacy(boolean value) {
@@ -125,7 +125,7 @@ public final class AppSettings extends PreferenceStore {
         }
 
         public final AppSettings getInstance() {
-            return (AppSettings) AppSettings.getInstance().getValue();
+            return AppSettings.getInstance();
         }
 
         public /* synthetic */ Companion(DefaultConstructorMarker marker) {

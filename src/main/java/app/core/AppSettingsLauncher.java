@@ -4,6 +4,8 @@ import androidx.activity.result.ActivityResultCaller;
 
 import oms.mmc.actresult.launcher.AppDetailsSettingsContract;
 import oms.mmc.actresult.launcher.BaseLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Launcher for the app details settings page.

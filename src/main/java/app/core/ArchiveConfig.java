@@ -1,6 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 @StabilityInferred(parameters = 1)
 public final class ArchiveConfig extends PreferenceStore {

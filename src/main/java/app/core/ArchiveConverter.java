@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class ArchiveConverter {
@@ -40,27 +41,27 @@ public final class ArchiveConverter {
         Iterator<ServiceModel> iterator = iterable.iterator();
         while (iterator.hasNext()) {
           ServiceModel serviceModel = iterator.next();
-          if (NullChecks.areEqual("bazi_year", serviceModel.getName())) {
+          if (Intrinsics.areEqual("bazi_year", serviceModel.getName())) {
             JsonObjectBuilder params = serviceModel.getParams();
-            NullChecks.checkNotNullExpressionValue(params, "getParams(...)");
+            Intrinsics.checkNotNullExpressionValue(params, "getParams(...)");
             baZiYearList.addAll(INSTANCE.getYearList(params));
             continue;
           }
-          if (NullChecks.areEqual("bazi_month", serviceModel.getName())) {
+          if (Intrinsics.areEqual("bazi_month", serviceModel.getName())) {
             JsonObjectBuilder params = serviceModel.getParams();
-            NullChecks.checkNotNullExpressionValue(params, "getParams(...)");
+            Intrinsics.checkNotNullExpressionValue(params, "getParams(...)");
             baZiMonthList.addAll(INSTANCE.getMonthList(params));
             continue;
           }
-          if (NullChecks.areEqual("ziwei_year", serviceModel.getName())) {
+          if (Intrinsics.areEqual("ziwei_year", serviceModel.getName())) {
             JsonObjectBuilder params = serviceModel.getParams();
-            NullChecks.checkNotNullExpressionValue(params, "getParams(...)");
+            Intrinsics.checkNotNullExpressionValue(params, "getParams(...)");
             ziWeiYearList.addAll(INSTANCE.getYearList(params));
             continue;
           }
-          if (NullChecks.areEqual("ziwei_month", serviceModel.getName())) {
+          if (Intrinsics.areEqual("ziwei_month", serviceModel.getName())) {
             JsonObjectBuilder params = serviceModel.getParams();
-            NullChecks.checkNotNullExpressionValue(params, "getParams(...)");
+            Intrinsics.checkNotNullExpressionValue(params, "getParams(...)");
             ziWeiMonthList.addAll(INSTANCE.getMonthList(params));
             continue;
           }
@@ -160,22 +161,22 @@ public final class ArchiveConverter {
   }
 
   public final ContactArchive toContactArchive(RecordModel recordModel) {
-    NullChecks.checkNotNullParameter(recordModel, "recordModel");
+    Intrinsics.checkNotNullParameter(recordModel, "recordModel");
     ContactArchive contactArchive;
     try {
       long l = parseBirthday(recordModel.getBirthday());
       int i;
       // Gender is 1 only for exactly "male"; anything else, including null, is 0.
-      if (NullChecks.areEqual("male", recordModel.getGender())) {
+      if (Intrinsics.areEqual("male", recordModel.getGender())) {
         i = 1;
       } else {
         i = 0;
       } 
       String str = recordModel.getName();
-      NullChecks.checkNotNullExpressionValue(str, "getName(...)");
+      Intrinsics.checkNotNullExpressionValue(str, "getName(...)");
       contactArchive = new ContactArchive(str, l, i);
     } catch (Exception exception) {
-      ToastUtils.show("档案转换失败，同步迁移数据出错", 0, null, false, 14, null);
+      ToastUtils.show("档案转换失败，同步迁移数据出错");
       return null;
     } 
     try {
@@ -193,7 +194,7 @@ public final class ArchiveConverter {
       // A region id that is null or "0" is stored as an empty string.
       if (str == null)
         str = ""; 
-      if (NullChecks.areEqual(str, "0"))
+      if (Intrinsics.areEqual(str, "0"))
         str = ""; 
       contactArchive.setAppRealTimeRegionId(str);
       RecordModel.RecordExtensionBean recordExtensionBean3 = recordModel.getExtension();
@@ -203,32 +204,32 @@ public final class ArchiveConverter {
       fillContactServices(contactArchive, recordModel);
       return contactArchive;
     } catch (Exception exception) {
-      ToastUtils.show("档案转换失败，同步迁移数据出错", 0, null, false, 14, null);
+      ToastUtils.show("档案转换失败，同步迁移数据出错");
     } 
     return contactArchive;
   }
 
   public final RelationArchive toRelationArchive(RecordModel recordModel) {
-    NullChecks.checkNotNullParameter(recordModel, "recordModel");
+    Intrinsics.checkNotNullParameter(recordModel, "recordModel");
     RelationArchive relationArchive = null;
     try {
       long l1 = parseBirthday(recordModel.getBirthdayA());
       long l2 = parseBirthday(recordModel.getBirthdayB());
-      int genderA = NullChecks.areEqual("male", recordModel.getGenderA()) ? 1 : 0;
-      int genderB = NullChecks.areEqual("male", recordModel.getGenderB()) ? 1 : 0;
+      int genderA = Intrinsics.areEqual("male", recordModel.getGenderA()) ? 1 : 0;
+      int genderB = Intrinsics.areEqual("male", recordModel.getGenderB()) ? 1 : 0;
       String str = recordModel.getNameA();
-      NullChecks.checkNotNullExpressionValue(str, "getNameA(...)");
+      Intrinsics.checkNotNullExpressionValue(str, "getNameA(...)");
       ContactArchive contactArchive1 = new ContactArchive(str, l1, genderA);
       str = recordModel.getNameB();
-      NullChecks.checkNotNullExpressionValue(str, "getNameB(...)");
+      Intrinsics.checkNotNullExpressionValue(str, "getNameB(...)");
       ContactArchive contactArchive2 = new ContactArchive(str, l2, genderB);
       str = recordModel.getRelation();
-      NullChecks.checkNotNullExpressionValue(str, "getRelation(...)");
+      Intrinsics.checkNotNullExpressionValue(str, "getRelation(...)");
       relationArchive = new RelationArchive(contactArchive1, contactArchive2, str);
       relationArchive.setRecordId(recordModel.getId());
       fillPaidServices(relationArchive, recordModel);
     } catch (Exception exception) {
-      ToastUtils.show("关系档案转换失败，同步迁移数据出错", 0, null, false, 14, null);
+      ToastUtils.show("关系档案转换失败，同步迁移数据出错");
     } 
     return relationArchive;
   }
@@ -239,9 +240,9 @@ public final class ArchiveConverter {
    */
   public final RecordModel toRecordModel(ContactArchive archive1, ContactArchive archive2, HePanRelation relation) {
     RecordModel recordModel = null;
-    NullChecks.checkNotNullParameter(archive1, "archive1");
-    NullChecks.checkNotNullParameter(archive2, "archive2");
-    NullChecks.checkNotNullParameter(relation, "relation");
+    Intrinsics.checkNotNullParameter(archive1, "archive1");
+    Intrinsics.checkNotNullParameter(archive2, "archive2");
+    Intrinsics.checkNotNullParameter(relation, "relation");
     try {
       recordModel = new RecordModel();
       recordModel.setRelation(relation.getFlag());
@@ -258,7 +259,7 @@ public final class ArchiveConverter {
       recordModel.setDefault_hourA("no");
       recordModel.setDefault_hourB("no");
     } catch (Exception exception) {
-      ToastUtils.show("合盘档案转换失败，同步迁移数据出错", 0, null, false, 14, null);
+      ToastUtils.show("合盘档案转换失败，同步迁移数据出错");
     } 
     return recordModel;
   }

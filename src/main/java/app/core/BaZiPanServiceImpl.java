@@ -14,6 +14,8 @@ import com.wz.platform.bazi.util.BaZiIntentHelper;
 import com.wz.platform.service.modules.BaZiPanService;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 @Route(path = "/baziPan/service")

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,14 +32,14 @@ public final class BannerItemBinder extends BaseItemBinder<LiJiChiIntroductionBa
 
     @Override
     protected int getLayoutRes() {
-        return R$layout.item_lijichi_introduction_banner;
+        return R.layout.item_lijichi_introduction_banner;
     }
 
     @Override
     public void bindItem(RViewHolder holder, LiJiChiIntroductionBannerBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ((AppCompatImageView) holder.b(R$id.vIntroductionBanner)).setBackgroundResource(item.getImgId());
+        ((AppCompatImageView) holder.b(R.id.vIntroductionBanner)).setBackgroundResource(item.getImgId());
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The whole row is clickable, not just the image. Each bind installs a new listener that

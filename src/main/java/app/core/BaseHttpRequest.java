@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
@@ -18,7 +20,7 @@ public abstract class BaseHttpRequest<T> extends Request<T> {
 
     protected HttpRequest request;
 
-    protected ResponseCallback<T> callback;
+    protected StringCallback<T> callback;
     protected ResultCallback<T> listener;
 
     public BaseHttpRequest(HttpRequest request, ResultCallback<T> listener) {
@@ -33,7 +35,7 @@ public abstract class BaseHttpRequest<T> extends Request<T> {
     /**
      * Each constructor sets exactly one of listener or callback; the other stays null.
      */
-    public BaseHttpRequest(HttpRequest request, ResponseCallback<T> callback) {
+    public BaseHttpRequest(HttpRequest request, StringCallback<T> callback) {
         super(request.getMethod(), request.getUrl(), null);
         this.request = request;
         this.callback = callback;

@@ -14,7 +14,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.talvavan.pay.R$string;
+import com.talvavan.pay.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -178,7 +178,7 @@ public class BillingPayController {
                                 ProductDetailsCache.getInstance().setProductDetails(productDetails);
                                 buildBillingFlow(activity, productDetails);
                             } else if (payCallback != null) {
-                                payCallback.onFail("", activity.getString(R$string.pay_gm_check_detail_fail) + billingResult1.a());
+                                payCallback.onFail("", activity.getString(R.string.pay_gm_check_detail_fail) + billingResult1.a());
                             }
                         });
                     }
@@ -188,7 +188,7 @@ public class BillingPayController {
                         connectListener.onConnectFailed();
                     }
                     if (payCallback != null) {
-                        payCallback.onFail("", activity.getString(R$string.pay_gm_pay_connet_fail));
+                        payCallback.onFail("", activity.getString(R.string.pay_gm_pay_connet_fail));
                     }
                 }
             }
@@ -198,7 +198,7 @@ public class BillingPayController {
                 // A dropped service connection reports the same failure as a failed setup.
                 DebugConfig.logWithTag(logTag, "连接失败，重新连接");
                 if (payCallback != null) {
-                    payCallback.onFail("", activity.getString(R$string.pay_gm_pay_connet_fail));
+                    payCallback.onFail("", activity.getString(R.string.pay_gm_pay_connet_fail));
                 }
                 if (connectListener != null) {
                     connectListener.onConnectFailed();
@@ -262,7 +262,7 @@ public class BillingPayController {
                         } else {
                             // Handle any other error codes.
                             if (payCallback != null) {
-                                payCallback.onFail("", activity.getString(R$string.pay_gm_pay_fail) + billingResult.a());
+                                payCallback.onFail("", activity.getString(R.string.pay_gm_pay_fail) + billingResult.a());
                             }
                         }
                     }

@@ -1,9 +1,11 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import kotlin.jvm.functions.Function1;
 
 // --- Bind ---
-public final class BindCallback extends ResponseCallback {
+public final class BindCallback extends StringCallback {
     final Function1<Boolean, UnitValue> callback;
 
     /**

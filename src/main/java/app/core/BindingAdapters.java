@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data Binding 自定义属性适配器
@@ -27,7 +27,7 @@ public final class BindingAdapters {
    */
   @BindingAdapter(value = {"activity", "avatarUrl", "placeHolder"}, requireAll = false)
   public static final void bindAvatar(ImageView view, Context context, String url, int placeHolder) {
-    pe3.h(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // If no loader is registered yet the view is left unchanged.
     ImageLoader2 loader = StateHolder.Companion.getInstance().getState();
     if (loader != null) {
@@ -39,7 +39,7 @@ public final class BindingAdapters {
 
   @BindingAdapter(value = {"activity", "imageUrl", "placeHolder"}, requireAll = false)
   public static final void bindImage(ImageView view, Context context, String url, int placeHolder) {
-    pe3.h(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     ImageLoader2 loader = StateHolder.Companion.getInstance().getState();
     if (loader != null) {
       Activity activity = (context instanceof Activity) ? (Activity) context : null;
@@ -49,7 +49,7 @@ public final class BindingAdapters {
 
   @BindingAdapter(value = "onClickWithDebouncing")
   public static final void bindDebouncedClick(View view, View.OnClickListener listener) {
-    pe3.h(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     DebounceHelper.bind(view, listener);
   }
 
@@ -58,7 +58,7 @@ public final class BindingAdapters {
    */
   @BindingAdapter(value = "visible")
   public static final void bindVisible(View view, boolean visible) {
-    pe3.h(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     view.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 }

@@ -11,6 +11,7 @@ import com.velviria.bountycommunity.question.adapter.BountyBannerImageAdapter;
 import com.youth.banner.Banner;
 
 import oms.mmc.fast.multitype.RViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a banner carousel to the home banner layout item.

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.wz.platform.home.bean.JieQianDataBean;
+import kotlin.jvm.functions.Function0;
 
 public final class CacheSuccessCallback extends JsonResponseConverter2<JieQianDataBean> {
    final Function0<UnitValue> callback;

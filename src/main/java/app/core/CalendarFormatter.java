@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class CalendarFormatter {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
  * Last step of fetchCaptcha: decodes the captcha image and hands it to the caller together with
  * the token the image belongs to.
  */
-class CaptchaBitmapCallback extends ResponseCallback {
+class CaptchaBitmapCallback extends StringCallback {
     final CaptchaLoadCallback captchaLoadCallback;
     final String captchaToken;
 

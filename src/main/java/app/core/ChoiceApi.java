@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.content.Context;
 
 import com.lzy.okgo.model.HttpParams;
@@ -37,7 +39,7 @@ public class ChoiceApi {
         }
         ((GetRequest) MmcHttp.get2("https://service.example/api/v3/choice.json")
                 .params(params))
-                .execute(new ResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onCacheSuccess(HttpResponse<String> response) {
                         super.onCacheSuccess(response);

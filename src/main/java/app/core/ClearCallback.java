@@ -1,9 +1,11 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import kotlin.jvm.functions.Function1;
 
 // --- Clear ---
-public final class ClearCallback extends ResponseCallback {
+public final class ClearCallback extends StringCallback {
     final Function1<Boolean, UnitValue> callback;
 
     ClearCallback(Function1<? super Boolean, UnitValue> callback) {

@@ -4,6 +4,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Clickable span that runs the given callback and draws the text without an underline.
  */

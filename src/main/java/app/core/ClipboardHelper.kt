@@ -14,6 +14,6 @@ object ClipboardHelper {
         val context = AppContextHolder.get().getContext()
         val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cm.setPrimaryClip(ClipData.newPlainText(null, content))
-        ToastHelper.show(context, R.string.base_common_content_copy_tip)
+        ToastUtils.show(context, R.string.base_common_content_copy_tip)
     }
 }

@@ -1,15 +1,17 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 @StabilityInferred(parameters = 1)
 public final class CommentPrefs extends PreferenceStore {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final LazyValue<CommentPrefs> lazyInstance = kotlin.a.b(CommentPrefs::createInstance);
+    private static final Lazy<CommentPrefs> lazyInstance = kotlin.a.b(CommentPrefs::createInstance);
 
-    public static final LazyValue getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
@@ -25,7 +27,7 @@ public final class CommentPrefs extends PreferenceStore {
             return (CommentPrefs) getLazyInstance().getValue();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

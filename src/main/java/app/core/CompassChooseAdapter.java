@@ -55,7 +55,7 @@ public final class CompassChooseAdapter extends BaseItemBinder<CompassChooseBack
         // The column count of 3 here matches the span count of the grid above, so change both
         // together.
         RecyclerViewExt.setItemDecoration(rv,
-            new ItemDecoration(0, 0, "grid_vertical_type", 3, DensityUtil.dpToPxInt(25)));
+            new ItemDecoration(0, 0, "grid_vertical_type", 3, ResourceUtils.dpToPxInt(25)));
     }
 
     /**
@@ -88,7 +88,7 @@ public final class CompassChooseAdapter extends BaseItemBinder<CompassChooseBack
             RequestOptions2 requestOptions = (RequestOptions2) new RequestOptions2()
                     .be(R.drawable.fslp_net_error)
                     .j(R.drawable.fslp_net_error)
-                    .bs(new GlideImageLoader.RoundedCornersTransform(context, DensityUtil.dpToPxInt(4)));
+                    .bs(new GlideImageLoader.RoundedCornersTransform(context, ResourceUtils.dpToPxInt(4)));
             com.bumptech.glide.a.v(context)
                     .x(item.getUrl())
                     .a(requestOptions)

@@ -6,9 +6,7 @@ import android.graphics.Color;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.compass.R$array;
-import com.wz.platform.compass.R$drawable;
-import com.wz.platform.compass.R$string;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.smart.entity.CompassDataModel;
 import com.wz.platform.compass.modules.smart.entity.CompassSingleLevelData;
 
@@ -33,14 +31,14 @@ public final class CompassDimuModelFactory
     
     // Returns the center label and the two star-name ring lists for the given index; unknown indexes give empty ones
     private final Triple<String, List<String>, List<String>> getDimuLayout(final int n) {
-        final String lucun = ResourceUtils.getString(R$string.compass_dimu_lucun);
-        final String lianzhen = ResourceUtils.getString(R$string.compass_dimu_lianzhen);
-        final String tanlan = ResourceUtils.getString(R$string.compass_dimu_tanlan);
-        final String wuqu = ResourceUtils.getString(R$string.compass_dimu_wuqu);
-        final String fubi = ResourceUtils.getString(R$string.compass_dimu_fubi);
-        final String wenqu = ResourceUtils.getString(R$string.compass_dimu_wenqu);
-        final String jumen = ResourceUtils.getString(R$string.compass_dimu_jumen);
-        final String pojun = ResourceUtils.getString(R$string.compass_dimu_pojun);
+        final String lucun = ResourceUtils.getString(R.string.compass_dimu_lucun);
+        final String lianzhen = ResourceUtils.getString(R.string.compass_dimu_lianzhen);
+        final String tanlan = ResourceUtils.getString(R.string.compass_dimu_tanlan);
+        final String wuqu = ResourceUtils.getString(R.string.compass_dimu_wuqu);
+        final String fubi = ResourceUtils.getString(R.string.compass_dimu_fubi);
+        final String wenqu = ResourceUtils.getString(R.string.compass_dimu_wenqu);
+        final String jumen = ResourceUtils.getString(R.string.compass_dimu_jumen);
+        final String pojun = ResourceUtils.getString(R.string.compass_dimu_pojun);
         String centerName = "";
         List<String> innerRing = CollectionsKt.emptyList();
         List<String> outerRing = CollectionsKt.emptyList();
@@ -125,7 +123,7 @@ public final class CompassDimuModelFactory
         final int parseColor2 = Color.parseColor("#8C5005");
         // The gua array ring is built first, and the inner 8-name ring from getDimuLayout comes
         // next.
-        final CompassSingleLevelData ringData = new CompassSingleLevelData(ArraysKt.toList(ResourceUtils.getStringArray(R$array.dimu_gua_array)), 0.0f, Color.parseColor("#FDE3C3"), true);
+        final CompassSingleLevelData ringData = new CompassSingleLevelData(ArraysKt.toList(ResourceUtils.getStringArray(R.array.dimu_gua_array)), 0.0f, Color.parseColor("#FDE3C3"), true);
         levels[0] = ringData;
         ringData.setTextColor(parseColor2);
         ringData.setPadding(ResourceUtils.dpToPx(6));
@@ -134,7 +132,7 @@ public final class CompassDimuModelFactory
         ringData2.setTextColor(Color.parseColor("#FAD4A5"));
         // Levels 2 and 5 are plain bands defined by thickness and color, with no text.
         levels[2] = new CompassSingleLevelData(true, ResourceUtils.dpToPx(5), Color.parseColor("#BF8236"));
-        final CompassSingleLevelData ringData3 = new CompassSingleLevelData(ArraysKt.toList(ResourceUtils.getStringArray(R$array.xunlong_level_1)), 0.0f, Color.parseColor("#FAD4A5"), true);
+        final CompassSingleLevelData ringData3 = new CompassSingleLevelData(ArraysKt.toList(ResourceUtils.getStringArray(R.array.xunlong_level_1)), 0.0f, Color.parseColor("#FAD4A5"), true);
         levels[3] = ringData3;
         ringData3.setTextSize(ResourceUtils.spToPx(14.0f));
         ringData3.setTextColor(parseColor2);
@@ -148,7 +146,7 @@ public final class CompassDimuModelFactory
         ringData4.setPadding(ResourceUtils.dpToPx(7));
         levels[5] = new CompassSingleLevelData(true, ResourceUtils.dpToPx(8), Color.parseColor("#FDE1BF"));
         // A new bitmap is decoded on every call; it is not cached here.
-        final Bitmap decodeResource = BitmapFactory.decodeResource(AppContextHolder2.Companion.getInstance().getContext().getResources(), R$drawable.compass_dimu_center);
+        final Bitmap decodeResource = BitmapFactory.decodeResource(AppContextHolder2.Companion.getInstance().getContext().getResources(), R.drawable.compass_dimu_center);
         // The line color loop runs after the list is created, so all six levels get the same line
         // color.
         final List<CompassSingleLevelData> levelList = CollectionsKt.listOf(levels);

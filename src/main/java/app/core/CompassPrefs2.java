@@ -1,10 +1,12 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 1)
 public final class CompassPrefs2 extends PreferenceStore {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Single shared instance; Companion.getInstance returns the same object.
      */
@@ -18,7 +20,7 @@ public final class CompassPrefs2 extends PreferenceStore {
         // Returns "" when nothing is stored; a null from the store throws instead of being
         // returned.
         String s = getString("LIJICHI_COMPASS_CURRENT_PICTURE", "");
-        NullChecks.checkNotNullExpressionValue(s, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(s, "getData(...)");
         return s;
     }
 
@@ -29,17 +31,17 @@ public final class CompassPrefs2 extends PreferenceStore {
 
     public final void setCurrentModel(String model) {
         // A null argument throws before anything is written.
-        NullChecks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         putString("LIJICHI_COMPASS_CURRENT_MODEL", model);
     }
 
     public final void setCurrentPicture(String pictureTag) {
-        NullChecks.checkNotNullParameter(pictureTag, "pictureTag");
+        Intrinsics.checkNotNullParameter(pictureTag, "pictureTag");
         putString("LIJICHI_COMPASS_CURRENT_PICTURE", pictureTag);
     }
 
     public final void setCurrentTag(String tag) {
-        NullChecks.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         putString("LIJICHI_COMPASS_CURRENT_TAG", tag);
     }
 
@@ -55,7 +57,7 @@ public final class CompassPrefs2 extends PreferenceStore {
             return CompassPrefs2.getInstance();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

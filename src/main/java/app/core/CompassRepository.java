@@ -26,6 +26,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Singleton that fetches compass plates, backgrounds and introductions over HTTP and keeps the
@@ -67,13 +70,13 @@ public final class CompassRepository {
          * and is never called when loading fails.
          */
         public final void loadBitmap(com.bumptech.glide.i manager, String imageUrl, final Function1<? super Bitmap, Unit> callback) {
-            Checks.checkParameter(manager, "manager");
-            Checks.checkParameter(imageUrl, "imageUrl");
-            Checks.checkParameter(callback, "callback");
+            Intrinsics.checkNotNullParameter(manager, "manager");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             manager.i().cs(imageUrl).a(new ImageOptions().cacheStrategy(DiskCachePolicy.PREFERRED)).cn(new ResourceLoadListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(GlideException glideException, Object obj, ImageTarget<Bitmap> target, boolean z) {
-                    Checks.checkParameter(target, "target");
+                    Intrinsics.checkNotNullParameter(target, "target");
                     // Returning false lets Glide carry on with its own failure handling; the
                     // caller gets no callback.
                     return false;
@@ -81,12 +84,12 @@ public final class CompassRepository {
 
                 @Override
                 public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, DataSource dataSource, boolean z) {
-                    Checks.checkParameter(resource, "resource");
-                    Checks.checkParameter(model, "model");
-                    Checks.checkParameter(dataSource, "dataSource");
+                    Intrinsics.checkNotNullParameter(resource, "resource");
+                    Intrinsics.checkNotNullParameter(model, "model");
+                    Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                     // Hand out a copy so the caller does not hold Glide's pooled bitmap
                     Bitmap bitmapCopy = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight());
-                    Checks.checkValue(bitmapCopy, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmapCopy, "createBitmap(...)");
                     callback.invoke(bitmapCopy);
                     // True marks the resource as consumed so no target receives it.
                     return true;
@@ -104,14 +107,14 @@ public final class CompassRepository {
             public static void arrange(CompassListener compassListener, List<CompassBean> list) {
                 CompassBean next;
                 CompassBean next2;
-                Checks.checkParameter(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 Iterator<CompassBean> it = list.iterator();
                 int i = 0;
                 while (true) {
                     if (it.hasNext()) {
                         // Index i counts entries before the first type "0" match; for types 2, 1,
                         // 0 it is 2.
-                        if (Checks.areEqual(it.next().getType(), "0")) {
+                        if (Intrinsics.areEqual(it.next().getType(), "0")) {
                             break;
                         } else {
                             i++;
@@ -190,7 +193,7 @@ public final class CompassRepository {
      * never called when the body or its data is null.
      */
     public final void fetchBackgroundImages(final Function1<? super List<CompassBackgroundImageBean>, Unit> callback) {
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         String strBgUrl = ApiUrls4.BG_URL;
         ((GetRequest) ((GetRequest) ((GetRequest) HttpHelper.get(strBgUrl).cacheKey(strBgUrl)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassBackgroundListBean>() {
             @Override
@@ -234,8 +237,8 @@ public final class CompassRepository {
      * or its data is null.
      */
     public final void fetchCompassIntroduce(String compassTag, final Function1<? super CompassIntroduceBean, Unit> callback) {
-        Checks.checkParameter(compassTag, "compassTag");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(compassTag, "compassTag");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ApiUrls4 urls = ApiUrls4.INSTANCE;
         // Key only; the request itself sends the tag as the "name" parameter on the bare URL.
         String str2 = urls.getClearDescUrl() + "tag=" + compassTag;
@@ -277,10 +280,10 @@ public final class CompassRepository {
      * cached apart.
      */
     public final void loadCompassList(String type, String tag, String channel, final Function1<? super List<CompassBean>, Unit> callback) {
-        Checks.checkParameter(type, "type");
-        Checks.checkParameter(tag, "tag");
-        Checks.checkParameter(channel, "channel");
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.retryCount = 0;
         ApiUrls4 urls = ApiUrls4.INSTANCE;
         String strPicUrl = urls.getPicUrl();
@@ -315,7 +318,7 @@ public final class CompassRepository {
     }
 
     public final void loadCategoryList(Integer categoryId, String type, Function1<? super List<CompassBean>, Unit> callback) {
-        Checks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.retryCount = 0;
         requestCategoryList(categoryId, type, new HttpParams(), (ApiUrls4.INSTANCE.getPicV2Url() + "") + "&version=" + AppInfoUtils.getVersion(AppContextHolder.Companion.getInstance().getContext()) + "", callback);
     }
@@ -331,7 +334,7 @@ public final class CompassRepository {
         for (CompassBean compassBean : list) {
             if (type == null || type.length() == 0) {
                 list2.add(compassBean);
-            } else if (Checks.areEqual(type, compassBean.getType())) {
+            } else if (Intrinsics.areEqual(type, compassBean.getType())) {
                 list2.add(compassBean);
             }
         }
@@ -545,7 +548,7 @@ public final class CompassRepository {
     public final boolean isSecondImage(String imgUrl) {
         List<CompassBean> list = this.compassList;
         if (list != null && list.size() > 1) {
-            return Checks.areEqual(imgUrl, list.get(1).getImg());
+            return Intrinsics.areEqual(imgUrl, list.get(1).getImg());
         }
         return false;
     }

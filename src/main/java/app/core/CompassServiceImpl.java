@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.wz.platform.service.modules.CompassService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered with ARouter at "/compass/service", so callers obtain it by that path rather than by

@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the shared composable lambda for the list's spacer item.
@@ -14,9 +16,9 @@ public final class ComposableItems {
     /**
      * Created once and reused, so composition sees the same lambda instance on every call.
      */
-    public static ComposeFunction3<LazyItemScope, Composer, Integer, EmptyResult> itemContentLambda = (ComposeFunction3<LazyItemScope, Composer, Integer, EmptyResult>) (ComposeFunction3) ComposableLambdaKt.composableLambdaInstance(1788702837, false, ItemContentLambda.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> itemContentLambda = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1788702837, false, ItemContentLambda.INSTANCE);
 
-    public final ComposeFunction3<LazyItemScope, Composer, Integer, EmptyResult> getItemContent() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getItemContent() {
         return itemContentLambda;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigPrefs {
     public static final ConfigPrefs INSTANCE = new ConfigPrefs();

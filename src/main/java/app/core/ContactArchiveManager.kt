@@ -1,5 +1,7 @@
 package app.core
 
+import com.lzy.okgo.callback.StringCallback
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -363,7 +365,7 @@ class ContactArchiveManager private constructor() {
             return true
         }
         val params =
-            ConfigStore.getInstance().getParam("vip_config", "{\"maxFreeArchiveCount\":3}")!!
+            OnlineParamsManager.getInstance().getParam("vip_config", "{\"maxFreeArchiveCount\":3}")!!
         val maxFreeArchiveCount = StringUtils3.getJsonInt(params, "maxFreeArchiveCount")
         // The example archive does not count toward the limit. With the default maximum of 3,
         // three real archives block a fourth. Platform VIPs skip the check entirely.
@@ -571,7 +573,7 @@ class ContactArchiveManager private constructor() {
     /**
      * 批量删除请求回调
      */
-    class DeletedCountCallback(private val context: Context, private val function: (Boolean) -> Unit) : ResponseCallback() {
+    class DeletedCountCallback(private val context: Context, private val function: (Boolean) -> Unit) : StringCallback() {
 
         override fun onError(response: HttpResponse<String>?) {
             super.onError(response)

@@ -7,6 +7,7 @@ import com.talvavan.pay.model.ResultModel;
 import java.lang.reflect.Type;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the coupon response to its page total. Errors and any missing level of the response all
@@ -28,7 +29,7 @@ public final class CouponCountCallback extends ModelCallback<CouponDataModel> {
 
     @Override
     public void onSuccess(HttpResponse<CouponDataModel> response) {
-        Checks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         CouponDataModel model = response.body();
         int total;
         CouponResultModel data;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -23,7 +25,7 @@ public class CouponDialogs {
         if (AccountManager.getInstance().isLogin()) {
             if (AccountManager.getInstance().getUserInfo().isVip()){
                 // 判断是否有资格领会员首单优惠券，
-                getFirstOrder(new ResponseCallback() {
+                getFirstOrder(new StringCallback() {
                     @Override
                     public void onSuccess(HttpResponse<String> response) {
                         try {
@@ -32,7 +34,7 @@ public class CouponDialogs {
                             // Task id 56 is sent as the coupon request's task_id.
                             if (reward){
                                 // 领奖
-                                requestCoupon("56",new ResponseCallback(){
+                                requestCoupon("56",new StringCallback(){
                                     @Override
                                     public void onSuccess(HttpResponse<String> response) {
                                         CouponModel model = JsonUtils2.fromJson(response.body(),CouponModel.class);
@@ -167,7 +169,7 @@ public class CouponDialogs {
     /**
      * Thin wrapper so the posting details stay private.
      */
-    static void requestCoupon(String taskId, final ResponseCallback responseCallback) {
+    static void requestCoupon(String taskId, final StringCallback responseCallback) {
         postCouponRequest(taskId, responseCallback);
     }
 
@@ -175,7 +177,7 @@ public class CouponDialogs {
      * Sends the current access token and app id; reads them at call time, so a logout between
      * calls changes the headers.
      */
-    private static void postCouponRequest(String taskId, final ResponseCallback callback) {
+    private static void postCouponRequest(String taskId, final StringCallback callback) {
         MmcHttp.<String>post("https://appapi.coupon-service.example/v3/activity/coupon")
                 .params("task_id", taskId)
                 .headers("X-ACCESS-TOKEN", AccountManager.getInstance().getAccessToken())
@@ -185,7 +187,7 @@ public class CouponDialogs {
     }
 
 
-    private static void getFirstOrder(final ResponseCallback callback){
+    private static void getFirstOrder(final StringCallback callback){
         MmcHttp.<String>post("https://appapi.coupon-service.example/v3/vip/order/first")
                 .headers("X-ACCESS-TOKEN", AccountManager.getInstance().getAccessToken())
                 .execute(callback);

@@ -11,6 +11,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A singleton for coupon queries against the pay API.
@@ -24,7 +25,7 @@ public final class CouponService {
     }
 
     private static final void invokeCallback(Function1 callback, List list) {
-        Checks.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.invoke(list);
     }
 
@@ -33,8 +34,8 @@ public final class CouponService {
      * "effected" status and page "1" with size "3", so at most three coupons are returned.
      */
     public final void queryCoupons(String rule, Function1<? super List<? extends CouponModel>, UnitValue> callback) {
-        Checks.checkNotNullParameter(rule, "rule");
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(rule, "rule");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (!AccountHelper.getInstance().isLogin()) {
             callback.invoke(null);
             return;
@@ -49,14 +50,14 @@ public final class CouponService {
     }
 
     public final void queryEffectedCount(String rule, Function1<? super Integer, UnitValue> callback) {
-        Checks.checkNotNullParameter(rule, "rule");
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(rule, "rule");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         queryCount(rule, "effected", callback);
     }
 
     public final void queryUsedCount(String rule, Function1<? super Integer, UnitValue> callback) {
-        Checks.checkNotNullParameter(rule, "rule");
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(rule, "rule");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         queryCount(rule, "used", callback);
     }
 
@@ -65,9 +66,9 @@ public final class CouponService {
      * count is needed. Logged-out users get 0.
      */
     public final void queryCount(String rule, String status, Function1<? super Integer, UnitValue> callback) {
-        Checks.checkNotNullParameter(rule, "rule");
-        Checks.checkNotNullParameter(status, "status");
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(rule, "rule");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (!AccountHelper.getInstance().isLogin()) {
             callback.invoke(0);
             return;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,15 +9,15 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.wz.platform.tools.R;
 import com.wz.platform.tools.school.bean.CourseModel;
 
 import oms.mmc.fast.multitype.RViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
-public final class CourseItemBinder extends BaseItemAdapter<CourseModel> {
+public final class CourseItemBinder extends LayoutItemBinder<CourseModel> {
     private final FragmentActivity activity;
 
     public CourseItemBinder(FragmentActivity activity) {
@@ -25,44 +26,43 @@ public final class CourseItemBinder extends BaseItemAdapter<CourseModel> {
         this.activity = activity;
     }
 
-    @Override // app.core.BaseItemAdapter
-    protected int getLayoutRes() {
-        return R.layout.school_item_course_content;
+    // Opens the course detail page for the clicked item.
+    private static final Unit onItemClick(CourseModel item, View view) {
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(view, "it");
+        Bundle bundle = new Bundle();
+        bundle.putInt("author_index", item.getAuthorIndex());
+        bundle.putString("title", item.getTitle());
+        bundle.putString("video_cover_image", item.getVideoCoverImage());
+        bundle.putString("video_url", item.getVideoUrl());
+        PageRouter.navigate$default(PageRouter.INSTANCE, "/tools/course_detail", bundle, null, null, null, 28, null);
+        return Unit.INSTANCE;
     }
 
-    @Override // app.core.BaseItemAdapter
-    public void bind(RViewHolder holder, final CourseModel item) {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.school_item_school_content;
+    }
+
+    @Override
+    public void bindItem(RViewHolder holder, CourseModel item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        final ImageView imageView = (ImageView) holder.getView(R.id.vCourseImage);
-        TextView nameView = (TextView) holder.getView(R.id.vCourseName);
-        TextView descView = (TextView) holder.getView(R.id.vCourseDesc);
-        // All four corners get the same 6 dp radius, converted to pixels by dpToPx.
-        BaseRequestOptions requestOptionsBs = new RequestOptions5().transform(new RoundedCornersTransform(ResourceUtils.dpToPx(6.0f), ResourceUtils.dpToPx(6.0f), ResourceUtils.dpToPx(6.0f), ResourceUtils.dpToPx(6.0f)));
-        Intrinsics.checkNotNullExpressionValue(requestOptionsBs, "transform(...)");
-        // transform() is typed as BaseRequestOptions, so the result is cast back to
-        // RequestOptions5 for apply().
-        RequestOptions5 requestOptions = (RequestOptions5) requestOptionsBs;
-        // Glide is bound to the activity, so the load follows that activity's lifecycle.
-        Glide.with(this.activity).load(item.getCoverImage()).apply(requestOptions).into(imageView);
-        nameView.setText(item.getTitle());
-        descView.setText(item.getTypeName());
-        View view = holder.itemView;
-        Intrinsics.checkNotNullExpressionValue(view, "itemView");
-        // The click handler captures item, so each bound row navigates with its own course data.
-        ViewClickUtils.setOnClickDelayListener(view, it -> {
-            Intrinsics.checkNotNullParameter(it, "it");
-            // These bundle keys must match what the /tools/course_detail destination reads.
-            Bundle bundle = new Bundle();
-            bundle.putInt("author_index", item.getAuthorIndex());
-            bundle.putString("title", item.getTitle());
-            bundle.putString("video_cover_image", item.getVideoCoverImage());
-            bundle.putString("video_url", item.getVideoUrl());
-            // Mask 28 is 4 + 8 + 16, so parameters 2, 3 and 4 take their defaults and the three
-            // nulls passed for them are ignored.
-            ChatSettingRoute.navigate$default(ChatSettingRoute.INSTANCE, "/tools/course_detail", bundle, null, null, null, 28, null);
-            // The lambda must return the Unit instance expected by the listener's function type.
-            return UnitValue.INSTANCE;
-        });
+        ImageView imageView = (ImageView) holder.b(R.id.vSchoolImage);
+        TextView nameView = (TextView) holder.b(R.id.vSchoolName);
+        TextView teacherView = (TextView) holder.b(R.id.vSchoolTeacher);
+        com.bumptech.glide.request.a options = new ImageOptions().bs(
+                new CornerTransformation(ViewExtensions.dp(10.0F), ViewExtensions.dp(10.0F), 0.0F, 0.0F));
+        Intrinsics.checkNotNullExpressionValue(options, "transform(...)");
+        ImageOptions imageOptions = (ImageOptions) options;
+        com.bumptech.glide.a.y(activity).x(item.getCoverImage()).a(imageOptions).cl(imageView);
+        String typeName = item.getTypeName();
+        SpannableString string = new SpannableString(typeName + " " + item.getTitle());
+        ViewExtensions.setTagBackground(string, typeName, R.drawable.school_bg_school_type);
+        nameView.setText(string);
+        teacherView.setText("\u8bb2\u5e08\uff1a" + item.getAuthorName());
+        View itemView = holder.itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        ClickExtensions.setOnSingleClick(itemView, clicked -> onItemClick(item, clicked));
     }
 }

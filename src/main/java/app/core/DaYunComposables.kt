@@ -86,7 +86,7 @@ private fun TeacherBanner(modifier: Modifier) {
     val teacherBannerUrl = remember { mutableStateOf("") }.also { state ->
         // Requests the banner config while no URL has been set yet
         if (state.value.isEmpty()) {
-            ConfigStore.getInstance().addParam(
+            OnlineParamsManager.getInstance().addParam(
                 PARAM_TEACHER_BANNER, TEACHER_BANNER_DEFAULT
             ) {
                 state.parseTeacherBannerUrl(it)

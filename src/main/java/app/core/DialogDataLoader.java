@@ -25,6 +25,18 @@ public final class DialogDataLoader {
         return baseUrl(sandbox) + "/calravio-ad/modal";
     }
 
+    /**
+     * Loads the BC entries of one timing (page key) for a channel, without the request cache; the
+     * callback gets the answer or null, also on failure. isTest asks the sandbox host like debug.
+     */
+    public static final void load(boolean debug, String channel, String timing, String accessToken,
+                                  boolean isTest, String language, Function1<? super BCModel, ?> callback) {
+        fetchModal(debug || isTest, channel, timing, accessToken, false, CacheMode.NO_CACHE, model -> {
+            callback.invoke(model);
+            return UnitValue.INSTANCE;
+        });
+    }
+
     public static final void fetchModal(
             boolean sandbox,
             String channel,

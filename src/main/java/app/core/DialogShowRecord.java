@@ -5,6 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.Calendar;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 /**
  * 记录弹窗显示的缓存

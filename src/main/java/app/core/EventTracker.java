@@ -12,6 +12,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class EventTracker {
@@ -55,9 +56,9 @@ public final class EventTracker {
     private final void recordUmengEvent(String eventId, String label) {
         Context context = AppContext.Companion.get().getContext();
         if (label != null && label.length() != 0) {
-            StatisticsUtil.onEventWithLabel(context, eventId, label);
+            DeviceInfo2.onEventWithLabel(context, eventId, label);
         } else {
-            StatisticsUtil.onEvent(context, eventId);
+            DeviceInfo2.onEvent(context, eventId);
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards the flying-star chart body to the callback; errors become null.
  */
-public final class FeiXingCallback extends ResponseCallback<FeiXingPanDataBean> {
+public final class FeiXingCallback extends ApiCallback<FeiXingPanDataBean> {
 
     final Function1<FeiXingPanDataBean, UnitValue> callback;
 

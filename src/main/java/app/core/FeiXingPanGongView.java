@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
-import com.velviria.ziwei.professionalpanlib.R$string;
+import com.velviria.ziwei.professionalpanlib.R;
 import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean;
 import com.velviria.ziwei.professionalpanlib.bean.GongFeiHuaBean;
 import com.velviria.ziwei.professionalpanlib.bean.PanInfoSingleGongViewBean;
@@ -195,7 +195,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
         if (ConfigPrefs.Companion.getBoolean("fei_xing_pan_is_show_lai_yin", true)) {
             ShiErGongSingleGongBean gongData = this.gongData;
             if (gongData != null && gongData.getLaiYinGong() == 1) {
-                String tipStr = ResUtils.getString(R$string.pan_gong_laiyin_tip);
+                String tipStr = ResUtils.getString(R.string.pan_gong_laiyin_tip);
                 int textHeight = 0;
                 Rect bounds = new Rect();
 

@@ -2,13 +2,13 @@ package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.HouseItemZhuzhaiJiweiLiyongDescLayoutBinding;
 import com.wz.platform.compass.modules.house.model.FenXiDec;
 
 import oms.mmc.fast.multitype.RViewHolder;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a FenXiDec item into its data-binding layout. item and holder must be non-null. A null
@@ -20,8 +20,8 @@ import app.core.pe3;
 public final class FenXiDescBinder extends BaseItemViewBinder<FenXiDec, HouseItemZhuzhaiJiweiLiyongDescLayoutBinding> {
    @Override
    protected void bindItem(HouseItemZhuzhaiJiweiLiyongDescLayoutBinding binding, FenXiDec item, RViewHolder holder) {
-      pe3.h(item, "item");
-      pe3.h(holder, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       if(binding != null) {
          binding.setItem(item);
       }
@@ -30,6 +30,6 @@ public final class FenXiDescBinder extends BaseItemViewBinder<FenXiDec, HouseIte
 
    @Override
    protected int getLayoutId() {
-      return R$layout.house_item_zhuzhai_jiwei_liyong_desc_layout;
+      return R.layout.house_item_zhuzhai_jiwei_liyong_desc_layout;
    }
 }

@@ -12,6 +12,7 @@ import com.wz.platform.compass.modules.house.model.FengShuiWenTi;
 import com.wz.platform.compass.modules.house.viewmodel.HouseDescViewModel;
 
 import oms.mmc.fast.multitype.RViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 风水问题
@@ -22,7 +23,7 @@ public final class FengShuiItemBinder
     private HouseDescViewModel viewModel;
 
     public FengShuiItemBinder(HouseDescViewModel viewModel) {
-        NullChecks.checkParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         this.viewModel = viewModel;
     }
@@ -37,8 +38,8 @@ public final class FengShuiItemBinder
      */
     @Override
     protected void bindItem(HouseItemZhuzhaiFengshuiWentiLayoutBinding binding, FengShuiWenTi item, RViewHolder holder) {
-        NullChecks.checkParameter(item, "item");
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         if (binding != null) {
             binding.setItem(item);
@@ -47,13 +48,13 @@ public final class FengShuiItemBinder
             binding.setContentText(viewModel.getContentText());
 
             RealtimeBlurView blurView = binding.vZhaiZhuFswtBlur;
-            NullChecks.checkExpression(blurView, "vZhaiZhuFswtBlur");
+            Intrinsics.checkNotNullExpressionValue(blurView, "vZhaiZhuFswtBlur");
             // Tapping the blur overlay unlocks, the same as the lock button.
-            ViewUtils.setClickAction(blurView, view -> onBlurClick(this, view));
+            ViewClickUtils.setClickAction(blurView, view -> onBlurClick(this, view));
 
             AppCompatTextView lockButton = binding.lockBinding.lockButton;
-            NullChecks.checkExpression(lockButton, "jiaJvLockBtn");
-            ViewUtils.setClickAction(lockButton, view -> onLockClick(this, view));
+            Intrinsics.checkNotNullExpressionValue(lockButton, "jiaJvLockBtn");
+            ViewClickUtils.setClickAction(lockButton, view -> onLockClick(this, view));
         }
     }
 
@@ -61,16 +62,16 @@ public final class FengShuiItemBinder
      * Returns the unit value so it can serve as a Kotlin-style lambda result.
      */
     private static UnitValue onBlurClick(FengShuiItemBinder self, View it) {
-        NullChecks.checkParameter(self, "this$0");
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(self, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         self.viewModel.unlock();
 
         return UnitValue.INSTANCE;
     }
 
     private static UnitValue onLockClick(FengShuiItemBinder self, View it) {
-        NullChecks.checkParameter(self, "this$0");
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(self, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         self.viewModel.unlock();
 
         return UnitValue.INSTANCE;

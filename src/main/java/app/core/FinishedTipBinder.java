@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 import oms.mmc.fast.multitype.RViewHolder;
 
@@ -10,7 +10,7 @@ import oms.mmc.fast.multitype.RViewHolder;
 public final class FinishedTipBinder extends LayoutItemBinder<String> {
     @Override
     protected int getLayoutId() {
-        return R$layout.item_question_detail_finished_tip;
+        return R.layout.item_question_detail_finished_tip;
     }
 
     @Override

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.velviria.bountycommunity.R$drawable;
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$string;
+import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.bean.FollowListBean;
 import com.velviria.bountycommunity.bean.TeacherInviteBean;
 import com.velviria.bountycommunity.databinding.ItemFollowCardLayoutBinding;
@@ -65,7 +63,7 @@ public final class FollowCardListBinder extends BaseTagBinder<FollowListBean, It
             // Mask 6 leaves the second and third setStatus arguments at their defaults; the 0 and
             // null are placeholders.
             StatusView.setStatus$default(vStatusView, 1, 0, null, 6, null);
-           ((TextView) viewBinding.vStatusView.findViewById(R$id.vStatusViewBtn)).setVisibility(View.GONE);
+           ((TextView) viewBinding.vStatusView.findViewById(R.id.vStatusViewBtn)).setVisibility(View.GONE);
         } else {
             StatusView vStatusView = viewBinding.vStatusView;
             Intrinsics.checkNotNullExpressionValue(vStatusView, "vStatusView");
@@ -118,15 +116,15 @@ public final class FollowCardListBinder extends BaseTagBinder<FollowListBean, It
             // an Activity, or the cast fails.
             ImageLoader2 imageLoader2 = StateHolder.Companion.getInstance().getState();
             if (imageLoader2 != null) {
-                imageLoader2.loadThumbnail((Activity) this.context, item.getAvatar(), viewBinding.vFollowIcon, R$drawable.community_identity_user);
+                imageLoader2.loadThumbnail((Activity) this.context, item.getAvatar(), viewBinding.vFollowIcon, R.drawable.community_identity_user);
             }
             viewBinding.vFollowName.setText(item.getName());
             // An invited teacher gets a disabled button with the cancel-style background and the
             // "invited" text. Since disabled buttons get no taps, the callback fires only for
             // teachers not yet invited.
             viewBinding.vFollowAskBtn.setEnabled(!item.isInvited());
-            viewBinding.vFollowAskBtn.setBackgroundResource(item.isInvited() ? R$drawable.community_common_cancel_btn_bg : R$drawable.community_common_btn_bg);
-            viewBinding.vFollowAskBtn.setText(ResourceUtils.getString3(item.isInvited() ? R$string.community_has_invite : R$string.community_invite));
+            viewBinding.vFollowAskBtn.setBackgroundResource(item.isInvited() ? R.drawable.community_common_cancel_btn_bg : R.drawable.community_common_btn_bg);
+            viewBinding.vFollowAskBtn.setText(ResourceUtils.getString3(item.isInvited() ? R.string.community_has_invite : R.string.community_invite));
             viewBinding.vFollowAskBtn.setOnClickListener(view -> onInviteClick$lambda$1(this, item, view));
         }
 

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.wz.platform.pay.user.SettlementManager;
 
 import java.util.Calendar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 @StabilityInferred(parameters = 0)
 public final class FortuneCalendarHelper {

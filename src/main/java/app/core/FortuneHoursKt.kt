@@ -31,7 +31,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velviria.alg.huangli.core.HuangLi
-import com.velviria.alg.lunar.Lunar
+import oms.mmc.numerology.Lunar
 import com.wz.platform.base.R as BaseR
 import com.wz.platform.bazi.R
 import com.wz.platform.bazi.util.BaZiIntentHelper

@@ -137,7 +137,7 @@ public final class GanZhiCalendar {
                 solarTermCalendar2.add(6, 1);
                 solarTermCalendar2.set(11, 0);
                 solarTermCalendar2.set(12, 0);
-                Lunar lunar = oms.mmc.numerology.a.m(solarTermCalendar2, false);
+                Lunar lunar = oms.mmc.numerology.LunarConverter.solarToLunar(solarTermCalendar2, false);
 
                 String lunarDayGanzhi = Lunar.getLunarDayGanzhi(context, lunar);
 
@@ -238,7 +238,7 @@ public final class GanZhiCalendar {
 
             Calendar solarTermCalendar1 = Lunar.getSolarTermCalendar(year, 2);
 
-            Lunar lunar = oms.mmc.numerology.a.l(solarTermCalendar1);
+            Lunar lunar = oms.mmc.numerology.LunarConverter.solarToLunar(solarTermCalendar1);
 
             if (ValueChecks.areEqual(Lunar.getCyclicalString(context, lunar.getCyclicalYear()), key)) {
 

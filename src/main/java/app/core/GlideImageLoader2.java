@@ -189,7 +189,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    }
 
    @Override
-   public void cancelLoad(Activity c, Object p) {
+   public void preloadImage(Activity c, Object p) {
       if (!this.isContextDestroyed(c)) {
          ImageLoadUtils.withActivity(c, p, (activity, paramP) -> downloadFile$lambda$8(activity, paramP));
       }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -372,7 +374,7 @@ public class GooglePayManager {
 
    private void requestVerifyOrder(Dialog loadingDialog, String purchaseToken, String googleOrderId, Purchase purchase) {
       DeviceInfo2.report(this.activity, "mmc_gm_pay_info", "请求校验订单");
-      PayApi.uploadGoogleIap(this.activity, purchaseToken, this.channelId, this.productId, this.orderId, this.paymentId, googleOrderId, new ResponseCallback() {
+      PayApi.uploadGoogleIap(this.activity, purchaseToken, this.channelId, this.productId, this.orderId, this.paymentId, googleOrderId, new StringCallback() {
          @Override
          public void onSuccess(HttpResponse<String> response) {
             // Callbacks that arrive after the activity has finished are dropped, so no dialog is
@@ -420,7 +422,7 @@ public class GooglePayManager {
     */
    private void verifyOrder(String purchaseToken, String googleOrderId, LoadingDialog loadingDialog, Purchase purchase) {
       DeviceInfo2.report(this.activity, "mmc_gm_pay_info", "请求校验订单");
-      PayApi.subscribeGoogle(this.activity, purchaseToken, this.channelId, this.productId, this.orderId, this.paymentId, googleOrderId, new ResponseCallback() {
+      PayApi.subscribeGoogle(this.activity, purchaseToken, this.channelId, this.productId, this.orderId, this.paymentId, googleOrderId, new StringCallback() {
          @Override
          public void onError(HttpResponse<String> response) {
             if (ActivityChecker.isFinished(activity)) {

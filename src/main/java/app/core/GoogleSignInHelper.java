@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.Task;
-import com.velviria.talvavan.login.R$string;
+import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.http.ThirdUserInFo;
 
 public class GoogleSignInHelper {
@@ -65,7 +65,7 @@ public class GoogleSignInHelper {
     public void init(Context context2, SignInListener listener2) {
         this.context = context2;
         this.listener = listener2;
-        this.signInClient = GoogleSignIn.getClient(context2, new GoogleSignInOptions.Builder(GoogleSignInOptions.l).d(context2.getString(R$string.platformlogin_gms_server_client_id)).b().build());
+        this.signInClient = GoogleSignIn.getClient(context2, new GoogleSignInOptions.Builder(GoogleSignInOptions.l).d(context2.getString(R.string.platformlogin_gms_server_client_id)).b().build());
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

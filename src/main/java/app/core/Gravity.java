@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 重力
@@ -135,7 +137,7 @@ public abstract class Gravity {
     }
 
     public final List<Gravity> withGravity(Gravity locationGravity) {
-        Intrinsics.h(locationGravity, "locationGravity");
+        Intrinsics.checkNotNullParameter(locationGravity, "locationGravity");
         return kotlin.collections.j.p(new Gravity[]{this, locationGravity});
     }
 

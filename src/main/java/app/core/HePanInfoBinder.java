@@ -22,6 +22,7 @@ import com.velviria.bountycommunity.ziwei.view.ZiWeiHePanView;
 import kotlin.jvm.functions.Function1;
 
 import oms.mmc.fast.multitype.RViewHolder;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public final class HePanInfoBinder extends BaseItemBinder<QuestionDetailHePanInfoBean> {

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import oms.mmc.luck_lijichi.lijichi.model.bean.AddHistoryRecordResult;
 import oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecordResult;
+import kotlin.jvm.functions.Function0;
 
 @StabilityInferred(parameters = 1)
 public final class HistoryRecordApi {
@@ -28,7 +29,7 @@ public final class HistoryRecordApi {
    /**
     * Returns without a request when context is null, so the callback never fires in that case.
     */
-   public static final void deleteRecord(final Context context, String id, final NoArgFunction<UnitValue> callback) {
+   public static final void deleteRecord(final Context context, String id, final Function0<UnitValue> callback) {
       if (context == null) {
          return;
       }

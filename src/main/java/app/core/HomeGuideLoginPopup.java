@@ -25,7 +25,7 @@ public final class HomeGuideLoginPopup extends BasePopupTask {
     protected BasePopupView createPopup(@NonNull FragmentActivity activity) {
         NullChecks.checkParameter(activity, "activity");
         boolean startToLogin = false;
-        String json = ConfigStore.getInstance().getParam("isStartToLogin", null);
+        String json = OnlineParamsManager.getInstance().getParam("isStartToLogin", null);
         JSONObject jsonObject = null;
         if (json != null) {
             JSONObject parsed = JsonUtils.parseObject(json);

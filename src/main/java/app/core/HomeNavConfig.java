@@ -4,9 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.home.R$color;
-import com.wz.platform.home.R$drawable;
-import com.wz.platform.home.R$string;
+import com.wz.platform.home.R;
 import com.wz.platform.home.ui.fragment.HomeCommonVipFragment;
 import com.wz.platform.home.ui.fragment.HomeMineFragment;
 import com.wz.platform.home.ui.fragment.HomePaidIndexFragment;
@@ -20,6 +18,8 @@ import kotlin.Pair;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 @StabilityInferred(parameters = 0)
 public final class HomeNavConfig {
@@ -27,7 +27,7 @@ public final class HomeNavConfig {
     /**
      * The single instance is created lazily on first access.
      */
-    private static final LazyValue<HomeNavConfig> instanceHolder = kotlin.a.b(() -> createInstance());
+    private static final Lazy<HomeNavConfig> instanceHolder = kotlin.a.b(() -> createInstance());
     public static final int STABILITY_BITS = 8;
 
     /**
@@ -38,8 +38,12 @@ public final class HomeNavConfig {
     private HomeNavConfig() {
     }
 
-    public static final LazyValue getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return instanceHolder;
+    }
+
+    public static final HomeNavConfig getInstance() {
+        return Companion.getInstance();
     }
 
     private static final HomeNavConfig createInstance() {
@@ -62,11 +66,11 @@ public final class HomeNavConfig {
          * Returns the lazily created singleton, creating it on first call.
          */
         public final HomeNavConfig getInstance() {
-            LazyValue<HomeNavConfig> l = HomeNavConfig.getLazyInstance();
+            Lazy<HomeNavConfig> l = HomeNavConfig.getLazyInstance();
             return l.getValue();
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -80,19 +84,19 @@ public final class HomeNavConfig {
          * Builds the five home pages in a fixed order with ids 11 to 15; the order must match
          * buildNavItems so each tab lines up with its page.
          */
-        public final List<FastPageItem> buildTabs() {
+        public final List<PagerTab> buildTabs() {
             // The result is discarded, so the call only has whatever side effects it carries.
             AppContext.Companion.getInstance().isZiWeiEnabled();
             RecommendConfigAdFragment.ArgsFactory argsFactory = RecommendConfigAdFragment.factory;
             // The title passed here is the same string used as this page's tab title.
-            RecommendConfigAdFragment zhanTingFragment = argsFactory.newInstance("636", true, false, true, DensityUtil.getString(R$string.home_tabs_paid_calravio));
+            RecommendConfigAdFragment zhanTingFragment = argsFactory.newInstance("636", true, false, true, ResourceUtils.getString(R.string.home_tabs_paid_calravio));
             HomeCommonVipFragment homeCommonVipFragment = new HomeCommonVipFragment();
-            FastPageItem indexItem = new FastPageItem(new HomePaidIndexFragment(), DensityUtil.getString(R$string.home_tabs_paid_index), 11L);
-            FastPageItem calravioItem = new FastPageItem(zhanTingFragment, DensityUtil.getString(R$string.home_tabs_paid_calravio), 12L);
-            FastPageItem ziweiItem = new FastPageItem(new HomeZiWeiFragment(), DensityUtil.getString(R$string.home_tabs_paid_ziwei), 13L);
-            FastPageItem vipItem = new FastPageItem(homeCommonVipFragment, DensityUtil.getString(R$string.home_tabs_paid_vip), 14L);
-            FastPageItem mineItem = new FastPageItem(new HomeMineFragment(), DensityUtil.getString(R$string.home_tabs_paid_mine), 15L);
-            List<FastPageItem> list = new ArrayList<>(5);
+            PagerTab indexItem = new PagerTab(new HomePaidIndexFragment(), ResourceUtils.getString(R.string.home_tabs_paid_index), 11L);
+            PagerTab calravioItem = new PagerTab(zhanTingFragment, ResourceUtils.getString(R.string.home_tabs_paid_calravio), 12L);
+            PagerTab ziweiItem = new PagerTab(new HomeZiWeiFragment(), ResourceUtils.getString(R.string.home_tabs_paid_ziwei), 13L);
+            PagerTab vipItem = new PagerTab(homeCommonVipFragment, ResourceUtils.getString(R.string.home_tabs_paid_vip), 14L);
+            PagerTab mineItem = new PagerTab(new HomeMineFragment(), ResourceUtils.getString(R.string.home_tabs_paid_mine), 15L);
+            List<PagerTab> list = new ArrayList<>(5);
             list.add(indexItem);
             list.add(calravioItem);
             list.add(ziweiItem);
@@ -108,7 +112,7 @@ public final class HomeNavConfig {
         public final List<Pair<String, Object>> buildNavItems() {
             List<Pair<String, Object>> navItems = null;
             try {
-                ConfigStore store = ConfigStore.getInstance();
+                OnlineParamsManager store = OnlineParamsManager.getInstance();
                 // Without a stored value, the fallback JSON disables remote config, so the default
                 // tabs are used.
                 String raw = store.getParam("home_nav_config", "{\"useConfig\":false,\"bgUrl\":\"\"}");
@@ -124,17 +128,17 @@ public final class HomeNavConfig {
                     // this flag.
                     boolean ziWeiEnabled = AppContext.Companion.getInstance().isZiWeiEnabled();
                     int iconRes = ziWeiEnabled
-                            ? R$drawable.home_tab_icon_ziweidoushu
-                            : R$drawable.home_tab_icon_bazipaipan;
+                            ? R.drawable.home_tab_icon_ziweidoushu
+                            : R.drawable.home_tab_icon_bazipaipan;
                     int titleRes = ziWeiEnabled
-                            ? R$string.home_tabs_paid_ziwei
-                            : R$string.home_tabs_paid_bazi;
+                            ? R.string.home_tabs_paid_ziwei
+                            : R.string.home_tabs_paid_bazi;
 
-                    list.add(new Pair(DensityUtil.getString(R$string.home_tabs_paid_index), Integer.valueOf(R$drawable.home_tab_icon_index)));
-                    list.add(new Pair(DensityUtil.getString(R$string.home_tabs_paid_calravio), Integer.valueOf(R$drawable.home_tab_icon_service)));
-                    list.add(new Pair(DensityUtil.getString(titleRes), Integer.valueOf(iconRes)));
-                    list.add(new Pair(DensityUtil.getString(R$string.home_tabs_paid_vip), Integer.valueOf(R$drawable.home_tab_icon_vip)));
-                    list.add(new Pair(DensityUtil.getString(R$string.home_tabs_paid_mine), Integer.valueOf(R$drawable.home_tab_icon_mine)));
+                    list.add(new Pair(ResourceUtils.getString(R.string.home_tabs_paid_index), Integer.valueOf(R.drawable.home_tab_icon_index)));
+                    list.add(new Pair(ResourceUtils.getString(R.string.home_tabs_paid_calravio), Integer.valueOf(R.drawable.home_tab_icon_service)));
+                    list.add(new Pair(ResourceUtils.getString(titleRes), Integer.valueOf(iconRes)));
+                    list.add(new Pair(ResourceUtils.getString(R.string.home_tabs_paid_vip), Integer.valueOf(R.drawable.home_tab_icon_vip)));
+                    list.add(new Pair(ResourceUtils.getString(R.string.home_tabs_paid_mine), Integer.valueOf(R.drawable.home_tab_icon_mine)));
                 } else {
                     int iconCount = tabs.length();
                     for (int i = 0; i < iconCount; i++) {
@@ -159,7 +163,7 @@ public final class HomeNavConfig {
         }
 
         public final int getTabColor() {
-            return R$color.home_navigation_tab_color_selector;
+            return R.color.home_navigation_tab_color_selector;
         }
 
         // Rethrows checked exceptions without declaring them

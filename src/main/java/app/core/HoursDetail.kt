@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.velviria.alg.lunar.Lunar
-import com.velviria.alg.lunar.LunarConverter
+import oms.mmc.numerology.Lunar
+import oms.mmc.numerology.LunarConverter
 import com.wz.platform.base.R as BaseR
 import com.wz.platform.bazi.R
 import com.wz.platform.bazi.bean.HoursOmenData

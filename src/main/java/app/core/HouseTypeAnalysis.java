@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(
    parameters = 1
@@ -61,7 +63,7 @@ public final class HouseTypeAnalysis extends BasePayFlow {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.text.Html;
 import android.text.Spanned;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HtmlKt {
     public static final boolean isNull(Object isNull) {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.wz.platform.huangli.ui.activity.HuangliActivity;
 import com.wz.platform.huangli.ui.activity.HuangliDetailActivity;
 import com.wz.platform.huangli.ui.activity.ZeRiMainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 黄历模块页面跳转入口。

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 个人身份本地存储
@@ -18,7 +19,7 @@ public final class IdentityState extends BasePreferences {
     public final String getCommitCheckInfo() {
         // Getters return "", 0 or false when the key has never been written.
         String data = getString("user_commit_check_info", "");
-        NullChecks.checkNotNullExpressionValue(data, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
         return data;
     }
 
@@ -28,7 +29,7 @@ public final class IdentityState extends BasePreferences {
 
     public final String getEvaluationDraft() {
         String data = getString("evaluation_draft_model", "");
-        NullChecks.checkNotNullExpressionValue(data, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
         return data;
     }
 
@@ -43,7 +44,7 @@ public final class IdentityState extends BasePreferences {
 
     public final void setCommitCheckInfo(String info) {
         // A null argument throws before anything is stored.
-        NullChecks.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         putString("user_commit_check_info", info);
     }
 
@@ -52,12 +53,12 @@ public final class IdentityState extends BasePreferences {
     }
 
     public final void setEvaluationDraft(String json) {
-        NullChecks.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         putString("evaluation_draft_model", json);
     }
 
     public final void setArchivesInfoRecord(String value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         putString("user_archives_info_record", value);
     }
 

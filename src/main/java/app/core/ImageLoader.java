@@ -12,6 +12,8 @@ import com.velviria.sdk.resourceget.ResourceGetManager;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 @StabilityInferred(
         parameters = 0
@@ -20,7 +22,7 @@ public final class ImageLoader {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
-    private static final LazyValue<ImageLoader> lazyInstance;
+    private static final Lazy<ImageLoader> lazyInstance;
     private String currentUrl;
     private int loaderType;
 
@@ -39,7 +41,7 @@ public final class ImageLoader {
         this.loaderType = prefs.getInstance().getSelectedType();
     }
 
-    public static final LazyValue getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 

@@ -60,7 +60,7 @@ public interface ImageLoader2 {
         }
     }
 
-    void cancelLoad(Activity activity, Object obj);
+    void preloadImage(Activity activity, Object obj);
 
     void loadImage(Activity activity, Object obj, ImageView imageView, int i);
 

@@ -11,6 +11,9 @@ import com.velviria.sdk.resourceget.ResourceGetManager;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 图片加载管理器：通过资源获取模块或 Glide 加载图片

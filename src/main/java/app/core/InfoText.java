@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 
 import oms.mmc.fastlist.R;
 import oms.mmc.fastlist.view.TopBarView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Builds the top bar view for classic View code and hosts it in Compose through AndroidView.

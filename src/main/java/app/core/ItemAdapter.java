@@ -202,7 +202,7 @@ public final class ItemAdapter extends BaseAdapter {
             container.addView(title, rlp);
             ImageView iconView = new ImageView(context);
             iconView.setBackgroundDrawable(arrowIcon);
-            int s = DensityUtils.dp2px(context, 20.0F);
+            int s = ResourceUtils.dp2px(context, 20.0F);
 
             rlp = new RelativeLayout.LayoutParams(s, s);
             rlp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
@@ -224,14 +224,14 @@ public final class ItemAdapter extends BaseAdapter {
             Drawable checkDrawable = this.checkedIcon;
             //非编辑模式下，勾勾在selectIndex对应的条目上显示
             //编辑模式下，勾勾在可编辑的条目上显示
-            int testSize = DensityUtils.dp2px(context, 20.0F);
+            int testSize = ResourceUtils.dp2px(context, 20.0F);
             RelativeLayout.LayoutParams icParams = null;
             RelativeLayout.LayoutParams textParams = null;
             if (layoutMode == 1) {
                 // On the right side the chosen icon depends only on selectedIndex; disabled rows
                 // keep it invisible.
                 int iconDrawableId = selectedIndex == pos ? 1008 : 1007;
-                int s = DensityUtils.dp2px(context, 20.0F);
+                int s = ResourceUtils.dp2px(context, 20.0F);
                 Drawable d = DrawableCache.getInstance(context).getSizedDrawable(iconDrawableId, s, s);
                 if (isItemAvailable(pos)) {
                     iconView.setVisibility(View.VISIBLE);

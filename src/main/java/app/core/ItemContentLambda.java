@@ -9,12 +9,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Item content that draws a fixed-height empty box.
  */
-final class ItemContentLambda implements ComposeFunction3 {
+final class ItemContentLambda implements Function3 {
 
     public static final ItemContentLambda INSTANCE = new ItemContentLambda();
 
@@ -24,7 +26,7 @@ final class ItemContentLambda implements ComposeFunction3 {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void render(LazyItemScope $this$item, Composer composer, int i) {
-        pe3.h($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips drawing when the composer reports that nothing changed.
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -37,6 +39,6 @@ final class ItemContentLambda implements ComposeFunction3 {
     @Override
     public Object invoke(Object itemScope, Object composerValue, Object changedFlags) {
         render((LazyItemScope) itemScope, (Composer) composerValue, ((Number) changedFlags).intValue());
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

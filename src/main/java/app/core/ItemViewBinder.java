@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.velviria.bountycommunity.R$drawable;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.bean.UserMessageInfo;
 import com.velviria.bountycommunity.bean.UserMessageQuestionInfo;
 import com.velviria.bountycommunity.databinding.ItemMessageListBinding;
 
 import oms.mmc.fast.multitype.RViewHolder;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class ItemViewBinder extends BaseItemViewBinder<UserMessageInfo, ItemMessageListBinding> {
@@ -27,7 +27,7 @@ public final class ItemViewBinder extends BaseItemViewBinder<UserMessageInfo, It
 
     @Override
     protected int getLayoutId() {
-        return R$layout.item_message_list;
+        return R.layout.item_message_list;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ItemViewBinder extends BaseItemViewBinder<UserMessageInfo, It
             binding.setActivity(this.activity);
         }
         if (binding != null) {
-            binding.setPosition(R$drawable.community_identity_user);
+            binding.setPosition(R.drawable.community_identity_user);
         }
         boolean askEmpty = false;
         boolean contentEmpty = item.getContent().length() == 0;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -100,12 +102,12 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
         // The loading popup is closed from the response callbacks below.
         final LoadingPopupView loadingPopup = new PopupBuilder.Builder(this.activity).asLoading(ResourceUtils.getString3(R.string.jiajv_record_editing));
         loadingPopup.an();
-        ZhaiZhuApi.updateRecordName(recordId, name, new ResponseCallback() {
+        ZhaiZhuApi.updateRecordName(recordId, name, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 super.onError(response);
                 loadingPopup.s();
-                ToastUtils2.showRes(R.string.jiajv_edit_toast_text2, 0, null, false, 14, null);
+                ToastUtils.showRes(R.string.jiajv_edit_toast_text2);
             }
 
             @Override
@@ -117,15 +119,15 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
                         // Only a "status" of exactly "ok" counts as success. Any other value, a
                         // missing field or unparsable JSON shows the failure toast.
                         if (Intrinsics.areEqual("ok", jSONObject.optString("status"))) {
-                            ToastUtils2.showText("编辑成功", 0, null, false, 14, null);
+                            ToastUtils.showText("编辑成功");
                             // The list is refreshed only after a confirmed rename.
                             JiaJvRecordBinder.this.getRefresh().invoke();
                         } else {
-                            ToastUtils2.showRes(R.string.jiajv_edit_toast_text2, 0, null, false, 14, null);
+                            ToastUtils.showRes(R.string.jiajv_edit_toast_text2);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        ToastUtils2.showRes(R.string.jiajv_edit_toast_text2, 0, null, false, 14, null);
+                        ToastUtils.showRes(R.string.jiajv_edit_toast_text2);
                     }
                     loadingPopup.s();
                 }
@@ -153,7 +155,7 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
         b.putString("roomTypeList", item.getHouseContent());
         b.putBoolean("isUnlock", item.getIsPay());
         b.putInt("recordId", item.getId());
-        ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/jiajvfengshui/result", b, null, null, null, 28, null);
+        ChatSettingRoute.navigate("/jiajvfengshui/result", b);
         return UnitValue.INSTANCE;
     }
 }

@@ -11,6 +11,10 @@ import java.util.Locale;
 
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 @StabilityInferred(parameters = 0)
 public final class JieQianManager {

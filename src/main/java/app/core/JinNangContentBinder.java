@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.ItemJinnangContentBinding;
 import com.wz.platform.compass.modules.shijing.bean.JinNangDetailBean;
 
@@ -14,7 +14,7 @@ import oms.mmc.fast.multitype.RViewHolder;
 public final class JinNangContentBinder extends BaseItemViewBinder<JinNangDetailBean.DataBean.InfoBean.DecBean.JinNangBean.ListBean, ItemJinnangContentBinding> {
     @Override
     protected int getLayoutId() {
-        return R$layout.item_jinnang_content;
+        return R.layout.item_jinnang_content;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonUtils3 {
     public static final boolean isNull(Object receiver) {
         return receiver == null;

@@ -235,7 +235,7 @@ fun judgeHourPicker(
 }
 
 /**
- * This is a RowScope extension only so that `this` can be passed to ToastUtil.show. It uses
+ * This is a RowScope extension only so that `this` can be passed to ToastUtils.show. It uses
  * nothing else from the scope.
  */
 private fun RowScope.decreaseBirthHandler(
@@ -247,7 +247,7 @@ private fun RowScope.decreaseBirthHandler(
     if (notSupported) {
         // When the feature is not supported, a toast is shown and the timestamp is left unchanged,
         // and judgeCallback is not called.
-        ToastUtil.show(this, ResourceUtils.getString(string.pan_total_piduan_not_support))
+        ToastUtils.show(this, ResourceUtils.getString(string.pan_total_piduan_not_support))
     } else {
         // The state is updated before the callback, so the callback and the recomposed label both
         // see the new timestamp. There is no lower bound, so the value can go below zero.
@@ -263,7 +263,7 @@ private fun RowScope.increaseBirthHandler(
     currentBirth: MutableLongState
 ) {
     if (notSupported) {
-        ToastUtil.show(this, ResourceUtils.getString(string.pan_total_piduan_not_support))
+        ToastUtils.show(this, ResourceUtils.getString(string.pan_total_piduan_not_support))
     } else {
         currentBirth.longValue += step
         judgeCallback.invoke(currentBirth.longValue)
@@ -281,7 +281,7 @@ private fun BoxScope.resetBirthHandler(
     currentBirth: MutableLongState
 ) {
     if (notSupported) {
-        ToastUtil.show(this, ResourceUtils.getString(string.pan_total_piduan_not_support))
+        ToastUtils.show(this, ResourceUtils.getString(string.pan_total_piduan_not_support))
     } else {
         // judgeCallback is called even when the value already equals initialBirth, so a reset
         // always makes the caller run its work again.

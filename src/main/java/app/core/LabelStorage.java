@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -39,7 +41,7 @@ public class LabelStorage {
         param.addNumber("huafu_time", System.currentTimeMillis());
         String postStr = JsonUtils2.toJson(param);
 
-        OrderApi.INSTANCE.deleteOrder(orderIdStr, postStr, new ResponseCallback() {
+        OrderApi.INSTANCE.deleteOrder(orderIdStr, postStr, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 String result = response.getData();

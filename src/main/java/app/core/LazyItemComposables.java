@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 public final class LazyItemComposables {
 
@@ -11,10 +12,10 @@ public final class LazyItemComposables {
     /**
      * A composable lambda that draws the placeholder, built once and shared.
      */
-    public static ComposeFunction3<LazyItemScope, Composer, Integer, UnitValue> itemContent =
-            (ComposeFunction3<LazyItemScope, Composer, Integer, UnitValue>) (ComposeFunction3) ComposableLambdaKt.composableLambdaInstance(-1317190320, false, PlaceholderLambda.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, UnitValue> itemContent =
+            (Function3<LazyItemScope, Composer, Integer, UnitValue>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1317190320, false, PlaceholderLambda.INSTANCE);
 
-    public final ComposeFunction3<LazyItemScope, Composer, Integer, UnitValue> getItemContent() {
+    public final Function3<LazyItemScope, Composer, Integer, UnitValue> getItemContent() {
         return itemContent;
     }
 }

@@ -105,7 +105,7 @@ public class LingFuRenderer extends ChildView implements AngleSource {
                 // When text runs past the bottom, it wraps to a new column that starts PADDING_TOP
                 // dp plus one line below the top.
                 if (lineY > (bmp.getHeight() + getLineHeight() + PADDING)) {
-                    lineY = DensityUtils.dpToPx(context, PADDING_TOP) + getLineHeight();
+                    lineY = ResourceUtils.dpToPx(context, PADDING_TOP) + getLineHeight();
                     collumnX -= (LINE_PADDING + width);
                 }
                 // Subtracting ascent, which is negative, moves the baseline down so the glyph top

@@ -18,9 +18,9 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.jg1;
-import app.core.pe3;
-import app.core.su6;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Wraps URLs found in plain text in clickable spans and installs a movement method that highlights
@@ -36,15 +36,15 @@ public final class LinkifyHelper {
   /**
    * Finds URLs in str, spans each one and routes taps to callBack with the matched URL string.
    */
-  public static final void linkify(TextView textView, String str, Function1<? super String, su6> callBack) {
-    pe3.h(textView, "textView");
-    pe3.h(str, "str");
-    pe3.h(callBack, "callBack");
+  public static final void linkify(TextView textView, String str, Function1<? super String, Unit> callBack) {
+    Intrinsics.checkNotNullParameter(textView, "textView");
+    Intrinsics.checkNotNullParameter(str, "str");
+    Intrinsics.checkNotNullParameter(callBack, "callBack");
     LinkifyHelper linkifyHelper = INSTANCE;
     linkifyHelper.applyLinks(textView, str, linkifyHelper.findUrls(str), callBack);
   }
 
-  private final void applyLinks(TextView textView, String text, String[] urls, Function1<? super String, su6> callBack) {
+  private final void applyLinks(TextView textView, String text, String[] urls, Function1<? super String, Unit> callBack) {
     try {
       SpannableString spannableString = new SpannableString(text);
       if (urls != null) {
@@ -54,7 +54,7 @@ public final class LinkifyHelper {
             if (!TextUtils.isEmpty(urls[i])) {
               String url = urls[i];
               UrlClickableSpan urlClickableSpan = new UrlClickableSpan(callBack, url);
-              pe3.e(url);
+              Intrinsics.checkNotNull(url);
               // Only the first occurrence of each URL is located, so a URL that appears twice gets
               // both spans on the first position.
               int start = kotlin.text.h.ba(text, url, 0, false, 6, null);
@@ -77,7 +77,7 @@ public final class LinkifyHelper {
    * A prefix check only, so "https" and any other string starting with "http" also count.
    */
   public static final boolean isHttpLink(String str) {
-    pe3.h(str, "str");
+    Intrinsics.checkNotNullParameter(str, "str");
     return kotlin.text.h.an(str, "http", false, 2, null);
   }
 
@@ -86,7 +86,7 @@ public final class LinkifyHelper {
    * in unused slots.
    */
   public final String[] findUrls(String str) {
-    pe3.h(str, "str");
+    Intrinsics.checkNotNullParameter(str, "str");
     Matcher matcher = Pattern.compile("(http|ftp|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&:/~\\+#]*[\\w\\-\\@?^=%&/~\\+#])?").matcher(str);
     int i = 0;
     // With fewer than five characters the array has length zero.
@@ -121,7 +121,7 @@ public final class LinkifyHelper {
       private MovementMethodProvider() {
       }
 
-      public MovementMethodProvider(jg1 defaultConstructorMarker) {
+      public MovementMethodProvider(DefaultConstructorMarker defaultConstructorMarker) {
         this();
       }
 
@@ -152,9 +152,9 @@ public final class LinkifyHelper {
     }
 
     private static final boolean onTouchHighlight(HighlightLinkMovementMethod highlightLinkMovementMethod, Spannable spannable, ClickableSpan[] spans, View view, MotionEvent motionEvent) {
-      pe3.h(highlightLinkMovementMethod, "this$0");
-      pe3.h(spannable, "$buffer");
-      pe3.h(spans, "$link");
+      Intrinsics.checkNotNullParameter(highlightLinkMovementMethod, "this$0");
+      Intrinsics.checkNotNullParameter(spannable, "$buffer");
+      Intrinsics.checkNotNullParameter(spans, "$link");
       int action = motionEvent.getAction();
       // Actions 1, 3 and 4 are up, cancel and outside.
       if (action == 1 || action == 3 || action == 4) {
@@ -165,9 +165,9 @@ public final class LinkifyHelper {
 
     @Override
     public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent motionEvent) {
-      pe3.h(textView, "widget");
-      pe3.h(spannable, "buffer");
-      pe3.h(motionEvent, "event");
+      Intrinsics.checkNotNullParameter(textView, "widget");
+      Intrinsics.checkNotNullParameter(spannable, "buffer");
+      Intrinsics.checkNotNullParameter(motionEvent, "event");
       int action = motionEvent.getAction();
       // Only down, up, move and cancel are handled; other actions fall through to the default.
       if (action != 0 && action != 1 && action != 2 && action != 3) {
@@ -179,11 +179,11 @@ public final class LinkifyHelper {
       int scrollX = (x - textView.getTotalPaddingLeft()) + textView.getScrollX();
       int scrollY = (y - textView.getTotalPaddingTop()) + textView.getScrollY();
       Layout layout = textView.getLayout();
-      pe3.g(layout, "getLayout(...)");
+      Intrinsics.checkNotNullExpressionValue(layout, "getLayout(...)");
       int lineForVertical = layout.getLineForVertical(scrollY);
       int offsetForHorizontal = layout.getOffsetForHorizontal(lineForVertical, scrollX);
       ClickableSpan[] spans = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
-      pe3.e(spans);
+      Intrinsics.checkNotNull(spans);
       // Touches off any link clear the selection and are not consumed.
       if (spans.length == 0) {
         Selection.removeSelection(spannable);

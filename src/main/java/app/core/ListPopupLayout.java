@@ -52,7 +52,7 @@ public final class ListPopupLayout extends LinearLayout {
         relativeLayout.addView(blankLayout, lp);
         blankLayout.setOnClickListener(this.clickForwarder);
 
-        int dividerHeight = DensityUtils.dpToPx(this.context, 1.0F);
+        int dividerHeight = ResourceUtils.dpToPx(this.context, 1.0F);
 
         LinearLayout.LayoutParams marginParams = new LinearLayout.LayoutParams(-1, -2);
         marginParams.topMargin = LayoutDimens.itemMargin;

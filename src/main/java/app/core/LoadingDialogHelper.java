@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
-import com.wz.platform.base.R$string;
+import com.wz.platform.base.R;
 import com.wz.platform.base.ui.dialog.WzLoadingPopupView;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class LoadingDialogHelper {
@@ -16,7 +16,7 @@ public final class LoadingDialogHelper {
     private WzLoadingPopupView loadingView;
 
     public LoadingDialogHelper(FragmentActivity activity) {
-        pe3.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -27,11 +27,11 @@ public final class LoadingDialogHelper {
         if (this.loadingView == null) {
             this.loadingView = new WzLoadingPopupView(this.activity);
             WzLoadingPopupView wzLoadingPopupView = this.loadingView;
-            pe3.e(wzLoadingPopupView);
+            Intrinsics.checkNotNull(wzLoadingPopupView);
             wzLoadingPopupView.ba(LoadingPopupView.Style.Spinner);
             LoadingPopupView wzLoadingPopupView2 = this.loadingView;
-            pe3.e(wzLoadingPopupView2);
-            wzLoadingPopupView2.bb(ResourceUtils.getString(R$string.base_common_loading));
+            Intrinsics.checkNotNull(wzLoadingPopupView2);
+            wzLoadingPopupView2.bb(ResourceUtils.getString(R.string.base_common_loading));
         }
         WzLoadingPopupView wzLoadingPopupView3 = this.loadingView;
         // The popup is shown only when bd() returns true.

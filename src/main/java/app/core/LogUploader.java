@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -67,7 +69,7 @@ class LogUploader {
         MmcHttp.post(getUploadUrl())
                 .upString(TextCodec.encode(content))
                 .cacheMode(CacheMode.NO_CACHE)
-                .execute(new ResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(HttpResponse<String> response) {
                         Logger4.info("日志收集", "数据采集: 上传失败！原因：" + response.getError().getMessage());

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -180,7 +182,7 @@ public class LoginManager {
             logEvent("google");
         }
 
-        AccountApi.thirdLogin(context, thirdUserInFo, new ResponseCallback() {
+        AccountApi.thirdLogin(context, thirdUserInFo, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 if (isContextGone(context)) {
@@ -196,7 +198,7 @@ public class LoginManager {
                     bundle.putString("type", "phone");
                     LoginDisplayActivity.startDisplayWithData(
                             context, BingPhoneFragment.class, bundle);
-                    ToastHelper.show(context, errorInfo.getMsg());
+                    ToastUtils.show(context, errorInfo.getMsg());
                     finishActivity(context);
 
                 } else if (errorInfo.getCode() == 304017) {
@@ -206,7 +208,7 @@ public class LoginManager {
                         bundle.putString("type", "email");
                         LoginDisplayActivity.startDisplayWithData(
                                 context, BingPhoneFragment.class, bundle);
-                        ToastHelper.show(context, errorInfo.getMsg());
+                        ToastUtils.show(context, errorInfo.getMsg());
                         finishActivity(context);
                     } else {
                         bindThirdParty(context, thirdUserInFo, "", "");
@@ -217,7 +219,7 @@ public class LoginManager {
                     LoginDisplayActivity.startDisplayWithData(
                             context, SendErrorFragment.class, bundle);
                 } else {
-                    ToastHelper.show(context, errorInfo.getMsg());
+                    ToastUtils.show(context, errorInfo.getMsg());
                 }
             }
 
@@ -230,7 +232,7 @@ public class LoginManager {
         });
     }
 
-    public void uploadAvatar(final Context context, File file, ResponseCallback responseCallback) {
+    public void uploadAvatar(final Context context, File file, StringCallback responseCallback) {
         AccountManager accountManager = AccountManager.getInstance();
         String access_token = accountManager.getToken();
         if (TextUtils.isEmpty(access_token)) {
@@ -252,12 +254,12 @@ public class LoginManager {
     }
 
     public void loginByAccount(final Context context, String username, String password,
-                               final ResponseCallback callback) {
+                               final StringCallback callback) {
         final MessageHelper messageHelper = MessageHelper.getInstance();
         if (InputValidator.checkUsername(context, username) &&
                 InputValidator.checkCodeOrPassword(context, true, password)) {
             showProgress(context);
-            AccountApi.loginByAccount(username, password, new ResponseCallback() {
+            AccountApi.loginByAccount(username, password, new StringCallback() {
                 @Override
                 public void onError(HttpResponse<String> response) {
                     if (isContextGone(context)) {
@@ -284,7 +286,7 @@ public class LoginManager {
                              final ResultCallback<String> callback) {
         showProgress(context);
         final MessageHelper messageHelper = MessageHelper.getInstance();
-        AccountApi.validateCode(phone, code, new ResponseCallback() {
+        AccountApi.validateCode(phone, code, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 if (isContextGone(context)) {
@@ -355,13 +357,13 @@ public class LoginManager {
     }
 
     public void registerByAccount(final Context context, String userName, String password,
-                                  String vCode, final ResponseCallback callback) {
+                                  String vCode, final StringCallback callback) {
         final MessageHelper messageHelper = MessageHelper.getInstance();
         if (InputValidator.checkUsername(context, userName) &&
                 InputValidator.checkPassword(context, password) &&
                 InputValidator.checkCodeOrPassword(context, true, vCode)) {
             showProgress(context);
-            AccountApi.registerByAccount(context, userName, password, vCode, new ResponseCallback() {
+            AccountApi.registerByAccount(context, userName, password, vCode, new StringCallback() {
                 @Override
                 public void onError(HttpResponse<String> response) {
                     if (isContextGone(context)) {
@@ -392,7 +394,7 @@ public class LoginManager {
                 InputValidator.checkPassword(context, newPas) &&
                 InputValidator.checkConfirmPassword(context, newPas, conPas)) {
             showProgress(context);
-            AccountApi.resetPassword(context, phoneOrUsername, isPhone, vCode, newPas, new ResponseCallback() {
+            AccountApi.resetPassword(context, phoneOrUsername, isPhone, vCode, newPas, new StringCallback() {
                 @Override
                 public void onError(HttpResponse<String> response) {
                     if (isContextGone(context)) {
@@ -421,7 +423,7 @@ public class LoginManager {
     public void fetchAgreement(final Context context, final ResultCallback<AgreementInfo> callback) {
         showProgress(context);
         final MessageHelper messageHelper = MessageHelper.getInstance();
-        AccountApi.fetchAgreement(context, new ResponseCallback() {
+        AccountApi.fetchAgreement(context, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 if (isContextGone(context)) {
@@ -457,7 +459,7 @@ public class LoginManager {
             return;
         }
         showProgress(context);
-        AccountApi.fetchUserInfo(context, access_token, new ResponseCallback() {
+        AccountApi.fetchUserInfo(context, access_token, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 if (isContextGone(context)) {
@@ -465,7 +467,7 @@ public class LoginManager {
                 }
                 dismissProgress();
                 HttpErrorUtil.ErrorInfo errorInfo = HttpErrorUtil.getErrorInfo(response);
-                ToastHelper.show(context, errorInfo.getMsg());
+                ToastUtils.show(context, errorInfo.getMsg());
             }
 
             @Override
@@ -513,7 +515,7 @@ public class LoginManager {
             logEvent("username");
         }
 
-        AccountApi.login(context, onlyPhoneLogin, account, password, new ResponseCallback() {
+        AccountApi.login(context, onlyPhoneLogin, account, password, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 if (isContextGone(context)) {
@@ -524,7 +526,7 @@ public class LoginManager {
                 if (errorInfo.getCode() == 304025) {
                     LoginDisplayActivity.startDisplay(context, SendErrorFragment.class);
                 } else {
-                    ToastHelper.show(context, errorInfo.getMsg());
+                    ToastUtils.show(context, errorInfo.getMsg());
                 }
             }
 
@@ -546,11 +548,11 @@ public class LoginManager {
                 }
 
                 if (onlyPhoneLogin) {
-                    StatisticsUtil.onEventWithLabel(context, "plug_login_way", "快捷登录");
+                    DeviceInfo2.onEventWithLabel(context, "plug_login_way", "快捷登录");
                 } else {
-                    StatisticsUtil.onEventWithLabel(context, "plug_login_way", "账号登录");
+                    DeviceInfo2.onEventWithLabel(context, "plug_login_way", "账号登录");
                 }
-                StatisticsUtil.onEvent(context, "plug_login_success");
+                DeviceInfo2.onEvent(context, "plug_login_success");
             }
         });
     }
@@ -575,7 +577,7 @@ public class LoginManager {
 
             fetchUserInfo(context, new LoginUserCallback() {
                 private void reportEvent() {
-                    AccountApi.reportLogin(context, CacheMode.NO_CACHE, 2, new ResponseCallback() {
+                    AccountApi.reportLogin(context, CacheMode.NO_CACHE, 2, new StringCallback() {
                         @Override
                         public void onSuccess(HttpResponse<String> response) {
 
@@ -653,7 +655,7 @@ public class LoginManager {
                 InputValidator.checkPassword(context, newPas) &&
                 InputValidator.checkConfirmPassword(context, newPas, conPas)) {
             showProgress(context);
-            AccountApi.changePassword(context, access_token, oldPas, newPas, new ResponseCallback() {
+            AccountApi.changePassword(context, access_token, oldPas, newPas, new StringCallback() {
                 @Override
                 public void onError(HttpResponse<String> response) {
                     if (isContextGone(context)) {
@@ -697,7 +699,7 @@ public class LoginManager {
         reportUserInfo(context, false);
 
         showProgress(context);
-        AccountApi.updateUserInfo(context, access_token, user, new ResponseCallback() {
+        AccountApi.updateUserInfo(context, access_token, user, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 if (isContextGone(context)) {
@@ -724,7 +726,7 @@ public class LoginManager {
         });
     }
 
-    public void requestSmsCode(Context context, boolean isOverseas, String phone, String captchaToken, ResponseCallback callback) {
+    public void requestSmsCode(Context context, boolean isOverseas, String phone, String captchaToken, StringCallback callback) {
         if (!(InputValidator.checkPhone(context, isOverseas, phone) &&
                 InputValidator.checkCodeOrPassword(context, true, captchaToken))) {
             return;
@@ -753,7 +755,7 @@ public class LoginManager {
         }
         showProgress(context);
 
-        AccountApi.register(context, account, vCode, password, isByUserName, new ResponseCallback() {
+        AccountApi.register(context, account, vCode, password, isByUserName, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 if (isContextGone(context)) {
@@ -810,7 +812,7 @@ public class LoginManager {
 
     public void checkPhoneRegistered(final Context context, String phoneOrUsername, final BooleanCallback callback) {
         showProgress(context);
-        AccountApi.checkRegistered(context, phoneOrUsername, new ResponseCallback() {
+        AccountApi.checkRegistered(context, phoneOrUsername, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 if (isContextGone(context)) {
@@ -841,7 +843,7 @@ public class LoginManager {
     protected void requestCaptchaToken(final Context context, final ResultCallback<String> callback) {
         showProgress(context);
         final MessageHelper messageHelper = MessageHelper.getInstance();
-        AccountApi.requestCaptchaToken(context, new ResponseCallback() {
+        AccountApi.requestCaptchaToken(context, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 if (isContextGone(context)) {
@@ -881,7 +883,7 @@ public class LoginManager {
         // Input containing "@" is treated as an email, and then the region code, captcha token and
         // overseas flag are not used.
         if (input.contains("@")) {
-            AccountApi.sendEmailCode(input, new ResponseCallback() {
+            AccountApi.sendEmailCode(input, new StringCallback() {
                 @Override
                 public void onError(HttpResponse<String> response) {
                     if (isContextGone(context)) {
@@ -909,7 +911,7 @@ public class LoginManager {
                 }
             });
         } else {
-            AccountApi.sendPhoneCode(context, regionCode, captchaToken, input, isOverseas, new ResponseCallback() {
+            AccountApi.sendPhoneCode(context, regionCode, captchaToken, input, isOverseas, new StringCallback() {
                 @Override
                 public void onError(HttpResponse<String> response) {
                     if (isContextGone(context)) {
@@ -961,7 +963,7 @@ public class LoginManager {
 
     public void bindThirdParty(final Context context, final ThirdUserInFo thirdUserInFo, String phoneOrEmail, String vCode) {
         showProgress(context);
-        AccountApi.bindThirdParty(context, thirdUserInFo, phoneOrEmail, vCode, new ResponseCallback() {
+        AccountApi.bindThirdParty(context, thirdUserInFo, phoneOrEmail, vCode, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 if (isContextGone(context)) {
@@ -969,7 +971,7 @@ public class LoginManager {
                 }
                 dismissProgress();
                 HttpErrorUtil.ErrorInfo errorInfo = HttpErrorUtil.getErrorInfo(response);
-                ToastHelper.show(context, errorInfo.getMsg());
+                ToastUtils.show(context, errorInfo.getMsg());
             }
 
             @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -209,7 +211,7 @@ public class LoginPluginImpl implements LoginListener {
      */
     @Override
     public void verifyAndSaveToken(final Context context, String token, String loginUid, final AccountManager.TokenCallback callback) {
-        AccountApi.refreshToken(context, token, loginUid, new ResponseCallback() {
+        AccountApi.refreshToken(context, token, loginUid, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 // Nothing is saved if the context was destroyed while the request was in flight.

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.velviria.alg.lunar.Lunar;
+import oms.mmc.numerology.Lunar;
 
 /**
  * Indexes go straight into the Lunar arrays, so a value out of range throws

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 
 import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.a;
+import oms.mmc.numerology.LunarConverter;
 
 public final class LunarMonthUtil {
 
@@ -33,10 +33,10 @@ public final class LunarMonthUtil {
 
         // Both calendars start on day 1 of the given lunar month; lowCalendar is then moved back
         // one day by the formatter, not forward a month.
-        Calendar upCalendar = a.i(year, month, 1);
+        Calendar upCalendar = LunarConverter.lunarToSolar(year, month, 1);
         // A separate instance is needed because the formatters change the Calendar passed to them
         // in place.
-        Calendar lowCalendar = a.i(year, month, 1);
+        Calendar lowCalendar = LunarConverter.lunarToSolar(year, month, 1);
         if (z) {
             //返回月和日
             getDateRangeString.append(formatMonthDay(upCalendar, false) + "~" + formatMonthDay(lowCalendar, true));
@@ -92,14 +92,14 @@ public final class LunarMonthUtil {
                 builder = previousLunarMonthStart(oMingPanDate);
                 break;
             case 0:
-                Lunar lunar = a.l(calendar2);
+                Lunar lunar = LunarConverter.solarToLunar(calendar2);
                 builder = buildMonthRange(lunar.getLunarMonth(), lunar.getLunarYear(), false);
                 break;
             case 1:
                 builder = nextLunarMonthStart(oMingPanDate);
                 break;
             case 2:
-                Lunar lunar2 = a.l(oMingPanDate);
+                Lunar lunar2 = LunarConverter.solarToLunar(oMingPanDate);
                 builder = buildMonthRange(lunar2.getLunarMonth(), lunar2.getLunarYear(), false);
                 break;
             default:
@@ -171,7 +171,7 @@ public final class LunarMonthUtil {
      * A lunar month of 12 rolls over to month 1 of the next lunar year.
      */
     private static final StringBuilder nextLunarMonthStart(Calendar oMingPanDate) {
-        Lunar lunar = a.l(oMingPanDate);
+        Lunar lunar = LunarConverter.solarToLunar(oMingPanDate);
         return lunar.getLunarMonth() == 12
                 ? buildMonthRange(1, lunar.getLunarYear() + 1, false)
                 : buildMonthRange(lunar.getLunarMonth() + 1, lunar.getLunarYear(), false);
@@ -181,7 +181,7 @@ public final class LunarMonthUtil {
      * A lunar month of 1 rolls back to month 12 of the previous lunar year.
      */
     private static final StringBuilder previousLunarMonthStart(Calendar oMingPanDate) {
-        Lunar lunar = a.l(oMingPanDate);
+        Lunar lunar = LunarConverter.solarToLunar(oMingPanDate);
         return lunar.getLunarMonth() == 1 ? buildMonthRange(12, lunar.getLunarYear() - 1, false)
                 : buildMonthRange(lunar.getLunarMonth() - 1, lunar.getLunarYear(), false);
     }

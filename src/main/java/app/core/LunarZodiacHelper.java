@@ -8,6 +8,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import oms.mmc.numerology.Lunar;
+import oms.mmc.numerology.LunarConverter;
 
 /**
  * Lunar calendar
@@ -23,21 +24,21 @@ public final class LunarZodiacHelper {
     public final String getGanZhiText(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
-        Lunar lunar = oms.mmc.numerology.a.l(calendar);
-        return com.velviria.alg.lunar.Lunar.getCyclicalString(lunar.getCyclicalYear())
-                + "," + com.velviria.alg.lunar.Lunar.getCyclicalString(lunar.getCyclicalMonth())
-                + "," + com.velviria.alg.lunar.Lunar.getCyclicalString(lunar.getCyclicalDay())
-                + "," + com.velviria.alg.lunar.Lunar.getCyclicalString(lunar.getCyclicalTime());
+        Lunar lunar = LunarConverter.solarToLunar(calendar);
+        return Lunar.getCyclicalString(lunar.getCyclicalYear())
+                + "," + Lunar.getCyclicalString(lunar.getCyclicalMonth())
+                + "," + Lunar.getCyclicalString(lunar.getCyclicalDay())
+                + "," + Lunar.getCyclicalString(lunar.getCyclicalTime());
     }
 
     // Zodiac animal
     public final String getZodiacAnimal(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
-        Lunar lunar = oms.mmc.numerology.a.l(calendar);
+        Lunar lunar = LunarConverter.solarToLunar(calendar);
 
         int animal = lunar.getAnimal();
-        String value = com.velviria.alg.lunar.Lunar.getAnimal(animal);
+        String value = Lunar.getAnimal(animal);
         Intrinsics.checkNotNullExpressionValue(value, "getAnimal(...)");
         return value;
     }
@@ -62,7 +63,7 @@ public final class LunarZodiacHelper {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
 
-        Lunar lunar = oms.mmc.numerology.a.l(calendar);
+        Lunar lunar = LunarConverter.solarToLunar(calendar);
         int animalIndex = lunar.getAnimal();
 
         if (animalIndex >= 0 && animalIndex < icons.size()) {

@@ -7,6 +7,7 @@ import com.talvavan.pay.model.ServiceModel;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pay flow for the "gaoji_luopan_subscribe" service.

@@ -4,6 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 /**
  * High order Compass subscription manager

@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves channel values from the packaged channel string, falling back to manifest meta-data
@@ -23,7 +24,7 @@ public final class MarketChannelHelper {
     }
 
     public static final boolean isHuaweiMarket() {
-        return ObjectChecks.areEqual("android_huawei_market", instance.getMarketChannel());
+        return Intrinsics.areEqual("android_huawei_market", instance.getMarketChannel());
     }
 
     public final String getMarketChannel() {
@@ -46,7 +47,7 @@ public final class MarketChannelHelper {
     }
 
     public static final boolean isTestMarket() {
-        return ObjectChecks.areEqual("android_app_test_market", instance.getMarketChannel());
+        return Intrinsics.areEqual("android_app_test_market", instance.getMarketChannel());
     }
 
     public final String getUmengChannel() {

@@ -11,9 +11,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import oms.mmc.R$style;
-import oms.mmc.fu.R$id;
-import oms.mmc.fu.R$layout;
+import oms.mmc.fu.R;
 
 public class MeritDialog extends Dialog implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
     private View closeButton;
@@ -29,7 +27,7 @@ public class MeritDialog extends Dialog implements RadioGroup.OnCheckedChangeLis
     }
 
     public MeritDialog(@NonNull Context context) {
-        this(context, R$style.OMSMMCTRANSLUCENTDialog);
+        this(context, oms.mmc.R.style.OMSMMCTRANSLUCENTDialog);
     }
 
     private void adjustWindowSize() {
@@ -47,16 +45,16 @@ public class MeritDialog extends Dialog implements RadioGroup.OnCheckedChangeLis
     }
 
     private void initViews() {
-        setContentView(R$layout.fy_layout_huafu_gongde);
+        setContentView(R.layout.fy_layout_huafu_gongde);
         adjustWindowSize();
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        this.commitButton = findViewById(R$id.fy_huafu_gongde_commit);
+        this.commitButton = findViewById(R.id.fy_huafu_gongde_commit);
         this.commitButton.setOnClickListener(this);
-        this.closeButton = findViewById(R$id.fy_huafu_gongde_close);
+        this.closeButton = findViewById(R.id.fy_huafu_gongde_close);
         this.closeButton.setOnClickListener(this);
-        this.topGroup = (RadioGroup) findViewById(R$id.fy_huafu_gongde_top);
-        this.bottomGroup = (RadioGroup) findViewById(R$id.fy_huafu_gongde_bottom);
+        this.topGroup = (RadioGroup) findViewById(R.id.fy_huafu_gongde_top);
+        this.bottomGroup = (RadioGroup) findViewById(R.id.fy_huafu_gongde_bottom);
         this.topGroup.setOnCheckedChangeListener(this);
         this.bottomGroup.setOnCheckedChangeListener(this);
     }

@@ -181,7 +181,7 @@ public class MmcHttp {
 
         // mmc-package
         globalHeaders.put("mmc-package", application.getApplicationContext().getPackageName());
-        globalHeaders.put("mmc-market-id", StatisticsUtil.getMarketId(application));
+        globalHeaders.put("mmc-market-id", DeviceInfo2.getMarketId(application));
 
         return this;
     }
@@ -211,7 +211,7 @@ public class MmcHttp {
         params.put("mmc_operate_tag", PackageUtil.getAppVersionName(application));
         // mmc-package
         params.put("mmc_package", application.getApplicationContext().getPackageName());
-        params.put("mmc_market_id", StatisticsUtil.getMarketId(application));
+        params.put("mmc_market_id", DeviceInfo2.getMarketId(application));
         globalParams.put(params);
         return this;
     }

@@ -131,7 +131,7 @@ public class MmcPayHandler extends BasePayFragment implements PayCallback4
     public static void startPayWithDetails(final FragmentActivity fragmentActivity, final int n, final String s, final String s2, final String s3, final float n2, final String contentId, final String desc, final String s5, final int jiachiNumber, final long firstJiachiTime, final long firstQingFu, final long firstKaiGuang, final long lastTime, final String payPointId) {
         // An empty pay point id shows a toast and returns before any static state changes.
         if (TextChecks.isEmpty(payPointId)) {
-            ToastHelper.show(fragmentActivity, "\u4ed8\u8d39\u70b9\u4e3a\u7a7a\uff01");
+            ToastUtils.show(fragmentActivity, "\u4ed8\u8d39\u70b9\u4e3a\u7a7a\uff01");
             return;
         }
         // The pending content and title are stored before payPointId is parsed, so they stay set

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import com.google.firebase.inappmessaging.display.R$id;
-import com.google.firebase.inappmessaging.display.R$layout;
+import com.google.firebase.inappmessaging.display.R;
 import com.google.firebase.inappmessaging.display.internal.layout.FiamRelativeLayout;
 import com.google.firebase.inappmessaging.model.MessageType;
 
@@ -147,15 +146,15 @@ public class ModalView extends BaseModalRenderer {
     @Override
     @NonNull
     public ViewTreeObserver.OnGlobalLayoutListener inflate(Map<Credential, View.OnClickListener> map, View.OnClickListener onClickListener) {
-        View viewInflate = this.inflater.inflate(R$layout.modal, (ViewGroup) null);
-        this.bodyScroll = (ScrollView) viewInflate.findViewById(R$id.body_scroll);
-        this.button = (Button) viewInflate.findViewById(R$id.button);
-        this.collapseButton = viewInflate.findViewById(R$id.collapse_button);
-        this.imageView = (ImageView) viewInflate.findViewById(R$id.image_view);
-        this.messageBody = (TextView) viewInflate.findViewById(R$id.message_body);
-        this.messageTitle = (TextView) viewInflate.findViewById(R$id.message_title);
-        this.modalRoot = (FiamRelativeLayout) viewInflate.findViewById(R$id.modal_root);
-        this.modalContentRoot = (ViewGroup) viewInflate.findViewById(R$id.modal_content_root);
+        View viewInflate = this.inflater.inflate(R.layout.modal, (ViewGroup) null);
+        this.bodyScroll = (ScrollView) viewInflate.findViewById(R.id.body_scroll);
+        this.button = (Button) viewInflate.findViewById(R.id.button);
+        this.collapseButton = viewInflate.findViewById(R.id.collapse_button);
+        this.imageView = (ImageView) viewInflate.findViewById(R.id.image_view);
+        this.messageBody = (TextView) viewInflate.findViewById(R.id.message_body);
+        this.messageTitle = (TextView) viewInflate.findViewById(R.id.message_title);
+        this.modalRoot = (FiamRelativeLayout) viewInflate.findViewById(R.id.modal_root);
+        this.modalContentRoot = (ViewGroup) viewInflate.findViewById(R.id.modal_content_root);
         // Non-MODAL messages get no binding, and the listener is still returned. modalData must be
         // assigned before applyButton, which reads the field.
         if (this.message.getMessageType().equals(MessageType.MODAL)) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.Gravity;
+import android.widget.LinearLayout;
 
 import oms.mmc.bcview.R;
 
@@ -14,11 +15,12 @@ public final class NavigationConfig {
    private int backgroundRes = R.drawable.bc_navigation_bg;
    private int tabColorRes = R.color.bc_navigation_tab_color_selector;
    private int gravity = Gravity.BOTTOM;
+   private int orientation = LinearLayout.HORIZONTAL;
    private float textSize;
 
    public NavigationConfig(){
       // The default text size is 11 sp, converted to pixels once when the config is created.
-      textSize = DensityUtil.spToPx(11.0F);
+      textSize = ResourceUtils.spToPx(11.0F);
    }
 
    public final int getBackgroundRes() {
@@ -27,6 +29,13 @@ public final class NavigationConfig {
 
    public final int getGravity() {
       return this.gravity;
+   }
+
+   /**
+    * The tabs sit side by side.
+    */
+   public final int getOrientation() {
+      return this.orientation;
    }
 
    public final int getLayoutRes() {

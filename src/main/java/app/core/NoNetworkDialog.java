@@ -25,10 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.lang.reflect.Method;
 
-import oms.mmc.R$drawable;
-import oms.mmc.R$id;
-import oms.mmc.R$layout;
-import oms.mmc.R$string;
+import oms.mmc.R;
 
 public class NoNetworkDialog extends Dialog {
     private Activity activity;
@@ -39,7 +36,7 @@ public class NoNetworkDialog extends Dialog {
         @Override
         public void handleMessage(Message message) {
             if (message.what == 1) {
-                Toast.makeText(NoNetworkDialog.this.activity, R$string.oms_mmc_netword_open_text, 0).show();
+                Toast.makeText(NoNetworkDialog.this.activity, R.string.oms_mmc_netword_open_text, 0).show();
                 NoNetworkDialog.this.dismiss();
             }
             super.handleMessage(message);
@@ -68,7 +65,7 @@ public class NoNetworkDialog extends Dialog {
             this.handler.sendEmptyMessageDelayed(1, 6000L);
             showGprsOn();
         } catch (Exception e) {
-            Toast.makeText(context, R$string.oms_mmc_netword_hand_open_text, 0).show();
+            Toast.makeText(context, R.string.oms_mmc_netword_hand_open_text, 0).show();
             context.startActivity(new Intent("android.settings.SETTINGS"));
             this.returnedFromSettings = true;
             e.printStackTrace();
@@ -76,7 +73,7 @@ public class NoNetworkDialog extends Dialog {
     }
 
     protected void showGprsOn() {
-        this.gprsToggle.setImageDrawable(this.activity.getResources().getDrawable(R$drawable.oms_mmc_network_toggle_pre));
+        this.gprsToggle.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.oms_mmc_network_toggle_pre));
         this.gprsAnimation.start();
     }
 
@@ -86,11 +83,11 @@ public class NoNetworkDialog extends Dialog {
         DisplayMetrics dm = new DisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (((double) dm.widthPixels) * 0.8d), -2);
-        View view = LayoutInflater.from(this.activity).inflate(R$layout.oms_mmc_network_dialog, (ViewGroup) null);
-        this.wifiToggle = (ImageView) view.findViewById(R$id.oms_mmc_toggle_wifi);
-        this.wifiAnimImage = (ImageView) view.findViewById(R$id.iv_network_wifi_anim);
-        this.gprsToggle = (ImageView) view.findViewById(R$id.oms_mmc_toggle_gprs);
-        this.gprsAnimImage = (ImageView) view.findViewById(R$id.iv_network_gprs_anim);
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.oms_mmc_network_dialog, (ViewGroup) null);
+        this.wifiToggle = (ImageView) view.findViewById(R.id.oms_mmc_toggle_wifi);
+        this.wifiAnimImage = (ImageView) view.findViewById(R.id.iv_network_wifi_anim);
+        this.gprsToggle = (ImageView) view.findViewById(R.id.oms_mmc_toggle_gprs);
+        this.gprsAnimImage = (ImageView) view.findViewById(R.id.iv_network_gprs_anim);
         this.wifiAnimation = (AnimationDrawable) this.wifiAnimImage.getDrawable();
         this.wifiAnimation.stop();
         this.gprsAnimation = (AnimationDrawable) this.gprsAnimImage.getDrawable();
@@ -99,8 +96,8 @@ public class NoNetworkDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(NoNetworkDialog.this.activity, "click_WiFi_switch_number");
-                Toast.makeText(NoNetworkDialog.this.activity, R$string.oms_mmc_netword_opening_text, 0).show();
-                NoNetworkDialog.this.wifiToggle.setImageDrawable(NoNetworkDialog.this.activity.getResources().getDrawable(R$drawable.oms_mmc_network_toggle_pre));
+                Toast.makeText(NoNetworkDialog.this.activity, R.string.oms_mmc_netword_opening_text, 0).show();
+                NoNetworkDialog.this.wifiToggle.setImageDrawable(NoNetworkDialog.this.activity.getResources().getDrawable(R.drawable.oms_mmc_network_toggle_pre));
                 ((WifiManager) NoNetworkDialog.this.activity.getSystemService("wifi")).setWifiEnabled(true);
                 NoNetworkDialog.this.wifiAnimation.start();
                 NoNetworkDialog.this.handler.sendEmptyMessageDelayed(1, 6000L);
@@ -110,11 +107,11 @@ public class NoNetworkDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(NoNetworkDialog.this.activity, "click_network_switch_number");
-                Toast.makeText(NoNetworkDialog.this.activity, R$string.oms_mmc_netword_opening_text, 0).show();
+                Toast.makeText(NoNetworkDialog.this.activity, R.string.oms_mmc_netword_opening_text, 0).show();
                 NoNetworkDialog.this.applyMobileData(NoNetworkDialog.this.activity, true);
             }
         });
-        ((TextView) view.findViewById(R$id.tvclose)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) view.findViewById(R.id.tvclose)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(NoNetworkDialog.this.activity, "close_network_button");
@@ -129,13 +126,13 @@ public class NoNetworkDialog extends Dialog {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus && this.returnedFromSettings) {
             if (isNetworkConnected(getContext())) {
-                this.gprsToggle.setImageDrawable(this.activity.getResources().getDrawable(R$drawable.oms_mmc_network_toggle_pre));
-                this.gprsAnimImage.setImageDrawable(this.activity.getResources().getDrawable(R$drawable.oms_mmc_network_gprs_icon6));
+                this.gprsToggle.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.oms_mmc_network_toggle_pre));
+                this.gprsAnimImage.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.oms_mmc_network_gprs_icon6));
                 this.handler.sendEmptyMessageDelayed(1, 1500L);
                 return;
             }
-            this.gprsToggle.setImageDrawable(this.activity.getResources().getDrawable(R$drawable.oms_mmc_network_toggle));
-            this.gprsAnimImage.setImageDrawable(this.activity.getResources().getDrawable(R$drawable.oms_mmc_network_gprs_anim));
+            this.gprsToggle.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.oms_mmc_network_toggle));
+            this.gprsAnimImage.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.oms_mmc_network_gprs_anim));
             this.gprsAnimation = (AnimationDrawable) this.gprsAnimImage.getDrawable();
             this.gprsAnimation.stop();
         }

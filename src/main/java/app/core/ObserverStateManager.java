@@ -13,6 +13,8 @@ import com.talvavan.pay.model.ResultModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Process-wide holder of paid/free state that notifies observers only when the state changes.
@@ -39,6 +41,10 @@ public final class ObserverStateManager {
         this.lastState = -1;
         // Starts from the locally saved paid flag until the server query answers.
         this.isPaid = this.readPaidFlag();
+    }
+
+    public static final ObserverStateManager getInstance() {
+        return Companion.getInstance();
     }
 
     public static final Lazy getInstanceHolder() {
@@ -172,7 +178,7 @@ public final class ObserverStateManager {
         PreferenceStore.putBoolean("key_local_is_paid_anything", paid);
     }
 
-    public final boolean isPaidMode() {
+    public final boolean isPaidEnabled() {
         return false;
     }
 

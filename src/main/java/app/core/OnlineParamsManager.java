@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -131,7 +133,7 @@ public class OnlineParamsManager {
         if (!TextUtils.isEmpty(mmcAppId)) {
             request.params("mmc_appid", mmcAppId);
         }
-        request.execute(new ResponseCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onCacheSuccess(HttpResponse<String> response) {
                 if (debug) {

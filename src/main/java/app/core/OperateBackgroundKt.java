@@ -3,6 +3,7 @@ package app.core;
 import android.widget.TextView;
 
 import com.wz.platform.compass.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OperateBackgroundKt {
     /**

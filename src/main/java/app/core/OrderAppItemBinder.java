@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import oms.mmc.fast.multitype.RViewHolder;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
@@ -32,7 +33,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
     private Function1<? super String, UnitValue> onServiceClick;
 
     public OrderAppItemBinder(Context context) {
-        RuntimeChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -41,21 +42,21 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
      * relation_contact or qiming is looked up as a contact archive.
      */
     private final Object resolveArchive(PayOrderModel contactArchive) {
-        if (RuntimeChecks.areEqual(contactArchive.getRecordEntityName(), "relation_contact")) {
+        if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "relation_contact")) {
             ContactArchiveManager instance = ContactArchiveManager.Companion.getInstance();
             String recordId = contactArchive.getRecordId();
-            RuntimeChecks.checkExpression(recordId, "getRecordId(...)");
+            Intrinsics.checkNotNullExpressionValue(recordId, "getRecordId(...)");
             return instance.findRelationById(recordId);
         }
-        if (RuntimeChecks.areEqual(contactArchive.getRecordEntityName(), "qiming")) {
+        if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "qiming")) {
             QiMingRecordManager instance2 = QiMingRecordManager.Companion.getInstance();
             String recordId2 = contactArchive.getRecordId();
-            RuntimeChecks.checkExpression(recordId2, "getRecordId(...)");
+            Intrinsics.checkNotNullExpressionValue(recordId2, "getRecordId(...)");
             return instance2.findArchive(recordId2);
         }
         ContactArchiveManager instance3 = ContactArchiveManager.Companion.getInstance();
         String recordId3 = contactArchive.getRecordId();
-        RuntimeChecks.checkExpression(recordId3, "getRecordId(...)");
+        Intrinsics.checkNotNullExpressionValue(recordId3, "getRecordId(...)");
         return instance3.findArchiveById(recordId3);
     }
 
@@ -73,22 +74,22 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
     private final String describeRecord(PayOrderModel contactArchive) {
         String str = null;
         String recordId = contactArchive.getRecordId();
-        if (RuntimeChecks.areEqual(contactArchive.getRecordEntityName(), "contact")) {
+        if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "contact")) {
             ContactArchiveManager instance = ContactArchiveManager.Companion.getInstance();
-            RuntimeChecks.checkNotNull(recordId);
+            Intrinsics.checkNotNull(recordId);
             return formatArchive(instance.findArchiveById(recordId));
         }
-        if (RuntimeChecks.areEqual(contactArchive.getRecordEntityName(), "relation_contact")) {
+        if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "relation_contact")) {
             ContactArchiveManager instance2 = ContactArchiveManager.Companion.getInstance();
-            RuntimeChecks.checkNotNull(recordId);
+            Intrinsics.checkNotNull(recordId);
             RelationArchive relationById = instance2.findRelationById(recordId);
             if (relationById != null) {
                 return ResourceUtils.getString(R.string.order_relation_type_tip, HePanRelation.Companion.fromCode(relationById.getRelation()).getRelationName()) + "\n" + formatArchive(relationById.getArchive1()) + "\n" + formatArchive(relationById.getArchive2());
             }
         } else {
-            if (RuntimeChecks.areEqual(contactArchive.getRecordEntityName(), "qiming")) {
+            if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "qiming")) {
                 QiMingRecordManager instance3 = QiMingRecordManager.Companion.getInstance();
-                RuntimeChecks.checkNotNull(recordId);
+                Intrinsics.checkNotNull(recordId);
                 ContactArchive findArchive = instance3.findArchive(recordId);
                 if (findArchive != null) {
                     return formatArchive(findArchive);
@@ -96,7 +97,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
                 return "";
             }
             // Unique orders show the order's own description.
-            if (RuntimeChecks.areEqual(contactArchive.getRecordEntityName(), "unique_cbg") || RuntimeChecks.areEqual(contactArchive.getRecordEntityName(), "unique")) {
+            if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "unique_cbg") || Intrinsics.areEqual(contactArchive.getRecordEntityName(), "unique")) {
                 str = contactArchive.getDescription();
             }
         }
@@ -110,30 +111,30 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
     private final String buildSubject(PayOrderModel contactArchive) {
         String subject = contactArchive.getSubject();
         Collection list = contactArchive.getProducts().getList();
-        RuntimeChecks.checkExpression(list, "getList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "getList(...)");
         if (!list.isEmpty()) {
             ArrayList monthArr = new ArrayList(contactArchive.getProducts().getList().size());
             ArrayList yearArr = new ArrayList(contactArchive.getProducts().getList().size());
             Iterable<PayPointModel> list2 = contactArchive.getProducts().getList();
-            RuntimeChecks.checkExpression(list2, "getList(...)");
+            Intrinsics.checkNotNullExpressionValue(list2, "getList(...)");
             boolean monthExits = false;
             boolean yearExits = false;
             for (PayPointModel payPointModelModel : list2) {
                 String params = payPointModelModel.getParams();
-                RuntimeChecks.checkNotNull(params);
+                Intrinsics.checkNotNull(params);
                 // Params that do not parse into an object contribute nothing.
                 JSONObject paramsObject = StringUtils3.parseObject(params);
                 if (paramsObject != null) {
                     String month = paramsObject.optString("month", "");
                     String year = paramsObject.optString("year", "");
-                    RuntimeChecks.checkNotNull(month);
+                    Intrinsics.checkNotNull(month);
                     if (month.length() > 0) {
                         if (!monthArr.contains(month)) {
                             monthArr.add(month);
                         }
                         monthExits = true;
                     }
-                    RuntimeChecks.checkNotNull(year);
+                    Intrinsics.checkNotNull(year);
                     if (year.length() > 0) {
                         if (!yearArr.contains(year)) {
                             yearArr.add(year);
@@ -149,7 +150,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
                 subject = subject + "（年份：" + StringUtils3.join(yearArr, "、") + "）";
             }
         }
-        RuntimeChecks.checkNotNull(subject);
+        Intrinsics.checkNotNull(subject);
         return subject;
     }
 
@@ -176,11 +177,11 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
 
         PayOrderModel.PayModule payModule = contactArchive.getPayModule();
         // Customer-service orders count as handled even when no listener is set.
-        if (RuntimeChecks.areEqual(payModule != null ? payModule.getName() : null, "app_cs")) {
+        if (Intrinsics.areEqual(payModule != null ? payModule.getName() : null, "app_cs")) {
             Function1<? super String, UnitValue> function1 = onServiceClick;
             if (function1 != null) {
                 String orderId = contactArchive.getOrderId();
-                RuntimeChecks.checkExpression(orderId, "getOrderId(...)");
+                Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
                 function1.invoke(orderId);
             }
             return true;
@@ -219,8 +220,8 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
 
     @Override
     public void bindItem(RViewHolder holder, PayOrderModel contactArchive) {
-        RuntimeChecks.checkParameter(holder, "holder");
-        RuntimeChecks.checkParameter(contactArchive, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(contactArchive, "item");
 
         TextView titleTextView = (TextView) holder.b(R.id.ItemOrderInnerAppTvTitle);
         TextView orderNoTextView = (TextView) holder.b(R.id.ItemOrderInnerAppTvOrderNo);
@@ -242,11 +243,11 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
         }
 
         View itemView = holder.itemView;
-        RuntimeChecks.checkExpression(itemView, "itemView");
-        ViewUtils.setOnClick(itemView, view -> {
-            RuntimeChecks.checkParameter(OrderAppItemBinder.this, "this$0");
-            RuntimeChecks.checkParameter(contactArchive, "$item");
-            RuntimeChecks.checkParameter(view, "it");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        ViewClickUtils.setOnClick(itemView, view -> {
+            Intrinsics.checkNotNullParameter(OrderAppItemBinder.this, "this$0");
+            Intrinsics.checkNotNullParameter(contactArchive, "$item");
+            Intrinsics.checkNotNullParameter(view, "it");
             if (!tryHandleAction(contactArchive)) {
                 openJumpPage(contactArchive);
             }

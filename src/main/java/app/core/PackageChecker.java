@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.wz.platform.base.util.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 包检查器

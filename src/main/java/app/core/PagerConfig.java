@@ -7,9 +7,8 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.jg1;
-import oms.mmc.fastpager.R$drawable;
-import oms.mmc.fastpager.R$layout;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import oms.mmc.fastpager.R;
 
 /**
  * Mutable pager and tab settings. The constructor fills in usable defaults, so a caller only sets
@@ -22,6 +21,7 @@ public final class PagerConfig {
     @LayoutRes
     private int layoutRes;
     private int offscreenLimit;
+    private int offscreenMode;
     private boolean tabEnabled;
     private int unselectedTextColor;
     private float selectedTextSize;
@@ -44,7 +44,7 @@ public final class PagerConfig {
     private boolean scrollEnabled;
 
     // Default-argument bridge: bit 2 of the mask means the fragment was not given
-    public PagerConfig(FragmentActivity activity, Fragment fragment, int mask, jg1 marker) {
+    public PagerConfig(FragmentActivity activity, Fragment fragment, int mask, DefaultConstructorMarker marker) {
         // The fragment is passed on only when bit 2 of the mask is clear. With the bit set, it is
         // null even if one was supplied.
         this(activity, (mask & 2) != 0 ? null : fragment);
@@ -57,7 +57,7 @@ public final class PagerConfig {
     public PagerConfig(FragmentActivity activity, Fragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
-        layoutRes = R$layout.fast_pager_view;
+        layoutRes = R.layout.fast_pager_view;
         tabEnabled = true;
         columns = 1;
         // Color.parseColor on "#RRGGBB" yields an opaque ARGB int, so "#333333" becomes
@@ -65,18 +65,19 @@ public final class PagerConfig {
         tabTextColor = Color.parseColor("#333333");
         // Sizes go through DensityUtil once, at construction. Setters store their value as given,
         // with no conversion.
-        tabHeight = DensityUtil.dpToPxInt(60);
-        indicatorHeight = DensityUtil.dpToPxInt(2);
-        indicatorDrawable = R$drawable.fast_tab_indicator;
+        tabHeight = ResourceUtils.dpToPxInt(60);
+        indicatorHeight = ResourceUtils.dpToPxInt(2);
+        indicatorDrawable = R.drawable.fast_tab_indicator;
         selectedTextColor = Color.parseColor("#333333");
         unselectedTextColor = Color.parseColor("#666666");
         // Default tab text is 16 and selected text is 14, both passed through spToPx.
-        tabTextSize = DensityUtil.spToPx(16f);
-        selectedTextSize = DensityUtil.spToPx(14f);
+        tabTextSize = ResourceUtils.spToPx(16f);
+        selectedTextSize = ResourceUtils.spToPx(14f);
         // With -1, getSelectedTab returns -1 unless something else assigns it. selectedIndex keeps
         // its default of 0.
         selectedTab = -1;
         autoLoad = true;
+        scrollEnabled = true;
     }
 
     public final FragmentActivity getActivity() {
@@ -87,11 +88,11 @@ public final class PagerConfig {
         return fragment;
     }
 
-    public final PagesCallback getPagerListener() {
+    public final PagesCallback getPagesCallback() {
         return pagerListener;
     }
 
-    public final void setPagerListener(PagesCallback pagesCallback) {
+    public final void setItemSetListener(PagesCallback pagesCallback) {
         this.pagerListener = pagesCallback;
     }
 
@@ -101,6 +102,18 @@ public final class PagerConfig {
 
     public final void setLayoutRes(int layoutRes) {
         this.layoutRes = layoutRes;
+    }
+
+    public final void setLayoutId(int layoutRes) {
+        this.layoutRes = layoutRes;
+    }
+
+    /**
+     * How FastPagerView keeps off-screen pages: 0 its default limit with every page in the view
+     * cache, 1 one page on each side, 2 offscreenLimit pages on each side.
+     */
+    public final int getOffscreenMode() {
+        return offscreenMode;
     }
 
     public final int getOffscreenLimit() {
@@ -167,11 +180,11 @@ public final class PagerConfig {
         this.backgroundColor = backgroundColor;
     }
 
-    public final IntListener getTabProvider() {
+    public final IntListener getPageSelectListener() {
         return tabProvider;
     }
 
-    public final void setTabProvider(IntListener intListener) {
+    public final void setOnPageSelectedListener(IntListener intListener) {
         this.tabProvider = intListener;
     }
 
@@ -251,10 +264,14 @@ public final class PagerConfig {
     }
 
     /**
-     * No setter here, so this keeps the field default of false.
+     * Whether the user may swipe between pages; true unless setScrollable(false).
      */
     public final boolean isScrollEnabled() {
         return scrollEnabled;
+    }
+
+    public final void setScrollable(boolean scrollEnabled) {
+        this.scrollEnabled = scrollEnabled;
     }
 
 }

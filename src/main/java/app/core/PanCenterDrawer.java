@@ -11,6 +11,7 @@ import com.velviria.ziwei.professionalpanlib.bean.PanBasicInfoDaYunInfoBean;
 import com.velviria.ziwei.professionalpanlib.config.ColorManager;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the centre cell of the chart: title, eight-character pillars, da yun row and the

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 命盘绘制类
@@ -110,7 +111,7 @@ public class PanGongPainter {
         } else {
             int firstSize = currentList.size();
             // Example: [A,B] plus [B,C] gives [A,B,C] and maxLengthFromFirstGon drops by one.
-            if (KotlinChecks.areEqual(currentList.get(firstSize - 1), needAppendList.get(0))) {
+            if (Intrinsics.areEqual(currentList.get(firstSize - 1), needAppendList.get(0))) {
                 maxLengthFromFirstGon--;
                 currentList.addAll(needAppendList.subList(1, needAppendList.size()));
             } else {
@@ -192,7 +193,7 @@ public class PanGongPainter {
                 CollectionsKt.throwIndexOverflow();
             }
             //查找该化星在四化列表中的位置
-            if (KotlinChecks.areEqual(siHuaBean.getHuaXing(), siHuaType)) {
+            if (Intrinsics.areEqual(siHuaBean.getHuaXing(), siHuaType)) {
                 siHuaTypeIndex = index;
             }
             index++;

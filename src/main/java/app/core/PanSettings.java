@@ -10,6 +10,8 @@ import com.wz.platform.bazi.bean.PanSettingMingPanSetting;
 import com.wz.platform.bazi.enum_.PaiPanLineInfoEnum;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide settings for the chart display. Every field is backed by a preference key, so each
@@ -90,8 +92,8 @@ public final class PanSettings {
      */
     public final void setMingPanSetting(PanSettingMingPanSetting newConfig) {
         mingPanSetting = newConfig;
-        String json = JsonUtils2.d(newConfig);
-        Intrinsics.e(json);
+        String json = JsonUtils2.toJson(newConfig);
+        Intrinsics.checkNotNull(json);
         putStringPref("key_ming_pan_setting", json);
     }
 
@@ -106,8 +108,8 @@ public final class PanSettings {
 
     public final void setXiPanSetting(PanSettingMingPanSetting newConfig) {
         xiPanSetting = newConfig;
-        String json = JsonUtils2.d(newConfig);
-        Intrinsics.e(json);
+        String json = JsonUtils2.toJson(newConfig);
+        Intrinsics.checkNotNull(json);
         putStringPref("key_xi_pan_setting", json);
     }
 
@@ -128,29 +130,29 @@ public final class PanSettings {
         this.showAgeSuSui = true;
         this.goXiPanDirectly = true;
         this.showClickDialog = true;
-        this.panMianSortValue = PreferenceStore.b("key_pan_mian_sort_value", panMianSort.getValue());
-        this.liuNianSortValue = PreferenceStore.b("key_liu_nian_sort_value", liuNianSort.getValue());
-        this.siZhuSortValue = PreferenceStore.b("key_si_zhu_sort_value", siZhuSort.getValue());
-        this.showSiZhuColor = PreferenceStore.e("key_is_show_si_zhu_color", true);
-        this.showZangGanColor = PreferenceStore.e("key_is_show_zang_gan_color",  true);
-        this.showDayunLiunianColor = PreferenceStore.e("key_is_show_dayun_liunian_color", true);
-        this.dayunPanShowGanzhiColor = PreferenceStore.e("key_is_dayun_pan_show_ganzhi_color", true);
-        this.liunianPanShowGanzhiColor = PreferenceStore.e("key_is_liunian_pan_show_ganzhi_color",  true);
-        this.yinGanItalic = PreferenceStore.e("key_is_yin_gan_italic", true);
-        this.showAgeSuSui = PreferenceStore.e("key_is_age_su_sui", true);
-        this.goXiPanDirectly = PreferenceStore.e("key_is_go_xi_pan_directly", true);
+        this.panMianSortValue = PreferenceStore.getInt("key_pan_mian_sort_value", panMianSort.getValue());
+        this.liuNianSortValue = PreferenceStore.getInt("key_liu_nian_sort_value", liuNianSort.getValue());
+        this.siZhuSortValue = PreferenceStore.getInt("key_si_zhu_sort_value", siZhuSort.getValue());
+        this.showSiZhuColor = PreferenceStore.getBoolean("key_is_show_si_zhu_color", true);
+        this.showZangGanColor = PreferenceStore.getBoolean("key_is_show_zang_gan_color",  true);
+        this.showDayunLiunianColor = PreferenceStore.getBoolean("key_is_show_dayun_liunian_color", true);
+        this.dayunPanShowGanzhiColor = PreferenceStore.getBoolean("key_is_dayun_pan_show_ganzhi_color", true);
+        this.liunianPanShowGanzhiColor = PreferenceStore.getBoolean("key_is_liunian_pan_show_ganzhi_color",  true);
+        this.yinGanItalic = PreferenceStore.getBoolean("key_is_yin_gan_italic", true);
+        this.showAgeSuSui = PreferenceStore.getBoolean("key_is_age_su_sui", true);
+        this.goXiPanDirectly = PreferenceStore.getBoolean("key_is_go_xi_pan_directly", true);
         // This is the only flag that defaults to false when no stored value exists.
-        this.wanZiNextDay = PreferenceStore.e("key_is_wan_zi_next_day", false);
-        this.showClickDialog = PreferenceStore.e("key_is_show_click_dialog", true);
+        this.wanZiNextDay = PreferenceStore.getBoolean("key_is_wan_zi_next_day", false);
+        this.showClickDialog = PreferenceStore.getBoolean("key_is_show_click_dialog", true);
         // An empty or unparsable stored string gives null here, and the default line layout is
         // used instead; that default is not written back.
-        PanSettingMingPanSetting setting = JsonUtils2.a(PreferenceStore.d("key_ming_pan_setting", ""), PanSettingMingPanSetting.class);
+        PanSettingMingPanSetting setting = JsonUtils2.fromJson(PreferenceStore.getString("key_ming_pan_setting", ""), PanSettingMingPanSetting.class);
         if (setting == null) {
             setting = this.defaultMingPanSetting();
         }
 
         this.mingPanSetting = setting;
-        setting = JsonUtils2.a(PreferenceStore.d("key_xi_pan_setting", ""), PanSettingMingPanSetting.class);
+        setting = JsonUtils2.fromJson(PreferenceStore.getString("key_xi_pan_setting", ""), PanSettingMingPanSetting.class);
         if (setting == null) {
             setting = this.defaultXiPanSetting();
         }
@@ -364,15 +366,15 @@ public final class PanSettings {
     }
 
     private final void putIntPref(String key, int value) {
-        PreferenceStore.h(key, value);
+        PreferenceStore.putInt(key, value);
     }
 
     private final void putStringPref(String key, String value) {
-        PreferenceStore.j(key, value);
+        PreferenceStore.putString(key, value);
     }
 
     private final void putBoolPref(String key, boolean value) {
-        PreferenceStore.k(key, value);
+        PreferenceStore.putBoolean(key, value);
     }
 
     private static PanSettings createInstance() { 

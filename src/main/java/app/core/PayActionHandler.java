@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.talvavan.pay.model.PayParams;
 
 import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Payment handler where user-info loading, page opening and the pay check do nothing apart from

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -307,7 +309,7 @@ public class PayApi {
     /**
      * 获取支持的商品列表
      */
-    public static void fetchGoods(Context context, String tag, ResponseCallback cb) {
+    public static void fetchGoods(Context context, String tag, StringCallback cb) {
         fetchGoodsCached(context, tag, cb, false);
     }
 
@@ -316,7 +318,7 @@ public class PayApi {
      *
      * @param ok      是否使用缓存
      */
-    public static void fetchGoodsCached(Context context, String tag, ResponseCallback cb, boolean ok) {
+    public static void fetchGoodsCached(Context context, String tag, StringCallback cb, boolean ok) {
         GetRequest<String> getRequest = MmcHttp.get2(buildUrl("/order_app/goods"));
         getRequest.tag(tag);
         String method = getRequest.getMethod().toString();
@@ -558,7 +560,7 @@ public class PayApi {
      * 获取册安装ID
      */
     public static void registerInstallation(Context context, String tag, final ResultCallback4<String> result) {
-        PayApi.<String>postInstallation(context, tag).execute(new ResponseCallback() {
+        PayApi.<String>postInstallation(context, tag).execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
@@ -658,7 +660,7 @@ public class PayApi {
     /**
      * 上报应用内购买扣款信息
      */
-    public static void uploadIapCharge(Context context, String id, String payId, String orderId, ResponseCallback cb) {
+    public static void uploadIapCharge(Context context, String id, String payId, String orderId, StringCallback cb) {
         String url = "/order_app/iap/charge";
         String host = getHost();
         PostRequest<String> postRequest = MmcHttp.post(buildUrlWithHost(url, host));
@@ -709,7 +711,7 @@ public class PayApi {
         // Reports false for a network error, a body that is not JSON, or a missing "paid" field.
         // It is true only when the server sends paid=true. callback must not be null.
         final GetRequest<String> request = getPaypalChargeResult(context, tag, channelId, orderId, paypalOrderId);
-        request.execute(new ResponseCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
@@ -882,7 +884,7 @@ public class PayApi {
      */
     public static void postRecord(Context context, String appModule, String deviceSn, String userId, String entityName, RecordModel record, ResultCallback4<String> callBack) {
         PostRequest<String> postRequest = buildRecordRequest(context, appModule, deviceSn, userId, entityName, record);
-        postRequest.execute(new ResponseCallback() {
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
@@ -958,7 +960,7 @@ public class PayApi {
         updateRecordExtension(context, tag, deviceSn, userId, recordId, remarks, null, null, result);
     }
 
-    public static void reportPayFailure(Context context, String type, String orderId, String thirdSn, ResponseCallback cb) {
+    public static void reportPayFailure(Context context, String type, String orderId, String thirdSn, StringCallback cb) {
         String path = "/order_app/pay/failed/report";
         String host = getHost();
         PostRequest<String> postRequest = MmcHttp.post(buildUrlWithHost(path, host));
@@ -1087,7 +1089,7 @@ public class PayApi {
      */
     public static void getIntroducerImage(Context context, String tag, final ResultCallback4<String> result) {
         GetRequest<String> getImages = getIntroducerImages(context, tag);
-        getImages.execute(new ResponseCallback() {
+        getImages.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 parseImage(response);
@@ -1153,7 +1155,7 @@ public class PayApi {
      */
     public static void chargeOrder(Context context, String tag, String orderId, String channelId, String module, final ResultCallback4<String> result) {
         final GetRequest<String> request = buildChargeRequest(context, tag, orderId, channelId, module);
-        request.execute(new ResponseCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
@@ -1203,7 +1205,7 @@ public class PayApi {
      */
     public static void bindAccountCheck(Context context, String tag, String installationId, String userId, final ResultCallback4<Boolean> checkInvoiceResult) {
         PayApi.<String>buildBindRequest(context, tag, installationId, userId)
-                .execute(new ResponseCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onSuccess(HttpResponse<String> response) {
                         if (ActivityChecker.isFinishing(context)) return;
@@ -1321,7 +1323,7 @@ public class PayApi {
             httpParams.put("number", number, new boolean[0]);
         }
         postRequest.params(ParamEncryptor.encrypt(httpParams, true));
-        postRequest.execute(new ResponseCallback() {
+        postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 String data = response.body();
@@ -1375,7 +1377,7 @@ public class PayApi {
         HttpParams httpParams = new HttpParams();
         httpParams.put("order_id", orderId, new boolean[0]);
         getRequest.params(ParamEncryptor.encrypt(httpParams, true));
-        getRequest.execute(new ResponseCallback() {
+        getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 // Any code other than 200 in the body is reported as onFail("失败").
@@ -1457,7 +1459,7 @@ public class PayApi {
     /**
      * 订阅google会员
      */
-    public static void subscribeGoogle(Context context, String purchaseToken, String channelId, String subscriptionId, String orderId, String paymentId, String outTradeSn, ResponseCallback ok) {
+    public static void subscribeGoogle(Context context, String purchaseToken, String channelId, String subscriptionId, String orderId, String paymentId, String outTradeSn, StringCallback ok) {
         String url = "/order_oversea/iap/google/subscribe";
         String host = getHost();
         PostRequest<String> postRequest = MmcHttp.post(buildUrlWithHost(url, host));
@@ -1478,7 +1480,7 @@ public class PayApi {
     /**
      * 上传谷歌内购订单
      */
-    public static void uploadGoogleIap(Context context, String certificate, String channelId, String iap, String orderId, String paymentId, String outTradeSn, ResponseCallback ok) {
+    public static void uploadGoogleIap(Context context, String certificate, String channelId, String iap, String orderId, String paymentId, String outTradeSn, StringCallback ok) {
         String host = getHost();
         PostRequest<String> postRequest = MmcHttp.post(buildUrlWithHost("/order_oversea/iap/google", host));
         postRequest.headers(buildHmacHeaders(host, postRequest.getMethod().toString(), "/order_oversea/iap/google"));
@@ -1525,7 +1527,7 @@ public class PayApi {
      */
     public static void deleteOrderRecord(Context context, String tag, String order_record_id, String deviceId, String userId, final ResultCallback4<Integer> result) {
         final DeleteRequest<String> deleteRequest = buildDeleteRecordRequest(context, tag, order_record_id, deviceId, userId);
-        deleteRequest.execute(new ResponseCallback() {
+        deleteRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
@@ -1558,7 +1560,7 @@ public class PayApi {
      */
     public static void uploadRecords(Context context, String tag, String deviceSn, String userId, List<UpLoadRecordModel> list, final ResultCallback4<String> result) {
         final PostRequest<String> postRequest = buildUploadRequest(context, tag, deviceSn, userId, list);
-        postRequest.execute(new ResponseCallback() {
+        postRequest.execute(new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;

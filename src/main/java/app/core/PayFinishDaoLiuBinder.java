@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.ItemPayFinishDaoliuBinding;
 import com.wz.platform.compass.settlement.bean.PayFinishDaoLiu;
 import com.wz.platform.service.modules.HomeService;
 
-import app.core.su6;
+import kotlin.Unit;
 import oms.mmc.fast.multitype.RViewHolder;
 
 /**
@@ -25,7 +25,7 @@ public final class PayFinishDaoLiuBinder extends BaseItemViewBinder<PayFinishDao
      * Does nothing when the binding has no activity or no HomeService is available. Content type
      * and URL are taken from the item captured at bind time.
      */
-    private static final su6 onCouponClick(ItemPayFinishDaoliuBinding itemPayFinishDaoliuBinding, PayFinishDaoLiu payFinishDaoLiu, View it) {
+    private static final Unit onCouponClick(ItemPayFinishDaoliuBinding itemPayFinishDaoliuBinding, PayFinishDaoLiu payFinishDaoLiu, View it) {
         Activity activity = itemPayFinishDaoliuBinding.getActivity();
         if (activity != null) {
             HomeService homeService = ServiceLocator2.Companion.getInstance().getHomeService();
@@ -33,7 +33,7 @@ public final class PayFinishDaoLiuBinder extends BaseItemViewBinder<PayFinishDao
                 homeService.openUrl(activity, payFinishDaoLiu.getContentType(), payFinishDaoLiu.getUrl());
             }
         }
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
     private FragmentActivity activity;
@@ -44,7 +44,7 @@ public final class PayFinishDaoLiuBinder extends BaseItemViewBinder<PayFinishDao
 
     @Override
     protected int getLayoutId() {
-        return R$layout.item_pay_finish_daoliu;
+        return R.layout.item_pay_finish_daoliu;
     }
 
     @Override

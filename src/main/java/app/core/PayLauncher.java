@@ -3,6 +3,8 @@ package app.core;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public class PayLauncher {
 
@@ -12,5 +14,13 @@ public class PayLauncher {
             String encryptedData,
             Function2<Integer, Intent, Unit> callback) {
 
+    }
+
+    public void openPayUrl(FragmentActivity activity, String url, Function2<Integer, Intent, Unit> callback) {
+        launchPayPage(activity, url, callback);
+    }
+
+    public void open(FragmentActivity activity, String url, Function2<Integer, Intent, Unit> callback) {
+        launchPayPage(activity, url, callback);
     }
 }

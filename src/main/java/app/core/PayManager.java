@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -138,7 +140,7 @@ public class PayManager {
     private void requestPayment() {
         // Uploads the charge for the order. The response must carry a payment_id, and iap_product
         // when no SKU is already known.
-        PayApi.uploadIapCharge(activity, "huawei", channelId, orderId, new ResponseCallback() {
+        PayApi.uploadIapCharge(activity, "huawei", channelId, orderId, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 showFailure(HttpErrorUtil.getErrorInfo(response).getMsg());

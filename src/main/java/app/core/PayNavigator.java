@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.talvavan.pay.model.PayParams;
 import com.velviria.cangbaoge.model.bean.ShengPin;
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes navigation and payment requests to implementations supplied elsewhere; callers depend
@@ -33,7 +34,7 @@ public interface PayNavigator {
      * The result lambda receives an Integer and an Intent, in the shape of an activity result,
      * alongside the PayListener.
      */
-    void startPayWithCallback(FragmentActivity activity, PayParams payParams, PayListener payListener, Lambda2<Integer, Intent, UnitValue> result);
+    void startPayWithCallback(FragmentActivity activity, PayParams payParams, PayListener payListener, Function2<Integer, Intent, UnitValue> result);
 
     void openPayHistory(FragmentActivity activity);
 }

@@ -9,6 +9,7 @@ import com.velviria.bountycommunity.bean.BountyQuestionPublishPrivilegeBean;
 import com.velviria.bountycommunity.databinding.ItemBountyPublishPayPrivilegeBinding;
 
 import oms.mmc.fast.multitype.RViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class PayPrivilegeItemBinder extends BaseItemViewBinder<BountyQuestionPublishPrivilegeBean, ItemBountyPublishPayPrivilegeBinding> {

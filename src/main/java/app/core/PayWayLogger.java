@@ -9,40 +9,40 @@ import android.content.Context;
 public class PayWayLogger {
 
     public static void logWechatWay(Context context) {
-        StatisticsUtil.onEvent(context, "mmc_payway", "微信");
+        DeviceInfo2.onEvent(context, "mmc_payway", "微信");
     }
 
     public static void logAlipayWay(Context context) {
-        StatisticsUtil.onEvent(context, "mmc_payway", "支付宝");
+        DeviceInfo2.onEvent(context, "mmc_payway", "支付宝");
     }
 
 	public static void logUnionPayWay(Context context) {
-		StatisticsUtil.onEvent(context, "mmc_payway", "银联");
+		DeviceInfo2.onEvent(context, "mmc_payway", "银联");
 	}
 
 	public static void logGooglePlayWay(Context context) {
-		StatisticsUtil.onEvent(context, "mmc_payway", "Google Play");
+		DeviceInfo2.onEvent(context, "mmc_payway", "Google Play");
 	}
 
 	/**
 	 * Unlike the other methods, the label here comes from the caller.
 	 */
 	public static void logSendOrderFlow(Context context,String mType){
-		StatisticsUtil.onEvent(context, "mmc_gm_pay_send_order_flow",mType );
+		DeviceInfo2.onEvent(context, "mmc_gm_pay_send_order_flow",mType );
 	}
 
 	/**
 	 * These three share the "mmc_order" event id and differ only in label.
 	 */
 	public static void logOrderClick(Context context) {
-            StatisticsUtil.onEvent(context, "mmc_order", "点击请求订单");
+            DeviceInfo2.onEvent(context, "mmc_order", "点击请求订单");
         }
 
         public static void logOrderRequestSucceeded(Context context) {
-            StatisticsUtil.onEvent(context, "mmc_order", "请求订单成功");
+            DeviceInfo2.onEvent(context, "mmc_order", "请求订单成功");
         }
 
         public static void logOrderRequestFailed(Context context) {
-            StatisticsUtil.onEvent(context, "mmc_order", "请求订单失败");
+            DeviceInfo2.onEvent(context, "mmc_order", "请求订单失败");
         }
 }

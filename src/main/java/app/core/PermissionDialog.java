@@ -9,8 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import oms.mmc.permissionshelper.R$id;
-import oms.mmc.permissionshelper.R$layout;
+import oms.mmc.permissionshelper.R;
 
 /**
  * The buttons only call the listener and do not dismiss the dialog. The back key and outside
@@ -35,8 +34,8 @@ public class PermissionDialog extends Dialog {
     View contentView;
 
     private void initView(Context context) {
-        contentView = View.inflate(context, R$layout.permission_dialog_layout, null);
-        contentView.findViewById(R$id.btn_ok).setOnClickListener(new View.OnClickListener() {
+        contentView = View.inflate(context, R.layout.permission_dialog_layout, null);
+        contentView.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -45,7 +44,7 @@ public class PermissionDialog extends Dialog {
             }
         });
 
-        contentView.findViewById(R$id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -69,7 +68,7 @@ public class PermissionDialog extends Dialog {
     }
 
     public void setContent(CharSequence content) {
-        ((TextView) contentView.findViewById(R$id.content)).setText(content);
+        ((TextView) contentView.findViewById(R.id.content)).setText(content);
     }
 
     public interface Listener {

@@ -8,8 +8,9 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function3;
 
-final class PlaceholderLambda implements ComposeFunction3 {
+final class PlaceholderLambda implements Function3 {
     public static final PlaceholderLambda INSTANCE = new PlaceholderLambda();
 
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")

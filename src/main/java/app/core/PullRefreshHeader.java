@@ -12,9 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import oms.mmc.R$drawable;
-import oms.mmc.R$id;
-import oms.mmc.R$layout;
+import oms.mmc.R;
 
 public class PullRefreshHeader
   extends FrameLayout
@@ -33,10 +31,10 @@ public class PullRefreshHeader
     super(context);
     // Inflates into this view, so the returned view is this header and the lookups find the
     // children of the inflated layout.
-    View view = (ViewGroup)LayoutInflater.from(context).inflate(R$layout.oms_mmc_pull_refresh_header, this);
-    this.mHintTextView = ((TextView)view.findViewById(R$id.oms_mmc_pull_to_refresh_text));
-    this.mArrowImageView = ((ImageView)view.findViewById(R$id.oms_mmc_pull_to_refresh_image));
-    this.mProgressBar = ((ProgressBar)view.findViewById(R$id.oms_mmc_pull_to_refresh_progress));
+    View view = (ViewGroup)LayoutInflater.from(context).inflate(R.layout.oms_mmc_pull_refresh_header, this);
+    this.mHintTextView = ((TextView)view.findViewById(R.id.oms_mmc_pull_to_refresh_text));
+    this.mArrowImageView = ((ImageView)view.findViewById(R.id.oms_mmc_pull_to_refresh_image));
+    this.mProgressBar = ((ProgressBar)view.findViewById(R.id.oms_mmc_pull_to_refresh_progress));
     LinearInterpolator interpolator = new LinearInterpolator();
     // Relative mode 1 with 0.5 pivots rotates the arrow about its own center; flipDown undoes
     // flipUp.
@@ -54,10 +52,10 @@ public class PullRefreshHeader
     this.refreshingText = refreshingLabel;
     // Direction 2 shows the up arrow; any other value shows the down arrow.
     if (direction != 2) {
-      this.mArrowImageView.setImageResource(R$drawable.oms_mmc_pull_refresh_down);
+      this.mArrowImageView.setImageResource(R.drawable.oms_mmc_pull_refresh_down);
     } else {
       // Labels set later take effect on the next state change, not on the text already shown.
-      this.mArrowImageView.setImageResource(R$drawable.oms_mmc_pull_refresh_up);
+      this.mArrowImageView.setImageResource(R.drawable.oms_mmc_pull_refresh_up);
     }
   }
   

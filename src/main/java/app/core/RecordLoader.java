@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Fetches and caches service records per subclass. Records start out as whatever the repository
@@ -108,16 +110,16 @@ public abstract class RecordLoader {
      */
     public final synchronized void fetchRecords(ServiceConfig serviceConfig, Function1<? super List<? extends RecordModel>, Unit> function1) {
         if (this.loaded) {
-            Logger2.info("已获取接口数据信息，使用缓存的服务项数据");
+            DebugConfig.info("已获取接口数据信息，使用缓存的服务项数据");
             function1.invoke(this.records);
             return;
         }
         boolean loggedIn = SessionManager.getInstance().isLoggedIn();
         boolean tokenValid = SessionManager.getInstance().isTokenValid();
         if (loggedIn && !tokenValid) {
-            Logger2.info("用户Token过期，跳过服务项获取，刷新Token后，再尝试");
+            DebugConfig.info("用户Token过期，跳过服务项获取，刷新Token后，再尝试");
         } else if (this.loading) {
-            Logger2.info("获取服务项接口中，请勿重复调用");
+            DebugConfig.info("获取服务项接口中，请勿重复调用");
         } else {
             this.loading = true;
             final FragmentActivity activity = serviceConfig.getActivity();
@@ -136,13 +138,13 @@ public abstract class RecordLoader {
             // Requests page 1 with up to 1000 records in descending order, filtered by the
             // subclass. The empty string fills a slot this class does not use.
             final GetRequest request = ArchiveApi.getRecords(activity, getClass().getSimpleName(), deviceId, deviceKey, token, "", getFilter(), "desc", 1, 1000);
-            Logger2.info("开始获取服务项接口信息");
+            DebugConfig.info("开始获取服务项接口信息");
             request.execute(new RecordResponseConverter() {
                 @Override
                 public void onSuccess(HttpResponse<ResultModel<RecordModel>> httpResponse) {
                     List<RecordModel> list;
                     if (httpResponse.isSuccessful()) {
-                        Logger2.info("获取服务项接口信息成功");
+                        DebugConfig.info("获取服务项接口信息成功");
                         ResultModel<RecordModel> result = httpResponse.body();
                         // A null body or list becomes an empty list, so callers never receive null
                         // records.
@@ -171,7 +173,7 @@ public abstract class RecordLoader {
                 @Override
                 public void onError(HttpResponse<ResultModel<RecordModel>> httpResponse) {
                     Throwable error;
-                    Logger2.info("获取服务项接口信息失败");
+                    DebugConfig.info("获取服务项接口信息失败");
                     ArchiveApi.logError(activity, request, httpResponse);
                     RecordLoader.dismissLoading(RecordLoader.this);
                     function1.invoke(RecordLoader.this.getRecords());
@@ -206,7 +208,7 @@ public abstract class RecordLoader {
     }
 
     public final void reloadAfterLogout(ServiceConfig serviceConfig, Function1<? super List<? extends RecordModel>, Unit> function1) {
-        Logger2.info("退出登录，重新请求获取服务项接口");
+        DebugConfig.info("退出登录，重新请求获取服务项接口");
         clearRecords();
         reload(serviceConfig, function1);
     }
@@ -220,9 +222,9 @@ public abstract class RecordLoader {
      * once. A reload then runs, and its result is discarded.
      */
     public final void unlockService(String str, boolean z, ServiceConfig serviceConfig, Function1<? super List<? extends RecordModel>, Unit> function1) {
-        Logger2.info("解锁服务项信息");
+        DebugConfig.info("解锁服务项信息");
         if (!z) {
-            Logger2.info("本地直接解锁，然后获取服务项数据，不通知刷新");
+            DebugConfig.info("本地直接解锁，然后获取服务项数据，不通知刷新");
             RecordModel recordModel = new RecordModel();
             ResultModel<ServiceModel> resultModel = new ResultModel<>();
             ServiceModel serviceModel = new ServiceModel();
@@ -241,7 +243,7 @@ public abstract class RecordLoader {
      * Clearing loaded forces a network fetch, unless a load is already in progress.
      */
     public final void reload(ServiceConfig serviceConfig, Function1<? super List<? extends RecordModel>, Unit> function1) {
-        Logger2.info("重新加载服务项信息");
+        DebugConfig.info("重新加载服务项信息");
         this.loaded = false;
         fetchRecords(serviceConfig, function1);
     }

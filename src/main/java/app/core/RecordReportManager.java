@@ -3,6 +3,9 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.wz.platform.archive.bean.ContactArchive;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 /**
  * Lazily created singleton that reports the current record id once the remote config allows it.
@@ -17,7 +20,7 @@ public final class RecordReportManager {
      */
     private boolean reportEnabled;
 
-    private static final LazyValue<RecordReportManager> instanceHolder;
+    private static final Lazy<RecordReportManager> instanceHolder;
 
     static {
         instanceHolder = kotlin.a.b(RecordReportManager::createInstance);
@@ -26,7 +29,7 @@ public final class RecordReportManager {
     private RecordReportManager() {
     }
 
-    public static final LazyValue<RecordReportManager> getInstanceHolder() {
+    public static final Lazy<RecordReportManager> getInstanceHolder() {
         return instanceHolder;
     }
 
@@ -38,7 +41,7 @@ public final class RecordReportManager {
         // Resets the store before subscribing, so earlier state does not carry over.
         PushRecordConfigStore.INSTANCE.reset();
         PushRecordConfigStore.INSTANCE.observe(config -> {
-            RuntimeChecks.checkParameter(RecordReportManager.this, "this$0");
+            Intrinsics.checkNotNullParameter(RecordReportManager.this, "this$0");
             RecordReportManager.this.reportEnabled = config != null && config.isReport() == 1;
             return UnitValue.INSTANCE;
         });
@@ -100,7 +103,7 @@ public final class RecordReportManager {
 
         // The callback sets reportEnabled whatever the value of success.
         PushRecordConfigStore.INSTANCE.reportRecord(true, 8, recordId, (success, message) -> {
-            RuntimeChecks.checkParameter(RecordReportManager.this, "this$0");
+            Intrinsics.checkNotNullParameter(RecordReportManager.this, "this$0");
             RecordReportManager.this.reportEnabled = true;
             return UnitValue.INSTANCE;
         });
@@ -109,7 +112,7 @@ public final class RecordReportManager {
     public static final class Companion {
         private Companion() {
         }
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

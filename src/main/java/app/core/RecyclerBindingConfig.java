@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view model, adapter, decoration and a viewType-to-key map for a RecyclerView.

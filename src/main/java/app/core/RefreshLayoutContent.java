@@ -5,12 +5,14 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 
 import com.lt.compose_views.refresh_layout.RefreshLayoutState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter exposing the refresh layout body as a three-argument function taking the state, the
  * composer and the change flags.
  */
-final class RefreshLayoutContent implements ComposeFunction3 {
+final class RefreshLayoutContent implements Function3 {
 
     public static final RefreshLayoutContent INSTANCE = new RefreshLayoutContent();
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.lt.compose_views.refresh_layout.RefreshLayoutState;
+import kotlin.jvm.functions.Function3;
 
 public final class RefreshLayoutSingletons {
 
@@ -13,8 +14,8 @@ public final class RefreshLayoutSingletons {
      * Holds the single composable lambda instance for the refresh layout content, created once at
      * class load so every caller shares it.
      */
-    public static ComposeFunction3<RefreshLayoutState, Composer, Integer, UnitValue> content =
-            (ComposeFunction3<RefreshLayoutState, Composer, Integer, UnitValue>) ComposableLambdaKt.composableLambdaInstance(
+    public static Function3<RefreshLayoutState, Composer, Integer, UnitValue> content =
+            (Function3<RefreshLayoutState, Composer, Integer, UnitValue>) ComposableLambdaKt.composableLambdaInstance(
                     -43632,
                     false,
                     RefreshLayoutContent.INSTANCE
@@ -23,7 +24,7 @@ public final class RefreshLayoutSingletons {
     /**
      * Returns the shared lambda; the same instance on every call.
      */
-    public ComposeFunction3<RefreshLayoutState, Composer, Integer, UnitValue> getContent() {
+    public Function3<RefreshLayoutState, Composer, Integer, UnitValue> getContent() {
         return content;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
@@ -11,6 +13,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 public interface RefreshStateListener {
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@NonNull RefreshLayoutHandle refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+    void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 
 }

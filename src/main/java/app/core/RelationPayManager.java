@@ -22,12 +22,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.fc2;
-import app.core.jg1;
-import app.core.pe3;
-import app.core.qb2;
-import app.core.sn3;
-import app.core.su6;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -35,51 +35,51 @@ import org.json.JSONObject;
 public final class RelationPayManager {
     public static final Companion companion = new Companion(null);
 
-    private static final sn3<RelationPayManager> lazyInstance = kotlin.a.b(() -> createInstance());
+    private static final Lazy<RelationPayManager> lazyInstance = kotlin.a.b(() -> createInstance());
 
     private RelationPayManager() {
     }
 
-    private static final su6 onPayResult(final RelationPayManager this$0, final qb2<su6> function0,
-                                         final Function1<? super PayOrderModel, su6> function1,
+    private static final Unit onPayResult(final RelationPayManager this$0, final Function0<Unit> function0,
+                                         final Function1<? super PayOrderModel, Unit> function1,
                                          final Context context, final int resultCode, final Intent data) {
-        pe3.h(this$0, "");
-        pe3.h(context, "$context");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(context, "$context");
         this$0.handleActivityResult(false, resultCode, data,
                                     payOrderModel -> onPaySuccess(function1, context, payOrderModel), function0);
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
-    private static final su6 onPaySuccess(final Function1<? super PayOrderModel, su6> function1,
+    private static final Unit onPaySuccess(final Function1<? super PayOrderModel, Unit> function1,
                                           final Context context, final PayOrderModel payOrderModel) {
-        pe3.h(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         if (function1 != null) {
             function1.invoke(payOrderModel);
         }
         CommonPayManager.instance.refreshOrder((FragmentActivity)context, payOrderModel);
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
     private final void addPaidServicesLocal(PayOrderModel orderModel) {
         RelationArchive relationArchive;
         ContactArchiveManager contactArchiveManager = ContactArchiveManager.companion.getInstance();
         String recordId = orderModel.getRecordId();
-        pe3.g(recordId, "getRecordId(...)");
+        Intrinsics.checkNotNullExpressionValue(recordId, "getRecordId(...)");
         relationArchive = contactArchiveManager.findRelationById(recordId);
         if (relationArchive != null) {
             List<PayPointModel> list = orderModel.getProducts().getList();
-            pe3.g(list, "getList(...)");
+            Intrinsics.checkNotNullExpressionValue(list, "getList(...)");
             for (PayPointModel payPointModel : list) {
-                if (pe3.c(payPointModel.getId(), "")) {
+                if (Intrinsics.areEqual(payPointModel.getId(), "")) {
                     relationArchive.getPaidServiceItems().add("bazi_hehun_analysis");
                 }
                 else {
-                    if (pe3.c(payPointModel.getId(), "")) {
+                    if (Intrinsics.areEqual(payPointModel.getId(), "")) {
                         relationArchive.getPaidServiceItems().add("ziwei_hehun_analysis");
                         continue;
                     }
 
-                    if (pe3.c(payPointModel.getId(), "")) {
+                    if (Intrinsics.areEqual(payPointModel.getId(), "")) {
                         relationArchive.getPaidServiceItems().add("ziwei_hehun_analysis_v2");
                         continue;
                     }
@@ -94,14 +94,14 @@ public final class RelationPayManager {
                                                         null, 1, null);
     }
 
-    public static final sn3 getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
     public static void payWithCoupon$default(RelationPayManager relationPayManager,
                                              Context context, String str,
                                              CouponModel couponModel, String str2,
-                                             Function1 function1, qb2 function0,
+                                             Function1 function1, Function0 function0,
                                              int i, Object obj) {
         if ((i & 8) != 0) {
             str2 = "";
@@ -119,57 +119,57 @@ public final class RelationPayManager {
     }
 
     private static final void onCouponPayResult(final Context context, final RelationPayManager this$0,
-                                                final Function1<? super PayOrderModel, su6> function1,
-                                                final qb2<su6> function0, final PayOrderModel payOrderModel) {
-        pe3.h(context, "$context");
-        pe3.h( this$0, "");
+                                                final Function1<? super PayOrderModel, Unit> function1,
+                                                final Function0<Unit> function0, final PayOrderModel payOrderModel) {
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter( this$0, "");
         if (context instanceof BaseLoadingActivity) {
             ((BaseLoadingActivity)context).hideLoading();
         }
 
-        if (pe3.c(payOrderModel != null ? payOrderModel.getStatus() : null, "paid")) {
-            ToastUtil.showToast(this$0, R.string.pay_by_quanjie_coupon_success);
+        if (Intrinsics.areEqual(payOrderModel != null ? payOrderModel.getStatus() : null, "paid")) {
+            ToastUtils.showToast(this$0, R.string.pay_by_quanjie_coupon_success);
             this$0.afterPaySuccess( payOrderModel,  true);
             if (function1 != null) {
                 function1.invoke(payOrderModel);
             }
         }
         else {
-            ToastUtil.showToast(this$0, R.string.pay_by_quanjie_coupon_failed);
+            ToastUtils.showToast(this$0, R.string.pay_by_quanjie_coupon_failed);
             if (function0 != null) {
                 function0.invoke();
             }
         }
     }
 
-    private static final su6 onParamsPayResult(final RelationPayManager this$0, final qb2<su6> function0,
-                                               final Function1<? super PayOrderModel, su6> function1,
+    private static final Unit onParamsPayResult(final RelationPayManager this$0, final Function0<Unit> function0,
+                                               final Function1<? super PayOrderModel, Unit> function1,
                                                final Context context, final int resultCode, final Intent data) {
-        pe3.h(this$0, "");
-        pe3.h(context, "$context");
+        Intrinsics.checkNotNullParameter(this$0, "");
+        Intrinsics.checkNotNullParameter(context, "$context");
         this$0.handleActivityResult(true, resultCode, data,
                                     payOrderModel -> onParamsPaySuccess(function1, context, payOrderModel), function0);
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
-    private static final su6 onParamsPaySuccess(final Function1<? super PayOrderModel, su6> function1,
+    private static final Unit onParamsPaySuccess(final Function1<? super PayOrderModel, Unit> function1,
                                                 final Context context, final PayOrderModel payOrderModel) {
-        pe3.h(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         if (function1 != null) {
             function1.invoke(payOrderModel);
         }
         CommonPayManager.instance.refreshOrder((FragmentActivity)context, payOrderModel);
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
     private final void handleActivityResult(boolean isVip, int resultCode, Intent data,
-                                            Function1<? super PayOrderModel, su6> successCallback,
-                                            qb2<su6> failureCallback) {
+                                            Function1<? super PayOrderModel, Unit> successCallback,
+                                            Function0<Unit> failureCallback) {
         if (((-1) == resultCode) && (data != null)) {
             if ((2 == data.getIntExtra("pay_status", 0))) {
                 PayOrderModel payOrderModel = JsonUtils2.parse(data.getStringExtra("pay_order_data"),
                                                                PayOrderModel.class);
-                pe3.e(payOrderModel);
+                Intrinsics.checkNotNull(payOrderModel);
                 afterPaySuccess(payOrderModel, isVip);
                 if (successCallback != null) {
                     successCallback.invoke(payOrderModel);
@@ -185,15 +185,15 @@ public final class RelationPayManager {
         ContactArchive contactArchive;
         ContactArchiveManager contactArchiveManager = ContactArchiveManager.companion.getInstance();
         String recordId = orderModel.getRecordId();
-        pe3.g(recordId, "getRecordId(...)");
+        Intrinsics.checkNotNullExpressionValue(recordId, "getRecordId(...)");
         contactArchive = contactArchiveManager.findArchiveById(recordId);
         if (contactArchive != null) {
             List<PayPointModel> list = orderModel.getProducts().getList();
-            pe3.g(list, "getList(...)");
+            Intrinsics.checkNotNullExpressionValue(list, "getList(...)");
             for (PayPointModel payPointModel : list) {
                 JSONObject json;
                 String params2 = payPointModel.getParams();
-                pe3.g(params2, "getParams(...)");
+                Intrinsics.checkNotNullExpressionValue(params2, "getParams(...)");
                 json = StringUtils3.parseObject(params2);
                 String optString;
                 if (json == null || (optString = json.optString("month")) == null) {
@@ -207,10 +207,10 @@ public final class RelationPayManager {
                     }
                 }
 
-                if (pe3.c(payPointModel.getId(), "")) {
+                if (Intrinsics.areEqual(payPointModel.getId(), "")) {
                     contactArchive.getBaZiPaidServiceItemMonthList().addAll((Collection)monthItems);
                 }
-                else if (pe3.c(payPointModel.getId(), "")) {
+                else if (Intrinsics.areEqual(payPointModel.getId(), "")) {
                     contactArchive.getZiWeiPaidServiceItemMonthList().addAll((Collection)monthItems);
                 }
 
@@ -226,20 +226,20 @@ public final class RelationPayManager {
                     }
                 }
 
-                if (pe3.c(payPointModel.getId(), "")) {
+                if (Intrinsics.areEqual(payPointModel.getId(), "")) {
                     contactArchive.getBaZiPaidServiceItemYearList().addAll((Collection)yearItems);
                 }
-                else if (pe3.c(payPointModel.getId(), "")) {
+                else if (Intrinsics.areEqual(payPointModel.getId(), "")) {
                     contactArchive.getZiWeiPaidServiceItemYearList().addAll((Collection)yearItems);
                 }
 
-                if (pe3.c(payPointModel.getId(), "")) {
+                if (Intrinsics.areEqual(payPointModel.getId(), "")) {
                     contactArchive.getPaidServiceItems().add("bazi_all_analysis");
                 }
-                else if (pe3.c(payPointModel.getId(), "")) {
+                else if (Intrinsics.areEqual(payPointModel.getId(), "")) {
                     contactArchive.getPaidServiceItems().add("ziwei_all_analysis");
                 }
-                else if (pe3.c(payPointModel.getId(), "")) {
+                else if (Intrinsics.areEqual(payPointModel.getId(), "")) {
                     contactArchive.getPaidServiceItems().add("year_fortune_vip_unlimit");
                     contactArchive.getPaidServiceItems().add("ziwei_all_analysis");
                     contactArchive.getPaidServiceItems().add("bazi_all_analysis");
@@ -257,7 +257,7 @@ public final class RelationPayManager {
                                                         AppContext.instance.getInstance().getCurrentUser().getId(), "hepan", orderId,
                                                         Collections.singletonList(product));
 
-        pe3.e(genPayParams);
+        Intrinsics.checkNotNull(genPayParams);
         return genPayParams;
     }
 
@@ -273,16 +273,16 @@ public final class RelationPayManager {
 
     }
 
-    private static final su6 refreshContactsOnUi(RelationPayManager this$0) {
-        pe3.h( this$0, "");
+    private static final Unit refreshContactsOnUi(RelationPayManager this$0) {
+        Intrinsics.checkNotNullParameter( this$0, "");
         this$0.refreshContacts();
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
-    private static final su6 refreshRelationsOnUi(RelationPayManager this$0) {
-        pe3.h( this$0, "");
+    private static final Unit refreshRelationsOnUi(RelationPayManager this$0) {
+        Intrinsics.checkNotNullParameter( this$0, "");
         this$0.refreshArchives();
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
     private static final RelationPayManager createInstance() {
@@ -293,7 +293,7 @@ public final class RelationPayManager {
         private Companion() {
         }
 
-        public Companion(jg1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -328,8 +328,8 @@ public final class RelationPayManager {
     }
 
     public final boolean isRelationServicePaid(RelationArchive archive, String service) {
-        pe3.h( archive, "archive");
-        pe3.h( service, "service");
+        Intrinsics.checkNotNullParameter( archive, "archive");
+        Intrinsics.checkNotNullParameter( service, "service");
         boolean b = VipManager.companion.getInstance().isPlatformVip();
         switch (service.hashCode()) {
             case -1770537814:
@@ -355,7 +355,7 @@ public final class RelationPayManager {
     public static void pay$default(RelationPayManager relationPayManager,
                                    Context context, RelationArchive archive,
                                    String str, Function1 function1,
-                                   qb2 function0,
+                                   Function0 function0,
                                    int i, Object obj) {
         if ((i & 8) != 0) {
             function1 = null;
@@ -369,11 +369,11 @@ public final class RelationPayManager {
     }
 
     public final void pay(final Context context, RelationArchive archive, String service,
-                          final Function1<? super PayOrderModel, su6> function1,
-                          final qb2<su6> function0) {
-        pe3.h(context, "context");
-        pe3.h(archive, "archive");
-        pe3.h(service, "service");
+                          final Function1<? super PayOrderModel, Unit> function1,
+                          final Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(archive, "archive");
+        Intrinsics.checkNotNullParameter(service, "service");
         PayParams.Products products;
         final JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
 
@@ -411,7 +411,7 @@ public final class RelationPayManager {
 
             CommonPayManager.startPayDefaults(CommonPayManager.instance, (FragmentActivity)context,
                                               buildPayParams, false, null,
-                                              (fc2<Integer, Intent, su6>)(resultCode, data) ->
+                                              (Function2<Integer, Intent, Unit>)(resultCode, data) ->
                                                       onPayResult(this, function0, function1, context, resultCode, data),
                                               12, null);
         }
@@ -419,12 +419,12 @@ public final class RelationPayManager {
 
     public final void payWithCoupon(final Context context, String archiveRecordId, CouponModel couponModel,
                                     String packageYear,
-                                    final Function1<? super PayOrderModel, su6> function1,
-                                    final qb2<su6> function0) {
-        pe3.h(context, "context");
-        pe3.h(archiveRecordId, "archiveRecordId");
-        pe3.h(couponModel, "couponModel");
-        pe3.h(packageYear, "packageYear");
+                                    final Function1<? super PayOrderModel, Unit> function1,
+                                    final Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(archiveRecordId, "archiveRecordId");
+        Intrinsics.checkNotNullParameter(couponModel, "couponModel");
+        Intrinsics.checkNotNullParameter(packageYear, "packageYear");
         final PayParamsHelper paramsHelper = PayParamsHelper.INSTANCE;
         final PayParams orderParams = paramsHelper.createParams(archiveRecordId,
                                                                 kotlin.collections.j.e(
@@ -447,7 +447,7 @@ public final class RelationPayManager {
                                              Context context,
                                              PayParams payParams,
                                              Function1 function1,
-                                             qb2 function0,
+                                             Function0 function0,
                                              int i, Object obj) {
         if ((i & 4) != 0) {
             function1 = null;
@@ -461,27 +461,27 @@ public final class RelationPayManager {
     }
 
     public final void payWithParams(final Context context, PayParams payParams,
-                                    final Function1<? super PayOrderModel, su6> function1,
-                                    final qb2<su6> function0) {
-        pe3.h(context, "context");
-        pe3.h(payParams, "payParams");
+                                    final Function1<? super PayOrderModel, Unit> function1,
+                                    final Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(payParams, "payParams");
         CommonPayManager.startPayDefaults(CommonPayManager.instance, (FragmentActivity)context, payParams, false,
                                           null,
-                                          (fc2<Integer, Intent, su6>)(resultCode, data) ->
+                                          (Function2<Integer, Intent, Unit>)(resultCode, data) ->
                                                   onParamsPayResult(this, function0, function1, context, resultCode, data),
                                           12, null);
     }
 
     public final boolean isServicePaid(ContactArchive archive, String service, String params) {
-        pe3.h( archive, "archive");
-        pe3.h( service, "service");
-        pe3.h( params, "params");
+        Intrinsics.checkNotNullParameter( archive, "archive");
+        Intrinsics.checkNotNullParameter( service, "service");
+        Intrinsics.checkNotNullParameter( params, "params");
         if (archive.isExample()) {
             return true;
         }
         else {
             boolean b = VipManager.companion.getInstance().isPlatformVip();
-            if (!pe3.c(service, "bazi_all_analysis") && !pe3.c(service, "ziwei_all_analysis")) {
+            if (!Intrinsics.areEqual(service, "bazi_all_analysis") && !Intrinsics.areEqual(service, "ziwei_all_analysis")) {
                 switch (service) {
                     case "bazi_month":
                         return b || archive.getBaZiPaidServiceItemMonthList().contains(params);

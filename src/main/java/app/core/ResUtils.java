@@ -7,6 +7,7 @@ import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every lookup uses the context from AppContextHolder, which must be set before any call.
@@ -43,20 +44,20 @@ public final class ResUtils {
     public static final String getStringById(int id) {
         String string = AppContextHolder.Companion.getInstance().getContext().getString(id);
         // Turns a null result into an exception instead of returning null.
-        NullChecks.checkNotNullExpressionValue(string, "PanContextProvider.getIn\u2026).context.getString(this)");
+        Intrinsics.checkNotNullExpressionValue(string, "PanContextProvider.getIn\u2026).context.getString(this)");
         return string;
     }
 
     public static final String getStringById(int id, Object... formatArgs) {
-        NullChecks.checkNotNullParameter(formatArgs, "formatArgs");
+        Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         String string = AppContextHolder.Companion.getInstance().getContext().getString(id, Arrays.copyOf(formatArgs, formatArgs.length));
-        NullChecks.checkNotNullExpressionValue(string, "PanContextProvider.getIn\u2026String(this, *formatArgs)");
+        Intrinsics.checkNotNullExpressionValue(string, "PanContextProvider.getIn\u2026String(this, *formatArgs)");
         return string;
     }
 
     public static final String[] getStringArrayById(int id) {
         String[] stringArray = AppContextHolder.Companion.getInstance().getContext().getResources().getStringArray(id);
-        NullChecks.checkNotNullExpressionValue(stringArray, "PanContextProvider.getIn\u2026rces.getStringArray(this)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "PanContextProvider.getIn\u2026rces.getStringArray(this)");
         return stringArray;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.TypedValue;
@@ -13,6 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceUtils {
@@ -26,12 +28,12 @@ public final class ResourceUtils {
         Intrinsics.checkNotNullParameter(text, "text");
         String content = spannableString.toString();
         Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
-        int start = kotlin.text.StringsKt.indexOf$default((CharSequence) content, text, 0, false, 6, (Object) null);
+        int start = content.indexOf(text);
         if (start == -1) {
             return spannableString;
         }
         // The span ends right after the match: "ab" found at 3 covers the range [3, 5).
-        spannableString.setSpan(new AbsoluteSizeSpan(size, 0, 2, null), start, text.length() + start, 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(size), start, text.length() + start, 33);
         return spannableString;
     }
 
@@ -41,7 +43,7 @@ public final class ResourceUtils {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         String content = spannableString.toString();
         Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
-        int start = kotlin.text.StringsKt.indexOf$default((CharSequence) content, text, 0, false, 6, (Object) null);
+        int start = content.indexOf(text);
         if (start == -1) {
             return spannableString;
         }
@@ -54,7 +56,7 @@ public final class ResourceUtils {
         Intrinsics.checkNotNullParameter(text, "text");
         String content = spannableString.toString();
         Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
-        int start = kotlin.text.StringsKt.indexOf$default((CharSequence) content, text, 0, false, 6, (Object) null);
+        int start = content.indexOf(text);
         if (start == -1) {
             return spannableString;
         }
@@ -67,7 +69,7 @@ public final class ResourceUtils {
         Intrinsics.checkNotNullParameter(text, "text");
         String content = spannableString.toString();
         Intrinsics.checkNotNullExpressionValue(content, "toString(...)");
-        int start = kotlin.text.StringsKt.indexOf$default((CharSequence) content, text, 0, false, 6, (Object) null);
+        int start = content.indexOf(text);
         if (start == -1) {
             return spannableString;
         }
@@ -76,11 +78,11 @@ public final class ResourceUtils {
     }
 
     /**
-     * All resource lookups in this class go through the context held by the AppContextHolder2
+     * All resource lookups in this class go through the context held by the AppContextHolder
      * instance.
      */
     public static final Bitmap decodeResourceBitmap(int resId, BitmapFactory.Options options) {
-        return BitmapFactory.decodeResource(AppContextHolder2.Companion.getInstance().getContext().getResources(), resId, options);
+        return BitmapFactory.decodeResource(AppContextHolder.getInstance().getContext().getResources(), resId, options);
     }
 
     /**
@@ -94,18 +96,18 @@ public final class ResourceUtils {
     }
 
     public static final int getColor(int resId) {
-        return ContextCompat.getColor(AppContextHolder2.Companion.getInstance().getContext(), resId);
+        return ContextCompat.getColor(AppContextHolder.getInstance().getContext(), resId);
     }
 
     public static final ColorStateList getColorStateList(int resId) {
-        return ContextCompat.getColorStateList(AppContextHolder2.Companion.getInstance().getContext(), resId);
+        return ContextCompat.getColorStateList(AppContextHolder.getInstance().getContext(), resId);
     }
 
     /**
      * Unlike dpToPxInt, the 0.5 offset stays in the float result: 10dp at density 2 gives 20.5.
      */
     public static final float dpToPx(float dp) {
-        return TypedValue.applyDimension(1, dp, AppContextHolder2.Companion.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f;
+        return TypedValue.applyDimension(1, dp, AppContextHolder.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f;
     }
 
     /**
@@ -113,11 +115,11 @@ public final class ResourceUtils {
      * 3dp is 7.875 and gives 8.
      */
     public static final int dpToPxInt(int dp) {
-        return (int) (TypedValue.applyDimension(1, dp, AppContextHolder2.Companion.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f);
+        return (int) (TypedValue.applyDimension(1, dp, AppContextHolder.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f);
     }
 
     public static final Drawable getDrawable(int resId) {
-        return ContextCompat.getDrawable(AppContextHolder2.Companion.getInstance().getContext(), resId);
+        return ContextCompat.getDrawable(AppContextHolder.getInstance().getContext(), resId);
     }
 
     /**
@@ -125,11 +127,11 @@ public final class ResourceUtils {
      * result.
      */
     public static final float spToPx(float sp) {
-        return TypedValue.applyDimension(2, sp, AppContextHolder2.Companion.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f;
+        return TypedValue.applyDimension(2, sp, AppContextHolder.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f;
     }
 
     public static final String getString3(int resId) {
-        String string = AppContextHolder2.Companion.getInstance().getContext().getString(resId);
+        String string = AppContextHolder.getInstance().getContext().getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -137,15 +139,176 @@ public final class ResourceUtils {
     public static final String getFormattedString(int resId, Object... formatArgs) {
         Intrinsics.checkNotNullParameter(formatArgs, "formatArgs");
         // The arguments are copied into a new array before formatting.
-        String string = AppContextHolder2.Companion.getInstance().getContext().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        String string = AppContextHolder.getInstance().getContext().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     public static final String[] getStringArray3(int resId) {
-        String[] stringArray = AppContextHolder2.Companion.getInstance().getContext().getResources().getStringArray(resId);
+        String[] stringArray = AppContextHolder.getInstance().getContext().getResources().getStringArray(resId);
         Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         return stringArray;
     }
 
+    // ---- the spellings the other screens use for the same lookups ----
+
+    private static android.content.Context context() {
+        return AppContextHolder.getInstance().getContext();
+    }
+
+    public static String getString(int resId) {
+        return context().getString(resId);
+    }
+
+    public static String getString(int resId, Object... formatArgs) {
+        return context().getString(resId, formatArgs);
+    }
+
+    public static String formatString(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public static String getFormatString(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public static String getStringFormat(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public static String getStringWithArgs(int resId, Object[] formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public static String[] getStringArray(int resId) {
+        return context().getResources().getStringArray(resId);
+    }
+
+    public static Bitmap getBitmap(int resId) {
+        return BitmapFactory.decodeResource(context().getResources(), resId);
+    }
+
+    public static Bitmap decodeResourceBitmap(int resId) {
+        return getBitmap(resId);
+    }
+
+    /** A colour resource id gives its colour; any other value is taken as a colour already. */
+    public static int resolveColor(int colorOrRes) {
+        try {
+            return getColor(colorOrRes);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return colorOrRes;
+        }
+    }
+
+    public static int getScreenHeight(android.app.Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    // dp and sp to pixels: whole-pixel results for sizes of views, float results for drawing.
+
+    public static int dpToPx(int dp) {
+        return dpToPxInt(dp);
+    }
+
+    public static int dpToPx(android.content.Context context, float dp) {
+        return (int) (TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+
+    public static float dpToPxF(int dp) {
+        return dpToPx((float) dp);
+    }
+
+    public static float dpToPxFloat(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp(int dp) {
+        return dpToPxInt(dp);
+    }
+
+    public static float dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2px(int dp) {
+        return dpToPxInt(dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(context(), dp);
+    }
+
+    public static int dp2px(android.content.Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dip2px(android.content.Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int toPx(int dp) {
+        return dpToPxInt(dp);
+    }
+
+    public static float toPx(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int sp(float sp) {
+        return (int) spToPx(sp);
+    }
+
+    public static int sp2px(float sp) {
+        return (int) spToPx(sp);
+    }
+
+    public static float toPixelSize(float sp) {
+        return spToPx(sp);
+    }
+
+    public static float getTextSizeSp(float sp) {
+        return spToPx(sp);
+    }
+
+    // spans on the first occurrence of text, as the apply methods above
+
+    public static SpannableString applyColor(SpannableString spannableString, String text, int color) {
+        return applyColorSpan(spannableString, text, color);
+    }
+
+    public static SpannableString applySpan(SpannableString spannableString, String text, int color) {
+        return applyColorSpan(spannableString, text, color);
+    }
+
+    public static SpannableString colorize(SpannableString spannableString, String text, int color) {
+        return applyColorSpan(spannableString, text, color);
+    }
+
+    public static SpannableString colorText(SpannableString spannableString, String text, int color) {
+        return applyColorSpan(spannableString, text, color);
+    }
+
+    public static SpannableString setColorSpan(SpannableString spannableString, String text, int color) {
+        return applyColorSpan(spannableString, text, color);
+    }
+
+    public static SpannableString applyStyle(SpannableString spannableString, String text, int style) {
+        return applyStyleSpan(spannableString, text, style);
+    }
+
+    public static SpannableString setStyleSpan(SpannableString spannableString, String text, int style) {
+        return applyStyleSpan(spannableString, text, style);
+    }
+
+    public static SpannableString setClickSpan(SpannableString spannableString, String text, Function0<?> onClick) {
+        return applyClickSpan(spannableString, text, () -> {
+            onClick.invoke();
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    public static SpannableString setClickableSpan(SpannableString spannableString, String text, Function0<?> onClick) {
+        return setClickSpan(spannableString, text, onClick);
+    }
 }

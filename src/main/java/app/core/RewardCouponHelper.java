@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.app.Activity;
 
 import com.talvavan.pay.model.CouponModel;
@@ -27,7 +29,7 @@ public class RewardCouponHelper {
         if (AccountManager.getInstance().isLogin() && AccountManager.getInstance().getUser().isVip()) {
             // The status check runs first, and a coupon is requested only when it reports "reward"
             // as true.
-            RewardApi.requestStatus(new ResponseCallback() {
+            RewardApi.requestStatus(new StringCallback() {
                 @Override
                 public void onSuccess(HttpResponse<String> result) {
                     try {
@@ -36,7 +38,7 @@ public class RewardCouponHelper {
                         if (reward) {
                             // The coupon id is fixed here, so every eligible user gets the same
                             // coupon type.
-                            RewardApi.requestCoupon("55", new ResponseCallback() {
+                            RewardApi.requestCoupon("55", new StringCallback() {
                                 @Override
                                 public void onSuccess(HttpResponse<String> result) {
                                     CouponModel couponModel = JsonUtils2.parseJson(result.getBody(), CouponModel.class);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts the three-harmony chart response to the callback, passing null on failure.
  */
-public final class SanHeCallback extends ResponseCallback<SanHePanDataBean> {
+public final class SanHeCallback extends ApiCallback<SanHePanDataBean> {
 
     final Function1<SanHePanDataBean, UnitValue> callback;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Delivers the list of single-time info items; the list may be null on error or when the body is
  * absent.
  */
-public final class SanHeInfoCallback extends ResponseCallback<List<? extends SanHeSingleTimeInfoBean>> {
+public final class SanHeInfoCallback extends ApiCallback<List<? extends SanHeSingleTimeInfoBean>> {
 
     final Function1<List<SanHeSingleTimeInfoBean>, UnitValue> callback;
 

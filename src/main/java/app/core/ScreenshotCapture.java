@@ -67,7 +67,7 @@ public final class ScreenshotCapture {
         try {
             AppContextHolder.Holder holder = AppContextHolder.INSTANCE;
             ImageSaver.saveImage(bitmap, holder.getState().getContext(), "hepan_screenshot.jpg", null, 0, 8, null);
-            ToastHelper.showToast(holder.getState().getContext(), "保存成功");
+            ToastUtils.showToast(holder.getState().getContext(), "保存成功");
             // Called only with true after a successful save; on failure the exception is printed
             // and the callback is not invoked.
             saveCallBack.invoke(true);

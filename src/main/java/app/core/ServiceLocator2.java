@@ -15,6 +15,8 @@ import com.wz.platform.service.modules.VipService;
 import com.wz.platform.service.modules.ZiWeiService;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 /**
  * Process-wide cache of module service providers, each resolved once by route path and then kept
@@ -85,7 +87,7 @@ public final class ServiceLocator2 {
             // The trailing 30 and null are the default-argument mask and marker for the routing
             // call. Only the path is supplied and the remaining four parameters take their
             // defaults.
-            IProvider provider = (AppModuleService) ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/app_ziwei/service", null, null, null, null, 30, null);
+            IProvider provider = (AppModuleService) ChatSettingRoute.navigate("/app_ziwei/service");
             if (provider != null) {
                 this.providers.put(key, provider);
                 appModuleService = (AppModuleService) provider;
@@ -104,7 +106,7 @@ public final class ServiceLocator2 {
             Object obj = this.providers.get(str);
             baZiPanService = (BaZiPanService) obj;
         } else {
-            IProvider provider = (BaZiPanService) ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/baziPan/service", null, null, null, null, 30, null);
+            IProvider provider = (BaZiPanService) ChatSettingRoute.navigate("/baziPan/service");
             if (provider != null) {
                 this.providers.put(str, provider);
                 baZiPanService = (BaZiPanService) provider;
@@ -123,7 +125,7 @@ public final class ServiceLocator2 {
             Object obj = this.providers.get(str);
             compassService = (CompassService) obj;
         } else {
-            IProvider provider = (CompassService) ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/compass/service", null, null, null, null, 30, null);
+            IProvider provider = (CompassService) ChatSettingRoute.navigate("/compass/service");
             if (provider != null) {
                 this.providers.put(str, provider);
                 compassService = (CompassService) provider;
@@ -142,7 +144,7 @@ public final class ServiceLocator2 {
             Object obj = this.providers.get(str);
             homeService = (HomeService) obj;
         } else {
-            IProvider provider = (HomeService) ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/home/service", null, null, null, null, 30, null);
+            IProvider provider = (HomeService) ChatSettingRoute.navigate("/home/service");
             if (provider != null) {
                 this.providers.put(str, provider);
                 homeService = (HomeService) provider;
@@ -161,7 +163,7 @@ public final class ServiceLocator2 {
             Object obj = this.providers.get(str);
             houseService = (HouseService) obj;
         } else {
-            IProvider provider = (HouseService) ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/house/service", null, null, null, null, 30, null);
+            IProvider provider = (HouseService) ChatSettingRoute.navigate("/house/service");
             if (provider != null) {
                 this.providers.put(str, provider);
                 houseService = (HouseService) provider;
@@ -180,7 +182,7 @@ public final class ServiceLocator2 {
             Object obj = this.providers.get(str);
             huangLiService = (HuangLiService) obj;
         } else {
-            IProvider provider = (HuangLiService) ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/huangli/service", null, null, null, null, 30, null);
+            IProvider provider = (HuangLiService) ChatSettingRoute.navigate("/huangli/service");
             if (provider != null) {
                 this.providers.put(str, provider);
                 huangLiService = (HuangLiService) provider;
@@ -199,7 +201,7 @@ public final class ServiceLocator2 {
             Object obj = this.providers.get(str);
             jiaJvService = (JiaJvService) obj;
         } else {
-            IProvider provider = (JiaJvService) ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/jiajvfengshui/service", null, null, null, null, 30, null);
+            IProvider provider = (JiaJvService) ChatSettingRoute.navigate("/jiajvfengshui/service");
             if (provider != null) {
                 this.providers.put(str, provider);
                 jiaJvService = (JiaJvService) provider;
@@ -218,7 +220,7 @@ public final class ServiceLocator2 {
             Object obj = this.providers.get(str);
             toolsService = (ToolsService) obj;
         } else {
-            IProvider provider = (ToolsService) ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/tools/service", null, null, null, null, 30, null);
+            IProvider provider = (ToolsService) ChatSettingRoute.navigate("/tools/service");
             if (provider != null) {
                 this.providers.put(str, provider);
                 toolsService = (ToolsService) provider;
@@ -237,7 +239,7 @@ public final class ServiceLocator2 {
             Object obj = this.providers.get(str);
             vipService = (VipService) obj;
         } else {
-            IProvider provider = (VipService) ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/vip/service", null, null, null, null, 30, null);
+            IProvider provider = (VipService) ChatSettingRoute.navigate("/vip/service");
             if (provider != null) {
                 this.providers.put(str, provider);
                 vipService = (VipService) provider;
@@ -257,7 +259,7 @@ public final class ServiceLocator2 {
             Object obj = this.providers.get(str);
             ziWeiService = (ZiWeiService) obj;
         } else {
-            IProvider provider = (ZiWeiService) ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/ziwei/service", null, null, null, null, 30, null);
+            IProvider provider = (ZiWeiService) ChatSettingRoute.navigate("/ziwei/service");
             if (provider != null) {
                 this.providers.put(str, provider);
                 ziWeiService = (ZiWeiService) provider;

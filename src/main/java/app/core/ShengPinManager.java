@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.SparseArray;
@@ -78,7 +80,7 @@ public class ShengPinManager {
     private void fetchGoodsTypes(final Context context) {
         // The channel is read from this.context, not from the parameter, so this relies on
         // loadGoodsTypes having set the field.
-        ApiClient.with(context).requestCache("normal", ChannelUtil.getChannel(this.context), new ResponseCallback() {
+        ApiClient.with(context).requestCache("normal", ChannelUtil.getChannel(this.context), new StringCallback() {
 
             @Override
             public void onCacheSuccess(HttpResponse<String> httpResponse) {
@@ -154,7 +156,7 @@ public class ShengPinManager {
 
         // Both zeros are passed straight to requestCacheWithExpiry. This callback does not
         // override onCacheSuccess, so cached data is not routed through onSuccess here.
-        ApiClient.with(context).requestCacheWithExpiry(userId, "normal,expired", 0, 0, new ResponseCallback() {
+        ApiClient.with(context).requestCacheWithExpiry(userId, "normal,expired", 0, 0, new StringCallback() {
 
             @Override
             public void onSuccess(HttpResponse<String> httpResponse) {
@@ -264,7 +266,7 @@ public class ShengPinManager {
      */
     public void fetchGoodsList(final Context context, final int goodsId) {
 
-        ApiClient.with(context).requestGoodsList("", "", ChannelUtil.getGoodsVersion(context), new ResponseCallback() {
+        ApiClient.with(context).requestGoodsList("", "", ChannelUtil.getGoodsVersion(context), new StringCallback() {
 
             @Override
             public void onCacheSuccess(HttpResponse<String> httpResponse) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The four-transformation chart shares the flying-star bean type; failures are reported as null.
  */
-public final class SiHuaCallback extends ResponseCallback<FeiXingPanDataBean> {
+public final class SiHuaCallback extends ApiCallback<FeiXingPanDataBean> {
 
     final Function1<FeiXingPanDataBean, UnitValue> callback;
 

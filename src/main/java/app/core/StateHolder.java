@@ -8,6 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class StateHolder {
     public static final Companion Companion = new Companion(null);
     private static final StateHolder INSTANCE = new StateHolder();
+    public static final StateHolder instance = INSTANCE;
     private ImageLoader2 state;
 
     public static final StateHolder getInstance() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.Window;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the status bar transparent and immersive and sets the system bar style.
@@ -16,7 +17,7 @@ public final class StatusBarHelper {
     }
 
     public static final void applyStatusBar(Activity activity, boolean isDarkText, boolean hasTransStatus) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         StatusBarUtils.enableImmersive(activity);
         instance.setStatusBar(activity, isDarkText, hasTransStatus);
     }
@@ -35,7 +36,7 @@ public final class StatusBarHelper {
     }
 
     public final void setStatusBar(Activity activity, boolean z, boolean z2) {
-        NullChecks.checkParam(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
         // The color is set to transparent before the style is applied.
         window.setStatusBarColor(android.graphics.Color.TRANSPARENT);

@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * description: 不同类型的statusController的统一管理.
@@ -19,7 +22,7 @@ public final class StatusControllerManager {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final LazyValue<StatusControllerManager> INSTANCE_PROVIDER = kotlin.a.b(StatusControllerManager::createInstance);
+    private static final Lazy<StatusControllerManager> INSTANCE_PROVIDER = kotlin.a.b(StatusControllerManager::createInstance);
 
     private StatusControllerManager() {
     }
@@ -36,7 +39,7 @@ public final class StatusControllerManager {
             return (StatusControllerManager) getInstanceProvider().getValue();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -98,7 +101,7 @@ public final class StatusControllerManager {
         Iterator<Object> iterator = pendingRemovals.iterator();
         for (; iterator.hasNext(); ) {
             Object next = iterator.next();
-            CollectionCasts.asMutableCollection(controllers).remove(next);
+            TypeIntrinsics.asMutableCollection(controllers).remove(next);
         }
         pendingRemovals.clear();
     }
@@ -110,7 +113,7 @@ public final class StatusControllerManager {
 
     public static final int MAX_CONTROLLERS = 8;
 
-    public static final LazyValue getInstanceProvider() {
+    public static final Lazy getInstanceProvider() {
         return INSTANCE_PROVIDER;
     }
 }

@@ -5,13 +5,14 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import com.wz.platform.base.R$color;
+import com.wz.platform.base.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils3 {
     /**
@@ -26,7 +27,7 @@ public final class StringUtils3 {
                 return defaultColor;
             }
             String substring = colorStr.substring(1);
-            NullChecks.checkValue(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             long rgb = Long.parseLong(substring, kotlin.text.a.a(16));
             // "#RRGGBB": add a fully opaque alpha channel
             return colorStr.length() == 7 ? ColorKt.Color(rgb | 0xFF000000) : defaultColor;
@@ -40,7 +41,7 @@ public final class StringUtils3 {
      * resolved through the app context for every styled part.
      */
     public static final AnnotatedString toSpanAnnotatedString(String text, int colorRes, boolean bold) {
-        NullChecks.checkParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         if (containsSpan(text)) {
             List<String> parts = (List<String>) kotlin.text.h.cd(text, new String[]{"</span>"}, false, 0, 6, null);
@@ -54,11 +55,11 @@ public final class StringUtils3 {
                     builder.append(part);
                 } else {
                     String substring = part.substring(0, spanStart);
-                    NullChecks.checkValue(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     builder.append(toPlainText(substring));
                     // Skips the six characters of "<span>" itself.
                     String substring2 = part.substring("<span>".length() + spanStart);
-                    NullChecks.checkValue(substring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     int pushStyle = builder.pushStyle(new SpanStyle(
                             ColorKt.Color(AppContextHolder2.Companion.getInstance().getContext().getResources().getColor(colorRes)),
                             0L,
@@ -100,7 +101,7 @@ public final class StringUtils3 {
      */
     public static AnnotatedString toSpanAnnotatedString$default(String text, int colorRes, boolean bold, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            colorRes = R$color.base_theme_color;
+            colorRes = R.color.base_theme_color;
         }
         if ((mask & 2) != 0) {
             bold = true;
@@ -109,24 +110,24 @@ public final class StringUtils3 {
     }
 
     public static final String toPlainText(String text) {
-        NullChecks.checkParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         // Quote replacement runs before tag removal.
         return removeSpanTags(replaceQuotes(text));
     }
 
     public static final String replaceQuotes(String text) {
-        NullChecks.checkParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         return kotlin.text.h.ae(kotlin.text.h.ae(text, "‘", "『", false, 4, null), "’", "』", false, 4, null);
     }
 
     public static final String removeSpanTags(String text) {
-        NullChecks.checkParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         return kotlin.text.h.ae(kotlin.text.h.ae(text, "<span>", "", false, 4, null), "</span>", "", false, 4, null);
     }
 
     /** Puts every character on its own line. */
     public static final String toVerticalText(String text) {
-        NullChecks.checkParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         StringBuilder sb = new StringBuilder();
         int count = 0;
         int index = 0;
@@ -144,7 +145,7 @@ public final class StringUtils3 {
         }
 
         String result = sb.toString();
-        NullChecks.checkValue(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -153,9 +154,9 @@ public final class StringUtils3 {
      * returns a new list with one entry per array element, each read by optString.
      */
     public static final List<String> optStringList(String json, String key, List<String> defaultValue) {
-        NullChecks.checkParameter(json, "<this>");
-        NullChecks.checkParameter(key, "key");
-        NullChecks.checkParameter(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         if (json.length() == 0) {
             return defaultValue;
         }
@@ -224,7 +225,7 @@ public final class StringUtils3 {
      * Decides whether toSpanAnnotatedString looks for styled parts.
      */
     public static final boolean containsSpan(String text) {
-        NullChecks.checkParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         return kotlin.text.h.ba(text, "<span>", 0, false, 6, null) >= 0;
     }
 
@@ -232,8 +233,8 @@ public final class StringUtils3 {
      * Each opt call parses json from scratch; empty or malformed json gives defaultValue.
      */
     public static final boolean optBoolean(String json, String key, boolean defaultValue) {
-        NullChecks.checkParameter(json, "<this>");
-        NullChecks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (json.length() == 0) {
             return defaultValue;
         }
@@ -245,15 +246,15 @@ public final class StringUtils3 {
     }
 
     public static final String optString(String json, String key, String defaultValue) {
-        NullChecks.checkParameter(json, "<this>");
-        NullChecks.checkParameter(key, "key");
-        NullChecks.checkParameter(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         if (json.length() == 0) {
             return defaultValue;
         }
         try {
             String optString = new JSONObject(json).optString(key, defaultValue);
-            NullChecks.checkValue(optString, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             return optString;
         } catch (Exception e) {
             return defaultValue;
@@ -261,8 +262,8 @@ public final class StringUtils3 {
     }
 
     public static final int optInt(String json, String key, int defaultValue) {
-        NullChecks.checkParameter(json, "<this>");
-        NullChecks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (json.length() == 0) {
             return defaultValue;
         }
@@ -277,7 +278,7 @@ public final class StringUtils3 {
      * Empty or malformed json gives null rather than an exception.
      */
     public static final JSONObject toJSONObject(String json) {
-        NullChecks.checkParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(json, "<this>");
         if (json.length() == 0) {
             return null;
         }
@@ -293,8 +294,8 @@ public final class StringUtils3 {
      * empty string.
      */
     public static final String joinToString(List<? extends Object> list, String unit) {
-        NullChecks.checkParameter(list, "<this>");
-        NullChecks.checkParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         StringBuilder sb = new StringBuilder();
         int index = 0;
         for (Object item : list) {
@@ -311,12 +312,12 @@ public final class StringUtils3 {
         }
 
         String result = sb.toString();
-        NullChecks.checkValue(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     public static final String joinLines(List<? extends Object> list) {
-        NullChecks.checkParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return joinToString(list, "\n");
     }
 }

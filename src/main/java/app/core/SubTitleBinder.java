@@ -6,6 +6,7 @@ import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.databinding.ItemBountyHomeSubTitleBinding;
 
 import oms.mmc.fast.multitype.RViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a plain title string into the bountyhome sub title item layout.
@@ -20,8 +21,8 @@ public final class SubTitleBinder extends BaseBindingBinder<String, ItemBountyHo
     @Override
     protected void bindItem(ItemBountyHomeSubTitleBinding binding, String item, RViewHolder holder) {
         // Item and holder must be non-null, but a null binding is tolerated and skipped.
-        NullChecks.checkParam(item, "item");
-        NullChecks.checkParam(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (binding != null) {
             binding.setTitle(item);
         }

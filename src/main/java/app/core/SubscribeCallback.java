@@ -3,6 +3,7 @@ package app.core;
 import com.wz.platform.compass.modules.smart.entity.SubscribeResultBean;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Receives the subscription status and passes the expiry time on to the callback.

@@ -1,9 +1,11 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import kotlin.jvm.functions.Function1;
 
 // --- Sync ---
-public final class SyncCallback extends ResponseCallback {
+public final class SyncCallback extends StringCallback {
     final Function1<Boolean, UnitValue> callback;
 
     SyncCallback(Function1<? super Boolean, UnitValue> callback) {

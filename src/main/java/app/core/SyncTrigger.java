@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 档案记录管理器
@@ -48,7 +50,7 @@ public final class SyncTrigger {
     private SyncTrigger() {
     }
 
-    public SyncTrigger(ConstructorMarker marker) {
+    public SyncTrigger(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -64,7 +66,7 @@ public final class SyncTrigger {
      * A null server record means saving failed: the user gets a toast and the callback receives
      * FALSE and null.
      */
-    private static final void onRecordSaved(final RecordModel recordModel, final SyncTrigger this$0, final BiCallback callback, final Context $context, final RecordModel dbRecordModel) {
+    private static final void onRecordSaved(final RecordModel recordModel, final SyncTrigger this$0, final Function2 callback, final Context $context, final RecordModel dbRecordModel) {
         if (HtmlKt.isNotNull(dbRecordModel)) {
             recordModel.setId(dbRecordModel.getId());
             final RecordModel.RecordExtensionBean recordExtensionBean = recordModel.getExtension();
@@ -98,7 +100,7 @@ public final class SyncTrigger {
             }
             return;
         }
-        ToastHelper.show($context, R.string.archive_input_add_failed);
+        ToastUtils.show($context, R.string.archive_input_add_failed);
         if (callback != null) {
             callback.invoke(Boolean.FALSE, null);
         }
@@ -118,7 +120,7 @@ public final class SyncTrigger {
             String familyName = recordModel.getFamilyName();
             archive = new ContactArchive(familyName, birthDay, sex);
         } catch (Exception e) {
-            ToastUtils2.show("档案转换失败，同步迁移数据出错", 0, null,false, 14, null);
+            ToastUtils.show("档案转换失败，同步迁移数据出错");
             return null;
         }
         try {
@@ -168,7 +170,7 @@ public final class SyncTrigger {
             return archive;
         } catch (Exception e) {
             // 基础信息已转换成功时，仍返回已填充部分的档案
-            ToastUtils2.show("档案转换失败，同步迁移数据出错", 0, null,false, 14, null);
+            ToastUtils.show("档案转换失败，同步迁移数据出错");
             return archive;
         }
     }
@@ -238,7 +240,7 @@ public final class SyncTrigger {
         trigger.loadRecords((mask & 1) != 0 ? null : callback);
     }
 
-    public final void saveRecord(final RecordModel recordModel, final BiCallback<? super Boolean, ? super ContactArchive, UnitValue> callback) {
+    public final void saveRecord(final RecordModel recordModel, final Function2<? super Boolean, ? super ContactArchive, UnitValue> callback) {
         Context context = AppContextHolder2.companion.getInstance().getContext();
         String simpleName = SyncTrigger.class.getSimpleName();
         PayApi.addRecord(context,
@@ -389,7 +391,7 @@ public final class SyncTrigger {
             return instance;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

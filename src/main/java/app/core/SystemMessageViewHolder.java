@@ -11,6 +11,7 @@ import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.databinding.ItemAppMessageServiceTypeViewBinding;
 
 import oms.mmc.fast.multitype.RViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds system message rows; tapping one runs its jump action and marks it read.

@@ -5,8 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velviria.bountycommunity.bean.MasterAnswerListBean;
 import com.velviria.bountycommunity.bean.MasterAnswerListDataBean;
 import com.velviria.bountycommunity.user.adapter.ItemMasterAnswerOrUserQuestionListBinder;
-import com.velviria.chatroom.R$layout;
-import com.velviria.chatroom.R$string;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.ui.teainfo.item.NoDataViewBinder;
 import com.velviria.chatroom.code.ui.teainfo.model.NoDataModel;
 import com.velviria.chatroom.databinding.ChatRoomTeacherAnswerListBinding;
@@ -27,7 +26,7 @@ public final class TeacherAnswerListBinder extends BaseItemViewBinder<MasterAnsw
 
     @Override
     protected int getLayoutId() {
-        return R$layout.chat_room_teacher_answer_list;
+        return R.layout.chat_room_teacher_answer_list;
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class TeacherAnswerListBinder extends BaseItemViewBinder<MasterAnsw
         if (!list.isEmpty()) {
             return (List) list;
         }
-        return kotlin.collections.j.e(new NoDataModel(1, ResourceUtils.getString(R$string.chat_no_answer)));
+        return kotlin.collections.j.e(new NoDataModel(1, ResourceUtils.getString(R.string.chat_no_answer)));
     }
 
     @Override

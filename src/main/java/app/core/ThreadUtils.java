@@ -8,6 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Helpers for the main thread and shared thread pools; each pool is created lazily on first use.

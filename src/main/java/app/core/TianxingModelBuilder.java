@@ -22,7 +22,7 @@ public final class TianxingModelBuilder {
     }
 
     private final String getYunName(int yunIndex) {
-        String[] strArr = DensityUtil.getStringArray(R.array.ersi_tianxing_yun_items);
+        String[] strArr = ResourceUtils.getStringArray(R.array.ersi_tianxing_yun_items);
 
         // Out-of-range indexes return an empty string rather than throwing.
         if (yunIndex >= 0 && yunIndex < strArr.length) {
@@ -37,8 +37,8 @@ public final class TianxingModelBuilder {
         Bitmap[] bitmaps = new Bitmap[24];
         Resources resources = AppContextHolder.Companion.getInstance().getContext().getResources();
         BitmapFactory.Options options;
-        (options = new BitmapFactory.Options()).outWidth = DensityUtil.dp(10);
-        options.outHeight = DensityUtil.dp(10);
+        (options = new BitmapFactory.Options()).outWidth = ResourceUtils.dp(10);
+        options.outHeight = ResourceUtils.dp(10);
         Bitmap xiong = BitmapFactory.decodeResource(resources, R.drawable.compass_tianxing_light_xiong, options);
         Bitmap ping = BitmapFactory.decodeResource(resources, R.drawable.compass_tianxing_light_ping, options);
         Bitmap ji = BitmapFactory.decodeResource(resources, R.drawable.compass_tianxing_light_ji, options);
@@ -73,30 +73,30 @@ public final class TianxingModelBuilder {
     }
 
     private List<String> getLabels(int yunIndex) {
-        String baodian = DensityUtil.getString(R.string.compass_ersitianxing_baodian);
-        String jinzhi = DensityUtil.getString(R.string.compass_ersitianxing_jinzhi);
-        String yanlie = DensityUtil.getString(R.string.compass_ersitianxing_yanlie);
-        String longchi = DensityUtil.getString(R.string.compass_ersitianxing_longchi);
-        String dinian = DensityUtil.getString(R.string.compass_ersitianxing_dinian);
-        String tiansha = DensityUtil.getString(R.string.compass_ersitianxing_tiansha);
-        String baogai = DensityUtil.getString(R.string.compass_ersitianxing_baogai);
-        String yuyin = DensityUtil.getString(R.string.compass_ersitianxing_yuyin);
-        String jiesha = DensityUtil.getString(R.string.compass_ersitianxing_jiesha);
-        String huagai = DensityUtil.getString(R.string.compass_ersitianxing_huagai);
-        String zhifu = DensityUtil.getString(R.string.compass_ersitianxing_zhifu);
-        String disha = DensityUtil.getString(R.string.compass_ersitianxing_disha);
-        String longlou = DensityUtil.getString(R.string.compass_ersitianxing_longlou);
-        String yuye = DensityUtil.getString(R.string.compass_ersitianxing_yuye);
-        String bawu = DensityUtil.getString(R.string.compass_ersitianxing_bawu);
-        String dizuo = DensityUtil.getString(R.string.compass_ersitianxing_dizuo);
-        String luanjia = DensityUtil.getString(R.string.compass_ersitianxing_luanjia);
-        String tiandiao = DensityUtil.getString(R.string.compass_ersitianxing_tiandiao);
-        String fengge = DensityUtil.getString(R.string.compass_ersitianxing_fengge);
-        String jinbo = DensityUtil.getString(R.string.compass_ersitianxing_jinbo);
-        String guijie = DensityUtil.getString(R.string.compass_ersitianxing_guijie);
-        String jiangjun = DensityUtil.getString(R.string.compass_ersitianxing_jiangjun);
-        String gongcao = DensityUtil.getString(R.string.compass_ersitianxing_gongcao);
-        String tiangang = DensityUtil.getString(R.string.compass_ersitianxing_tiangang);
+        String baodian = ResourceUtils.getString(R.string.compass_ersitianxing_baodian);
+        String jinzhi = ResourceUtils.getString(R.string.compass_ersitianxing_jinzhi);
+        String yanlie = ResourceUtils.getString(R.string.compass_ersitianxing_yanlie);
+        String longchi = ResourceUtils.getString(R.string.compass_ersitianxing_longchi);
+        String dinian = ResourceUtils.getString(R.string.compass_ersitianxing_dinian);
+        String tiansha = ResourceUtils.getString(R.string.compass_ersitianxing_tiansha);
+        String baogai = ResourceUtils.getString(R.string.compass_ersitianxing_baogai);
+        String yuyin = ResourceUtils.getString(R.string.compass_ersitianxing_yuyin);
+        String jiesha = ResourceUtils.getString(R.string.compass_ersitianxing_jiesha);
+        String huagai = ResourceUtils.getString(R.string.compass_ersitianxing_huagai);
+        String zhifu = ResourceUtils.getString(R.string.compass_ersitianxing_zhifu);
+        String disha = ResourceUtils.getString(R.string.compass_ersitianxing_disha);
+        String longlou = ResourceUtils.getString(R.string.compass_ersitianxing_longlou);
+        String yuye = ResourceUtils.getString(R.string.compass_ersitianxing_yuye);
+        String bawu = ResourceUtils.getString(R.string.compass_ersitianxing_bawu);
+        String dizuo = ResourceUtils.getString(R.string.compass_ersitianxing_dizuo);
+        String luanjia = ResourceUtils.getString(R.string.compass_ersitianxing_luanjia);
+        String tiandiao = ResourceUtils.getString(R.string.compass_ersitianxing_tiandiao);
+        String fengge = ResourceUtils.getString(R.string.compass_ersitianxing_fengge);
+        String jinbo = ResourceUtils.getString(R.string.compass_ersitianxing_jinbo);
+        String guijie = ResourceUtils.getString(R.string.compass_ersitianxing_guijie);
+        String jiangjun = ResourceUtils.getString(R.string.compass_ersitianxing_jiangjun);
+        String gongcao = ResourceUtils.getString(R.string.compass_ersitianxing_gongcao);
+        String tiangang = ResourceUtils.getString(R.string.compass_ersitianxing_tiangang);
         // Each case is the same 24-label cycle starting at a different label, so every index
         // yields all 24 labels in order, rotated. For example index 1 starts at jiangjun, which
         // sits at position 9 of the index 0 list.
@@ -193,38 +193,38 @@ public final class TianxingModelBuilder {
         int lvGuaLineColor = Color.parseColor("#AD6D1D");
         // Level order in the final list is inner to outer as built here: earth gua, light icons,
         // static text, xunlong text, rotated labels, deep icons.
-        CompassSingleLevelData data0 = new CompassSingleLevelData(kotlin.collections.d.cj(DensityUtil.getStringArray(R.array.dimu_gua_array)), 0.0f,
+        CompassSingleLevelData data0 = new CompassSingleLevelData(kotlin.collections.d.cj(ResourceUtils.getStringArray(R.array.dimu_gua_array)), 0.0f,
                 Color.parseColor("#FAD4A5"), true);
         data0.setTextColor(lvGuaTextColor);
-        data0.setPadding(DensityUtil.dp(5));
-        data0.setTextSize(DensityUtil.sp(9.0f));
+        data0.setPadding(ResourceUtils.dp(5));
+        data0.setTextSize(ResourceUtils.sp(9.0f));
 
         CompassSingleLevelData data1 = new CompassSingleLevelData(loadLightBitmaps(), 0.0f, Color.parseColor("#973220"), true);
-        data1.setPadding(DensityUtil.dp(4));
+        data1.setPadding(ResourceUtils.dp(4));
 
         CompassSingleLevelData data2 = new CompassSingleLevelData(
-                kotlin.collections.d.cj(DensityUtil.getStringArray(R.array.ersitianxing_level_data)), 0.0f, Color.parseColor("#FEEAD2"), true);
+                kotlin.collections.d.cj(ResourceUtils.getStringArray(R.array.ersitianxing_level_data)), 0.0f, Color.parseColor("#FEEAD2"), true);
         data2.setTextColor(lvGuaTextColor);
-        data2.setTextSize(DensityUtil.sp(10.0f));
-        data2.setPadding(DensityUtil.dp(5));
+        data2.setTextSize(ResourceUtils.sp(10.0f));
+        data2.setPadding(ResourceUtils.dp(5));
 
-        CompassSingleLevelData data3 = new CompassSingleLevelData(kotlin.collections.d.cj(DensityUtil.getStringArray(R.array.xunlong_level_1)), 0.0f,
+        CompassSingleLevelData data3 = new CompassSingleLevelData(kotlin.collections.d.cj(ResourceUtils.getStringArray(R.array.xunlong_level_1)), 0.0f,
                 lvGuaTextColor, true);
         // This level swaps the palette, filling with the shared text color and writing in the
         // light color.
         data3.setTextColor(Color.parseColor("#FEEAD2"));
-        data3.setTextSize(DensityUtil.sp(14.0f));
-        data3.setPadding(DensityUtil.dp(6));
+        data3.setTextSize(ResourceUtils.sp(14.0f));
+        data3.setPadding(ResourceUtils.dp(6));
         data3.setBold(true);
 
         CompassSingleLevelData data4 = new CompassSingleLevelData(getLabels(yunIndex), 0.0f, Color.parseColor("#FAD4A5"), true);
         data4.setTextColor(lvGuaTextColor);
-        data4.setTextSize(DensityUtil.sp(11.0f));
-        data4.setPadding(DensityUtil.dp(6));
+        data4.setTextSize(ResourceUtils.sp(11.0f));
+        data4.setPadding(ResourceUtils.dp(6));
 
         // The last constructor flag is false only for the deep icon ring.
         CompassSingleLevelData data5 = new CompassSingleLevelData(loadDeepBitmaps(yunIndex), 0.0f, Color.parseColor("#FEEAD2"), false);
-        data5.setPadding(DensityUtil.dp(3));
+        data5.setPadding(ResourceUtils.dp(3));
 
         Bitmap center = BitmapFactory.decodeResource(AppContextHolder.Companion.getInstance().getContext().getResources(), R.drawable.compass_ersitianxing_center);
         List<CompassSingleLevelData> levels = kotlin.collections.j.p(new CompassSingleLevelData[]{data0, data1, data2, data3, data4, data5});
@@ -239,7 +239,7 @@ public final class TianxingModelBuilder {
         CompassDataModel model = new CompassDataModel(center, levels);
         // The center shows the yun name, empty for out-of-range indexes.
         model.setCenterStr(this.getYunName(yunIndex));
-        model.setCenterTextSize(DensityUtil.sp(14.0f));
+        model.setCenterTextSize(ResourceUtils.sp(14.0f));
         model.setCenterTextColor(Color.parseColor("#FCE0BC"));
         return model;
     }

@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastUtils3 {
     public static final void setLeftDrawable(TextView textView, Drawable drawable) {

@@ -23,14 +23,14 @@ object TopBarHelper {
         val actions = listOf(
             iconRes.p(View.OnClickListener { clickCallback() }).cz()
         )
-        topBarView.e(actions)
+        topBarView.setLeftButtons(actions)
     }
 
     fun setRightAction(topBarView: TopBarView, @DrawableRes iconRes: Int = R.drawable.common_topbar_shotcut, clickCallback: () -> Unit) {
         val actions = listOf(
             iconRes.p(View.OnClickListener { clickCallback() }).cz()
         )
-        topBarView.d(actions)
+        topBarView.setRightButtons(actions)
     }
 
     // region 设置档案切换

@@ -8,28 +8,28 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.pe3;
-import app.core.su6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Link span that reports its URL to a callback and draws it in blue without an underline.
  */
 public final class UrlClickableSpan extends ClickableSpan {
-  final Function1<String, su6> callback;
+  final Function1<String, Unit> callback;
   final String url;
 
-  UrlClickableSpan(Function1<? super String, su6> callBack, String url) {
-    this.callback = (Function1<String, su6>) callBack;
+  UrlClickableSpan(Function1<? super String, Unit> callBack, String url) {
+    this.callback = (Function1<String, Unit>) callBack;
     this.url = url;
   }
 
   @Override
   public void onClick(View view) {
-    pe3.h(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     if (view instanceof TextView) {
       ((TextView) view).setHighlightColor(0);
     }
-    Function1<String, su6> function = this.callback;
+    Function1<String, Unit> function = this.callback;
     String str = this.url;
     // A null URL reaches the callback as an empty string.
     if (str == null) {
@@ -40,7 +40,7 @@ public final class UrlClickableSpan extends ClickableSpan {
 
   @Override
   public void updateDrawState(TextPaint ds) {
-    pe3.h(ds, "ds");
+    Intrinsics.checkNotNullParameter(ds, "ds");
     super.updateDrawState(ds);
     ds.setColor(Color.parseColor("#5A9CFF"));
     ds.setUnderlineText(false);

@@ -10,6 +10,9 @@ import com.wz.platform.base.pay.vip.UserVipInfoBean;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * VIP 状态管理者。
@@ -271,7 +274,7 @@ public final class VipManager {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -20,6 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /** VIP 支付流：发起会员支付，成功后回调 js 并跳转会员权益页。 */
 @StabilityInferred(parameters = 1)
@@ -39,7 +40,7 @@ public final class VipPayFlow {
         String pointId = it.optString("pointId");
         PayParams payParams = buildPayParams(activity, pointId, priceProductId);
         // 支付结果回调：支付成功后延迟 2 秒处理
-        BiCallback<Integer, Intent, UnitValue> onResult = (resultCode, data) -> {
+        Function2<Integer, Intent, UnitValue> onResult = (resultCode, data) -> {
             // Only a result code of -1 (Activity.RESULT_OK) with pay_status 2 counts as paid; any
             // other result, or a null Intent, is dropped without a call to onPaySuccess.
             if (resultCode == -1 && data != null && data.getIntExtra("pay_status", 0) == 2) {

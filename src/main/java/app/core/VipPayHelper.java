@@ -12,13 +12,13 @@ import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.RecordModel;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
-import com.wz.platform.home.R$drawable;
-import com.wz.platform.home.R$string;
+import com.wz.platform.home.R;
 import com.wz.platform.home.bean.VipPageFunctionItemBean;
 import com.wz.platform.pay.CommonPayManager;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Stateless singleton; every list and pay params object is rebuilt per call, so flavor or config
@@ -32,7 +32,7 @@ public final class VipPayHelper {
     }
 
     private final String getConfigValue(String key, String defaultValue) {
-        String value = ConfigStore.getInstance().getKey(key, defaultValue);
+        String value = OnlineParamsManager.getInstance().getParam(key, defaultValue);
         return value;
     }
 
@@ -69,9 +69,9 @@ public final class VipPayHelper {
      * the icons vary by flavor.
      */
     public final List<VipPageFunctionItemBean> getTopFunctions() {
-        int title = R$string.vip_func_ziwei_mingpan;
-        VipPageFunctionItemBean vipPageFunctionItemBean = new VipPageFunctionItemBean(title, pickIcon(R$drawable.vip_zw_top_analysis_ziwei, R$drawable.vip_bz_top_analysis_ziwei), "model", "ziwei_mingshu");
-        return kotlin.collections.j.p(new VipPageFunctionItemBean[]{vipPageFunctionItemBean, new VipPageFunctionItemBean(R$string.vip_func_bazi_mingpan, pickIcon(R$drawable.vip_zw_top_analysis_bazi, R$drawable.vip_bz_top_analysis_bazi), "model", "bazi_mingshu"), new VipPageFunctionItemBean(R$string.vip_func_ziwei_liuyear, pickIcon(R$drawable.vip_zw_top_year_ziwei, R$drawable.vip_bz_top_year_ziwei), "model", "ziwei_fortune_year"), new VipPageFunctionItemBean(R$string.vip_func_bazi_liuyear, pickIcon(R$drawable.vip_zw_top_year_bazi, R$drawable.vip_bz_top_year_bazi), "model", "bazi_fortune_year")});
+        int title = R.string.vip_func_ziwei_mingpan;
+        VipPageFunctionItemBean vipPageFunctionItemBean = new VipPageFunctionItemBean(title, pickIcon(R.drawable.vip_zw_top_analysis_ziwei, R.drawable.vip_bz_top_analysis_ziwei), "model", "ziwei_mingshu");
+        return kotlin.collections.j.p(new VipPageFunctionItemBean[]{vipPageFunctionItemBean, new VipPageFunctionItemBean(R.string.vip_func_bazi_mingpan, pickIcon(R.drawable.vip_zw_top_analysis_bazi, R.drawable.vip_bz_top_analysis_bazi), "model", "bazi_mingshu"), new VipPageFunctionItemBean(R.string.vip_func_ziwei_liuyear, pickIcon(R.drawable.vip_zw_top_year_ziwei, R.drawable.vip_bz_top_year_ziwei), "model", "ziwei_fortune_year"), new VipPageFunctionItemBean(R.string.vip_func_bazi_liuyear, pickIcon(R.drawable.vip_zw_top_year_bazi, R.drawable.vip_bz_top_year_bazi), "model", "bazi_fortune_year")});
     }
 
     /**
@@ -79,37 +79,37 @@ public final class VipPayHelper {
      * entries read their address from remote config with a built-in fallback.
      */
     public final List<VipPageFunctionItemBean> getToolFunctions() {
-        VipPageFunctionItemBean vipPageFunctionItemBean = new VipPageFunctionItemBean(R$string.vip_func_mingdeng, pickIcon(R$drawable.vip_zw_tools_mingdeng, R$drawable.vip_bz_tools_mingdeng), "model", "qfmd_plug");
+        VipPageFunctionItemBean vipPageFunctionItemBean = new VipPageFunctionItemBean(R.string.vip_func_mingdeng, pickIcon(R.drawable.vip_zw_tools_mingdeng, R.drawable.vip_bz_tools_mingdeng), "model", "qfmd_plug");
         vipPageFunctionItemBean.setMingDeng(true);
         boolean ziwei = AppFlavor.Companion.getInstance().isZiwei();
-        VipPageFunctionItemBean vipPageFunctionItemBean2 = new VipPageFunctionItemBean(ziwei ? R$string.vip_func_archive : R$string.vip_func_archive_bz, pickIcon(R$drawable.vip_zw_tools_archive, R$drawable.vip_bz_tools_archive), "model", "archive_list");
-        int monthTitle = R$string.vip_func_liu_month;
-        int monthIcon = pickIcon(R$drawable.vip_zw_tools_month, R$drawable.vip_bz_tools_month);
+        VipPageFunctionItemBean vipPageFunctionItemBean2 = new VipPageFunctionItemBean(ziwei ? R.string.vip_func_archive : R.string.vip_func_archive_bz, pickIcon(R.drawable.vip_zw_tools_archive, R.drawable.vip_bz_tools_archive), "model", "archive_list");
+        int monthTitle = R.string.vip_func_liu_month;
+        int monthIcon = pickIcon(R.drawable.vip_zw_tools_month, R.drawable.vip_bz_tools_month);
         VipPageFunctionItemBean vipPageFunctionItemBean3 = new VipPageFunctionItemBean(monthTitle, monthIcon, "model", ziwei ? "ziwei_fortune_month" : "bazi_fortune_month");
-        int dayTitle = R$string.vip_func_liu_day;
-        int dayIcon = pickIcon(R$drawable.vip_zw_tools_daily_fortune, R$drawable.vip_bz_tools_daily_fortune);
+        int dayTitle = R.string.vip_func_liu_day;
+        int dayIcon = pickIcon(R.drawable.vip_zw_tools_daily_fortune, R.drawable.vip_bz_tools_daily_fortune);
         VipPageFunctionItemBean vipPageFunctionItemBean4 = new VipPageFunctionItemBean(dayTitle, dayIcon, "model", "fortune_daily");
-        VipPageFunctionItemBean vipPageFunctionItemBean5 = new VipPageFunctionItemBean(R$string.vip_func_hepan, pickIcon(R$drawable.vip_zw_tools_hepan, R$drawable.vip_bz_tools_hepan), "model", ziwei ? "ziwei_hepan" : "bazi_hehun");
-        VipPageFunctionItemBean vipPageFunctionItemBean6 = new VipPageFunctionItemBean(R$string.vip_func_guji, pickIcon(R$drawable.vip_zw_tools_guji, R$drawable.vip_bz_tools_guji), "internal-url", getConfigValue("h5_guji_book_url", "https://content.example/bazisuanming/gujift"));
-        VipPageFunctionItemBean vipPageFunctionItemBean7 = new VipPageFunctionItemBean(R$string.vip_func_jieqian, pickIcon(R$drawable.vip_zw_tools_qian, R$drawable.vip_bz_tools_qian), "model", "daily_qian");
-        VipPageFunctionItemBean vipPageFunctionItemBean8 = new VipPageFunctionItemBean(R$string.vip_func_zeri, pickIcon(R$drawable.vip_zw_tools_zeri, R$drawable.vip_bz_tools_zeri), "model", "huangli_zeri");
-        VipPageFunctionItemBean vipPageFunctionItemBean9 = new VipPageFunctionItemBean(R$string.vip_func_caishen, pickIcon(R$drawable.vip_zw_tools_caishen, R$drawable.vip_bz_tools_caishen), "model", "ying_cai_shen");
-        VipPageFunctionItemBean vipPageFunctionItemBean10 = new VipPageFunctionItemBean(R$string.vip_func_calravio, pickIcon(R$drawable.vip_zw_tools_calravio, R$drawable.vip_bz_tools_calravio), "internal-url", getConfigValue("h5_calravio_discount_collection", "https://promo.example/fengshuiluopan/collectHaiWai?channel=app_gm_111116_vip"));
+        VipPageFunctionItemBean vipPageFunctionItemBean5 = new VipPageFunctionItemBean(R.string.vip_func_hepan, pickIcon(R.drawable.vip_zw_tools_hepan, R.drawable.vip_bz_tools_hepan), "model", ziwei ? "ziwei_hepan" : "bazi_hehun");
+        VipPageFunctionItemBean vipPageFunctionItemBean6 = new VipPageFunctionItemBean(R.string.vip_func_guji, pickIcon(R.drawable.vip_zw_tools_guji, R.drawable.vip_bz_tools_guji), "internal-url", getConfigValue("h5_guji_book_url", "https://content.example/bazisuanming/gujift"));
+        VipPageFunctionItemBean vipPageFunctionItemBean7 = new VipPageFunctionItemBean(R.string.vip_func_jieqian, pickIcon(R.drawable.vip_zw_tools_qian, R.drawable.vip_bz_tools_qian), "model", "daily_qian");
+        VipPageFunctionItemBean vipPageFunctionItemBean8 = new VipPageFunctionItemBean(R.string.vip_func_zeri, pickIcon(R.drawable.vip_zw_tools_zeri, R.drawable.vip_bz_tools_zeri), "model", "huangli_zeri");
+        VipPageFunctionItemBean vipPageFunctionItemBean9 = new VipPageFunctionItemBean(R.string.vip_func_caishen, pickIcon(R.drawable.vip_zw_tools_caishen, R.drawable.vip_bz_tools_caishen), "model", "ying_cai_shen");
+        VipPageFunctionItemBean vipPageFunctionItemBean10 = new VipPageFunctionItemBean(R.string.vip_func_calravio, pickIcon(R.drawable.vip_zw_tools_calravio, R.drawable.vip_bz_tools_calravio), "internal-url", getConfigValue("h5_calravio_discount_collection", "https://promo.example/fengshuiluopan/collectHaiWai?channel=app_gm_111116_vip"));
         // The mingdeng item is created first but placed last in the list.
         List<VipPageFunctionItemBean> functions = kotlin.collections.j.p(new VipPageFunctionItemBean[]{vipPageFunctionItemBean2, vipPageFunctionItemBean3, vipPageFunctionItemBean4, vipPageFunctionItemBean5, vipPageFunctionItemBean6, vipPageFunctionItemBean7, vipPageFunctionItemBean8, vipPageFunctionItemBean9, vipPageFunctionItemBean10, vipPageFunctionItemBean});
         return functions;
     }
 
-    public final void pay(FragmentActivity activity, PayParams payParams, Callback<NoResult> onPaySuccessCallback, Callback<NoResult> cancelCallback) {
+    public final void pay(FragmentActivity activity, PayParams payParams, Callback<Unit> onPaySuccessCallback, Callback<Unit> cancelCallback) {
         // The trailing 8 is the default mask for the Kotlin $default bridge.
-        CommonPayManager.startPayDefaults$default(CommonPayManager.instance, activity, payParams, false, null, (ResultCallback<Integer, Intent, NoResult>) (resultCode, intent) -> onPayResult(onPaySuccessCallback, cancelCallback, resultCode, intent), 8, null);
+        CommonPayManager.startPayDefaults$default(CommonPayManager.instance, activity, payParams, false, null, (ResultCallback<Integer, Intent, Unit>) (resultCode, intent) -> onPayResult(onPaySuccessCallback, cancelCallback, resultCode, intent), 8, null);
     }
 
     /**
      * Only RESULT_OK (-1) with a non-null intent is handled. pay_status 2 means success and 4
      * means cancel; any other status, or a missing extra (read as 0), gets no callback.
      */
-    private static NoResult onPayResult(Callback<NoResult> onPaySuccessCallback, Callback<NoResult> cancelCallback, int resultCode, Intent intent) {
+    private static Unit onPayResult(Callback<Unit> onPaySuccessCallback, Callback<Unit> cancelCallback, int resultCode, Intent intent) {
         if (resultCode == -1 && intent != null) {
             int payStatus = intent.getIntExtra("pay_status", 0);
             if (payStatus == 2) {
@@ -122,13 +122,13 @@ public final class VipPayHelper {
                 // Invoke the success callback again after a delayed status refresh
                 new Handler(Looper.getMainLooper()).postDelayed(() -> VipStatusManager.Companion.getInstance().refresh(() -> {
                     onPaySuccessCallback.invoke();
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }), 2000L);
             } else if (payStatus == 4) {
                 cancelCallback.invoke();
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -137,7 +137,7 @@ public final class VipPayHelper {
      */
     public static void pay$default(VipPayHelper helper, FragmentActivity activity, PayParams payParams, Callback onPaySuccessCallback, Callback cancelCallback, int mask, Object marker) {
         if ((mask & 8) != 0) {
-            cancelCallback = (Callback) () -> NoResult.INSTANCE;
+            cancelCallback = (Callback) () -> Unit.INSTANCE;
         }
 
         helper.pay(activity, payParams, onPaySuccessCallback, cancelCallback);

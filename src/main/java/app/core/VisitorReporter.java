@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -141,7 +143,7 @@ public class VisitorReporter {
         request.params("app_version", AppInfoUtils.getVersionName(context), new boolean[0]);
         request.params("channel", DeviceInfo2.getChannel(context), new boolean[0]);
 
-        request.execute(new ResponseCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 try {

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import oms.mmc.fu.R$string;
+import oms.mmc.fu.R;
 
 @StabilityInferred(parameters = 1)
 public final class WallpaperHelper {
@@ -21,7 +21,7 @@ public final class WallpaperHelper {
     public static final void setWallpaper(Context context, Bitmap bitmap) {
         try {
             WallpaperManager.getInstance(context).setBitmap(bitmap);
-            ToastUtils.showToast(context, R$string.fy_set_wallpaper_success);
+            ToastUtils.showToast(context, R.string.fy_set_wallpaper_success);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,8 +3,7 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.bean.GetHelpTicketWayModel;
 import com.velviria.bountycommunity.helpticket.adapter.GetHelpTicketItemViewBinder;
 
@@ -31,12 +30,12 @@ public final class WayListBinder extends BaseItemBinder {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.item_get_help_ticket_way;
+        return R.layout.item_get_help_ticket_way;
     }
 
     public void bindWayList(RViewHolder holder, List<GetHelpTicketWayModel> item) {
 
-        RecyclerView waysRv = (RecyclerView) holder.getView(R$id.vGetHelpTicketWayRv);
+        RecyclerView waysRv = (RecyclerView) holder.getView(R.id.vGetHelpTicketWayRv);
         // A new adapter is built on each bind, so rows from an earlier bind are never kept.
         RAdapter ways = new RAdapter();
         ways.register(GetHelpTicketWayModel.class, new GetHelpTicketItemViewBinder());

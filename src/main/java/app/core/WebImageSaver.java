@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import oms.mmc.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 用于WebView中，预览大图保存
@@ -151,7 +152,7 @@ public class WebImageSaver {
         }
     }
 
-    private void showPermissionRationale(Lambda0<Void> callback) {
+    private void showPermissionRationale(Function0<Void> callback) {
         new android.app.AlertDialog.Builder(context)
                 .setTitle("温馨提醒")
                 .setMessage("具体功能：存储截图\n权限：访问设备文件\n用途：我们需要访问您设备上的照片、媒体内容和文件，存储以上截图内容。")

@@ -55,8 +55,8 @@ public class WebViewHelper {
         // Appends rather than replaces, so calling this twice adds the marker twice.
         final String userAgent = settings.getUserAgentString();
         settings.setUserAgentString(userAgent + " " + useragent);
-        if (Logger2.debug) {
-            Logger2.log(TAG,"UA------------------>" + settings.getUserAgentString());
+        if (DebugConfig.debug) {
+            DebugConfig.log(TAG,"UA------------------>" + settings.getUserAgentString());
         }
     }
 

@@ -1,17 +1,20 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import com.lzy.okgo.utils.HttpErrorUtil;
+import kotlin.jvm.functions.Function2;
 
 // --- Wish ---
-public final class WishCallback extends ResponseCallback {
-    final BiCallback<Boolean, String, UnitValue> callback;
+public final class WishCallback extends StringCallback {
+    final Function2<Boolean, String, UnitValue> callback;
 
     /**
      * The unchecked cast is needed because the field loses the wildcard; it only narrows parameter
      * types that the callback consumes.
      */
-    WishCallback(BiCallback<? super Boolean, ? super String, UnitValue> callback) {
-        this.callback = (BiCallback<Boolean, String, UnitValue>) callback;
+    WishCallback(Function2<? super Boolean, ? super String, UnitValue> callback) {
+        this.callback = (Function2<Boolean, String, UnitValue>) callback;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lzy.okgo.callback.StringCallback;
+
 import android.content.Context;
 
 import com.lzy.okgo.model.HttpParams;
@@ -47,7 +49,7 @@ public class WishRepository {
     }
 
     public void addWish(Context context, HttpParams httpParams, WishCallback callback) {
-        ApiClient.getInstance(context).requestAddWish(httpParams, new ResponseCallback() {
+        ApiClient.getInstance(context).requestAddWish(httpParams, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 super.onError(response);
@@ -77,7 +79,7 @@ public class WishRepository {
     }
 
     public void updateWish(Context context, HttpParams httpParams, WishCallback callback) {
-        ApiClient.getInstance(context).requestUpdateWish(httpParams, new ResponseCallback() {
+        ApiClient.getInstance(context).requestUpdateWish(httpParams, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 super.onError(response);

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.base.R$color;
+import com.wz.platform.base.R;
 
 @StabilityInferred(parameters = 1)
 public final class WuXingColors {
@@ -18,7 +18,7 @@ public final class WuXingColors {
      */
     public static int resolveColorWithDefault(WuXingColors receiver, String str, int defaultRes, int mask, Object bridge) {
         if ((mask & 2) != 0) {
-            defaultRes = R$color.base_theme_color_paid;
+            defaultRes = R.color.base_theme_color_paid;
         }
         return receiver.resolveColor(str, defaultRes);
     }
@@ -34,15 +34,15 @@ public final class WuXingColors {
     // Maps an element, heavenly stem or earthly branch to its element color.
     public final int resolveColor(String str, int defaultRes) {
         if (kotlin.collections.j.p(new String[]{"木", "甲", "乙", "寅", "卯"}).contains(str)) {
-            defaultRes = R$color.base_wuxing_color_wood;
+            defaultRes = R.color.base_wuxing_color_wood;
         } else if (kotlin.collections.j.p(new String[]{"火", "丙", "丁", "巳", "午"}).contains(str)) {
-            defaultRes = R$color.base_wuxing_color_fire;
+            defaultRes = R.color.base_wuxing_color_fire;
         } else if (kotlin.collections.j.p(new String[]{"土", "戊", "己", "辰", "戌", "丑", "未"}).contains(str)) {
-            defaultRes = R$color.base_wuxing_color_earth;
+            defaultRes = R.color.base_wuxing_color_earth;
         } else if (kotlin.collections.j.p(new String[]{"金", "庚", "辛", "申", "酉"}).contains(str)) {
-            defaultRes = R$color.base_wuxing_color_gold;
+            defaultRes = R.color.base_wuxing_color_gold;
         } else if (kotlin.collections.j.p(new String[]{"水", "壬", "癸", "亥", "子"}).contains(str)) {
-            defaultRes = R$color.base_wuxing_color_water;
+            defaultRes = R.color.base_wuxing_color_water;
         }
         return defaultRes;
     }

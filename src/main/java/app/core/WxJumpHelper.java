@@ -98,7 +98,7 @@ public final class WxJumpHelper {
             // Default config whose "data" is itself a JSON string holding only the path, so a
             // missing remote value opens defaultPath.
             String defaultJson = StringsKt.replace$default("{\"data\":\"{\\\"path\\\":\\\"%miniProgramPath\\\"}\"}", "%miniProgramPath", defaultPath, false, 4, null);
-            ConfigStore configStore = ConfigStore.getInstance();
+            OnlineParamsManager configStore = OnlineParamsManager.getInstance();
             String configJson = configStore.getParam(configKey, defaultJson);
             JSONObject config = new JSONObject(configJson);
             // Remote config can turn the jump off; defaultIsNeedJump applies when the flag is
@@ -117,7 +117,7 @@ public final class WxJumpHelper {
                     path = paramsJsonObject.optString("path", "pages/group/index?isPay=false");
                     isJumpByMiddleH5 = paramsJsonObject.optBoolean("isJumpByMiddleH5", false);
                 } else {
-                    String json = ConfigStore.getInstance().getParam("V100_mini_program_config", "{\"path\":\"pages/group/index?isPay=\"}");
+                    String json = OnlineParamsManager.getInstance().getParam("V100_mini_program_config", "{\"path\":\"pages/group/index?isPay=\"}");
                     JSONObject paramsJsonObject = new JSONObject(json);
                     // With the shared config's default, path comes out as
                     // "pages/group/index?isPay=" with nothing after it; the paramsJson suffix
@@ -147,13 +147,13 @@ public final class WxJumpHelper {
      */
     public final void jumpWithFallback(Context activity, String key, String defaultPath, String link) {
         // 检查是否允许App跳转微信
-        String confStr = ConfigStore.getInstance().getParam("V109_apply_for_user_permit_config", "{\"isShowConfirmDialog\":false}");
+        String confStr = OnlineParamsManager.getInstance().getParam("V109_apply_for_user_permit_config", "{\"isShowConfirmDialog\":false}");
 
         // When the remote config asks for consent and it is not yet stored, only the dialog is
         // shown; the jump waits for confirmation.
         if(JsonExtKt.getBooleanField(confStr, "isShowConfirmDialog", Boolean.FALSE) && !isPermitAppJumpWx()) {
             new PopupDialog.PopupBuilder(activity)
-                .setWidth(DensityUtil.dp(345))
+                .setWidth(ResourceUtils.dp(345))
                 .setContent("温馨提醒", "是否允许前往微信添加老师？", () ->
                     jumpWithFallback$lambda$3(this, activity, key, defaultPath, link))
                 .show();
@@ -167,7 +167,7 @@ public final class WxJumpHelper {
             }
         // Default link config carries the link query and a limit of 2 mini program jumps.
         String defaultLinkJson = StringsKt.replace$default("{\"data\":\"{\\\"path\\\":\\\"%companyLinkPath\\\",\\\"maxJumpWxCount\\\":2}\"}", "%companyLinkPath", (String )companyLinkPath, false, 4, null);
-        String linkConfig = ConfigStore.getInstance().getParam(linkConfigKey, defaultLinkJson);
+        String linkConfig = OnlineParamsManager.getInstance().getParam(linkConfigKey, defaultLinkJson);
         // Jumping is on unless the config sets isNeedJump to false.
         if(!Boolean.valueOf(JsonExtKt.getBooleanField(linkConfig, "isNeedJump", Boolean.TRUE))) return ;
         String paramData = JsonExtKt.getStringField(linkConfig, "data", "");

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.wz.platform.huangli.R$array;
+import com.wz.platform.huangli.R;
 import com.wz.platform.huangli.bean.ZeriTabInfo;
 import com.wz.platform.huangli.bean.ZeriType;
 
@@ -42,8 +42,8 @@ public class ZeriTabs {
             groups = ALT_GROUPS;
         }
         Resources resources = context.getResources();
-        String[] groupNames = resources.getStringArray(R$array.alc_yiji_group_names);
-        String[] itemNames = resources.getStringArray(R$array.almanac_yiji_list);
+        String[] groupNames = resources.getStringArray(R.array.alc_yiji_group_names);
+        String[] itemNames = resources.getStringArray(R.array.almanac_yiji_list);
         List<ZeriTabInfo> list = new ArrayList<>();
         for (int i = 0; i < groups.length; i++) {
             int[] group = groups[i];

@@ -3,8 +3,7 @@ package app.core;
 import android.view.View;
 import android.widget.TextView;
 
-import com.wz.platform.huangli.R$id;
-import com.wz.platform.huangli.R$layout;
+import com.wz.platform.huangli.R;
 import com.wz.platform.huangli.bean.ZeriType;
 
 import oms.mmc.holder.MMCBaseHolder;
@@ -12,7 +11,7 @@ import oms.mmc.holder.MMCBaseHolder;
 class ZeriYijiSubAdapter extends BaseSingleAdapter<ZeriType, ZeriYijiSubAdapter.SubItemViewHolder> implements ItemClickListener<ZeriType> {
 
     ZeriYijiSubAdapter(Listener listener) {
-        super(R$layout.almanac_zeri_yiji_sub_item, listener);
+        super(R.layout.almanac_zeri_yiji_sub_item, listener);
         setOnItemClickListener(this);
     }
 
@@ -32,7 +31,7 @@ class ZeriYijiSubAdapter extends BaseSingleAdapter<ZeriType, ZeriYijiSubAdapter.
 
         SubItemViewHolder(View view) {
             super(view);
-            subTitle = (TextView) findView(R$id.almanac_zeri_tab_item_sub_title);
+            subTitle = (TextView) findView(R.id.almanac_zeri_tab_item_sub_title);
         }
 
         @Override

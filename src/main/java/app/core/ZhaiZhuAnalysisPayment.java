@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talvavan.pay.model.RecordModel;
 import com.wz.platform.compass.modules.house.model.HouseRecordModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 宅主分析支付流程管理器
@@ -27,9 +29,9 @@ public final class ZhaiZhuAnalysisPayment extends BasePayFlow {
 
     @Override
     public void startPayFlow(FragmentActivity activity, PayCallback2 callback, Object... extParams) {
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(callback, "callback");
-        NullChecks.checkParameter(extParams, "extParams");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(extParams, "extParams");
 
         // A missing first argument, a different type, or a null id makes the flow return silently
         // without calling the callback.
@@ -58,9 +60,9 @@ public final class ZhaiZhuAnalysisPayment extends BasePayFlow {
     }
 
     public final void launch(FragmentActivity activity, HouseRecordModel recordModel, PayCallback2 callback) {
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(recordModel, "recordModel");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(recordModel, "recordModel");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         this.startPayFlow(activity, callback, recordModel);
     }
@@ -69,8 +71,8 @@ public final class ZhaiZhuAnalysisPayment extends BasePayFlow {
      * Attaches the record id to the pay parameters under housetype_record_id.
      */
     private static UnitValue putRecordIdParam(String recordId, ParamsBuilder params) {
-        NullChecks.checkParameter(recordId, "$recordId");
-        NullChecks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(recordId, "$recordId");
+        Intrinsics.checkNotNullParameter(params, "params");
         params.put("housetype_record_id", recordId);
 
         return UnitValue.INSTANCE;
@@ -84,7 +86,7 @@ public final class ZhaiZhuAnalysisPayment extends BasePayFlow {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -13,7 +13,7 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper;
 import java.util.Calendar;
 import java.util.List;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service found by route path; it adapts generic archive objects to the ziwei screens.
@@ -27,18 +27,18 @@ public final class ZiWeiServiceImpl implements ZiWeiService {
 
   @Override
   public List<String> getDayStars(int i, Calendar currentCalendar) {
-    pe3.h(currentCalendar, "currentCalendar");
+    Intrinsics.checkNotNullParameter(currentCalendar, "currentCalendar");
     // Delegates with the same count and calendar, with no checks of its own.
     return LunarMonthUtil.listNextMonths(i, currentCalendar);
   }
 
   @Override
   public void launchZiWei(Context context, String relationArchiveId, String relation, Object archive1, Object archive2) {
-    pe3.h(context, "context");
-    pe3.h(relationArchiveId, "relationArchiveId");
-    pe3.h(relation, "relation");
-    pe3.h(archive1, "archive1");
-    pe3.h(archive2, "archive2");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(relationArchiveId, "relationArchiveId");
+    Intrinsics.checkNotNullParameter(relation, "relation");
+    Intrinsics.checkNotNullParameter(archive1, "archive1");
+    Intrinsics.checkNotNullParameter(archive2, "archive2");
     // Archives of any other type are ignored silently and nothing opens.
     if ((archive1 instanceof ContactArchive) && (archive2 instanceof ContactArchive)) {
       // Mask 64 makes the helper fill in its remaining defaulted arguments, so the two zeros

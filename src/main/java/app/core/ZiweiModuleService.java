@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.umeng.message.PushAgent;
 import com.wz.platform.service.modules.AppModuleService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered under this route, so the route string must match the one callers look up.
@@ -22,7 +23,7 @@ public final class ZiweiModuleService implements AppModuleService {
 
     @Override
     public void setupApplication(Application app) {
-        NullChecks.checkParam(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         String umApiKey = DeviceInfo2.getAppKey(app);
         String umChannel = DeviceInfo2.getChannel(app);
         // Push setup and module registration are skipped entirely unless both the app key and the
@@ -39,11 +40,11 @@ public final class ZiweiModuleService implements AppModuleService {
 
     @Override
     public void releaseApplication(Application application) {
-        NullChecks.checkParam(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The login config is set before init and attach, so both of them see it.
-        AccountCenter.getInstance().setLoginConfig(new PrivacyModuleService());
-        AccountCenter.getInstance().init(application, false);
-        AccountCenter.getInstance().attach(application);
+        AccountManager.getInstance().setLoginConfig(new PrivacyModuleService());
+        AccountManager.getInstance().init(application, false);
+        AccountManager.getInstance().attach(application);
     }
 
     /**
@@ -51,18 +52,18 @@ public final class ZiweiModuleService implements AppModuleService {
      */
     @Override
     public void clearModuleCache(Context context) {
-        NullChecks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void openFeature(Context context, Object obj, String tab) {
-        NullChecks.checkParam(context, "context");
-        NullChecks.checkParam(tab, "tab");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
     public void openFeatureWithArgs(Context context, Object obj, String tab) {
-        NullChecks.checkParam(context, "context");
-        NullChecks.checkParam(tab, "tab");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

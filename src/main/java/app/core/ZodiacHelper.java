@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.velviria.alg.lunar.Lunar;
+import oms.mmc.numerology.Lunar;
 import com.velviria.bountycommunity.R;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import kotlin.collections.ArraysKt;
 
-import oms.mmc.numerology.LunarUtils;
+import oms.mmc.numerology.LunarConverter;
 
 /**
  * Turns "yyyyMMddHHmmss" birthday strings into lunar date text, a formatted time and a localized
@@ -53,7 +53,7 @@ public final class ZodiacHelper {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(ts);
-        String animal = Lunar.getAnimal(LunarUtils.solarToLunar(calendar).getAnimal());
+        String animal = Lunar.getAnimal(LunarConverter.solarToLunar(calendar).getAnimal());
         Intrinsics.checkNotNullExpressionValue(animal, "getAnimal(...)");
         return animal;
     }

@@ -52,15 +52,15 @@ import app.core.LoadingDialog;
 import app.core.PaymentAnalytics;
 import app.core.TypeToken;
 import app.core.MmcHttp;
-import app.core.ConfigStore;
+import app.core.OnlineParamsManager;
 import app.core.GroupModelParser;
-import app.core.ToastHelper;
+import app.core.ToastUtils;
 import app.core.ImageLoader3;
 import app.core.HttpResponse;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.GooglePayManager;
-import app.core.Logger2;
-import app.core.StatisticsUtil;
+import app.core.DebugConfig;
+import app.core.DeviceInfo2;
 import app.core.RouterManager;
 import app.core.SpanTextBuilder;
 import app.core.ResultCallback4;
@@ -168,7 +168,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         confirmButton = view.findViewById(R.id.pay_confirm_btn);
         confirmButton.setOnClickListener(this);
         vipImage = view.findViewById(R.id.pay_vip_img);
-        String vipImgUrl = ConfigStore.getInstance().getParamLegacy(getActivity(), "mmc_pay_vip_url", "");
+        String vipImgUrl = OnlineParamsManager.getInstance().getParamLegacy(getActivity(), "mmc_pay_vip_url", "");
         if (!TextUtils.isEmpty(vipImgUrl)) {
             ImageLoader3.getInstance().loadImage(getActivity(), vipImgUrl, vipImage, R.drawable.pay_vip_img);
         }
@@ -349,7 +349,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
 
     private boolean checkOrderPaid() {
         if (orderModel != null && orderModel.isPay()) {
-            ToastHelper.showText(getActivity(), "此订单已经支付过了，请确认");
+            ToastUtils.showText(getActivity(), "此订单已经支付过了，请确认");
             return true;
         } else {
             return false;
@@ -719,7 +719,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                 }
             }
         } else {
-            ToastHelper.showRes(getActivity(), R.string.pay_net_error);
+            ToastUtils.showRes(getActivity(), R.string.pay_net_error);
         }
     }
 
@@ -770,7 +770,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         boolean wazExist = NetworkChecker.isWechatAvailable(getActivity());
         boolean isOpen = true;
         int wechatTipsPrice = 3000;
-        String value = ConfigStore.getInstance().getParamLegacy(getActivity(), "mmc_pay_weixin_setting", "");
+        String value = OnlineParamsManager.getInstance().getParamLegacy(getActivity(), "mmc_pay_weixin_setting", "");
         if (!TextUtils.isEmpty(value)) {
             try {
                 JSONObject jsonObject = new JSONObject(value);
@@ -923,7 +923,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     private boolean hasCustomAmount() {
         if (payParams.getCustomAmount() != null) {
             // the 0.01 test amount only counts in debug builds
-            if (payParams.getCustomAmount() == 0.01 && Logger2.debug) {
+            if (payParams.getCustomAmount() == 0.01 && DebugConfig.debug) {
                 return true;
             } else if (payParams.getCustomAmount() != 0.01) {
                 return true;
@@ -1148,7 +1148,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                     String payMark = channelModel.getMark();
                     dialog.dismiss();
                     if (TextUtils.isEmpty(payString)) {
-                        ToastHelper.showRes(getActivity(), R.string.pay_net_error);
+                        ToastUtils.showRes(getActivity(), R.string.pay_net_error);
                         return;
                     }
                     if ("alipay_app".equals(payMark)) {
@@ -1196,7 +1196,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     }
 
     private void addOrder() {
-        StatisticsUtil.onEvent(getActivity(), "V3_Pay_AddOrder", "添加订单");
+        DeviceInfo2.onEvent(getActivity(), "V3_Pay_AddOrder", "添加订单");
         PaymentAnalytics.trackPaymentEvent("V3_Pay_AddOrder", "添加订单");
         final LoadingDialog dialog = new LoadingDialog(getActivity());
         dialog.show();
@@ -1212,7 +1212,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                 }
                 if (data == null) {
                     trackAddOrderResult(false);
-                    ToastHelper.showRes(getActivity(), R.string.pay_net_error);
+                    ToastUtils.showRes(getActivity(), R.string.pay_net_error);
                 } else {
                     trackAddOrderResult(true);
                     orderModel = data;
@@ -1234,26 +1234,26 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     }
 
     private void trackPayNow() {
-        StatisticsUtil.onEvent(getActivity(), "v1024_pay_pay", "支付组件-立即支付");
+        DeviceInfo2.onEvent(getActivity(), "v1024_pay_pay", "支付组件-立即支付");
         PaymentAnalytics.trackPaymentEvent("v1024_pay_pay", "支付组件-立即支付");
     }
 
     private void trackPaymentMethod(String channelName) {
         channelName = "支付方式：" + channelName;
-        StatisticsUtil.onEvent(getActivity(), "v1024_pay", channelName);
+        DeviceInfo2.onEvent(getActivity(), "v1024_pay", channelName);
         PaymentAnalytics.trackPaymentEvent("v1024_pay", channelName);
     }
 
     private void trackCouponClick() {
-        StatisticsUtil.onEvent(getActivity(), "V3_Pay_Coupon", "点击去优惠券");
-        StatisticsUtil.onEvent(getActivity(), "v1024_pay_youhuiqun", "支付组件-使用优惠券支付");
+        DeviceInfo2.onEvent(getActivity(), "V3_Pay_Coupon", "点击去优惠券");
+        DeviceInfo2.onEvent(getActivity(), "v1024_pay_youhuiqun", "支付组件-使用优惠券支付");
         PaymentAnalytics.trackPaymentEvent("V3_Pay_Coupon", "点击去优惠券");
         PaymentAnalytics.trackPaymentEvent("v1024_pay_youhuiqun", "支付组件-使用优惠券支付");
     }
 
     private void trackCouponUse() {
         String labelName = "使用" + selectedCouponName + "下单";
-        StatisticsUtil.onEvent(getActivity(), "V3_Pay_Coupon", labelName);
+        DeviceInfo2.onEvent(getActivity(), "V3_Pay_Coupon", labelName);
         PaymentAnalytics.trackPaymentEvent("V3_Pay_Coupon", labelName);
     }
 
@@ -1263,7 +1263,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
      */
     private void trackPayWay(boolean status) {
         if (status) {
-            StatisticsUtil.onEvent(getActivity(), "V3_Pay_Way", channelList.get(selectedChannelIndex).getMark());
+            DeviceInfo2.onEvent(getActivity(), "V3_Pay_Way", channelList.get(selectedChannelIndex).getMark());
         }
         if (orderModel != null) {
             PaymentAnalytics.trackCouponRedeem(orderModel.getOrderId(), orderModel.getSubject(), String.valueOf(orderModel.getAmount()), channelList.get(selectedChannelIndex).getMark(), status, orderModel.getPayModule().getTitle(), couponModel, discountAmount);
@@ -1271,7 +1271,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     }
 
     private void trackVipClick() {
-        StatisticsUtil.onEvent(getActivity(), "V3_Vip_Img", "点击去Vip介绍页");
+        DeviceInfo2.onEvent(getActivity(), "V3_Vip_Img", "点击去Vip介绍页");
         PaymentAnalytics.trackPaymentEvent("V3_Vip_Img", "点击去Vip介绍页");
     }
 
@@ -1283,25 +1283,25 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             }
             // The label joins the channel mark and name with "_".
             String labelName = payChannelModel.getMark() + "_" + payChannelModel.getName();
-            StatisticsUtil.onEvent(getActivity(), "V3_Pay_Way", labelName);
+            DeviceInfo2.onEvent(getActivity(), "V3_Pay_Way", labelName);
             PaymentAnalytics.trackPaymentEvent("V3_Pay_Way", labelName);
         }
     }
 
     private void trackFeedClick(boolean needShare) {
         String name = needShare ? "底部文字点击" : "弹框点击";
-        StatisticsUtil.onEvent(getActivity(), "V3_Pay_Feed", name);
+        DeviceInfo2.onEvent(getActivity(), "V3_Pay_Feed", name);
         PaymentAnalytics.trackPaymentEvent("V3_Pay_Feed", name);
     }
 
     private void trackEnterPage() {
-        StatisticsUtil.onEvent(getActivity(), "v1024_zhifu", "进入支付页面");
+        DeviceInfo2.onEvent(getActivity(), "v1024_zhifu", "进入支付页面");
         PaymentAnalytics.trackPaymentEvent("v1024_zhifu", "进入支付页面");
     }
 
     private void trackAddOrderResult(boolean isSuccess) {
         String name = isSuccess ? "添加订单成功" : "添加订单失败";
-        StatisticsUtil.onEvent(getActivity(), "V3_Pay_AddOrder", name);
+        DeviceInfo2.onEvent(getActivity(), "V3_Pay_AddOrder", name);
         PaymentAnalytics.trackPaymentEvent("V3_Pay_AddOrder", name);
     }
 
@@ -1408,6 +1408,6 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         // billingHelper must already be set. It is created at the start of startGoogleIap, before
         // any call here.
         billingHelper.onFail(productInfo);
-        StatisticsUtil.onEvent(getActivity(), "mmc_gm_pay_info", productInfo);
+        DeviceInfo2.onEvent(getActivity(), "mmc_gm_pay_info", productInfo);
     }
 }

@@ -43,7 +43,7 @@ import oms.mmc.actresult.core.findLauncher
 import app.core.AccountManager
 import app.core.AskUrls
 import app.core.ChatSettingRoute
-import app.core.ConfigStore
+import app.core.OnlineParamsManager
 import app.core.DeviceInfo2
 import app.core.IdentityState
 import app.core.JsonUtils2
@@ -96,7 +96,7 @@ object CommunityIntentHelper {
             // The configured path falls back to the default when no value is stored. The login
             // token is appended so the H5 page can identify the user.
             val url = appendQueryParam(
-                AskUrls.hdBaseUrl + ConfigStore.instance.getParam(
+                AskUrls.hdBaseUrl + OnlineParamsManager.getInstance().getParam(
                     ParamKeys.teacherSettleKey,
                     "/appone/laoshiruzhu/index"
                 ),
@@ -137,7 +137,7 @@ object CommunityIntentHelper {
      */
     fun goWithdrawalRecord(context: Context) {
         if (AccountManager.instance.isLogin) {
-            val paramTicketRecord = ConfigStore.instance.getParam(
+            val paramTicketRecord = OnlineParamsManager.getInstance().getParam(
                 ParamKeys.withdrawalRecordKey,
                 ParamKeys.withdrawalRecordPath
             )

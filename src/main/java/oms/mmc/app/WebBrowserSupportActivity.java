@@ -16,7 +16,7 @@ import com.talvavan.pay.PayActivity;
 import app.core.ActivityUtils;
 import app.core.ConfigManager;
 import core.JsCallJavaBridge;
-import core.Logger2;
+import app.core.DebugConfig;
 import core.PayActivityProvider;
 import core.RightWebFragment;
 
@@ -110,7 +110,7 @@ public class WebBrowserSupportActivity extends BaseSupportActivity implements Pa
         // in one parcelable extra.
         WebIntentParams params = new WebIntentParams();
         params.setUrl(url);
-        params.setTag(jsFunction);
+        params.setJsCallback(jsFunction);
         params.setTitle(title);
         goBrowser(context, params);
     }
@@ -144,7 +144,7 @@ public class WebBrowserSupportActivity extends BaseSupportActivity implements Pa
             try {
                 context.startActivity(intent);
             } catch (Exception e) {
-                Logger2.warn("是否忘记在manifest里声明 <activity name=\"oms.mmc.app.WebBrowserSupportActivity\" />", e);
+                DebugConfig.warn("是否忘记在manifest里声明 <activity name=\"oms.mmc.app.WebBrowserSupportActivity\" />", e);
                 ActivityUtils.openInBrowser(context, params.getUrl());
             }
         }
@@ -292,18 +292,18 @@ public class WebBrowserSupportActivity extends BaseSupportActivity implements Pa
         // Each check finishes and returns before setContentView, so an invalid launch never
         // inflates the layout or the fragment.
         if (null == intent) {
-            Logger2.error(TAG, "intent 必须不能为空");
+            DebugConfig.error(TAG, "intent 必须不能为空");
             finish();
             return;
         }
         WebIntentParams intentParams = intent.getParcelableExtra("com_velviria_web_intent_params");
         if (null == intentParams) {
-            Logger2.error(TAG, "WebIntentParams 必须不能为空");
+            DebugConfig.error(TAG, "WebIntentParams 必须不能为空");
             finish();
             return;
         }
         if (TextUtils.isEmpty(intentParams.getUrl())) {
-            Logger2.error(TAG, "Url不能为空");
+            DebugConfig.error(TAG, "Url不能为空");
             getActivity().finish();
             return;
         }

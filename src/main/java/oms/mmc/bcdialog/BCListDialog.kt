@@ -8,7 +8,7 @@ import app.core.AdapterBinder
 import app.core.BCConfig
 import app.core.FastListConfig
 import app.core.MultiTypeItemDelegate
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
@@ -101,7 +101,7 @@ open class BCListDialog(
         adCallback = config.adCallback
     }
 
-    private fun onPageAction(refreshLayout: RefreshLayoutHandle, i: Int) {
+    private fun onPageAction(refreshLayout: RefreshLayout, i: Int) {
         // Without a page id nothing is requested and the refresh indicator is left as it is.
         val pageId = data.pageId ?: return
         loadAds(pageId)

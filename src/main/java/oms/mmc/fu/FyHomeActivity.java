@@ -39,8 +39,8 @@ import app.core.PageTracker;
 import app.core.SimpleAnimationListener;
 import app.core.ViewFinder;
 import app.core.iv3;
-import app.core.qb2;
-import app.core.su6;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import oms.mmc.fu.module.bean.LingFu;
 import oms.mmc.fu.ui.creator.DadeFuyunItemsCreator;
@@ -416,9 +416,9 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
     }
 
     private void showIntroDialog(int type) {
-        IntroductionDialog.showDialog(this, type, new qb2<su6>() {
+        IntroductionDialog.showDialog(this, type, new Function0<Unit>() {
             @Override
-            public su6 invoke() {
+            public Unit invoke() {
                 // Closing the intro selects the selector's child at index 8.
                 topLayout.onClick(topLayout.getChildAt(8));
                 return null;

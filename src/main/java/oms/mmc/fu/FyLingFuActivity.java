@@ -81,7 +81,7 @@ import app.core.ResultCallback;
 import app.core.ShapeEntity;
 import app.core.SpStore;
 import app.core.StringUtil;
-import app.core.ToastHelper;
+import app.core.ToastUtils;
 import app.core.Transition;
 import app.core.VerifyDialog;
 import app.core.ViewFinder;
@@ -289,7 +289,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         DebugConfig.log("lunar =" + "新" + "year:" + calendar.get(Calendar.YEAR) + " month:" +
                 (calendar.get(Calendar.MONTH) + 1) + " day:" + calendar.get(Calendar.DAY_OF_MONTH)
                 + " hour:" + calendar.get(Calendar.HOUR_OF_DAY));
-        Lunar lunar = LunarConverter.fromCalendar(calendar);
+        Lunar lunar = LunarConverter.solarToLunar(calendar);
         int year5 = lunar.getCyclicalYear();
         int month5 = lunar.getCyclicalMonth();
         int day5 = lunar.getCyclicalDay();
@@ -495,7 +495,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
      */
     private void payJiachi() {
         DeviceInfo2.record(ApplicationRegistry.getInstance().getApplication(), "dade_details_jiachi");
-        ToastHelper.getInstance().show(getString(R.string.fy_my_lingfu_jia_now));
+        ToastUtils.show(getString(R.string.fy_my_lingfu_jia_now));
         if (mSelectedFu != null) {
             FuStatistics.trackJiachi(FyLingFuActivity.this.getApplicationContext(), mSelectedFu.fuName);
             MobclickAgent.onEvent(this, "UFE_dade_4", "加持" + mSelectedFu.fuName);
@@ -508,7 +508,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
      */
     private void payKaiguang() {
         DeviceInfo2.record(ApplicationRegistry.getInstance().getApplication(), "dade_details_kaiguang");
-        ToastHelper.getInstance().show(getString(R.string.fy_my_lingfu_kai_now));
+        ToastUtils.show(getString(R.string.fy_my_lingfu_kai_now));
         if (mSelectedFu != null) {
             FuStatistics.trackKaiguang(FyLingFuActivity.this.getApplicationContext(), mSelectedFu.fuName);
             MobclickAgent.onEvent(this, "UFE_dade_4", "开光" + mSelectedFu.fuName);
@@ -763,7 +763,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             public void onPositive(View view) {
                 dlg.dismiss();
                 if (type == 0 || type == 2) {
-                    ToastHelper.getInstance().show(getString(R.string.fy_dade_qing));
+                    ToastUtils.show(getString(R.string.fy_dade_qing));
                     payQing();
                 } else if (type == 1 || type == 3) {
                     payKaiguang();
@@ -1704,7 +1704,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                     }
                 }
             } else {
-                ToastHelper.getInstance().show(getString(R.string.fy_dade_qing));
+                ToastUtils.show(getString(R.string.fy_dade_qing));
                 payQing();
             }
 
@@ -2057,7 +2057,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                     DebugConfig.log("再请一符");
                     DeviceInfo2.record(ApplicationRegistry.getInstance().getApplication(), "dade_details_qingfuagain");
                     FuStatistics.trackQingAgain(getApplicationContext());
-                    ToastHelper.getInstance().show(getString(R.string.fy_dade_qing_more));
+                    ToastUtils.show(getString(R.string.fy_dade_qing_more));
                     payQing();
                 }
             });

@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.core.LunarStrings;
 import core.SolarTermCalculator;
 
 import oms.mmc.R;
@@ -53,7 +54,7 @@ public class Lunar implements Serializable {
     }
 
     public static Lunar getInstance() {
-        return HtmlTextBase.fromCalendar(Calendar.getInstance());
+        return LunarConverter.solarToLunar(Calendar.getInstance());
     }
 
     public static String getLunarDateString(Context context, Lunar lunar) {
@@ -249,7 +250,7 @@ public class Lunar implements Serializable {
         this.cyclicalYear = yearCyclical;
         this.cyclicalMonth = monthCyclical;
         // cyclicalDay must be set before getCyclicalTime, which reads it from this object.
-        this.cyclicalDay = (int) (HtmlTextBase.daysBetween(baseDate, targetDate) + 10L) % 60;
+        this.cyclicalDay = (int) (LunarConverter.daysBetween(baseDate, targetDate) + 10L) % 60;
         this.cyclicalTime = getCyclicalTime(this, this.lunarTime);
     }
 
@@ -404,5 +405,95 @@ public class Lunar implements Serializable {
             lunarTime = 0;
         }
         return getSixtyYearCyclica((((lunar.cyclicalDay % 10) % 5) * 2) + lunarTime, lunarTime);
+    }
+
+    public static final String[] DATA_GAN = {"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};
+    public static final String[] DATA_ZHI = {"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"};
+    public static final String[] DATA_ANIMALS = {"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"};
+    /**
+     * Solar terms in the order of SolarTermCalculator: index 0 is 小寒.
+     */
+    public static final String[] DATA_JIEQI = {"小寒", "大寒", "立春", "雨水", "惊蛰", "春分", "清明", "谷雨",
+            "立夏", "小满", "芒种", "夏至", "小暑", "大暑", "立秋", "处暑", "白露", "秋分", "寒露", "霜降",
+            "立冬", "小雪", "大雪", "冬至"};
+    public static final String[] DATA_DAYS = {"初一", "初二", "初三", "初四", "初五", "初六", "初七", "初八",
+            "初九", "初十", "十一", "十二", "十三", "十四", "十五", "十六", "十七", "十八", "十九", "二十",
+            "廿一", "廿二", "廿三", "廿四", "廿五", "廿六", "廿七", "廿八", "廿九", "三十"};
+    public static final String[] DATA_MOTH_LUNAR = {"正月", "二月", "三月", "四月", "五月", "六月", "七月",
+            "八月", "九月", "十月", "冬月", "腊月"};
+    public static final String[] DATA_MOTH_LEAP = {"闰正月", "闰二月", "闰三月", "闰四月", "闰五月", "闰六月",
+            "闰七月", "闰八月", "闰九月", "闰十月", "闰冬月", "闰腊月"};
+    public static final String[] DATA_SHI = {"子时", "丑时", "寅时", "卯时", "辰时", "巳时", "午时", "未时",
+            "申时", "酉时", "戌时", "亥时"};
+    /**
+     * 纳音五行, one entry per pair of cyclical indices (甲子乙丑 海中金 ...).
+     */
+    public static final String[] DATA_NAYIIN = {"海中金", "炉中火", "大林木", "路旁土", "剑锋金", "山头火",
+            "涧下水", "城头土", "白蜡金", "杨柳木", "泉中水", "屋上土", "霹雳火", "松柏木", "长流水", "沙中金",
+            "山下火", "平地木", "壁上土", "金箔金", "覆灯火", "天河水", "大驿土", "钗钏金", "桑柘木", "大溪水",
+            "沙中土", "天上火", "石榴木", "大海水"};
+    public static final String[] DATA_RIGANWUXING = {"木", "木", "火", "火", "土", "土", "金", "金", "水", "水"};
+    public static final String[] DATA_RIZHIWUXING = {"水", "土", "木", "木", "土", "火", "火", "土", "金", "金", "土", "水"};
+
+    public static String getAnimal(int index) {
+        return DATA_ANIMALS[index];
+    }
+
+    public static String getAnimal(int index, LunarStrings strings) {
+        return strings.animals[index];
+    }
+
+    public static String getTianGanString(int cyclica) {
+        return DATA_GAN[getTianGanIndex(cyclica)];
+    }
+
+    public static String getDiZhiString(int index) {
+        return DATA_ZHI[getDiZhiIndex(index)];
+    }
+
+    public static String getCyclicalString(int cyclica) {
+        return getTianGanString(cyclica) + getDiZhiString(cyclica);
+    }
+
+    public static String getCyclicalString(int cyclica, LunarStrings strings) {
+        return strings.tianGan[getTianGanIndex(cyclica)] + strings.diZhi[getDiZhiIndex(cyclica)];
+    }
+
+    public static String getJieQiString(int jieqi, LunarStrings strings) {
+        return strings.jieqi[jieqi];
+    }
+
+    public static String getLunarDayString(int day, LunarStrings strings) {
+        return strings.lunarDays[day - 1];
+    }
+
+    /**
+     * Months above 12 are leap months, as in getLunarMonthString(Context, int).
+     */
+    public static String getLunarMonthString(int month, LunarStrings strings) {
+        return month > 12 ? strings.leapMonths[month - 13] : strings.lunarMonths[month - 1];
+    }
+
+    public static String getLunarYearString(int lunarYear) {
+        return getCyclicalString(lunarYear - OFF_SET_60_YEAR);
+    }
+
+    /**
+     * 例如 “甲辰年正月初一”。
+     */
+    public static String getLunarDateString(Lunar lunar) {
+        int month = lunar.lunarMonth;
+        String monthString = month > 12 ? DATA_MOTH_LEAP[month - 13] : DATA_MOTH_LUNAR[month - 1];
+        return getLunarYearString(lunar.lunarYear) + "年" + monthString + DATA_DAYS[lunar.lunarDay - 1];
+    }
+
+    public static String getNaYingWuXingFromCyclica(int cyclical) {
+        int i = cyclical % 60;
+        return DATA_NAYIIN[(i - (i % 2)) / 2];
+    }
+
+    public static String getNaYingWuXingFromCyclica(int cyclical, LunarStrings strings) {
+        int i = cyclical % 60;
+        return strings.nayin[(i - (i % 2)) / 2];
     }
 }

@@ -46,7 +46,7 @@ import app.core.WeChatApi;
 import app.core.PayApiConfig;
 import app.core.TimeUtils;
 import app.core.ApiResponse;
-import app.core.Logger2;
+import app.core.DebugConfig;
 import app.core.ActivityUtils;
 import app.core.LoadingHelper;
 import app.core.PayStats;
@@ -147,7 +147,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
                 alipayApi = payController.initAlipay(getActivity());
             } catch (ClassNotFoundException e) {
                 alipayApi = null;
-                Logger2.warn(TAG, "没有引入支付宝支付的SDK\n" +
+                DebugConfig.warn(TAG, "没有引入支付宝支付的SDK\n" +
                         "compile 'com.alipay:msp:15.1.3:sdk'\n" +
                         "compile 'com.taobao:utdid:1.0.0'");
             }
@@ -163,7 +163,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
                 wechatApi = payController.initWeChatPay(getActivity());
             } catch (ClassNotFoundException e) {
                 wechatApi = null;
-                Logger2.warn(TAG, "没有引入微信支付的SDK\n" +
+                DebugConfig.warn(TAG, "没有引入微信支付的SDK\n" +
                         "compile 'com.tencent:mmsdk:1.8'");
             }
         }
@@ -179,7 +179,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
                 int unionPayProbe = com.unionpay.a.ai;
                 unionPayApi = payController.initUnionPay(getActivity());
             } catch (ClassNotFoundException e) {
-                Logger2.warn(TAG, "没有引入银联支付的SDK\n" +
+                DebugConfig.warn(TAG, "没有引入银联支付的SDK\n" +
                         "compile 'com.union:biiiling:3.3.5'");
                 unionPayApi = null;
             }
@@ -270,7 +270,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
     }
 
     protected void requestOrderInfo() {
-        boolean debug = Logger2.debug;
+        boolean debug = DebugConfig.debug;
         boolean isTestHost = PayApiConfig.isTestMode();
         if (debug || isTestHost) {
             debugInfoView.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
      */
     protected void onPayItemClicked() {
         MMCPayOnLineParams item = onLineParamsList.get(selectedIndex);
-        if (Logger2.debug) {
+        if (DebugConfig.debug) {
             Toast.makeText(getActivity(), item.name, Toast.LENGTH_SHORT).show();
         }
         // The type codes are "2" WeChat, "3" UnionPay and "4" GMPAY. Anything else falls through
@@ -557,7 +557,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
         }
         final ProgressDialog dialog = loadingHelper.showDialog(R.string.com_velviria_pay_order_check);
         String checkUrl = PayApiConfig.getCheckOrderUrl(intentParams.checkType);
-        Logger2.info(TAG, "[WXPay] [Check] 微信支付校验订单URL : " + checkUrl);
+        DebugConfig.info(TAG, "[WXPay] [Check] 微信支付校验订单URL : " + checkUrl);
         // A 7000 ms timeout, 2 retries and a backoff multiplier of 1.0. The request is tagged with
         // this fragment so onDestroy can cancel it.
         HttpRequest request = new HttpRequest.Builder(checkUrl).setRetryPolicy(7000, 2, 1.0F).setMethod(1).
@@ -565,7 +565,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
                 .addParam("ordersn", intentParams.orderSn)
                 .addParam("product_id", intentParams.productId)
                 .addParam("service_id", intentParams.serviceId).build();
-        Logger2.info(TAG, "订单号 : " + intentParams.orderSn);
+        DebugConfig.info(TAG, "订单号 : " + intentParams.orderSn);
         HttpHelper.getInstance(getActivity()).requestWithTag(request, new HttpCallback<String>() {
 
             private PayResultParser.CheckResult result;
@@ -625,13 +625,13 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
 
             @Override
             public void onError(ApiResponse error) {
-                Logger2.log("消耗优惠券失败：" + error.getMessage());
+                DebugConfig.log("消耗优惠券失败：" + error.getMessage());
             }
 
             @Override
             public void onSuccess(String data) {
 
-                Logger2.log("消耗优惠券成功：" + data);
+                DebugConfig.log("消耗优惠券成功：" + data);
             }
 
             @Override
@@ -729,7 +729,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args == null) {
-            Logger2.info(TAG, "getArguments参数不能为空");
+            DebugConfig.info(TAG, "getArguments参数不能为空");
             finishActivity();
             return;
         }
@@ -737,21 +737,21 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
         // under the same key. Each missing level finishes the activity.
         Intent intent = args.getParcelable("com_velviria_pay_intent_params");
         if (intent == null) {
-            Logger2.info(TAG, "Intent 参数数据不能为空");
+            DebugConfig.info(TAG, "Intent 参数数据不能为空");
             finishActivity();
             return;
         }
 
         intentParams = intent.getParcelableExtra("com_velviria_pay_intent_params");
         if (intentParams == null) {
-            Logger2.info(TAG, "PayIntentParams 必须不能为空");
+            DebugConfig.info(TAG, "PayIntentParams 必须不能为空");
             finishActivity();
             return;
         }
         // A product id is required. The goods request, the order check and the coupon call all
         // send it.
         if (TextUtils.isEmpty(intentParams.productId)) {
-            Logger2.info(TAG, "ProductID不能为空");
+            DebugConfig.info(TAG, "ProductID不能为空");
             finishActivity();
             return;
         }

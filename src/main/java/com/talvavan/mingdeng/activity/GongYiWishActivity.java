@@ -35,16 +35,16 @@ import java.util.Map;
 import java.util.Random;
 
 import app.core.AccountManager;
-import core.ConfigStore;
+import app.core.OnlineParamsManager;
 import app.core.DebouncedClickListener;
 import app.core.DeclarationDialog;
 import core.HttpResponse;
 import app.core.ImageLoader3;
 import core.JsonParser;
 import app.core.LoadingDialog3;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
-import core.StatisticsUtil;
+import app.core.DeviceInfo2;
 
 import oms.mmc.widget.LunarDatePickerPopup;
 import oms.mmc.widget.LunarDateTimeView;
@@ -94,7 +94,7 @@ public class GongYiWishActivity extends AppCompatActivity {
     }
 
     private void loadDonationCount() {
-        RewardApi.requestDonationInfo(this, new ResponseCallback() {
+        RewardApi.requestDonationInfo(this, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 try {
@@ -149,7 +149,7 @@ public class GongYiWishActivity extends AppCompatActivity {
         findViewById(R.id.tv_detail).setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View v) {
-              String url = ConfigStore.getInstance().getValue(GongYiWishActivity.this, "md_gongyi_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage");
+              String url = OnlineParamsManager.getInstance().getParamLegacy(GongYiWishActivity.this, "md_gongyi_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage");
                 AppInstance.getInstance().getCallback().openUrl(GongYiWishActivity.this, url);
             }
         });
@@ -203,7 +203,7 @@ public class GongYiWishActivity extends AppCompatActivity {
         params.put("wish_name", "");
         final LoadingDialog3 loadingDialog = new LoadingDialog3(this);
         loadingDialog.showLoading();
-        RewardApi.submitGongYiWish(this, listId, params, new ResponseCallback() {
+        RewardApi.submitGongYiWish(this, listId, params, new StringCallback() {
             @Override
             public void onFinish() {
                 // The loading dialog is hidden in onFinish so that it also closes when the request
@@ -293,7 +293,7 @@ public class GongYiWishActivity extends AppCompatActivity {
                 params.bitmap = captureViewBitmap(dialogView);
                 MMCShareSDKUtil.getInstance().showShareDialog(GongYiWishActivity.this, params, null);
                 closeView.setVisibility(View.VISIBLE);
-                StatisticsUtil.onEvent(GongYiWishActivity.this, "gongyideng_share1", "支付后点击分享");
+                DeviceInfo2.onEvent(GongYiWishActivity.this, "gongyideng_share1", "支付后点击分享");
             }
         });
         closeView.setOnClickListener(new DebouncedClickListener() {

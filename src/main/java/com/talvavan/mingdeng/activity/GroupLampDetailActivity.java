@@ -54,7 +54,7 @@ import app.core.LoadingDialog3;
 import app.core.OnlineParamsManager;
 import app.core.OptionsBuilder;
 import app.core.PayHelper;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
 import app.core.RewardCouponHelper;
 import app.core.ShapeEntity;
@@ -296,7 +296,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         mProgressDialog.show();
         // onFinish closes the page and broadcasts the update whether the purchase succeeded or
         // not; only onSuccess shows the toast.
-        RewardApi.buyGroupLamps(orderId, options, new ResponseCallback<String>() {
+        RewardApi.buyGroupLamps(orderId, options, new StringCallback() {
 
             @Override
             public void onFinish() {

@@ -62,7 +62,7 @@ import app.core.ImageLoader3;
 import app.core.JsonObjectBuilder;
 import app.core.LoadingDialog3;
 import app.core.PayHelper;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
 import app.core.RewardCouponHelper;
 import core.RulesDialog;
@@ -236,7 +236,7 @@ public class LampDetailActivity extends AppCompatActivity {
         // The create-versus-update flag mirrors startPay: buy status "0" means a new lamp,
         // anything else an existing one.
         RewardApi.createLampOrder(payType, lampData.getLamp_id(), listId, String.valueOf(validity),
-                "0".equals(lampData.getBuy_status()), new ResponseCallback() {
+                "0".equals(lampData.getBuy_status()), new StringCallback() {
 
                     @Override
                     public void onFinish() {
@@ -426,7 +426,7 @@ public class LampDetailActivity extends AppCompatActivity {
                     } else {
                         calendar.setTimeInMillis(Long.parseLong(birthday) * 1000);
                     }
-                    Lunar lunar = LunarConverter.toLunar(LunarConverter.fromCalendar(calendar));
+                    Lunar lunar = LunarConverter.solarToLunar(calendar);
                     String timeStr = Lunar.getLunarDateString(this, lunar);
                     timeStr = timeStr.concat(Lunar.getLunarTimeStringZaowan(this, calendar.get(Calendar.HOUR_OF_DAY), true));
                     masterTimeTv.setText(timeStr);

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.core.JsonParser;
 import app.core.LoadingDialog3;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
 import app.core.HttpResponse;
 import app.core.StatLogUtil;
@@ -138,7 +138,7 @@ public class WishActivity extends AppCompatActivity {
 
         final LoadingDialog3 loadingDialog = new LoadingDialog3(WishActivity.this);
         loadingDialog.showLoading();
-        RewardApi.postWish(WishActivity.this, listId, data, new ResponseCallback() {
+        RewardApi.postWish(WishActivity.this, listId, data, new StringCallback() {
             @Override
             public void onFinish() {
                 // The loading dialog is closed here, separately from the success handling.

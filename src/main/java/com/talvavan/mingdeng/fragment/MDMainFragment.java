@@ -31,10 +31,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.core.ConfigStore;
-import app.core.DefaultConstructorMarker;
+import app.core.OnlineParamsManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EventTracker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StatLogUtil;
 
 import oms.mmc.app.fragment.BaseFragment;
@@ -147,7 +147,7 @@ public final class MDMainFragment extends BaseFragment {
                 textView.setText(getString(R.string.md_gongdengge));
                 // The default JSON string is used when no remote value is set, so the link shows
                 // unless the config turns isShow off.
-                String paramLegacy = ConfigStore.getInstance().getParamLegacy(getContext(), "mingdeng_right_url", "{\"isShow\":true,\"title\":\"在线明灯\",\"url\":\"https://lamps.example/xuyuandiandeng/index.html\"}");
+                String paramLegacy = OnlineParamsManager.getInstance().getParamLegacy(getContext(), "mingdeng_right_url", "{\"isShow\":true,\"title\":\"在线明灯\",\"url\":\"https://lamps.example/xuyuandiandeng/index.html\"}");
                 try {
                     JSONObject jsonObject = new JSONObject(paramLegacy);
                     // The link is shown only when isShow is true and the user is logged in;

@@ -34,7 +34,7 @@ import app.core.CryptoUtil;
 import app.core.HttpResponse;
 import app.core.JsonParser;
 import app.core.LoadingDialog;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
 import app.core.TypeToken;
 
@@ -66,7 +66,7 @@ public class MyFragment extends Fragment {
             if (!AccountManager.getInstance().isLoggedIn()) {
                 return;
             }
-            RewardApi.requestLampNames(new ResponseCallback() {
+            RewardApi.requestLampNames(new StringCallback() {
                 @Override
                 public void onSuccess(HttpResponse<String> response) {
                     try {
@@ -119,7 +119,7 @@ public class MyFragment extends Fragment {
     private void fetchMyLamps(List<LampModel> lampList) {
         LoadingDialog loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
-        RewardApi.requestMyLamps(getActivity(), new ResponseCallback() {
+        RewardApi.requestMyLamps(getActivity(), new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 super.onError(response);
@@ -192,7 +192,7 @@ public class MyFragment extends Fragment {
     }
 
     public void loadLampList() {
-        RewardApi.requestLampList(new ResponseCallback() {
+        RewardApi.requestLampList(new StringCallback() {
             @Override
             public void onCacheSuccess(HttpResponse<String> response) {
                 super.onCacheSuccess(response);

@@ -43,7 +43,7 @@ import app.core.PayApi;
 import app.core.SkuData;
 import app.core.PayFailDialog;
 import app.core.ActivityChecker;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.LoadingDialog;
 import app.core.PaymentAnalytics;
 import app.core.TypeCapture;
@@ -551,7 +551,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     private void submitGooglePurchase() {
         // The charge is registered on the server first. Its payment_id is passed to the billing
         // flow along with orderId, so the later purchase can be matched to this charge.
-        PayApi.uploadIapCharge(activity, "google", productId, orderId, new ResponseCallback() {
+        PayApi.uploadIapCharge(activity, "google", productId, orderId, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 dismissLoading();

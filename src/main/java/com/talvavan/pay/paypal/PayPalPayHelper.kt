@@ -13,7 +13,7 @@ import app.core.HttpResponse
 import app.core.JsonParser2
 import app.core.LoadingDialog
 import app.core.PayApi
-import app.core.ResponseCallback
+import com.lzy.okgo.callback.StringCallback
 import app.core.ToastUtils
 import com.talvavan.pay.R
 import com.talvavan.pay.model.PayPalOrderIdCallBackBean
@@ -89,7 +89,7 @@ class PayPalPayHelper(private val activity: Activity, private val delayMillis: L
 
     private fun reportOrderId(activity: Activity, orderInfo: PayPalOrderIdCallBackBean) {
         PayApi.reportPayFailure(activity, "paypal", orderInfo.v3OrderId, orderInfo.payPalOrderId, object
-        : ResponseCallback<String>() {
+        : StringCallback() {
             override fun onSuccess(rn: HttpResponse<String>?) {
                 val json = JsonParser2.parse(rn?.body())
                 val code = json.optInt("code")

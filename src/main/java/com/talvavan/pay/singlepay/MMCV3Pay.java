@@ -22,7 +22,7 @@ import core.LoadingDialog;
 import app.core.PayApi;
 import app.core.PayCallback;
 import core.PayStatusListener;
-import core.StatisticsUtil;
+import app.core.DeviceInfo2;
 
 /**
  * Android V3 支付客户端封装
@@ -224,7 +224,7 @@ public class MMCV3Pay {
 
 	private void onRetryClick(DialogInterface dialogInterface, int id) {
 		scheduleRetry();
-		StatisticsUtil.logEvent(activity, eventName, "重试弹框--点击重试");
+		DeviceInfo2.logEvent(activity, eventName, "重试弹框--点击重试");
 	}
 
 	private void onRetryCancelClick(DialogInterface dialogInterface, int id) {
@@ -237,7 +237,7 @@ public class MMCV3Pay {
 			payCallback.onCancel();
         }
 		reset();
-		StatisticsUtil.logEvent(activity, eventName, "重试弹框--点击取消");
+		DeviceInfo2.logEvent(activity, eventName, "重试弹框--点击取消");
 	}
 
 	private void onRetryServiceClick(DialogInterface dialogInterface, int id) {
@@ -248,7 +248,7 @@ public class MMCV3Pay {
 		// The caller's callback is not notified here; state is simply cleared after contacting
 		// support.
 		reset();
-		StatisticsUtil.logEvent(activity, eventName, "重试弹框--点击联系客服");
+		DeviceInfo2.logEvent(activity, eventName, "重试弹框--点击联系客服");
 	}
 
 	private void launchPayChannel(final String payData) {
@@ -315,7 +315,7 @@ public class MMCV3Pay {
 	}
 
 	private void showRetryDialog() {
-		StatisticsUtil.logEvent(activity, eventName, "重试弹框");
+		DeviceInfo2.logEvent(activity, eventName, "重试弹框");
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle(activity.getString(R.string.pay_gm_retry_dialog_title)).setMessage(activity.getString(R.string.pay_check_status)).setPositiveButton(activity.getString(R.string.pay_gm_retry_dialog_ok), (dialog, id) -> onRetryClick(dialog, id))
 				.setNegativeButton(activity.getString(R.string.pay_gm_retry_dialog_cancel), (dialog, id) -> onRetryCancelClick(dialog, id))
@@ -337,7 +337,7 @@ public class MMCV3Pay {
 		if (payCallback != null) {
 			payCallback.onFailure(msg);
         }
-		StatisticsUtil.logEvent(activity, "mmc_v3_pay", msg);
+		DeviceInfo2.logEvent(activity, "mmc_v3_pay", msg);
 
 		if(loadingDialog != null && loadingDialog.isShowing()){
 			loadingDialog.dismiss();

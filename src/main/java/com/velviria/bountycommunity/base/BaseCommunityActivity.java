@@ -9,7 +9,7 @@ import com.velviria.bountycommunity.R;
 import app.core.PopupDialogsKt;
 import app.core.StatusBarHelper;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.fast.base.BaseFastActivity;
 
@@ -31,7 +31,7 @@ public abstract class BaseCommunityActivity<T extends ViewBinding> extends BaseF
     }
 
     public void showLoading(String loadingContent) {
-        pe3.h(loadingContent, "loadingContent");
+        Intrinsics.checkNotNullParameter(loadingContent, "loadingContent");
         // only create a new popup when none is currently showing
         if (loadingPopup == null || loadingPopup.m == null || !loadingPopup.m.isShowing()) {
             this.loadingPopup = PopupDialogsKt.showLoadingPopup(this, loadingContent, true);
@@ -48,7 +48,7 @@ public abstract class BaseCommunityActivity<T extends ViewBinding> extends BaseF
         }
         if ((mask & 1) != 0) {
             str = baseCommunityActivity.getString(R.string.community_common_loading);
-            pe3.g(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         baseCommunityActivity.showLoading(str);
     }

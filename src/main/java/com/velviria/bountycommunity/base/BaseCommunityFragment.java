@@ -8,7 +8,7 @@ import com.velviria.bountycommunity.R;
 
 import app.core.PopupDialogsKt;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.fast.base.BaseFastFragment;
 
@@ -28,13 +28,13 @@ public abstract class BaseCommunityFragment<T extends ViewBinding> extends BaseF
         }
         if ((mask & 1) != 0) {
             str = baseCommunityFragment.getString(R.string.community_common_loading);
-            pe3.g(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         baseCommunityFragment.showLoading(str);
     }
 
     public void showLoading(String str) {
-        pe3.h(str, "loadingContent");
+        Intrinsics.checkNotNullParameter(str, "loadingContent");
         // only create a new popup when none is currently showing
         if (this.loadingPopup == null || this.loadingPopup.m == null || !this.loadingPopup.m.isShowing()) {
             // The popup is attached to the host activity, not the fragment, so it needs that

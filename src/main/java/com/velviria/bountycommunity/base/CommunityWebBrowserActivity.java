@@ -13,7 +13,7 @@ import kotlin.collections.j;
 
 import app.core.StatusBarHelper;
 
-import app.core.jg1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import oms.mmc.app.WebBrowserSupportActivity;
 import oms.mmc.fastlist.view.TopBarView;
@@ -31,7 +31,7 @@ public class CommunityWebBrowserActivity extends WebBrowserSupportActivity {
         private WebBrowserCompanion() {
         }
 
-        public WebBrowserCompanion(jg1 defaultConstructorMarker) {
+        public WebBrowserCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -4,8 +4,8 @@ import android.widget.Button;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.core.jg1;
-import app.core.pe3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.app.WebBrowserActivity;
 
@@ -21,14 +21,14 @@ public final class YuanBaoWebBrowserActivity extends WebBrowserActivity {
         private YuanBaoCompanion() {
         }
 
-        public YuanBaoCompanion(jg1 defaultConstructorMarker) {
+        public YuanBaoCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     @Override
     protected void setupTopLeftBottom(Button button) {
-        pe3.h(button, "button");
+        Intrinsics.checkNotNullParameter(button, "button");
         // Calls the parent onBackPressed directly, skipping any override in this class.
         button.setOnClickListener(view -> {
             YuanBaoWebBrowserActivity.super.onBackPressed();

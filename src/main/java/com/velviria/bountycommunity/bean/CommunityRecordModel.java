@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.talvavan.pay.model.RecordModel;
-import com.velviria.bountycommunity.R$drawable;
+import com.velviria.bountycommunity.R;
 
 import java.io.Serializable;
 
-import app.core.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LunarUtil;
 
 @StabilityInferred(parameters = 0)
@@ -36,11 +36,11 @@ public final class CommunityRecordModel extends RecordModel implements Serializa
      */
     public final int getGenderIcon() {
         if (Intrinsics.areEqual(getGender(), "female")) {
-            return R$drawable.community_user_female;
+            return R.drawable.community_user_female;
         }
         if (Intrinsics.areEqual(getGender(), "male")) {
         }
-        return R$drawable.community_user_male;
+        return R.drawable.community_user_male;
     }
 
     public final String getLunarBirthday() {

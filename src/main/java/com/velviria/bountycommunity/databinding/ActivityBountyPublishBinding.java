@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * Binding for the activity_bounty_publish layout; each public field is one view from that layout,
@@ -136,14 +136,14 @@ public abstract class ActivityBountyPublishBinding extends androidx.databinding.
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller has to add the root view to a
     // hierarchy itself.
-    return androidx.databinding.ViewDataBinding.<ActivityBountyPublishBinding>inflateInternal(inflater, R$layout.activity_bounty_publish, null, false, component);
+    return androidx.databinding.ViewDataBinding.<ActivityBountyPublishBinding>inflateInternal(inflater, R.layout.activity_bounty_publish, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityBountyPublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<ActivityBountyPublishBinding>inflateInternal(inflater, R$layout.activity_bounty_publish, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.<ActivityBountyPublishBinding>inflateInternal(inflater, R.layout.activity_bounty_publish, root, attachToRoot, component);
   }
 
   /**
@@ -156,6 +156,6 @@ public abstract class ActivityBountyPublishBinding extends androidx.databinding.
 
   @Deprecated
   public static ActivityBountyPublishBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBountyPublishBinding)bind(component, view, R$layout.activity_bounty_publish);
+    return (ActivityBountyPublishBinding)bind(component, view, R.layout.activity_bounty_publish);
   }
 }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * Holds the root and the tip text view of the dialog_bounty_publish_pay_tip layout; instances come
@@ -47,7 +46,7 @@ public final class DialogBountyPublishPayTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent while the add stays
     // under the caller's control.
-    View root = inflater.inflate(R$layout.dialog_bounty_publish_pay_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bounty_publish_pay_tip, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent fails here with a NullPointerException, so callers
       // passing true must supply a parent.
@@ -61,7 +60,7 @@ public final class DialogBountyPublishPayTipBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.tvDialogTip;
+      id = R.id.tvDialogTip;
       AppCompatTextView tvDialogTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTip == null) {
         break missingId;

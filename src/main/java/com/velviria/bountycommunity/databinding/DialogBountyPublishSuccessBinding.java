@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * Holds the five child views of dialog_bounty_publish_success; bind either finds all of them or
@@ -67,7 +66,7 @@ public final class DialogBountyPublishSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done separately below, so the root
     // is added to a parent at most once.
-    View root = inflater.inflate(R$layout.dialog_bounty_publish_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bounty_publish_success, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -82,31 +81,31 @@ public final class DialogBountyPublishSuccessBinding implements ViewBinding {
     // Each lookup sets id first, so after a break id names the first view not found, and later
     // views are not looked up.
     missingId: {
-      id = R$id.vDialogBtn;
+      id = R.id.vDialogBtn;
       AppCompatTextView vDialogBtn = ViewBindings.findChildViewById(rootView, id);
       if (vDialogBtn == null) {
         break missingId;
       }
 
-      id = R$id.vDialogContent;
+      id = R.id.vDialogContent;
       AppCompatTextView vDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (vDialogContent == null) {
         break missingId;
       }
 
-      id = R$id.vDialogContentTip;
+      id = R.id.vDialogContentTip;
       LinearLayout vDialogContentTip = ViewBindings.findChildViewById(rootView, id);
       if (vDialogContentTip == null) {
         break missingId;
       }
 
-      id = R$id.vDialogImg;
+      id = R.id.vDialogImg;
       AppCompatImageView vDialogImg = ViewBindings.findChildViewById(rootView, id);
       if (vDialogImg == null) {
         break missingId;
       }
 
-      id = R$id.vDialogLessTime;
+      id = R.id.vDialogLessTime;
       AppCompatTextView vDialogLessTime = ViewBindings.findChildViewById(rootView, id);
       if (vDialogLessTime == null) {
         break missingId;

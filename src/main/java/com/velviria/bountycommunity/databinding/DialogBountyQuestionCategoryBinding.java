@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * Holds the two lists, the status group and two text views of dialog_bounty_question_category; all
@@ -67,7 +66,7 @@ public final class DialogBountyQuestionCategoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; when attachToParent is true the root is added below by
     // addView instead.
-    View root = inflater.inflate(R$layout.dialog_bounty_question_category, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bounty_question_category, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -82,25 +81,25 @@ public final class DialogBountyQuestionCategoryBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then holds that view's id for the
     // message below.
     missingId: {
-      id = R$id.tvBountyCategoryBtn;
+      id = R.id.tvBountyCategoryBtn;
       AppCompatTextView tvBountyCategoryBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBountyCategoryBtn == null) {
         break missingId;
       }
 
-      id = R$id.tvBountyCategoryStatus;
+      id = R.id.tvBountyCategoryStatus;
       AppCompatTextView tvBountyCategoryStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvBountyCategoryStatus == null) {
         break missingId;
       }
 
-      id = R$id.vBountyCategoryRv;
+      id = R.id.vBountyCategoryRv;
       RecyclerView vBountyCategoryRv = ViewBindings.findChildViewById(rootView, id);
       if (vBountyCategoryRv == null) {
         break missingId;
       }
 
-      id = R$id.vBountyCategoryStatusGroup;
+      id = R.id.vBountyCategoryStatusGroup;
       // The Group is looked up like any other child, so the layout must give it this id or binding
       // fails.
       Group vBountyCategoryStatusGroup = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +107,7 @@ public final class DialogBountyQuestionCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.vBountyCategoryStatusRv;
+      id = R.id.vBountyCategoryStatusRv;
       RecyclerView vBountyCategoryStatusRv = ViewBindings.findChildViewById(rootView, id);
       if (vBountyCategoryStatusRv == null) {
         break missingId;

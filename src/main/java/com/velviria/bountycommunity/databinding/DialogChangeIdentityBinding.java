@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * Holds the title and the two identity rows of dialog_change_identity, each row as a layout plus a
@@ -65,7 +64,7 @@ public final class DialogChangeIdentityBinding implements ViewBinding {
   public static DialogChangeIdentityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; adding the root happens below and only when asked.
-    View root = inflater.inflate(R$layout.dialog_change_identity, parent, false);
+    View root = inflater.inflate(R.layout.dialog_change_identity, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -79,7 +78,7 @@ public final class DialogChangeIdentityBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup so a break leaves id on the first missing view.
     missingId: {
-      id = R$id.vChangeIdentityTitle;
+      id = R.id.vChangeIdentityTitle;
       AppCompatTextView vChangeIdentityTitle = ViewBindings.findChildViewById(rootView, id);
       if (vChangeIdentityTitle == null) {
         break missingId;
@@ -87,25 +86,25 @@ public final class DialogChangeIdentityBinding implements ViewBinding {
 
       // The resource ids contain an underscore that the field names drop, so a search by field
       // name will not find these ids.
-      id = R$id.vIdentity_TeacherImg;
+      id = R.id.vIdentity_TeacherImg;
       AppCompatTextView vIdentityTeacherImg = ViewBindings.findChildViewById(rootView, id);
       if (vIdentityTeacherImg == null) {
         break missingId;
       }
 
-      id = R$id.vIdentity_TeacherLayout;
+      id = R.id.vIdentity_TeacherLayout;
       ConstraintLayout vIdentityTeacherLayout = ViewBindings.findChildViewById(rootView, id);
       if (vIdentityTeacherLayout == null) {
         break missingId;
       }
 
-      id = R$id.vIdentity_UserImg;
+      id = R.id.vIdentity_UserImg;
       AppCompatTextView vIdentityUserImg = ViewBindings.findChildViewById(rootView, id);
       if (vIdentityUserImg == null) {
         break missingId;
       }
 
-      id = R$id.vIdentity_UserLayout;
+      id = R.id.vIdentity_UserLayout;
       ConstraintLayout vIdentityUserLayout = ViewBindings.findChildViewById(rootView, id);
       if (vIdentityUserLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * Holds the input field, its length label and the title, content, cancel and confirm views of
@@ -70,7 +69,7 @@ public final class DialogCommunityCommonInputBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not forwarded to inflate, so the root is added to parent at most once,
     // below.
-    View root = inflater.inflate(R$layout.dialog_community_common_input, parent, false);
+    View root = inflater.inflate(R.layout.dialog_community_common_input, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException.
       parent.addView(root);
@@ -85,37 +84,37 @@ public final class DialogCommunityCommonInputBinding implements ViewBinding {
     // Six lookups in order; the first null stops the rest and leaves its id for the error message.
     missingId: {
       // The EditText is required like the text views; a layout without et_input cannot be bound.
-      id = R$id.et_input;
+      id = R.id.et_input;
       AppCompatEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_input_length;
+      id = R.id.tv_input_length;
       AppCompatTextView tvInputLength = ViewBindings.findChildViewById(rootView, id);
       if (tvInputLength == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

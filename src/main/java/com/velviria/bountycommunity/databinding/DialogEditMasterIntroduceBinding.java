@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * Holds the content field, title, length tip, cancel and confirm views of
@@ -67,7 +66,7 @@ public final class DialogEditMasterIntroduceBinding implements ViewBinding {
   public static DialogEditMasterIntroduceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching is done separately when requested.
-    View root = inflater.inflate(R$layout.dialog_edit_master_introduce, parent, false);
+    View root = inflater.inflate(R.layout.dialog_edit_master_introduce, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class DialogEditMasterIntroduceBinding implements ViewBinding {
     missingId: {
       // The resource ids begin with a capital letter while the fields begin lower case, so the two
       // names differ in case.
-      id = R$id.EditMasterIntroduceEtContent;
+      id = R.id.EditMasterIntroduceEtContent;
       EditText editMasterIntroduceEtContent = ViewBindings.findChildViewById(rootView, id);
       if (editMasterIntroduceEtContent == null) {
         break missingId;
       }
 
-      id = R$id.EditMasterIntroduceTvCancel;
+      id = R.id.EditMasterIntroduceTvCancel;
       TextView editMasterIntroduceTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (editMasterIntroduceTvCancel == null) {
         break missingId;
       }
 
-      id = R$id.EditMasterIntroduceTvConfirm;
+      id = R.id.EditMasterIntroduceTvConfirm;
       TextView editMasterIntroduceTvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (editMasterIntroduceTvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.EditMasterIntroduceTvLengthTip;
+      id = R.id.EditMasterIntroduceTvLengthTip;
       TextView editMasterIntroduceTvLengthTip = ViewBindings.findChildViewById(rootView, id);
       if (editMasterIntroduceTvLengthTip == null) {
         break missingId;
       }
 
-      id = R$id.EditMasterIntroduceTvTitle;
+      id = R.id.EditMasterIntroduceTvTitle;
       TextView editMasterIntroduceTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (editMasterIntroduceTvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -87,7 +86,7 @@ public final class FragmentCertifiedTeacherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the root is returned rather than the parent; it is added
     // below only when asked, which throws if parent is null.
-    View root = inflater.inflate(R$layout.fragment_certified_teacher, parent, false);
+    View root = inflater.inflate(R.layout.fragment_certified_teacher, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,55 +99,55 @@ public final class FragmentCertifiedTeacherBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on the first missing view the break leaves id
     // naming that view for the error message.
     missingId: {
-      id = R$id.vCertifiedLayout;
+      id = R.id.vCertifiedLayout;
       ConstraintLayout certifiedLayout = ViewBindings.findChildViewById(rootView, id);
       if (certifiedLayout == null) {
         break missingId;
       }
 
-      id = R$id.vCertifiedTeacherTv;
+      id = R.id.vCertifiedTeacherTv;
       TextView certifiedTeacherTv = ViewBindings.findChildViewById(rootView, id);
       if (certifiedTeacherTv == null) {
         break missingId;
       }
 
-      id = R$id.vCertifiedTopBar;
+      id = R.id.vCertifiedTopBar;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R$id.vCongratulationsTv;
+      id = R.id.vCongratulationsTv;
       TextView congratulationsTv = ViewBindings.findChildViewById(rootView, id);
       if (congratulationsTv == null) {
         break missingId;
       }
 
-      id = R$id.vGotTimeTv;
+      id = R.id.vGotTimeTv;
       AppCompatTextView gotTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (gotTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.vJoin_in_lun_ming_Tv;
+      id = R.id.vJoin_in_lun_ming_Tv;
       AppCompatTextView joinInLunMingTv = ViewBindings.findChildViewById(rootView, id);
       if (joinInLunMingTv == null) {
         break missingId;
       }
 
-      id = R$id.vNumberTv;
+      id = R.id.vNumberTv;
       AppCompatTextView numberTv = ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
-      id = R$id.vUserHeadImg;
+      id = R.id.vUserHeadImg;
       AppCompatImageView userHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (userHeadImg == null) {
         break missingId;
       }
 
-      id = R$id.vUserName;
+      id = R.id.vUserName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.yuanbao.viewmodel.CommitCheckViewModel;
 
 import oms.mmc.fastlist.view.TopBarView;
@@ -108,14 +108,14 @@ public abstract class FragmentCommitCheckBinding extends ViewDataBinding {
   public static FragmentCommitCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches to a parent, since it passes a null root and false.
-    return ViewDataBinding.<FragmentCommitCheckBinding>inflateInternal(inflater, R$layout.fragment_commit_check, null, false, component);
+    return ViewDataBinding.<FragmentCommitCheckBinding>inflateInternal(inflater, R.layout.fragment_commit_check, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCommitCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommitCheckBinding>inflateInternal(inflater, R$layout.fragment_commit_check, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCommitCheckBinding>inflateInternal(inflater, R.layout.fragment_commit_check, root, attachToRoot, component);
   }
 
   public static FragmentCommitCheckBinding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class FragmentCommitCheckBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id lets the library verify the view really came from fragment_commit_check before
     // returning this type.
-    return (FragmentCommitCheckBinding)bind(component, view, R$layout.fragment_commit_check);
+    return (FragmentCommitCheckBinding)bind(component, view, R.layout.fragment_commit_check);
   }
 }

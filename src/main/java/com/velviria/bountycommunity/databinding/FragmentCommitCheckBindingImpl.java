@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.bountycommunity.R$id;
+import com.velviria.bountycommunity.R;
 
 import app.core.BR;
 
@@ -26,14 +26,14 @@ public class FragmentCommitCheckBindingImpl extends FragmentCommitCheckBinding  
         // Only views that have an id but no binding expression are listed; each number is the
         // view's index in the bindings array read by the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.vTopBarView, 6);
-        sViewsWithIds.put(R$id.vCheckInfoTitle, 7);
-        sViewsWithIds.put(R$id.vCheckInfoNameLab, 8);
-        sViewsWithIds.put(R$id.vCheckInfoNumberLab, 9);
-        sViewsWithIds.put(R$id.vCheckInfoJobLab, 10);
-        sViewsWithIds.put(R$id.vCheckInfoSpecialtyLab, 11);
-        sViewsWithIds.put(R$id.vCheckInfoExperienceLab, 12);
-        sViewsWithIds.put(R$id.vCheckInfoContactTeacherBtn, 13);
+        sViewsWithIds.put(R.id.vTopBarView, 6);
+        sViewsWithIds.put(R.id.vCheckInfoTitle, 7);
+        sViewsWithIds.put(R.id.vCheckInfoNameLab, 8);
+        sViewsWithIds.put(R.id.vCheckInfoNumberLab, 9);
+        sViewsWithIds.put(R.id.vCheckInfoJobLab, 10);
+        sViewsWithIds.put(R.id.vCheckInfoSpecialtyLab, 11);
+        sViewsWithIds.put(R.id.vCheckInfoExperienceLab, 12);
+        sViewsWithIds.put(R.id.vCheckInfoContactTeacherBtn, 13);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
+import com.velviria.bountycommunity.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import oms.mmc.fastlist.view.StatusView;
@@ -90,68 +90,68 @@ public final class FragmentGoldCoinWithdrawalBinding implements ViewBinding {
     // Each lookup stores its id first, so on the first missing view the break leaves id naming
     // that view for the error.
     missingId: {
-      id = R$id.vCoinBannerImg;
+      id = R.id.vCoinBannerImg;
       AppCompatImageView coinBannerImg = ViewBindings.findChildViewById(rootView, id);
       if (coinBannerImg == null) {
         break missingId;
       }
 
-      id = R$id.vCoinLayout;
+      id = R.id.vCoinLayout;
       ConstraintLayout coinLayout = ViewBindings.findChildViewById(rootView, id);
       if (coinLayout == null) {
         break missingId;
       }
 
-      id = R$id.vGoWithDrawalTv;
+      id = R.id.vGoWithDrawalTv;
       AppCompatTextView goWithdrawalTv = ViewBindings.findChildViewById(rootView, id);
       if (goWithdrawalTv == null) {
         break missingId;
       }
 
-      id = R$id.vIncomeDescriptionTv;
+      id = R.id.vIncomeDescriptionTv;
       AppCompatTextView incomeDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (incomeDescriptionTv == null) {
         break missingId;
       }
 
-      id = R$id.vIncomeDetailTv;
+      id = R.id.vIncomeDetailTv;
       AppCompatTextView incomeDetailTv = ViewBindings.findChildViewById(rootView, id);
       if (incomeDetailTv == null) {
         break missingId;
       }
 
-      id = R$id.vMyCoinCountTv;
+      id = R.id.vMyCoinCountTv;
       AppCompatTextView myCoinCountTv = ViewBindings.findChildViewById(rootView, id);
       if (myCoinCountTv == null) {
         break missingId;
       }
 
-      id = R$id.vMyCoinTitle;
+      id = R.id.vMyCoinTitle;
       AppCompatTextView myCoinTitle = ViewBindings.findChildViewById(rootView, id);
       if (myCoinTitle == null) {
         break missingId;
       }
 
-      id = R$id.vRecyclerView;
+      id = R.id.vRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.vSmartRefresh;
+      id = R.id.vSmartRefresh;
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.vStatusView;
+      id = R.id.vStatusView;
       StatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       // The top bar is looked up by vTopBarView, the same id name used by the commit-check layout.
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.bean.UserMessageInfo;
 
 /**
@@ -106,7 +106,7 @@ public abstract class ItemMessageListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which generated implementation is created; a mismatched layout here
     // would fail the cast to this type.
-    return ViewDataBinding.<ItemMessageListBinding>inflateInternal(inflater, R$layout.item_message_list, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMessageListBinding>inflateInternal(inflater, R.layout.item_message_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -115,7 +115,7 @@ public abstract class ItemMessageListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so root layout params from the XML are not applied until the row
     // is attached.
-    return ViewDataBinding.<ItemMessageListBinding>inflateInternal(inflater, R$layout.item_message_list, null, false, component);
+    return ViewDataBinding.<ItemMessageListBinding>inflateInternal(inflater, R.layout.item_message_list, null, false, component);
   }
 
   public static ItemMessageListBinding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class ItemMessageListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Throws if the view was not inflated from item_message_list, since the tag lookup would not
     // yield this binding type.
-    return (ItemMessageListBinding)bind(component, view, R$layout.item_message_list);
+    return (ItemMessageListBinding)bind(component, view, R.layout.item_message_list);
   }
 }

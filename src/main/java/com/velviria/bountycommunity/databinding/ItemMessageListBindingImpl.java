@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.bountycommunity.R$id;
+import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.bean.UserMessageInfo;
 
 import app.core.BR;
@@ -29,8 +29,8 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
         // Views that have ids but no binding expression; their indices (8 and 9) are the slots
         // read from the bindings array below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ItemMessageListClQuestionInfo, 8);
-        sViewsWithIds.put(R$id.ItemMessageListTvGoReply, 9);
+        sViewsWithIds.put(R.id.ItemMessageListClQuestionInfo, 8);
+        sViewsWithIds.put(R.id.ItemMessageListTvGoReply, 9);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

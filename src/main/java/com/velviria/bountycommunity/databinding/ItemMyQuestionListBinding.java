@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * View binding for a question list row; all five text views are required, no optional ones.
@@ -61,7 +60,7 @@ public final class ItemMyQuestionListBinding implements ViewBinding {
    public static ItemMyQuestionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
        // Inflates with the parent for layout params but never attaches there, so attaching happens
        // once, below.
-       View root = inflater.inflate(R$layout.item_my_question_list, parent, false);
+       View root = inflater.inflate(R.layout.item_my_question_list, parent, false);
        if (attachToParent) {
            // attachToParent true with a null parent throws a NullPointerException here.
            parent.addView(root);
@@ -76,31 +75,31 @@ public final class ItemMyQuestionListBinding implements ViewBinding {
    public static ItemMyQuestionListBinding bind(@NonNull View rootView) {
        int id;
      missingId: {
-       id = R$id.vQuestionContentTv;
+       id = R.id.vQuestionContentTv;
        AppCompatTextView questionContentText = ViewBindings.findChildViewById(rootView, id);
        if (questionContentText == null) {
          break missingId;
        }
 
-       id = R$id.vQuestionLookAtApplyTv;
+       id = R.id.vQuestionLookAtApplyTv;
        AppCompatTextView lookAtApplyText = ViewBindings.findChildViewById(rootView, id);
        if (lookAtApplyText == null) {
          break missingId;
        }
 
-       id = R$id.vQuestionOfferARewardStatusTv;
+       id = R.id.vQuestionOfferARewardStatusTv;
        AppCompatTextView offerRewardStatusText = ViewBindings.findChildViewById(rootView, id);
        if (offerRewardStatusText == null) {
          break missingId;
        }
 
-       id = R$id.vQuestionReplyTv;
+       id = R.id.vQuestionReplyTv;
        AppCompatTextView replyText = ViewBindings.findChildViewById(rootView, id);
        if (replyText == null) {
          break missingId;
        }
 
-       id = R$id.vUserMessageTv;
+       id = R.id.vUserMessageTv;
        AppCompatTextView userMessageText = ViewBindings.findChildViewById(rootView, id);
        if (userMessageText == null) {
          break missingId;

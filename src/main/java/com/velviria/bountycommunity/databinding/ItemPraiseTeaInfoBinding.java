@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * View binding for a praise tea info row; every child view listed is required.
@@ -63,7 +62,7 @@ public final class ItemPraiseTeaInfoBinding implements ViewBinding {
    public static ItemPraiseTeaInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
        // Parent is used only for layout params; attachment is done separately to avoid adding the
        // view twice.
-       View root = inflater.inflate(R$layout.item_praise_tea_info, parent, false);
+       View root = inflater.inflate(R.layout.item_praise_tea_info, parent, false);
        if (attachToParent) {
            // Throws if attachToParent is true but parent is null.
            parent.addView(root);
@@ -78,31 +77,31 @@ public final class ItemPraiseTeaInfoBinding implements ViewBinding {
    public static ItemPraiseTeaInfoBinding bind(@NonNull View rootView) {
        int id;
      missingId: {
-       id = R$id.vPraiseTeaAvatar;
+       id = R.id.vPraiseTeaAvatar;
        AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
        if (avatarImage == null) {
          break missingId;
        }
 
-       id = R$id.vPraiseTeaConsultBtn;
+       id = R.id.vPraiseTeaConsultBtn;
        AppCompatTextView consultButtonText = ViewBindings.findChildViewById(rootView, id);
        if (consultButtonText == null) {
          break missingId;
        }
 
-       id = R$id.vPraiseTeaIntro;
+       id = R.id.vPraiseTeaIntro;
        AppCompatTextView introText = ViewBindings.findChildViewById(rootView, id);
        if (introText == null) {
          break missingId;
        }
 
-       id = R$id.vPraiseTeaName;
+       id = R.id.vPraiseTeaName;
        AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
        if (nameText == null) {
          break missingId;
        }
 
-       id = R$id.vPraiseTeaTagsRv;
+       id = R.id.vPraiseTeaTagsRv;
        // The tag list must be a RecyclerView; a different view type under this id fails the
        // generic cast.
        RecyclerView tagsRecyclerView = ViewBindings.findChildViewById(rootView, id);

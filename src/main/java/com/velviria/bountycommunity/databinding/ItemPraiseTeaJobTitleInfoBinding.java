@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * View binding for a job title tag row with an image and a name.
@@ -49,7 +48,7 @@ public final class ItemPraiseTeaJobTitleInfoBinding implements ViewBinding {
    @NonNull
    public static ItemPraiseTeaJobTitleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
        // Inflated unattached so layout params come from parent without adding it here.
-       View root = inflater.inflate(R$layout.item_praise_tea_job_title_info, parent, false);
+       View root = inflater.inflate(R.layout.item_praise_tea_job_title_info, parent, false);
        if (attachToParent) {
            parent.addView(root);
        }
@@ -64,13 +63,13 @@ public final class ItemPraiseTeaJobTitleInfoBinding implements ViewBinding {
        int id;
      missingId: {
        // This id is shared with other tag layouts, so lookup is scoped to this root only.
-       id = R$id.vPraiseTeaTagImg;
+       id = R.id.vPraiseTeaTagImg;
        AppCompatImageView tagImage = ViewBindings.findChildViewById(rootView, id);
        if (tagImage == null) {
          break missingId;
        }
 
-       id = R$id.vPraiseTeaTagName;
+       id = R.id.vPraiseTeaTagName;
        AppCompatTextView tagNameText = ViewBindings.findChildViewById(rootView, id);
        if (tagNameText == null) {
          break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * View binding for a text-only tag row; same tag-name id as the job title tag layout.
@@ -44,7 +43,7 @@ public final class ItemPraiseTeaOtherTagInfoBinding implements ViewBinding {
    @NonNull
    public static ItemPraiseTeaOtherTagInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
        // Attachment to parent is deferred to the explicit addView so it happens at most once.
-       View root = inflater.inflate(R$layout.item_praise_tea_other_tag_info, parent, false);
+       View root = inflater.inflate(R.layout.item_praise_tea_other_tag_info, parent, false);
        if (attachToParent) {
            parent.addView(root);
        }
@@ -58,7 +57,7 @@ public final class ItemPraiseTeaOtherTagInfoBinding implements ViewBinding {
    public static ItemPraiseTeaOtherTagInfoBinding bind(@NonNull View rootView) {
        int id;
      missingId: {
-       id = R$id.vPraiseTeaTagName;
+       id = R.id.vPraiseTeaTagName;
        AppCompatTextView tagNameText = ViewBindings.findChildViewById(rootView, id);
        if (tagNameText == null) {
          break missingId;

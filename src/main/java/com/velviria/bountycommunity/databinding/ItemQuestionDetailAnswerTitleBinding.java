@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.question.view.AvatarListView;
 
 /**
@@ -57,7 +56,7 @@ public final class ItemQuestionDetailAnswerTitleBinding implements ViewBinding {
    @NonNull
    public static ItemQuestionDetailAnswerTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
        // Inflated unattached; parent only supplies layout params.
-       View root = inflater.inflate(R$layout.item_question_detail_answer_title, parent, false);
+       View root = inflater.inflate(R.layout.item_question_detail_answer_title, parent, false);
        if (attachToParent) {
            // A null parent with attachToParent true throws here.
            parent.addView(root);
@@ -72,26 +71,26 @@ public final class ItemQuestionDetailAnswerTitleBinding implements ViewBinding {
    public static ItemQuestionDetailAnswerTitleBinding bind(@NonNull View rootView) {
        int id;
      missingId: {
-       id = R$id.QuestionDetailItemAnswerTitleAvatarList;
+       id = R.id.QuestionDetailItemAnswerTitleAvatarList;
        // The view under this id must be an AvatarListView or the generic cast fails.
        AvatarListView avatarList = ViewBindings.findChildViewById(rootView, id);
        if (avatarList == null) {
          break missingId;
        }
 
-       id = R$id.QuestionDetailItemAnswerTitleTvCount;
+       id = R.id.QuestionDetailItemAnswerTitleTvCount;
        AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
        if (countText == null) {
          break missingId;
        }
 
-       id = R$id.QuestionDetailItemAnswerTitleTvEmptyTip;
+       id = R.id.QuestionDetailItemAnswerTitleTvEmptyTip;
        AppCompatTextView emptyTipText = ViewBindings.findChildViewById(rootView, id);
        if (emptyTipText == null) {
          break missingId;
        }
 
-       id = R$id.QuestionDetailItemAnswerTitleTvTitle;
+       id = R.id.QuestionDetailItemAnswerTitleTvTitle;
        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
        if (titleText == null) {
          break missingId;

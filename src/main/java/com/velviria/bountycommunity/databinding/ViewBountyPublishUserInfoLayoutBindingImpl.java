@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.bountycommunity.R$id;
+import com.velviria.bountycommunity.R;
 
 import app.core.BR;
 import app.core.BindingAdapters;
@@ -26,12 +26,12 @@ public class ViewBountyPublishUserInfoLayoutBindingImpl extends ViewBountyPublis
         // Maps each ID-only view to its slot in the bindings array; slots 5 to 10 hold views that
         // get no bound values.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.vBountyPublishUserInfoBg, 5);
-        sViewsWithIds.put(R$id.tvBountyPublishUserInfo, 6);
-        sViewsWithIds.put(R$id.tvBountyPublishChangeArchives, 7);
-        sViewsWithIds.put(R$id.tvBountyPublishUserNameLab, 8);
-        sViewsWithIds.put(R$id.tvBountyPublishUserGenderLab, 9);
-        sViewsWithIds.put(R$id.tvBountyPublishUserBirthdayLab, 10);
+        sViewsWithIds.put(R.id.vBountyPublishUserInfoBg, 5);
+        sViewsWithIds.put(R.id.tvBountyPublishUserInfo, 6);
+        sViewsWithIds.put(R.id.tvBountyPublishChangeArchives, 7);
+        sViewsWithIds.put(R.id.tvBountyPublishUserNameLab, 8);
+        sViewsWithIds.put(R.id.tvBountyPublishUserGenderLab, 9);
+        sViewsWithIds.put(R.id.tvBountyPublishUserBirthdayLab, 10);
     }
 
     /**

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * A view binding class for the layout {@code view_bounty_question_detail_hepan_info_layout.xml}.
@@ -73,7 +72,7 @@ public final class ViewBountyQuestionDetailHepanInfoLayoutBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the parent's layout params while letting addView below
     // decide the attachment.
-    View root = inflater.inflate(R$layout.view_bounty_question_detail_hepan_info_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_bounty_question_detail_hepan_info_layout, parent, false);
     if (attachToParent) {
       // If attachToParent is true while parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -87,37 +86,37 @@ public final class ViewBountyQuestionDetailHepanInfoLayoutBinding implements Vie
     // Each lookup jumps out of the block on its first missing ID, leaving id holding that resource
     // for the error message.
     missingId: {
-      id = R$id.tvHePanUserBirthday;
+      id = R.id.tvHePanUserBirthday;
       AppCompatTextView birthday = ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
-      id = R$id.tvHePanUserCZodiac;
+      id = R.id.tvHePanUserCZodiac;
       AppCompatTextView zodiac = ViewBindings.findChildViewById(rootView, id);
       if (zodiac == null) {
         break missingId;
       }
 
-      id = R$id.tvHePanUserGender;
+      id = R.id.tvHePanUserGender;
       AppCompatTextView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = R$id.tvHePanUserGenderBg;
+      id = R.id.tvHePanUserGenderBg;
       AppCompatImageView genderBg = ViewBindings.findChildViewById(rootView, id);
       if (genderBg == null) {
         break missingId;
       }
 
-      id = R$id.tvHePanUserLunar;
+      id = R.id.tvHePanUserLunar;
       AppCompatTextView lunar = ViewBindings.findChildViewById(rootView, id);
       if (lunar == null) {
         break missingId;
       }
 
-      id = R$id.tvHePanUserName;
+      id = R.id.tvHePanUserName;
       AppCompatTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

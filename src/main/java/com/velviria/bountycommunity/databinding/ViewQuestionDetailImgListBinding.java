@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * A view binding class for the layout {@code view_question_detail_img_list.xml}.
@@ -70,7 +69,7 @@ public final class ViewQuestionDetailImgListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and then calling addView only when asked keeps the layout params taken
     // from the parent.
-    View root = inflater.inflate(R$layout.view_question_detail_img_list, parent, false);
+    View root = inflater.inflate(R.layout.view_question_detail_img_list, parent, false);
     if (attachToParent) {
       // A null parent paired with attachToParent true fails here.
       parent.addView(root);
@@ -84,37 +83,37 @@ public final class ViewQuestionDetailImgListBinding implements ViewBinding {
     // The views are checked in order, so the exception names the first of the six IDs that is
     // missing.
     missingId: {
-      id = R$id.ImgListViewIv1;
+      id = R.id.ImgListViewIv1;
       ImageView imgView1 = ViewBindings.findChildViewById(rootView, id);
       if (imgView1 == null) {
         break missingId;
       }
 
-      id = R$id.ImgListViewIv2;
+      id = R.id.ImgListViewIv2;
       ImageView imgView2 = ViewBindings.findChildViewById(rootView, id);
       if (imgView2 == null) {
         break missingId;
       }
 
-      id = R$id.ImgListViewIv3;
+      id = R.id.ImgListViewIv3;
       ImageView imgView3 = ViewBindings.findChildViewById(rootView, id);
       if (imgView3 == null) {
         break missingId;
       }
 
-      id = R$id.ImgListViewIv4;
+      id = R.id.ImgListViewIv4;
       ImageView imgView4 = ViewBindings.findChildViewById(rootView, id);
       if (imgView4 == null) {
         break missingId;
       }
 
-      id = R$id.ImgListViewIv5;
+      id = R.id.ImgListViewIv5;
       ImageView imgView5 = ViewBindings.findChildViewById(rootView, id);
       if (imgView5 == null) {
         break missingId;
       }
 
-      id = R$id.ImgListViewIv6;
+      id = R.id.ImgListViewIv6;
       ImageView imgView6 = ViewBindings.findChildViewById(rootView, id);
       if (imgView6 == null) {
         break missingId;

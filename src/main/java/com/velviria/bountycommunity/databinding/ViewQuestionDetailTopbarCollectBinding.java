@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * A view binding class for the layout {@code view_question_detail_topbar_collect.xml}.
@@ -44,7 +44,7 @@ public final class ViewQuestionDetailTopbarCollectBinding implements ViewBinding
   @NonNull
   public static ViewQuestionDetailTopbarCollectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_question_detail_topbar_collect, parent, false);
+    View root = inflater.inflate(R.layout.view_question_detail_topbar_collect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * A view binding class for the layout {@code view_tab_layout_stub.xml}.
@@ -53,7 +52,7 @@ public final class ViewTabLayoutStubBinding implements ViewBinding {
   public static ViewTabLayoutStubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; whether to attach is decided separately below.
-    View root = inflater.inflate(R$layout.view_tab_layout_stub, parent, false);
+    View root = inflater.inflate(R.layout.view_tab_layout_stub, parent, false);
     if (attachToParent) {
       // This needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ViewTabLayoutStubBinding implements ViewBinding {
     int id;
     // A missing view stops the lookup at once, and the exception names that view's resource.
     missingId: {
-      id = R$id.tvBountyQuestionCategoryChooseBtn;
+      id = R.id.tvBountyQuestionCategoryChooseBtn;
       AppCompatButton chooseButton = ViewBindings.findChildViewById(rootView, id);
       if (chooseButton == null) {
         break missingId;
       }
 
-      id = R$id.vTabLayout;
+      id = R.id.vTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

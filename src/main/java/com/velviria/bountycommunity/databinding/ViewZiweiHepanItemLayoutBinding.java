@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * A view binding class for the layout {@code view_ziwei_hepan_item_layout.xml}.
@@ -64,7 +63,7 @@ public final class ViewZiweiHepanItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching, then add the view only when asked, so the parent's layout params
     // still apply.
-    View root = inflater.inflate(R$layout.view_ziwei_hepan_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_ziwei_hepan_item_layout, parent, false);
     if (attachToParent) {
       // This throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -77,26 +76,26 @@ public final class ViewZiweiHepanItemLayoutBinding implements ViewBinding {
     int id;
     // The field names use minGong while the IDs use MingGong; the lookup relies on the IDs alone.
     missingId: {
-      id = R$id.vMingGongLine;
+      id = R.id.vMingGongLine;
       // Plain View type, so any widget under this ID is accepted.
       View minGongLine = ViewBindings.findChildViewById(rootView, id);
       if (minGongLine == null) {
         break missingId;
       }
 
-      id = R$id.vMingGongRv1;
+      id = R.id.vMingGongRv1;
       RecyclerView minGongRv1 = ViewBindings.findChildViewById(rootView, id);
       if (minGongRv1 == null) {
         break missingId;
       }
 
-      id = R$id.vMingGongRv2;
+      id = R.id.vMingGongRv2;
       RecyclerView minGongRv2 = ViewBindings.findChildViewById(rootView, id);
       if (minGongRv2 == null) {
         break missingId;
       }
 
-      id = R$id.vMingGongTitle;
+      id = R.id.vMingGongTitle;
       AppCompatImageView minGongTitle = ViewBindings.findChildViewById(rootView, id);
       if (minGongTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 /**
  * A view binding class for the layout {@code view_ziwei_hepan_layout.xml}.
@@ -49,7 +48,7 @@ public final class ViewZiweiHepanLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that addView below decides the attachment, while the parent still
     // supplies layout params.
-    View root = inflater.inflate(R$layout.view_ziwei_hepan_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_ziwei_hepan_layout, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -62,7 +61,7 @@ public final class ViewZiweiHepanLayoutBinding implements ViewBinding {
     int id;
     // If the one recycler view is missing, the error names its resource ID.
     missingId: {
-      id = R$id.vHePanMingGongRv;
+      id = R.id.vHePanMingGongRv;
       RecyclerView minGongRv = ViewBindings.findChildViewById(rootView, id);
       if (minGongRv == null) {
         break missingId;

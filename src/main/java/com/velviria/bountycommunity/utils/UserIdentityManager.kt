@@ -7,7 +7,7 @@ import app.core.JsonField
 import app.core.JsonParser
 import app.core.JsonResponseConverter
 import app.core.PrefsUtil
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import app.core.TypeHolder
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.CommunityLibManager
@@ -105,7 +105,7 @@ class UserIdentityManager {
                 callback?.invoke(true)
             } else {
                 // On failure the server message is shown as a toast.
-                ToastUtils2.show(response.msg)
+                ToastUtils.show(response.msg)
                 callback?.invoke(false)
             }
         }

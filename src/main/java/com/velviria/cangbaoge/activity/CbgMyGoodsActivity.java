@@ -26,9 +26,9 @@ import app.core.CbgSettings;
 import app.core.ApiClient;
 import app.core.ChannelUtil;
 import app.core.AddressPicker;
-import app.core.StatusBarUtil;
+import app.core.StatusBarUtils;
 import app.core.GoodsDatabase;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.AccountManager;
 import app.core.StatReporter;
 import app.core.BroadcastHelper;
@@ -149,7 +149,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 		if (!AccountManager.getInstance().isLogin()) {
 			return;
 		}
-		ApiClient.requestWishList(new ResponseCallback() {
+		ApiClient.requestWishList(new StringCallback() {
 
 			@Override
 			public void onSuccess(HttpResponse<String> rn) {
@@ -243,7 +243,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cbg_mygoods_layout);
 
-		int value = StatusBarUtil.getStatusBarHeight(this);
+		int value = StatusBarUtils.getStatusBarHeight(this);
 		// Only status bars taller than 65 get padding, 5 less than the height. For example, a
 		// height of 75 gives 70 of top padding.
 		if (value > 65) {

@@ -21,10 +21,10 @@ import java.util.List;
 
 import app.core.CbgSettings;
 import app.core.ApiClient;
-import app.core.StatusBarUtil;
+import app.core.StatusBarUtils;
 import app.core.GoodsDatabase;
 import app.core.AddressPicker;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.ImageLoader3;
 import app.core.HttpResponse;
 import app.core.ApiResult;
@@ -116,7 +116,7 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cbg_pay_success_activity);
 
-		int value = StatusBarUtil.getStatusBarHeight(this);
+		int value = StatusBarUtils.getStatusBarHeight(this);
 		if (value > 65) {
 			// 为状态栏留出顶部间距
 			View view = this.findViewById(R.id.fl_content);
@@ -142,7 +142,7 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
 
 	/* 初始化推荐晒礼 */
 	private void loadRecommendGoods() {
-		ApiClient.getInstance(this).requestGoods("recommend", baseInfo.getGoods_id(), new ResponseCallback() {
+		ApiClient.getInstance(this).requestGoods("recommend", baseInfo.getGoods_id(), new StringCallback() {
 
 			@Override
 			public void onFinish() {

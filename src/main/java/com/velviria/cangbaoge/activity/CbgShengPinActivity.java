@@ -62,12 +62,12 @@ import app.core.PayNavigator;
 import app.core.PayPopWindow;
 import app.core.PayResultHandler;
 import app.core.ReceiverRegistrar;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.ResponseParser;
 import app.core.ShapeLayer;
 import app.core.SimpleAnimatorListener;
 import app.core.StatReporter;
-import app.core.StatusBarUtil;
+import app.core.StatusBarUtils;
 import app.core.ToastUtil2;
 import app.core.ViewAnimator;
 import app.core.ViewFinder;
@@ -624,7 +624,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.cbg_shengpin_detail_layout);
 
-        int statusHeight = StatusBarUtil.getStatusBarHeight(this);
+        int statusHeight = StatusBarUtils.getStatusBarHeight(this);
         // On status bars taller than 65 px, the operation area is pushed down by the bar height
         // minus 5 px.
         if(statusHeight > 65) {
@@ -749,7 +749,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         } else {
             String userId = ChannelUtil.getUserId(this);
             ApiClient.getInstance(this).createUserGoods(userId, this.editInfo.getGoods_id(),
-                new ResponseCallback() {
+                new StringCallback() {
                     @Override
                     public void onSuccess(HttpResponse<String> response) {
                         ApiResult result = ResponseParser.parse(response.body());
@@ -961,7 +961,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
      */
     private void refreshUserGoods() {
         String userId = ChannelUtil.getUserId(this);
-        ApiClient.getInstance(this.getActivity()).requestUserGoods(userId, "normal,expired", 0, 0, new ResponseCallback() {
+        ApiClient.getInstance(this.getActivity()).requestUserGoods(userId, "normal,expired", 0, 0, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 ApiResult result = ResponseParser.parse(response.body());
@@ -1079,7 +1079,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         }
 
         String goodsId = String.valueOf(this.editInfo.getGoods_id());
-        ApiClient.getInstance(this).requestPleaseNum(goodsId, new ResponseCallback() {
+        ApiClient.getInstance(this).requestPleaseNum(goodsId, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 ApiResult result = ResponseParser.parse(response.body());
@@ -1271,7 +1271,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 
     private void requestPay(String token, String channelId, final ProgressDialog dialog) {
         ApiClient.getInstance(this.getActivity()).submitOrder(channelId, token, String.valueOf(this.pendingUserGoodsId), this.userGoodsInfo.getGoods_id(),
-            this.pendingPayPoint.getExpire_day() * 86400, new ResponseCallback() {
+            this.pendingPayPoint.getExpire_day() * 86400, new StringCallback() {
                 @Override
                 public void onSuccess(HttpResponse<String> response) {
                     ApiResult result = ResponseParser.parse(response.body());
@@ -1304,7 +1304,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
      */
     public void refreshAfterPay() {
         String userId = ChannelUtil.getUserId(this);
-        ApiClient.getInstance(this.getActivity()).requestUserGoods(userId, "normal,expired", 0, 0, new ResponseCallback() {
+        ApiClient.getInstance(this.getActivity()).requestUserGoods(userId, "normal,expired", 0, 0, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 ApiResult result = ResponseParser.parse(response.body());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.core.PayActClassProvider;
 import app.core.WebFragmentCallback;
-import app.core.Logger2;
+import app.core.DebugConfig;
 import app.core.ActivityUtils;
 
 import oms.mmc.R;
@@ -89,7 +89,7 @@ public class WebBrowserActivity extends BaseMMCFragmentActivity implements PayAc
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Intent intent = getIntent();
 		if (intent == null) {
-			Logger2.log(TAG, "intent 必须不能为空");
+			DebugConfig.log(TAG, "intent 必须不能为空");
 			finish();
 			return;
 		}
@@ -97,12 +97,12 @@ public class WebBrowserActivity extends BaseMMCFragmentActivity implements PayAc
 		// The extra key must match the one written by goBrowser.
 		WebIntentParams params = intent.getParcelableExtra("com_velviria_web_intent_params");
 		if (params == null) {
-			Logger2.log(TAG, "WebIntentParams 必须不能为空");
+			DebugConfig.log(TAG, "WebIntentParams 必须不能为空");
 			finish();
 			return;
 		}
 		if (TextUtils.isEmpty(params.getUrl())) {
-			Logger2.log(TAG, "Url不能为空");
+			DebugConfig.log(TAG, "Url不能为空");
 			getActivity().finish();
 			return;
 		}
@@ -201,7 +201,7 @@ public class WebBrowserActivity extends BaseMMCFragmentActivity implements PayAc
 		try {
 			context.startActivity(intent);
 		} catch (Exception e) {
-			Logger2.w("是否忘记在manifest里声明 <activity name=\"WebBrowserActivity\" />", e);
+			DebugConfig.w("是否忘记在manifest里声明 <activity name=\"WebBrowserActivity\" />", e);
 			ActivityUtils.openUrl(context, params.getUrl());
 		}
 	}

@@ -32,7 +32,7 @@ import app.core.AccountManager;
 import app.core.FlowLightShape;
 import app.core.DebouncedClickListener;
 import app.core.ImageLoader3;
-import app.core.StatisticsUtil;
+import app.core.DeviceInfo2;
 import app.core.ShapeLayer;
 
 /**
@@ -219,7 +219,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
                 @Override
                 protected void onDebouncedClick(View v) {
                     if (pin != null && goodsInfo != null) {
-                        StatisticsUtil.onEvent(activity, "V1014_cangbaoge_gongfeng_click");
+                        DeviceInfo2.onEvent(activity, "V1014_cangbaoge_gongfeng_click");
                         CbgManager.getInstance(MyGoodsAdapter.this.activity).getProvider().openGongfeng(activity, pin, goodsInfo);
                     }
                 }

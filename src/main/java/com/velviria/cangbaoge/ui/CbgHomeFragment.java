@@ -56,7 +56,7 @@ import app.core.MmcHttp;
 import app.core.ModelCallback;
 import app.core.PayApi;
 import core.PermissionHelper;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.ResponseParser;
 import app.core.ShengPinManager;
 import core.SimpleAnimationListener;
@@ -134,7 +134,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
     protected void showSyncSuccess() {
         String channel = ChannelUtil.getChannel(context);
         if (!TextUtils.isEmpty(channel)) {
-            ApiClient.get(context).sync(new ResponseCallback() {
+            ApiClient.get(context).sync(new StringCallback() {
                 @Override
                 public void onSuccess(HttpResponse<String> response) {
                     // Callbacks can arrive after the screen is gone, so the result is dropped to
@@ -203,7 +203,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         if (!UserManager.getInstance(getHostContext()).isLogin()) {
             return;
         }
-        ApiClient.get(getHostContext()).request(new ResponseCallback() {
+        ApiClient.get(getHostContext()).request(new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 if (ActivityUtils.isActivityDestroyed(activity)) {

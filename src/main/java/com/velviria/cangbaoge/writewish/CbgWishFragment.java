@@ -255,7 +255,7 @@ public class CbgWishFragment extends CbgBaseFragment<CbgWishPresenter> implement
     @NonNull
     private String formatCyclical(Calendar tempCal) {
         DebugConfig.log("lunar =新year:" + tempCal.get(Calendar.YEAR) + " month:" + (tempCal.get(Calendar.MONTH) + 1) + " day:" + tempCal.get(Calendar.DAY_OF_MONTH) + " hour:" + tempCal.get(Calendar.HOUR_OF_DAY));
-        Lunar lunar = LunarConverter.toLunar(tempCal);
+        Lunar lunar = LunarConverter.solarToLunar(tempCal);
         int lYear = lunar.getCyclicalYear();
         int lMonth = lunar.getCyclicalMonth();
         int lDay = lunar.getCyclicalDay();

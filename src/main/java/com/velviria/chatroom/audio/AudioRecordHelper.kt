@@ -13,7 +13,7 @@ import com.velviria.chatroom.widget.record.RecordVoicePopWindow
 import core.AudioPlayCallback
 import core.AudioRecordCallback
 import app.core.ChatComponentHost
-import app.core.Logger2
+import app.core.DebugConfig
 import core.Popup
 import java.io.File
 
@@ -133,7 +133,7 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val help
         // Only the latest callback is kept, so starting another playback replaces the one a
         // previous call registered.
         playCallback = block
-        Logger2.log("P_startPlayRecord", uri.toString())
+        DebugConfig.log("P_startPlayRecord", uri.toString())
         AudioPlayer.Companion.getInstance().play(activity, uri, playListener)
     }
 

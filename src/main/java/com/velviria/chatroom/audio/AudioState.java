@@ -1,6 +1,6 @@
 package com.velviria.chatroom.audio;
 
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder pairing an int type with an untyped payload; both start at zero and null until

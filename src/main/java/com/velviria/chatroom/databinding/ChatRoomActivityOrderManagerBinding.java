@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.chatroom.R$id;
+import com.velviria.chatroom.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -55,19 +55,19 @@ public final class ChatRoomActivityOrderManagerBinding implements ViewBinding {
         // later lookups never run and no binding is built.
         missingId:
         {
-            id = R$id.vTabLayout;
+            id = R.id.vTabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.vTopBarView;
+            id = R.id.vTopBarView;
             TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
             if (topBarView == null) {
                 break missingId;
             }
 
-            id = R$id.vViewPager;
+            id = R.id.vViewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -66,7 +65,7 @@ public final class ChatRoomActivityQuickReplyBinding implements ViewBinding {
                                                             boolean attachToParent) {
         // Always inflated with attachToParent false so the layout takes its params from parent
         // without being added; the add happens just below, only when asked.
-        View root = inflater.inflate(R$layout.chat_room_activity_quick_reply, parent, false);
+        View root = inflater.inflate(R.layout.chat_room_activity_quick_reply, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -85,25 +84,25 @@ public final class ChatRoomActivityQuickReplyBinding implements ViewBinding {
         // its id left in id for the error message.
         missingId:
         {
-            id = R$id.vQuickReplyAddTv;
+            id = R.id.vQuickReplyAddTv;
             AppCompatTextView quickReplyAddTv = ViewBindings.findChildViewById(rootView, id);
             if (quickReplyAddTv == null) {
                 break missingId;
             }
 
-            id = R$id.vQuickReplyRv;
+            id = R.id.vQuickReplyRv;
             RecyclerView quickReplyRv = ViewBindings.findChildViewById(rootView, id);
             if (quickReplyRv == null) {
                 break missingId;
             }
 
-            id = R$id.vQuickReplyTipTv;
+            id = R.id.vQuickReplyTipTv;
             AppCompatTextView quickReplyTipTv = ViewBindings.findChildViewById(rootView, id);
             if (quickReplyTipTv == null) {
                 break missingId;
             }
 
-            id = R$id.vTopBarView;
+            id = R.id.vTopBarView;
             TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
             if (topBarView == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.viewModel.RewardYuanBaoViewModel;
 
 import oms.mmc.fast.multitype.RAdapter;
@@ -110,14 +110,14 @@ public abstract class ChatRoomActivityRewardYuanbaoBinding extends ViewDataBindi
   @NonNull
   public static ChatRoomActivityRewardYuanbaoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ChatRoomActivityRewardYuanbaoBinding>inflateInternal(inflater, R$layout.chat_room_activity_reward_yuanbao, root, attachToRoot, component);
+    return ViewDataBinding.<ChatRoomActivityRewardYuanbaoBinding>inflateInternal(inflater, R.layout.chat_room_activity_reward_yuanbao, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ChatRoomActivityRewardYuanbaoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ChatRoomActivityRewardYuanbaoBinding>inflateInternal(inflater, R$layout.chat_room_activity_reward_yuanbao, null, false, component);
+    return ViewDataBinding.<ChatRoomActivityRewardYuanbaoBinding>inflateInternal(inflater, R.layout.chat_room_activity_reward_yuanbao, null, false, component);
   }
 
   /**
@@ -131,6 +131,6 @@ public abstract class ChatRoomActivityRewardYuanbaoBinding extends ViewDataBindi
   @Deprecated
   public static ChatRoomActivityRewardYuanbaoBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ChatRoomActivityRewardYuanbaoBinding)bind(component, view, R$layout.chat_room_activity_reward_yuanbao);
+    return (ChatRoomActivityRewardYuanbaoBinding)bind(component, view, R.layout.chat_room_activity_reward_yuanbao);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.chatroom.R$id;
+import com.velviria.chatroom.R;
 
 import app.core.BindingVariables;
 import app.core.RecyclerViewBindingAdapters;
@@ -21,16 +21,16 @@ public class ChatRoomActivityRewardYuanbaoBindingImpl extends ChatRoomActivityRe
     sViewsWithIds = new android.util.SparseIntArray();
     // Maps view ids to slots in the bindings array; slots 0 and 1, the root and the note list,
     // have no entry here, so mapBindings finds them by their binding tags.
-    sViewsWithIds.put(R$id.QuestionDetailIvTopBg, 2);
-    sViewsWithIds.put(R$id.vTopBarView, 3);
-    sViewsWithIds.put(R$id.vRewardTeaInfoBg, 4);
-    sViewsWithIds.put(R$id.vRewardThankText, 5);
-    sViewsWithIds.put(R$id.vRewardTeaName, 6);
-    sViewsWithIds.put(R$id.vRewardTeaAvatar, 7);
-    sViewsWithIds.put(R$id.vRewardNumTitle, 8);
-    sViewsWithIds.put(R$id.vRewardThank, 9);
-    sViewsWithIds.put(R$id.vRewardInputEt, 10);
-    sViewsWithIds.put(R$id.vRewardTeaBtn, 11);
+    sViewsWithIds.put(R.id.QuestionDetailIvTopBg, 2);
+    sViewsWithIds.put(R.id.vTopBarView, 3);
+    sViewsWithIds.put(R.id.vRewardTeaInfoBg, 4);
+    sViewsWithIds.put(R.id.vRewardThankText, 5);
+    sViewsWithIds.put(R.id.vRewardTeaName, 6);
+    sViewsWithIds.put(R.id.vRewardTeaAvatar, 7);
+    sViewsWithIds.put(R.id.vRewardNumTitle, 8);
+    sViewsWithIds.put(R.id.vRewardThank, 9);
+    sViewsWithIds.put(R.id.vRewardInputEt, 10);
+    sViewsWithIds.put(R.id.vRewardTeaBtn, 11);
   }
   // views
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.viewModel.SerIntroViewModel;
 
 import oms.mmc.fast.multitype.RAdapter;
@@ -82,14 +82,14 @@ public abstract class ChatRoomActivitySerIntroBinding extends ViewDataBinding {
   public static ChatRoomActivitySerIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated overload; the other inflate methods all pass the default component to it.
-    return ViewDataBinding.<ChatRoomActivitySerIntroBinding>inflateInternal(inflater, R$layout.chat_room_activity_ser_intro, root, attachToRoot, component);
+    return ViewDataBinding.<ChatRoomActivitySerIntroBinding>inflateInternal(inflater, R.layout.chat_room_activity_ser_intro, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ChatRoomActivitySerIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ChatRoomActivitySerIntroBinding>inflateInternal(inflater, R$layout.chat_room_activity_ser_intro, null, false, component);
+    return ViewDataBinding.<ChatRoomActivitySerIntroBinding>inflateInternal(inflater, R.layout.chat_room_activity_ser_intro, null, false, component);
   }
 
   public static ChatRoomActivitySerIntroBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class ChatRoomActivitySerIntroBinding extends ViewDataBinding {
   public static ChatRoomActivitySerIntroBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from chat_room_activity_ser_intro or the cast fails.
-    return (ChatRoomActivitySerIntroBinding)bind(component, view, R$layout.chat_room_activity_ser_intro);
+    return (ChatRoomActivitySerIntroBinding)bind(component, view, R.layout.chat_room_activity_ser_intro);
   }
 }

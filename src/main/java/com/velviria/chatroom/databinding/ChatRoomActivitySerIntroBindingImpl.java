@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.chatroom.R$id;
+import com.velviria.chatroom.R;
 
 import app.core.BindingVariables;
 import app.core.RecyclerViewBindingAdapters;
@@ -21,9 +21,9 @@ public class ChatRoomActivitySerIntroBindingImpl extends ChatRoomActivitySerIntr
     sViewsWithIds = new android.util.SparseIntArray();
     // Slots 0, 1 and 2, the root, recyclerView and vSerIntroIntro, are found by their binding
     // tags, not by id.
-    sViewsWithIds.put(R$id.vTopBarView, 3);
-    sViewsWithIds.put(R$id.vSerIntroFlowTitle, 4);
-    sViewsWithIds.put(R$id.vSerIntroTitle, 5);
+    sViewsWithIds.put(R.id.vTopBarView, 3);
+    sViewsWithIds.put(R.id.vSerIntroFlowTitle, 4);
+    sViewsWithIds.put(R.id.vSerIntroTitle, 5);
   }
   // views
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.ui.teainfo.model.ServiceStepResult;
 
 /**
@@ -76,7 +76,7 @@ public abstract class ChatRoomActivitySerIntroItemBinding extends ViewDataBindin
   public static ChatRoomActivitySerIntroItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The default overloads delegate here, so every inflate path uses the same layout resource.
-    return ViewDataBinding.<ChatRoomActivitySerIntroItemBinding>inflateInternal(inflater, R$layout.chat_room_activity_ser_intro_item, root, attachToRoot, component);
+    return ViewDataBinding.<ChatRoomActivitySerIntroItemBinding>inflateInternal(inflater, R.layout.chat_room_activity_ser_intro_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class ChatRoomActivitySerIntroItemBinding extends ViewDataBindin
   public static ChatRoomActivitySerIntroItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This overload never attaches to a parent; the caller adds the root view itself.
-    return ViewDataBinding.<ChatRoomActivitySerIntroItemBinding>inflateInternal(inflater, R$layout.chat_room_activity_ser_intro_item, null, false, component);
+    return ViewDataBinding.<ChatRoomActivitySerIntroItemBinding>inflateInternal(inflater, R.layout.chat_room_activity_ser_intro_item, null, false, component);
   }
 
   public static ChatRoomActivitySerIntroItemBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ChatRoomActivitySerIntroItemBinding extends ViewDataBindin
       @Nullable Object component) {
     // The cast succeeds only if the view was inflated from this layout, because the binding is
     // looked up by that layout id.
-    return (ChatRoomActivitySerIntroItemBinding)ViewDataBinding.bind(component, view, R$layout.chat_room_activity_ser_intro_item);
+    return (ChatRoomActivitySerIntroItemBinding)ViewDataBinding.bind(component, view, R.layout.chat_room_activity_ser_intro_item);
   }
 }

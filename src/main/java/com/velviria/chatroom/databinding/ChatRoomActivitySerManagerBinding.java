@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.widget.StatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -63,7 +62,7 @@ public final class ChatRoomActivitySerManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added afterwards, so the parent's layout params
     // apply without attaching twice.
-    View root = inflater.inflate(R$layout.chat_room_activity_ser_manager, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_activity_ser_manager, parent, false);
     if (attachToParent) {
       // This throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -78,13 +77,13 @@ public final class ChatRoomActivitySerManagerBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so that on a break, id names the first view that is
       // missing.
-      id = R$id.vServerManagerRv;
+      id = R.id.vServerManagerRv;
       RecyclerView serverManagerList = ViewBindings.findChildViewById(rootView, id);
       if (serverManagerList == null) {
         break missingId;
       }
 
-      id = R$id.vSmartRefreshLayout;
+      id = R.id.vSmartRefreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class ChatRoomActivitySerManagerBinding implements ViewBinding {
       // StatusView.
       StatusView statusView = (StatusView) rootView;
 
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.widget.StatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -113,7 +112,7 @@ public final class ChatRoomActivityTeaHomePageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added afterwards, so the parent's layout params
     // apply without attaching twice.
-    View root = inflater.inflate(R$layout.chat_room_activity_tea_home_page, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_activity_tea_home_page, parent, false);
     if (attachToParent) {
       // This throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -130,49 +129,49 @@ public final class ChatRoomActivityTeaHomePageBinding implements ViewBinding {
     missingId: {
       // Field names differ from the resource ids, so renaming an id in the layout must be matched
       // here, or bind throws at runtime.
-      id = R$id.QuestionDetailIvTopBg;
+      id = R.id.QuestionDetailIvTopBg;
       AppCompatImageView topBgImage = ViewBindings.findChildViewById(rootView, id);
       if (topBgImage == null) {
         break missingId;
       }
 
-      id = R$id.appbar;
+      id = R.id.appbar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R$id.holderView;
+      id = R.id.holderView;
       View holderView = ViewBindings.findChildViewById(rootView, id);
       if (holderView == null) {
         break missingId;
       }
 
-      id = R$id.llTab;
+      id = R.id.llTab;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview_top;
+      id = R.id.recyclerview_top;
       RecyclerView topRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_view;
+      id = R.id.refresh_view;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rlBottom;
+      id = R.id.rlBottom;
       RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -182,31 +181,31 @@ public final class ChatRoomActivityTeaHomePageBinding implements ViewBinding {
       // with ClassCastException instead.
       StatusView statusView = (StatusView) rootView;
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_consult;
+      id = R.id.tv_consult;
       TextView consultText = ViewBindings.findChildViewById(rootView, id);
       if (consultText == null) {
         break missingId;
       }
 
-      id = R$id.tv_give;
+      id = R.id.tv_give;
       TextView giveText = ViewBindings.findChildViewById(rootView, id);
       if (giveText == null) {
         break missingId;
       }
 
-      id = R$id.vTeaHomeBgL;
+      id = R.id.vTeaHomeBgL;
       ConstraintLayout bgLayout = ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
-      id = R$id.vTeaHomeContentL;
+      id = R.id.vTeaHomeContentL;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

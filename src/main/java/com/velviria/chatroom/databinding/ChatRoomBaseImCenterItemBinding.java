@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * View binding for a centred chat item. The content is a ViewStub that must be inflated before its
@@ -47,7 +46,7 @@ public final class ChatRoomBaseImCenterItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added afterwards, so the parent's layout params
     // apply without attaching twice.
-    View root = inflater.inflate(R$layout.chat_room_base_im_center_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_base_im_center_item, parent, false);
     if (attachToParent) {
       // This throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class ChatRoomBaseImCenterItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.content_layout;
+      id = R.id.content_layout;
       // After the stub inflates, it removes itself from the hierarchy, so the contentStub
       // reference only stays usable before inflation.
       ViewStub contentStub = ViewBindings.findChildViewById(rootView, id);

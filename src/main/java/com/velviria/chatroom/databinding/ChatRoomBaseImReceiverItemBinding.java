@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * View binding for a received chat item: an avatar, a wear overlay image and a content ViewStub.
@@ -56,7 +55,7 @@ public final class ChatRoomBaseImReceiverItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added afterwards, so the parent's layout params
     // apply without attaching twice.
-    View root = inflater.inflate(R$layout.chat_room_base_im_receiver_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_base_im_receiver_item, parent, false);
     if (attachToParent) {
       // This throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class ChatRoomBaseImReceiverItemBinding implements ViewBinding {
     missingId: {
       // This uses the same content_layout, user_avatar_wear and vUserAvatar ids as the sender
       // layout, so both can share view-handling code.
-      id = R$id.content_layout;
+      id = R.id.content_layout;
       ViewStub contentStub = ViewBindings.findChildViewById(rootView, id);
       if (contentStub == null) {
         break missingId;
       }
 
-      id = R$id.user_avatar_wear;
+      id = R.id.user_avatar_wear;
       AppCompatImageView avatarWearImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarWearImage == null) {
         break missingId;
       }
 
-      id = R$id.vUserAvatar;
+      id = R.id.vUserAvatar;
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;

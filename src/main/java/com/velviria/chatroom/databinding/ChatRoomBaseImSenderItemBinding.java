@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.widget.LImageView;
 
 /**
@@ -57,7 +56,7 @@ public final class ChatRoomBaseImSenderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added afterwards, so the parent's layout params
     // apply without attaching twice.
-    View root = inflater.inflate(R$layout.chat_room_base_im_sender_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_base_im_sender_item, parent, false);
     if (attachToParent) {
       // This throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -70,13 +69,13 @@ public final class ChatRoomBaseImSenderItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.content_layout;
+      id = R.id.content_layout;
       ViewStub contentStub = ViewBindings.findChildViewById(rootView, id);
       if (contentStub == null) {
         break missingId;
       }
 
-      id = R$id.user_avatar_wear;
+      id = R.id.user_avatar_wear;
       // The lookup result is assigned without a cast check, so if the layout declares a different
       // view type here, the failure appears at this assignment.
       LImageView avatarWearImage = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +83,7 @@ public final class ChatRoomBaseImSenderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.vUserAvatar;
+      id = R.id.vUserAvatar;
       LImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.widget.LImageView;
 
 /**
@@ -46,7 +45,7 @@ public final class ChatRoomImImageSenderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; attaching is done by addView below so bind sees the same root
     // either way.
-    View root = inflater.inflate(R$layout.chat_room_im_image_sender_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_im_image_sender_item, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws a NullPointerException.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class ChatRoomImImageSenderItemBinding implements ViewBinding {
     // A missing required child view breaks out of the block and reports its id.
     int id;
     missingId: {
-      id = R$id.cover;
+      id = R.id.cover;
       LImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.widget.ExpandTextView;
 
 /**
@@ -95,7 +94,7 @@ public final class ChatRoomImServerBeginItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the returned root is the layout root itself and not the
     // parent.
-    View root = inflater.inflate(R$layout.chat_room_im_server_begin_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_im_server_begin_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -110,25 +109,25 @@ public final class ChatRoomImServerBeginItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one id is
     // reported even when several are absent.
     missingId: {
-      id = R$id.evServiceContent;
+      id = R.id.evServiceContent;
       ExpandTextView evServiceContent = ViewBindings.findChildViewById(rootView, id);
       if (evServiceContent == null) {
         break missingId;
       }
 
-      id = R$id.vServiceBeginDesc;
+      id = R.id.vServiceBeginDesc;
       AppCompatTextView vServiceBeginDesc = ViewBindings.findChildViewById(rootView, id);
       if (vServiceBeginDesc == null) {
         break missingId;
       }
 
-      id = R$id.vServiceBeginIntro;
+      id = R.id.vServiceBeginIntro;
       AppCompatTextView vServiceBeginIntro = ViewBindings.findChildViewById(rootView, id);
       if (vServiceBeginIntro == null) {
         break missingId;
       }
 
-      id = R$id.vServiceBeginIsOrder;
+      id = R.id.vServiceBeginIsOrder;
       AppCompatTextView vServiceBeginIsOrder = ViewBindings.findChildViewById(rootView, id);
       if (vServiceBeginIsOrder == null) {
         break missingId;
@@ -138,37 +137,37 @@ public final class ChatRoomImServerBeginItemBinding implements ViewBinding {
       // and id still holds the previous child id.
       LinearLayout llServiceContainer = (LinearLayout) rootView;
 
-      id = R$id.vServiceBeginTitle;
+      id = R.id.vServiceBeginTitle;
       AppCompatTextView vServiceBeginTitle = ViewBindings.findChildViewById(rootView, id);
       if (vServiceBeginTitle == null) {
         break missingId;
       }
 
-      id = R$id.vServiceInfo;
+      id = R.id.vServiceInfo;
       AppCompatTextView vServiceInfo = ViewBindings.findChildViewById(rootView, id);
       if (vServiceInfo == null) {
         break missingId;
       }
 
-      id = R$id.vServiceTitle;
+      id = R.id.vServiceTitle;
       AppCompatTextView vServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (vServiceTitle == null) {
         break missingId;
       }
 
-      id = R$id.vServiceYuanBaoIcon;
+      id = R.id.vServiceYuanBaoIcon;
       AppCompatImageView vServiceYuanBaoIcon = ViewBindings.findChildViewById(rootView, id);
       if (vServiceYuanBaoIcon == null) {
         break missingId;
       }
 
-      id = R$id.vServiceYuanBaoPrice;
+      id = R.id.vServiceYuanBaoPrice;
       AppCompatTextView vServiceYuanBaoPrice = ViewBindings.findChildViewById(rootView, id);
       if (vServiceYuanBaoPrice == null) {
         break missingId;
       }
 
-      id = R$id.vServiceYuanBaoText;
+      id = R.id.vServiceYuanBaoText;
       AppCompatTextView vServiceYuanBaoText = ViewBindings.findChildViewById(rootView, id);
       if (vServiceYuanBaoText == null) {
         break missingId;

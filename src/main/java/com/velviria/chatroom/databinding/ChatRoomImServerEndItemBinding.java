@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * Holds the views of the service end item layout; llEndContainer is the root itself.
@@ -59,7 +58,7 @@ public final class ChatRoomImServerEndItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params; attaching is handled separately so bind always gets
     // the inflated root.
-    View root = inflater.inflate(R$layout.chat_room_im_server_end_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_im_server_end_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class ChatRoomImServerEndItemBinding implements ViewBinding {
     int id;
     // The order of lookups decides which id is reported when more than one child is missing.
     missingId: {
-      id = R$id.vServerEndBtn;
+      id = R.id.vServerEndBtn;
       AppCompatTextView vServerEndBtn = ViewBindings.findChildViewById(rootView, id);
       if (vServerEndBtn == null) {
         break missingId;
       }
 
-      id = R$id.vServerEndContent;
+      id = R.id.vServerEndContent;
       AppCompatTextView vServerEndContent = ViewBindings.findChildViewById(rootView, id);
       if (vServerEndContent == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class ChatRoomImServerEndItemBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException instead.
       LinearLayout llEndContainer = (LinearLayout) rootView;
 
-      id = R$id.vServerEndTitle;
+      id = R.id.vServerEndTitle;
       AppCompatTextView vServerEndTitle = ViewBindings.findChildViewById(rootView, id);
       if (vServerEndTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.widget.ExpandTextView;
 
 /**
@@ -80,7 +79,7 @@ public final class ChatRoomImServerRecommendItemBinding implements ViewBinding {
   public static ChatRoomImServerRecommendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent only controls the addView call below.
-    View root = inflater.inflate(R$layout.chat_room_im_server_recommend_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_im_server_recommend_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when parent is null and attachToParent is true.
       parent.addView(root);
@@ -95,49 +94,49 @@ public final class ChatRoomImServerRecommendItemBinding implements ViewBinding {
     // Eight required children are looked up in order; the first null ends the block with id set to
     // that child.
     missingId: {
-      id = R$id.evServiceContent;
+      id = R.id.evServiceContent;
       ExpandTextView evServiceContent = ViewBindings.findChildViewById(rootView, id);
       if (evServiceContent == null) {
         break missingId;
       }
 
-      id = R$id.vRecommendTitle;
+      id = R.id.vRecommendTitle;
       AppCompatTextView vRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (vRecommendTitle == null) {
         break missingId;
       }
 
-      id = R$id.vServiceInfo;
+      id = R.id.vServiceInfo;
       AppCompatTextView vServiceInfo = ViewBindings.findChildViewById(rootView, id);
       if (vServiceInfo == null) {
         break missingId;
       }
 
-      id = R$id.vServiceInfoGoOrder;
+      id = R.id.vServiceInfoGoOrder;
       AppCompatTextView vServiceInfoGoOrder = ViewBindings.findChildViewById(rootView, id);
       if (vServiceInfoGoOrder == null) {
         break missingId;
       }
 
-      id = R$id.vServiceTitle;
+      id = R.id.vServiceTitle;
       AppCompatTextView vServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (vServiceTitle == null) {
         break missingId;
       }
 
-      id = R$id.vServiceYuanBaoIcon;
+      id = R.id.vServiceYuanBaoIcon;
       AppCompatImageView vServiceYuanBaoIcon = ViewBindings.findChildViewById(rootView, id);
       if (vServiceYuanBaoIcon == null) {
         break missingId;
       }
 
-      id = R$id.vServiceYuanBaoPrice;
+      id = R.id.vServiceYuanBaoPrice;
       AppCompatTextView vServiceYuanBaoPrice = ViewBindings.findChildViewById(rootView, id);
       if (vServiceYuanBaoPrice == null) {
         break missingId;
       }
 
-      id = R$id.vServiceYuanBaoText;
+      id = R.id.vServiceYuanBaoText;
       AppCompatTextView vServiceYuanBaoText = ViewBindings.findChildViewById(rootView, id);
       if (vServiceYuanBaoText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * Holds the text receiver item views; bind casts the root to ConstraintLayout.
@@ -45,7 +44,7 @@ public final class ChatRoomImTextReceiverItemBinding implements ViewBinding {
   public static ChatRoomImTextReceiverItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind always receives the layout root.
-    View root = inflater.inflate(R$layout.chat_room_im_text_receiver_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_im_text_receiver_item, parent, false);
     if (attachToParent) {
       // A null parent here throws a NullPointerException.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ChatRoomImTextReceiverItemBinding implements ViewBinding {
     // A missing required child view breaks out of the block and reports its id.
     int id;
     missingId: {
-      id = R$id.vContent;
+      id = R.id.vContent;
       TextView vContent = ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;

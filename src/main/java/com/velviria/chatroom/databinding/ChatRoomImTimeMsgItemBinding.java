@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * Holds the time message item views; the root is a FrameLayout.
@@ -44,7 +43,7 @@ public final class ChatRoomImTimeMsgItemBinding implements ViewBinding {
   public static ChatRoomImTimeMsgItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the layout root and not the parent.
-    View root = inflater.inflate(R$layout.chat_room_im_time_msg_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_im_time_msg_item, parent, false);
     if (attachToParent) {
       // A null parent here throws a NullPointerException.
       parent.addView(root);
@@ -57,7 +56,7 @@ public final class ChatRoomImTimeMsgItemBinding implements ViewBinding {
     // A missing required child view breaks out of the block and reports its id.
     int id;
     missingId: {
-      id = R$id.tip;
+      id = R.id.tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

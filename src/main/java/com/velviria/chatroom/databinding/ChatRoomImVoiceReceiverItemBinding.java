@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.widget.record.VoiceImageView;
 
 /**
@@ -60,7 +59,7 @@ public final class ChatRoomImVoiceReceiverItemBinding implements ViewBinding {
   public static ChatRoomImVoiceReceiverItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent only decides whether addView runs.
-    View root = inflater.inflate(R$layout.chat_room_im_voice_receiver_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_im_voice_receiver_item, parent, false);
     if (attachToParent) {
       // A null parent here throws a NullPointerException.
       parent.addView(root);
@@ -75,26 +74,26 @@ public final class ChatRoomImVoiceReceiverItemBinding implements ViewBinding {
     missingId: {
       // The resource id differs in spelling from the field name, so renaming one does not rename
       // the other.
-      id = R$id.btn_voice;
+      id = R.id.btn_voice;
       VoiceImageView btnVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnVoice == null) {
         break missingId;
       }
 
-      id = R$id.redDot;
+      id = R.id.redDot;
       // Bound as a plain View, so any view type under this id is accepted.
       View redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.voiceLayout;
+      id = R.id.voiceLayout;
       LinearLayout voiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceLayout == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
+import com.velviria.chatroom.R;
 
 /**
  * Holds the views of the shortcut panel layout. There is no inflate here, so callers must bind a
@@ -61,31 +61,31 @@ public final class ChatRoomLayoutShortcutPanelBinding implements ViewBinding {
     // that was missing.
     int id;
     missingId: {
-      id = R$id.add_text_view;
+      id = R.id.add_text_view;
       AppCompatTextView addTextView = ViewBindings.findChildViewById(rootView, id);
       if (addTextView == null) {
         break missingId;
       }
 
-      id = R$id.edit_text_view;
+      id = R.id.edit_text_view;
       AppCompatTextView editTextView = ViewBindings.findChildViewById(rootView, id);
       if (editTextView == null) {
         break missingId;
       }
 
-      id = R$id.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.title_text_view;
+      id = R.id.title_text_view;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.widget.StatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -60,7 +59,7 @@ public final class ChatRoomListViewBinding implements ViewBinding {
     // The layout is inflated with attachToParent false and added by hand afterwards. Passing
     // parent still lets its layout params be generated. If attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(R$layout.chat_room_list_view, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_list_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +74,19 @@ public final class ChatRoomListViewBinding implements ViewBinding {
   public static ChatRoomListViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.statusView;
+      id = R.id.statusView;
       StatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

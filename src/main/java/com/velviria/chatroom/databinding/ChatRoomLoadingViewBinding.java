@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lxj.xpopup.widget.LoadingView;
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * Holds the single loading_progress view of chat_room_loading_view, whose root must be a
@@ -47,7 +46,7 @@ public final class ChatRoomLoadingViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params, but attaching is done below so bind always gets the inflated
     // root itself. With attachToParent true and a null parent, this fails.
-    View root = inflater.inflate(R$layout.chat_room_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_loading_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class ChatRoomLoadingViewBinding implements ViewBinding {
   public static ChatRoomLoadingViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.loading_progress;
+      id = R.id.loading_progress;
       LoadingView loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;

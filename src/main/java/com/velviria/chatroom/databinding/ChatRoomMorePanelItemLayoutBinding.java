@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * Holds the views of one chat_room_more_panel_item_layout, whose root must be a LinearLayout.
@@ -53,7 +52,7 @@ public final class ChatRoomMorePanelItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and then added manually when asked, so root is always the
     // item's own root and not parent. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.chat_room_more_panel_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_more_panel_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ChatRoomMorePanelItemLayoutBinding implements ViewBinding {
   public static ChatRoomMorePanelItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cover;
+      id = R.id.cover;
       AppCompatImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

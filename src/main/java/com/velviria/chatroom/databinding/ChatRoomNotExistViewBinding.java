@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * Holds the tip_text view of chat_room_not_exist_view, whose root must be a ConstraintLayout.
@@ -46,7 +45,7 @@ public final class ChatRoomNotExistViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, and a true flag with a
     // null parent throws.
-    View root = inflater.inflate(R$layout.chat_room_not_exist_view, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_not_exist_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class ChatRoomNotExistViewBinding implements ViewBinding {
   public static ChatRoomNotExistViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tip_text;
+      id = R.id.tip_text;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

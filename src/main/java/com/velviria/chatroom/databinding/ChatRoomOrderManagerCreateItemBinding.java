@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * Holds the views of chat_room_order_manager_create_item. orderInfoBaseL is a nested binding, not
@@ -85,7 +84,7 @@ public final class ChatRoomOrderManagerCreateItemBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added manually if requested, so bind receives the item
     // root and not parent. A true flag with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.chat_room_order_manager_create_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_order_manager_create_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,7 +100,7 @@ public final class ChatRoomOrderManagerCreateItemBinding implements ViewBinding 
   public static ChatRoomOrderManagerCreateItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.vOrderInfoBaseL;
+      id = R.id.vOrderInfoBaseL;
       View orderInfoBaseL = ViewBindings.findChildViewById(rootView, id);
       if (orderInfoBaseL == null) {
         break missingId;
@@ -110,37 +109,37 @@ public final class ChatRoomOrderManagerCreateItemBinding implements ViewBinding 
       // views checked later are also missing.
       ChatRoomOrderManagerItemBaseBinding binding_orderInfoBaseL = ChatRoomOrderManagerItemBaseBinding.bind(orderInfoBaseL);
 
-      id = R$id.vOrderInfoGoPayBtn;
+      id = R.id.vOrderInfoGoPayBtn;
       AppCompatTextView orderInfoGoPayBtn = ViewBindings.findChildViewById(rootView, id);
       if (orderInfoGoPayBtn == null) {
         break missingId;
       }
 
-      id = R$id.vOrderInfoLeftTime;
+      id = R.id.vOrderInfoLeftTime;
       AppCompatTextView orderInfoLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (orderInfoLeftTime == null) {
         break missingId;
       }
 
-      id = R$id.vOrderInfoLeftTimeText;
+      id = R.id.vOrderInfoLeftTimeText;
       AppCompatTextView orderInfoLeftTimeText = ViewBindings.findChildViewById(rootView, id);
       if (orderInfoLeftTimeText == null) {
         break missingId;
       }
 
-      id = R$id.vOrderInfoYuanBaoIcon;
+      id = R.id.vOrderInfoYuanBaoIcon;
       AppCompatImageView orderInfoYuanBaoIcon = ViewBindings.findChildViewById(rootView, id);
       if (orderInfoYuanBaoIcon == null) {
         break missingId;
       }
 
-      id = R$id.vOrderInfoYuanBaoIconText;
+      id = R.id.vOrderInfoYuanBaoIconText;
       AppCompatTextView orderInfoYuanBaoIconText = ViewBindings.findChildViewById(rootView, id);
       if (orderInfoYuanBaoIconText == null) {
         break missingId;
       }
 
-      id = R$id.vOrderInfoYuanBaoL;
+      id = R.id.vOrderInfoYuanBaoL;
       LinearLayout orderInfoYuanBaoL = ViewBindings.findChildViewById(rootView, id);
       if (orderInfoYuanBaoL == null) {
         break missingId;
@@ -148,7 +147,7 @@ public final class ChatRoomOrderManagerCreateItemBinding implements ViewBinding 
 
       // The id differs from the field name servicePrice. Renaming either side in the layout must
       // keep this lookup in step.
-      id = R$id.vServiceYuanBaoPrice;
+      id = R.id.vServiceYuanBaoPrice;
       AppCompatTextView servicePrice = ViewBindings.findChildViewById(rootView, id);
       if (servicePrice == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.bountycommunity.view.WeldaNoRatingBar;
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.widget.ExpandTextView;
 
 /**
@@ -82,7 +81,7 @@ public final class ChatRoomOrderManagerEvaluatedItemBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and attached afterwards if asked, so bind always sees the
     // item root. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.chat_room_order_manager_evaluated_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_order_manager_evaluated_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,43 +96,43 @@ public final class ChatRoomOrderManagerEvaluatedItemBinding implements ViewBindi
   public static ChatRoomOrderManagerEvaluatedItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.vEvaContent;
+      id = R.id.vEvaContent;
       ExpandTextView evaContent = ViewBindings.findChildViewById(rootView, id);
       if (evaContent == null) {
         break missingId;
       }
 
-      id = R$id.vEvaDelete;
+      id = R.id.vEvaDelete;
       AppCompatTextView evaDelete = ViewBindings.findChildViewById(rootView, id);
       if (evaDelete == null) {
         break missingId;
       }
 
-      id = R$id.vEvaRatingBar;
+      id = R.id.vEvaRatingBar;
       WeldaNoRatingBar evaRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (evaRatingBar == null) {
         break missingId;
       }
 
-      id = R$id.vEvaRatingScore;
+      id = R.id.vEvaRatingScore;
       AppCompatTextView evaRatingScore = ViewBindings.findChildViewById(rootView, id);
       if (evaRatingScore == null) {
         break missingId;
       }
 
-      id = R$id.vEvaTime;
+      id = R.id.vEvaTime;
       AppCompatTextView evaTime = ViewBindings.findChildViewById(rootView, id);
       if (evaTime == null) {
         break missingId;
       }
 
-      id = R$id.vEvaUserAvatar;
+      id = R.id.vEvaUserAvatar;
       AppCompatImageView evaUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (evaUserAvatar == null) {
         break missingId;
       }
 
-      id = R$id.vEvaUserName;
+      id = R.id.vEvaUserName;
       AppCompatTextView evaUserName = ViewBindings.findChildViewById(rootView, id);
       if (evaUserName == null) {
         break missingId;
@@ -141,7 +140,7 @@ public final class ChatRoomOrderManagerEvaluatedItemBinding implements ViewBindi
 
       // This reuses the id vOrderInfoBaseL also used by the create item, so both layouts can share
       // the base binding.
-      id = R$id.vOrderInfoBaseL;
+      id = R.id.vOrderInfoBaseL;
       View orderInfoBase = ViewBindings.findChildViewById(rootView, id);
       if (orderInfoBase == null) {
         break missingId;

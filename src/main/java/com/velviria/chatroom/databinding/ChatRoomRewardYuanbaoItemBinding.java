@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.ui.pay.model.RewardInfoResult;
 
 /**
@@ -70,7 +70,7 @@ public abstract class ChatRoomRewardYuanbaoItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation and binding happen together; the returned object is tied to the layout
     // chat_room_reward_yuanbao_item.
-    return ViewDataBinding.<ChatRoomRewardYuanbaoItemBinding>inflateInternal(inflater, R$layout.chat_room_reward_yuanbao_item, root, attachToRoot, component);
+    return ViewDataBinding.<ChatRoomRewardYuanbaoItemBinding>inflateInternal(inflater, R.layout.chat_room_reward_yuanbao_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ChatRoomRewardYuanbaoItemBinding extends ViewDataBinding {
   public static ChatRoomRewardYuanbaoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so layout params from a parent are not applied.
-    return ViewDataBinding.<ChatRoomRewardYuanbaoItemBinding>inflateInternal(inflater, R$layout.chat_room_reward_yuanbao_item, null, false, component);
+    return ViewDataBinding.<ChatRoomRewardYuanbaoItemBinding>inflateInternal(inflater, R.layout.chat_room_reward_yuanbao_item, null, false, component);
   }
 
   public static ChatRoomRewardYuanbaoItemBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class ChatRoomRewardYuanbaoItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binding a view that was not inflated from this layout does not yield this type; the cast
     // relies on the layout matching.
-    return (ChatRoomRewardYuanbaoItemBinding)bind(component, view, R$layout.chat_room_reward_yuanbao_item);
+    return (ChatRoomRewardYuanbaoItemBinding)bind(component, view, R.layout.chat_room_reward_yuanbao_item);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velviria.chatroom.R$id;
+import com.velviria.chatroom.R;
 
 import app.core.BindingVariables;
 
@@ -19,9 +19,9 @@ public class ChatRoomRewardYuanbaoItemBindingImpl extends ChatRoomRewardYuanbaoI
         // Maps views that have ids but no binding expression to their slots in the bindings array;
         // slots 0 and 1 are filled by the tagged root and number view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.vRewardInfoBg, 2);
-        sViewsWithIds.put(R$id.vRewardInfoIcon, 3);
-        sViewsWithIds.put(R$id.vRewardInfoText, 4);
+        sViewsWithIds.put(R.id.vRewardInfoBg, 2);
+        sViewsWithIds.put(R.id.vRewardInfoIcon, 3);
+        sViewsWithIds.put(R.id.vRewardInfoText, 4);
     }
     // views
     @NonNull

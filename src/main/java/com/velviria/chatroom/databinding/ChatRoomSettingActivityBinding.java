@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -61,7 +60,7 @@ public final class ChatRoomSettingActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false so the parent supplies layout params, then attaches by
     // hand when asked.
-    View root = inflater.inflate(R$layout.chat_room_setting_activity, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_setting_activity, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class ChatRoomSettingActivityBinding implements ViewBinding {
     // Views are looked up in declaration order; the first one missing stops the search and is the
     // only id reported.
     missingId: {
-      id = R$id.vDelRecordL;
+      id = R.id.vDelRecordL;
       RelativeLayout delRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (delRecordLayout == null) {
         break missingId;
       }
 
-      id = R$id.vReportL;
+      id = R.id.vReportL;
       RelativeLayout reportLayout = ViewBindings.findChildViewById(rootView, id);
       if (reportLayout == null) {
         break missingId;
       }
 
-      id = R$id.vServiceInfoL;
+      id = R.id.vServiceInfoL;
       RelativeLayout serviceInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * View binding for a shortcut panel item whose root is a FrameLayout holding one text view.
@@ -46,7 +45,7 @@ public final class ChatRoomShortcutPanelItemLayoutBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from the parent; attaching follows only on
     // request.
-    View root = inflater.inflate(R$layout.chat_room_shortcut_panel_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_shortcut_panel_item_layout, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class ChatRoomShortcutPanelItemLayoutBinding implements ViewBinding
     // Breaks out on a missing view so that its id can be reported.
     int id;
     missingId: {
-      id = R$id.shortcut_text;
+      id = R.id.shortcut_text;
       AppCompatTextView shortcutText = ViewBindings.findChildViewById(rootView, id);
       if (shortcutText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * View binding for the tea info content item; all four child views are required.
@@ -59,7 +58,7 @@ public final class ChatRoomTeaInfoContentItemBinding implements ViewBinding {
   public static ChatRoomTeaInfoContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so parent layout params apply before the optional addView.
-    View root = inflater.inflate(R$layout.chat_room_tea_info_content_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_tea_info_content_item, parent, false);
     if (attachToParent) {
       // Passing attachToParent true needs a non-null parent.
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class ChatRoomTeaInfoContentItemBinding implements ViewBinding {
     // Lookups stop at the first absent view; later ids are not checked, so only one is reported
     // per failure.
     missingId: {
-      id = R$id.vTeaInfoEditIcon;
+      id = R.id.vTeaInfoEditIcon;
       AppCompatImageView editIcon = ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
-      id = R$id.vTeaInfoGuaranteeImg;
+      id = R.id.vTeaInfoGuaranteeImg;
       AppCompatImageView guaranteeImage = ViewBindings.findChildViewById(rootView, id);
       if (guaranteeImage == null) {
         break missingId;
       }
 
-      id = R$id.vTeaInfoTitleTitle;
+      id = R.id.vTeaInfoTitleTitle;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.vTeaIntroduce;
+      id = R.id.vTeaIntroduce;
       AppCompatTextView introduceText = ViewBindings.findChildViewById(rootView, id);
       if (introduceText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * View binding for the empty-comment placeholder, a LinearLayout with one text view.
@@ -45,7 +44,7 @@ public final class ChatRoomTeaInfoNoCommentItemBinding implements ViewBinding {
   public static ChatRoomTeaInfoNoCommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent params apply; addView below only runs on request.
-    View root = inflater.inflate(R$layout.chat_room_tea_info_no_comment_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_tea_info_no_comment_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ChatRoomTeaInfoNoCommentItemBinding implements ViewBinding {
     // Breaks out on a missing view so that its id can be reported.
     int id;
     missingId: {
-      id = R$id.tv_no_data;
+      id = R.id.tv_no_data;
       AppCompatTextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velviria.chatroom.R$id;
-import com.velviria.chatroom.R$layout;
+import com.velviria.chatroom.R;
 
 /**
  * View binding for the title item, a FrameLayout with one title text view.
@@ -45,7 +44,7 @@ public final class ChatRoomTeaInfoTitleItemBinding implements ViewBinding {
   public static ChatRoomTeaInfoTitleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent params apply; attaching is a separate step.
-    View root = inflater.inflate(R$layout.chat_room_tea_info_title_item, parent, false);
+    View root = inflater.inflate(R.layout.chat_room_tea_info_title_item, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ChatRoomTeaInfoTitleItemBinding implements ViewBinding {
     // Breaks out on a missing view so that its id can be reported.
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.core.ChatPanel
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.ImeUtil
 import com.velviria.chatroom.R
 
@@ -52,10 +52,10 @@ class CExpressionPanel : LinearLayout, ChatPanel {
         // instead, e.g. 2000 px gives 800 px.
         var keyboardHeight = ImeUtil.getKeyboardHeight(rootView)
         if (keyboardHeight == 0) {
-            keyboardHeight = DensityUtil.getScreenHeight(context as Activity) / 5 * 2
+            keyboardHeight = ResourceUtils.getScreenHeight(context as Activity) / 5 * 2
         }
         // The panel is 36 dp taller than the keyboard area it replaces.
-        return keyboardHeight + DensityUtil.dp2px(context, 36f)
+        return keyboardHeight + ResourceUtils.dp2px(context, 36f)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ChatPanel
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.ImeUtil
 import app.core.onClick
 import com.drakeet.multitype.MultiTypeAdapter
@@ -72,7 +72,7 @@ class CMorePanel : FrameLayout, ChatPanel {
         val keyboardHeight = ImeUtil.getKeyboardHeight(rootView)
         // No zero fallback here: when no keyboard height is known the result is negative, 56 dp
         // below zero.
-        return keyboardHeight - DensityUtil.dp2px(context, 56f)
+        return keyboardHeight - ResourceUtils.dp2px(context, 56f)
     }
 
     fun setTeacherItems(teacherConsultInfo: TeaConsultInfoResult?) {

@@ -17,12 +17,12 @@ import com.velviria.bountycommunity.CommunityIntentHelper
 import com.velviria.bountycommunity.bean.HttpModel
 import com.velviria.chatroom.R
 import app.core.ChatUrls
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.ItemBinder
 import app.core.JsonResponseConverter
 import app.core.ResettablePanel
-import app.core.StatusBarUtil
-import app.core.ToastUtils2
+import app.core.StatusBarUtils
+import app.core.ToastUtils
 import app.core.TypeHolder
 import app.core.setOnClick
 import app.core.showInputPopup
@@ -56,8 +56,8 @@ class CShortCutPanel(
     }
 
     override fun getPanelHeight(): Int {
-        val statusBarHeight = StatusBarUtil.getStatusBarHeight(rootView)
-        return statusBarHeight - DensityUtil.dip2px(context, 56f)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(rootView)
+        return statusBarHeight - ResourceUtils.dip2px(context, 56f)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -91,12 +91,12 @@ class CShortCutPanel(
             )
             val response = postHttpModel(url, params, converter = converter)
             if (response.isSuccessful) {
-                ToastUtils2.shortToast("添加成功")
+                ToastUtils.shortToast("添加成功")
                 // Reload from the server so the new entry appears in the list.
                 initData()
             } else {
                 // On failure the server's message is shown as is.
-                ToastUtils2.shortToast(response.msg)
+                ToastUtils.shortToast(response.msg)
             }
         }
     }

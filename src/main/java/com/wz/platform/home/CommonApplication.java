@@ -12,7 +12,7 @@ import com.wz.platform.home.manager.PreInitApplicationManager;
 import app.core.AppContextHolder2;
 import app.core.AppInfoUtils;
 import app.core.ExecutorHolder;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PackageChecker;
 
 @StabilityInferred(parameters = 1)

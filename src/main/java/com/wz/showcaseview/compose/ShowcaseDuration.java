@@ -2,7 +2,7 @@ package com.wz.showcaseview.compose;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 设置引导图消失或出现时的动画间隔

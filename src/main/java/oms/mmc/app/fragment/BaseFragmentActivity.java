@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Stack;
 
 import app.core.ActivityTracker;
-import core.StatisticsUtil;
+import app.core.DeviceInfo2;
 import core.VersionHelper;
 
 import oms.mmc.app.MMCApplication;
@@ -40,7 +40,7 @@ public class BaseFragmentActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivityHelper.setActivity(this);
-        StatisticsUtil.register(this);
+        DeviceInfo2.register(this);
     }
 
     @Override

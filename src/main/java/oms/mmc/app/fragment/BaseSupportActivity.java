@@ -12,7 +12,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import app.core.ActivityTracker;
 import app.core.FragmentLifecycleCallbacks;
-import core.StatisticsUtil;
+import app.core.DeviceInfo2;
 import core.VersionHelper;
 
 import oms.mmc.app.MMCApplication;
@@ -38,7 +38,7 @@ public class BaseSupportActivity extends SupportActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivityHelper.setActivity(this);
-        StatisticsUtil.register(this);
+        DeviceInfo2.register(this);
     }
 
     @Override

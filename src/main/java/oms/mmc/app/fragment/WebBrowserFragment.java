@@ -115,7 +115,7 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
 
     protected void initAuthHelper(Bundle savedInstanceState) {
         // The auth helper is created only when an auth key is present, so authHelper may be null.
-        if (params != null && !TextUtils.isEmpty(params.getAuthKey())) {
+        if (params != null && !TextUtils.isEmpty(params.getPayData())) {
             authHelper = new AuthHelper();
             authHelper.init(savedInstanceState);
             authHelper.setListener(this);
@@ -202,13 +202,13 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
         jsBridge = new WebViewHelper(webView);
         jsBridge.applySettings();
 
-        String scheme = params.getScheme();
+        String scheme = params.getReferer();
         // Without an auth key the scheme is left out of the user agent.
-        if (TextUtils.isEmpty(params.getAuthKey())) {
+        if (TextUtils.isEmpty(params.getPayData())) {
             scheme = null;
         }
         String version = AppInfoUtils.getVersionName(getActivity());
-        String s = ActivityUtils.buildUserAgent(getActivity(), params.getAppId(), params.isSslCheckEnabled(), scheme, version, params.getUserAgentExtra());
+        String s = ActivityUtils.buildUserAgent(getActivity(), params.getUaName(), params.isSslCheck(), scheme, version, params.getUaExtra());
         jsBridge.appendUserAgent(s);
     }
 
@@ -282,7 +282,7 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
             // When SSL checking is enabled the user decides through the dialog, otherwise the
             // request is cancelled without asking, so an invalid certificate never loads silently.
-            if (params.isSslCheckEnabled()) {
+            if (params.isSslCheck()) {
                 showSslWarning(handler);
             } else {
                 // Invalid certificates are never trusted silently

@@ -2,7 +2,7 @@ package oms.mmc.bcdialog.manager
 
 import androidx.fragment.app.FragmentActivity
 import app.core.BCConfig
-import app.core.ComposeFunction3
+import kotlin.Function3
 import oms.mmc.bcdialog.BCDialog
 import oms.mmc.repository.dto.model.BCData
 
@@ -11,7 +11,7 @@ import oms.mmc.repository.dto.model.BCData
  */
 private class BcDialogInstanceFunction(
     private val receiver: BaseAdDialogManager
-) : ComposeFunction3<FragmentActivity?, BCConfig, BCData, BCDialog> {
+) : Function3<FragmentActivity?, BCConfig, BCData, BCDialog> {
 
     /**
      * Pure delegation to receiver.dialogInstance; the activity may be null and is passed through

@@ -1,7 +1,7 @@
 package oms.mmc.bcdialog.manager
 
 import android.app.Activity
-import app.core.Function2
+import kotlin.Function2
 import oms.mmc.repository.dto.model.BCData
 
 /**

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 
 import oms.mmc.bcpage.config.BCPageConfig;

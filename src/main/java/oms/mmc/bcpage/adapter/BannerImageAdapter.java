@@ -11,7 +11,7 @@ import com.youth.banner.util.BannerUtils;
 import java.util.List;
 
 import app.core.ImageLoader2;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 import app.core.StateHolder;
 

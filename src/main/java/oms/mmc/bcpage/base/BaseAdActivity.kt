@@ -2,8 +2,8 @@ package oms.mmc.bcpage.base
 
 import android.app.Activity
 import app.core.AdPageFactory
-import app.core.ComposeFunction3
-import app.core.Function0
+import kotlin.Function3
+import kotlin.Function0
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -17,7 +17,7 @@ abstract class BaseAdActivity : BaseBCPageActivity() {
 
     abstract fun getPageTitle(): String
 
-    override fun setupBCPageConfig(): BCPageConfig {
+    override fun getPageConfig(): BCPageConfig {
         val pageConfig = BCPageConfig()
         pageConfig.title = getPageTitle()
         // Fallback is off whenever the global debug flag is on.
@@ -48,7 +48,7 @@ abstract class BaseAdActivity : BaseBCPageActivity() {
     /**
      * 广告过滤
      */
-    protected open fun getAdFilter(): ComposeFunction3<AdBlockModel, Int, AdContentModel, Boolean>? {
+    protected open fun getAdFilter(): Function3<AdBlockModel, Int, AdContentModel, Boolean>? {
         return null
     }
 

@@ -22,11 +22,11 @@ abstract class BaseBCPageActivity : BaseFastListActivity(), CancelAdapt {
         // The activity-scoped instance is resolved here, and the config is set again on every
         // bind.
         val bcPageViewModel by viewModels<BaseBCPageViewModel>()
-        bcPageViewModel.setConfig(getPageConfig())
+        bcPageViewModel.config = getPageConfig()
         return bcPageViewModel
     }
 
-    override fun bindViewModel(): BaseBCPageViewModel {
+    override fun getViewModel(): BaseBCPageViewModel {
         viewModel = bindBCPageViewModel()
         // Non-null because it was assigned on the previous line.
         return viewModel!!
@@ -43,7 +43,7 @@ abstract class BaseBCPageActivity : BaseFastListActivity(), CancelAdapt {
         getListView()?.setBackgroundColor(ResourceUtils.getColor(android.R.color.white))
     }
 
-    override fun onConfigure(config: FastListConfig) {
+    override fun configure(config: FastListConfig) {
         // This page never offers pull-to-refresh.
         config.useRefresh = false
     }
@@ -61,10 +61,6 @@ abstract class BaseBCPageActivity : BaseFastListActivity(), CancelAdapt {
         // creation.
         AutoSizeHelper.adapt(this)
         super.onCreate(savedInstanceState)
-    }
-
-    protected fun getViewModel(): BaseBCPageViewModel? {
-        return viewModel
     }
 
     protected fun setViewModel(viewModel: BaseBCPageViewModel?) {

@@ -31,11 +31,11 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
 
     protected fun bindBCPageViewModel(): BaseBCPageCollectionViewModel {
         val bcPageViewModel by viewModels<BaseBCPageCollectionViewModel>()
-        bcPageViewModel.setConfig(getPageConfig())
+        bcPageViewModel.config = getPageConfig()
         return bcPageViewModel
     }
 
-    override fun bindViewModel(): BaseBCPageCollectionViewModel {
+    override fun getViewModel(): BaseBCPageCollectionViewModel {
         viewModel = bindBCPageViewModel()
         // The callback is registered on every bind, so each data delivery rebuilds the tab strip.
         viewModel!!.setDataCallback { blocks -> handleAdDataCallback(blocks) }
@@ -60,7 +60,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         topBarView?.setTitle(getListView()?.vTopBarView?.titleView?.text?.toString() ?: "")
     }
 
-    override fun onConfigure(config: FastListConfig) {
+    override fun configure(config: FastListConfig) {
         config.useRefresh = false
         // Together with getLayoutRes, this selects fast_bc_page_collection, which holds the tab
         // strip and top bar.
@@ -183,10 +183,6 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
 
     protected fun setViewModel(viewModel: BaseBCPageCollectionViewModel?) {
         this.viewModel = viewModel
-    }
-
-    protected fun getViewModel(): BaseBCPageCollectionViewModel? {
-        return viewModel
     }
 
 }

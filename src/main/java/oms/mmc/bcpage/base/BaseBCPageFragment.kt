@@ -42,7 +42,7 @@ abstract class BaseBCPageFragment : BaseFastListFragment() {
         // The by viewModels delegate ties the view model to this fragment, so repeated binding
         // reuses one instance and reapplies the same config.
         val viewModel by viewModels<BaseBCPageViewModel>()
-        viewModel.setConfig(getBCPageConfig())
+        viewModel.config = getBCPageConfig()
         return viewModel
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.core.BaseItemAdapter
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.EventReporter2
 import app.core.StateHolder
 import app.core.viewClick
@@ -46,7 +46,7 @@ abstract class BaseAdBlockTitleViewBinder(val mActivity: FragmentActivity, val c
             // The bottom margin is only applied when the container sits in a LinearLayout; other
             // parent types keep their margin.
             if (params != null && params is LinearLayout.LayoutParams) {
-                params.bottomMargin = DensityUtil.dp2px(item.titleMargin)
+                params.bottomMargin = ResourceUtils.dp2px(item.titleMargin)
             }
 
             // Every branch sets all three views' visibility explicitly, because recycled holders
@@ -59,11 +59,11 @@ abstract class BaseAdBlockTitleViewBinder(val mActivity: FragmentActivity, val c
                     tvADTitle.text = item.title
                     params = tvADTitle.layoutParams
                     if (params != null) {
-                        params.width = DensityUtil.dp2px(item.width)
+                        params.width = ResourceUtils.dp2px(item.width)
                     }
                     params = tvADTitle.layoutParams
                     if (params != null) {
-                        params.height = DensityUtil.dp2px(item.height)
+                        params.height = ResourceUtils.dp2px(item.height)
                     }
 
                     //检查是否需要显示更多
@@ -71,11 +71,11 @@ abstract class BaseAdBlockTitleViewBinder(val mActivity: FragmentActivity, val c
                         tvADTitleMore.visibility = View.VISIBLE
                         val p1 = tvADTitleMore.layoutParams
                         if (p1 != null) {
-                            p1.width = DensityUtil.dp2px(item.width)
+                            p1.width = ResourceUtils.dp2px(item.width)
                         }
                         val p2 = tvADTitleMore.layoutParams
                         if (p2 != null) {
-                            p2.height = DensityUtil.dp2px(item.height)
+                            p2.height = ResourceUtils.dp2px(item.height)
                         }
 
                         // The click reports with the suffix "<flag>_click|<title>" and passes -1
@@ -95,11 +95,11 @@ abstract class BaseAdBlockTitleViewBinder(val mActivity: FragmentActivity, val c
                     ivADTitle.visibility = View.VISIBLE
                     val params1 = ivADTitle.layoutParams
                     if (params1 != null) {
-                        params1.width = DensityUtil.dp2px(item.width)
+                        params1.width = ResourceUtils.dp2px(item.width)
                     }
                     val params2 = ivADTitle.layoutParams
                     if (params2 != null) {
-                        params2.height = DensityUtil.dp2px(item.height)
+                        params2.height = ResourceUtils.dp2px(item.height)
                     }
 
                     // The image title reports the same click event as the text "more" button.

@@ -5,7 +5,7 @@ import app.core.AdRequester
 import app.core.DefaultAdBlockViewBinder
 import app.core.HeaderItem
 import app.core.MultiTypeItemDelegate
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
@@ -104,7 +104,7 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
     /**
      * The page argument is ignored, so every load fetches the full block list again.
      */
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, page: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         doUILaunch {
             val data = loadData()
             dataCallback?.invoke(data)

@@ -9,7 +9,7 @@ import app.core.AdRequester
 import app.core.DefaultItemDelegate
 import app.core.MultiTypeItemDelegate
 import app.core.PlaceholderItem
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
@@ -80,13 +80,13 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
         BCPageCommonHelper.registerItems(activity, adapter, config, ::moreViewDelegate, ::moreClassLinker)
     }
 
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, position: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, position: Int) {
         doUILaunch {
             var temp: List<Any> = getBCData()
             // Without privacy data the page finishes with the BC blocks alone and skips the second
             // request.
             if (!config.isNeedPrivacyData()) {
-                loadFinish(temp, Int.MAX_VALUE)
+                loadSuccess(temp, Int.MAX_VALUE)
                 return@doUILaunch
             }
             val privacyLikeData = getPrivacyLikeData()
@@ -98,7 +98,7 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
                     this.add(index, privacyLikeData.firstOrNull() ?: emptyList<Any>())
                 }
             }
-            loadFinish(temp, Int.MAX_VALUE)
+            loadSuccess(temp, Int.MAX_VALUE)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.core.BCBannerConfig
 import app.core.DialogDataLoader
 import app.core.StateHolder
-import app.core.ViewUtils
+import app.core.ViewClickUtils
 
 import oms.mmc.repository.dto.model.BCData
 
@@ -44,7 +44,7 @@ open class BCBannerView(context: Context, attributeSet: AttributeSet?) : AppComp
         val item = data.getOrNull(currentIndex) ?: return
         config.listener?.onAdded(item)
         StateHolder.getInstance().getState()?.loadImage(activity, item.img, this)
-        ViewUtils.onClick(this) {
+        ViewClickUtils.onClick(this) {
             config.listener?.onUpdated(item)
             nextBanner(config)
         }

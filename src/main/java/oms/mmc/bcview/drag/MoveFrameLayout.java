@@ -14,7 +14,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.bcview.R;
 

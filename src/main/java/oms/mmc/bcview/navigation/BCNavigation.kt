@@ -52,7 +52,7 @@ class BCNavigation(context: Context?, attrs: AttributeSet?) : RadioGroup(context
                     // config.textSize is in pixels, not sp.
                     it.setTextSize(TypedValue.COMPLEX_UNIT_PX, config.textSize)
 
-                    it.setTextColor(ResourceUtils.getColor(config.textColor))
+                    it.setTextColor(ResourceUtils.getColorStateList(config.tabColorRes))
 
                     SelectorHelper.addSelectorFromCache(fa, i, it)
                 }

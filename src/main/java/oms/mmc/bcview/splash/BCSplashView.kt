@@ -14,6 +14,7 @@ import app.core.DialogDataLoader
 import app.core.JsonParser
 import app.core.StateHolder
 import app.core.setOnClick
+import core.SplashRequest
 import oms.mmc.bcview.R
 import oms.mmc.repository.dto.model.BCData
 import oms.mmc.repository.dto.model.BCModel
@@ -54,6 +55,12 @@ open class BCSplashView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         return null
     }
 
+    /**
+     * Shows the splash of the request's page key; the request's callback gets the clicked entry,
+     * or null when the splash is skipped, ends or has nothing to show.
+     */
+    fun show(activity: Activity, request: SplashRequest) = loadSplashViewData(activity, request)
+
     fun loadSplashViewData(activity: Activity, config: DialogConfig) {
         visibility = View.VISIBLE
         this.activity = activity
@@ -92,7 +99,7 @@ open class BCSplashView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 // shows index 0.
                 bcModel?.data?.list?.firstOrNull()?.img?.let { img ->
                     if (img.isNotEmpty()) {
-                        StateHolder.instance.state?.preloadImage(activity, img)
+                        StateHolder.getInstance().state?.preloadImage(activity, img)
                     }
                 }
             }
@@ -110,7 +117,7 @@ open class BCSplashView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             closeView?.visibility = View.VISIBLE
             dataList?.getOrNull(0)?.let { data ->
                 config.dataListener?.onAdded(data)
-                StateHolder.instance.state?.showImage(it, data.img, adImage, svgContainer)
+                StateHolder.getInstance().state?.loadImageImmediate(it, data.img, adImage, svgContainer, 0)
                 // Clicking anywhere on the splash reports the shown entry; the close view reports
                 // null.
                 this@BCSplashView.setOnClick {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import app.core.Limits
 import app.core.RecyclerBindingConfig
-import app.core.StatusBarUtil
+import app.core.StatusBarUtils
 import me.yokeyword.fragmentation.SupportActivity
 
 /**
@@ -44,7 +44,7 @@ abstract class BaseFastActivity<T : ViewBinding> : SupportActivity() {
         // Runs after afterInit, so a subclass can change the answer of shouldFitSystemWindows
         // during setup.
         if (shouldFitSystemWindows()) {
-            StatusBarUtil.fitSystemWindows(viewBinding.root)
+            StatusBarUtils.fitSystemWindows(viewBinding.root)
         }
     }
 

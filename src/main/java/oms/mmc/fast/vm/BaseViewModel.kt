@@ -29,7 +29,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * 通用异步协程方法
      */
-    suspend fun <T> doAsync(block: suspend CoroutineScope.() -> T): Deferred<T> {
+    fun <T> doAsync(block: suspend CoroutineScope.() -> T): Deferred<T> {
         return coroutineUtil.doAsync(block)
     }
 

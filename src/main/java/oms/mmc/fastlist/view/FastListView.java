@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.AdapterBinder;
 import app.core.FastListConfig;
 import app.core.PageListener;
-import app.core.RefreshLayoutHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import oms.mmc.fast.multitype.RAdapter;
 import oms.mmc.fastlist.R;
@@ -392,7 +392,7 @@ public class FastListView extends ConstraintLayout {
 
         if (fastListConfig.isApplyTopBarStyle()) {
             if (vTopBarView != null) {
-                vTopBarView.applyStyle();
+                vTopBarView.applyDefaultStyle();
             }
         }
 
@@ -413,14 +413,14 @@ public class FastListView extends ConstraintLayout {
         List topBarImagesFirstArray = fastListConfig.getTopBarFirstItems();
         if (topBarImagesFirstArray != null) {
             if (vTopBarView != null) {
-                vTopBarView.addFirstItems(topBarImagesFirstArray);
+                vTopBarView.setLeftButtons(topBarImagesFirstArray);
             }
         }
 
         List topBarImagesSecondArray = fastListConfig.getTopBarSecondItems();
         if (topBarImagesSecondArray != null) {
             if (vTopBarView != null) {
-                vTopBarView.addSecondItems(topBarImagesSecondArray);
+                vTopBarView.setRightButtons(topBarImagesSecondArray);
             }
         }
 
@@ -503,7 +503,7 @@ public class FastListView extends ConstraintLayout {
         }
     }
 
-    private final void onRefresh(RefreshLayoutHandle refreshLayout) {
+    private final void onRefresh(RefreshLayout refreshLayout) {
         long currentTime = System.currentTimeMillis();
         // A reload is allowed only after refreshInterval ms since the last first-page data;
         // otherwise the pull is closed after 1200 ms.
@@ -516,10 +516,10 @@ public class FastListView extends ConstraintLayout {
         }
     }
 
-    private final void onLoadMore(RefreshLayoutHandle refreshLayout) {
+    private final void onLoadMore(RefreshLayout refreshLayout) {
         // Once no more data is known, the footer is only told so and no page is requested.
         if (noMoreData) {
-            refreshLayout.markNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             loadNextPage();
         }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import app.core.ClickDebouncer;
 import app.core.CounterHolder;
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import oms.mmc.fastlist.R$id;
-import oms.mmc.fastlist.R$layout;
+import oms.mmc.fastlist.R;
 
 /**
  * 动态状态
@@ -81,12 +80,12 @@ public class StatusView extends LinearLayout {
             if (CounterHolder.loadingLayoutId != 0) {
                 layoutId = CounterHolder.loadingLayoutId;
             } else if (layoutId == 0) {
-                layoutId = R$layout.fast_list_loading_status_view;
+                layoutId = R.layout.fast_list_loading_status_view;
             }
             LayoutInflater.from(getContext()).inflate(layoutId, this, true);
             // The loading layout only refreshes contentView; imageView and buttonView keep views
             // from an earlier layout, which are no longer attached.
-            this.contentView = findViewById(R$id.vStatusViewContent);
+            this.contentView = findViewById(R.id.vStatusViewContent);
 
         } else if (status == 1) {
             if (getVisibility() == View.GONE) {
@@ -96,12 +95,12 @@ public class StatusView extends LinearLayout {
             if (CounterHolder.emptyLayoutId != 0) {
                 layoutId = CounterHolder.emptyLayoutId;
             } else if (layoutId == 0) {
-                layoutId = R$layout.fast_list_empty_status_view;
+                layoutId = R.layout.fast_list_empty_status_view;
             }
             LayoutInflater.from(getContext()).inflate(layoutId, this, true);
-            this.imageView = findViewById(R$id.vStatusViewImg);
-            this.contentView = findViewById(R$id.vStatusViewContent);
-            this.buttonView = findViewById(R$id.vStatusViewBtn);
+            this.imageView = findViewById(R.id.vStatusViewImg);
+            this.contentView = findViewById(R.id.vStatusViewContent);
+            this.buttonView = findViewById(R.id.vStatusViewBtn);
             // Runs even when listener is null or the layout has no vStatusViewBtn, so the passed
             // layout decides what findViewById returns.
             ClickDebouncer.setDebouncedClickListener(buttonView, listener);
@@ -122,12 +121,12 @@ public class StatusView extends LinearLayout {
             if (CounterHolder.errorLayoutId != 0) {
                 layoutId = CounterHolder.errorLayoutId;
             } else if (layoutId == 0) {
-                layoutId = R$layout.fast_list_network_error_status_view;
+                layoutId = R.layout.fast_list_network_error_status_view;
             }
             LayoutInflater.from(getContext()).inflate(layoutId, this, true);
-            this.imageView = findViewById(R$id.vStatusViewImg);
-            this.contentView = findViewById(R$id.vStatusViewContent);
-            this.buttonView = findViewById(R$id.vStatusViewBtn);
+            this.imageView = findViewById(R.id.vStatusViewImg);
+            this.contentView = findViewById(R.id.vStatusViewContent);
+            this.buttonView = findViewById(R.id.vStatusViewBtn);
             ClickDebouncer.setDebouncedClickListener(buttonView, listener);
         }
     }

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import androidx.viewpager2.widget.ViewPager2
 import app.core.PagerConfig
 import app.core.PagerTab
-import app.core.StatusBarUtil
+import app.core.StatusBarUtils
 import com.google.android.material.tabs.TabLayout
 import me.yokeyword.fragmentation.SupportActivity
 import oms.mmc.fastpager.R
 import oms.mmc.fastpager.view.FastPagerView
 
 /**
- * Activity that hosts a FastPagerView and reports its items through onItemSet.
+ * Activity that hosts a FastPagerView and reports its items through onItemSet2.
  */
 abstract class BaseFastPagerActivity : SupportActivity() {
 
@@ -23,7 +23,7 @@ abstract class BaseFastPagerActivity : SupportActivity() {
     protected open fun getTabLayout(): TabLayout? = getPagerView()?.vTabLayout
     protected open fun getItems(): List<PagerTab>? = getPagerView()?.items
 
-    protected abstract fun onItemSet(items: List<PagerTab>)
+    protected abstract fun onItemSet2(items: MutableList<PagerTab>)
 
     protected open fun configure(config: PagerConfig) {}
 
@@ -45,13 +45,13 @@ abstract class BaseFastPagerActivity : SupportActivity() {
         // Subclass hook; the pager view and its views are already bound here.
         onPagerInit()
         if (shouldApplyPadding()) {
-            StatusBarUtil.applyPadding(contentView)
+            StatusBarUtils.applyPadding(contentView)
         }
     }
 
     protected open fun initFastPager() {
-        val config = PagerConfig(this).apply {
-            setItemSetListener(this@BaseFastPagerActivity::onItemSet)
+        val config = PagerConfig(this, null).apply {
+            setItemSetListener(this@BaseFastPagerActivity::onItemSet2)
         }
         // configure runs before initView, so subclass settings are in the config when the view
         // reads it.

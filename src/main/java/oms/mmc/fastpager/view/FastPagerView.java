@@ -16,14 +16,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.DefaultConstructorMarker;
-import core.PageSelectListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.core.IntListener;
 import app.core.PagerConfig;
 import app.core.PagerTab;
-import core.PagesCallback;
+import app.core.PagesCallback;
 import core.TabLayoutHelper;
 
-import oms.mmc.fastpager.R$id;
+import oms.mmc.fastpager.R;
 import oms.mmc.fastpager.adapter.FastPagerAdapter;
 
 /**
@@ -51,8 +51,8 @@ public final class FastPagerView extends NestedScrollableHost {
         LayoutInflater inflater =LayoutInflater.from(getContext());
         inflater.inflate(config.getLayoutRes(), this, true);
 
-        this.viewPager = (ViewPager2)findViewById(R$id.vViewPager);
-        this.tabLayout = (TabLayout)findViewById(R$id.vTabLayout);
+        this.viewPager = (ViewPager2)findViewById(R.id.vViewPager);
+        this.tabLayout = (TabLayout)findViewById(R.id.vTabLayout);
         if (this.viewPager != null && tabLayout != null) {
             final TabLayoutHelper helper = new TabLayoutHelper(tabLayout, config).setup();
             // ViewPager2 keeps its RecyclerView as child 0; that view is what gets tuned here.
@@ -84,6 +84,7 @@ public final class FastPagerView extends NestedScrollableHost {
 
             if (viewPager!=null){
                 viewPager.setAdapter(adapter);
+                viewPager.setUserInputEnabled(config.isScrollEnabled());
             }
             // Mode 0 leaves ViewPager2's default limit and keeps views in the RecyclerView cache.
             // Mode 1 keeps one page on each side. Mode 2 keeps limit pages on each side. Other
@@ -132,9 +133,9 @@ public final class FastPagerView extends NestedScrollableHost {
                 public void onPageSelected(int position) {
                     // The external listener is notified before the helper restyles the selected
                     // tab.
-                    PageSelectListener pageSelectListener = config.getPageSelectListener();
+                    IntListener pageSelectListener = config.getPageSelectListener();
                     if (pageSelectListener != null) {
-                        pageSelectListener.onPageSelected(position);
+                        pageSelectListener.onValue(position);
                     }
                     helper.onPageSelected(position);
                 }
@@ -146,7 +147,7 @@ public final class FastPagerView extends NestedScrollableHost {
 
             // With tabs disabled, the tab row is hidden and no mediator is created, so release
             // only unregisters the page callback.
-            if (!config.isTabsEnabled()) {
+            if (!config.isTabEnabled()) {
                 if (tabLayout!=null){
                     tabLayout.setVisibility(View.GONE);
                     return;

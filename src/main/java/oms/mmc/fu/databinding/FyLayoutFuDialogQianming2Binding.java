@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fu.R$id;
-import oms.mmc.fu.R$layout;
+import oms.mmc.fu.R;
 import oms.mmc.fu.view.EditBySpaceLayout;
 
 /**
@@ -88,7 +87,7 @@ public final class FyLayoutFuDialogQianming2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when asked to attach, so the parent only supplies
     // layout params; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.fy_layout_fu_dialog_qianming2, parent, false);
+    View root = inflater.inflate(R.layout.fy_layout_fu_dialog_qianming2, parent, false);
     // If attachToParent is true, parent must be non-null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -103,55 +102,55 @@ public final class FyLayoutFuDialogQianming2Binding implements ViewBinding {
     // Any break out of this block falls through to the throw below, with id still holding the id
     // that failed.
     missingId: {
-      id = R$id.fy_fu_qianming_edit_addr;
+      id = R.id.fy_fu_qianming_edit_addr;
       EditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_qianming_edit_name;
+      id = R.id.fy_fu_qianming_edit_name;
       EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_qianming_edit_wish;
+      id = R.id.fy_fu_qianming_edit_wish;
       EditText wishInput = ViewBindings.findChildViewById(rootView, id);
       if (wishInput == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_qianming_label_addr;
+      id = R.id.fy_fu_qianming_label_addr;
       TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_qianming_label_name;
+      id = R.id.fy_fu_qianming_label_name;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_qianming_label_time;
+      id = R.id.fy_fu_qianming_label_time;
       TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_qianming_label_wish;
+      id = R.id.fy_fu_qianming_label_wish;
       TextView wishLabel = ViewBindings.findChildViewById(rootView, id);
       if (wishLabel == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_qianming_text_time;
+      id = R.id.fy_fu_qianming_text_time;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_qianming_wish_tip;
+      id = R.id.fy_fu_qianming_wish_tip;
       TextView wishTip = ViewBindings.findChildViewById(rootView, id);
       if (wishTip == null) {
         break missingId;
@@ -159,7 +158,7 @@ public final class FyLayoutFuDialogQianming2Binding implements ViewBinding {
 
       // jiaren must resolve to an EditBySpaceLayout; a view of another type under this id fails
       // with a ClassCastException, not the missing-view exception.
-      id = R$id.jiaren;
+      id = R.id.jiaren;
       EditBySpaceLayout familyLayout = ViewBindings.findChildViewById(rootView, id);
       if (familyLayout == null) {
         break missingId;

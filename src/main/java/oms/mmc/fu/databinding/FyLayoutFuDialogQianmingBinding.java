@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fu.R$id;
-import oms.mmc.fu.R$layout;
+import oms.mmc.fu.R;
 import oms.mmc.fu.view.EditBySpaceLayout;
 import oms.mmc.fu.view.UserInfoEditLabelView;
 
@@ -112,7 +111,7 @@ public final class FyLayoutFuDialogQianmingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed for layout params only; attaching is handled below so bind always sees the
     // inflated root itself.
-    View root = inflater.inflate(R$layout.fy_layout_fu_dialog_qianming, parent, false);
+    View root = inflater.inflate(R.layout.fy_layout_fu_dialog_qianming, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -129,91 +128,91 @@ public final class FyLayoutFuDialogQianmingBinding implements ViewBinding {
     missingId: {
       // Ids from two naming schemes are mixed in this layout; the last two lookups use the
       // fy_fu_qianming prefix and must exist as well.
-      id = R$id.EditUserInfoDialogFamilyNameInput;
+      id = R.id.EditUserInfoDialogFamilyNameInput;
       EditBySpaceLayout familyNameInput = ViewBindings.findChildViewById(rootView, id);
       if (familyNameInput == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogLabelAddress;
+      id = R.id.EditUserInfoDialogLabelAddress;
       UserInfoEditLabelView addressLabel = ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogLabelBirth;
+      id = R.id.EditUserInfoDialogLabelBirth;
       UserInfoEditLabelView birthLabel = ViewBindings.findChildViewById(rootView, id);
       if (birthLabel == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogLabelExtraAddress;
+      id = R.id.EditUserInfoDialogLabelExtraAddress;
       UserInfoEditLabelView extraAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (extraAddressLabel == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogLabelExtraBirth;
+      id = R.id.EditUserInfoDialogLabelExtraBirth;
       UserInfoEditLabelView extraBirthLabel = ViewBindings.findChildViewById(rootView, id);
       if (extraBirthLabel == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogLabelExtraName;
+      id = R.id.EditUserInfoDialogLabelExtraName;
       UserInfoEditLabelView extraNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (extraNameLabel == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogLabelName;
+      id = R.id.EditUserInfoDialogLabelName;
       UserInfoEditLabelView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogLabelWish;
+      id = R.id.EditUserInfoDialogLabelWish;
       UserInfoEditLabelView wishLabel = ViewBindings.findChildViewById(rootView, id);
       if (wishLabel == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogLlFirstPage;
+      id = R.id.EditUserInfoDialogLlFirstPage;
       LinearLayout firstPageLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstPageLayout == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogLlNextPage;
+      id = R.id.EditUserInfoDialogLlNextPage;
       LinearLayout nextPageLayout = ViewBindings.findChildViewById(rootView, id);
       if (nextPageLayout == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogTvCancel;
+      id = R.id.EditUserInfoDialogTvCancel;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogTvConfirm;
+      id = R.id.EditUserInfoDialogTvConfirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.EditUserInfoDialogTvFamilyTip;
+      id = R.id.EditUserInfoDialogTvFamilyTip;
       TextView familyTipText = ViewBindings.findChildViewById(rootView, id);
       if (familyTipText == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_qianming_label_family_tip;
+      id = R.id.fy_fu_qianming_label_family_tip;
       TextView familyLabelTip = ViewBindings.findChildViewById(rootView, id);
       if (familyLabelTip == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_qianming_label_ll_family_input;
+      id = R.id.fy_fu_qianming_label_ll_family_input;
       LinearLayout familyInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (familyInputLayout == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fu.R$id;
-import oms.mmc.fu.R$layout;
+import oms.mmc.fu.R;
 import oms.mmc.widget.TouchImageButton;
 
 /**
@@ -110,7 +109,7 @@ public final class FyLayoutFuDialogTuijianBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout params from parent still apply; addView below does the
     // attaching on request.
-    View root = inflater.inflate(R$layout.fy_layout_fu_dialog_tuijian, parent, false);
+    View root = inflater.inflate(R.layout.fy_layout_fu_dialog_tuijian, parent, false);
     // Requires a non-null parent whenever attachToParent is true; otherwise addView is called on
     // null.
     if (attachToParent) {
@@ -126,7 +125,7 @@ public final class FyLayoutFuDialogTuijianBinding implements ViewBinding {
     // A break here bypasses the constructor call, so no binding is ever built with a missing
     // child.
     missingId: {
-      id = R$id.fy_dialog_tuijian_cancel;
+      id = R.id.fy_dialog_tuijian_cancel;
       // The id must refer to a TouchImageButton; a different view type under the same id gives a
       // ClassCastException at assignment.
       TouchImageButton cancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -134,79 +133,79 @@ public final class FyLayoutFuDialogTuijianBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_content;
+      id = R.id.fy_dialog_tuijian_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_desc1;
+      id = R.id.fy_dialog_tuijian_desc1;
       TextView desc1Text = ViewBindings.findChildViewById(rootView, id);
       if (desc1Text == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_desc2;
+      id = R.id.fy_dialog_tuijian_desc2;
       TextView desc2Text = ViewBindings.findChildViewById(rootView, id);
       if (desc2Text == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_funame1;
+      id = R.id.fy_dialog_tuijian_funame1;
       TextView funame1Text = ViewBindings.findChildViewById(rootView, id);
       if (funame1Text == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_funame2;
+      id = R.id.fy_dialog_tuijian_funame2;
       TextView funame2Text = ViewBindings.findChildViewById(rootView, id);
       if (funame2Text == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_icon;
+      id = R.id.fy_dialog_tuijian_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_item1;
+      id = R.id.fy_dialog_tuijian_item1;
       LinearLayout item1Layout = ViewBindings.findChildViewById(rootView, id);
       if (item1Layout == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_item2;
+      id = R.id.fy_dialog_tuijian_item2;
       LinearLayout item2Layout = ViewBindings.findChildViewById(rootView, id);
       if (item2Layout == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_link;
+      id = R.id.fy_dialog_tuijian_link;
       LinearLayout linkLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkLayout == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_qing1;
+      id = R.id.fy_dialog_tuijian_qing1;
       TextView qing1Text = ViewBindings.findChildViewById(rootView, id);
       if (qing1Text == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_qing2;
+      id = R.id.fy_dialog_tuijian_qing2;
       TextView qing2Text = ViewBindings.findChildViewById(rootView, id);
       if (qing2Text == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_subtitle;
+      id = R.id.fy_dialog_tuijian_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.fy_dialog_tuijian_title;
+      id = R.id.fy_dialog_tuijian_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fu.R$id;
+import oms.mmc.fu.R;
 import oms.mmc.fu.view.FuView;
 
 /**
@@ -46,19 +46,19 @@ public final class FyLayoutFuItem2Binding implements ViewBinding {
     // Stops at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R$id.fu_bg;
+      id = R.id.fu_bg;
       ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_item_bcklight;
+      id = R.id.fy_fu_item_bcklight;
       ImageView backlightImage = ViewBindings.findChildViewById(rootView, id);
       if (backlightImage == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_item_fuview;
+      id = R.id.fy_fu_item_fuview;
       FuView fuView = ViewBindings.findChildViewById(rootView, id);
       if (fuView == null) {
         break missingId;

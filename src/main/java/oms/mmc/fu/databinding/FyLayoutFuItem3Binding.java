@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import oms.mmc.fu.R$id;
-import oms.mmc.fu.R$layout;
+import oms.mmc.fu.R;
 import oms.mmc.fu.view.FuView;
 import oms.mmc.fu.view.ShapeFlowView;
 
@@ -71,7 +70,7 @@ public final class FyLayoutFuItem3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only sets layout params during inflation; attaching happens below, and only when
     // requested.
-    View root = inflater.inflate(R$layout.fy_layout_fu_item3, parent, false);
+    View root = inflater.inflate(R.layout.fy_layout_fu_item3, parent, false);
     // With attachToParent true, a null parent causes a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -85,19 +84,19 @@ public final class FyLayoutFuItem3Binding implements ViewBinding {
     int id;
     // Each break lands after this block, where id still holds the id that was not found.
     missingId: {
-      id = R$id.fu_bg;
+      id = R.id.fu_bg;
       ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_item_bcklight;
+      id = R.id.fy_fu_item_bcklight;
       ImageView backlightImage = ViewBindings.findChildViewById(rootView, id);
       if (backlightImage == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_item_flow;
+      id = R.id.fy_fu_item_flow;
       // The fy_fu_item_flow view must be a ShapeFlowView, or the assignment throws
       // ClassCastException.
       ShapeFlowView flowView = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +104,19 @@ public final class FyLayoutFuItem3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fy_fu_item_fuview;
+      id = R.id.fy_fu_item_fuview;
       FuView fuView = ViewBindings.findChildViewById(rootView, id);
       if (fuView == null) {
         break missingId;
       }
 
-      id = R$id.fy_fu_item_preoption;
+      id = R.id.fy_fu_item_preoption;
       ImageView preOptionImage = ViewBindings.findChildViewById(rootView, id);
       if (preOptionImage == null) {
         break missingId;
       }
 
-      id = R$id.vRlFu;
+      id = R.id.vRlFu;
       RelativeLayout fuLayout = ViewBindings.findChildViewById(rootView, id);
       if (fuLayout == null) {
         break missingId;

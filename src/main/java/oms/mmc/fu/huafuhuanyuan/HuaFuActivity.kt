@@ -16,10 +16,10 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 
 import app.core.AmuletApi
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.ImageTarget
 import app.core.ResourceLoadListener
-import app.core.ViewUtils
+import app.core.ViewClickUtils
 
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fu.R
@@ -47,7 +47,7 @@ class HuaFuActivity :BaseFastActivity<FyActivityHuafuBinding>(){
     override fun setupViews() {
         startDrawableAnimations()
 
-        ViewUtils.setOnClick(viewBinding.HuaFuIvHuaFuBtn){
+        ViewClickUtils.setOnClick(viewBinding.HuaFuIvHuaFuBtn){
             // Offsets from a previous run are cleared first, so a repeated tap starts from the
             // original layout.
             resetFuContainer()
@@ -112,7 +112,7 @@ class HuaFuActivity :BaseFastActivity<FyActivityHuafuBinding>(){
         }
         // The 60dp width must equal itemMarginHorizontal in playHuaFuSequence, or the converging
         // offsets will not meet at the centre.
-        viewBinding.HuaFuLlFuImgContainer.addView(fuEffectView, ViewGroup.MarginLayoutParams(DensityUtil.dp2px(60),
+        viewBinding.HuaFuLlFuImgContainer.addView(fuEffectView, ViewGroup.MarginLayoutParams(ResourceUtils.dp2px(60),
             ViewGroup.MarginLayoutParams.MATCH_PARENT))
     }
 
@@ -140,8 +140,8 @@ class HuaFuActivity :BaseFastActivity<FyActivityHuafuBinding>(){
             viewBinding.HuaFuDoneLayout.visibility = View.VISIBLE
 
             val layoutParams = viewBinding.HuaFuContentLayout.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.marginStart = DensityUtil.dp2px(35)
-            layoutParams.marginEnd = DensityUtil.dp2px(35)
+            layoutParams.marginStart = ResourceUtils.dp2px(35)
+            layoutParams.marginEnd = ResourceUtils.dp2px(35)
             viewBinding.HuaFuContentLayout.layoutParams = layoutParams
 
             //设置动画
@@ -176,7 +176,7 @@ class HuaFuActivity :BaseFastActivity<FyActivityHuafuBinding>(){
         // With zero or one child nothing slides. The empty set still ends after its delay, so the
         // upward move and the burn still run.
         if (viewBinding.HuaFuLlFuImgContainer.childCount > 1) {//每个收集项距离
-            val itemMarginHorizontal = DensityUtil.dp2px(60)
+            val itemMarginHorizontal = ResourceUtils.dp2px(60)
             //可以得到左侧 收集项的数量,算出有多少个留在左边的
             val leftCount = viewBinding.HuaFuLlFuImgContainer.childCount / 2
             //是否中间收集项需要多平移

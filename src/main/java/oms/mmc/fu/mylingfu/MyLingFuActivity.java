@@ -428,7 +428,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
      * that fixed order.
      */
     private String formatCyclicalDateTime(Calendar calendar) {
-        Lunar lunar = LunarConverter.toLunar(calendar);
+        Lunar lunar = LunarConverter.solarToLunar(calendar);
         int cyclicalYear = lunar.getCyclicalYear();
         int cyclicalMonth = lunar.getCyclicalMonth();
         int cyclicalDay = lunar.getCyclicalDay();

@@ -35,7 +35,7 @@ import app.core.FuDataCallback;
 import app.core.FuNavigator;
 import app.core.FuPrefs;
 import app.core.FuStatistics;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.HighLightAttacher;
 import app.core.LabelSyncTask;
 import app.core.LingFuCache;

@@ -13,7 +13,7 @@ import app.core.RangeWheelAdapter;
 import app.core.TextWheelAdapter;
 
 import oms.mmc.fu.R;
-import oms.mmc.numerology.LunarCalendarUtil;
+import oms.mmc.numerology.LunarConverter;
 import oms.mmc.widget.WheelView;
 
 /**
@@ -203,7 +203,7 @@ public class LunarDatePicker extends FrameLayout implements WheelView.ScrollingL
         // In lunar mode, positions from the leap month onward shift down by one. With leap month
         // 4, position 4 (leap 4) returns 4 and position 5 returns 5.
         int item = monthWheel.getCurrentItem();
-        if (item >= LunarCalendarUtil.leapMonthOf(getYear())
+        if (item >= LunarConverter.getLeapMonth(getYear())
                 && getType() == 1) {
             item -= 1;
         }
@@ -283,14 +283,14 @@ public class LunarDatePicker extends FrameLayout implements WheelView.ScrollingL
             // The month list is swapped before indexOfValue below looks up the month.
             monthAdapter.resetToMonths();
         } else {
-            int lpmonth = LunarCalendarUtil.leapMonthOf(year);
+            int lpmonth = LunarConverter.getLeapMonth(year);
             monthAdapter.setLeapMonth(lpmonth);
             // A month above 12 encodes a leap month as 12 + n, e.g. 16 for leap month 4. It counts
             // only when n is this year's leap month.
             if (monthOfYr > 12 && monthOfYr - 12 == lpmonth) {
-                days = LunarCalendarUtil.leapMonthDays(year);
+                days = LunarConverter.leapMonthDays(year);
             } else {
-                days = LunarCalendarUtil.monthDays(year, monthOfYr);
+                days = LunarConverter.monthDays(year, monthOfYr);
             }
         }
         // Falls back to position 0 when the value is not in the current list.

@@ -9,7 +9,7 @@ import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
-import oms.mmc.fu.R$styleable;
+import oms.mmc.fu.R;
 
 /**
  * Draws a bitmap strip behind each row of the grid; the column count is read once from the XML
@@ -23,8 +23,8 @@ public class RowGridView extends GridView {
 
     public RowGridView(Context context, AttributeSet set) {
         super(context, set);
-        TypedArray styleAttributes = context.obtainStyledAttributes(set, R$styleable.RowGridViewStyle);
-        int rowBgResId = styleAttributes.getResourceId(R$styleable.RowGridViewStyle_rowbackground, 0);
+        TypedArray styleAttributes = context.obtainStyledAttributes(set, R.styleable.RowGridViewStyle);
+        int rowBgResId = styleAttributes.getResourceId(R.styleable.RowGridViewStyle_rowbackground, 0);
         if (rowBgResId != 0) {
             this.rowBackground = BitmapFactory.decodeResource(getResources(), rowBgResId);
         }

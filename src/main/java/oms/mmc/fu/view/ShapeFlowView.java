@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.DeviceSnUtil;
-import app.core.Logger2;
+import app.core.DebugConfig;
 import app.core.ShapeEntity;
 import app.core.h7;
 import app.core.my6;
@@ -185,7 +185,7 @@ public class ShapeFlowView extends View {
                 if (interNum != entities.size()){
                     flowView.invalidate();
                 }else {
-                    Logger2.debug("animation is end.");
+                    DebugConfig.debug("animation is end.");
                     animator.cancel();
                 }
             }

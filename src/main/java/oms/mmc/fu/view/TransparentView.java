@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.core.DeviceSnUtil;
-import app.core.Logger2;
+import app.core.DebugConfig;
 
 /**
  * Dims everything except a window in the middle; left, top, right and bottom give the margins that
@@ -35,7 +35,7 @@ public class TransparentView extends View {
         int width = getWidth();
         int height = getHeight();
 
-        Logger2.debug("left =" + left + ", right= " + right + ", top= " + top + ", bottom=" + bottom + ", alpha=" + alpha);
+        DebugConfig.debug("left =" + left + ", right= " + right + ", top= " + top + ", bottom=" + bottom + ", alpha=" + alpha);
 
 
         // 画矩形

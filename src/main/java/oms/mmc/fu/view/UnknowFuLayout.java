@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import oms.mmc.fu.R$drawable;
+import oms.mmc.fu.R;
 import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
 import oms.mmc.fu.module.bean.UserLabel;
 
@@ -23,11 +23,11 @@ public abstract class UnknowFuLayout extends ViewGroup {
     OnFuClickListener clickListener;
 
     public int[] fuImageResIds = new int[]{
-            R$drawable.fy_gerenfu1,
-            R$drawable.fy_gerenfu2,
-            R$drawable.fy_gerenfu3,
-            R$drawable.fy_gerenfu4,
-            R$drawable.fy_gerenfu5
+            R.drawable.fy_gerenfu1,
+            R.drawable.fy_gerenfu2,
+            R.drawable.fy_gerenfu3,
+            R.drawable.fy_gerenfu4,
+            R.drawable.fy_gerenfu5
     };
 
     public abstract void initViews();

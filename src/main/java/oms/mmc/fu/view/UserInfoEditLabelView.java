@@ -13,11 +13,9 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
-import oms.mmc.fu.R$id;
-import oms.mmc.fu.R$layout;
-import oms.mmc.fu.R$styleable;
+import oms.mmc.fu.R;
 import oms.mmc.fu.bean.UserAmuletWishExtraParamsBean;
 
 /**
@@ -37,31 +35,31 @@ public final class UserInfoEditLabelView extends LinearLayout {
      */
     public UserInfoEditLabelView(Context mContext, AttributeSet attrs) {
         super(mContext, attrs);
-        pe3.h(mContext, "context");
+        Intrinsics.checkNotNullParameter(mContext, "context");
         
-        LayoutInflater.from(mContext).inflate(R$layout.view_user_info_edit_single_label, this, true);
+        LayoutInflater.from(mContext).inflate(R.layout.view_user_info_edit_single_label, this, true);
         setGravity(Gravity.CENTER_VERTICAL);
         setOrientation(LinearLayout.HORIZONTAL);
         
-        View titleView = findViewById(R$id.UserInfoEditLabelTvTitle);
-        pe3.g(titleView, "findViewById(...)");
+        View titleView = findViewById(R.id.UserInfoEditLabelTvTitle);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.titleView = (TextView) titleView;
         
-        View valueEditText = findViewById(R$id.UserInfoEditLabelEtValue);
-        pe3.g(valueEditText, "findViewById(...)");
+        View valueEditText = findViewById(R.id.UserInfoEditLabelEtValue);
+        Intrinsics.checkNotNullExpressionValue(valueEditText, "findViewById(...)");
         this.valueEditText = (EditText) valueEditText;
         
-        View dateValueView = findViewById(R$id.UserInfoEditLabelTvValue);
-        pe3.g(dateValueView, "findViewById(...)");
+        View dateValueView = findViewById(R.id.UserInfoEditLabelTvValue);
+        Intrinsics.checkNotNullExpressionValue(dateValueView, "findViewById(...)");
         this.dateValueView = (TextView) dateValueView;
         
-        TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R$styleable.UserInfoEditLabelView);
-        pe3.g(typedArray, "obtainStyledAttributes(...)");
+        TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.UserInfoEditLabelView);
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         
-        this.isDateType = typedArray.getBoolean(R$styleable.UserInfoEditLabelView_info_is_date_type, false);
+        this.isDateType = typedArray.getBoolean(R.styleable.UserInfoEditLabelView_info_is_date_type, false);
         // Defaults to one line; the limit applies only to the text box, not to the date text.
-        int maxLine = typedArray.getInt(R$styleable.UserInfoEditLabelView_info_max_line, 1);
-        CharSequence libTitle = typedArray.getText(R$styleable.UserInfoEditLabelView_info_title);
+        int maxLine = typedArray.getInt(R.styleable.UserInfoEditLabelView_info_max_line, 1);
+        CharSequence libTitle = typedArray.getText(R.styleable.UserInfoEditLabelView_info_title);
         
         this.valueEditText.setMaxLines(maxLine);
         
@@ -99,7 +97,7 @@ public final class UserInfoEditLabelView extends LinearLayout {
     public final void setByExtraInfoParams(UserAmuletWishExtraParamsBean userExtrainfo) {
         if (userExtrainfo != null) {
             setTitle(userExtrainfo.getTitle());
-            if (!pe3.c(userExtrainfo.getType(), "date")) {
+            if (!Intrinsics.areEqual(userExtrainfo.getType(), "date")) {
                 setValue(userExtrainfo.getValue());
             }
         }
@@ -117,7 +115,7 @@ public final class UserInfoEditLabelView extends LinearLayout {
     }
 
     public final void setTitle(String titleStr) {
-        pe3.h(titleStr, "title");
+        Intrinsics.checkNotNullParameter(titleStr, "title");
         titleView.setText(titleStr);
     }
 

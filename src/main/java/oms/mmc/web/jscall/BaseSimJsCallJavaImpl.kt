@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.ActivityChecker
 import app.core.BaseJsBridge
 import app.core.BitmapListener
-import app.core.ConfigStore
+import app.core.OnlineParamsManager
 import app.core.ImageLoader3
 import app.core.JsonParser
 import app.core.PayResultListener
@@ -123,7 +123,7 @@ open class BaseSimJsCallJavaImpl : BaseJsBridge {
         var onlineConfig: String = ""
         if (key != null) {
             val json = JSONObject(key)
-            onlineConfig = ConfigStore.getInstance().getKey(json.getString("key"), "")
+            onlineConfig = OnlineParamsManager.getInstance().getParam(json.getString("key"), "")
         }
 
         var onlineConfig2: JSONObject? = null

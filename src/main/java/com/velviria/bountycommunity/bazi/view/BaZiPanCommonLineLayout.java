@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.core.UnitValue;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal row of a title plus value views; subclasses fill the view list and the title, and
@@ -39,7 +39,7 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
 
     public BaZiPanCommonLineLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        pe3.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.sortedValues = new ArrayList<>();
         this.singleViews = new ArrayList<>();
         this.stringLists = new ArrayList<>();
@@ -62,7 +62,7 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
             TextView textView = view;
             if (index < this.sortedValues.size()) {
                 Object obj = this.sortedValues.get(index);
-                pe3.g(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 bindValueView(textView, obj, index < this.beanLists.size() ? this.beanLists.get(index) : null);
             }
             index = nextIndex;
@@ -93,8 +93,8 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
      * see the new lists.
      */
     public final void setValue(String title, List<? extends Object> valueList, List<? extends List<SingleValueBean>> beans, List<? extends List<String>> strings, Function1<? super List<String>, UnitValue> onItemClick) {
-        pe3.h(title, "title");
-        pe3.h(valueList, "valueList");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(valueList, "valueList");
         TextView textView = this.titleView;
         if (textView != null) {
             textView.setText(title);
@@ -166,8 +166,8 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
      * text as it was.
      */
     public final void bindValueView(TextView textView, Object obj, List<SingleValueBean> list) {
-        pe3.h(textView, "textView");
-        pe3.h(obj, "value");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(obj, "value");
         if (obj instanceof SingleValueBean) {
             // A GanZhiInfoView gets the whole bean and its extra list; other text views show only
             // the bean's value.

@@ -13,7 +13,7 @@ import com.velviria.bountycommunity.databinding.ViewBaziPanSingleLineBinding;
 
 import kotlin.collections.j;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six-slot row built from view_bazi_pan_single_line; styled attributes set colors, text size and
@@ -25,9 +25,9 @@ public final class BaZiPanSingleLineLayout extends BaZiPanCommonLineLayout {
 
     public BaZiPanSingleLineLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        pe3.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewBaziPanSingleLineBinding bind = ViewBaziPanSingleLineBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_bazi_pan_single_line, this, true));
-        pe3.g(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
         // 17 is Gravity.CENTER.
         setGravity(17);
@@ -40,7 +40,7 @@ public final class BaZiPanSingleLineLayout extends BaZiPanCommonLineLayout {
         // The title must be set before setValue, or the title text is skipped.
         setTvTitle(bind.tvTitle);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.BaZiPanSingleLineLayout);
-        pe3.g(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         // -1 means "not set" here, so the layout's default stays; an attribute that is really
         // white (-1) is therefore ignored too.
         int color = obtainStyledAttributes.getColor(R.styleable.BaZiPanSingleLineLayout_title_text_color, -1);

@@ -1,7 +1,7 @@
 package com.velviria.bountycommunity.helpticket.activity
 
 import androidx.activity.viewModels
-import core.DensityUtil
+import app.core.ResourceUtils
 import app.core.EventReporter2
 import app.core.FastListConfig
 import core.ListItemViewBinder
@@ -29,7 +29,7 @@ class GetHelpTicketActivity : BaseFastListActivity() {
         listView?.vTopBarView?.applyDefaultStyle()
         // Every item gets 15dp of space on its left and right, and 15dp between items in the
         // vertical list.
-        listView?.vRecyclerView?.addItemDecoration(ItemDecoration(0,DensityUtil.dp2px(15),0, DensityUtil.dp2px(15),"linear_vertical_type",DensityUtil.dp2px(15)))
+        listView?.vRecyclerView?.addItemDecoration(ItemDecoration(0,ResourceUtils.dp2px(15),0, ResourceUtils.dp2px(15),"linear_vertical_type",ResourceUtils.dp2px(15)))
     }
 
     override fun configure(config: FastListConfig) {
@@ -37,7 +37,7 @@ class GetHelpTicketActivity : BaseFastListActivity() {
         config.setLayoutId(R.layout.activity_get_help_ticket)
     }
 
-    override fun onItemRegister2(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         // Items are bound by their List class, so any List element in the data uses
         // ListItemViewBinder.
         adapter.register(List::class.java, ListItemViewBinder())

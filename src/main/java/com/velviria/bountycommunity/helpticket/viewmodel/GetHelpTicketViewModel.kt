@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.helpticket.viewmodel
 
 import app.core.AskUrls
 import app.core.JsonResponseConverter
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.TypeToken
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.bean.ConfigModel
@@ -15,7 +15,7 @@ class GetHelpTicketViewModel : BaseFastViewModel() {
     /**
      * page is not used, so every call requests the same config.
      */
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, page: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         doAsync {
 
             val url = AskUrls.getConfigUrl()
@@ -39,7 +39,7 @@ class GetHelpTicketViewModel : BaseFastViewModel() {
             // The whole list of ways is shown as a single item
             val list = mutableListOf<List<GetHelpTicketWayModel>>()
             list.add(data)
-            loadDataSuccess(list)
+            loadSuccess(list)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.velviria.bountycommunity.question.adapter.BountyPublishPayPackageItem
 import com.velviria.bountycommunity.question.viewmodel.BountyPublishPayViewModel
 
 import app.core.ActivitySetupUtil
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.PayPrivilegeItemBinder
 import app.core.RecyclerBindingConfig
 import app.core.click
@@ -95,13 +95,13 @@ class BountyPublishPayActivity :
         packageBinder = binder
     }
 
-    private fun createHorizontalDecoration() = ItemDecoration(DensityUtil.dp2px(8), 0, DensityUtil.dp2px(8), 0, "linear_horizontal_type", DensityUtil.dp2px(10))
+    private fun createHorizontalDecoration() = ItemDecoration(ResourceUtils.dp2px(8), 0, ResourceUtils.dp2px(8), 0, "linear_horizontal_type", ResourceUtils.dp2px(10))
 
     private fun createPrivilegeAdapter() = RAdapter().also {
         it.register(BountyQuestionPublishPrivilegeBean::class.java, PayPrivilegeItemBinder(this))
     }
 
-    private fun createGridDecoration() = ItemDecoration(DensityUtil.dp2px(15), DensityUtil.dp2px(15), "grid_vertical_type", 3, DensityUtil.dp2px(15))
+    private fun createGridDecoration() = ItemDecoration(ResourceUtils.dp2px(15), ResourceUtils.dp2px(15), "grid_vertical_type", 3, ResourceUtils.dp2px(15))
 
     private fun applyHighlightedText(text: String) {
         // Empty text leaves the view unchanged.

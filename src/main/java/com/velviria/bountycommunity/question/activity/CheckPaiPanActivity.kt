@@ -24,7 +24,7 @@ class CheckPaiPanActivity : BaseFastListActivity() {
 
     private fun checkModel() = viewModelLazy.value
 
-    override fun bindViewModel(): BaseFastViewModel {
+    override fun getViewModel(): BaseFastViewModel {
         checkModel().parseIntent(intent)
         // The view model's callback opens the panel with a fresh request, the same path the binder
         // uses when the user asks to show it.
@@ -38,7 +38,7 @@ class CheckPaiPanActivity : BaseFastListActivity() {
         super.initView()
         StatusBarHelper.setStatusBar(this)
         listView?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
-        listView?.vTopBarView?.needStatusBarHeight = true
+        listView?.vTopBarView?.isNeedStatusBarHeight = true
         listView?.vTopBarView?.setBackgroundColor(ResourceUtils.getColor(oms.mmc.R.color.oms_mmc_white))
         (listView?.vTopBarView?.leftContainer?.getChildAt(0) as? ImageView)?.setImageResource(R.drawable.community_common_back)
         listView?.vRecyclerView?.addItemDecoration(

@@ -3,7 +3,7 @@ package com.velviria.bountycommunity.question.activity
 import com.velviria.bountycommunity.R
 
 import common.ResourceHelper
-import common.ToastHelper
+import app.core.ToastUtils
 
 /**
  * Handles the post-reply result. On success it re-fetches the root comment so the list row shows
@@ -20,11 +20,11 @@ internal class CommentReplyResultCallback(
             // arrives.
             QuestionDetailActivity.callGetViewModel(activity).requestCommentItem(rootCommentId, CommentReplyAddedCallback(activity, positionInCommentListItem))
             QuestionDetailActivity.getReplyDialog(activity)?.clearInput()
-            ToastHelper.show(ResourceHelper.getString(R.string.question_detail_reply_success))
+            ToastUtils.show(ResourceHelper.getString(R.string.question_detail_reply_success))
         } else {
             activity.dismissLoading()
             // A null message shows an empty toast rather than failing.
-            ToastHelper.show(msg ?: "")
+            ToastUtils.show(msg ?: "")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velviria.bountycommunity.question.activity
 import com.velviria.bountycommunity.R
 
 import common.ResourceHelper
-import common.ToastHelper
+import app.core.ToastUtils
 
 /**
  * On success it re-fetches the root comment by id, clears the reply input and confirms with a
@@ -19,10 +19,10 @@ internal class ReplyResultCallback(
             // Loading is dismissed later, inside the refresh callback, not here.
             QuestionDetailActivity.callGetViewModel(activity).requestCommentItem(rootCommentId, ReplyAddedCallback(activity, positionInCommentListItem))
             QuestionDetailActivity.getReplyDialog(activity)?.clearInput()
-            ToastHelper.show(ResourceHelper.getString(R.string.question_detail_reply_success))
+            ToastUtils.show(ResourceHelper.getString(R.string.question_detail_reply_success))
         } else {
             activity.dismissLoading()
-            ToastHelper.show(msg ?: "")
+            ToastUtils.show(msg ?: "")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velviria.bountycommunity.question.activity
 import com.velviria.bountycommunity.R
 
 import common.ResourceHelper
-import common.ToastHelper
+import app.core.ToastUtils
 
 /**
  * Reports the reward outcome. Loading is dismissed first on both paths.
@@ -13,10 +13,10 @@ internal class RewardAnswerResultCallback(private val activity: QuestionDetailAc
     override fun invoke(success: Boolean, msg: String?) {
         activity.dismissLoading()
         if (success) {
-            ToastHelper.show(ResourceHelper.getString(R.string.question_detail_reward_success))
+            ToastUtils.show(ResourceHelper.getString(R.string.question_detail_reward_success))
         } else {
             // A null message falls back to an empty string.
-            ToastHelper.show(msg ?: "")
+            ToastUtils.show(msg ?: "")
         }
     }
 }

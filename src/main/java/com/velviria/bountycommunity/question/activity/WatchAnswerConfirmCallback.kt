@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.question.activity
 
-import common.ToastHelper
+import app.core.ToastUtils
 
 /**
  * After confirming an answer view, reloads answers from page 1 and refreshes the bottom bar.
@@ -16,7 +16,7 @@ internal class WatchAnswerConfirmCallback(private val activity: QuestionDetailAc
             QuestionDetailActivity.callGetViewModel(activity).loadAnswerList(AnswerListUpdater(activity))
             QuestionDetailActivity.callUpdateBottomBarState(activity)
         } else {
-            ToastHelper.show(msg ?: "")
+            ToastUtils.show(msg ?: "")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velviria.bountycommunity.question.adapter
 import android.graphics.Typeface
 import android.widget.TextView
 import app.core.BaseItemAdapter
-import app.core.Function2
+import kotlin.Function2
 import app.core.ViewClickUtils
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.bean.BountyQuestionAskCategoryBean

@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.question.adapter
 
 import android.app.Activity
 import app.core.BaseItemViewBinder
-import app.core.Function2
+import kotlin.Function2
 import app.core.ViewClickUtils
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.bean.BountyQuestionAskCategoryBean

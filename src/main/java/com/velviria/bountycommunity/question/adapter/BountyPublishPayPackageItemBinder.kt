@@ -3,7 +3,7 @@ package com.velviria.bountycommunity.question.adapter
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.core.BaseItemViewBinder
-import core.ComposeFunction3
+import kotlin.Function3
 import app.core.ViewClickUtils
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.bean.BountyQuestionPublishPackageBean
@@ -18,7 +18,7 @@ import oms.mmc.fast.multitype.RViewHolder
  */
 class BountyPublishPayPackageItemBinder(
     val activity: FragmentActivity,
-    callback: ComposeFunction3<Int, Int, BountyQuestionPublishPackageBean, Unit>
+    callback: Function3<Int, Int, BountyQuestionPublishPackageBean, Unit>
 ) : BaseItemViewBinder<BountyQuestionPublishPackageBean, ItemBountyPublishPayMoneyBinding>() {
 
     var callback = callback

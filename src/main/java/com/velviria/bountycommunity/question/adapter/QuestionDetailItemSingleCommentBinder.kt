@@ -8,14 +8,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import app.core.AccountManager
 import app.core.BaseItemAdapter
-import app.core.ComposeFunction3
+import kotlin.Function3
 import app.core.ConfigKeys
 import app.core.EventReporter2
 import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import app.core.StateHolder
 import app.core.ToastUtils
-import app.core.ViewUtils
+import app.core.ViewClickUtils
 import app.core.getBooleanField
 import com.velviria.bountycommunity.CommunityIntentHelper
 import com.velviria.bountycommunity.R
@@ -34,9 +34,9 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    var actionListener: ComposeFunction3<Int, QuestionCommentItemBean, Int, Unit>? =
+    var actionListener: Function3<Int, QuestionCommentItemBean, Int, Unit>? =
         null
-    var replyListener: ComposeFunction3<QuestionCommentItemBean, QuestionCommentSingleData, Int, Unit>? =
+    var replyListener: Function3<QuestionCommentItemBean, QuestionCommentSingleData, Int, Unit>? =
         null
 
     override fun getLayoutId(): Int {
@@ -108,13 +108,13 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
             val likeDrawable = ResourceUtils.getDrawable(R.drawable.question_answer_like_selected)
             likeDrawable?.let {
                 it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
-                ViewUtils.setDrawable(binding.QuestionDetailItemSingleAnswerTvLike, it)
+                ViewClickUtils.setDrawable(binding.QuestionDetailItemSingleAnswerTvLike, it)
             }
         } else {
             val likeDrawable = ResourceUtils.getDrawable(R.drawable.question_answer_like)
             likeDrawable?.let {
                 it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
-                ViewUtils.setDrawable(binding.QuestionDetailItemSingleAnswerTvLike, it)
+                ViewClickUtils.setDrawable(binding.QuestionDetailItemSingleAnswerTvLike, it)
             }
             // This sits only in the unliked branch, where it always sets true. Once a liked
             // comment disables the view, a recycled row never turns it back on here.
@@ -180,34 +180,34 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
 
         // Action codes sent to actionListener: 0 accept, 1 reward, 2 reply, 3 like, 4 unlock, 5
         // expand replies, 6 collapse replies. The receiver must decode them in the same way.
-        ViewUtils.onClick(binding.QuestionDetailItemSingleAnswerTvAccept) {
+        ViewClickUtils.onClick(binding.QuestionDetailItemSingleAnswerTvAccept) {
             // bindingAdapterPosition is read when the click happens, not at bind time, so it
             // follows later moves in the list. It can be NO_POSITION if the row is being removed.
             actionListener?.invoke(0, item, holder.bindingAdapterPosition)
         }
 
-        ViewUtils.onClick(binding.QuestionDetailItemSingleAnswerTvReward) {
+        ViewClickUtils.onClick(binding.QuestionDetailItemSingleAnswerTvReward) {
             actionListener?.invoke(1, item, holder.bindingAdapterPosition)
         }
 
-        ViewUtils.onClick(binding.QuestionDetailItemSingleAnswerTvReply) {
+        ViewClickUtils.onClick(binding.QuestionDetailItemSingleAnswerTvReply) {
             actionListener?.invoke(2, item, holder.bindingAdapterPosition)
         }
 
-        ViewUtils.onClick(binding.QuestionDetailItemSingleAnswerTvConsult) {
+        ViewClickUtils.onClick(binding.QuestionDetailItemSingleAnswerTvConsult) {
             EventReporter2.reportEventWithTitle("V114_chat_click|用户点击私聊", "追问")
             CommunityIntentHelper.goChat(context, item.rootComment.user_id)
         }
 
-        ViewUtils.onClick(binding.QuestionDetailItemSingleAnswerTvLike) {
+        ViewClickUtils.onClick(binding.QuestionDetailItemSingleAnswerTvLike) {
             actionListener?.invoke(3, item, holder.bindingAdapterPosition)
         }
 
-        ViewUtils.onClick(binding.QuestionDetailItemSingleAnswerLlLockLayout) {
+        ViewClickUtils.onClick(binding.QuestionDetailItemSingleAnswerLlLockLayout) {
             actionListener?.invoke(4, item, holder.bindingAdapterPosition)
         }
 
-        ViewUtils.onClick(binding.QuestionDetailItemSingleAnswerLlShowHideReply) {
+        ViewClickUtils.onClick(binding.QuestionDetailItemSingleAnswerLlShowHideReply) {
             // The listener is chosen from the state at click time. Nothing here flips
             // isCurrentHideReplyComment, so the receiver must update it and rebind.
             if (item.isCurrentHideReplyComment) {
@@ -235,11 +235,11 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
             }
         }
 
-        ViewUtils.onClick(binding.QuestionDetailItemSingleAnswerIvAvatar) {
+        ViewClickUtils.onClick(binding.QuestionDetailItemSingleAnswerIvAvatar) {
             goDetailInvoke(item.rootComment.user_id)
         }
 
-        ViewUtils.onClick(binding.QuestionDetailItemSingleAnswerTvUserName) {
+        ViewClickUtils.onClick(binding.QuestionDetailItemSingleAnswerTvUserName) {
             goDetailInvoke(item.rootComment.user_id)
         }
 
@@ -296,7 +296,7 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
 
         // Tapping your own reply shows a toast and stops there; replyListener is never called for
         // it.
-        ViewUtils.onClick(binding.root) {
+        ViewClickUtils.onClick(binding.root) {
             if (replyBean.user_id == AccountManager.getInstance().getUserId()) {
                 ToastUtils.show(context, "不能回复自己")
                 return@onClick

@@ -13,9 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
-import com.velviria.bountycommunity.R$string;
+import com.velviria.bountycommunity.R;
 
 import app.core.PopupBuilder;
 import app.core.ResourceUtils;
@@ -31,16 +29,16 @@ public final class BountyPublishPayTipDialog extends AttachPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.dialog_bounty_publish_pay_tip;
+        return R.layout.dialog_bounty_publish_pay_tip;
     }
 
     @Override
     protected void ag() {
         super.ag();
         //设置提示富文本
-        TextView tvTip = findViewById(R$id.tvDialogTip);
+        TextView tvTip = findViewById(R.id.tvDialogTip);
 
-        SpannableString content = new SpannableString(ResourceUtils.getString(R$string.community_open_privacy_btn_desc));
+        SpannableString content = new SpannableString(ResourceUtils.getString(R.string.community_open_privacy_btn_desc));
         // Colours characters 7 up to 23 (end exclusive). The string must be at least 23 characters
         // long in every locale, or setSpan throws IndexOutOfBoundsException.
         content.setSpan(new ForegroundColorSpan(Color.parseColor("#D66E02")), 7, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -10,8 +10,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.view.get
 import app.core.BountyRule
-import app.core.ConfigStore
-import app.core.DensityUtil
+import app.core.OnlineParamsManager
+import app.core.ResourceUtils
 import app.core.PopupFactory
 import app.core.ToastUtils3
 import app.core.setOnClick
@@ -30,8 +30,8 @@ class QuestionAddCommentDialog(context: Context, private val minLength: Int, pri
     private lateinit var viewBinding: DialogQuestionAddCommentBinding
 
     private fun showRuleDetail() {
-        val url = ConfigStore.instance.getParam(BountyRule.key, BountyRule.subKey)
-        val title = DensityUtil.getString(R.string.bounty_reward_rule_title)
+        val url = OnlineParamsManager.getInstance().getParam(BountyRule.key, BountyRule.subKey)
+        val title = ResourceUtils.getString(R.string.bounty_reward_rule_title)
         CommunityIntentHelper.openH5Page(context, title, url)
     }
 
@@ -39,13 +39,13 @@ class QuestionAddCommentDialog(context: Context, private val minLength: Int, pri
         val content = viewBinding.QuestionAddCommentDialogEtInput.text.toString()
         // Rejects whitespace-only input, not just empty input.
         if (content.isEmpty() || content.trim().isEmpty()) {
-            ToastUtils3.showToast(DensityUtil.getString(R.string.question_add_comment_hint))
+            ToastUtils3.showToast(ResourceUtils.getString(R.string.question_add_comment_hint))
             return
         }
         // Length is counted on the untrimmed text, so surrounding spaces count toward minLength.
         if (content.length < minLength) {
             ToastUtils3.showToast(
-                DensityUtil.getStringFormat(
+                ResourceUtils.getStringFormat(
                     R.string.question_master_add_comment_content_too_short,
                     minLength
                 )
@@ -64,14 +64,14 @@ class QuestionAddCommentDialog(context: Context, private val minLength: Int, pri
         viewBinding = DialogQuestionAddCommentBinding.bind(bottomPopupContainer[0])
 
         // Highlight the minimum length inside the introduction text
-        val str = DensityUtil.getStringFormat(R.string.question_master_add_comment_content, minLength.toString())
+        val str = ResourceUtils.getStringFormat(R.string.question_master_add_comment_content, minLength.toString())
         val spanStr = SpannableString(str)
         // Finds the first occurrence of the number, so a format string containing the same digits
         // earlier would highlight the wrong part; if absent, startIdx is -1 and setSpan throws.
         val startIdx = str.indexOf(minLength.toString())
         val endIdx = startIdx + minLength.toString().length
 
-        spanStr.setSpan(ForegroundColorSpan(DensityUtil.getColor(R.color.community_main_theme_color)), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(ForegroundColorSpan(ResourceUtils.getColor(R.color.community_main_theme_color)), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanStr.setSpan(StyleSpan(Typeface.BOLD), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         viewBinding.introduce.text = spanStr
@@ -87,7 +87,7 @@ class QuestionAddCommentDialog(context: Context, private val minLength: Int, pri
                 val length = s?.toString()?.length ?: 0
                 // Counter shows current length against a fixed 1200, e.g. 35/1200; the limit
                 // itself is not enforced here.
-                viewBinding.contentLength.text = DensityUtil.getStringFormat(R.string.question_add_comment_length_tip, length, 1200)
+                viewBinding.contentLength.text = ResourceUtils.getStringFormat(R.string.question_add_comment_length_tip, length, 1200)
             }
 
         })

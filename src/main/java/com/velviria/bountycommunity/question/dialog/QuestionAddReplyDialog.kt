@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.get
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.ToastUtils3
 import app.core.setOnClick
 import com.lxj.xpopup.core.BottomPopupView
@@ -26,7 +26,7 @@ class QuestionAddReplyDialog(context: Context, private val addCommentCallback: (
     private fun submit() {
         val content = viewBinding.QuestionAddReplyDialogEtInput.text.toString()
         if (content.isEmpty() || content.trim().isEmpty()) {
-            ToastUtils3.showToast(DensityUtil.getString(R.string.question_add_comment_hint))
+            ToastUtils3.showToast(ResourceUtils.getString(R.string.question_add_comment_hint))
             return
         }
         s()
@@ -54,7 +54,7 @@ class QuestionAddReplyDialog(context: Context, private val addCommentCallback: (
             override fun afterTextChanged(s: Editable?) {
                 val length = s?.toString()?.length ?: 0
                 // Counter limit here is 1000, unlike the 1200 of the comment dialog.
-                viewBinding.contentLength.text = DensityUtil.getStringFormat(R.string.question_add_comment_length_tip, length, 1000)
+                viewBinding.contentLength.text = ResourceUtils.getStringFormat(R.string.question_add_comment_length_tip, length, 1000)
             }
         })
     }
@@ -63,7 +63,7 @@ class QuestionAddReplyDialog(context: Context, private val addCommentCallback: (
         super.ak()
         // The hint is set on each show, so a target set before showing is reflected.
         replyTo?.let {
-            viewBinding.QuestionAddReplyDialogEtInput.hint = DensityUtil.getStringFormat(R.string.question_add_comment_reply_hint, it.nickname)
+            viewBinding.QuestionAddReplyDialogEtInput.hint = ResourceUtils.getStringFormat(R.string.question_add_comment_reply_hint, it.nickname)
         }
     }
 

@@ -6,17 +6,16 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
-import core.Callback;
+import kotlin.jvm.functions.Function0;
 import app.core.UnitValue;
 
 @StabilityInferred(parameters = 1)
 public final class QuestionAnswerVerifyTipDialog extends CenterPopupView {
-    private final Callback<UnitValue> confirmCallback;
+    private final Function0<UnitValue> confirmCallback;
 
-    public QuestionAnswerVerifyTipDialog(Context context, Callback<UnitValue> clickCallback) {
+    public QuestionAnswerVerifyTipDialog(Context context, Function0<UnitValue> clickCallback) {
         super(context);
         this.confirmCallback = clickCallback;
     }
@@ -24,7 +23,7 @@ public final class QuestionAnswerVerifyTipDialog extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.dialog_question_answer_verify_tip;
+        return R.layout.dialog_question_answer_verify_tip;
     }
 
     @Override
@@ -32,13 +31,13 @@ public final class QuestionAnswerVerifyTipDialog extends CenterPopupView {
         super.ag();
         final QuestionAnswerVerifyTipDialog dialog = this;
         // Confirm calls s() first, then confirmCallback.
-        findViewById(R$id.QuestionAnswerVerifyTipTvConfirm).setOnClickListener(view -> {
+        findViewById(R.id.QuestionAnswerVerifyTipTvConfirm).setOnClickListener(view -> {
             QuestionAnswerVerifyTipDialog dialogRef = dialog;
             onConfirmClick(dialogRef, view);
         });
 
         // Cancel only calls s(). confirmCallback is never invoked on this path.
-        findViewById(R$id.QuestionAnswerVerifyTipTvCancel).setOnClickListener(view -> {
+        findViewById(R.id.QuestionAnswerVerifyTipTvCancel).setOnClickListener(view -> {
             QuestionAnswerVerifyTipDialog dialogRef = dialog;
             onCancelClick(dialogRef, view);
         });

@@ -8,8 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 import app.core.PopupBuilder;
 import app.core.ResourceUtils;
@@ -26,7 +25,7 @@ public final class QuestionDetailCommentTipDialog extends AttachPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.dialog_question_detail_comment_tip;
+        return R.layout.dialog_question_detail_comment_tip;
     }
 
     @Override
@@ -35,12 +34,12 @@ public final class QuestionDetailCommentTipDialog extends AttachPopupView {
         final QuestionDetailCommentTipDialog dialog = this;
         // Both views call s() and then forward to the same listener with the tapped view. The
         // listener tells them apart by view id.
-        findViewById(R$id.vDialogRatingImg).setOnClickListener(view -> {
+        findViewById(R.id.vDialogRatingImg).setOnClickListener(view -> {
             QuestionDetailCommentTipDialog dialogRef = dialog;
             dialogRef.s();
             dialogRef.clickListener.onClick(view);
         });
-        findViewById(R$id.vDialogTipL).setOnClickListener(view -> {
+        findViewById(R.id.vDialogTipL).setOnClickListener(view -> {
             QuestionDetailCommentTipDialog dialogRef = dialog;
             dialogRef.s();
             dialogRef.clickListener.onClick(view);

@@ -7,18 +7,17 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.velviria.bountycommunity.CommunityIntentHelper;
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
-import core.Callback;
+import kotlin.jvm.functions.Function0;
 import app.core.UnitValue;
 
 @StabilityInferred(parameters = 1)
 public final class QuestionNoReplyTipDialog extends CenterPopupView {
 
-    private final Callback<UnitValue> dismissCallback;
+    private final Function0<UnitValue> dismissCallback;
 
-    public QuestionNoReplyTipDialog(Context context, Callback<UnitValue> dismissListener) {
+    public QuestionNoReplyTipDialog(Context context, Function0<UnitValue> dismissListener) {
         super(context);
         this.dismissCallback = dismissListener;
     }
@@ -26,7 +25,7 @@ public final class QuestionNoReplyTipDialog extends CenterPopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.dialog_question_noreply_tip;
+        return R.layout.dialog_question_noreply_tip;
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class QuestionNoReplyTipDialog extends CenterPopupView {
         super.ag();
         final QuestionNoReplyTipDialog dialog = this;
         // Confirm opens the bounty publish page before calling s().
-        findViewById(R$id.QuestionNoReplyDialogTvConfirm).setOnClickListener(view -> onConfirmClick(dialog, view));
+        findViewById(R.id.QuestionNoReplyDialogTvConfirm).setOnClickListener(view -> onConfirmClick(dialog, view));
         // dismissCallback runs from the dismiss listener, not from a button. It fires however the
         // dialog is closed.
         setOnDismissListener(() -> onDismissed(dialog));

@@ -7,9 +7,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
-import com.velviria.bountycommunity.R$string;
+import com.velviria.bountycommunity.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,17 +42,17 @@ public final class QuestionRewardDialog extends CenterPopupView implements View.
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.dialog_question_reward_confirm;
+        return R.layout.dialog_question_reward_confirm;
     }
 
     @Override
     protected void ag() {
         super.ag();
 
-        TextView tv1 = findViewById(R$id.QuestionRewardDialogTvItem1);
-        TextView tv2 = findViewById(R$id.QuestionRewardDialogTvItem2);
-        TextView tv3 = findViewById(R$id.QuestionRewardDialogTvItem3);
-        TextView tv4 = findViewById(R$id.QuestionRewardDialogTvItem4);
+        TextView tv1 = findViewById(R.id.QuestionRewardDialogTvItem1);
+        TextView tv2 = findViewById(R.id.QuestionRewardDialogTvItem2);
+        TextView tv3 = findViewById(R.id.QuestionRewardDialogTvItem3);
+        TextView tv4 = findViewById(R.id.QuestionRewardDialogTvItem4);
 
         optionViews.add(tv1);
         optionViews.add(tv2);
@@ -64,7 +62,7 @@ public final class QuestionRewardDialog extends CenterPopupView implements View.
         for (TextView tv : optionViews) {
             tv.setOnClickListener(this);
         }
-        findViewById(R$id.QuestionRewardDialogTvConfirm).setOnClickListener(this);
+        findViewById(R.id.QuestionRewardDialogTvConfirm).setOnClickListener(this);
 
         // 从在线参数读取悬赏金额档位，逗号分隔，默认 "10,20,50,100"
         String configStr = OnlineParamsManager.getInstance().getParam(
@@ -90,7 +88,7 @@ public final class QuestionRewardDialog extends CenterPopupView implements View.
             // keep their layout text.
             if (i < amounts.size()) {
                 optionViews.get(i).setText(ResourceUtils.getFormattedString(
-                        R$string.question_reward_answer_amount_tip, new Object[]{amounts.get(i)}));
+                        R.string.question_reward_answer_amount_tip, new Object[]{amounts.get(i)}));
             }
         }
     }
@@ -100,11 +98,11 @@ public final class QuestionRewardDialog extends CenterPopupView implements View.
         // A null view, or an id not listed below, does nothing.
         Integer id = v != null ? Integer.valueOf(v.getId()) : null;
 
-        int itemId1 = R$id.QuestionRewardDialogTvItem1;
-        int itemId2 = R$id.QuestionRewardDialogTvItem2;
-        int itemId3 = R$id.QuestionRewardDialogTvItem3;
-        int itemId4 = R$id.QuestionRewardDialogTvItem4;
-        int confirmId = R$id.QuestionRewardDialogTvConfirm;
+        int itemId1 = R.id.QuestionRewardDialogTvItem1;
+        int itemId2 = R.id.QuestionRewardDialogTvItem2;
+        int itemId3 = R.id.QuestionRewardDialogTvItem3;
+        int itemId4 = R.id.QuestionRewardDialogTvItem4;
+        int confirmId = R.id.QuestionRewardDialogTvConfirm;
 
         if (id != null && id.intValue() == itemId1) {
             selectOption(0);

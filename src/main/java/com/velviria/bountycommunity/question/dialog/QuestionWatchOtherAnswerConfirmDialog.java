@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +24,7 @@ public final class QuestionWatchOtherAnswerConfirmDialog extends CenterPopupView
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.dialog_question_watch_other_answer_confirm;
+        return R.layout.dialog_question_watch_other_answer_confirm;
     }
 
     @Override
@@ -33,9 +32,9 @@ public final class QuestionWatchOtherAnswerConfirmDialog extends CenterPopupView
         super.ag();
         final QuestionWatchOtherAnswerConfirmDialog dialog = this;
         // Answer-first reports false and watch-now reports true.
-        findViewById(R$id.QuestionWatchOtherAnswerTvAnswerFist).setOnClickListener(view -> onAnswerFirstClick(dialog, view));
-        findViewById(R$id.QuestionWatchOtherAnswerTvWatchNow).setOnClickListener(view -> onWatchNowClick(dialog, view));
-        findViewById(R$id.QuestionWatchOtherAnswerTvCancel).setOnClickListener(view -> onCancelClick(dialog, view));
+        findViewById(R.id.QuestionWatchOtherAnswerTvAnswerFist).setOnClickListener(view -> onAnswerFirstClick(dialog, view));
+        findViewById(R.id.QuestionWatchOtherAnswerTvWatchNow).setOnClickListener(view -> onWatchNowClick(dialog, view));
+        findViewById(R.id.QuestionWatchOtherAnswerTvCancel).setOnClickListener(view -> onCancelClick(dialog, view));
     }
 
     private static final void onAnswerFirstClick(QuestionWatchOtherAnswerConfirmDialog dialog, View v) {

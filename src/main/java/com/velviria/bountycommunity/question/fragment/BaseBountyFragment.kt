@@ -22,7 +22,7 @@ import com.velviria.bountycommunity.utils.UserArchivesManager
 import com.velviria.bountycommunity.yuanbao.YuanBaoRepository
 import com.velviria.bountycommunity.yuanbao.dialog.ChangeIdentityDialog
 import app.core.AccountManager
-import common.DensityUtils
+import app.core.ResourceUtils
 import app.core.FastListConfig
 import common.RecyclerViewUtils
 import app.core.ToastUtils
@@ -91,16 +91,16 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
         // Identity 0 adds 50dp so the last item is not covered by the publish button; e.g. bottom
         // spacing becomes 25dp + 50dp = 75dp.
         val realPadding =
-            if (UserIdentityManager.getIdentity() == 0) DensityUtils.dp2px(50) else 0 //当status==0有发布问题按钮 需要将有效距离上拉
+            if (UserIdentityManager.getIdentity() == 0) ResourceUtils.dp2px(50) else 0 //当status==0有发布问题按钮 需要将有效距离上拉
         RecyclerViewUtils.setItemDecoration(
             recyclerView,
             ItemDecoration(
                 0,
-                DensityUtils.dp2px(10),
+                ResourceUtils.dp2px(10),
                 0,
-                DensityUtils.dp2px(25) + realPadding,
+                ResourceUtils.dp2px(25) + realPadding,
                 "linear_vertical_type",
-                DensityUtils.dp2px(10)
+                ResourceUtils.dp2px(10)
             )
         )
     }

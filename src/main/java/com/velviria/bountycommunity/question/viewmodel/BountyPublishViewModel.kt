@@ -33,7 +33,6 @@ import app.core.JsonResponseConverter
 import app.core.MmcHttp
 import app.core.PayApi
 import app.core.ToastUtils
-import app.core.ToastUtils2
 import app.core.UriPathResolver
 import app.core.showLoadingPopup
 import java.io.File
@@ -477,7 +476,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
             userArchives.id = result
             callback(userArchives)
         } else {
-            ToastUtils2.show("创建合盘档案失败，请重试")
+            ToastUtils.show("创建合盘档案失败，请重试")
         }
     }
 

@@ -2,9 +2,9 @@ package com.velviria.bountycommunity.question.viewmodel
 
 import android.content.Intent
 import app.core.BaziPanApi
-import core.Callback
+import kotlin.Function0
 import core.GroupModelParser
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ZiweiPanApi
 import com.talvavan.pay.model.RecordModel
 import com.velviria.bountycommunity.bazi.bean.MingPanDataBean
@@ -19,12 +19,12 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 class CheckPaiPanViewModel : BaseFastViewModel() {
 
     private var recordModel: RecordModel? = null
-    private var callback : Callback<Unit>? = null
+    private var callback : Function0<Unit>? = null
 
     private var showBaZi: Boolean = true
 
 
-    override fun loadData(recyclerView: RefreshLayoutHandle, page: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         // Without a parsed record nothing is added and the callback is not invoked.
         if (recordModel != null) {
             addData(listOf(QuestionDetailPaiPanInfoBean(null, true, showBaZi, null, null, false)))
@@ -67,7 +67,7 @@ class CheckPaiPanViewModel : BaseFastViewModel() {
         } ?: let { function?.invoke(null) }
     }
 
-    fun setCallback(callbackTmp : Callback<Unit>?) {
+    fun setCallback(callbackTmp : Function0<Unit>?) {
         callback = callbackTmp
     }
 }

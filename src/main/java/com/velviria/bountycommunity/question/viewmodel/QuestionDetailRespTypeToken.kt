@@ -1,9 +1,9 @@
 package com.velviria.bountycommunity.question.viewmodel
 
-import app.core.ResponseTypeToken
+import app.core.TypeToken
 import com.velviria.bountycommunity.bean.QuestionDetailResBean
 
 /**
  * 问题详情数据类型
  */
-internal class QuestionDetailRespTypeToken : ResponseTypeToken<QuestionDetailResBean>()
+internal class QuestionDetailRespTypeToken : TypeToken<QuestionDetailResBean>()

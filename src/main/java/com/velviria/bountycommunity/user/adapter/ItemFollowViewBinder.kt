@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.AccountManager
 import app.core.BaseTagBinder
 import app.core.BountyConfigKeys
-import app.core.ConfigStore
+import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import app.core.StateHolder
 import app.core.clickWithTrigger
@@ -33,7 +33,7 @@ class ItemFollowViewBinder(
     override fun onBindViewHolder(binding: ItemFollowLayoutBinding?, item: TeacherInviteBean, holder: RViewHolder) {
         binding?.run {
             //获取老师主页配置
-            val config = ConfigStore.getInstance().getKey(BountyConfigKeys.TEACHER_HOME_CONFIG_KEY, "{\"timEnable\":true}")
+            val config = OnlineParamsManager.getInstance().getParam(BountyConfigKeys.TEACHER_HOME_CONFIG_KEY, "{\"timEnable\":true}")
             // The fallback JSON applies only when the key is absent, which gives true. A stored
             // config without "timEnable" falls to this default and gives false.
             val timEnable: Boolean = config.getBooleanField("timEnable", false)

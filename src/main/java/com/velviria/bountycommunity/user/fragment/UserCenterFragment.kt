@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.viewModels
 import app.core.ImageLoader3
 import app.core.SelectConstants
-import app.core.ViewUtils
+import app.core.ViewClickUtils
 import app.core.dpToPx
 import app.core.formatStringRes
 import app.core.getStringRes
@@ -46,7 +46,7 @@ class UserCenterFragment : BaseCommunityFragment<FragmentUserInfoCenterBinding>(
             ItemDecoration(0, 0, 0, space, "linear_vertical_type", 0),
         )
 
-        ViewUtils.singleClick(viewBinding.UserInfoCenterFlGoPaiPan) { togglePaiPan() }
+        ViewClickUtils.singleClick(viewBinding.UserInfoCenterFlGoPaiPan) { togglePaiPan() }
         viewBinding.panTypeGroup.setOnCheckedChangeListener(object : CommonRadioGroup.UserCheckedListener {
             override fun onUserChecked(group: RadioGroup, @IdRes checkedId: Int) {
                 // Any id other than the BaZi button falls through to the ZiWei branch. Visibility

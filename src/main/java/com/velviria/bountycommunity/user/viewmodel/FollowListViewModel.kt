@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.user.viewmodel
 
 import android.content.Intent
 import app.core.AskUrls
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.bean.FollowListBean
 import oms.mmc.fast.ext.getHttpModel
@@ -13,7 +13,7 @@ class FollowListViewModel : BaseFastViewModel() {
 
     private var fansList: Boolean = false
 
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, currentPage: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, currentPage: Int) {
         doUILaunch {
             val params = HttpParams()
             params.put("page", currentPage)

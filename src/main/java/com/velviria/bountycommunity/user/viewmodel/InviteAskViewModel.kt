@@ -12,7 +12,7 @@ import com.velviria.bountycommunity.bean.TeacherInviteBean
 import com.velviria.bountycommunity.bean.getAllInviteIds
 
 import app.core.AskUrls
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ResourceUtils
 import app.core.ToastUtils3
 
@@ -70,7 +70,7 @@ class InviteAskViewModel : BaseFastViewModel() {
         callback(adapterPosition)
     }
 
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, page: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         doUILaunch {
             val followList = async {
                 getFollowTeacherList()

@@ -7,7 +7,7 @@ import app.core.HttpRequests
 import app.core.JsonResponseConverter
 import app.core.ResourceUtils
 import app.core.ResponseConverter
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import app.core.TypeHolder
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
@@ -48,9 +48,9 @@ class MasterCenterViewModel : BaseViewModel() {
             // On failure no toast is shown and the callback never runs.
             if (operateFollow) {
                 if (follow) {
-                    ToastUtils2.show(ResourceUtils.getString(R.string.community_follow_success))
+                    ToastUtils.show(ResourceUtils.getString(R.string.community_follow_success))
                 } else {
-                    ToastUtils2.show(ResourceUtils.getString(R.string.community_unfollow_success))
+                    ToastUtils.show(ResourceUtils.getString(R.string.community_unfollow_success))
                 }
                 callback.invoke()
             }

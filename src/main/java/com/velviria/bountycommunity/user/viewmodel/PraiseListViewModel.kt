@@ -1,7 +1,7 @@
 package com.velviria.bountycommunity.user.viewmodel
 
 import app.core.AskUrls
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.velviria.bountycommunity.bean.HttpModel
 import com.velviria.bountycommunity.bean.PraiseTeaInfo
 import oms.mmc.fast.ext.getHttpModel
@@ -24,5 +24,5 @@ class PraiseListViewModel : BaseFastViewModel() {
     /**
      * requestPage is ignored; every refresh reloads the full list.
      */
-    override fun onRefresh(recyclerView: RefreshLayoutHandle, requestPage: Int) = getPraiseList()
+    override fun onLoadData(recyclerView: RefreshLayout, requestPage: Int) = getPraiseList()
 }

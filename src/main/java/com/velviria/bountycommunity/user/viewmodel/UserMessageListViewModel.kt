@@ -1,7 +1,7 @@
 package com.velviria.bountycommunity.user.viewmodel
 
 import app.core.AskUrls
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.lzy.okgo.model.HttpParams
 import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.ext.postHttpModel
@@ -14,7 +14,7 @@ class UserMessageListViewModel : BaseFastViewModel() {
      */
     var emptyListCallback: ((Boolean) -> Unit)? = null
 
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, currentPage: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, currentPage: Int) {
         doUILaunch {
             val url = AskUrls.getMessagesUrl()
             val params = HttpParams()

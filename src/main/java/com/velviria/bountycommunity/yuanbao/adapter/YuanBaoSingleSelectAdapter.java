@@ -8,15 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.yuanbao.bean.YuanBaoPayData;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitValue;
 
 /**
@@ -35,8 +34,8 @@ public final class YuanBaoSingleSelectAdapter extends RecyclerView.Adapter<YuanB
 
     public YuanBaoSingleSelectAdapter(List<YuanBaoPayData> mDataList, Function1<? super YuanBaoPayData, UnitValue> selectCallback) {
         super();
-        Intrinsics.h(mDataList, "mDataList");
-        Intrinsics.h(selectCallback, "selectCallback");
+        Intrinsics.checkNotNullParameter(mDataList, "mDataList");
+        Intrinsics.checkNotNullParameter(selectCallback, "selectCallback");
         this.dataList = mDataList;
         this.selectCallback = selectCallback;
         // -1 means no row has been selected by a click yet.
@@ -44,8 +43,8 @@ public final class YuanBaoSingleSelectAdapter extends RecyclerView.Adapter<YuanB
     }
 
     private static final void onItemClick$lambda$0(MyViewHolder holder, YuanBaoSingleSelectAdapter adapter, int i, View view) {
-        Intrinsics.h(holder, "$holder");
-        Intrinsics.h(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The clicked row is marked selected right away. Only the row losing selection is rebound,
         // through notifyItemChanged. If the same row is clicked twice, the rebind sees it still
         // equals selectedPosition and keeps it selected.
@@ -62,7 +61,7 @@ public final class YuanBaoSingleSelectAdapter extends RecyclerView.Adapter<YuanB
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int i) {
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getCountView().setText(String.valueOf(this.dataList.get(i).getYuanbao_value()));
         holder.getPriceView().setText("售价" + this.dataList.get(i).getYuanbao_price() + "元");
         // Rebinding a recycled holder must reset the selected state, or the old state of the view
@@ -78,9 +77,9 @@ public final class YuanBaoSingleSelectAdapter extends RecyclerView.Adapter<YuanB
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.h(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.item_yuanbao_price_list, parent, false);
-        Intrinsics.e(view);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_yuanbao_price_list, parent, false);
+        Intrinsics.checkNotNull(view);
         return new MyViewHolder(view);
     }
     // 内部类，用于缓存ViewHolder
@@ -90,12 +89,12 @@ public final class YuanBaoSingleSelectAdapter extends RecyclerView.Adapter<YuanB
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.h(itemView, "itemView");
-            View view = itemView.findViewById(R$id.vYuanBaoCountTv);
-            Intrinsics.g(view, "findViewById(...)");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            View view = itemView.findViewById(R.id.vYuanBaoCountTv);
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.countView = (AppCompatTextView)view;
-            view = itemView.findViewById(R$id.vYuanBaoPriceValueTv);
-            Intrinsics.g(view, "findViewById(...)");
+            view = itemView.findViewById(R.id.vYuanBaoPriceValueTv);
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             this.priceView = (AppCompatTextView)view;
         }
 

@@ -14,9 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.velviria.bountycommunity.R$color;
-import com.velviria.bountycommunity.R$id;
-import com.velviria.bountycommunity.R$layout;
+import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.yuanbao.activity.OfferARewardQuestionActivity;
 
 import java.util.List;
@@ -24,7 +22,7 @@ import java.util.List;
 import app.core.PagerTab;
 import app.core.PagerConfig;
 import app.core.TabStyleHelper;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 
 import oms.mmc.fastlist.view.TopBarView;
@@ -50,8 +48,8 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
      * built in onItemSet3.
      */
     private static final void mediator$lambda$1$lambda$0(OfferARewardQuestionMainFragment fragment, TabLayout.Tab tab, int i) {
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(tab, "tab");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         FastPagerView contextView = fragment.getPagerView();
         TextView curTabItem = new TextView(contextView != null ? contextView.getContext() : null);
         // 设置布局参数
@@ -61,12 +59,12 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
         curTabItem.setGravity(Gravity.CENTER);
         // 创建 ColorStateList
         int[][] states = new int[][]{new int[]{android.R.attr.state_selected}, new int[0]}; // 状态：选中和未选中
-        int[] colors = new int[]{ResourceUtils.getColor(R$color.community_color_333), ResourceUtils.getColor(R$color.community_color_666)}; // 对应颜色
+        int[] colors = new int[]{ResourceUtils.getColor(R.color.community_color_333), ResourceUtils.getColor(R.color.community_color_666)}; // 对应颜色
 
         ColorStateList colorStateList = new ColorStateList(states, colors);
         FastPagerView itemsView = fragment.getPagerView();
         List<PagerTab> items = itemsView != null ? itemsView.getItems() : null;  // 设置样式和内容
-        Intrinsics.e(items);
+        Intrinsics.checkNotNull(items);
         curTabItem.setText(items.get(i).getTitle());
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the spToPx result is applied without further
         // scaling.
@@ -77,11 +75,11 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
 
     @Override
     protected void setupPager(View view) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setupPager(view);
         // 判断宿主是否为 OfferARewardQuestionActivity
         if (activity instanceof OfferARewardQuestionActivity) {
-            TopBarView topBar = view.findViewById(R$id.vMyOfferARewardPageTopBar);
+            TopBarView topBar = view.findViewById(R.id.vMyOfferARewardPageTopBar);
             if (topBar != null) {
                 // 显示
                 topBar.setVisibility(View.VISIBLE);
@@ -89,7 +87,7 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
         }
         FastPagerView pagerView = this.getPagerView();
         if (pagerView != null) {
-            pagerView.setBackgroundColor(ResourceUtils.getColor(R$color.community_page_background_color));
+            pagerView.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color));
         }
         // 初始化Tab
         TabStyleHelper tabStyleHelper = TabStyleHelper.INSTANCE;
@@ -172,10 +170,10 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
         if (pagerView != null) {
             FastPagerView innerPagerView = this.getPagerView();
             TabLayout mediatorTabLayout = innerPagerView != null ? innerPagerView.getVTabLayout() : null;
-            Intrinsics.e(mediatorTabLayout);
+            Intrinsics.checkNotNull(mediatorTabLayout);
             innerPagerView = this.getPagerView();
             ViewPager2 mediatorPager = innerPagerView != null ? innerPagerView.getVViewPager() : null;
-            Intrinsics.e(mediatorPager);
+            Intrinsics.checkNotNull(mediatorPager);
             // The strategy runs for each tab when the mediator attaches or the adapter changes.
             TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> mediator$lambda$1$lambda$0(this, tab, position);
             pagerView.setMediator(new TabLayoutMediator(mediatorTabLayout, mediatorPager, strategy));
@@ -194,15 +192,15 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
 
     @Override
     protected void configure(PagerConfig config) {
-        Intrinsics.h(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         super.configure(config);
         config.setIndicatorHeight(ResourceUtils.dpToPx(0));    // 关闭下划线
-        config.setLayoutRes(R$layout.activity_my_offer_a_reward_pager_list);
+        config.setLayoutRes(R.layout.activity_my_offer_a_reward_pager_list);
     }
 
     @Override
     protected void onItemSet3(List<PagerTab> list) {
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Fragment fragment = new OfferARewardQuestionFragment();
         Bundle bundle = new Bundle();
         bundle.putString("pageType", "question");

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.velviria.bountycommunity.base.BaseCommunityFragment;
 import com.velviria.bountycommunity.databinding.FragmentWithdrawalExplainBinding;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 元宝提现说明页
 @StabilityInferred(parameters = 1)
@@ -24,7 +24,7 @@ public final class WithdrawalExplainFragment extends BaseCommunityFragment<Fragm
     protected FragmentWithdrawalExplainBinding createViewBinding() {
         // Inflated without a parent. The fragment attaches the root view itself.
         FragmentWithdrawalExplainBinding binding = FragmentWithdrawalExplainBinding.inflate(this.getLayoutInflater());
-        Intrinsics.g(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

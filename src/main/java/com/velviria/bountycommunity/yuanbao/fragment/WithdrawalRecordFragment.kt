@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.core.FastListConfig
 import app.core.ResourceUtils
 import app.core.StringItemBinder
-import app.core.ViewUtils
+import app.core.ViewClickUtils
 import app.core.WithdrawalRecordItemBinder
 import com.velviria.bountycommunity.CommunityIntentHelper
 import com.velviria.bountycommunity.R
@@ -33,7 +33,7 @@ class WithdrawalRecordFragment : BaseCommunityListFragment() {
         // exists only once the base class has inflated that layout.
         val vWithdrawalExplainTv = listView?.findViewById<AppCompatTextView>(R.id.vWithdrawalExplainTv)
         vWithdrawalExplainTv?.let { textView ->
-            ViewUtils.setClickListener(textView) { _ ->
+            ViewClickUtils.setClickListener(textView) { _ ->
                 activity?.let {
                     CommunityIntentHelper.goWithdrawalExplain(it)
                 }

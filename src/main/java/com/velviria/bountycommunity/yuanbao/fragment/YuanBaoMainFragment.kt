@@ -15,7 +15,7 @@ import app.core.OnlineParamKeys
 import app.core.OnlineParamsManager
 import app.core.PayResultListener
 import app.core.RecyclerBindingConfig
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ResourceUtils
 import app.core.ViewClickUtils
 import com.talvavan.pay.model.PayOrderModel
@@ -43,7 +43,7 @@ class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(),
             }
         }
         getViewBinding().refreshLayout.setEnableLoadMore(false)
-        getViewBinding().refreshLayout.setOnRefreshListener({ h: RefreshLayoutHandle ->
+        getViewBinding().refreshLayout.setOnRefreshListener({ h: RefreshLayout ->
             onRefresh(h)
         })
         // The link movement method is needed for the clickable customer-service span to respond to
@@ -95,7 +95,7 @@ class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(),
 
     private val viewModel: YuanBaoMainViewModel by viewModels()
 
-    private fun onRefresh(h: RefreshLayoutHandle) {
+    private fun onRefresh(h: RefreshLayout) {
         onLazyLoad()
         // Refresh is finished at once, without waiting for the balance request to return.
         getViewBinding().refreshLayout.finishRefresh()

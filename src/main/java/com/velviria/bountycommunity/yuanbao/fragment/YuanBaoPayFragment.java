@@ -50,7 +50,7 @@ import app.core.PayPageNavigator;
 import app.core.PayTipDialog;
 import app.core.ProductDetailsListener;
 import app.core.ActivityChecker;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.LoadingDialog;
 import app.core.PaymentAnalytics;
 import app.core.TypeToken;
@@ -58,7 +58,7 @@ import app.core.MmcHttp;
 import app.core.OnlineParamsManager;
 import app.core.PayChannelAdapter;
 import app.core.GroupModelParser;
-import app.core.ToastHelper;
+import app.core.ToastUtils;
 import app.core.ImageLoader3;
 import app.core.HttpResponse;
 import app.core.UnitValue;
@@ -317,7 +317,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
                if (order == null) {
                   YuanBaoPayFragment.this.trackAddOrderResult(false);
-                  ToastHelper.show(YuanBaoPayFragment.this.getActivity(), com.talvavan.pay.R.string.pay_net_error);
+                  ToastUtils.show(YuanBaoPayFragment.this.getActivity(), com.talvavan.pay.R.string.pay_net_error);
                } else {
                   YuanBaoPayFragment.this.trackAddOrderResult(true);
                   YuanBaoPayFragment.this.orderModel = order;
@@ -407,7 +407,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
    private boolean isOrderPaid() {
       if (this.orderModel != null && this.orderModel.isPay()) {
-         ToastHelper.showText(this.getActivity(), "\u6b64\u8ba2\u5355\u5df2\u7ecf\u652f\u4ed8\u8fc7\u4e86\uFF0C\u8bf7\u786e\u8ba4");
+         ToastUtils.showText(this.getActivity(), "\u6b64\u8ba2\u5355\u5df2\u7ecf\u652f\u4ed8\u8fc7\u4e86\uFF0C\u8bf7\u786e\u8ba4");
          return true;
       } else {
          return false;
@@ -538,7 +538,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
                   // The same network-error toast covers an empty reply, bad JSON and a rejected
                   // code.
-                  ToastHelper.show(YuanBaoPayFragment.this.getActivity(), com.talvavan.pay.R.string.pay_net_error);
+                  ToastUtils.show(YuanBaoPayFragment.this.getActivity(), com.talvavan.pay.R.string.pay_net_error);
                }
             }
          });
@@ -1055,7 +1055,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
                   String mark = channel.getMark();
                   loadingDialog.dismiss();
                   if (TextUtils.isEmpty(charge)) {
-                     ToastHelper.show(YuanBaoPayFragment.this.getActivity(), com.talvavan.pay.R.string.pay_net_error);
+                     ToastUtils.show(YuanBaoPayFragment.this.getActivity(), com.talvavan.pay.R.string.pay_net_error);
                   } else {
                      if ("alipay_app".equals(mark)) {
                         YuanBaoPayFragment.this.payHelper.alipay(YuanBaoPayFragment.this.getActivity(), charge, YuanBaoPayFragment.this);
@@ -1100,7 +1100,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       };
       LoadingDialog loadingDialog = new LoadingDialog(this.getActivity());
       loadingDialog.show();
-      PayApi.uploadIapCharge(this.getActivity(), "google", channel.getId(), this.orderModel.getOrderId(), new ResponseCallback() {
+      PayApi.uploadIapCharge(this.getActivity(), "google", channel.getId(), this.orderModel.getOrderId(), new StringCallback() {
          @Override
          public void onSuccess(HttpResponse<String> response) {
             try {

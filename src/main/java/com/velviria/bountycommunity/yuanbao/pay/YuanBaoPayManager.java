@@ -20,8 +20,8 @@ import kotlin.collections.j;
 
 import app.core.AccountManager;
 import app.core.ActivityResultLauncher2;
-import app.core.ComposeFunction3;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonObjectBuilder;
 import app.core.JsonUtils2;
 import app.core.PayResultCallback;
@@ -53,7 +53,7 @@ public final class YuanBaoPayManager {
 
         // A host-supplied factory may build the Intent. If there is no factory or it returns null,
         // an explicit Intent for cls is used.
-        ComposeFunction3 intentFactory = CommunityLibManager.companion.getInstance().getPayIntentFactory();
+        Function3 intentFactory = CommunityLibManager.companion.getInstance().getPayIntentFactory();
         Intent intent = intentFactory != null ? (Intent)intentFactory.invoke(activity, payParams, cls) : null;
         if (intent == null) {
            intent = new Intent(activity, cls);
@@ -74,8 +74,8 @@ public final class YuanBaoPayManager {
      * are kept here as well as serialized.
      */
     public final PayParams createPayParams(FragmentActivity activity, int askId, int packageId, String payPointId, float amount) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(payPointId, "payPointId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(payPointId, "payPointId");
         // 产品列表设置
         PayParams.Products product = new PayParams.Products();
         product.setId(payPointId);
@@ -98,12 +98,12 @@ public final class YuanBaoPayManager {
 
         // 把products放入productString中
         payParams.setProductString(JsonUtils2.toJson(payParams.getProducts()));
-        Intrinsics.e(payParams);
+        Intrinsics.checkNotNull(payParams);
         return payParams;
      }
 
     public final void goPay(FragmentActivity context, YuanBaoPayData pay, PayResultCallback payCallback) {
-        Intrinsics.h(context, "activity");
+        Intrinsics.checkNotNullParameter(context, "activity");
         // A null pay only shows a toast. payCallback is never invoked in that case.
         if (pay == null) {
             ToastUtils.show(context, "支付参数为空");

@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.AccountManager
 import app.core.ToastUtils
 
@@ -18,7 +18,7 @@ class GoldCoinDetailViewModel : BaseFastViewModel() {
 
     private val coinCount = MutableLiveData("")
 
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, currentPage: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, currentPage: Int) {
         doUILaunch {
             // Balance and page records are fetched concurrently; the page waits for both before
             // the list is submitted.

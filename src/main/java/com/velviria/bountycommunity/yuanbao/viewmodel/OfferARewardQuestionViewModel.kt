@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.yuanbao.viewmodel
 
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.velviria.bountycommunity.yuanbao.YuanBaoRepository
 import com.velviria.bountycommunity.yuanbao.bean.RecordMessage
 import kotlin.coroutines.resume
@@ -21,11 +21,11 @@ class OfferARewardQuestionViewModel : BaseFastViewModel() {
      * The empty-list callback fires for any page that comes back empty, including a failed
      * request, not just the first page.
      */
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, currentPage: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, currentPage: Int) {
         doUILaunch {
             val record = async { requestMyQuestionList(currentPage) }
             val list = record.await()
-            addLoadedData(list)
+            loadSuccess(list)
             if (list.isEmpty()) {
                 emptyListCallback?.invoke(true)
             }

@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.yuanbao.viewmodel
 
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.velviria.bountycommunity.yuanbao.YuanBaoRepository
 import kotlin.coroutines.resume
 import kotlinx.coroutines.async
@@ -9,11 +9,11 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 
 class WithdrawalRecordViewModel : BaseFastViewModel() {
 
-    override fun onLoadData(recyclerView: RefreshLayoutHandle,currentPage: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout,currentPage: Int) {
         doUILaunch {
             val record = async { requestWithdrawalRecordData(currentPage) }
             val list = record.await()
-            addLoadedData(list)
+            loadSuccess(list)
         }
     }
     private suspend fun requestWithdrawalRecordData(currentPage: Int): List<Any> {

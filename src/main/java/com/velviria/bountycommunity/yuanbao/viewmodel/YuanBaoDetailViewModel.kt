@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.yuanbao.viewmodel
 
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.velviria.bountycommunity.yuanbao.YuanBaoRepository
 import com.velviria.bountycommunity.yuanbao.bean.CoinDetail
 import kotlin.coroutines.resume
@@ -11,7 +11,7 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 class YuanBaoDetailViewModel : BaseFastViewModel() {
 
 
-    override fun onLoadData(recyclerView: RefreshLayoutHandle,currentPage: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout,currentPage: Int) {
         doUILaunch {
             val record = async { requestYuanBaoDetailData(currentPage) }
             val list = record.await()

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.core.AccountManager
 import app.core.AgreementConfig
-import app.core.ConfigStore
-import app.core.DensityUtil
+import app.core.OnlineParamsManager
+import app.core.ResourceUtils
 import app.core.IdentityState
 import app.core.PayOption
-import app.core.ToastHelper
+import app.core.ToastUtils
 import com.velviria.bountycommunity.CommunityIntentHelper
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.yuanbao.YuanBaoRepository
@@ -35,7 +35,7 @@ class YuanBaoMainViewModel : BaseViewModel() {
     fun pay(view: View) {
         if (!AccountManager.getInstance().isLogin()) {
             AccountManager.getInstance().getLoginHandler().toLogin(context)
-            ToastHelper.show(context, DensityUtil.getString(R.string.community_charge_need_login))
+            ToastUtils.show(context, ResourceUtils.getString(R.string.community_charge_need_login))
         } else {
             // `payData` and `payOption` may still be null if their setters were never called, and
             // are passed as they are.
@@ -49,12 +49,12 @@ class YuanBaoMainViewModel : BaseViewModel() {
     }
 
     fun openAgreement(view: View) {
-        val configStore = ConfigStore.getInstance()
+        val configStore = OnlineParamsManager.getInstance()
         // The URL comes from the config store under the agreement key, falling back to the default
         // agreement URL.
         val url = configStore.getParam(AgreementConfig.getConsumerAgreementKey(), AgreementConfig.getConsumerAgreementUrl())
         context?.let {
-            val title = DensityUtil.getString(R.string.yuanbao_consumer_agreement_title)
+            val title = ResourceUtils.getString(R.string.yuanbao_consumer_agreement_title)
             CommunityIntentHelper.openH5Page(it, title, url!!)
         }
     }

@@ -1,7 +1,7 @@
 package com.velviria.bountycommunity.yuanbao.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.velviria.bountycommunity.yuanbao.YuanBaoRepository
 import com.velviria.bountycommunity.yuanbao.bean.OrderInfo
 import kotlinx.coroutines.async
@@ -15,7 +15,7 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 class YuanBaoOrderListViewModel : BaseFastViewModel() {
     private val pageSize = 20
 
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, currentPage: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, currentPage: Int) {
         doLaunch {
             val record = async { requestYuanBaoOrderData(currentPage) }
             val data = record.await()

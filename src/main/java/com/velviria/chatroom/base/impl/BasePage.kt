@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import core.AudioCache
 import app.core.ChatComponentHost
 import app.core.ResourceUtils
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import core.showLoadingPopup
 import oms.mmc.fast.multitype.RAdapter
 
@@ -81,7 +81,7 @@ abstract class BasePage(val helper: ChatComponentHost) : DefaultLifecycleObserve
                         resetState(sound, position)
                     }
                 } else {
-                    ToastUtils2.showToast(ResourceUtils.getString(R.string.chat_audio_not_cache_please_try_later))
+                    ToastUtils.showToast(ResourceUtils.getString(R.string.chat_audio_not_cache_please_try_later))
                     // With no cached file, the item is reset at once, so it never shows as
                     // playing.
                     resetState(sound, position)

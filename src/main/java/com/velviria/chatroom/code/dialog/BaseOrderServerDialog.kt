@@ -17,7 +17,7 @@ import app.core.PopupHelper
 import app.core.ResourceUtils
 import app.core.ResultCallback4
 import app.core.ToastUtils
-import app.core.ViewUtils
+import app.core.ViewClickUtils
 import app.core.showConfirmPopup
 import app.core.showLoadingPopup
 import com.talvavan.pay.model.PayChannelModel
@@ -304,7 +304,7 @@ abstract class BaseOrderServerDialog(
         super.ag()
         viewBinding = ChatRoomOrderServerDialogBinding.bind(findViewById(R.id.vOrderServerLayout))
         viewBinding?.let { viewBinding ->
-            ViewUtils.onClick(viewBinding.vOrderServerClose) {
+            ViewClickUtils.onClick(viewBinding.vOrderServerClose) {
                 if (!payResult && shouldShowRestrain()) {
                     showRestrainDialog()
                 } else {
@@ -329,7 +329,7 @@ abstract class BaseOrderServerDialog(
                     "linear_vertical_type", 1
                 )
             )
-            ViewUtils.onClick(viewBinding.vOrderServerConfirmBtn) {
+            ViewClickUtils.onClick(viewBinding.vOrderServerConfirmBtn) {
                 onConfirmPay()
             }
         }

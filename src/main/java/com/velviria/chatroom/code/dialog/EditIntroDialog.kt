@@ -9,8 +9,8 @@ import app.core.JsonResponseConverter
 import app.core.MmcHttp
 import app.core.ResUtils
 import app.core.TypeToken
-import app.core.ToastUtils2
-import app.core.ViewUtils
+import app.core.ToastUtils
+import app.core.ViewClickUtils
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.utils.HttpErrorUtil
 import com.velviria.bountycommunity.bean.HttpModel
@@ -34,7 +34,7 @@ class EditIntroDialog(context: Context, val content: String, val callback: () ->
     override fun onCreate() {
         super.onCreate()
 
-        ViewUtils.setOnClick(viewBinding.vEditIntroTemplate) {
+        ViewClickUtils.setOnClick(viewBinding.vEditIntroTemplate) {
             IntroTemplateDialog(context).show()
         }
 
@@ -44,10 +44,10 @@ class EditIntroDialog(context: Context, val content: String, val callback: () ->
         viewBinding.introContentEdit.setText(content)
 
         // 取消
-        ViewUtils.setOnClick(viewBinding.vEditIntroCancel) { dismiss() }
+        ViewClickUtils.setOnClick(viewBinding.vEditIntroCancel) { dismiss() }
 
         // 确认
-        ViewUtils.setOnClick(viewBinding.vEditIntroConfirm) { editIntro(viewBinding.introContentEdit.text?.trim().toString()) { if (it) { dismiss();callback.invoke() } } }
+        ViewClickUtils.setOnClick(viewBinding.vEditIntroConfirm) { editIntro(viewBinding.introContentEdit.text?.trim().toString()) { if (it) { dismiss();callback.invoke() } } }
     }
 
     /**
@@ -56,7 +56,7 @@ class EditIntroDialog(context: Context, val content: String, val callback: () ->
      */
     private fun editIntro(intro: String, callback: (Boolean) -> Unit) {
         if (intro.isBlank()) {
-            ToastUtils2.show(ResUtils.getString(R.string.chat_personal_intro_not_none))
+            ToastUtils.show(ResUtils.getString(R.string.chat_personal_intro_not_none))
             return
         }
 
@@ -91,12 +91,12 @@ class EditIntroDialog(context: Context, val content: String, val callback: () ->
             }
 
             if (response.isSuccessful) {
-                ToastUtils2.show(ResUtils.getString(R.string.chat_edit_success))
+                ToastUtils.show(ResUtils.getString(R.string.chat_edit_success))
                 // Only true makes the confirm handler dismiss and notify the outer callback. False
                 // keeps the dialog open for editing.
                 callback(true)
             } else {
-                ToastUtils2.show(response.msg)
+                ToastUtils.show(response.msg)
                 callback(false)
             }
         }

@@ -1,7 +1,7 @@
 package com.velviria.chatroom.code.dialog
 
 import android.content.Context
-import app.core.ViewUtils
+import app.core.ViewClickUtils
 import com.velviria.chatroom.R
 import com.velviria.chatroom.databinding.ChatRoomIntroTemplateDialogBinding
 import oms.mmc.fastdialog.core.RCenterPopupView
@@ -12,7 +12,7 @@ class IntroTemplateDialog(context: Context) : RCenterPopupView<ChatRoomIntroTemp
 
     override fun onCreate() {
         super.onCreate()
-        ViewUtils.setOnClick(viewBinding.vIntroTemplateClose) { dismiss() }
+        ViewClickUtils.setOnClick(viewBinding.vIntroTemplateClose) { dismiss() }
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.JsonObjectBuilder
 import app.core.JsonUtils3
 import app.core.ResUtils
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import com.talvavan.pay.model.PayParams
 import com.velviria.chatroom.R
 import com.velviria.chatroom.databinding.ChatRoomOrderServerRewardInfoViewBinding
@@ -54,7 +54,7 @@ class RewardOrderServerDialog(
         )
 
         // 回调
-        function?.invoke { if (it) { ToastUtils2.show(ResUtils.getString(R.string.chat_reward_success)); dismiss() } }
+        function?.invoke { if (it) { ToastUtils.show(ResUtils.getString(R.string.chat_reward_success)); dismiss() } }
     }
 
 }

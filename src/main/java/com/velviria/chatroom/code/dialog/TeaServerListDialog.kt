@@ -18,7 +18,7 @@ import com.velviria.chatroom.code.viewModel.SerManagerViewModel
 import com.velviria.chatroom.databinding.ChatRoomTeaServerListDialogBinding
 import util.Popups
 import app.core.ResourceUtils
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import util.onClick
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.fast.multitype.RAdapter
@@ -114,12 +114,12 @@ class TeaServerListDialog(
         viewBinding.vTeaServerSelectGoOrder.onClick {
             if (!sendOnly) {
                 if (!viewBinding.vTeaServerSelectCheckBox.isChecked) {
-                    ToastUtils2.show(ResourceUtils.getString(R.string.chat_please_check_after_agree))
+                    ToastUtils.show(ResourceUtils.getString(R.string.chat_please_check_after_agree))
                     return@onClick
                 }
                 val result = serviceBinder?.getSelectedResult()
                 if (result == null) {
-                    ToastUtils2.show(ResourceUtils.getString(R.string.chat_please_select_server))
+                    ToastUtils.show(ResourceUtils.getString(R.string.chat_please_select_server))
                     return@onClick
                 }
                 // The dialog stays open under the order dialog and is dismissed only through its
@@ -130,7 +130,7 @@ class TeaServerListDialog(
             } else {
                 val result = serviceBinder?.getSelectedResult()
                 if (result == null) {
-                    ToastUtils2.show(ResourceUtils.getString(R.string.chat_please_select_server))
+                    ToastUtils.show(ResourceUtils.getString(R.string.chat_please_select_server))
                     return@onClick
                 }
                 // In send-only mode the dialog does not dismiss itself; the callback receives the

@@ -8,7 +8,7 @@ import app.core.ChatComponentHost
 import app.core.IBottomComponent
 import app.core.ImagePickHelper
 import app.core.ResourceUtils
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import app.core.showConfirmPopup
 import com.talvavan.pay.model.RecordModel
 import com.velviria.bountycommunity.CommunityIntentHelper
@@ -57,7 +57,7 @@ class BottomComponent(helper: ChatComponentHost) :
         // 输入框发送文字
         inputPanel?.setSendCallBack { message ->
             if (TextUtils.isEmpty(message.trim())) {
-                ToastUtils2.show("消息不能为空")
+                ToastUtils.show("消息不能为空")
                 return@setSendCallBack
             }
             // The list scrolls to the bottom only from the send completion, not right after the
@@ -236,7 +236,7 @@ class BottomComponent(helper: ChatComponentHost) :
                         }
                     }.showPopup()
                 } else {
-                    ToastUtils2.show(ResourceUtils.getString(R.string.chat_not_useable_tea_info))
+                    ToastUtils.show(ResourceUtils.getString(R.string.chat_not_useable_tea_info))
                 }
             }
             type == MorePanelType.CHECK_BAZI.code -> {

@@ -57,7 +57,7 @@ class TopComponent(helper: ChatComponentHost) : BaseComponent(helper), DefaultLi
         // menu.
         if (rightChild?.childCount == 0) {
             if (!isTeaCounselor) {
-                topBarView?.setRightMenus(
+                topBarView?.setRightButtons(
                     listOf(
                         listOf(
                             R.drawable.chat_top_view_more,
@@ -68,7 +68,7 @@ class TopComponent(helper: ChatComponentHost) : BaseComponent(helper), DefaultLi
                     )
                 )
             } else {
-                topBarView?.setRightMenus(
+                topBarView?.setRightButtons(
                     listOf(
                         listOf(
                             ResourceUtils.getString(R.string.chat_service_intro),
@@ -109,7 +109,6 @@ class TopComponent(helper: ChatComponentHost) : BaseComponent(helper), DefaultLi
                 result.name
             }
             topBarView?.title = title
-            topBarView?.updateTitleView()
 
             // A missing deadline becomes an empty string, which hides the timer rather than
             // starting a countdown.

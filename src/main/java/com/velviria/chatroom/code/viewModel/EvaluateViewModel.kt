@@ -9,7 +9,7 @@ import app.core.EventReporter2
 import app.core.IdentityState
 import core.JsonConverter
 import app.core.ResourceUtils
-import core.ToastUtils
+import app.core.ToastUtils
 import core.showLoadingPopup
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.CommunityLibManager

@@ -4,7 +4,7 @@ import app.core.ApiUrls
 import app.core.JsonResponseConverter
 import app.core.MmcHttp
 import app.core.ResourceUtils
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import app.core.TypeHolder
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.utils.HttpErrorUtil
@@ -82,7 +82,7 @@ class FeedbackTeaInfoViewModel : BaseViewModel() {
                 }
             }
             if (response.isSuccessful) {
-                ToastUtils2.show(ResourceUtils.getString(R.string.chat_feedback_success))
+                ToastUtils.show(ResourceUtils.getString(R.string.chat_feedback_success))
                 callback.invoke()
             } else {
                 var msgText: CharSequence = response.msg
@@ -90,7 +90,7 @@ class FeedbackTeaInfoViewModel : BaseViewModel() {
                 if(msgText.isEmpty()) {
                     msgText = ResourceUtils.getFormatString(R.string.chat_feedback_failed, R.string.chat_feedback_failed)
                 }
-                ToastUtils2.show(msgText)
+                ToastUtils.show(msgText)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.velviria.chatroom.code.viewModel
 import android.content.Context
 import android.os.Bundle
 import core.ApiUrls
-import app.core.RefreshLayoutHandle
-import app.core.ToastUtils2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.core.ToastUtils
 import core.showLoadingPopup
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.bean.HttpModel
@@ -65,11 +65,11 @@ class OrderManagerViewModel : BaseFastViewModel() {
             val response = postHttpModel<HttpModel<Any>>(apiUrl, httpParams)
 
             if (response.isSuccessful) {
-                ToastUtils2.show(getContext().getString(R.string.chat_delect_evaluation_success))
+                ToastUtils.show(context!!.getString(R.string.chat_delect_evaluation_success))
                 // The caller is notified only on success.
                 callback.invoke()
             } else {
-                ToastUtils2.show(response.msg.ifEmpty { getContext().getString(R.string.chat_delect_evaluation_failed) })
+                ToastUtils.show(response.msg.ifEmpty { context!!.getString(R.string.chat_delect_evaluation_failed) })
             }
 
         }
@@ -89,18 +89,18 @@ class OrderManagerViewModel : BaseFastViewModel() {
             // failure.
             loading.dismiss()
             if (response.isSuccessful) {
-                ToastUtils2.show(context.getString(R.string.chat_remind_evaluation_success))
+                ToastUtils.show(context.getString(R.string.chat_remind_evaluation_success))
             } else {
                 // The server's message is preferred, and the local text is used only when it is
                 // empty.
-                ToastUtils2.show(response.msg.ifEmpty { context.getString(R.string.chat_remind_evaluation_failed) })
+                ToastUtils.show(response.msg.ifEmpty { context.getString(R.string.chat_remind_evaluation_failed) })
             }
         }
     }
 
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, page: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         getOrderList(status,page){
-            loadDataSuccess(it)
+            loadSuccess(it)
         }
     }
 

@@ -2,7 +2,7 @@ package com.velviria.chatroom.code.viewModel
 
 import app.core.ChatUrls
 import app.core.JsonResponseConverter
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import app.core.TypeToken
 import app.core.getString
 import com.lzy.okgo.model.HttpParams
@@ -51,10 +51,10 @@ class QuickReplyViewModel : BaseViewModel() {
             // The callback runs only after a successful add. On failure, the server's message is
             // shown instead.
             if (response.isSuccessful()) {
-                ToastUtils2.show(getString(R.string.chat_add_success))
+                ToastUtils.show(getString(R.string.chat_add_success))
                 callback()
             } else {
-                ToastUtils2.show(response.msg)
+                ToastUtils.show(response.msg)
             }
         }
     }
@@ -80,10 +80,10 @@ class QuickReplyViewModel : BaseViewModel() {
             val response = postHttpModel(url, params, converter = converter)
 
             if (response.isSuccessful()) {
-                ToastUtils2.show(getString(R.string.chat_edit_success))
+                ToastUtils.show(getString(R.string.chat_edit_success))
                 callback()
             } else {
-                ToastUtils2.show(response.msg)
+                ToastUtils.show(response.msg)
             }
         }
     }
@@ -105,10 +105,10 @@ class QuickReplyViewModel : BaseViewModel() {
             val response = postHttpModel(url, params, converter = converter)
 
             if (response.isSuccessful()) {
-                ToastUtils2.show(getString(R.string.chat_delect_success))
+                ToastUtils.show(getString(R.string.chat_delect_success))
                 callback()
             } else {
-                ToastUtils2.show(response.msg)
+                ToastUtils.show(response.msg)
             }
         }
     }

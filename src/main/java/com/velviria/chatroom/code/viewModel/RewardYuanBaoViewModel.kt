@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import app.core.AskUrls
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.bean.BaseTeaInfo
 import com.velviria.bountycommunity.bean.ConfigModel
@@ -59,12 +59,12 @@ class RewardYuanBaoViewModel : BaseRvViewModel() {
         // Returns without a toast when no teacher id was parsed.
         if (TextUtils.isEmpty(teacherId)) return
         if (rewardAmount == 0f) {
-            ToastUtils2.showToast(context.getString(R.string.chat_reward_amout_can_not_zero))
+            ToastUtils.showToast(context.getString(R.string.chat_reward_amout_can_not_zero))
             return
         }
         // Exactly 10000 is still accepted.
         if (rewardAmount > 10000) {
-            ToastUtils2.showToast(context.getString(R.string.chat_reward_amout_can_not_over_ten_thousand))
+            ToastUtils.showToast(context.getString(R.string.chat_reward_amout_can_not_over_ten_thousand))
             return
         }
         RewardOrderServerDialog(context, teacherId, rewardAmount).show()

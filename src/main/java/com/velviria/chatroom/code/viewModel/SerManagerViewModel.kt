@@ -12,13 +12,13 @@ import com.velviria.chatroom.code.ui.teainfo.model.SerCategoryListResult
 import com.velviria.chatroom.code.ui.teainfo.model.SerCategoryResult
 import com.velviria.chatroom.code.ui.teainfo.model.TeaServiceListResult
 import app.core.ChatApiUrls
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.GenericTypeToken
 import app.core.JsonResponseConverter
 import app.core.NetClient
 import app.core.PopupDialogsKt
 import app.core.ResponseConverter
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -92,7 +92,7 @@ class SerManagerViewModel : BaseViewModel() {
                 }
             } else {
                 if (items.size >= 1) {
-                    items.add(1, NoDataModel(0, DensityUtil.getString(R.string.chat_network_error)))
+                    items.add(1, NoDataModel(0, ResourceUtils.getString(R.string.chat_network_error)))
                     callback(false)
                 }
             }
@@ -138,10 +138,10 @@ class SerManagerViewModel : BaseViewModel() {
             dg.s()
             // The callback runs only on success. On failure the server message is shown instead.
             if (response.isSuccessful) {
-                ToastUtils2.showToast(context.getString(R.string.chat_operate_success))
+                ToastUtils.showToast(context.getString(R.string.chat_operate_success))
                 callback()
             } else {
-                ToastUtils2.showToast(response.msg)
+                ToastUtils.showToast(response.msg)
             }
         }
     }

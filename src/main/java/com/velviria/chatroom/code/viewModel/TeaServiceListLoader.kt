@@ -3,6 +3,6 @@ package com.velviria.chatroom.code.viewModel
 import com.velviria.chatroom.code.ui.teainfo.model.TeaServiceListResult
 
 /**
- * Passes uid straight to fetchTeaServiceListOf, adding no caching or mapping.
+ * Passes uid straight to fetchTeaServiceList, adding no caching or mapping.
  */
-internal suspend fun TeaInfoViewModel.loadTeaServerList(uid: String): TeaServiceListResult = fetchTeaServiceListOf(uid)
+internal suspend fun TeaInfoViewModel.loadTeaServerList(uid: String): TeaServiceListResult? = fetchTeaServiceList(uid)

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.velviria.chatroom.R;
 
-import app.core.DensityUtil;
+import app.core.ResourceUtils;
 
 /**
  * 输入框
@@ -41,10 +41,10 @@ public final class CEditText extends AppCompatEditText {
         setPlainTextInput();
         setGravity(Gravity.CENTER_VERTICAL);
         setPadding(
-                DensityUtil.dp2px(getContext(), 10f),
-                DensityUtil.dp2px(getContext(), 10f),
-                DensityUtil.dp2px(getContext(), 10f),
-                DensityUtil.dp2px(getContext(), 10f)
+                ResourceUtils.dp2px(getContext(), 10f),
+                ResourceUtils.dp2px(getContext(), 10f),
+                ResourceUtils.dp2px(getContext(), 10f),
+                ResourceUtils.dp2px(getContext(), 10f)
         );
         setTextColor(ContextCompat.getColor(getContext(), R.color.c_000000));
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);

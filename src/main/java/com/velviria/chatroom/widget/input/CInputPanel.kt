@@ -24,14 +24,13 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import common.DensityUtil
+import app.core.ResourceUtils
 import app.core.InputMethodHelper
 import common.InputPanel
 import app.core.InputStateListener
-import app.core.Logger2
-import app.core.ResourceUtils
-import app.core.ToastUtils2
-import common.ViewUtils
+import app.core.DebugConfig
+import app.core.ToastUtils
+import app.core.ViewClickUtils
 
 /**
  *Description : 输入栏
@@ -102,10 +101,10 @@ class CInputPanel @JvmOverloads constructor(
 
         orientation = LinearLayout.HORIZONTAL
         setPadding(
-                DensityUtil.dp2px(context, 11f),
-                DensityUtil.dp2px(context, 10f),
-                DensityUtil.dp2px(context, 11f),
-                DensityUtil.dp2px(context, 10f)
+                ResourceUtils.dp2px(context, 11f),
+                ResourceUtils.dp2px(context, 10f),
+                ResourceUtils.dp2px(context, 11f),
+                ResourceUtils.dp2px(context, 10f)
         )
         gravity = Gravity.BOTTOM
         setBackgroundColor(ResourceUtils.getColor(R.color.c_ffffff))
@@ -116,7 +115,7 @@ class CInputPanel @JvmOverloads constructor(
         // Sending through the button passes the text as typed, even when empty or only whitespace.
         // The IME send action below rejects empty input, but this path does not.
         sendView?.run {
-            ViewUtils.onClick(this) {
+            ViewClickUtils.onClick(this) {
                 sendCallback?.invoke(editText?.text.toString())
                 editText?.setText("")
             }
@@ -253,7 +252,7 @@ class CInputPanel @JvmOverloads constructor(
                     editText?.setText("")
                     sendCallback?.invoke(content)
                 } else {
-                    ToastUtils2.show("还没输入内容哦")
+                    ToastUtils.show("还没输入内容哦")
                 }
                 true
             } else {
@@ -261,7 +260,7 @@ class CInputPanel @JvmOverloads constructor(
             }
         }
         limitView?.run {
-            ViewUtils.onClick(this) {
+            ViewClickUtils.onClick(this) {
                 limitCallback?.invoke()
             }
         }
@@ -342,7 +341,7 @@ class CInputPanel @JvmOverloads constructor(
         if (!panelChanged) {
             return
         }
-        Logger2.log("CInputPanel", "reset()")
+        DebugConfig.log("CInputPanel", "reset()")
 
         // 恢复初始状态
         InputMethodHelper.clearEditFocus(editText)
@@ -364,7 +363,7 @@ class CInputPanel @JvmOverloads constructor(
      * -morePanelHeight and to = -keyboardHeight. Pairs not listed leave both values at 0.
      */
     private fun switchPanel(panelType: PanelType) {
-        Logger2.log("CInputPanel", "lastPanelType = $lastPanelType\tpanelType = $panelType")
+        DebugConfig.log("CInputPanel", "lastPanelType = $lastPanelType\tpanelType = $panelType")
 
         // Re-selecting the current type is a no-op. The listener is not called and panelChanged is
         // not set, so repeated clicks produce no animation.
@@ -374,7 +373,7 @@ class CInputPanel @JvmOverloads constructor(
 
         /// 只要执行过切换，就标记为激活状态
         panelChanged = true
-        Logger2.log("CInputPanel", "isActive = $panelChanged")
+        DebugConfig.log("CInputPanel", "isActive = $panelChanged")
         this.panelType =panelType
 
         var fromValue = 0f
@@ -416,7 +415,7 @@ class CInputPanel @JvmOverloads constructor(
                     PanelType.NONE -> {
                         fromValue = 0f
                         toValue = -KeyboardHelper.keyboardHeight.toFloat()
-                        Logger2.log("CInputPanel", "lastPanelType = $lastPanelType\tpanelType = $panelType fromValue=$fromValue  toValue=$toValue")
+                        DebugConfig.log("CInputPanel", "lastPanelType = $lastPanelType\tpanelType = $panelType fromValue=$fromValue  toValue=$toValue")
                     }
                     PanelType.VOICE -> {
                         fromValue = 0f

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.core.Logger2
+import app.core.DebugConfig
 import app.core.PermissionRequest
 import com.velviria.chatroom.R
 
@@ -108,7 +108,7 @@ class RecordAudioButton : AppCompatTextView {
                     // so no start, cancel or stop callback fires for it.
                     return false
                 }
-                Logger2.log("onTouchEvent", "开始取消录音")
+                DebugConfig.log("onTouchEvent", "开始取消录音")
                 callback?.onStart()
                 setBackgroundResource(R.drawable.chat_btn_chat_press_say)
                 return true
@@ -118,7 +118,7 @@ class RecordAudioButton : AppCompatTextView {
                 // Called on every move event, so onCancel or onContinue can fire many times in one
                 // gesture.
                 if (isTouchOutside(this, event)) {
-                    Logger2.log("onTouchEvent", "准备取消录音")
+                    DebugConfig.log("onTouchEvent", "准备取消录音")
                     callback?.onCancel()
                 } else {
                     Log.v("onTouchEvent", "继续录音")
@@ -129,7 +129,7 @@ class RecordAudioButton : AppCompatTextView {
             // ACTION_CANCEL also ends with onStop rather than onCancel, so an intercepted gesture
             // still stops recording.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                Logger2.log("onTouchEvent", "停止录音")
+                DebugConfig.log("onTouchEvent", "停止录音")
                 callback?.onStop()
                 setBackgroundResource(R.drawable.chat_btn_chat_press_normal)
                 return true

@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.DensityUtil
 import app.core.ResourceUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.chatroom.R
@@ -111,7 +110,7 @@ class RecordVoicePopWindow(context: Context) : CenterPopupView(context) {
         // With an Activity context the height cap becomes the full screen height; otherwise the
         // default is kept.
         if (context is Activity) {
-            maxHeight = DensityUtil.getScreenHeight(context as Activity)
+            maxHeight = ResourceUtils.getScreenHeight(context as Activity)
         }
         return maxHeight
     }

@@ -20,7 +20,7 @@ import app.core.AccountApi;
 import core.HttpResponse;
 import core.InputValidator;
 import app.core.LoginManager;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
 
 /**
@@ -101,7 +101,7 @@ public class BindEmailFragment extends BaseLoginFragment {
                 // Sends a code only for a valid address; the same trimmed text is read again for
                 // the request.
                 if (InputValidator.isValidEmail(getActivity(), phoneEditText.getText().toString().trim())) {
-                    AccountApi.sendEmail(phoneEditText.getText().toString().trim(), new ResponseCallback() {
+                    AccountApi.sendEmail(phoneEditText.getText().toString().trim(), new StringCallback() {
                         @Override
                         public void onSuccess(HttpResponse<String> response) {
                             // The countdown starts only after the server accepts the send, so a
@@ -189,7 +189,7 @@ public class BindEmailFragment extends BaseLoginFragment {
         String code = verifyEditText.getText().toString().trim();
         // Account is the trimmed email and code the trimmed verification code, both taken at
         // submit time.
-        loginHelper.loginByAccount(getActivity(), account, code, new ResponseCallback() {
+        loginHelper.loginByAccount(getActivity(), account, code, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 ToastUtils.showToast(getActivity(), "邮箱绑定成功");

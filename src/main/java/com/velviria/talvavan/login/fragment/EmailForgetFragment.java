@@ -25,7 +25,7 @@ import app.core.DebouncedClickListener;
 import core.HttpResponse;
 import core.InputValidator;
 import app.core.LoginManager;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
 import core.UserProfileUtils;
 
@@ -93,7 +93,7 @@ public class EmailForgetFragment extends BaseLoginFragment {
                 // The address is trimmed before both the check and the request, so both see the
                 // same value.
                 if (InputValidator.checkEmail(getActivity(), phoneEditText.getText().toString().trim())) {
-                    AccountApi.sendEmailCode(phoneEditText.getText().toString().trim(), new ResponseCallback() {
+                    AccountApi.sendEmailCode(phoneEditText.getText().toString().trim(), new StringCallback() {
                         @Override
                         public void onError(HttpResponse<String> response) {
                             ToastUtils.show(getActivity(), HttpErrorUtil.getErrorInfo(response).getMsg());
@@ -223,7 +223,7 @@ public class EmailForgetFragment extends BaseLoginFragment {
         String verifyCode = verifyCodeEditText.getText().toString().trim();
         // The reset is sent with the email, the new password and the code, in that order, through
         // registerByAccount.
-        loginApi.registerByAccount(getActivity(), phoneNumber, password, verifyCode, new ResponseCallback() {
+        loginApi.registerByAccount(getActivity(), phoneNumber, password, verifyCode, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 ToastUtils.show(getActivity(), HttpErrorUtil.getErrorInfo(response).getMsg());

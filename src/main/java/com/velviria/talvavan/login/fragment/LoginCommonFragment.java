@@ -28,7 +28,7 @@ import app.core.InputValidator;
 import app.core.LoginListener;
 import app.core.LoginManager;
 import app.core.MessageHelper;
-import app.core.StatisticsUtil;
+import app.core.DeviceInfo2;
 
 /**
  * Base for the phone login screens: owns the country picker, the picture-code row, the SMS code
@@ -158,7 +158,7 @@ public abstract class LoginCommonFragment extends BaseLoginFragment
     }
 
     protected void initViews(View view) {
-        StatisticsUtil.onEvent(getActivity(), "1024_plug_enter_login_tianji ");
+        DeviceInfo2.onEvent(getActivity(), "1024_plug_enter_login_tianji ");
 
         scrollView = view.findViewById(R.id.talvavan_login_scroller_view);
 
@@ -258,7 +258,7 @@ public abstract class LoginCommonFragment extends BaseLoginFragment
         if (v == areaButton) {
             hideKeyboard();
             countryPopup.showAtLocation(scrollView, Gravity.BOTTOM, 0, 0);
-            StatisticsUtil.onEventWithLabel(getActivity(), "plug_login_btn", "切换时区");
+            DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "切换时区");
         } else if (v == verifyButton) {
             // The agreement box is only set by subclasses; when null, no consent check is made.
             if (agreeCheckBox != null) {
@@ -269,11 +269,11 @@ public abstract class LoginCommonFragment extends BaseLoginFragment
             }
             hideKeyboard();
             sendCode();
-            StatisticsUtil.onEventWithLabel(getActivity(), "plug_login_btn", "获取验证码");
+            DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "获取验证码");
         } else if (v == confirmButton) {
             hideKeyboard();
             login();
-            StatisticsUtil.onEventWithLabel(getActivity(), "plug_login_btn", "登录");
+            DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "登录");
         } else if (v == picImage) {
             hideKeyboard();
             // Tapping the image clears the old entry and asks for a fresh picture.

@@ -31,7 +31,7 @@ import app.core.GoogleSignInHelper;
 import app.core.OnlineParamsManager;
 import app.core.RegionPreferences;
 import app.core.ServiceHandler;
-import app.core.StatisticsUtil;
+import app.core.DeviceInfo2;
 import app.core.ThirdLoginCallback;
 import app.core.UserProfileUtils;
 
@@ -76,8 +76,8 @@ public class LoginFragment extends LoginCommonFragment
         if (userInfo == null) {
             loginPresenter.dismissProgress();
         } else {
-            StatisticsUtil.onEventWithLabel(getActivity(), "plug_login_way", loginWay);
-            StatisticsUtil.onEvent(getActivity(), "plug_login_success");
+            DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_way", loginWay);
+            DeviceInfo2.onEvent(getActivity(), "plug_login_success");
             loginPresenter.loginByThirdParty(getActivity(), userInfo);
         }
     }
@@ -98,9 +98,9 @@ public class LoginFragment extends LoginCommonFragment
         this.directLogin = isLoginModel;
         updateLoginMode();
         if (directLogin) {
-            StatisticsUtil.onEventWithLabel(getActivity(), "plug_login_btn", "点击快捷登录");
+            DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "点击快捷登录");
         } else {
-            StatisticsUtil.onEventWithLabel(getActivity(), "plug_login_btn", "点击账号登录");
+            DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "点击账号登录");
         }
     }
 
@@ -362,7 +362,7 @@ public class LoginFragment extends LoginCommonFragment
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        StatisticsUtil.onEventWithLabel(getActivity(), "plug_login_btn", "点击注册");
+                        DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "点击注册");
                         if (!loginHidden && userConfig != null) {
                             userConfig.goRegister(getActivity());
                         }
@@ -371,7 +371,7 @@ public class LoginFragment extends LoginCommonFragment
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        StatisticsUtil.onEventWithLabel(getActivity(), "plug_login_btn", "点击关闭");
+                        DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "点击关闭");
                         if (userConfig != null) {
                             userConfig.onSkipLogin(getActivity());
                             userConfig.onLoginClosed(getActivity());
@@ -409,7 +409,7 @@ public class LoginFragment extends LoginCommonFragment
             passwordVisible = !passwordVisible;
             updatePasswordVisibility();
         } else if (v.getId() == R.id.talvavan_login_forgot_btn) {
-            StatisticsUtil.onEventWithLabel(getActivity(), "plug_login_btn", "忘记密码");
+            DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "忘记密码");
             hideKeyboard();
             AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
             dialog.setTitle(R.string.talvavan_login_login_tip_title);
@@ -478,6 +478,6 @@ public class LoginFragment extends LoginCommonFragment
         thirdLoginHelper = AccountManager.getInstance().getLoginListener().getThirdLoginHelper();
         initPasswordViews(view);
 
-        StatisticsUtil.onEvent(getActivity(), "plug_enter_login");
+        DeviceInfo2.onEvent(getActivity(), "plug_enter_login");
     }
 }

@@ -19,7 +19,7 @@ import app.core.AccountManager;
 import core.HttpResponse;
 import core.InputValidator;
 import core.MessageHelper;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.lzy.okgo.utils.HttpErrorUtil;
 import com.velviria.talvavan.login.R;
@@ -89,7 +89,7 @@ public class PhoneFragment extends LoginCommonFragment {
         String code = verifyEdit.getText().toString().trim();
         loginPresenter.showProgress(getActivity());
 
-        loginPresenter.requestSmsCode(getActivity(), isChinaSelected(), account, code, new ResponseCallback() {
+        loginPresenter.requestSmsCode(getActivity(), isChinaSelected(), account, code, new StringCallback() {
             @Override
             public void onError(HttpResponse<String> response) {
                 // 关闭Loading

@@ -43,7 +43,7 @@ import app.core.ImagePicker;
 import core.LoginListener;
 import app.core.LoginManager;
 import core.MessageHelper;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
 import core.UserProfileUtils;
 
@@ -663,7 +663,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
 
         // 有改头像的入口
         presenter.showProgress(getActivity());
-        presenter.uploadAvatar(getActivity(), new File(filePath), new ResponseCallback() {
+        presenter.uploadAvatar(getActivity(), new File(filePath), new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 presenter.dismissProgress();

@@ -16,7 +16,7 @@ import com.velviria.talvavan.login.http.ThirdUserInFo;
 import app.core.AccountApi;
 import app.core.AccountManager;
 import app.core.HttpResponse;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
 
 /**
@@ -72,7 +72,7 @@ public class SendErrorFragment extends BaseLoginFragment {
                         phoneEdit.getText().toString(),
                         remarkEdit.getText().toString(),
                         thirdUserInFo,
-                        new ResponseCallback<String>() {
+                        new StringCallback() {
                     @Override
                     public void onError(HttpResponse<String> response) {
                         dialog.dismiss();

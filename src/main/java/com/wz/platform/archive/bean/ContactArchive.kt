@@ -1,7 +1,7 @@
 package com.wz.platform.archive.bean
 
 import app.core.AppContextHolder2
-import core.DensityUtil
+import app.core.ResourceUtils
 import core.LunarUtil
 import com.wz.platform.archive.R
 import oms.mmc.numerology.Lunar
@@ -61,7 +61,7 @@ data class ContactArchive(val name: String, val birthday: Long, val gender: Int)
     }
 
     fun getGenderShowStr(): String {
-        return if (isMale) DensityUtil.getString(R.string.archive_input_tip_male) else DensityUtil.getString(
+        return if (isMale) ResourceUtils.getString(R.string.archive_input_tip_male) else ResourceUtils.getString(
             R.string.archive_input_tip_female
         )
     }
@@ -98,7 +98,7 @@ data class ContactArchive(val name: String, val birthday: Long, val gender: Int)
         val context = AppContextHolder2.current.context
         val c = Calendar.getInstance()
         c.timeInMillis = birthday
-        val lunar = LunarConverter.toLunar(c)
+        val lunar = LunarConverter.solarToLunar(c)
         var hour = c[Calendar.HOUR_OF_DAY]
         // Each earthly branch spans two hours; an odd hour is bumped up so hour / 2 lands on its
         // branch, e.g. 13 becomes 14, giving index 7.

@@ -1,6 +1,6 @@
 package com.wz.platform.archive.bean;
 
-import com.wz.platform.archive.R$string;
+import com.wz.platform.archive.R;
 
 import app.core.ResourceUtils;
 import kotlin.enums.EnumEntries;
@@ -16,13 +16,13 @@ public enum HePanRelation {
      * Display names are resolved once, when the enum class is first loaded, so a later language
      * change does not update them.
      */
-    COUPLE(0, "lovers", ResourceUtils.getString(R$string.archvie_hepan_relation_couples)),
-    SPOUSE(1, "spouse", ResourceUtils.getString(R$string.archvie_hepan_relation_spouse)),
-    PARENT(2, "parent", ResourceUtils.getString(R$string.archvie_hepan_relation_parent)),
+    COUPLE(0, "lovers", ResourceUtils.getString(R.string.archvie_hepan_relation_couples)),
+    SPOUSE(1, "spouse", ResourceUtils.getString(R.string.archvie_hepan_relation_spouse)),
+    PARENT(2, "parent", ResourceUtils.getString(R.string.archvie_hepan_relation_parent)),
     /**
      * FRIEND uses id 8, so ids are not contiguous and cannot be used as array indexes.
      */
-    FRIEND(8, "friend", ResourceUtils.getString(R$string.archvie_hepan_relation_friend));
+    FRIEND(8, "friend", ResourceUtils.getString(R.string.archvie_hepan_relation_friend));
     
     public static final Companion Companion = new Companion(null);
     private static final EnumEntries<HePanRelation> entries = kotlin.enums.a.a(values());

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.archive.R$id;
-import com.wz.platform.archive.R$layout;
+import com.wz.platform.archive.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -37,12 +36,12 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
     public static ActivityPaySuccessBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so the exception below names the first child that
         // is missing.
-        int i = R$id.PaySuccessRvData;
+        int i = R.id.PaySuccessRvData;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         // Children are checked in a fixed order; if both are missing, only the RecyclerView id is
         // reported.
         if (recyclerView != null) {
-            i = R$id.PaySuccessTopBar;
+            i = R.id.PaySuccessTopBar;
             TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(view, i);
             if (topBarView != null) {
                 // The cast fails with ClassCastException if the layout root is not a
@@ -70,7 +69,7 @@ public final class ActivityPaySuccessBinding implements ViewBinding {
     public static ActivityPaySuccessBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates unattached so that bind() gets the layout root itself rather than the
         // parent.
-        View inflate = layoutInflater.inflate(R$layout.activity_pay_success, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_pay_success, viewGroup, false);
         // viewGroup may be null only when attachToParent is false; passing true with null throws
         // NullPointerException.
         if (attachToParent) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.archive.R$id;
-import com.wz.platform.archive.R$layout;
+import com.wz.platform.archive.R;
 
 /**
  * View binding for dialog_confirm_delete: four required TextViews under a ConstraintLayout root.
@@ -41,18 +40,18 @@ public final class DialogConfirmDeleteBinding implements ViewBinding {
     public static DialogConfirmDeleteBinding bind(@NonNull View view) {
         // Lookups run cancel, confirm, content, title; i tracks the current id so the error names
         // the first missing one.
-        int i = R$id.DeleteConfirmDialogTvCancel;
+        int i = R.id.DeleteConfirmDialogTvCancel;
         TextView cancelView = (TextView) ViewBindings.findChildViewById(view, i);
         // Each nested check stops at the first missing view, so later views are never looked up
         // once one fails.
         if (cancelView != null) {
-            i = R$id.DeleteConfirmDialogTvConfirm;
+            i = R.id.DeleteConfirmDialogTvConfirm;
             TextView confirmView = (TextView) ViewBindings.findChildViewById(view, i);
             if (confirmView != null) {
-                i = R$id.DeleteConfirmDialogTvContent;
+                i = R.id.DeleteConfirmDialogTvContent;
                 TextView contentView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (contentView != null) {
-                    i = R$id.DeleteConfirmDialogTvTitle;
+                    i = R.id.DeleteConfirmDialogTvTitle;
                     TextView titleView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (titleView != null) {
                         // The root is cast unchecked; a layout whose root is not a
@@ -82,7 +81,7 @@ public final class DialogConfirmDeleteBinding implements ViewBinding {
     public static DialogConfirmDeleteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation never attaches itself; attaching is done by hand below so the returned view is
         // the layout root for bind().
-        View inflate = layoutInflater.inflate(R$layout.dialog_confirm_delete, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_confirm_delete, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup with attachToParent set to true throws NullPointerException here.
             viewGroup.addView(inflate);

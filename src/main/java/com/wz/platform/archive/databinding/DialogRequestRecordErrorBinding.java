@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.archive.R$id;
-import com.wz.platform.archive.R$layout;
+import com.wz.platform.archive.R;
 
 /**
  * View binding for dialog_request_record_error: an input, four TextViews and two divider Views
@@ -52,29 +51,29 @@ public final class DialogRequestRecordErrorBinding implements ViewBinding {
     public static DialogRequestRecordErrorBinding bind(@NonNull View view) {
         // The ids here are generic names, so the lookup stays scoped to this root and cannot pick
         // up same-named views outside it.
-        int i = R$id.et_input;
+        int i = R.id.et_input;
         EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
         // Seven required children are checked in order: input, cancel, confirm, content, title,
         // divider 1, divider 2.
         if (editText != null) {
-            i = R$id.tv_cancel;
+            i = R.id.tv_cancel;
             TextView cancelView = (TextView) ViewBindings.findChildViewById(view, i);
             if (cancelView != null) {
-                i = R$id.tv_confirm;
+                i = R.id.tv_confirm;
                 TextView confirmView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (confirmView != null) {
-                    i = R$id.tv_content;
+                    i = R.id.tv_content;
                     TextView contentView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (contentView != null) {
-                        i = R$id.tv_title;
+                        i = R.id.tv_title;
                         TextView titleView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (titleView != null) {
                             // The dividers are plain Views with no cast, yet they are still
                             // required; missing either fails the whole bind.
-                            i = R$id.xpopup_divider1;
+                            i = R.id.xpopup_divider1;
                             View firstDivider = ViewBindings.findChildViewById(view, i);
                             if (firstDivider != null) {
-                                i = R$id.xpopup_divider2;
+                                i = R.id.xpopup_divider2;
                                 View secondDivider = ViewBindings.findChildViewById(view, i);
                                 if (secondDivider != null) {
                                     // The root is cast to LinearLayout; any other root type throws
@@ -105,7 +104,7 @@ public final class DialogRequestRecordErrorBinding implements ViewBinding {
     @NonNull
     public static DialogRequestRecordErrorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so bind() receives the layout root and not the parent group.
-        View inflate = layoutInflater.inflate(R$layout.dialog_request_record_error, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_request_record_error, viewGroup, false);
         // viewGroup must be non-null whenever attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.archive.R$id;
-import com.wz.platform.archive.R$layout;
+import com.wz.platform.archive.R;
 
 /**
  * View binding for dialog_update_archive_remark: an input and a save TextView under a
@@ -37,10 +36,10 @@ public final class DialogUpdateArchiveRemarkBinding implements ViewBinding {
     public static DialogUpdateArchiveRemarkBinding bind(@NonNull View view) {
         // The input is looked up first; if it is missing, the save view is never checked and the
         // error names the input id.
-        int i = R$id.UpdateArchiveRemarkDialogEtInput;
+        int i = R.id.UpdateArchiveRemarkDialogEtInput;
         EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
         if (editText != null) {
-            i = R$id.UpdateArchiveRemarkDialogTvSave;
+            i = R.id.UpdateArchiveRemarkDialogTvSave;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root is cast unchecked to ConstraintLayout; another root type throws
@@ -68,7 +67,7 @@ public final class DialogUpdateArchiveRemarkBinding implements ViewBinding {
     public static DialogUpdateArchiveRemarkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToRoot set to false, so the returned view is the layout root
         // that bind() expects.
-        View inflate = layoutInflater.inflate(R$layout.dialog_update_archive_remark, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_update_archive_remark, viewGroup, false);
         // Attaching requires a non-null viewGroup; true with null throws NullPointerException.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.core.ActivityResultLauncher2;
 import app.core.LaunchOptions;
-import app.core.Unit;
+import kotlin.Unit;
 
 import oms.mmc.actresult.core.ActivityResultApiExKt;
 

@@ -33,7 +33,7 @@ import app.core.AddressRegionRepository;
 import app.core.ActivityChecker;
 import app.core.ContactArchiveManager;
 import app.core.ToastUtils;
-import app.core.Unit;
+import kotlin.Unit;
 
 import oms.mmc.widget.HtmlTextBase;
 import oms.mmc.widget.LunarDateTimeView;

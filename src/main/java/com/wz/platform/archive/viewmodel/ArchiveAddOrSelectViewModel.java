@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import app.core.ContactArchiveManager;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 import app.core.ServiceLocator2;
 import app.core.UnitValue;

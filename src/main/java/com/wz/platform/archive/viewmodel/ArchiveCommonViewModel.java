@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.fast.vm.BaseViewModel;
 

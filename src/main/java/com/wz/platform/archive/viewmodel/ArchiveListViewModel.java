@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import app.core.ContactArchiveManager;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters archives by group, name search, gender and four-pillar conditions, always starting again

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 import app.core.AppContextHolder2;
 import app.core.ContactArchiveManager;
 import app.core.Function5;
-import app.core.Intrinsics;
-import app.core.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.ToastUtils;
 import app.core.UnitValue;
 
 import oms.mmc.fast.vm.BaseViewModel;
@@ -80,15 +80,15 @@ public final class HePanArchiveInputViewModel extends BaseViewModel {
         // Checks run in order and stop at the first failure with a toast: both people chosen,
         // neither an example archive, and for SPOUSE different genders.
         if (personA == null || personB == null) {
-            ToastUtil.showToast(this, R.string.archive_hepan_empty_archive);
+            ToastUtils.showToast(this, R.string.archive_hepan_empty_archive);
             return;
         }
         if (personA.isExample()||personB.isExample()) {
-            ToastUtil.showToast(this, R.string.archive_hepan_example_archive);
+            ToastUtils.showToast(this, R.string.archive_hepan_example_archive);
             return;
         }
         if (relation == HePanRelation.SPOUSE && personA.getGender() == personB.getGender()) {
-            ToastUtil.showToast(this, R.string.archive_hepan_wrong_archive_gender);
+            ToastUtils.showToast(this, R.string.archive_hepan_wrong_archive_gender);
             return;
         }
 

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talvavan.pay.LoadStateView;
-import com.wz.platform.base.R$id;
-import com.wz.platform.base.R$layout;
+import com.wz.platform.base.R;
 import com.wz.platform.base.view.WzPlatformFontTextView;
 
 import oms.mmc.fastlist.view.TopBarView;
@@ -154,7 +153,7 @@ public final class FragmentCommonPayBinding implements ViewBinding {
     public static FragmentCommonPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always passes false to the inflater and adds the view by hand afterwards, so the method
         // returns the inflated root itself rather than the parent.
-        View root = inflater.inflate(R$layout.fragment_common_pay, parent, false);
+        View root = inflater.inflate(R.layout.fragment_common_pay, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -171,121 +170,121 @@ public final class FragmentCommonPayBinding implements ViewBinding {
         // Each lookup stores its id before searching. On the first missing view, control breaks
         // out of the block with id still naming that view, so the error message reports that one.
         missingId: {
-            id = R$id.CompassCommonPay_clCouponInfo;
+            id = R.id.CompassCommonPay_clCouponInfo;
             ConstraintLayout CompassCommonPayClCouponInfo = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayClCouponInfo == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_clDiscountInfo;
+            id = R.id.CompassCommonPay_clDiscountInfo;
             ConstraintLayout CompassCommonPayClDiscountInfo = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayClDiscountInfo == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_clMainProductInfo;
+            id = R.id.CompassCommonPay_clMainProductInfo;
             ConstraintLayout CompassCommonPayClMainProductInfo = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayClMainProductInfo == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_clPayPointInfo;
+            id = R.id.CompassCommonPay_clPayPointInfo;
             ConstraintLayout CompassCommonPayClPayPointInfo = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayClPayPointInfo == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPayIvGuideVip;
+            id = R.id.CompassCommonPayIvGuideVip;
             ImageView CompassCommonPayIvGuideVip = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayIvGuideVip == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_loadingView;
+            id = R.id.CompassCommonPay_loadingView;
             LoadStateView CompassCommonPayLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayLoadingView == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_nsvContainer;
+            id = R.id.CompassCommonPay_nsvContainer;
             NestedScrollView CompassCommonPayNsvContainer = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayNsvContainer == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPayRlPayWay;
+            id = R.id.CompassCommonPayRlPayWay;
             RecyclerView CompassCommonPayRlPayWay = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayRlPayWay == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_topBar;
+            id = R.id.CompassCommonPay_topBar;
             TopBarView CompassCommonPayTopBar = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTopBar == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_tvCouponContent;
+            id = R.id.CompassCommonPay_tvCouponContent;
             TextView CompassCommonPayTvCouponContent = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvCouponContent == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_tvCouponTitle;
+            id = R.id.CompassCommonPay_tvCouponTitle;
             TextView CompassCommonPayTvCouponTitle = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvCouponTitle == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPayTvDiscountPrice;
+            id = R.id.CompassCommonPayTvDiscountPrice;
             TextView CompassCommonPayTvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvDiscountPrice == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPayTvDiscountTitle;
+            id = R.id.CompassCommonPayTvDiscountTitle;
             TextView CompassCommonPayTvDiscountTitle = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvDiscountTitle == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_tvGoKeFu;
+            id = R.id.CompassCommonPay_tvGoKeFu;
             TextView CompassCommonPayTvGoKeFu = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvGoKeFu == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_tvMainProductCurrentPrice;
+            id = R.id.CompassCommonPay_tvMainProductCurrentPrice;
             TextView CompassCommonPayTvMainProductCurrentPrice = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvMainProductCurrentPrice == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPayTvMainProductName;
+            id = R.id.CompassCommonPayTvMainProductName;
             TextView CompassCommonPayTvMainProductName = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvMainProductName == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_tvMainProductOriginPrice;
+            id = R.id.CompassCommonPay_tvMainProductOriginPrice;
             TextView CompassCommonPayTvMainProductOriginPrice = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvMainProductOriginPrice == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPay_tvPayNow;
+            id = R.id.CompassCommonPay_tvPayNow;
             WzPlatformFontTextView CompassCommonPayTvPayNow = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvPayNow == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPayTvPriceTitle;
+            id = R.id.CompassCommonPayTvPriceTitle;
             TextView CompassCommonPayTvPriceTitle = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvPriceTitle == null) {
                 break missingId;
             }
 
-            id = R$id.CompassCommonPayTvProductNameTip;
+            id = R.id.CompassCommonPayTvProductNameTip;
             TextView CompassCommonPayTvProductNameTip = ViewBindings.findChildViewById(rootView, id);
             if (CompassCommonPayTvProductNameTip == null) {
                 break missingId;

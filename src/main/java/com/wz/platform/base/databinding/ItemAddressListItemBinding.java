@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.base.R$id;
-import com.wz.platform.base.R$layout;
+import com.wz.platform.base.R;
 
 /**
  * Binding for item_address_list_item, which has one required TextView child under a
@@ -46,7 +45,7 @@ public final class ItemAddressListItemBinding implements ViewBinding {
     public static ItemAddressListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and only added to parent when attachToParent is true; a
         // null parent in that case throws NullPointerException.
-        View root = inflater.inflate(R$layout.item_address_list_item, parent, false);
+        View root = inflater.inflate(R.layout.item_address_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class ItemAddressListItemBinding implements ViewBinding {
         int id;
         // If the tvName child is missing, the block exits and the error message names that id.
         missingId: {
-            id = R$id.ItemAdressList_tvName;
+            id = R.id.ItemAdressList_tvName;
             TextView ItemAdressListTvName = ViewBindings.findChildViewById(rootView, id);
             if (ItemAdressListTvName == null) {
                 break missingId;

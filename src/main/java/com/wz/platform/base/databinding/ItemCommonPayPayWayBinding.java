@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.base.R$id;
-import com.wz.platform.base.R$layout;
+import com.wz.platform.base.R;
 
 /**
  * Binding for item_common_pay_pay_way. The field names start with CommonPayItem, but the resource
@@ -65,7 +64,7 @@ public final class ItemCommonPayPayWayBinding implements ViewBinding {
      */
     @NonNull
     public static ItemCommonPayPayWayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_common_pay_pay_way, parent, false);
+        View root = inflater.inflate(R.layout.item_common_pay_pay_way, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,25 +77,25 @@ public final class ItemCommonPayPayWayBinding implements ViewBinding {
         // The views are checked in field order. The first one missing leaves id pointing at it,
         // and only that id is reported, even if later views are also absent.
         missingId: {
-            id = R$id.CommonPayWayItem_checkBox;
+            id = R.id.CommonPayWayItem_checkBox;
             AppCompatCheckBox CommonPayItemCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (CommonPayItemCheckBox == null) {
                 break missingId;
             }
 
-            id = R$id.CommonPayWayItem_ivIcon;
+            id = R.id.CommonPayWayItem_ivIcon;
             AppCompatImageView CommonPayItemIvIcon = ViewBindings.findChildViewById(rootView, id);
             if (CommonPayItemIvIcon == null) {
                 break missingId;
             }
 
-            id = R$id.CommonPayWayItem_tvIntroduce;
+            id = R.id.CommonPayWayItem_tvIntroduce;
             AppCompatTextView CommonPayItemTvIntroduce = ViewBindings.findChildViewById(rootView, id);
             if (CommonPayItemTvIntroduce == null) {
                 break missingId;
             }
 
-            id = R$id.CommonPayWayItem_tvName;
+            id = R.id.CommonPayWayItem_tvName;
             AppCompatTextView CommonPayItemTvName = ViewBindings.findChildViewById(rootView, id);
             if (CommonPayItemTvName == null) {
                 break missingId;

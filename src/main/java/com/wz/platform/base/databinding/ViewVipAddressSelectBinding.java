@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.base.R$id;
-import com.wz.platform.base.R$layout;
+import com.wz.platform.base.R;
 
 /**
  * Binding for view_vip_address_select. Its seven children are all required, including the four
@@ -78,7 +77,7 @@ public final class ViewVipAddressSelectBinding implements ViewBinding {
      */
     @NonNull
     public static ViewVipAddressSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.view_vip_address_select, parent, false);
+        View root = inflater.inflate(R.layout.view_vip_address_select, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,43 +90,43 @@ public final class ViewVipAddressSelectBinding implements ViewBinding {
         // Each failed lookup jumps to the error path with id set to the failed view, so exactly
         // one missing view is named per failure.
         missingId: {
-            id = R$id.AddressSelect_llTopTip;
+            id = R.id.AddressSelect_llTopTip;
             LinearLayout AddressSelectLlTopTip = ViewBindings.findChildViewById(rootView, id);
             if (AddressSelectLlTopTip == null) {
                 break missingId;
             }
 
-            id = R$id.AddressSelect_rlAddressList;
+            id = R.id.AddressSelect_rlAddressList;
             RecyclerView AddressSelectRlAddressList = ViewBindings.findChildViewById(rootView, id);
             if (AddressSelectRlAddressList == null) {
                 break missingId;
             }
 
-            id = R$id.AddressSelect_tvSelectTip;
+            id = R.id.AddressSelect_tvSelectTip;
             TextView AddressSelectTvSelectTip = ViewBindings.findChildViewById(rootView, id);
             if (AddressSelectTvSelectTip == null) {
                 break missingId;
             }
 
-            id = R$id.AddressSelect_tvSelectedArea;
+            id = R.id.AddressSelect_tvSelectedArea;
             TextView AddressSelectTvSelectedArea = ViewBindings.findChildViewById(rootView, id);
             if (AddressSelectTvSelectedArea == null) {
                 break missingId;
             }
 
-            id = R$id.AddressSelect_tvSelectedCity;
+            id = R.id.AddressSelect_tvSelectedCity;
             TextView AddressSelectTvSelectedCity = ViewBindings.findChildViewById(rootView, id);
             if (AddressSelectTvSelectedCity == null) {
                 break missingId;
             }
 
-            id = R$id.AddressSelect_tvSelectedProvince;
+            id = R.id.AddressSelect_tvSelectedProvince;
             TextView AddressSelectTvSelectedProvince = ViewBindings.findChildViewById(rootView, id);
             if (AddressSelectTvSelectedProvince == null) {
                 break missingId;
             }
 
-            id = R$id.AddressSelect_tvSelectedStreet;
+            id = R.id.AddressSelect_tvSelectedStreet;
             TextView AddressSelectTvSelectedStreet = ViewBindings.findChildViewById(rootView, id);
             if (AddressSelectTvSelectedStreet == null) {
                 break missingId;

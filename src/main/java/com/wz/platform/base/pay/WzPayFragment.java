@@ -28,7 +28,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import app.core.ActivityChecker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonUtils2;
 import app.core.LoadingDialog;
 import app.core.MathUtils;

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 
 import app.core.BroadcastHelper;
-import app.core.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class LoginActionReceiver implements DefaultLifecycleObserver {

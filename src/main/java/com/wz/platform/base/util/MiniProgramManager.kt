@@ -11,7 +11,7 @@ import app.core.HttpResponse
 import app.core.JsonField
 import app.core.MmcHttp
 import app.core.ParamEncryptor
-import app.core.ResponseCallback
+import com.lzy.okgo.callback.StringCallback
 import app.core.WebNavigator
 import app.core.appendQueryParam
 import com.lzy.okgo.model.HttpParams
@@ -103,7 +103,7 @@ class MiniProgramManager private constructor() {
         }
         MmcHttp.post(reportUrl)
             .params(ParamEncryptor.encrypt(httpParams, true))
-            .execute(object : ResponseCallback() {
+            .execute(object : StringCallback() {
                 // Nothing is done with the report result, so it never affects opening the mini
                 // program.
                 override fun onSuccess(response: HttpResponse<String>) {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.ApiUrls2
 import app.core.BaseItemAdapter
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.MmcHttp
 import app.core.QuadFunction
 import app.core.gy5
@@ -153,19 +153,19 @@ class AddressSelectView(
         binding.selectedStreetText.visibility = View.INVISIBLE
         binding.selectedProvinceText.text = selectedData.provinceTipContent
         if (selectedData.province == null) {
-            binding.selectTipText.text = DensityUtil.getString(R.string.address_select_province_tip)
+            binding.selectTipText.text = ResourceUtils.getString(R.string.address_select_province_tip)
             return
         }
         binding.selectedCityText.visibility = View.VISIBLE
         binding.selectedCityText.text = selectedData.cityTipContent
         if (selectedData.city == null) {
-            binding.selectTipText.text = DensityUtil.getString(R.string.address_select_city_tip)
+            binding.selectTipText.text = ResourceUtils.getString(R.string.address_select_city_tip)
             return
         }
         binding.selectedAreaText.visibility = View.VISIBLE
         binding.selectedAreaText.text = selectedData.areaTipContent
         if (selectedData.area == null) {
-            binding.selectTipText.text = DensityUtil.getString(R.string.address_select_area_tip)
+            binding.selectTipText.text = ResourceUtils.getString(R.string.address_select_area_tip)
             return
         }
         // With needStreet false, the street header stays hidden and selectTipText keeps its
@@ -174,7 +174,7 @@ class AddressSelectView(
             binding.selectedStreetText.visibility = View.VISIBLE
             binding.selectedStreetText.text = selectedData.streetTipContent
             if (selectedData.street == null) {
-                binding.selectTipText.text = DensityUtil.getString(R.string.address_select_street_tip)
+                binding.selectTipText.text = ResourceUtils.getString(R.string.address_select_street_tip)
                 return
             }
         }
@@ -304,7 +304,7 @@ class AddressSelectView(
             }
 
         private fun setNotSelectTipColor(resId: Int): SpannableString {
-            val spannable = SpannableString(DensityUtil.getString(resId))
+            val spannable = SpannableString(ResourceUtils.getString(resId))
             // The span covers the whole string, from 0 to length.
             spannable.setSpan(
                 ForegroundColorSpan(Color.parseColor("#FC5F3B")),

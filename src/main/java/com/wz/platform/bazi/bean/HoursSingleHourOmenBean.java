@@ -2,7 +2,7 @@ package com.wz.platform.bazi.bean;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.bazi.R$drawable;
+import com.wz.platform.bazi.R;
 
 import java.io.Serializable;
 
@@ -53,33 +53,33 @@ public final class HoursSingleHourOmenBean implements Serializable {
         // NullPointerException here rather than reaching the default.
         switch (this.module_identifier) {
             case "er_ming":
-                return R$drawable.bazi_hours_zz_erming;
+                return R.drawable.bazi_hours_zz_erming;
             case "quan_fei":
-                return R$drawable.bazi_hours_zz_quanfei;
+                return R.drawable.bazi_hours_zz_quanfei;
             case "huo_yi":
-                return R$drawable.bazi_hours_zz_huoyi;
+                return R.drawable.bazi_hours_zz_huoyi;
             case "pen_ti":
-                return R$drawable.bazi_hours_zz_penti;
+                return R.drawable.bazi_hours_zz_penti;
             case "yi_liu":
-                return R$drawable.bazi_hours_zz_yiliu;
+                return R.drawable.bazi_hours_zz_yiliu;
             case "fu_ming":
-                return R$drawable.bazi_hours_zz_fuming;
+                return R.drawable.bazi_hours_zz_fuming;
             case "yan_tiao":
-                return R$drawable.bazi_hours_zz_yantiao;
+                return R.drawable.bazi_hours_zz_yantiao;
             case "rou_chan":
-                return R$drawable.bazi_hours_zz_rouchan;
+                return R.drawable.bazi_hours_zz_rouchan;
             case "er_re":
-                return R$drawable.bazi_hours_zz_erre;
+                return R.drawable.bazi_hours_zz_erre;
             case "xin_jing":
-                return R$drawable.bazi_hours_zz_xinjing;
+                return R.drawable.bazi_hours_zz_xinjing;
             case "que_zao":
-                return R$drawable.bazi_hours_zz_quezao;
+                return R.drawable.bazi_hours_zz_quezao;
             case "mian_re":
-                return R$drawable.bazi_hours_zz_mianre;
+                return R.drawable.bazi_hours_zz_mianre;
         }
         // Any unknown identifier gets the yan_tiao icon, so new server keys still render an icon
         // instead of failing.
-        return R$drawable.bazi_hours_zz_yantiao;
+        return R.drawable.bazi_hours_zz_yantiao;
     }
 
 }

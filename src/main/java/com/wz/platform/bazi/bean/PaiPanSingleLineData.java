@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.velviria.bazi.bazipan.constant.enum_.PanSettingLiuNianSortEnum;
 import com.velviria.bazi.bazipan.constant.enum_.PanSettingPanMianSortEnum;
 import com.velviria.bazi.bazipan.constant.enum_.PanSettingSiZhuSortEnum;
-import com.wz.platform.base.R$color;
+import com.wz.platform.base.R;
 import com.wz.platform.bazi.enum_.PaiPanLineInfoEnum;
 
 import java.io.Serializable;
@@ -108,7 +108,7 @@ public class PaiPanSingleLineData implements Serializable {
      * Holds a colour resource id, not a colour value; callers must resolve it through resources
      * before use.
      */
-    private int valueTextColorResource = R$color.base_color_333;
+    private int valueTextColorResource = R.color.base_color_333;
 
     public final int getValueTextColorResource() {
         return valueTextColorResource;

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.bazi.R$id;
+import com.wz.platform.bazi.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -52,31 +52,31 @@ public final class ActivityBaziAnalysisTotalBinding implements ViewBinding {
         // Each failed lookup breaks out of this labelled block with id still holding the view that
         // was not found.
         missingId: {
-            id = R$id.vChangePaiPan;
+            id = R.id.vChangePaiPan;
             WzPlatformFontTextView changePaiPan = ViewBindings.findChildViewById(rootView, id);
             if (changePaiPan == null) {
                 break missingId;
             }
 
-            id = R$id.vShowArchiveInfoLayout;
+            id = R.id.vShowArchiveInfoLayout;
             FrameLayout showArchiveInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (showArchiveInfoLayout == null) {
                 break missingId;
             }
 
-            id = R$id.vTabLayout;
+            id = R.id.vTabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.vTopBarView;
+            id = R.id.vTopBarView;
             TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
             if (topBarView == null) {
                 break missingId;
             }
 
-            id = R$id.vViewPager;
+            id = R.id.vViewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.bazi.R$id;
-import com.wz.platform.bazi.R$layout;
+import com.wz.platform.bazi.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -46,25 +45,25 @@ public final class ActivityBaziCommonAnalysisBinding implements ViewBinding {
     public static ActivityBaziCommonAnalysisBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.ZiWeiCommonFlBottomMenu;
+            id = R.id.ZiWeiCommonFlBottomMenu;
             FrameLayout bottomMenu = ViewBindings.findChildViewById(rootView, id);
             if (bottomMenu == null) {
                 break missingId;
             }
 
-            id = R$id.ZiWeiCommonFlContainer;
+            id = R.id.ZiWeiCommonFlContainer;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R$id.ZiWeiCommonTopBar;
+            id = R.id.ZiWeiCommonTopBar;
             TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R$id.ZiWeiCommonTvBottomBt;
+            id = R.id.ZiWeiCommonTvBottomBt;
             AppCompatTextView bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
@@ -97,7 +96,7 @@ public final class ActivityBaziCommonAnalysisBinding implements ViewBinding {
                                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach set to false so that bind receives the layout root itself;
         // attaching happens below instead.
-        View root = inflater.inflate(R$layout.activity_bazi_common_analysis, parent, false);
+        View root = inflater.inflate(R.layout.activity_bazi_common_analysis, parent, false);
         // attachToParent set to true with a null parent throws NullPointerException on addView.
         if (attachToParent) {
             parent.addView(root);

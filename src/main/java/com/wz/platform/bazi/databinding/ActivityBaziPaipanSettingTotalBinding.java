@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.wz.platform.bazi.R$id;
+import com.wz.platform.bazi.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -38,19 +38,19 @@ public final class ActivityBaziPaipanSettingTotalBinding implements ViewBinding 
     public static ActivityBaziPaipanSettingTotalBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.vTabLayout;
+            id = R.id.vTabLayout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.vTopBarView;
+            id = R.id.vTopBarView;
             TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
             if (topBarView == null) {
                 break missingId;
             }
 
-            id = R$id.vViewPager;
+            id = R.id.vViewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -34,7 +34,7 @@ import app.core.ActivityResultLauncher2;
 import app.core.BaZiApi;
 import app.core.CalendarUtils;
 import app.core.ContactArchiveManager;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.FortuneCalendarHelper;
 import app.core.HttpResponse;
 import app.core.JsonResponseConverter2;
@@ -44,12 +44,12 @@ import app.core.RelationPayManager;
 import app.core.ResourceUtils;
 import app.core.ServiceLocator2;
 import app.core.StringUtils3;
-import app.core.ToastUtil;
+import app.core.ToastUtils;
 import app.core.UnitValue;
 
 import oms.mmc.actresult.core.ActivityResultApiExKt;
 import oms.mmc.fast.vm.BaseViewModel;
-import oms.mmc.numerology.NumerologyCalendar;
+import oms.mmc.numerology.LunarConverter;
 
 @StabilityInferred(parameters = 0)
 public final class BaZiFortuneMonthViewModel extends BaseViewModel {
@@ -110,7 +110,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
         int newYear = year != null ? year : Calendar.getInstance().get(Calendar.YEAR);
         List<String> dateList = dateCache.get(String.valueOf(newYear));
         if (dateList == null) {
-            Calendar calendar = NumerologyCalendar.getCalendar(newYear, 0, 1);
+            Calendar calendar = LunarConverter.lunarToSolar(newYear, 0, 1);
             ZiWeiService ziWeiService = ServiceLocator2.Companion.getInstance().getZiWeiService();
             List<String> list = null;
             if (ziWeiService != null) {
@@ -214,7 +214,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
         int theMonth = getMonthIndex;
         // Month index is 0-based, so 11 is December.
         if (theYear == maxYear && theMonth == 11) {
-            ToastUtil.showToast(this, ResourceUtils.getString(R.string.bazi_fortune_year_max_year, maxYear));
+            ToastUtils.showToast(this, ResourceUtils.getString(R.string.bazi_fortune_year_max_year, maxYear));
             return false;
         }
 

@@ -3,16 +3,16 @@ package com.wz.platform.bazi.viewmodel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.core.BaZiApi
-import app.core.ConfigStore
+import app.core.OnlineParamsManager
 import app.core.ContactArchiveManager
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.HttpResponse
 import app.core.JsonResponseConverter2
 import app.core.PayParamsFactory
 import app.core.RelationPayManager
 import app.core.SimplifiedToTraditional
 import app.core.StringUtils3
-import app.core.ToastUtil
+import app.core.ToastUtils
 import com.talvavan.pay.model.PayOrderModel
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.bazi.R
@@ -39,7 +39,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
     private val paid = MutableLiveData<Boolean>()
 
     init {
-        val config = ConfigStore.getInstance().getParam(
+        val config = OnlineParamsManager.getInstance().getParam(
             "fortune_config",
             "{\"minYear\":2022,\"maxYear:\":2026,\"packageYear\":2026}"
         )!!
@@ -58,8 +58,8 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
         // further.
         if (year >= maxYear) {
             // 超上限了
-            ToastUtil.showToast(
-                this, DensityUtil.getFormattedString(
+            ToastUtils.showToast(
+                this, ResourceUtils.getFormattedString(
                     R.string.bazi_fortune_year_max_year,
                     maxYear
                 )
@@ -74,8 +74,8 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
         val year = selectedYear.value ?: Calendar.getInstance().get(Calendar.YEAR)
         if (year <= minYear) {
             // 超下限了
-            ToastUtil.showToast(
-                this, DensityUtil.getFormattedString(
+            ToastUtils.showToast(
+                this, ResourceUtils.getFormattedString(
                     R.string.bazi_fortune_year_min_year,
                     minYear
                 )
@@ -84,8 +84,8 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
         }
         // Also stops before the birth year: born 2023, selection 2023 cannot step back to 2022.
         if (year <= getBirthYear(archive)) {
-            ToastUtil.showToast(
-                this, DensityUtil.getFormattedString(
+            ToastUtils.showToast(
+                this, ResourceUtils.getFormattedString(
                     R.string.bazi_fortune_year_small_than_birth,
                     minYear
                 )

@@ -3,7 +3,7 @@ package com.wz.platform.bazi.viewmodel;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.wz.platform.archive.bean.ContactArchive;
-import com.wz.platform.bazi.R$string;
+import com.wz.platform.bazi.R;
 
 import java.util.Calendar;
 
@@ -48,9 +48,9 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
     public final java.util.List<kotlin.Pair<java.lang.String, java.lang.String>> getTypeTabs() {
         // The order of these pairs must match the indexes returned by getTypeTabIndex: benming 0,
         // yinyuan_fugui 1, fortune 2.
-        return j.p(new Pair[]{PairFactory.of("benming", ResourceUtils.getString(R$string.bazi_mingshu_tab_type_benming)),
-                PairFactory.of("yinyuan_fugui", ResourceUtils.getString(R$string.bazi_mingshu_tab_type_yinyuan)),
-                PairFactory.of("fortune", ResourceUtils.getString(R$string.bazi_mingshu_tab_type_fortune))});
+        return j.p(new Pair[]{PairFactory.of("benming", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_benming)),
+                PairFactory.of("yinyuan_fugui", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_yinyuan)),
+                PairFactory.of("fortune", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_fortune))});
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -135,18 +135,18 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
         Calendar.getInstance().get(Calendar.YEAR);
         switch (typeTag) {
             case "benming":
-                return j.p(new Pair[]{PairFactory.of("xingge", ResourceUtils.getString(R$string.archive_mingshu_menu_xingge)),
-                        PairFactory.of("mingge", ResourceUtils.getString(R$string.archive_mingshu_menu_mingge)),
-                        PairFactory.of("minggong", ResourceUtils.getString(R$string.minggong_shishen_full_title)),
-                        PairFactory.of("zongjie", ResourceUtils.getString(R$string.archive_mingshu_menu_zongjie))});
+                return j.p(new Pair[]{PairFactory.of("xingge", ResourceUtils.getString(R.string.archive_mingshu_menu_xingge)),
+                        PairFactory.of("mingge", ResourceUtils.getString(R.string.archive_mingshu_menu_mingge)),
+                        PairFactory.of("minggong", ResourceUtils.getString(R.string.minggong_shishen_full_title)),
+                        PairFactory.of("zongjie", ResourceUtils.getString(R.string.archive_mingshu_menu_zongjie))});
             case "fortune":
-                return j.p(new Pair[]{PairFactory.of("dayun", ResourceUtils.getString(R$string.archive_mingshu_menu_dayun)),
-                        PairFactory.of("liunian", ResourceUtils.getString(R$string.archive_mingshu_menu_shinian))});
+                return j.p(new Pair[]{PairFactory.of("dayun", ResourceUtils.getString(R.string.archive_mingshu_menu_dayun)),
+                        PairFactory.of("liunian", ResourceUtils.getString(R.string.archive_mingshu_menu_shinian))});
             case "yinyuan_fugui":
-                return j.p(new Pair[]{PairFactory.of("caiyun", ResourceUtils.getString(R$string.archive_mingshu_menu_caifu)),
-                        PairFactory.of("ganqing", ResourceUtils.getString(R$string.archive_mingshu_menu_ganqing)),
-                        PairFactory.of("shiye", ResourceUtils.getString(R$string.archive_mingshu_menu_shiye)),
-                        PairFactory.of("jiankang", ResourceUtils.getString(R$string.archive_mingshu_menu_jiankang))});
+                return j.p(new Pair[]{PairFactory.of("caiyun", ResourceUtils.getString(R.string.archive_mingshu_menu_caifu)),
+                        PairFactory.of("ganqing", ResourceUtils.getString(R.string.archive_mingshu_menu_ganqing)),
+                        PairFactory.of("shiye", ResourceUtils.getString(R.string.archive_mingshu_menu_shiye)),
+                        PairFactory.of("jiankang", ResourceUtils.getString(R.string.archive_mingshu_menu_jiankang))});
             default:
                 // An unknown first-level key gives an empty list instead of throwing.
                 return j.m();
@@ -180,7 +180,7 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
     
     public final void loadAnalysis(@org.jetbrains.annotations.NotNull()
     com.wz.platform.archive.bean.ContactArchive archive, @org.jetbrains.annotations.NotNull()
-    core.Callback<app.core.UnitValue> finishCallback) {
+    kotlin.jvm.functions.Function0<app.core.UnitValue> finishCallback) {
         BaZiApi.INSTANCE.requestAnalysisTotal(archive.getName(), archive.getApiRequestGenderStr(), archive.getApiRequestBirthdayStr(),
                 archive.getAppRealTimeRegionId(), (bean, message) -> {
                     // Set even when the request returns null, which clears any earlier result; the

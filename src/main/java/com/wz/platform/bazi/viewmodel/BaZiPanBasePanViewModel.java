@@ -7,8 +7,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 
-import com.wz.platform.bazi.R$color;
-import com.wz.platform.bazi.R$string;
+import com.wz.platform.bazi.R;
 import com.wz.platform.bazi.bean.PaiPanBaseInfoSingleLineData;
 import com.wz.platform.bazi.bean.PaiPanDataBaseInfoBean;
 
@@ -71,7 +70,7 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             builder.append(bean.getName());
             Resources resources = AppContextHolder2.Companion.getInstance().getContext().getResources();
-            int redColor = R$color.bazi_color_red;
+            int redColor = R.color.bazi_color_red;
             long color = ColorKt.Color(resources.getColor(redColor));
             // Only the yin-yang and qian-kun part in brackets is drawn in red; the name before it
             // keeps the default style.
@@ -85,42 +84,42 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
                 builder.pop(pushStyle);
             }
             AnnotatedString nameText = builder.toAnnotatedString();
-            PaiPanBaseInfoSingleLineData nameLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_name),
-                    nameText, null, null, ResourceUtils.getString(R$string.base_pan_pan_title_gender), bean.getGender(), false, false, 204,
+            PaiPanBaseInfoSingleLineData nameLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_name),
+                    nameText, null, null, ResourceUtils.getString(R.string.base_pan_pan_title_gender), bean.getGender(), false, false, 204,
                     null);
             // Every value except name and gender passes through TextMaskUtils.mask with the
             // celebrity flag, so celebrity archives show these fields masked.
-            PaiPanBaseInfoSingleLineData lunarLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_lunar),
+            PaiPanBaseInfoSingleLineData lunarLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_lunar),
                     TextMaskUtils.mask(bean.getLunarText(), celebrityPersonArchive), null, null,
-                    ResourceUtils.getString(R$string.base_pan_pan_title_shengxiao), bean.getShengXiao(), false, false, 204, null);
-            PaiPanBaseInfoSingleLineData solarLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_solar),
+                    ResourceUtils.getString(R.string.base_pan_pan_title_shengxiao), bean.getShengXiao(), false, false, 204, null);
+            PaiPanBaseInfoSingleLineData solarLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_solar),
                     TextMaskUtils.mask(bean.getSolarText(), celebrityPersonArchive), null, null, null, null, false, false, 252, null);
-            PaiPanBaseInfoSingleLineData sunTimeLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_sun_time),
+            PaiPanBaseInfoSingleLineData sunTimeLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_sun_time),
                     TextMaskUtils.mask(bean.getSunTime(), celebrityPersonArchive), null, null, null, null, false, false, 252, null);
-            PaiPanBaseInfoSingleLineData renYuanLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_renyuansiling),
+            PaiPanBaseInfoSingleLineData renYuanLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_renyuansiling),
                     TextMaskUtils.mask(bean.getRenYuanSiLingFenYe(), celebrityPersonArchive), null, null, null, null, false, false, 252,
                     null);
-            PaiPanBaseInfoSingleLineData jieQiLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_jieqi),
+            PaiPanBaseInfoSingleLineData jieQiLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_jieqi),
                     StringUtils3.toColoredText$default(TextMaskUtils.mask(bean.getJieQiDesc(), celebrityPersonArchive), redColor, false, 2, null), null, null,
                     null, null, false, false, 252, null);
             AnnotatedString jieQiRangeText = StringUtils3.toColoredText(TextMaskUtils.mask(bean.getPreJieQi() + " " + bean.getNextJieQi(), celebrityPersonArchive),
-                    com.wz.platform.base.R$color.base_color_919, false);
+                    com.wz.platform.base.R.color.base_color_919, false);
             // The empty title puts the previous and next solar terms on a continuation row under
             // the solar term line.
             PaiPanBaseInfoSingleLineData jieQiRangeLine = new PaiPanBaseInfoSingleLineData("", jieQiRangeText, null, null, null, null,
                     false, false, 252, null);
-            PaiPanBaseInfoSingleLineData xingZuoLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_xingzuo),
+            PaiPanBaseInfoSingleLineData xingZuoLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_xingzuo),
                     TextMaskUtils.mask(bean.getXingZuo(), celebrityPersonArchive), null, null, null, null, false, false, 252, null);
-            PaiPanBaseInfoSingleLineData xingXiuLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_xingxiu),
+            PaiPanBaseInfoSingleLineData xingXiuLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_xingxiu),
                     TextMaskUtils.mask(bean.getXingXiu(), celebrityPersonArchive), null, null, null, null, false, false, 252, null);
-            PaiPanBaseInfoSingleLineData taiYuanLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_taiyuan),
-                    TextMaskUtils.mask(bean.getTaiYuan(), celebrityPersonArchive), ResourceUtils.getString(R$string.base_pan_pan_title_kongwang),
+            PaiPanBaseInfoSingleLineData taiYuanLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_taiyuan),
+                    TextMaskUtils.mask(bean.getTaiYuan(), celebrityPersonArchive), ResourceUtils.getString(R.string.base_pan_pan_title_kongwang),
                     TextMaskUtils.mask(bean.getKongWang(), celebrityPersonArchive), null, null, true, true, 48, null);
-            PaiPanBaseInfoSingleLineData mingGongLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_minggong),
-                    TextMaskUtils.mask(bean.getMingGong(), celebrityPersonArchive), ResourceUtils.getString(R$string.base_pan_pan_title_taixi),
+            PaiPanBaseInfoSingleLineData mingGongLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_minggong),
+                    TextMaskUtils.mask(bean.getMingGong(), celebrityPersonArchive), ResourceUtils.getString(R.string.base_pan_pan_title_taixi),
                     TextMaskUtils.mask(bean.getTaiXi(), celebrityPersonArchive), null, null, true, true, 48, null);
-            PaiPanBaseInfoSingleLineData shenGongLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R$string.base_pan_pan_title_shengong),
-                    TextMaskUtils.mask(bean.getShenGong(), celebrityPersonArchive), ResourceUtils.getString(R$string.base_pan_pan_title_minggua),
+            PaiPanBaseInfoSingleLineData shenGongLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_shengong),
+                    TextMaskUtils.mask(bean.getShenGong(), celebrityPersonArchive), ResourceUtils.getString(R.string.base_pan_pan_title_minggua),
                     TextMaskUtils.mask(bean.getMingGua(), celebrityPersonArchive), null, null, true, false, 48, null);
             // The star-mansion value goes to the separate other-value callback as its full text,
             // without bracket extraction.

@@ -24,7 +24,7 @@ import kotlin.collections.d;
 import kotlin.jvm.functions.Function1;
 
 import app.core.BaZiApi;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PaiPanLayoutHelper;
 import app.core.PanSettings;
 import app.core.ResourceUtils;

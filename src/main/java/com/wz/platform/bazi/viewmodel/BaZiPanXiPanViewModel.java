@@ -36,12 +36,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.core.Callback;
-import app.core.ComposeFunction3;
+import kotlin.jvm.functions.Function3;
 import app.core.BaZiApi;
-import app.core.DensityUtil;
+import app.core.ResourceUtils;
 import app.core.PaiPanLayoutHelper;
 import app.core.PanSettings;
-import app.core.su6;
+import kotlin.Unit;
 
 /**
  * 西派排盘 ViewModel。
@@ -84,7 +84,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
 
     // ==================== 回调 ====================
 
-    private static su6 applyPanTotalData(BaZiPanXiPanViewModel viewModel, Callback callback,
+    private static Unit applyPanTotalData(BaZiPanXiPanViewModel viewModel, Callback callback,
             PaiPanTotalDataBean bean) {
         if (bean != null) {
             // The year-based lookup reads xiPanBean, so the 西派 data must already be loaded.
@@ -133,74 +133,74 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
                 callback.invoke();
             }
         }
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
-    private static su6 onZhiShenClick(PaiPanSingleLineData lineData, BaZiPanXiPanViewModel viewModel,
+    private static Unit onZhiShenClick(PaiPanSingleLineData lineData, BaZiPanXiPanViewModel viewModel,
             int rowIndex, Object item) {
         // explainMarkDataList is parallel to the columns of this row. getOrNull passes null when
         // rowIndex has no entry, instead of throwing.
         List<List<String>> explainMarkDataList = lineData.getExplainMarkDataList();
         if (explainMarkDataList != null) {
-            ComposeFunction3 panCallback = viewModel.getPanCallback();
+            Function3 panCallback = viewModel.getPanCallback();
             if (panCallback != null) {
                 panCallback.invoke(0, new ArrayList<>(), CollectionsKt.getOrNull(explainMarkDataList, rowIndex));
             }
         }
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
-    private static su6 onZangGanClick(PaiPanSingleLineData lineData, BaZiPanXiPanViewModel viewModel,
+    private static Unit onZangGanClick(PaiPanSingleLineData lineData, BaZiPanXiPanViewModel viewModel,
             int rowIndex, Object item) {
         List<List<String>> explainMarkDataList = lineData.getExplainMarkDataList();
         if (explainMarkDataList != null) {
-            ComposeFunction3 panCallback = viewModel.getPanCallback();
+            Function3 panCallback = viewModel.getPanCallback();
             if (panCallback != null) {
                 panCallback.invoke(0, new ArrayList<>(), CollectionsKt.getOrNull(explainMarkDataList, rowIndex));
             }
         }
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Replaces the liuri list only. currentLiuRi still points at an item from the previous list
      * until the caller reselects.
      */
-    private static su6 onLiuRiLoaded(BaZiPanXiPanViewModel viewModel, Callback callback,
+    private static Unit onLiuRiLoaded(BaZiPanXiPanViewModel viewModel, Callback callback,
             List<PaiPanDataLiuYueOrDayItemBean> list) {
         viewModel.liuRiList.setValue(list);
         if (callback != null) {
             callback.invoke();
         }
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Unlike the liuri and liuyue loaders, this one takes no completion callback.
      */
-    private static su6 onLiuShiLoaded(BaZiPanXiPanViewModel viewModel, List<PaiPanDataLiuYueOrDayItemBean> list) {
+    private static Unit onLiuShiLoaded(BaZiPanXiPanViewModel viewModel, List<PaiPanDataLiuYueOrDayItemBean> list) {
         viewModel.liuShiList.setValue(list);
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
-    private static su6 onLiuYueLoaded(BaZiPanXiPanViewModel viewModel, Callback callback,
+    private static Unit onLiuYueLoaded(BaZiPanXiPanViewModel viewModel, Callback callback,
             List<PaiPanDataLiuYueOrDayItemBean> list) {
         viewModel.liuYueList.setValue(list);
         if (callback != null) {
             callback.invoke();
         }
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
-    private static su6 onXiPanLoaded(BaZiPanXiPanViewModel viewModel,
-            Function1<? super PaiPanDataXiPanBean, su6> callback, PaiPanDataXiPanBean xiPan) {
+    private static Unit onXiPanLoaded(BaZiPanXiPanViewModel viewModel,
+            Function1<? super PaiPanDataXiPanBean, Unit> callback, PaiPanDataXiPanBean xiPan) {
         // The stored bean is overwritten even with null, which empties the relation, tushi and
         // line builders. The callback fires only for a non-null result.
         viewModel.xiPanBean = xiPan;
         if (xiPan != null) {
             callback.invoke(xiPan);
         }
-        return su6.a;
+        return Unit.INSTANCE;
     }
 
     // ==================== 默认参数包装方法 ====================
@@ -224,21 +224,21 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
         // The title order must match the column order used by the line builders. The base titles
         // come first, then one title for each selected level, from dayun down to liushi. The count
         // drives needLeftTitle in buildSingleLines.
-        List<String> ret = ArraysKt.toMutableList(DensityUtil.getStringArray(R.array.mingpan_title_array));
+        List<String> ret = ArraysKt.toMutableList(ResourceUtils.getStringArray(R.array.mingpan_title_array));
         if (currentDaYun.getValue() != null) {
-            ret.add(DensityUtil.getString(R.string.pan_dayun_liunian_dayun_title));
+            ret.add(ResourceUtils.getString(R.string.pan_dayun_liunian_dayun_title));
         }
         if (currentLiuNian.getValue() != null) {
-            ret.add(DensityUtil.getString(R.string.pan_dayun_liunian_liunian_title));
+            ret.add(ResourceUtils.getString(R.string.pan_dayun_liunian_liunian_title));
         }
         if (currentLiuYue.getValue() != null) {
-            ret.add(DensityUtil.getString(R.string.pan_dayun_liunian_liuyue_title));
+            ret.add(ResourceUtils.getString(R.string.pan_dayun_liunian_liuyue_title));
         }
         if (currentLiuRi.getValue() != null) {
-            ret.add(DensityUtil.getString(R.string.pan_dayun_liunian_liuri_title));
+            ret.add(ResourceUtils.getString(R.string.pan_dayun_liunian_liuri_title));
         }
         if (currentLiuShi.getValue() != null) {
-            ret.add(DensityUtil.getString(R.string.pan_dayun_liunian_liushi_title));
+            ret.add(ResourceUtils.getString(R.string.pan_dayun_liunian_liushi_title));
         }
         return ret;
     }
@@ -378,7 +378,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
         return selectedTab;
     }
 
-    public final void loadPanTotalData(ContactArchive contactBean, Callback<su6> callback) {
+    public final void loadPanTotalData(ContactArchive contactBean, Callback<Unit> callback) {
         if (contactBean != null) {
             // Nothing is requested for a null contact, and the callback is then never invoked.
             BaZiApi.instance.fetchTotal(contactBean.getName(), contactBean.getProfessionalPanApiRequestBirthdayStr(),
@@ -535,7 +535,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
      * The request needs dayun, liunian and liuyue all selected. If any of them is missing, it
      * silently does nothing and the callback never runs.
      */
-    public final void loadLiuRiList(ContactArchive contactBean, Callback<su6> callback) {
+    public final void loadLiuRiList(ContactArchive contactBean, Callback<Unit> callback) {
         if (contactBean != null) {
             PaiPanDataDaYunXiaoYunBean daYun = currentDaYun.getValue();
             if (daYun != null) {
@@ -590,7 +590,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
     /**
      * Needs dayun and liunian. A missing one means no request and no callback.
      */
-    public final void loadLiuYueList(ContactArchive contactBean, Callback<su6> callback) {
+    public final void loadLiuYueList(ContactArchive contactBean, Callback<Unit> callback) {
         if (contactBean != null) {
             PaiPanDataDaYunXiaoYunBean daYun = currentDaYun.getValue();
             if (daYun != null) {
@@ -608,7 +608,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
     }
 
     public final void loadXiPanByTime(ContactArchive contactBean, long timeMs,
-            Function1<? super PaiPanDataXiPanBean, su6> callback) {
+            Function1<? super PaiPanDataXiPanBean, Unit> callback) {
         if (contactBean != null) {
             // The pattern gives 14 digits, year to second, e.g. "20240102030405". It is formatted
             // in the device's default time zone; Locale.CHINA only fixes digits and symbols.

@@ -8,7 +8,7 @@ import com.wz.platform.bazi.bean.HePanPanInfoBean;
 import kotlin.jvm.functions.Function1;
 
 import app.core.BaZiApi;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitValue;
 
 import oms.mmc.fast.vm.BaseViewModel;

@@ -12,7 +12,7 @@ import android.os.SystemClock
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.core.PreferenceStore
-import app.core.ToastHelper
+import app.core.ToastUtils
 import com.lxj.xpopup.impl.BottomListPopupView
 
 /**
@@ -320,7 +320,7 @@ open class BaseCompassSensorManager(private val activity: Activity) : SensorEven
      * 提示设备不支持的对话框，当没有任何可用的传感器时，会提示
      */
     protected open fun showUnsupportedDialog() {
-        ToastHelper.show(activity, "您的设备不支持陀螺仪无法使用该功能，您可以用家人或者朋友的手机试试。")
+        ToastUtils.show(activity, "您的设备不支持陀螺仪无法使用该功能，您可以用家人或者朋友的手机试试。")
     }
 
     /**
@@ -404,7 +404,7 @@ open class BaseCompassSensorManager(private val activity: Activity) : SensorEven
             val type = findSensorTypeByName(text).type
             //保存选择的传感器的类型
             saveSensorType(type)
-            ToastHelper.show(context, "切换传感器类型成功，将会在重启软件之后生效")
+            ToastUtils.show(context, "切换传感器类型成功，将会在重启软件之后生效")
         }
 
         /**

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.wz.platform.base.impl.SingletonHolder;
 
-import core.ComposeFunction3;
-import core.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the compass sensor to the shared singleton bridge.
@@ -22,7 +22,7 @@ public final class CompassHelper {
      * Creates a sensor manager tied to the activity lifecycle, so it follows the activity's start
      * and stop, and forwards each reading to the callback.
      */
-    private static final void startCompassListener(FragmentActivity activity, ComposeFunction3 callback) {
+    private static final void startCompassListener(FragmentActivity activity, Function3 callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(callback, "callback");
         BaseCompassSensorManager compassSensorManager = new CompassSensorManager(activity);
@@ -30,7 +30,7 @@ public final class CompassHelper {
         activity.getLifecycle().addObserver(compassSensorManager);
     }
 
-    private static final void dispatchOrientation(ComposeFunction3 callback, float azimuthDegree, float pitch, float roll) {
+    private static final void dispatchOrientation(Function3 callback, float azimuthDegree, float pitch, float roll) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.invoke(Float.valueOf(azimuthDegree), Float.valueOf(pitch), Float.valueOf(roll));
     }

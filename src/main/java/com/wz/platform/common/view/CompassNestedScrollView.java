@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.widget.NestedScrollView;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll view that lets a nested CompassView keep horizontal drags while the scroll position lies

@@ -15,9 +15,7 @@ import android.view.MotionEvent;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.velviria.alg.huangli.core.HuangLiFactory;
-import com.wz.platform.common.R$array;
-import com.wz.platform.common.R$string;
-import com.wz.platform.common.R$styleable;
+import com.wz.platform.common.R;
 import com.wz.platform.common.bean.AlmanacData;
 import com.wz.platform.common.ui.CommonAnalysisDialog;
 
@@ -69,14 +67,14 @@ public class HuangLiCompassView extends CompassView {
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setColor(Color.parseColor("#CA1F1F"));
         //进行值的获取
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.HuangLiCompassView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HuangLiCompassView);
         // A missing attribute yields id 0, which decodes to a null bitmap; with any one null,
         // hasAllBitmaps stops the deity icon from drawing.
-        int ygs = typedArray.getResourceId(R$styleable.HuangLiCompassView_huangli_yingguishen, 0);
-        int ygs2 = typedArray.getResourceId(R$styleable.HuangLiCompassView_huangli_yangguishen, 0);
-        int xs = typedArray.getResourceId(R$styleable.HuangLiCompassView_huangli_xishen, 0);
-        int shengm = typedArray.getResourceId(R$styleable.HuangLiCompassView_huangli_shengmen, 0);
-        int cais = typedArray.getResourceId(R$styleable.HuangLiCompassView_huangli_caishen, 0);
+        int ygs = typedArray.getResourceId(R.styleable.HuangLiCompassView_huangli_yingguishen, 0);
+        int ygs2 = typedArray.getResourceId(R.styleable.HuangLiCompassView_huangli_yangguishen, 0);
+        int xs = typedArray.getResourceId(R.styleable.HuangLiCompassView_huangli_xishen, 0);
+        int shengm = typedArray.getResourceId(R.styleable.HuangLiCompassView_huangli_shengmen, 0);
+        int cais = typedArray.getResourceId(R.styleable.HuangLiCompassView_huangli_caishen, 0);
         typedArray.recycle();
         yingguiBitmap = BitmapFactory.decodeResource(getResources(), ygs);
         yangguiBitmap = BitmapFactory.decodeResource(getResources(), ygs2);
@@ -144,7 +142,7 @@ public class HuangLiCompassView extends CompassView {
      */
     public final String getFangWeiAnalysis(int index) {
         // The index must be within the resource array, or this throws.
-        String[] s = ResourceUtils.getStringArray(R$array.alc_luopan_fangwei_analysis);
+        String[] s = ResourceUtils.getStringArray(R.array.alc_luopan_fangwei_analysis);
         return s[index];
     }
 
@@ -190,22 +188,22 @@ public class HuangLiCompassView extends CompassView {
             case 0:
                 // Each title fills in the matching direction text from the almanac; unknown
                 // indexes fall back to the yanggui title.
-                title = ResourceUtils.getString(R$string.alc_luopan_fangwei_yangguishen, data.guishenfwStr);
+                title = ResourceUtils.getString(R.string.alc_luopan_fangwei_yangguishen, data.guishenfwStr);
                 break;
             case 1:
-                title = ResourceUtils.getString(R$string.alc_luopan_fangwei_yingguishen, data.yinguishenfwStr);
+                title = ResourceUtils.getString(R.string.alc_luopan_fangwei_yingguishen, data.yinguishenfwStr);
                 break;
             case 2:
-                title = ResourceUtils.getString(R$string.alc_luopan_fangwei_xishen, data.xishenfwStr);
+                title = ResourceUtils.getString(R.string.alc_luopan_fangwei_xishen, data.xishenfwStr);
                 break;
             case 3:
-                title = ResourceUtils.getString(R$string.alc_luopan_fangwei_shengmen, data.shengmenfwStr);
+                title = ResourceUtils.getString(R.string.alc_luopan_fangwei_shengmen, data.shengmenfwStr);
                 break;
             case 4:
-                title = ResourceUtils.getString(R$string.alc_luopan_fangwei_caishen, data.caishenfwStr);
+                title = ResourceUtils.getString(R.string.alc_luopan_fangwei_caishen, data.caishenfwStr);
                 break;
             default:
-                title = ResourceUtils.getString(R$string.alc_luopan_fangwei_yangguishen, data.guishenfwStr);
+                title = ResourceUtils.getString(R.string.alc_luopan_fangwei_yangguishen, data.guishenfwStr);
                 break;
         }
         showAnalysisDialog(title, content);

@@ -14,9 +14,9 @@ import kotlin.collections.j;
 
 import app.core.AccountManager;
 import app.core.AppContext;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.Function5;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonObjectBuilder;
 import core.PayManager;
 import core.ProductDetailsHelper;

@@ -7,7 +7,7 @@ import com.talvavan.pay.bean.GmProductDetails;
 
 import app.core.EventTracker;
 import app.core.FortuneCalendarHelper;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import core.LoadingActivity;
 import core.PayCallback;
 import app.core.UnitValue;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.wz.platform.compass.R$id;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.ui.view.FslpBannerView;
 
 import oms.mmc.fastlist.view.StatusBarHeightView;
@@ -58,31 +58,31 @@ public final class ActivityChooseCompassBinding implements ViewBinding {
   public static ActivityChooseCompassBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.vBannerChangeBtn;
+      id = R.id.vBannerChangeBtn;
       FslpBannerView bannerChangeBtn = ViewBindings.findChildViewById(rootView, id);
       if (bannerChangeBtn == null) {
         break missingId;
       }
 
-      id = R$id.vStatusBarHeightView;
+      id = R.id.vStatusBarHeightView;
       StatusBarHeightView statusBarHeightView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarHeightView == null) {
         break missingId;
       }
 
-      id = R$id.vTabLayout;
+      id = R.id.vTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R$id.vViewPager;
+      id = R.id.vViewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

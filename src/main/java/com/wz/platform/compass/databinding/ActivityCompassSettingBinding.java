@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.viewmodel.CompassSettingViewModel;
 
 import oms.mmc.fast.multitype.RAdapter;
@@ -95,14 +95,14 @@ public abstract class ActivityCompassSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCompassSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCompassSettingBinding>inflateInternal(inflater, R$layout.activity_compass_setting, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCompassSettingBinding>inflateInternal(inflater, R.layout.activity_compass_setting, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCompassSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCompassSettingBinding>inflateInternal(inflater, R$layout.activity_compass_setting, null, false, component);
+    return ViewDataBinding.<ActivityCompassSettingBinding>inflateInternal(inflater, R.layout.activity_compass_setting, null, false, component);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class ActivityCompassSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCompassSettingBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityCompassSettingBinding)bind(component, view, R$layout.activity_compass_setting);
+    return (ActivityCompassSettingBinding)bind(component, view, R.layout.activity_compass_setting);
   }
 }

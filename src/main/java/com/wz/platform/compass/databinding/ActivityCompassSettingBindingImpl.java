@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.wz.platform.compass.R$id;
+import com.wz.platform.compass.R;
 
 import app.core.BindingIds;
 import app.core.RecyclerViewBindingAdapters;
@@ -27,11 +27,11 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.vCompassSettingSensorTypeL, 4);
-        sViewsWithIds.put(R$id.vCompassSettingCorrectionL, 5);
-        sViewsWithIds.put(R$id.vCompassSettingChangeL, 6);
-        sViewsWithIds.put(R$id.vCompassSettingChangeBgL, 7);
-        sViewsWithIds.put(R$id.vCompassSettingSkyTenL, 8);
+        sViewsWithIds.put(R.id.vCompassSettingSensorTypeL, 4);
+        sViewsWithIds.put(R.id.vCompassSettingCorrectionL, 5);
+        sViewsWithIds.put(R.id.vCompassSettingChangeL, 6);
+        sViewsWithIds.put(R.id.vCompassSettingChangeBgL, 7);
+        sViewsWithIds.put(R.id.vCompassSettingSkyTenL, 8);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -62,7 +61,7 @@ public final class ActivityCompassUpgradeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToRoot false and added by hand, so parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_compass_upgrade, parent, false);
+    View root = inflater.inflate(R.layout.activity_compass_upgrade, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ActivityCompassUpgradeBinding implements ViewBinding {
   public static ActivityCompassUpgradeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R$id.vUpgradeBottom;
+      id = R.id.vUpgradeBottom;
       AppCompatTextView upgradeBottomText = ViewBindings.findChildViewById(rootView, id);
       if (upgradeBottomText == null) {
         break missingId;
       }
 
-      id = R$id.vUpgradeContent;
+      id = R.id.vUpgradeContent;
       AppCompatTextView upgradeContentText = ViewBindings.findChildViewById(rootView, id);
       if (upgradeContentText == null) {
         break missingId;
       }
 
-      id = R$id.vUpgradeTitle;
+      id = R.id.vUpgradeTitle;
       AppCompatTextView upgradeTitleText = ViewBindings.findChildViewById(rootView, id);
       if (upgradeTitleText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.smart.view.DataCompassView;
 
 import oms.mmc.fastlist.view.TopBarView;
@@ -74,7 +73,7 @@ public final class ActivityDimuJiuxingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same pattern as the other bindings: inflate without attaching, then addView when asked;
     // parent must be non-null in that case.
-    View root = inflater.inflate(R$layout.activity_dimu_jiuxing, parent, false);
+    View root = inflater.inflate(R.layout.activity_dimu_jiuxing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +84,37 @@ public final class ActivityDimuJiuxingBinding implements ViewBinding {
   public static ActivityDimuJiuxingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.DiMuJiuXing_dataCompassView;
+      id = R.id.DiMuJiuXing_dataCompassView;
       DataCompassView dataCompassView = ViewBindings.findChildViewById(rootView, id);
       if (dataCompassView == null) {
         break missingId;
       }
 
-      id = R$id.DiMuJiuXing_spinner;
+      id = R.id.DiMuJiuXing_spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R$id.DiMuJiuXing_topBar;
+      id = R.id.DiMuJiuXing_topBar;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R$id.DiMuJiuXing_tvBottomTip;
+      id = R.id.DiMuJiuXing_tvBottomTip;
       TextView bottomTipText = ViewBindings.findChildViewById(rootView, id);
       if (bottomTipText == null) {
         break missingId;
       }
 
-      id = R$id.DiMuJiuXing_tvConfirm;
+      id = R.id.DiMuJiuXing_tvConfirm;
       WzPlatformFontTextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.DiMuJiuXing_tvEnterTip;
+      id = R.id.DiMuJiuXing_tvEnterTip;
       TextView enterTipText = ViewBindings.findChildViewById(rootView, id);
       if (enterTipText == null) {
         break missingId;

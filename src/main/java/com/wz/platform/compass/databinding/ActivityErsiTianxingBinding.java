@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.smart.view.DataCompassView;
 
 import oms.mmc.fastlist.view.TopBarView;
@@ -65,7 +64,7 @@ public final class ActivityErsiTianxingBinding implements ViewBinding {
     public static ActivityErsiTianxingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the root gets parent's layout params but is added
         // only below, and only when asked.
-        View root = inflater.inflate(R$layout.activity_ersi_tianxing, parent, false);
+        View root = inflater.inflate(R.layout.activity_ersi_tianxing, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null or this call throws a
             // NullPointerException.
@@ -78,22 +77,22 @@ public final class ActivityErsiTianxingBinding implements ViewBinding {
     public static ActivityErsiTianxingBinding bind(@NonNull View rootView) {
         // Views are looked up in a fixed order and id always holds the last one tried, so the
         // exception names the first missing view.
-        int id = R$id.ErSiTianXing_dataCompassView;
+        int id = R.id.ErSiTianXing_dataCompassView;
         DataCompassView dataCompassView = (DataCompassView) ViewBindings.findChildViewById(rootView, id);
         if (dataCompassView != null) {
-            id = R$id.ErSiTianXing_spinner;
+            id = R.id.ErSiTianXing_spinner;
             Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spinner != null) {
-                id = R$id.ErSiTianXing_Tips;
+                id = R.id.ErSiTianXing_Tips;
                 LinearLayout tipsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (tipsLayout != null) {
-                    id = R$id.ErSiTianXing_topBar;
+                    id = R.id.ErSiTianXing_topBar;
                     TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(rootView, id);
                     if (topBarView != null) {
-                        id = R$id.ErSiTianXing_tvConfirm;
+                        id = R.id.ErSiTianXing_tvConfirm;
                         WzPlatformFontTextView confirmText = (WzPlatformFontTextView) ViewBindings.findChildViewById(rootView, id);
                         if (confirmText != null) {
-                            id = R$id.ErSiTianXing_tvEnterTip;
+                            id = R.id.ErSiTianXing_tvEnterTip;
                             TextView enterTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (enterTipText != null) {
                                 // The cast assumes the layout root is a ConstraintLayout; any

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.smart.view.DataCompassView;
 
 import oms.mmc.fastlist.view.TopBarView;
@@ -63,7 +62,7 @@ public final class ActivityFuxingFanguaBinding implements ViewBinding {
     public static ActivityFuxingFanguaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching keeps the parent's layout params while leaving the attach
         // decision to the caller's flag.
-        View root = inflater.inflate(R$layout.activity_fuxing_fangua, parent, false);
+        View root = inflater.inflate(R.layout.activity_fuxing_fangua, parent, false);
         if (attachToParent) {
             // A null parent combined with attachToParent true throws a NullPointerException here.
             parent.addView(root);
@@ -75,22 +74,22 @@ public final class ActivityFuxingFanguaBinding implements ViewBinding {
     public static ActivityFuxingFanguaBinding bind(@NonNull View rootView) {
         // Each lookup reassigns id before it runs, so a failure reports exactly the view that was
         // missing, not a later one.
-        int id = R$id.FuXingFanGua_dataCompassView;
+        int id = R.id.FuXingFanGua_dataCompassView;
         DataCompassView dataCompassView = (DataCompassView) ViewBindings.findChildViewById(rootView, id);
         if (dataCompassView != null) {
-            id = R$id.FuXingFanGua_spinner;
+            id = R.id.FuXingFanGua_spinner;
             Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
             if (spinner != null) {
-                id = R$id.FuXingFanGua_topBar;
+                id = R.id.FuXingFanGua_topBar;
                 TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(rootView, id);
                 if (topBarView != null) {
-                    id = R$id.FuXingFanGua_tvBottomTip;
+                    id = R.id.FuXingFanGua_tvBottomTip;
                     TextView bottomTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (bottomTipText != null) {
-                        id = R$id.FuXingFanGua_tvConfirm;
+                        id = R.id.FuXingFanGua_tvConfirm;
                         TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (confirmText != null) {
-                            id = R$id.FuXingFanGua_tvEnterTip;
+                            id = R.id.FuXingFanGua_tvEnterTip;
                             TextView enterTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (enterTipText != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws a

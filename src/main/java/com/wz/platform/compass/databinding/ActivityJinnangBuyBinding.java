@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -67,7 +66,7 @@ public final class ActivityJinnangBuyBinding implements ViewBinding {
     public static ActivityJinnangBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps inflate from attaching so the single addView below is the only
         // attach path.
-        View root = inflater.inflate(R$layout.activity_jinnang_buy, parent, false);
+        View root = inflater.inflate(R.layout.activity_jinnang_buy, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true, or a
             // NullPointerException is thrown.
@@ -80,25 +79,25 @@ public final class ActivityJinnangBuyBinding implements ViewBinding {
     public static ActivityJinnangBuyBinding bind(@NonNull View rootView) {
         // Lookups run in this order: button, scroll view, image, the three texts, then the top
         // bar. id is updated before each one, so the error names the first view not found.
-        int id = R$id.vGoToBuyJinNangBtn;
+        int id = R.id.vGoToBuyJinNangBtn;
         WzPlatformFontTextView goToBuyButton = (WzPlatformFontTextView) ViewBindings.findChildViewById(rootView, id);
         if (goToBuyButton != null) {
-            id = R$id.vJinNangBuyScrollView;
+            id = R.id.vJinNangBuyScrollView;
             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView != null) {
-                id = R$id.vJinNangCompassIv;
+                id = R.id.vJinNangCompassIv;
                 AppCompatImageView compassImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (compassImage != null) {
-                    id = R$id.vJinNangTip2Tv;
+                    id = R.id.vJinNangTip2Tv;
                     AppCompatTextView tip2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tip2Text != null) {
-                        id = R$id.vJinNangTipTv;
+                        id = R.id.vJinNangTipTv;
                         AppCompatTextView tipText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tipText != null) {
-                            id = R$id.vJinNangYouHuaTitleTv;
+                            id = R.id.vJinNangYouHuaTitleTv;
                             AppCompatTextView youHuaTitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (youHuaTitleText != null) {
-                                id = R$id.vTopBarView;
+                                id = R.id.vTopBarView;
                                 TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(rootView, id);
                                 if (topBarView != null) {
                                     // Casting assumes the layout root is a ConstraintLayout; a

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.smart.view.DataCompassView;
 
 import oms.mmc.fastlist.view.TopBarView;
@@ -57,7 +56,7 @@ public final class ActivityLaigongWuxingBinding implements ViewBinding {
     public static ActivityLaigongWuxingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so it picks up parent's layout params without being
         // added twice.
-        View root = inflater.inflate(R$layout.activity_laigong_wuxing, parent, false);
+        View root = inflater.inflate(R.layout.activity_laigong_wuxing, parent, false);
         if (attachToParent) {
             // With attachToParent true, a null parent throws a NullPointerException.
             parent.addView(root);
@@ -69,16 +68,16 @@ public final class ActivityLaigongWuxingBinding implements ViewBinding {
     public static ActivityLaigongWuxingBinding bind(@NonNull View rootView) {
         // id tracks the view being looked up, so the exception below names whichever lookup failed
         // first.
-        int id = R$id.LaiGongWuXing_dataCompassView;
+        int id = R.id.LaiGongWuXing_dataCompassView;
         DataCompassView dataCompassView = (DataCompassView) ViewBindings.findChildViewById(rootView, id);
         if (dataCompassView != null) {
-            id = R$id.LaiGongWuXing_topBar;
+            id = R.id.LaiGongWuXing_topBar;
             TopBarView topBarView = (TopBarView) ViewBindings.findChildViewById(rootView, id);
             if (topBarView != null) {
-                id = R$id.LaiGongWuXing_tvConfirm;
+                id = R.id.LaiGongWuXing_tvConfirm;
                 WzPlatformFontTextView confirmText = (WzPlatformFontTextView) ViewBindings.findChildViewById(rootView, id);
                 if (confirmText != null) {
-                    id = R$id.LaiGongWuXing_tvTips;
+                    id = R.id.LaiGongWuXing_tvTips;
                     TextView tipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tipsText != null) {
                         // The root must be a ConstraintLayout for this cast to succeed.

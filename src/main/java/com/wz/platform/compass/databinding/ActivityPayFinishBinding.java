@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.settlement.viewmodel.PayFinishViewModel;
 
 import oms.mmc.fast.multitype.ItemDecoration;
@@ -118,7 +118,7 @@ public abstract class ActivityPayFinishBinding extends ViewDataBinding {
       @Nullable Object component) {
     // ViewDataBinding.bind looks the binding class up by layout id. Passing a view from a
     // different layout makes this cast fail.
-    return (ActivityPayFinishBinding)ViewDataBinding.bind(component, view, R$layout.activity_pay_finish);
+    return (ActivityPayFinishBinding)ViewDataBinding.bind(component, view, R.layout.activity_pay_finish);
   }
 
   /**
@@ -139,7 +139,7 @@ public abstract class ActivityPayFinishBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPayFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPayFinishBinding)ViewDataBinding.inflateInternal(inflater, R$layout.activity_pay_finish, root, attachToRoot, component);
+    return (ActivityPayFinishBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_finish, root, attachToRoot, component);
   }
 
   /**
@@ -150,6 +150,6 @@ public abstract class ActivityPayFinishBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPayFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityPayFinishBinding)ViewDataBinding.inflateInternal(inflater, R$layout.activity_pay_finish, null, false, component);
+    return (ActivityPayFinishBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_finish, null, false, component);
   }
 }

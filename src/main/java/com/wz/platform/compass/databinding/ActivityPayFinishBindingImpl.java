@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wz.platform.compass.R$id;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.settlement.viewmodel.PayFinishViewModel;
 
 import java.util.List;
@@ -84,10 +84,10 @@ public class ActivityPayFinishBindingImpl extends ActivityPayFinishBinding imple
         // The indices put here must match the casts of bindings[9] to bindings[12] in the private
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ivSettlemenTopBg, 9);
-        sViewsWithIds.put(R$id.tvSettlementPaySuccess, 10);
-        sViewsWithIds.put(R$id.tvSettlementCouponBg, 11);
-        sViewsWithIds.put(R$id.bSettlementCouponBottom, 12);
+        sViewsWithIds.put(R.id.ivSettlemenTopBg, 9);
+        sViewsWithIds.put(R.id.tvSettlementPaySuccess, 10);
+        sViewsWithIds.put(R.id.tvSettlementCouponBg, 11);
+        sViewsWithIds.put(R.id.bSettlementCouponBottom, 12);
   }
 
   public ActivityPayFinishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

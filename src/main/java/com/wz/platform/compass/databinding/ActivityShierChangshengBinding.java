@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.smart.view.DataCompassView;
 
 import oms.mmc.fastlist.view.TopBarView;
@@ -79,7 +78,7 @@ public final class ActivityShierChangshengBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToRoot false and then added manually. When attachToParent is
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.activity_shier_changsheng, parent, false);
+    View root = inflater.inflate(R.layout.activity_shier_changsheng, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,43 +93,43 @@ public final class ActivityShierChangshengBinding implements ViewBinding {
     // Every lookup breaks out to the throw below on a null result. Reaching the constructor means
     // all seven views exist.
     missingId: {
-      id = R$id.ChangSheng_dataCompassView;
+      id = R.id.ChangSheng_dataCompassView;
       DataCompassView compassView = ViewBindings.findChildViewById(rootView, id);
       if (compassView == null) {
         break missingId;
       }
 
-      id = R$id.ChangSheng_spinnerEnter;
+      id = R.id.ChangSheng_spinnerEnter;
       Spinner enterSpinner = ViewBindings.findChildViewById(rootView, id);
       if (enterSpinner == null) {
         break missingId;
       }
 
-      id = R$id.ChangSheng_spinnerShuiLu;
+      id = R.id.ChangSheng_spinnerShuiLu;
       Spinner waterSpinner = ViewBindings.findChildViewById(rootView, id);
       if (waterSpinner == null) {
         break missingId;
       }
 
-      id = R$id.ChangSheng_topBar;
+      id = R.id.ChangSheng_topBar;
       TopBarView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R$id.ChangSheng_tvConfirm;
+      id = R.id.ChangSheng_tvConfirm;
       WzPlatformFontTextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.ChangSheng_tvEnterTip;
+      id = R.id.ChangSheng_tvEnterTip;
       TextView enterTipText = ViewBindings.findChildViewById(rootView, id);
       if (enterTipText == null) {
         break missingId;
       }
 
-      id = R$id.ChangSheng_tvShuiLuTip;
+      id = R.id.ChangSheng_tvShuiLuTip;
       TextView waterTipText = ViewBindings.findChildViewById(rootView, id);
       if (waterTipText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 
 /**
  * Binds the lubanruler_top_item_layout views; the root must be a ConstraintLayout holding all five
@@ -65,7 +64,7 @@ public final class LubanrulerTopItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // view itself below; this keeps bind working on the inflated root rather than on the parent.
-    View root = inflater.inflate(R$layout.lubanruler_top_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.lubanruler_top_item_layout, parent, false);
     // A null parent with attachToParent true throws here, since parent is dereferenced unchecked.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class LubanrulerTopItemLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the error names only that
     // one.
     missingId: {
-      id = R$id.bottom_content1;
+      id = R.id.bottom_content1;
       TextView bottomContent1 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent1 == null) {
         break missingId;
       }
 
-      id = R$id.bottom_content2;
+      id = R.id.bottom_content2;
       TextView bottomContent2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent2 == null) {
         break missingId;
       }
 
-      id = R$id.bottom_content3;
+      id = R.id.bottom_content3;
       TextView bottomContent3 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent3 == null) {
         break missingId;
       }
 
-      id = R$id.bottom_content4;
+      id = R.id.bottom_content4;
       TextView bottomContent4 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent4 == null) {
         break missingId;
       }
 
-      id = R$id.top_content;
+      id = R.id.top_content;
       TextView topContent = ViewBindings.findChildViewById(rootView, id);
       if (topContent == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 
 /**
  * Binds the lubanruler_top_kedu_item_layout views: one TextView and one ImageView under a
@@ -52,7 +51,7 @@ public final class LubanrulerTopKeduItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params while returning the
     // item root itself for bind.
-    View root = inflater.inflate(R$layout.lubanruler_top_kedu_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.lubanruler_top_kedu_item_layout, parent, false);
     // Passing attachToParent true with a null parent throws, as parent is used without a check.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class LubanrulerTopKeduItemLayoutBinding implements ViewBinding {
     int id;
     // kedu_number_tv is checked before top_scale_iv; only the first missing one is reported.
     missingId: {
-      id = R$id.kedu_number_tv;
+      id = R.id.kedu_number_tv;
       TextView keduNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (keduNumberTv == null) {
         break missingId;
       }
 
-      id = R$id.top_scale_iv;
+      id = R.id.top_scale_iv;
       ImageView topScaleIv = ViewBindings.findChildViewById(rootView, id);
       if (topScaleIv == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 
 /**
  * Same view set and ids as LubanrulerTopItemLayoutBinding but bound to
@@ -65,7 +64,7 @@ public final class LubanwithdinglanBottomItemLayoutBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false at inflate time gives the item root back with parent layout params
     // applied; attaching happens separately below.
-    View root = inflater.inflate(R$layout.lubanwithdinglan_bottom_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.lubanwithdinglan_bottom_item_layout, parent, false);
     // A null parent combined with attachToParent true throws, since parent is not checked.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class LubanwithdinglanBottomItemLayoutBinding implements ViewBindin
     // Lookups stop at the first absent view, so a layout missing several views reports only the
     // earliest in this order.
     missingId: {
-      id = R$id.bottom_content1;
+      id = R.id.bottom_content1;
       TextView bottomContent1 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent1 == null) {
         break missingId;
       }
 
-      id = R$id.bottom_content2;
+      id = R.id.bottom_content2;
       TextView bottomContent2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent2 == null) {
         break missingId;
       }
 
-      id = R$id.bottom_content3;
+      id = R.id.bottom_content3;
       TextView bottomContent3 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent3 == null) {
         break missingId;
       }
 
-      id = R$id.bottom_content4;
+      id = R.id.bottom_content4;
       TextView bottomContent4 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent4 == null) {
         break missingId;
       }
 
-      id = R$id.top_content;
+      id = R.id.top_content;
       TextView topContent = ViewBindings.findChildViewById(rootView, id);
       if (topContent == null) {
         break missingId;

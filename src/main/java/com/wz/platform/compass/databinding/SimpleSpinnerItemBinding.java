@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 
 /**
  * The root TextView is also the only bound view, so text and getRoot() return the same object.
@@ -41,7 +41,7 @@ public final class SimpleSpinnerItemBinding implements ViewBinding {
   public static SimpleSpinnerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false keeps the parent's layout params but returns the TextView root itself.
-    View root = inflater.inflate(R$layout.simple_spinner_item, parent, false);
+    View root = inflater.inflate(R.layout.simple_spinner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 
 /**
  * Binds view_compass_xinggua_introduce_gejue: a plain TextView for content and a
@@ -52,7 +51,7 @@ public final class ViewCompassXingguaIntroduceGejueBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params; attaching is done
     // below so bind gets the root view.
-    View root = inflater.inflate(R$layout.view_compass_xinggua_introduce_gejue, parent, false);
+    View root = inflater.inflate(R.layout.view_compass_xinggua_introduce_gejue, parent, false);
     // A null parent with attachToParent true throws.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ViewCompassXingguaIntroduceGejueBinding implements ViewBindin
     int id;
     // Content is checked before title; the first missing one is named in the error.
     missingId: {
-      id = R$id.XingGuaGeJue_tvContent;
+      id = R.id.XingGuaGeJue_tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.XingGuaGeJue_tvTitle;
+      id = R.id.XingGuaGeJue_tvTitle;
       // The view with this id must be a WzPlatformFontTextView; a different type fails on
       // assignment.
       WzPlatformFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.compass.R$id;
+import com.wz.platform.compass.R;
 
 /**
  * Only bind is offered, with no inflate; the root is kept as a plain View, so any container type
@@ -60,31 +60,31 @@ public final class ViewSmartCompassInfoBinding implements ViewBinding {
     // Order decides which id is reported when several are absent: BaGua, GoBtn, GuaXiang, Loc,
     // Pos.
     missingId: {
-      id = R$id.vCompassInfoBaGua;
+      id = R.id.vCompassInfoBaGua;
       AppCompatTextView compassInfoBaGua = ViewBindings.findChildViewById(rootView, id);
       if (compassInfoBaGua == null) {
         break missingId;
       }
 
-      id = R$id.vCompassInfoGoBtn;
+      id = R.id.vCompassInfoGoBtn;
       AppCompatTextView compassInfoGoBtn = ViewBindings.findChildViewById(rootView, id);
       if (compassInfoGoBtn == null) {
         break missingId;
       }
 
-      id = R$id.vCompassInfoGuaXiang;
+      id = R.id.vCompassInfoGuaXiang;
       AppCompatTextView compassInfoGuaXiang = ViewBindings.findChildViewById(rootView, id);
       if (compassInfoGuaXiang == null) {
         break missingId;
       }
 
-      id = R$id.vCompassInfoLoc;
+      id = R.id.vCompassInfoLoc;
       AppCompatTextView compassInfoLoc = ViewBindings.findChildViewById(rootView, id);
       if (compassInfoLoc == null) {
         break missingId;
       }
 
-      id = R$id.vCompassInfoPos;
+      id = R.id.vCompassInfoPos;
       AppCompatTextView compassInfoPos = ViewBindings.findChildViewById(rootView, id);
       if (compassInfoPos == null) {
         break missingId;

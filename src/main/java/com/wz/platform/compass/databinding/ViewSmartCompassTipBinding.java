@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.compass.R$id;
+import com.wz.platform.compass.R;
 
 /**
  * Bind-only binding; the root stays a plain View with no cast, so only the three child views are
@@ -50,20 +50,20 @@ public final class ViewSmartCompassTipBinding implements ViewBinding {
     // id keeps the last looked-up view id so the error can name the missing view.
     int id;
     missingId: {
-      id = R$id.vCompassBlurDigest;
+      id = R.id.vCompassBlurDigest;
       AppCompatTextView blurDigest = ViewBindings.findChildViewById(rootView, id);
       if (blurDigest == null) {
         break missingId;
       }
 
-      id = R$id.vCompassBlurTitle;
+      id = R.id.vCompassBlurTitle;
       // The title id must refer to a WzPlatformFontTextView.
       WzPlatformFontTextView blurTitle = ViewBindings.findChildViewById(rootView, id);
       if (blurTitle == null) {
         break missingId;
       }
 
-      id = R$id.vCompassTipGoBtn;
+      id = R.id.vCompassTipGoBtn;
       AppCompatTextView tipGoBtn = ViewBindings.findChildViewById(rootView, id);
       if (tipGoBtn == null) {
         break missingId;

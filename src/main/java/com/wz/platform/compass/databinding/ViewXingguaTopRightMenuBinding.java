@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 
 /**
  * The layout is a single TextView root with no bound children, so getRoot() is the only accessor.
@@ -37,7 +37,7 @@ public final class ViewXingguaTopRightMenuBinding implements ViewBinding {
   public static ViewXingguaTopRightMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent false keeps the parent's layout params and returns the TextView root.
-    View root = inflater.inflate(R$layout.view_xinggua_top_right_menu, parent, false);
+    View root = inflater.inflate(R.layout.view_xinggua_top_right_menu, parent, false);
     // attachToParent true with a null parent throws.
     if (attachToParent) {
       parent.addView(root);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.compass.R$id;
-import com.wz.platform.compass.R$layout;
+import com.wz.platform.compass.R;
 
 /**
  * Binds zhenzhairuler_item_layout: eleven TextViews under a ConstraintLayout root, five bottom,
@@ -95,7 +94,7 @@ public final class ZhenzhairulerItemLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params; attaching happens
     // below so bind gets the item root.
-    View root = inflater.inflate(R$layout.zhenzhairuler_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.zhenzhairuler_item_layout, parent, false);
     // A null parent with attachToParent true throws.
     if (attachToParent) {
       parent.addView(root);
@@ -112,68 +111,68 @@ public final class ZhenzhairulerItemLayoutBinding implements ViewBinding {
     missingId: {
       // The id is bottom_content, not bottom_content1; renaming it in the layout breaks this
       // lookup.
-      id = R$id.bottom_content;
+      id = R.id.bottom_content;
       TextView bottomContent = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent == null) {
         break missingId;
       }
 
-      id = R$id.bottom_content2;
+      id = R.id.bottom_content2;
       TextView bottomContent2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent2 == null) {
         break missingId;
       }
 
-      id = R$id.bottom_content3;
+      id = R.id.bottom_content3;
       TextView bottomContent3 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent3 == null) {
         break missingId;
       }
 
-      id = R$id.bottom_content4;
+      id = R.id.bottom_content4;
       TextView bottomContent4 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent4 == null) {
         break missingId;
       }
 
-      id = R$id.bottom_content5;
+      id = R.id.bottom_content5;
       TextView bottomContent5 = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent5 == null) {
         break missingId;
       }
 
-      id = R$id.center_content;
+      id = R.id.center_content;
       TextView centerContent = ViewBindings.findChildViewById(rootView, id);
       if (centerContent == null) {
         break missingId;
       }
 
       // top_content without a suffix, like bottom_content above.
-      id = R$id.top_content;
+      id = R.id.top_content;
       TextView topContent = ViewBindings.findChildViewById(rootView, id);
       if (topContent == null) {
         break missingId;
       }
 
-      id = R$id.top_content2;
+      id = R.id.top_content2;
       TextView topContent2 = ViewBindings.findChildViewById(rootView, id);
       if (topContent2 == null) {
         break missingId;
       }
 
-      id = R$id.top_content3;
+      id = R.id.top_content3;
       TextView topContent3 = ViewBindings.findChildViewById(rootView, id);
       if (topContent3 == null) {
         break missingId;
       }
 
-      id = R$id.top_content4;
+      id = R.id.top_content4;
       TextView topContent4 = ViewBindings.findChildViewById(rootView, id);
       if (topContent4 == null) {
         break missingId;
       }
 
-      id = R$id.top_content5;
+      id = R.id.top_content5;
       TextView topContent5 = ViewBindings.findChildViewById(rootView, id);
       if (topContent5 == null) {
         break missingId;

@@ -37,7 +37,7 @@ import core.InterceptedRouteTypeMapping;
 import app.core.ResourceUtils;
 import app.core.RouteLostHandler;
 import core.RouteTypeMapping;
-import core.RouterLauncher;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.core.ToastUtils;
 import app.core.WebNavigator;
 
@@ -82,7 +82,7 @@ public final class CompassIntentHelper {
         args.putString("extra_data_4", residentName);
         // Mask 28 leaves the last three optional arguments at their defaults, which the nulls
         // passed here stand in for.
-        ChatSettingRoute.open$default(ChatSettingRoute.INSTANCE, "/zhaizhufenxi/result", args, null, null, null, 28, null);
+        ChatSettingRoute.open("/zhaizhufenxi/result", args);
     }
 
     public final void openCourse(Context context) {
@@ -107,8 +107,8 @@ public final class CompassIntentHelper {
         bundle.putInt("tabIndex", tabIndex);
         ChatSettingRoute chatSettingRoute = ChatSettingRoute.INSTANCE;
         // Inlined router navigation: pretreatment, route completion, interceptors, then dispatch by route type.
-        final Postcard postcard = RouterLauncher.getInstance().build("/compass/my_compasses").with(bundle);
-        PretreatmentService pretreatmentService = RouterLauncher.getInstance().navigation(PretreatmentService.class);
+        final Postcard postcard = ARouter.getInstance().build("/compass/my_compasses").with(bundle);
+        PretreatmentService pretreatmentService = ARouter.getInstance().navigation(PretreatmentService.class);
         // A null PretreatmentService means no pretreatment step; a non-null one returning false
         // stops navigation before any route lookup.
         if (pretreatmentService == null || pretreatmentService.onPretreatment(context, postcard)) {
@@ -121,13 +121,13 @@ public final class CompassIntentHelper {
                 // On a missing route, the lost-route handler runs first, then any registered
                 // DegradeService, and navigation ends here.
                 RouteLostHandler.handle(context, postcard.getPath(), postcard.getGroup());
-                DegradeService degradeService = RouterLauncher.getInstance().navigation(DegradeService.class);
+                DegradeService degradeService = ARouter.getInstance().navigation(DegradeService.class);
                 if (degradeService != null) {
                     degradeService.onLost(context, postcard);
                 }
                 return;
             }
-            InterceptorService interceptorService = RouterLauncher.getInstance().navigation(InterceptorService.class);
+            InterceptorService interceptorService = ARouter.getInstance().navigation(InterceptorService.class);
             // Interceptors are skipped for a green-channel postcard or when no InterceptorService
             // is registered; otherwise dispatch waits for the interceptor chain.
             if (postcard.isGreenChannel() || interceptorService == null) {

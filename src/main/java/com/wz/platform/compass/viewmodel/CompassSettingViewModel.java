@@ -11,8 +11,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.core.AppConfigStore;
-import core.ConfigStore;
-import core.Intrinsics;
+import app.core.OnlineParamsManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.fast.vm.BaseViewModel;
 
@@ -62,7 +62,7 @@ public final class CompassSettingViewModel extends BaseViewModel {
      */
     public final void loadSettingList() {
         List settingList;
-        CompassSettingDto compassSettingDto = ConfigStore.getInstance().getObject("V469_compass_setting_config", "{\"list\":[{\"name\":\"分金提示\",\"tip_type\":\"fen_jin\"},{\"name\":\"二十四山宜忌\",\"tip_type\":\"er_shi_si_shan_yi_ji\"},{\"name\":\"金锁玉关\",\"tip_type\":\"jin_suo_yu_guan\"},{\"name\":\"纳甲辅星水法\",\"tip_type\":\"na_jia_fu_xing_shui_fa\"},{\"name\":\"二十四山向\",\"tip_type\":\"er_shi_si_shan_xiang\"},{\"name\":\"山水六十龙\",\"tip_type\":\"feng_shui_liu_shi_long\"},{\"name\":\"二十四位水法决\",\"tip_type\":\"er_shi_si_wei_shui_fa\"},{\"name\":\"二十四山砂水断语\",\"tip_type\":\"er_shi_si_shan_sha_shui\"},{\"name\":\"五行提示\",\"tip_type\":\"wu_xing\"},{\"name\":\"二十四山砂\",\"tip_type\":\"er_shi_si_shan_sha\"}]}", CompassSettingDto.class);
+        CompassSettingDto compassSettingDto = OnlineParamsManager.getInstance().getObject("V469_compass_setting_config", "{\"list\":[{\"name\":\"分金提示\",\"tip_type\":\"fen_jin\"},{\"name\":\"二十四山宜忌\",\"tip_type\":\"er_shi_si_shan_yi_ji\"},{\"name\":\"金锁玉关\",\"tip_type\":\"jin_suo_yu_guan\"},{\"name\":\"纳甲辅星水法\",\"tip_type\":\"na_jia_fu_xing_shui_fa\"},{\"name\":\"二十四山向\",\"tip_type\":\"er_shi_si_shan_xiang\"},{\"name\":\"山水六十龙\",\"tip_type\":\"feng_shui_liu_shi_long\"},{\"name\":\"二十四位水法决\",\"tip_type\":\"er_shi_si_wei_shui_fa\"},{\"name\":\"二十四山砂水断语\",\"tip_type\":\"er_shi_si_shan_sha_shui\"},{\"name\":\"五行提示\",\"tip_type\":\"wu_xing\"},{\"name\":\"二十四山砂\",\"tip_type\":\"er_shi_si_shan_sha\"}]}", CompassSettingDto.class);
         // A missing config object or a null list becomes an empty list, so this method never
         // publishes null.
         if (compassSettingDto == null || (settingList = compassSettingDto.getList()) == null) {

@@ -16,7 +16,7 @@ import app.core.AccountManager;
 import app.core.ActivityResultLauncher2;
 import app.core.AppContext;
 import core.BaseCangBaoGeEventHandle;
-import app.core.Function2;
+import kotlin.jvm.functions.Function2;
 import app.core.PayParamsKt;
 import core.PayResultCallback;
 import core.TaskReporter;
@@ -33,7 +33,7 @@ public final class CangBaoGeEventHandle extends BaseCangBaoGeEventHandle {
         if (context != null && type != null) {
             // Mask 8 leaves the fourth parameter at its default, so the null passed in that slot
             // is not used.
-            HomeJumpRouter.jumpVipPayActivity$default(HomeJumpRouter.Companion.get(), context, type, extra, null, 8, null);
+            HomeJumpRouter.openModuleDefault(HomeJumpRouter.Companion.getInstance(), context, type, extra, null, 8, null);
         }
     }
 
@@ -69,7 +69,7 @@ public final class CangBaoGeEventHandle extends BaseCangBaoGeEventHandle {
     @Override
     public void goVip(Context context, String type) {
         if (context != null) {
-            HomeJumpRouter.jumpVipPayActivity$default(HomeJumpRouter.Companion.get(), context, "vip", "", null, 8, null);
+            HomeJumpRouter.openModuleDefault(HomeJumpRouter.Companion.getInstance(), context, "vip", "", null, 8, null);
         }
     }
 

@@ -38,20 +38,19 @@ import app.core.ContactArchiveManager;
 import app.core.HuangliNavigator;
 import app.core.OnlineParamsManager;
 import app.core.PageRouter;
-import app.core.QiMingHelper;
+import app.core.QiMingNavigator;
 import app.core.ResourceUtils;
 import app.core.ServiceLocator2;
 import app.core.ShareHelper;
-import app.core.ToastUtil;
 import app.core.ToastUtils;
 import app.core.WebNavigator;
 import app.core.WxJumpHelper;
 
-import app.core.jg1;
-import app.core.pe3;
-import app.core.qb2;
-import app.core.sn3;
-import app.core.su6;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import oms.mmc.fu.utils.LfIntentHelper;
 import oms.mmc.repository.dto.model.AdClickModel;
@@ -65,12 +64,12 @@ public final class HomeJumpRouter {
      * The single instance is built lazily on first use. Creation is synchronized, so callers on
      * different threads all get the same object.
      */
-    private static final sn3<HomeJumpRouter> instanceLazy = kotlin.a.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> new HomeJumpRouter());
+    private static final Lazy<HomeJumpRouter> instanceLazy = kotlin.a.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> new HomeJumpRouter());
 
     private HomeJumpRouter() {
     }
 
-    public static final sn3 getInstanceLazy() {
+    public static final Lazy getInstanceLazy() {
         return instanceLazy;
     }
 
@@ -85,11 +84,11 @@ public final class HomeJumpRouter {
      */
     public final void handleJumpContent(Context activity, JumpContentBean calraVioAdBean) {
         // 跳转链接
-        if (pe3.c("internal-url", calraVioAdBean.getContentType()) || pe3.c("102", calraVioAdBean.getContentType())) {
+        if (Intrinsics.areEqual("internal-url", calraVioAdBean.getContentType()) || Intrinsics.areEqual("102", calraVioAdBean.getContentType())) {
             String content = calraVioAdBean.getContent();
             String extendInfo = calraVioAdBean.getExtendInfo();
             openWebUrl(activity, content, extendInfo);
-        } else if (pe3.c("model", calraVioAdBean.getContentType()) || pe3.c("110", calraVioAdBean.getContentType())) {
+        } else if (Intrinsics.areEqual("model", calraVioAdBean.getContentType()) || Intrinsics.areEqual("110", calraVioAdBean.getContentType())) {
             try {
                 // Content must be a JSON object. Malformed JSON, or a JSON error thrown inside
                 // openModule, is caught and printed. An object without "modulename" does nothing
@@ -104,7 +103,7 @@ public final class HomeJumpRouter {
                 e.printStackTrace();
             }
         } else {
-            if (pe3.c(calraVioAdBean.getContentType(), "app")) {
+            if (Intrinsics.areEqual(calraVioAdBean.getContentType(), "app")) {
                 try {
                     // Checks that the class exists before building the intent. A missing class
                     // throws here and is caught, so nothing is started.
@@ -144,10 +143,10 @@ public final class HomeJumpRouter {
             }
             switch (moduleName) {
                 case "bounty_chat_praise_tea_list":
-                    ToastUtil.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
+                    ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "compass_xunlong":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/hunt", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/hunt");
                     return;
                 case "pay_success_coupon":
                     if (context instanceof PaySuccessActivity) {
@@ -160,7 +159,7 @@ public final class HomeJumpRouter {
                     }
                     return;
                 case "bounty_question_result":
-                    ToastUtil.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
+                    ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "ziwei_caiyun_analysis": {
                     String url = OnlineParamsManager.getInstance()
@@ -192,16 +191,16 @@ public final class HomeJumpRouter {
                     HomeIntentHelper.INSTANCE.openOrderPager(context, "tools");
                     return;
                 case "tools_school":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/tools/school", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/tools/school");
                     return;
                 case "compass_fuxingfangua":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/fuxingfangua", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/fuxingfangua");
                     return;
                 case "archive_list":
                     ArchiveIntentHelper.INSTANCE.openArchiveList(context);
                     return;
                 case "bounty_question_publish":
-                    ToastUtil.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
+                    ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "guide_company_wx_link":
                     // The check for the text "key" only screens the input loosely before it is
@@ -225,16 +224,16 @@ public final class HomeJumpRouter {
                 case "dadefuyun":
                     break;
                 case "bounty_publish":
-                    ToastUtil.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
+                    ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "mingdeng":
                     com.talvavan.mingdeng.a.e().j(context, data);
                     return;
                 case "compass_shierchangsheng":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/shierchangsheng", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/shierchangsheng");
                     return;
                 case "compass_shuipingyi":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/level", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/level");
                     return;
                 case "picture_lib":
                     context.startActivity(new Intent("android.intent.action.PICK",
@@ -246,7 +245,7 @@ public final class HomeJumpRouter {
                     // still be null when archiveInfo was not a ContactArchive.
                     requireArchiveThen(context, () -> {
                         ZiWeiIntentHelper.INSTANCE.openDailyPan(context, contactArchive);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "ziwei_course":
@@ -255,7 +254,7 @@ public final class HomeJumpRouter {
                 case "ziwei_fortune_year":
                     requireArchiveThen(context, () -> {
                         ZiWeiIntentHelper.INSTANCE.openYearFortune(context, contactArchive);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "message_total":
@@ -264,24 +263,24 @@ public final class HomeJumpRouter {
                     new CourseGuideWechatDialog(context, data == null ? "" : data).showDialog();
                     return;
                 case "compass_xunlongjue":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/xunlong", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/xunlong");
                     return;
                 case "compass_fs_xinggua":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/xinggua_total", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/xinggua_total");
                     return;
                 case "ziwei_paipan":
                     requireArchiveThen(context, () -> {
                         ZiWeiIntentHelper.openPaiPanDefault(ZiWeiIntentHelper.INSTANCE, context, contactArchive, 0, 4, null);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "compass_lock_setting":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/app_feixing/compass_setting", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/app_feixing/compass_setting");
                     return;
                 case "bazi_fortune_year":
                     requireArchiveThen(context, () -> {
                         BaZiIntentHelper.INSTANCE.goYearAnalysis(context, contactArchive);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "calravio_more":
@@ -298,30 +297,30 @@ public final class HomeJumpRouter {
                     PageRouter.INSTANCE.openCalendar(context);
                     return;
                 case "qiming_index":
-                    QiMingHelper.INSTANCE.openIndex(context);
+                    QiMingNavigator.INSTANCE.openInput(context);
                     return;
                 case "compass_laigongwuxing":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/laigongwuxing", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/laigongwuxing");
                     return;
                 case "compass_ersitianxing":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/ersitianxing", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/ersitianxing");
                     return;
                 case "community_vip":
                     HomeIntentHelper.INSTANCE.openVip(context);
                     return;
                 case "compass_dimujiuxing":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/dimujiuxing", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/dimujiuxing");
                     return;
                 case "chat_order_manager":
-                    ToastUtil.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
+                    ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "dade_detail":
                     LfIntentHelper.h(context, null, data, 2, null);
                     return;
                 case "compass_lubanchi":
                     new ScreenHorizontalTipDialog(context, () -> {
-                        ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/lubanchi", null, null, null, null, 30, null);
-                        return su6.a;
+                        ChatSettingRoute.navigate("/compass/lubanchi");
+                        return Unit.INSTANCE;
                     }).showDialog();
                     return;
                 case "tab_change":
@@ -335,13 +334,13 @@ public final class HomeJumpRouter {
                             index = -1;
                         }
                         if (index != -1) {
-                            ((HomeActivity) context).switchTab(index);
+                            ((HomeActivity) context).selectTab(index);
                             return;
                         }
                     }
                     return;
                 case "compass_lijichi":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/lijichi_introduction", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/lijichi_introduction");
                     return;
                 case "luopan_dingwei": {
                     AppModuleService appModuleService = ServiceLocator2.Companion.getInstance().getAppModuleService();
@@ -354,7 +353,7 @@ public final class HomeJumpRouter {
                     HomeIntentHelper.INSTANCE.openOrderList(context);
                     return;
                 case "zhaizhu_analysis":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/house/confirm_position", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/house/confirm_position");
                     return;
                 case "vip":
                     HomeIntentHelper.INSTANCE.openVip(context);
@@ -365,7 +364,7 @@ public final class HomeJumpRouter {
                 case "ziwei_mingshu":
                     requireArchiveThen(context, () -> {
                         ZiWeiIntentHelper.openMingShuDefault(ZiWeiIntentHelper.INSTANCE, context, contactArchive, data == null ? "" : data, false, 8, null);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "ljvip":
@@ -393,14 +392,14 @@ public final class HomeJumpRouter {
                 case "ziwei_fortune_month":
                     requireArchiveThen(context, () -> {
                         ZiWeiIntentHelper.INSTANCE.openMonthFortune(context, contactArchive);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "qiming_list":
                     if (contactArchive != null) {
-                        QiMingHelper helper = QiMingHelper.INSTANCE;
+                        QiMingNavigator helper = QiMingNavigator.INSTANCE;
                         String recordId = contactArchive.getRecordId();
-                        helper.openNameList(context, recordId == null ? "" : recordId);
+                        helper.openNameListFromArchive(context, recordId == null ? "" : recordId);
                     }
                     return;
                 case "archive_detail":
@@ -409,7 +408,7 @@ public final class HomeJumpRouter {
                     }
                     return;
                 case "compass_smart_tip":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/smart_tip", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/smart_tip");
                     return;
                 case "compass_index":
                     CompassIntentHelper.INSTANCE.openCompassIndex(context);
@@ -423,14 +422,14 @@ public final class HomeJumpRouter {
                         if (appModuleService != null) {
                             appModuleService.openPanBaZiTools(context, null, data == null ? "" : data);
                         }
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "ying_cai_shen":
                     PageRouter.INSTANCE.openWealthGod(context);
                     return;
                 case "compass_clothes":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/tools/clothes_guide", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/tools/clothes_guide");
                     return;
                 case "cbg_mine":
                     // The picker pages need an Activity context. Any other context makes these
@@ -458,13 +457,13 @@ public final class HomeJumpRouter {
                     HomeIntentHelper.INSTANCE.openGoldBeanExchange(context);
                     return;
                 case "module_bounty_community":
-                    ToastUtil.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
+                    ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "none_qfmd":
                     com.talvavan.mingdeng.a.e().j(context, data);
                     return;
                 case "bounty_gold_withdraw":
-                    ToastUtil.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
+                    ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "ziwei_hepan_result":
                     ZiWeiIntentHelper.INSTANCE.openHePanFromRelation(context, relationArchive);
@@ -487,37 +486,37 @@ public final class HomeJumpRouter {
                     String s3 = appEnvironmentType.getInstance().getFengShuiApp();
                     // Picks the settings route by the app that is currently running. Apps other
                     // than these two do nothing.
-                    if (pe3.c(s, s2)) {
-                        ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/app_xunlong/more_setting", null, null, null, null, 30, null);
+                    if (Intrinsics.areEqual(s, s2)) {
+                        ChatSettingRoute.navigate("/app_xunlong/more_setting");
                         return;
                     }
-                    if (pe3.c(s, s3)) {
-                        ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/app_fengshui/mine_settings", null, null, null, null, 30, null);
+                    if (Intrinsics.areEqual(s, s3)) {
+                        ChatSettingRoute.navigate("/app_fengshui/mine_settings");
                     }
                     return;
                 }
                 case "bazi_paipan":
                     requireArchiveThen(context, () -> {
                         BaZiIntentHelper.INSTANCE.goPaiPanTab(context, contactArchive, data == null ? "" : data);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "bazi_classroom":
                     CommonCalraVioActivity.Companion.launch(context, "678", "八字学堂");
                     return;
                 case "bounty_yuanbao_page":
-                    ToastUtil.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
+                    ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "bazi_fortune_daily":
                     requireArchiveThen(context, () -> {
                         HomeIntentHelper.openFortuneDefault(HomeIntentHelper.INSTANCE, context, contactArchive, 0, 4, null);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "bazi_fortune_month":
                     requireArchiveThen(context, () -> {
                         BaZiIntentHelper.INSTANCE.goMonthAnalysis(context, contactArchive);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "huangli_page":
@@ -531,32 +530,32 @@ public final class HomeJumpRouter {
                         // The "fortune_*" cases still require an archive to exist, even though
                         // they pass no archive themselves.
                         HomeIntentHelper.openFortuneDefault(HomeIntentHelper.INSTANCE, context, null, 0, 4, null);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "fortune_month":
                     requireArchiveThen(context, () -> {
                         HomeIntentHelper.INSTANCE.openFortune(context, null, 2);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "fortune_total":
                     requireArchiveThen(context, () -> {
                         HomeIntentHelper.openFortuneDefault(HomeIntentHelper.INSTANCE, context, null, 0, 4, null);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "jiajv_analysis":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/jiajvfengshui/confirm_position", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/jiajvfengshui/confirm_position");
                     return;
                 case "bazi_hehun_analysis":
                     BaZiIntentHelper.INSTANCE.goHeHunAnalysisByRelation(context, relationArchive);
                     return;
                 case "compass_upgrade_notice":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/upgrade_intro", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/upgrade_intro");
                     return;
                 case "compass_caiwei":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/caiweiluopan", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/caiweiluopan");
                     return;
                 case "compass_course":
                     CompassIntentHelper.INSTANCE.openCourse(context);
@@ -567,12 +566,12 @@ public final class HomeJumpRouter {
                 case "daily_qian": {
                     // The flag is true only when the default locale's country is "TW", for example
                     // zh_TW. zh_HK gives false.
-                    boolean z = pe3.c(Locale.getDefault().getCountry(), "TW");
+                    boolean z = Intrinsics.areEqual(Locale.getDefault().getCountry(), "TW");
                     HomeIntentHelper.INSTANCE.openHuangliTab(context, z);
                     return;
                 }
                 case "compass_smart_info":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/smart_info", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/smart_info");
                     return;
                 case "compass_setting":
                     WebNavigator.openCustomerService(context);
@@ -583,7 +582,7 @@ public final class HomeJumpRouter {
                 case "bazi_mingshu":
                     requireArchiveThen(context, () -> {
                         BaZiIntentHelper.INSTANCE.goMingShuAnalysis(context, contactArchive, data == null ? "" : data);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "ziwei_pan_total_page":
@@ -592,17 +591,17 @@ public final class HomeJumpRouter {
                         if (appModuleService != null) {
                             appModuleService.openPanTotalPage(context, null, data == null ? "" : data);
                         }
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 case "festivalList":
                     PageRouter.INSTANCE.openFestivalList(context);
                     return;
                 case "compass_shijing":
-                    ChatSettingRoute.navigateDefault(ChatSettingRoute.INSTANCE, "/compass/shijing_enter", null, null, null, null, 30, null);
+                    ChatSettingRoute.navigate("/compass/shijing_enter");
                     return;
                 case "bounty_master_certification":
-                    ToastUtil.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
+                    ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "ziwei_hehun":
                     ZiWeiIntentHelper.INSTANCE.openHeHunInput(context);
@@ -621,7 +620,7 @@ public final class HomeJumpRouter {
                     PageRouter.INSTANCE.openTwelveHours(context);
                     return;
                 case "bounty_question_detail":
-                    ToastUtil.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
+                    ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "order_pager":
                     if (data != null) {
@@ -634,7 +633,7 @@ public final class HomeJumpRouter {
                 case "fortune_year":
                     requireArchiveThen(context, () -> {
                         HomeIntentHelper.INSTANCE.openFortune(context, null, 3);
-                        return su6.a;
+                        return Unit.INSTANCE;
                     });
                     return;
                 default:
@@ -664,7 +663,7 @@ public final class HomeJumpRouter {
      * archive first" toast and opens the add-or-select archive screen, and the callback never
      * runs.
      */
-    private final void requireArchiveThen(Context context, qb2<su6> callback) {
+    private final void requireArchiveThen(Context context, Function0<Unit> callback) {
         if (!ContactArchiveManager.Companion.getInstance().getArchiveList().isEmpty()) {
             callback.invoke();
             return;
@@ -725,9 +724,9 @@ public final class HomeJumpRouter {
      * with null or empty content does nothing, and other actions are ignored with no toast.
      */
     public final void handleJumpAction(Context context, String action, String content, String str) {
-        if (pe3.c("102", action) || pe3.c("internal-url", action)) {
+        if (Intrinsics.areEqual("102", action) || Intrinsics.areEqual("internal-url", action)) {
             openWebUrl(context, content == null ? "" : content, str);
-        } else if ((pe3.c("110", action) || pe3.c("model", action)) && content != null) {
+        } else if ((Intrinsics.areEqual("110", action) || Intrinsics.areEqual("model", action)) && content != null) {
             try {
                 if (content.length() != 0) {
                     JSONObject jSONObject = new JSONObject(content);
@@ -754,7 +753,7 @@ public final class HomeJumpRouter {
         private Companion() {
         }
 
-        public Companion(jg1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

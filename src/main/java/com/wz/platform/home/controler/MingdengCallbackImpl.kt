@@ -47,7 +47,7 @@ class MingdengCallbackImpl : AppInstance.MingdengCallback {
 
     override fun openVipPage(context: Context, data: String) {
         //跳转VIP
-        HomeJumpRouter.getInstance().openModule(context, "vip", data)
+        HomeJumpRouter.getInstance().openModule(context, "vip", data, null)
     }
 
     override fun markFirstMingdeng(context: Context) {

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * Binding for the dialog_guide_login_tip layout; every child field is non-null once bind returns,
@@ -64,7 +63,7 @@ public final class DialogGuideLoginTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so bind sees the layout root itself rather than the parent; the
     // parent only supplies layout params here.
-    View root = inflater.inflate(R$layout.dialog_guide_login_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_guide_login_tip, parent, false);
     if (attachToParent) {
       // Passing attachToParent as true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -79,25 +78,25 @@ public final class DialogGuideLoginTipBinding implements ViewBinding {
     // Each break leaves id set to the child that failed, so the message names the first missing
     // view and later ones are not checked.
     missingId: {
-      id = R$id.HePanGenderErrorTipIvClose;
+      id = R.id.HePanGenderErrorTipIvClose;
       ImageView HePanGenderErrorTipIvClose = ViewBindings.findChildViewById(rootView, id);
       if (HePanGenderErrorTipIvClose == null) {
         break missingId;
       }
 
-      id = R$id.HePanGenderErrorTipTvConfirm;
+      id = R.id.HePanGenderErrorTipTvConfirm;
       TextView HePanGenderErrorTipTvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (HePanGenderErrorTipTvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.HePanGenderErrorTipTvTip;
+      id = R.id.HePanGenderErrorTipTvTip;
       TextView HePanGenderErrorTipTvTip = ViewBindings.findChildViewById(rootView, id);
       if (HePanGenderErrorTipTvTip == null) {
         break missingId;
       }
 
-      id = R$id.HePanGenderErrorTipTvTitle;
+      id = R.id.HePanGenderErrorTipTvTitle;
       TextView HePanGenderErrorTipTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (HePanGenderErrorTipTvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * Binding for the dialog_hdx_daily_qian layout; all four text views are looked up once in bind and
@@ -60,7 +59,7 @@ public final class DialogHdxDailyQianBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below so that bind always receives
     // the inflated root.
-    View root = inflater.inflate(R$layout.dialog_hdx_daily_qian, parent, false);
+    View root = inflater.inflate(R.layout.dialog_hdx_daily_qian, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent set to true throws NullPointerException.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class DialogHdxDailyQianBinding implements ViewBinding {
     // The four lookups run in field order; the first one that finds nothing stops the block and
     // leaves its id for the error message.
     missingId: {
-      id = R$id.HdxDailyQianTvGetNow;
+      id = R.id.HdxDailyQianTvGetNow;
       TextView HdxDailyQianTvGetNow = ViewBindings.findChildViewById(rootView, id);
       if (HdxDailyQianTvGetNow == null) {
         break missingId;
       }
 
-      id = R$id.HdxDailyQianTvIndexTitle;
+      id = R.id.HdxDailyQianTvIndexTitle;
       TextView HdxDailyQianTvIndexTitle = ViewBindings.findChildViewById(rootView, id);
       if (HdxDailyQianTvIndexTitle == null) {
         break missingId;
       }
 
-      id = R$id.HdxDailyQianTvQianCi;
+      id = R.id.HdxDailyQianTvQianCi;
       TextView HdxDailyQianTvQianCi = ViewBindings.findChildViewById(rootView, id);
       if (HdxDailyQianTvQianCi == null) {
         break missingId;
       }
 
-      id = R$id.HdxDailyQianTvTitle;
+      id = R.id.HdxDailyQianTvTitle;
       TextView HdxDailyQianTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (HdxDailyQianTvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * Binding for the dialog_system_message_clear layout, rooted at a LinearLayoutCompat and holding
@@ -75,7 +74,7 @@ public final class DialogSystemMessageClearBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate with attachToParent false so that the returned view is the layout root, which bind
     // needs for the cast and the lookups.
-    View root = inflater.inflate(R$layout.dialog_system_message_clear, parent, false);
+    View root = inflater.inflate(R.layout.dialog_system_message_clear, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -90,37 +89,37 @@ public final class DialogSystemMessageClearBinding implements ViewBinding {
     // Seven lookups in order; a missing view at any step skips every later one, so only the first
     // absent id is reported.
     missingId: {
-      id = R$id.et_input;
+      id = R.id.et_input;
       AppCompatEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.xpopup_divider1;
+      id = R.id.xpopup_divider1;
       // The dividers are typed as plain View, so any widget type under these ids passes the
       // lookup.
       View xpopupDivider1 = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +127,7 @@ public final class DialogSystemMessageClearBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.xpopup_divider2;
+      id = R.id.xpopup_divider2;
       View xpopupDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (xpopupDivider2 == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.wz.platform.home.R$id;
+import com.wz.platform.home.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -57,19 +57,19 @@ public final class FragmentHomePaidIndexBinding implements ViewBinding {
     // A null result at any step jumps to the error below with id still holding that step's
     // resource.
     missingId: {
-      id = R$id.vTabLayout;
+      id = R.id.vTabLayout;
       TabLayout vTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (vTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView vTopBarView = ViewBindings.findChildViewById(rootView, id);
       if (vTopBarView == null) {
         break missingId;
       }
 
-      id = R$id.vTopSvgaView;
+      id = R.id.vTopSvgaView;
       // vTopSvgaView is bound as an ImageView; a view of another type under this id does not match
       // this field.
       ImageView vTopSvgaView = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +77,7 @@ public final class FragmentHomePaidIndexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.vViewPager;
+      id = R.id.vViewPager;
       ViewPager2 vViewPager = ViewBindings.findChildViewById(rootView, id);
       if (vViewPager == null) {
         break missingId;

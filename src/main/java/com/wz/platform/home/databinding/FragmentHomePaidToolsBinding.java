@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.wz.platform.home.R$id;
+import com.wz.platform.home.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -49,19 +49,19 @@ public final class FragmentHomePaidToolsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing child, whose id is then named in the thrown exception.
     missingId: {
-      id = R$id.vTabLayout;
+      id = R.id.vTabLayout;
       TabLayout vTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (vTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView vTopBarView = ViewBindings.findChildViewById(rootView, id);
       if (vTopBarView == null) {
         break missingId;
       }
 
-      id = R$id.vViewPager;
+      id = R.id.vViewPager;
       ViewPager2 vViewPager = ViewBindings.findChildViewById(rootView, id);
       if (vViewPager == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.compass.ui.view.RoundImageView;
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * Binding for the home_privacy_content_dialog layout; it binds nine children and fails on the
@@ -89,7 +88,7 @@ public final class HomePrivacyContentDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate unattached and add it afterwards so that bind always receives the layout root and
     // never the parent.
-    View root = inflater.inflate(R$layout.home_privacy_content_dialog, parent, false);
+    View root = inflater.inflate(R.layout.home_privacy_content_dialog, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when asked to attach with a null parent.
       parent.addView(root);
@@ -104,50 +103,50 @@ public final class HomePrivacyContentDialogBinding implements ViewBinding {
     // Ids here mix underscore and camel-case styles, such as PrivacyDialog_cbAgree and
     // PrivacyDialogIvLogo, so each one must match its layout id exactly.
     missingId: {
-      id = R$id.PrivacyDialog_cbAgree;
+      id = R.id.PrivacyDialog_cbAgree;
       CheckBox PrivacyDialogCbAgree = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyDialogCbAgree == null) {
         break missingId;
       }
 
-      id = R$id.PrivacyDialog_contentView;
+      id = R.id.PrivacyDialog_contentView;
       NestedScrollView PrivacyDialogContentView = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyDialogContentView == null) {
         break missingId;
       }
 
-      id = R$id.PrivacyDialogIvLogo;
+      id = R.id.PrivacyDialogIvLogo;
       // RoundImageView comes from the compass ui package, so this layout depends on that module.
       RoundImageView PrivacyDialogIvLogo = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyDialogIvLogo == null) {
         break missingId;
       }
 
-      id = R$id.PrivacyDialog_tvAgree;
+      id = R.id.PrivacyDialog_tvAgree;
       AppCompatTextView PrivacyDialogTvAgree = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyDialogTvAgree == null) {
         break missingId;
       }
 
-      id = R$id.PrivacyDialogTvCbAgreeContent;
+      id = R.id.PrivacyDialogTvCbAgreeContent;
       TextView PrivacyDialogTvCbAgreeContent = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyDialogTvCbAgreeContent == null) {
         break missingId;
       }
 
-      id = R$id.PrivacyDialog_tvContent;
+      id = R.id.PrivacyDialog_tvContent;
       TextView PrivacyDialogTvContent = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyDialogTvContent == null) {
         break missingId;
       }
 
-      id = R$id.PrivacyDialog_tvReject;
+      id = R.id.PrivacyDialog_tvReject;
       AppCompatTextView PrivacyDialogTvReject = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyDialogTvReject == null) {
         break missingId;
       }
 
-      id = R$id.PrivacyDialog_tvTitle;
+      id = R.id.PrivacyDialog_tvTitle;
       TextView PrivacyDialogTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyDialogTvTitle == null) {
         break missingId;
@@ -155,7 +154,7 @@ public final class HomePrivacyContentDialogBinding implements ViewBinding {
 
       // The layout id is PrivacyDialogllCb while the field is PrivacyDialoglLCb, so renaming one
       // does not rename the other.
-      id = R$id.PrivacyDialogllCb;
+      id = R.id.PrivacyDialogllCb;
       LinearLayout PrivacyDialoglLCb = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyDialoglLCb == null) {
         break missingId;

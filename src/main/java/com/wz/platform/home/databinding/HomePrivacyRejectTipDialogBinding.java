@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * Binding for home_privacy_reject_tip_dialog; the field names differ from the layout ids, such as
@@ -59,7 +58,7 @@ public final class HomePrivacyRejectTipDialogBinding implements ViewBinding {
   public static HomePrivacyRejectTipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params, and attaching happens below if requested.
-    View root = inflater.inflate(R$layout.home_privacy_reject_tip_dialog, parent, false);
+    View root = inflater.inflate(R.layout.home_privacy_reject_tip_dialog, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws NullPointerException.
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class HomePrivacyRejectTipDialogBinding implements ViewBinding {
     // Lookups run in declaration order, and the first null result is reported by its resource
     // name.
     missingId: {
-      id = R$id.vPrivacy_content;
+      id = R.id.vPrivacy_content;
       TextView PrivacyContentTv = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyContentTv == null) {
         break missingId;
       }
 
-      id = R$id.vPrivacy_Exit_Tv;
+      id = R.id.vPrivacy_Exit_Tv;
       TextView PrivacyExitTv = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyExitTv == null) {
         break missingId;
       }
 
-      id = R$id.vPrivacy_LetMeLookLook_Tv;
+      id = R.id.vPrivacy_LetMeLookLook_Tv;
       TextView PrivacyLetMeLookLookTv = ViewBindings.findChildViewById(rootView, id);
       if (PrivacyLetMeLookLookTv == null) {
         break missingId;
       }
 
-      id = R$id.vWelcomeUseAppTitle;
+      id = R.id.vWelcomeUseAppTitle;
       TextView WelcomeUseAppTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (WelcomeUseAppTitleTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * Binding for include_ad_block_title; blockView is the root FrameLayout itself, not a looked-up
@@ -60,7 +59,7 @@ public final class IncludeAdBlockTitleBinding implements ViewBinding {
   public static IncludeAdBlockTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate unattached so that bind sees the FrameLayout root it casts to blockView.
-    View root = inflater.inflate(R$layout.include_ad_block_title, parent, false);
+    View root = inflater.inflate(R.layout.include_ad_block_title, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -77,19 +76,19 @@ public final class IncludeAdBlockTitleBinding implements ViewBinding {
       // ClassCastException before any missing-view check.
       FrameLayout blockView = (FrameLayout) rootView;
 
-      id = R$id.vAdBlockTitle;
+      id = R.id.vAdBlockTitle;
       TextView vAdBlockTitle = ViewBindings.findChildViewById(rootView, id);
       if (vAdBlockTitle == null) {
         break missingId;
       }
 
-      id = R$id.vAdBlockTitleImage;
+      id = R.id.vAdBlockTitleImage;
       AppCompatImageView vAdBlockTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (vAdBlockTitleImage == null) {
         break missingId;
       }
 
-      id = R$id.vAdBlockTitleMore;
+      id = R.id.vAdBlockTitleMore;
       TextView vAdBlockTitleMore = ViewBindings.findChildViewById(rootView, id);
       if (vAdBlockTitleMore == null) {
         break missingId;

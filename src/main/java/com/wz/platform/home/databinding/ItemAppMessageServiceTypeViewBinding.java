@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 import com.wz.platform.home.bean.SystemMessageBean;
 
 /**
@@ -86,7 +86,7 @@ public abstract class ItemAppMessageServiceTypeViewBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The root is only a layout-params parent unless attachToRoot is true.
     return (ItemAppMessageServiceTypeViewBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.item_app_message_service_type_view, root, attachToRoot, component);
+        R.layout.item_app_message_service_type_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ItemAppMessageServiceTypeViewBinding extends ViewDataBindi
   public static ItemAppMessageServiceTypeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ItemAppMessageServiceTypeViewBinding) ViewDataBinding.inflateInternal(inflater,
-        R$layout.item_app_message_service_type_view, null, false, component);
+        R.layout.item_app_message_service_type_view, null, false, component);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class ItemAppMessageServiceTypeViewBinding extends ViewDataBindi
   @Deprecated
   public static ItemAppMessageServiceTypeViewBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ItemAppMessageServiceTypeViewBinding)ViewDataBinding.bind(bindingComponent, view, R$layout.item_app_message_service_type_view);
+    return (ItemAppMessageServiceTypeViewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_app_message_service_type_view);
   }
 }

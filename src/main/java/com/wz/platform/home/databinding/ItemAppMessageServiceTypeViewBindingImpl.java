@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.wz.platform.home.R$id;
+import com.wz.platform.home.R;
 
 import app.core.BindingAdapters;
 import app.core.BindingVariables2;
@@ -28,7 +28,7 @@ public class ItemAppMessageServiceTypeViewBindingImpl extends ItemAppMessageServ
         sViewsWithIds = new SparseIntArray();
         // Only the check view is looked up by id. It has no binding expression, so its tag is left
         // alone in the constructor.
-        sViewsWithIds.put(R$id.vItemMessageCheck, 6);
+        sViewsWithIds.put(R.id.vItemMessageCheck, 6);
     }
     // views
     @NonNull

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * View binding for the golden bean record row. The root must be a ConstraintLayout, or the cast in
@@ -55,7 +54,7 @@ public final class ItemGoldenBeanRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false, then added manually, so bind always receives
     // the item root rather than the parent.
-    View root = inflater.inflate(R$layout.item_golden_bean_record, parent, false);
+    View root = inflater.inflate(R.layout.item_golden_bean_record, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws.
       parent.addView(root);
@@ -67,19 +66,19 @@ public final class ItemGoldenBeanRecordBinding implements ViewBinding {
   public static ItemGoldenBeanRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvGoldenBeanNumber;
+      id = R.id.tvGoldenBeanNumber;
       TextView numberText = ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * View binding for the praised tea info card. All five children are required, and the root must be
@@ -67,7 +66,7 @@ public final class ItemHomePraiseTeaInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so its layout params come from the parent without returning
     // the parent. It is then added explicitly when requested.
-    View root = inflater.inflate(R$layout.item_home_praise_tea_info, parent, false);
+    View root = inflater.inflate(R.layout.item_home_praise_tea_info, parent, false);
     if (attachToParent) {
       // Requesting attachment with a null parent throws here.
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class ItemHomePraiseTeaInfoBinding implements ViewBinding {
   public static ItemHomePraiseTeaInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.vPraiseTeaAvatar;
+      id = R.id.vPraiseTeaAvatar;
       AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.vPraiseTeaConsultBtn;
+      id = R.id.vPraiseTeaConsultBtn;
       AppCompatTextView consultButton = ViewBindings.findChildViewById(rootView, id);
       if (consultButton == null) {
         break missingId;
       }
 
-      id = R$id.vPraiseTeaIntro;
+      id = R.id.vPraiseTeaIntro;
       AppCompatTextView introText = ViewBindings.findChildViewById(rootView, id);
       if (introText == null) {
         break missingId;
       }
 
-      id = R$id.vPraiseTeaName;
+      id = R.id.vPraiseTeaName;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.vPraiseTeaTagsRv;
+      id = R.id.vPraiseTeaTagsRv;
       // The recycler is only located here. Its adapter and layout manager must be set by the
       // caller.
       RecyclerView tagsRecycler = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * View binding for an inner order row. Unlike its siblings, this layout's root is a FrameLayout.
@@ -59,7 +58,7 @@ public final class ItemOrderInnerAppBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false for attach, so the returned view is the item root. Attachment
     // happens separately below.
-    View root = inflater.inflate(R$layout.item_order_inner_app, parent, false);
+    View root = inflater.inflate(R.layout.item_order_inner_app, parent, false);
     if (attachToParent) {
       // The parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -71,25 +70,25 @@ public final class ItemOrderInnerAppBinding implements ViewBinding {
   public static ItemOrderInnerAppBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ItemOrderInnerAppTvOrderExtraInfo;
+      id = R.id.ItemOrderInnerAppTvOrderExtraInfo;
       AppCompatTextView extraInfoText = ViewBindings.findChildViewById(rootView, id);
       if (extraInfoText == null) {
         break missingId;
       }
 
-      id = R$id.ItemOrderInnerAppTvOrderNo;
+      id = R.id.ItemOrderInnerAppTvOrderNo;
       AppCompatTextView orderNoText = ViewBindings.findChildViewById(rootView, id);
       if (orderNoText == null) {
         break missingId;
       }
 
-      id = R$id.ItemOrderInnerAppTvOrderTimeValue;
+      id = R.id.ItemOrderInnerAppTvOrderTimeValue;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.ItemOrderInnerAppTvTitle;
+      id = R.id.ItemOrderInnerAppTvTitle;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * Binding for the first bounty guide layout. Its container, description, next and title views are
@@ -60,7 +59,7 @@ public final class LayoutGuideBountyABinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that bind sees the layout's own root. It is then added to
     // the parent only on request.
-    View root = inflater.inflate(R$layout.layout_guide_bounty_a, parent, false);
+    View root = inflater.inflate(R.layout.layout_guide_bounty_a, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent set to true throws.
       parent.addView(root);
@@ -72,25 +71,25 @@ public final class LayoutGuideBountyABinding implements ViewBinding {
   public static LayoutGuideBountyABinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fl_guide_container;
+      id = R.id.fl_guide_container;
       ConstraintLayout guideContainer = ViewBindings.findChildViewById(rootView, id);
       if (guideContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_guide_description;
+      id = R.id.tv_guide_description;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.tv_guide_next;
+      id = R.id.tv_guide_next;
       TextView nextText = ViewBindings.findChildViewById(rootView, id);
       if (nextText == null) {
         break missingId;
       }
 
-      id = R$id.tv_guide_title;
+      id = R.id.tv_guide_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

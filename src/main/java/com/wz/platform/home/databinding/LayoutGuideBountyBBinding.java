@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 
 /**
  * Binding for the second bounty guide layout. It adds a line image and two extra description views
@@ -73,7 +72,7 @@ public final class LayoutGuideBountyBBinding implements ViewBinding {
   public static LayoutGuideBountyBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach set to false, so bind receives the guide root itself.
-    View root = inflater.inflate(R$layout.layout_guide_bounty_b, parent, false);
+    View root = inflater.inflate(R.layout.layout_guide_bounty_b, parent, false);
     if (attachToParent) {
       // The parent must be present whenever attachToParent is true.
       parent.addView(root);
@@ -85,25 +84,25 @@ public final class LayoutGuideBountyBBinding implements ViewBinding {
   public static LayoutGuideBountyBBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fl_guide_container;
+      id = R.id.fl_guide_container;
       ConstraintLayout guideContainer = ViewBindings.findChildViewById(rootView, id);
       if (guideContainer == null) {
         break missingId;
       }
 
-      id = R$id.iv_guide_line;
+      id = R.id.iv_guide_line;
       ImageView guideLineImage = ViewBindings.findChildViewById(rootView, id);
       if (guideLineImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_guide_description;
+      id = R.id.tv_guide_description;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.tv_guide_description_b;
+      id = R.id.tv_guide_description_b;
       // The _b and _c description ids have no counterpart in the A layout, so binding an A layout
       // here fails at the first of them that is missing.
       TextView descriptionBText = ViewBindings.findChildViewById(rootView, id);
@@ -111,19 +110,19 @@ public final class LayoutGuideBountyBBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_guide_description_c;
+      id = R.id.tv_guide_description_c;
       TextView descriptionCText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionCText == null) {
         break missingId;
       }
 
-      id = R$id.tv_guide_next;
+      id = R.id.tv_guide_next;
       TextView nextText = ViewBindings.findChildViewById(rootView, id);
       if (nextText == null) {
         break missingId;
       }
 
-      id = R$id.tv_guide_title;
+      id = R.id.tv_guide_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -46,12 +46,12 @@ import core.CangBaoGeSdk;
 import app.core.ChatSettingRoute;
 import app.core.CompassPrefs;
 import core.ContextInitializer;
-import core.DaDeConfig;
+import app.core.DaDeConfig;
 import app.core.DataTracker;
 import core.DebugChecker;
 import app.core.DebugConfig;
 import core.DefaultLoginHandler;
-import core.DefaultState;
+import app.core.GlideImageLoader2;
 import app.core.FontCache;
 import core.ImageLoaderManager;
 import app.core.KefuUrlHelper;
@@ -64,13 +64,13 @@ import app.core.ProductInfo;
 import core.PushInitializer;
 import core.ResultLauncher;
 import app.core.RouterManager;
-import core.RouterSdk;
+import com.alibaba.android.arouter.launcher.ARouter;
 import core.SdkBuilder;
 import core.SdkConfig;
 import core.SdkListener;
-import core.ServiceLocator;
+import app.core.ServiceLocator2;
 import app.core.StateHolder;
-import core.StatisticsUtil;
+import app.core.DeviceInfo2;
 import app.core.WebNavigator;
 
 import kotlin.Unit;
@@ -137,7 +137,7 @@ public final class PreInitApplicationManager {
         String appSecret = appEnv.getConfig().getProductInfo().getSecret();
         PayApi.setHosts("platform-oversea.example", "sandbox-platform-oversea.example");
         PayApi.setZxcsHosts("cs-api.example", "sandbox-cs-api.example");
-        ActivityChecker.init(false, appKey, appSecret, new VipRouteCallback());
+        ActivityChecker.initConfig(false, appKey, appSecret, new VipRouteCallback());
         ActivityChecker.setListener(new ActivityCheckListener());
         if (this.isDebugMode()) {
             BaseApplication.Companion companion = BaseApplication.Companion;
@@ -156,7 +156,7 @@ public final class PreInitApplicationManager {
         AdConfigInitializer.applyConfig();
     }
 
-    public static void initStatsAndPlugins(Application app, boolean enableNotificationDialog) {
+    public static void init(Application app, boolean enableNotificationDialog) {
         AppSettings.Companion companion = AppSettings.Companion;
         boolean agreed = companion.getInstance().isAgreePrivacy();
         // Without agreement nothing runs and the flag stays unset, so a later call after agreement
@@ -191,7 +191,7 @@ public final class PreInitApplicationManager {
      * Secondary processes get only persistence and module setup, and still only after privacy
      * agreement.
      */
-    public static void initForSubProcess(Application app) {
+    public static void onProcessRestart(Application app) {
         if (AppSettings.Companion.getInstance().isAgreePrivacy()) {
             PreInitApplicationManager preInitApplicationManager = INSTANCE;
             preInitApplicationManager.initPersistence(app);
@@ -202,7 +202,7 @@ public final class PreInitApplicationManager {
     private final void initImageAndRoute(Application context) {
         FontCache.preloadDefaultTypeface();
         AutoSizeHelper.init(context);
-        StateHolder.Companion.getInstance().setState(new DefaultState());
+        StateHolder.Companion.getInstance().setState(new GlideImageLoader2());
         ImageLoaderManager.getInstance().setImageLoader(new GlideImageLoader());
         Context applicationContext = context.getApplicationContext();
         ContextInitializer.Companion.init(applicationContext);
@@ -215,11 +215,11 @@ public final class PreInitApplicationManager {
     }
 
     private static Unit onJump(Context context, JumpContentBean bean) {
-        HomeJumpRouter.Companion.getInstance().handleJump(context, bean);
+        HomeJumpRouter.Companion.getInstance().handleJumpContent(context, bean);
         return Unit.INSTANCE;
     }
 
-    public static void initCoreIfAgreed(Application app) {
+    public static void initAfterConsent(Application app) {
         // Independent of routeInitDone, so core statistics may start before or without the full
         // setup.
         if (AppSettings.Companion.getInstance().isAgreePrivacy() && !coreInitDone) {
@@ -229,8 +229,8 @@ public final class PreInitApplicationManager {
     }
 
     private final void initCoreSdks(Application context) {
-        StatisticsUtil.initCore(context);
-        StatisticsUtil.initStats(context);
+        DeviceInfo2.initCore(context);
+        DeviceInfo2.initStats(context);
     }
 
     public static void launchWebPage(PreInitApplicationManager manager, FragmentActivity fragmentActivity,
@@ -287,7 +287,7 @@ public final class PreInitApplicationManager {
     }
 
     private final void initAppModule(Application application) {
-        AppModuleService moduleService = ServiceLocator.Companion.getInstance().getAppModuleService();
+        AppModuleService moduleService = ServiceLocator2.getInstance().getAppModuleService();
         if (moduleService != null) {
             moduleService.releaseApplication(application);
         }
@@ -317,7 +317,7 @@ public final class PreInitApplicationManager {
     }
 
     private final void initModules(Application application) {
-        AppModuleService moduleService = ServiceLocator.Companion.getInstance().getAppModuleService();
+        AppModuleService moduleService = ServiceLocator2.getInstance().getAppModuleService();
         if (moduleService != null) {
             moduleService.setupApplication(application);
         }
@@ -395,10 +395,10 @@ public final class PreInitApplicationManager {
         boolean isDebug = DebugChecker.isDebuggable(application.getApplicationContext());
         DebugConfig.setEnabled(isDebug);
         if (isDebug) {
-            RouterSdk.openLog();
-            RouterSdk.openDebug();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
-        StatisticsUtil.setDebugMode(isDebug);
+        DeviceInfo2.setDebugMode(isDebug);
         ALog.isUseTlog = isDebug;
         ALog.isPrintLog = isDebug;
         // Runs last so these library switches stay off whatever the debug flag set above.
@@ -406,7 +406,7 @@ public final class PreInitApplicationManager {
     }
 
     private final void initPersistence(Application context) {
-        RouterSdk.init(context);
+        ARouter.init(context);
         ChatSettingRoute.INSTANCE.init(context);
     }
 

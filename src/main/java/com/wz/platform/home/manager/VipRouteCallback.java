@@ -17,7 +17,7 @@ public final class VipRouteCallback implements NavigationCallback {
     @Override
     public void openVip(Context context) {
         // Mask 8 leaves the fourth argument at its default value.
-        HomeJumpRouter.openModule$default(HomeJumpRouter.Companion.getInstance(), context, "vip", "", null, 8, null);
+        HomeJumpRouter.openModuleDefault(HomeJumpRouter.Companion.getInstance(), context, "vip", "", null, 8, null);
     }
 
     @Override

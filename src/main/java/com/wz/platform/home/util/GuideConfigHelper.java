@@ -6,11 +6,11 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.LazyThreadSafetyMode;
 
-import core.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EnumList;
 import app.core.JsonExtKt;
-import core.LazyValue;
-import core.NullChecks;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.OnlineParamsManager;
 
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public final class GuideConfigHelper {
     }
 
     private static final void updateGuideConfig(GuideConfigHelper helper, String value) {
-        NullChecks.checkParameter(helper, "this$0");
+        Intrinsics.checkNotNullParameter(helper, "this$0");
         helper.guideConfig = value;
     }
 
@@ -40,7 +40,7 @@ public final class GuideConfigHelper {
      * Synchronized lazy creation gives one instance even when first asked for from several
      * threads, so the parameter listener is registered once.
      */
-    private static final LazyValue<GuideConfigHelper> instanceLazy =
+    private static final Lazy<GuideConfigHelper> instanceLazy =
             kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> createInstance());
 
     private static final GuideConfigHelper createInstance() {
@@ -81,7 +81,7 @@ public final class GuideConfigHelper {
         }
     }
 
-    public static final LazyValue getInstanceLazy() {
+    public static final Lazy getInstanceLazy() {
         return instanceLazy;
     }
 
@@ -90,7 +90,7 @@ public final class GuideConfigHelper {
         private Holder() {
         }
 
-        public Holder(ConstructorMarker marker) {
+        public Holder(DefaultConstructorMarker marker) {
             this();
         }
 

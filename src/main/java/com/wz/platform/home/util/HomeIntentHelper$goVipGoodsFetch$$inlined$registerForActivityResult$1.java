@@ -6,15 +6,15 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import core.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles the result of the VIP goods page and runs the caller's success callback.
  */
 public final class HomeIntentHelper$goVipGoodsFetch$$inlined$registerForActivityResult$1<O> implements ActivityResultCallback {
-    final NoArgFunction successCallback;
+    final Function0 successCallback;
 
-    public HomeIntentHelper$goVipGoodsFetch$$inlined$registerForActivityResult$1(NoArgFunction callback) {
+    public HomeIntentHelper$goVipGoodsFetch$$inlined$registerForActivityResult$1(Function0 callback) {
         this.successCallback = callback;
     }
 

@@ -28,12 +28,12 @@ import com.wz.platform.home.ui.activity.VipActivity;
 import com.wz.platform.home.ui.activity.VipGoodsFetchActivity;
 import com.wz.platform.ziwei.util.ZiWeiIntentHelper;
 
-import core.AccountCenter;
+import app.core.AccountManager;
 import app.core.ActivityResultLauncher2;
 import app.core.AppContext;
 import app.core.FortuneCalendarHelper;
-import core.NoArgFunction;
-import core.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.OnlineParamsManager;
 import app.core.ResourceUtils;
 import app.core.ToastUtils;
@@ -53,17 +53,17 @@ public final class HomeIntentHelper {
      * The callback runs only for a logged-in user; otherwise a toast is shown and login is
      * started, and the original target is not opened after login.
      */
-    private final void checkLoginThen(Context context, NoArgFunction<UnitValue> callback) {
-        if (AccountCenter.getInstance().isLogin()) {
+    private final void checkLoginThen(Context context, Function0<UnitValue> callback) {
+        if (AccountManager.getInstance().isLogin()) {
             callback.invoke();
         } else {
             ToastUtils.show(context, R.string.home_common_login_first_tip);
-            AccountCenter.getInstance().getLoginProvider().goLogin(context);
+            AccountManager.getInstance().getLoginProvider().goLogin(context);
         }
     }
 
     public final void goCouponList(final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, CouponListPagerActivity.class));
             return UnitValue.INSTANCE;
@@ -71,13 +71,13 @@ public final class HomeIntentHelper {
     }
 
     public final void openPushConfig(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PushConfigActivity.class);
         context.startActivity(intent);
     }
 
     public final void openHuangliTab(Context context, boolean isMazu) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String url;
         if (isMazu) {
             url = OnlineParamsManager.getInstance()
@@ -91,12 +91,12 @@ public final class HomeIntentHelper {
                 : ResourceUtils.getString(R.string.home_recommend_huangli_tab_yaoqian);
         HomeJumpRouter router = HomeJumpRouter.Companion.getInstance();
         // Fails fast if the parameter lookup gave null, before the router receives the URL.
-        NullChecks.checkNotNull(url);
+        Intrinsics.checkNotNull(url);
         router.openWebUrl(context, url, title);
     }
 
     public final void goDrawPrize(final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, DrawPrizeActivity.class));
             return UnitValue.INSTANCE;
@@ -104,7 +104,7 @@ public final class HomeIntentHelper {
     }
 
     public final void goGoldenBean(final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, GoldenBeanExchangeActivity.class));
             return UnitValue.INSTANCE;
@@ -112,8 +112,8 @@ public final class HomeIntentHelper {
     }
 
     public final void openArchiveDetail(Context context, ContactArchive archive) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(archive, "archive");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(archive, "archive");
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("archive", archive);
@@ -123,7 +123,7 @@ public final class HomeIntentHelper {
     }
 
     public final void openFortune(Context context, ContactArchive archive, int tabIndex) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Inside HomeFortuneActivity the tab is switched in place rather than opening a new copy;
         // archive is ignored in that path.
@@ -147,7 +147,7 @@ public final class HomeIntentHelper {
     }
 
     public final void goMonthSubPage(final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Subscribers skip the subscription page and go straight to the analysis, ZiWei or BaZi
         // depending on preference.
         if (FortuneCalendarHelper.INSTANCE.isSubscribed()) {
@@ -175,8 +175,8 @@ public final class HomeIntentHelper {
     }
 
     public final void openOrderPager(Context context, String moduleName) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
 
         Intent intent = new Intent(context, OrderPagerActivity.class);
         intent.putExtra("moduleName", moduleName);
@@ -187,14 +187,14 @@ public final class HomeIntentHelper {
      * 专业工具页面，测算 id 为 677。
      */
     public final void openSpecialTools(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The second argument is the fixed id "677" for the professional tools page, and the third
         // is its title string.
         CommonCalraVioActivity.Companion.start(context, "677", "\u4e13\u4e1a\u5de5\u5177");
     }
 
     public final void goSignIn(final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, SignInActivity.class));
             return UnitValue.INSTANCE;
@@ -202,18 +202,18 @@ public final class HomeIntentHelper {
     }
 
     public final void openOrderList(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, OrderListActivity.class));
     }
 
     public final void openPaiPanSetting(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, TotalPaiPanSettingActivity.class));
     }
 
     /** 跳转到系统消息 */
     public final void openSystemMessages(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AppMessageActivity.class);
         // The "type" extra picks which message list AppMessageActivity shows: "system" here,
         // "service" in openServiceMessages.
@@ -223,17 +223,17 @@ public final class HomeIntentHelper {
 
     /** 跳转到服务消息 */
     public final void openServiceMessages(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AppMessageActivity.class);
         intent.putExtra("type", "service");
         context.startActivity(intent);
     }
 
-    public final void goVipGoodsFetch(final FragmentActivity context, String goodsFlag, String couponCode, NoArgFunction<UnitValue> successCallback) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(goodsFlag, "goodsFlag");
-        NullChecks.checkParameter(couponCode, "couponCode");
-        NullChecks.checkParameter(successCallback, "successCallback");
+    public final void goVipGoodsFetch(final FragmentActivity context, String goodsFlag, String couponCode, Function0<UnitValue> successCallback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(goodsFlag, "goodsFlag");
+        Intrinsics.checkNotNullParameter(couponCode, "couponCode");
+        Intrinsics.checkNotNullParameter(successCallback, "successCallback");
 
         Intent intent = new Intent(context, VipGoodsFetchActivity.class);
         intent.putExtra("goodsFlag", goodsFlag);
@@ -247,7 +247,7 @@ public final class HomeIntentHelper {
     }
 
     public final void openVip(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, VipActivity.class));
     }
 }

@@ -1,7 +1,7 @@
 package com.wz.platform.home.viewmodel
 
 import app.core.MessageRepository
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ResourceUtils
 import app.core.ToastUtils
 import com.wz.platform.home.R
@@ -29,7 +29,7 @@ class AppMessageViewModel : BaseFastViewModel() {
             )
         }
 
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, currentPage: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, currentPage: Int) {
         doUILaunch {
             val data = requestMessages(currentPage)
             // A null response, a null list and an empty list all count as no data, so each one

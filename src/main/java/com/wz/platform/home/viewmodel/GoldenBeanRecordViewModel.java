@@ -13,7 +13,7 @@ import java.util.List;
 import app.core.ApiCallback;
 import app.core.HttpHelper;
 import app.core.HttpResponse;
-import app.core.RefreshLayoutHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.UrlConfig;
 
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel;
@@ -24,7 +24,7 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel;
 @StabilityInferred(parameters = 1)
 public final class GoldenBeanRecordViewModel extends BaseFastViewModel {
     @Override
-    public void loadPage(RefreshLayoutHandle recyclerView, int page) {
+    public void onLoadData(RefreshLayout recyclerView, int page) {
         final HttpParams params = new HttpParams();
         params.put("page", page, new boolean[0]);
         // Keep this 10 matched with the page size passed to onDataLoaded, because the list layer
@@ -45,13 +45,13 @@ public final class GoldenBeanRecordViewModel extends BaseFastViewModel {
                         List<GoldenBeanRecordInfo> list = data.getList();
                         if (list != null) {
                             int pageSize = 10;
-                            GoldenBeanRecordViewModel.this.getOnDataLoaded().invoke(list, pageSize);
+                            GoldenBeanRecordViewModel.this.loadSuccess(list, pageSize);
                             return;
                         }
                     }
                 }
 
-                GoldenBeanRecordViewModel.this.getOnLoadFailed().invoke();
+                GoldenBeanRecordViewModel.this.loadFail();
             }
         });
     }

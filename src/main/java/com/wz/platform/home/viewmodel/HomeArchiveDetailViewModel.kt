@@ -111,7 +111,7 @@ class HomeArchiveDetailViewModel : BaseViewModel() {
 
             // The almanac is computed for currentCalendar, the same calendar whose formatted date
             // is sent with the ziwei detail request.
-            huangLi = AlmanacProvider.instance.factory.calculate(currentCalendar, HuangLiFactory.getInstance())
+            huangLi = AlmanacProvider.instance.factory.create(currentCalendar, HuangLiFactory.c())
 
             // Posting the current time gives observers a fresh value on every load, even when the
             // fetched data is unchanged.

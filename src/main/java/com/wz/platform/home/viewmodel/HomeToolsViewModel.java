@@ -19,7 +19,7 @@ import app.core.AccountManager;
 import app.core.AdRequester;
 import app.core.ContactArchiveManager;
 import app.core.EventTracker;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.UnitValue;
 
 import oms.mmc.bcpage.config.BCPageConfig;

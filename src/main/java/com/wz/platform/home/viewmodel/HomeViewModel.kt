@@ -1,6 +1,8 @@
 package com.wz.platform.home.viewmodel
 
 import android.content.Context
+import android.text.format.DateUtils
+import app.core.AppSettings
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -12,7 +14,7 @@ import com.wz.platform.base.bean.JumpContentBean
 import com.wz.platform.base.receiver.LoginActionReceiver
 import com.wz.platform.base.view.RadioButtonWithRedPointNotify
 import com.wz.platform.home.R
-import com.wz.platform.home.controler.JumpController
+import com.wz.platform.home.controler.HomeJumpRouter
 import com.wz.platform.home.ui.activity.HomeActivity
 import com.wz.platform.home.ui.dialog.GuideLoginTipDialog
 import com.wz.platform.home.util.HomeIntentHelper
@@ -24,33 +26,32 @@ import common.ActivityInitializer
 import common.ActivityTaskManager
 import common.AgreementChecker
 import common.AnalyticsIdentity
-import common.AppEnvironment
-import common.AppInfo
-import common.AppStorage
+import app.core.AppContext
+import app.core.AppInfoUtils
 import common.BCItemClickListener
 import common.CacheCleaner
 import common.ChannelChecker
 import common.ConfigManager
-import common.DateFormatter
-import common.DeviceIdProvider
-import common.FloatViewConfig
+import app.core.DeviceInfo2
+import app.core.BcViewConfig
 import common.GuestIdProvider
-import common.JsonRecord
-import common.LocalPersonStore
-import common.LoginManager
-import common.NavigationConfig
+import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Locale
+import app.core.PersonManager
+import app.core.AccountManager
+import app.core.NavigationConfig
 import common.PrivacyManager
-import common.RecordUploader
+import app.core.PayApi
 import common.RefreshScheduler
 import app.core.ResourceUtils
 import common.StartupTaskManager
-import common.TabConfigManager
-import common.TextViewUtils
-import common.TrackingManager
+import app.core.HomeNavConfig
+import app.core.DataTracker
 import common.UserCacheManager
-import common.UserDataManager
+import app.core.ContactArchiveManager
 import common.UserSession
-import common.VipManager
+import app.core.VipManager
 import common.WebConfig
 import common.WebEventDispatcher
 import oms.mmc.bcview.drag.BCDragView
@@ -65,18 +66,18 @@ class HomeViewModel : BaseViewModel() {
     // ===== 私有：隐私与跟踪 =====
     private fun onPrivacyAccepted(activity: FragmentActivity) {
         UserCacheManager.instance.start()
-        UserDataManager.instance.refreshAndSync { resetTrackingState() }
+        ContactArchiveManager.getInstance().refreshAndSync { resetTrackingState() }
         ConfigManager.instance.refresh()
-        SettlementManager.instance.init(activity)
-        VipManager.instance.load(false)
+        SettlementManager.getInstance().startRecordSync(activity)
+        VipManager.getInstance().refreshIfLoggedIn()
     }
 
     private fun enableTracking() {
-        TrackingManager.instance.setTrackingEnabled(true)
+        DataTracker.getInstance().setEnabled(true)
     }
 
     private fun resetTrackingState() {
-        TrackingManager.instance.resetTracking()
+        DataTracker.getInstance().setEnabled(false)
     }
 
     private fun ensureAgreed(activity: FragmentActivity, callback: (() -> Unit)? = null) {
@@ -96,15 +97,15 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun openCustomerService(context: Context, url: String) {
-        JumpController.instance.openWeb(context, url, AppInfo.getAppName(context) + "客服")
+        HomeJumpRouter.getInstance().openWebUrl(context, url, AppInfoUtils.getAppName(context) + "客服")
     }
 
 
     private fun uploadLocalNotPaidContact(activity: FragmentActivity) {
         // Contact upload applies only when the configured app id is "1007"; every other app id
         // makes this method do nothing.
-        if (AppEnvironment.instance.getConfig().getAppId() == "1007") {
-            val listPerson = LocalPersonStore.getPersons(activity)
+        if (AppContext.environment.getConfig().getAppId() == "1007") {
+            val listPerson = PersonManager.getPersons(activity)
             val list = ArrayList<UpLoadRecordModel>(listPerson.size)
             if (listPerson.isEmpty()) {
                 return
@@ -113,21 +114,21 @@ class HomeViewModel : BaseViewModel() {
             for (item in listPerson) {
                 // 排除某些本地的联系人，不需要上传
                 if (!item.getBoolean("order_new_flag") && !item.getBoolean("key_person_is_example")) {
-                    val obj = JsonRecord()
+                    val obj = JSONObject()
 
-                    obj.putString("name", item.name)
+                    obj.put("name", item.name)
                     // Gender 0 maps to "female"; any other value, including unknown ones, is sent
                     // as "male".
-                    obj.putString("gender", if (item.gender == 0) "female" else "male")
-                    obj.putString("calendar_type", "solar")
+                    obj.put("gender", if (item.gender == 0) "female" else "male")
+                    obj.put("calendar_type", "solar")
                     val calendar = item.calendar
                     // The birthday is formatted as 14 digits, year through second, for example
                     // 20000102030405; the record is always tagged "solar" with timezone 8 and
                     // "default_hour" set to "no".
-                    val dateStr = DateFormatter.format(calendar, "yyyyMMddHHmmss")
-                    obj.putString("birthday", dateStr)
-                    obj.putString("default_hour", "no")
-                    obj.putNumber("timezone", 8)
+                    val dateStr = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(calendar.time)
+                    obj.put("birthday", dateStr)
+                    obj.put("default_hour", "no")
+                    obj.put("timezone", 8)
 
                     val record = obj.toString()
                     val model = UpLoadRecordModel()
@@ -136,10 +137,10 @@ class HomeViewModel : BaseViewModel() {
                     list.add(model)
                 }
             }
-            RecordUploader.upload(
+            PayApi.uploadRecords(
                 activity,
                 HomeViewModel::class.java.simpleName,
-                DeviceIdProvider.getDeviceId(activity),
+                DeviceInfo2.getUniqueId(activity),
                 "",
                 list
             ) { requestResult ->
@@ -153,14 +154,14 @@ class HomeViewModel : BaseViewModel() {
                     // skipped above ("order_new_flag" or example persons), so those are deleted
                     // too once any upload succeeds.
                     for (item in listPerson) {
-                        LocalPersonStore.deletePerson(activity, item.id)
+                        PersonManager.deletePerson(activity, item.id)
                     }
                     // The 2000 ms delay runs inside the view model's task scope before user data
                     // is refreshed, so the refresh does not happen if that scope ends within the
                     // delay.
                     launchTask {
                         delay(2000)
-                        UserDataManager.instance.refreshAll()
+                        ContactArchiveManager.getInstance().refreshAll(null)
                     }
                 }
             }
@@ -171,17 +172,19 @@ class HomeViewModel : BaseViewModel() {
     private fun checkLoginAndPrompt(activity: FragmentActivity) {
         // The guide tip is checked only for a user who is already logged in; a logged-out user
         // returns here without a prompt.
-        if (!LoginManager.getInstance().isLogin()) return
-        LoginManager.getInstance().checkGuideTip(activity) { hide ->
-            showGuideLoginTip(activity, hide)
-        }
+        if (!AccountManager.getInstance().isLogin()) return
+        // The tip is offered at most once a day.
+        val settings = AppSettings.getInstance()
+        val hide = DateUtils.isToday(settings.getLastShowGuideLoginDialogTime())
+        if (!hide) settings.setLastShowGuideLoginDialogTime(System.currentTimeMillis())
+        showGuideLoginTip(activity, hide)
     }
 
     private fun showGuideLoginTip(context: FragmentActivity, hide: Boolean) {
         if (!hide) GuideLoginTipDialog(context).showDialog()
     }
 
-    private fun getUserToken(): String? = LoginManager.getInstance().getToken()
+    private fun getUserToken(): String? = AccountManager.getInstance().getToken()
 
     private fun resetUserInfo(userId: String?) {
         AnalyticsIdentity.getInstance().setDistinctId(userId)
@@ -189,41 +192,41 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun onLoginComplete(activity: FragmentActivity) {
-        UserDataManager.instance.syncAfterLogin { enableTracking() }
-        VipManager.instance.sync()
-        SettlementManager.instance.syncOnLogin(activity)
+        ContactArchiveManager.getInstance().refreshAll { enableTracking() }
+        VipManager.getInstance().forceRefresh()
+        SettlementManager.getInstance().queryRecords(activity)
     }
 
     private fun onLogin(activity: FragmentActivity) {
         // Cache is cleared before the new user id is read and applied, so data from the previous
         // account is not carried over.
         CacheCleaner.clear()
-        val userId = LoginManager.getInstance().getUserId()
-        UserDataManager.instance.onLogin(activity, userId) {
+        val userId = AccountManager.getInstance().getUserId()
+        ContactArchiveManager.getInstance().syncOrders(activity, userId) {
             onLoginComplete(activity)
         }
         AnalyticsIdentity.getInstance().setUserId(userId)
         AnalyticsIdentity.getInstance().setDistinctId(userId)
         MingDengManager.getInstance().onLogin(activity)
         UserSession.onLoggedIn()
-        DaDeManager.instance.onLogin()
+        DaDeManager.instance.loginSuccess()
         UserCacheManager.instance.onLogin()
         AccountSyncManager.instance.onLogin()
     }
 
     private fun onLogout(activity: FragmentActivity) {
-        LoginManager.getInstance().logout(activity)
+        AccountManager.getInstance().logout(activity)
         CacheCleaner.clear()
-        UserDataManager.instance.onLogout()
+        ContactArchiveManager.getInstance().resetAndRefresh()
         // The guest id arrives through a callback, so the analytics distinct id is reset only when
         // that fetch completes, while the steps below run immediately.
         GuestIdProvider.getInstance().fetch(activity) { userId -> resetUserInfo(userId) }
 
         ConfigManager.instance.clear()
-        SettlementManager.instance.clear(activity)
-        VipManager.instance.clear()
+        SettlementManager.getInstance().exitLoginClearCache(activity)
+        VipManager.getInstance().clearVipState()
         UserSession.onLoggedOut()
-        DaDeManager.instance.onLogout()
+        DaDeManager.instance.refreshCommonHeaders()
         UserCacheManager.instance.onLogout()
         AccountSyncManager.instance.onLogout()
 
@@ -251,14 +254,14 @@ class HomeViewModel : BaseViewModel() {
         tabRbList: ArrayList<RadioButton>,
     ) {
         val params = NavigationConfig().apply {
-            setItemLayout(R.layout.view_main_navigation)
+            setLayoutRes(R.layout.view_main_navigation)
             setBackgroundRes(R.drawable.home_tab_bg)
         }
-        val configManager = TabConfigManager.instance
+        val configManager = HomeNavConfig.getInstance()
         val itemResList = configManager.getTabConfig() ?: return
-        val tabItemList = itemResList.getTabItems()
-        params.setItemData(itemResList.getItemData())
-        bariView.setup(activity, params)
+        val tabItemList = itemResList.buildNavItems()
+        params.setTabColorRes(itemResList.getTabColor())
+        bariView.attachNavigation(activity, params)
         bariView.setBackgroundColor(ResourceUtils.getColor(R.color.White))
         bariView.children.forEachIndexed { index, view ->
             if (index in tabItemList.indices) {
@@ -266,7 +269,7 @@ class HomeViewModel : BaseViewModel() {
                     view.text = tabItemList[index].first
                     val iconData = tabItemList[index].second
                     if (iconData is Int) {
-                        TextViewUtils.setTopDrawable(view, ResourceUtils.getDrawable(iconData))
+                        view.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(iconData), null, null)
                     } else if (iconData is Pair<*, *>) {
                         val iconPair = iconData
                         val activateIcon = iconPair.first as? String
@@ -278,7 +281,7 @@ class HomeViewModel : BaseViewModel() {
                             if (index == 2) {
                                 view.setMiddleLargeIcon(true)
                             }
-                            view.setIconUrls(activateIcon, normalIcon)
+                            view.setIcons(activateIcon, normalIcon)
                         }
                     }
                     tabRbList.add(view)
@@ -318,7 +321,7 @@ class HomeViewModel : BaseViewModel() {
                 data.content,
                 data.title
             )
-            JumpController.instance.jump(activity, jumpBean)
+            HomeJumpRouter.getInstance().handleJumpContent(activity, jumpBean)
         }
     }
 
@@ -330,13 +333,13 @@ class HomeViewModel : BaseViewModel() {
         WebEventDispatcher.getInstance().register(activity) { text -> closeWebPage(text) }
 
         // 未登录但仍残留用户信息和 token 时，清除登录数据
-        val userManager = LoginManager.getInstance()
+        val userManager = AccountManager.getInstance()
         // A stored user record with a non-empty token while logged out counts as leftover login
         // data and is cleared through logout; an empty token leaves it untouched.
         if (userManager != null && !userManager.isLogin() && userManager.getUserInfo() != null) {
             val token: CharSequence = userManager.getToken()
             if (token.length > 0) {
-                LoginManager.getInstance().logout(activity)
+                AccountManager.getInstance().logout(activity)
             }
         }
 
@@ -352,23 +355,23 @@ class HomeViewModel : BaseViewModel() {
 
         // When already logged in at startup, only UserSession is marked; the rest of onLogin does
         // not run here.
-        if (LoginManager.getInstance().isLogin()) {
+        if (AccountManager.getInstance().isLogin()) {
             UserSession.onLoggedIn()
         }
 
         initWebConfig()
         AccountSyncManager.instance.init()
         ActivityTaskManager.instance.attach(activity)
-        TrackingManager.instance.init()
+        DataTracker.getInstance().setEnabled(AccountManager.getInstance().isLogin())
 
         uploadLocalNotPaidContact(activity)
 
         // 首次打开时记录时间
-        val storage = AppStorage
+        val storage = AppSettings.getInstance()
         // Zero means no first-open time is stored yet, so it is written once and later launches
         // keep the first value.
-        if (storage.instance.getFirstOpenTime() == 0L) {
-            storage.instance.setFirstOpenTime(System.currentTimeMillis())
+        if (storage.getInstallAppTime() == 0L) {
+            storage.setInstallAppTime(System.currentTimeMillis())
         }
 
     }
@@ -380,15 +383,15 @@ class HomeViewModel : BaseViewModel() {
     fun setupFloatView(context: FragmentActivity, dragView: BCDragView) {
         // The float view is skipped only when VIP is active and the channel is limited; either
         // condition alone still shows it.
-        if (VipManager.instance.isActive() && ChannelChecker.isLimited()) return
-        val applicationParams = FloatViewConfig().apply {
+        if (VipManager.getInstance().isPlatformVip() && ChannelChecker.isLimited()) return
+        val applicationParams = BcViewConfig().apply {
             setKey("wz_home_float")
             // The token is read each time the provider is called, not once here, so it follows
             // later login or logout.
             setTokenProvider { getUserToken() }
             setClickListener(JumpCallback(context))
         }
-        dragView.setup(context, applicationParams)
+        dragView.loadDragViewData(context, applicationParams)
     }
 
     fun bindNavigation(
@@ -407,6 +410,6 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun jumpToHome(activity: FragmentActivity) {
-        HomeIntentHelper.launchHome(activity)
+        HomeIntentHelper.INSTANCE.goMonthSubPage(activity)
     }
 }

@@ -5,7 +5,7 @@ import app.core.AppContextHolder
 import app.core.AppInfo
 import app.core.JsonResponseConverter
 import app.core.PayApi
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.TypeToken
 import app.core.UrlConfig
 import com.lzy.okgo.model.HttpParams
@@ -15,7 +15,7 @@ import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 
 class OrderViewModel : BaseFastViewModel() {
-    override fun loadData(recyclerView: RefreshLayoutHandle, page: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         val context = AppContextHolder.getInstance().getContext()
         val deviceId = AppInfo.getDeviceId(context)
         val token = AccountManager.getInstance().token

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.core.AccountManager
 import app.core.AppContext
-import app.core.ConfigStore
+import app.core.OnlineParamsManager
 import app.core.CouponService
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.JsonParser
 import app.core.LoadingView
 import app.core.ProductDetailsQuery
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import app.core.VipManager
 import app.core.VipPayHelper
 import com.android.billingclient.api.ProductDetails
@@ -82,7 +82,7 @@ class VipViewModel : BaseViewModel() {
         }
         // The online parameter overrides the built-in default, and the default is used only when
         // the parameter is absent.
-        val config = ConfigStore.getInstance().getParam("ziwei_vip_page_config_v2", default)
+        val config = OnlineParamsManager.getInstance().getParam("ziwei_vip_page_config_v2", default)
         // If parsing returns null, an empty config bean is used, so pageConfig is never set to
         // null here.
         pageConfig.value = JsonParser().fromJson(config, ZiweiVipPageConfigBean::class.java)
@@ -126,7 +126,7 @@ class VipViewModel : BaseViewModel() {
         // A user who is not logged in gets a toast and the login screen, and no payment is
         // started.
         if (!AccountManager.getInstance().isLogin()) {
-            ToastUtils2.showToast(DensityUtil.getString(R.string.home_common_login_first_tip))
+            ToastUtils.showToast(ResourceUtils.getString(R.string.home_common_login_first_tip))
             AccountManager.getInstance().getLoginProvider().goLogin(activity)
             return
         }

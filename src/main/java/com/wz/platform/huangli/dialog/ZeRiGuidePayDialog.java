@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.wz.platform.huangli.R$id;
-import com.wz.platform.huangli.R$layout;
+import com.wz.platform.huangli.R;
 
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.UnitValue;
 
 /**
@@ -33,13 +32,13 @@ public final class ZeRiGuidePayDialog extends CenterPopupView {
 	@Override
 	protected void ag() {
 		super.ag();
-		TextView tvConfirm = findViewById(R$id.ZeRiGuidePayTvConfirm);
+		TextView tvConfirm = findViewById(R.id.ZeRiGuidePayTvConfirm);
 		tvConfirm.setOnClickListener(v -> onPayClick(this,v));
 	}
 
 	@Override
 	protected int getImplLayoutId() {
-		return R$layout.alc_dialog_zeri_guide_pay;
+		return R.layout.alc_dialog_zeri_guide_pay;
 	}
 
 

@@ -15,13 +15,13 @@ import java.util.List;
 import app.core.AccountManager;
 import app.core.AdPageFactory;
 import app.core.AdRequester;
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.PaySuccessBinder;
 import app.core.ResourceUtils;
 import app.core.ServiceLocator2;
 import app.core.StatusBarUtils;
 import app.core.StringUtils3;
-import app.core.ToastUtil;
+import app.core.ToastUtils;
 import app.core.UnitValue;
 
 import oms.mmc.bcpage.config.BCPageConfig;
@@ -142,7 +142,7 @@ public final class PaySuccessActivity extends BaseWzFastActivity<ActivityPaySucc
     public final void openService(String url) {
         // Without a login, the user is prompted to log in and the page stays open.
         if (!AccountManager.getInstance().isLogin()) {
-            ToastUtil.show(this, com.wz.platform.archive.R.string.pay_success_coupon_login_tips);
+            ToastUtils.show(this, com.wz.platform.archive.R.string.pay_success_coupon_login_tips);
             AccountManager.getInstance().getHelper().login(this);
             return;
         }

@@ -14,8 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.tools.R$id;
-import com.wz.platform.tools.R$layout;
+import com.wz.platform.tools.R;
 import com.wz.platform.tools.caishen.view.GoldBloomView;
 import com.wz.platform.tools.caishen.view.GoldFlowView;
 import com.wz.platform.tools.caishen.view.PictureScrollView;
@@ -105,70 +104,70 @@ public final class ActivityYingCaiShenBinding implements ViewBinding {
    @NonNull
    public static ActivityYingCaiShenBinding bind(@NonNull View rootView) {
       // id always holds the id looked up last, so the exception names the first missing view.
-      int id = R$id.YingCaiShenMenuCangBaoGe;
+      int id = R.id.YingCaiShenMenuCangBaoGe;
       ImageView YingCaiShenMenuCangBaoGe = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (YingCaiShenMenuCangBaoGe != null) {
-         id = R$id.YingCaiShenMenuGongFeng;
+         id = R.id.YingCaiShenMenuGongFeng;
          ImageView YingCaiShenMenuGongFeng = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (YingCaiShenMenuGongFeng != null) {
-            id = R$id.YingCaiShenMenuLamp;
+            id = R.id.YingCaiShenMenuLamp;
             ImageView YingCaiShenMenuLamp = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (YingCaiShenMenuLamp != null) {
-               id = R$id.YingCaiShenMenuLingFu;
+               id = R.id.YingCaiShenMenuLingFu;
                ImageView YingCaiShenMenuLingFu = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (YingCaiShenMenuLingFu != null) {
-                  id = R$id.clContainer;
+                  id = R.id.clContainer;
                   ConstraintLayout clContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                   if (clContainer != null) {
-                     id = R$id.gbvGold;
+                     id = R.id.gbvGold;
                      GoldBloomView gbvGold = (GoldBloomView)ViewBindings.findChildViewById(rootView, id);
                      if (gbvGold != null) {
-                        id = R$id.ivBack;
+                        id = R.id.ivBack;
                         ImageView ivBack = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (ivBack != null) {
-                           id = R$id.ivCaiShen;
+                           id = R.id.ivCaiShen;
                            ImageView ivCaiShen = (ImageView)ViewBindings.findChildViewById(rootView, id);
                            if (ivCaiShen != null) {
-                              id = R$id.ivGold;
+                              id = R.id.ivGold;
                               ImageView ivGold = (ImageView)ViewBindings.findChildViewById(rootView, id);
                               if (ivGold != null) {
-                                 id = R$id.ivLeft;
+                                 id = R.id.ivLeft;
                                  PictureScrollView ivLeft = (PictureScrollView)ViewBindings.findChildViewById(rootView, id);
                                  if (ivLeft != null) {
-                                    id = R$id.ivLeftDoor;
+                                    id = R.id.ivLeftDoor;
                                     ImageView ivLeftDoor = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                     if (ivLeftDoor != null) {
-                                       id = R$id.ivLeftFlow;
+                                       id = R.id.ivLeftFlow;
                                        GoldFlowView ivLeftFlow = (GoldFlowView)ViewBindings.findChildViewById(rootView, id);
                                        if (ivLeftFlow != null) {
-                                          id = R$id.ivLight;
+                                          id = R.id.ivLight;
                                           ImageView ivLight = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                           if (ivLight != null) {
-                                             id = R$id.ivRight;
+                                             id = R.id.ivRight;
                                              PictureScrollView ivRight = (PictureScrollView)ViewBindings.findChildViewById(rootView, id);
                                              if (ivRight != null) {
-                                                id = R$id.ivRightDoor;
+                                                id = R.id.ivRightDoor;
                                                 ImageView ivRightDoor = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                 if (ivRightDoor != null) {
-                                                   id = R$id.ivRightFlow;
+                                                   id = R.id.ivRightFlow;
                                                    GoldFlowView ivRightFlow = (GoldFlowView)ViewBindings.findChildViewById(rootView, id);
                                                    if (ivRightFlow != null) {
-                                                      id = R$id.ivTitle;
+                                                      id = R.id.ivTitle;
                                                       ImageView ivTitle = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                       if (ivTitle != null) {
-                                                         id = R$id.ivYing;
+                                                         id = R.id.ivYing;
                                                          ImageView ivYing = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                          if (ivYing != null) {
-                                                            id = R$id.rvBottom;
+                                                            id = R.id.rvBottom;
                                                             LinearLayout rvBottom = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                             if (rvBottom != null) {
-                                                               id = R$id.tvAddCaiYun;
+                                                               id = R.id.tvAddCaiYun;
                                                                TextView tvAddCaiYun = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                if (tvAddCaiYun != null) {
-                                                                  id = R$id.tvNum;
+                                                                  id = R.id.tvNum;
                                                                   OutlineTextView tvNum = (OutlineTextView)ViewBindings.findChildViewById(rootView, id);
                                                                   if (tvNum != null) {
-                                                                     id = R$id.tvTodayCaiWei;
+                                                                     id = R.id.tvTodayCaiWei;
                                                                      TextView tvTodayCaiWei = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                      if (tvTodayCaiWei != null) {
                                                                         // rootView must itself be the NestedScrollView, or
@@ -219,7 +218,7 @@ public final class ActivityYingCaiShenBinding implements ViewBinding {
    public static ActivityYingCaiShenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated with attach false, then added by hand only if requested. parent must be non-null
       // when attachToParent is true.
-      View root = inflater.inflate(R$layout.activity_ying_cai_shen, parent, false);
+      View root = inflater.inflate(R.layout.activity_ying_cai_shen, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.tools.R$id;
-import com.wz.platform.tools.R$layout;
+import com.wz.platform.tools.R;
 
 /**
  * View binding for dialog_yingcaishen_again. Its three views are required children of the
@@ -42,13 +41,13 @@ public final class DialogYingcaishenAgainBinding implements ViewBinding {
    @NonNull
    public static DialogYingcaishenAgainBinding bind(@NonNull View rootView) {
       // id tracks the last lookup, so the exception reports the view that was not found.
-      int id = R$id.ivIcon;
+      int id = R.id.ivIcon;
       ImageView ivIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (ivIcon != null) {
-         id = R$id.tvTips;
+         id = R.id.tvTips;
          TextView tvTips = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (tvTips != null) {
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvTitle != null) {
                // rootView must be the ConstraintLayout, or this cast throws ClassCastException.
@@ -78,7 +77,7 @@ public final class DialogYingcaishenAgainBinding implements ViewBinding {
    public static DialogYingcaishenAgainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated with attach false, then added only when requested. parent must be non-null if
       // attachToParent is true.
-      View root = inflater.inflate(R$layout.dialog_yingcaishen_again, parent, false);
+      View root = inflater.inflate(R.layout.dialog_yingcaishen_again, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

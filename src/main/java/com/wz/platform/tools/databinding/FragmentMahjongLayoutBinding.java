@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.tools.R$id;
-import com.wz.platform.tools.R$layout;
+import com.wz.platform.tools.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -119,7 +118,7 @@ public final class FragmentMahjongLayoutBinding implements ViewBinding {
   @NonNull
   public static FragmentMahjongLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_mahjong_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mahjong_layout, parent, false);
     // A true flag with a null parent throws here, so callers that attach must pass a parent.
     if (attachToParent) {
       parent.addView(root);
@@ -138,7 +137,7 @@ public final class FragmentMahjongLayoutBinding implements ViewBinding {
     // The labeled block lets any missing lookup jump straight to the error path; falling out of
     // the block always means the id variable holds the missing view's id.
     missingId: {
-      id = R$id.Mahjong_buyLayout;
+      id = R.id.Mahjong_buyLayout;
       View MahjongBuyLayout = ViewBindings.findChildViewById(rootView, id);
       if (MahjongBuyLayout == null) {
         break missingId;
@@ -147,73 +146,73 @@ public final class FragmentMahjongLayoutBinding implements ViewBinding {
       // naming that inner id instead of one from this layout.
       IncludeMahjongBuyLayoutBinding binding_MahjongBuyLayout = IncludeMahjongBuyLayoutBinding.bind(MahjongBuyLayout);
 
-      id = R$id.Mahjong_contentLayout;
+      id = R.id.Mahjong_contentLayout;
       ConstraintLayout MahjongContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (MahjongContentLayout == null) {
         break missingId;
       }
 
-      id = R$id.Mahjong_topBar;
+      id = R.id.Mahjong_topBar;
       TopBarView MahjongTopBar = ViewBindings.findChildViewById(rootView, id);
       if (MahjongTopBar == null) {
         break missingId;
       }
 
-      id = R$id.alc_luopan_animator;
+      id = R.id.alc_luopan_animator;
       SVGAImageView alcLuopanAnimator = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanAnimator == null) {
         break missingId;
       }
 
-      id = R$id.alc_luopan_shadow;
+      id = R.id.alc_luopan_shadow;
       View alcLuopanShadow = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanShadow == null) {
         break missingId;
       }
 
-      id = R$id.alc_luopan_tv_welcome_caishen;
+      id = R.id.alc_luopan_tv_welcome_caishen;
       WzPlatformFontTextView alcLuopanTvWelcomeCaishen = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanTvWelcomeCaishen == null) {
         break missingId;
       }
 
-      id = R$id.alc_luopan_value;
+      id = R.id.alc_luopan_value;
       TextView alcLuopanValue = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanValue == null) {
         break missingId;
       }
 
-      id = R$id.alc_luopan_welcome_caishen_l;
+      id = R.id.alc_luopan_welcome_caishen_l;
       ConstraintLayout alcLuopanWelcomeCaishenL = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanWelcomeCaishenL == null) {
         break missingId;
       }
 
-      id = R$id.alc_luopan_welcome_caoshen_icon;
+      id = R.id.alc_luopan_welcome_caoshen_icon;
       AppCompatImageView alcLuopanWelcomeCaoshenIcon = ViewBindings.findChildViewById(rootView, id);
       if (alcLuopanWelcomeCaoshenIcon == null) {
         break missingId;
       }
 
-      id = R$id.mahjong_radiogroup;
+      id = R.id.mahjong_radiogroup;
       RadioGroup mahjongRadiogroup = ViewBindings.findChildViewById(rootView, id);
       if (mahjongRadiogroup == null) {
         break missingId;
       }
 
-      id = R$id.mobile_compass_mahjong;
+      id = R.id.mobile_compass_mahjong;
       FrameLayout mobileCompassMahjong = ViewBindings.findChildViewById(rootView, id);
       if (mobileCompassMahjong == null) {
         break missingId;
       }
 
-      id = R$id.mobileDaPaiRdb;
+      id = R.id.mobileDaPaiRdb;
       RadioButton mobileDaPaiRdb = ViewBindings.findChildViewById(rootView, id);
       if (mobileDaPaiRdb == null) {
         break missingId;
       }
 
-      id = R$id.mobileMahjongRdb;
+      id = R.id.mobileMahjongRdb;
       RadioButton mobileMahjongRdb = ViewBindings.findChildViewById(rootView, id);
       if (mobileMahjongRdb == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.tools.R$id;
-import com.wz.platform.tools.R$layout;
+import com.wz.platform.tools.R;
 
 /**
  * Binding for the included buy section. It can be inflated on its own or bound to an include
@@ -73,7 +72,7 @@ public final class IncludeMahjongBuyLayoutBinding implements ViewBinding {
   public static IncludeMahjongBuyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching happens below, only when asked.
-    View root = inflater.inflate(R$layout.include_mahjong_buy_layout, parent, false);
+    View root = inflater.inflate(R.layout.include_mahjong_buy_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +87,13 @@ public final class IncludeMahjongBuyLayoutBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.MahjongBuyBanner_2_Img;
+      id = R.id.MahjongBuyBanner_2_Img;
       ImageView MahjongBuyBanner2Img = ViewBindings.findChildViewById(rootView, id);
       if (MahjongBuyBanner2Img == null) {
         break missingId;
       }
 
-      id = R$id.MahjongBuyBanner_Img;
+      id = R.id.MahjongBuyBanner_Img;
       ImageView MahjongBuyBannerImg = ViewBindings.findChildViewById(rootView, id);
       if (MahjongBuyBannerImg == null) {
         break missingId;
@@ -104,19 +103,19 @@ public final class IncludeMahjongBuyLayoutBinding implements ViewBinding {
       // root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout MahjongBuyLayout = (ConstraintLayout) rootView;
 
-      id = R$id.MahjongIntroduce_content_Tv;
+      id = R.id.MahjongIntroduce_content_Tv;
       TextView MahjongIntroduceContentTv = ViewBindings.findChildViewById(rootView, id);
       if (MahjongIntroduceContentTv == null) {
         break missingId;
       }
 
-      id = R$id.MahjongIntroduce_title_Tv;
+      id = R.id.MahjongIntroduce_title_Tv;
       TextView MahjongIntroduceTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (MahjongIntroduceTitleTv == null) {
         break missingId;
       }
 
-      id = R$id.mahjongBuyBtn;
+      id = R.id.mahjongBuyBtn;
       WzPlatformFontTextView mahjongBuyBtn = ViewBindings.findChildViewById(rootView, id);
       if (mahjongBuyBtn == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.tools.R$id;
-import com.wz.platform.tools.R$layout;
+import com.wz.platform.tools.R;
 
 import oms.mmc.fastlist.view.StatusView;
 import oms.mmc.fastlist.view.TopBarView;
@@ -107,7 +106,7 @@ public final class SchoolActivityCourseDetailLayoutBinding implements ViewBindin
   @NonNull
   public static SchoolActivityCourseDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.school_activity_course_detail_layout, parent, false);
+    View root = inflater.inflate(R.layout.school_activity_course_detail_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,74 +124,74 @@ public final class SchoolActivityCourseDetailLayoutBinding implements ViewBindin
     // Every break leaves id set to the view that failed, and the error path after the block
     // depends on that.
     missingId: {
-      id = R$id.vCourseDetailAuthor;
+      id = R.id.vCourseDetailAuthor;
       AppCompatTextView vCourseDetailAuthor = ViewBindings.findChildViewById(rootView, id);
       if (vCourseDetailAuthor == null) {
         break missingId;
       }
 
-      id = R$id.vCourseDetailBtn;
+      id = R.id.vCourseDetailBtn;
       AppCompatTextView vCourseDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (vCourseDetailBtn == null) {
         break missingId;
       }
 
-      id = R$id.vCourseDetailCompleteBtn;
+      id = R.id.vCourseDetailCompleteBtn;
       AppCompatTextView vCourseDetailCompleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (vCourseDetailCompleteBtn == null) {
         break missingId;
       }
 
-      id = R$id.vCourseDetailCourseIntro;
+      id = R.id.vCourseDetailCourseIntro;
       AppCompatTextView vCourseDetailCourseIntro = ViewBindings.findChildViewById(rootView, id);
       if (vCourseDetailCourseIntro == null) {
         break missingId;
       }
 
-      id = R$id.vCourseDetailGuide;
+      id = R.id.vCourseDetailGuide;
       AppCompatTextView vCourseDetailGuide = ViewBindings.findChildViewById(rootView, id);
       if (vCourseDetailGuide == null) {
         break missingId;
       }
 
-      id = R$id.vCourseDetailInfoL;
+      id = R.id.vCourseDetailInfoL;
       ConstraintLayout vCourseDetailInfoL = ViewBindings.findChildViewById(rootView, id);
       if (vCourseDetailInfoL == null) {
         break missingId;
       }
 
-      id = R$id.vCourseDetailTheory;
+      id = R.id.vCourseDetailTheory;
       AppCompatTextView vCourseDetailTheory = ViewBindings.findChildViewById(rootView, id);
       if (vCourseDetailTheory == null) {
         break missingId;
       }
 
-      id = R$id.vCourseDetailTitle;
+      id = R.id.vCourseDetailTitle;
       AppCompatTextView vCourseDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (vCourseDetailTitle == null) {
         break missingId;
       }
 
-      id = R$id.vStatusView;
+      id = R.id.vStatusView;
       StatusView vStatusView = ViewBindings.findChildViewById(rootView, id);
       if (vStatusView == null) {
         break missingId;
       }
 
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView vTopBarView = ViewBindings.findChildViewById(rootView, id);
       if (vTopBarView == null) {
         break missingId;
       }
 
-      id = R$id.vVideoPlayer;
+      id = R.id.vVideoPlayer;
       AGVideo vVideoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (vVideoPlayer == null) {
         break missingId;
       }
 
       // vVideoPlayerL is typed as a plain View, so any widget type with this id is accepted.
-      id = R$id.vVideoPlayerL;
+      id = R.id.vVideoPlayerL;
       View vVideoPlayerL = ViewBindings.findChildViewById(rootView, id);
       if (vVideoPlayerL == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.tools.R$id;
-import com.wz.platform.tools.R$layout;
+import com.wz.platform.tools.R;
 
 import oms.mmc.fastlist.view.StatusView;
 import oms.mmc.fastlist.view.TopBarView;
@@ -76,7 +75,7 @@ public final class SchoolActivityCourseTeacherPageLayoutBinding implements ViewB
   @NonNull
   public static SchoolActivityCourseTeacherPageLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.school_activity_course_teacher_page_layout, parent, false);
+    View root = inflater.inflate(R.layout.school_activity_course_teacher_page_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,31 +91,31 @@ public final class SchoolActivityCourseTeacherPageLayoutBinding implements ViewB
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.vCourseTeaCourseRv;
+      id = R.id.vCourseTeaCourseRv;
       RecyclerView vCourseTeaCourseRv = ViewBindings.findChildViewById(rootView, id);
       if (vCourseTeaCourseRv == null) {
         break missingId;
       }
 
-      id = R$id.vCourseTeaImage;
+      id = R.id.vCourseTeaImage;
       AppCompatImageView vCourseTeaImage = ViewBindings.findChildViewById(rootView, id);
       if (vCourseTeaImage == null) {
         break missingId;
       }
 
-      id = R$id.vCourseTeaIntro;
+      id = R.id.vCourseTeaIntro;
       AppCompatTextView vCourseTeaIntro = ViewBindings.findChildViewById(rootView, id);
       if (vCourseTeaIntro == null) {
         break missingId;
       }
 
-      id = R$id.vStatusView;
+      id = R.id.vStatusView;
       StatusView vStatusView = ViewBindings.findChildViewById(rootView, id);
       if (vStatusView == null) {
         break missingId;
       }
 
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView vTopBarView = ViewBindings.findChildViewById(rootView, id);
       if (vTopBarView == null) {
         break missingId;

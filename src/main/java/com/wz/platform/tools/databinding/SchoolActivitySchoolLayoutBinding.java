@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.wz.platform.tools.R$id;
+import com.wz.platform.tools.R;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -52,19 +52,19 @@ public final class SchoolActivitySchoolLayoutBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.vTabLayout;
+      id = R.id.vTabLayout;
       TabLayout vTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (vTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView vTopBarView = ViewBindings.findChildViewById(rootView, id);
       if (vTopBarView == null) {
         break missingId;
       }
 
-      id = R$id.vViewPager;
+      id = R.id.vViewPager;
       ViewPager2 vViewPager = ViewBindings.findChildViewById(rootView, id);
       if (vViewPager == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.wz.platform.tools.R$id;
+import com.wz.platform.tools.R;
 
 import oms.mmc.fastlist.view.StatusView;
 import oms.mmc.fastlist.view.TopBarView;
@@ -58,25 +58,25 @@ public final class SchoolFragmentCourseLayoutBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R$id.vRecyclerView;
+      id = R.id.vRecyclerView;
       RecyclerView vRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.vSmartRefresh;
+      id = R.id.vSmartRefresh;
       SmartRefreshLayout vSmartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (vSmartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.vStatusView;
+      id = R.id.vStatusView;
       StatusView vStatusView = ViewBindings.findChildViewById(rootView, id);
       if (vStatusView == null) {
         break missingId;
       }
 
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView vTopBarView = ViewBindings.findChildViewById(rootView, id);
       if (vTopBarView == null) {
         break missingId;

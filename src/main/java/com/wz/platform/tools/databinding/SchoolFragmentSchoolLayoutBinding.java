@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.wz.platform.tools.R$id;
+import com.wz.platform.tools.R;
 
 import oms.mmc.fastlist.view.StatusView;
 import oms.mmc.fastlist.view.TopBarView;
@@ -55,25 +55,25 @@ public final class SchoolFragmentSchoolLayoutBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a failed lookup leaves the missing view's id
     // in place for the error message.
     missingId: {
-      id = R$id.vRecyclerView;
+      id = R.id.vRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.vSmartRefresh;
+      id = R.id.vSmartRefresh;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.vStatusView;
+      id = R.id.vStatusView;
       StatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R$id.vTopBarView;
+      id = R.id.vTopBarView;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

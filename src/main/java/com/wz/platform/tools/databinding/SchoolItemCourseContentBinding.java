@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.tools.R$id;
-import com.wz.platform.tools.R$layout;
+import com.wz.platform.tools.R;
 
 /**
  * Binding for a course list item whose root must be a ConstraintLayout holding the description,
@@ -57,7 +56,7 @@ public final class SchoolItemCourseContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent while the add below
     // stays optional.
-    View root = inflater.inflate(R$layout.school_item_course_content, parent, false);
+    View root = inflater.inflate(R.layout.school_item_course_content, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true; the one-argument overload passes
       // null with false, which never reaches this line.
@@ -71,19 +70,19 @@ public final class SchoolItemCourseContentBinding implements ViewBinding {
     int id;
     // The id assigned last before a break is the one reported as missing.
     missingId: {
-      id = R$id.vCourseDesc;
+      id = R.id.vCourseDesc;
       AppCompatTextView courseDesc = ViewBindings.findChildViewById(rootView, id);
       if (courseDesc == null) {
         break missingId;
       }
 
-      id = R$id.vCourseImage;
+      id = R.id.vCourseImage;
       AppCompatImageView courseImage = ViewBindings.findChildViewById(rootView, id);
       if (courseImage == null) {
         break missingId;
       }
 
-      id = R$id.vCourseName;
+      id = R.id.vCourseName;
       AppCompatTextView courseName = ViewBindings.findChildViewById(rootView, id);
       if (courseName == null) {
         break missingId;

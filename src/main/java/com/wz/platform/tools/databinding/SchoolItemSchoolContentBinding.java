@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.tools.R$id;
-import com.wz.platform.tools.R$layout;
+import com.wz.platform.tools.R;
 
 /**
  * Binding for a school list item; the root must be a ConstraintLayout containing the image, name
@@ -57,7 +56,7 @@ public final class SchoolItemSchoolContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here lets inflation use parent for layout params without attaching; attaching
     // happens only below.
-    View root = inflater.inflate(R$layout.school_item_school_content, parent, false);
+    View root = inflater.inflate(R.layout.school_item_school_content, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class SchoolItemSchoolContentBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view stops the search and is the one
     // reported.
     missingId: {
-      id = R$id.vSchoolImage;
+      id = R.id.vSchoolImage;
       AppCompatImageView schoolImage = ViewBindings.findChildViewById(rootView, id);
       if (schoolImage == null) {
         break missingId;
       }
 
-      id = R$id.vSchoolName;
+      id = R.id.vSchoolName;
       AppCompatTextView schoolName = ViewBindings.findChildViewById(rootView, id);
       if (schoolName == null) {
         break missingId;
       }
 
-      id = R$id.vSchoolTeacher;
+      id = R.id.vSchoolTeacher;
       AppCompatTextView schoolTeacher = ViewBindings.findChildViewById(rootView, id);
       if (schoolTeacher == null) {
         break missingId;

@@ -7,7 +7,7 @@ import app.core.DataPickStore
 import app.core.DateFormatUtil
 import app.core.JsonParser
 import app.core.SimJsCallJava
-import app.core.ToastUtil
+import app.core.ToastUtils
 import app.core.VipManager
 import app.core.VipPayFlow
 import com.velviria.talvavan.login.helper.LoginInfoSimJsCallJavaImpl
@@ -30,7 +30,7 @@ open class VipSimJsCallJavaImpl : WzSimJsCallJavaImpl {
         val `object` = prefix ?: return
         if (!AccountManager.getInstance().isLogin()) {
             AccountManager.getInstance().getLoginRouter().goLogin(activity)
-            ToastUtil.show(this, "请先登录")
+            ToastUtils.show(this, "请先登录")
             return
         }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
 import app.core.UnitValue;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.wz.platform.ziwei.R$id;
-import com.wz.platform.ziwei.R$layout;
+import com.wz.platform.ziwei.R;
 
 /**
  * ViewBinding for ZiweiLayoutGuidePaipanAnalysis
@@ -46,7 +45,7 @@ public final class ZiweiLayoutGuidePaipanAnalysisBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root's layout params come from the parent, then adds it by
     // hand only when asked; attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.ziwei_layout_guide_paipan_analysis, parent, false);
+    View root = inflater.inflate(R.layout.ziwei_layout_guide_paipan_analysis, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ZiweiLayoutGuidePaipanAnalysisBinding implements ViewBinding 
     // Any missing required view ends here with a NullPointerException naming its resource, so a
     // layout edit that drops or renames fl_guide_container fails at bind time rather than later.
     missingId: {
-      id = R$id.fl_guide_container;
+      id = R.id.fl_guide_container;
       LinearLayout flGuideContainer = ViewBindings.findChildViewById(rootView, id);
       if (flGuideContainer == null) {
         break missingId;

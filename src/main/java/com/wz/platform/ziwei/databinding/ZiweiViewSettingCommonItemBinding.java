@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviria.ziwei.professionalpanlib.view.other.PanCommonSwitchCompat;
-import com.wz.platform.ziwei.R$id;
-import com.wz.platform.ziwei.R$layout;
+import com.wz.platform.ziwei.R;
 
 /**
  * ViewBinding for ZiweiViewSettingCommonItem
@@ -61,7 +60,7 @@ public final class ZiweiViewSettingCommonItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent only supplies layout params; attaching is done separately so the returned
     // binding is the same either way.
-    View root = inflater.inflate(R$layout.ziwei_view_setting_common_item, parent, false);
+    View root = inflater.inflate(R.layout.ziwei_view_setting_common_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class ZiweiViewSettingCommonItemBinding implements ViewBinding {
     // Views are looked up in declaration order and the first absent one stops the search, so the
     // error names only that ID even if several are missing.
     missingId: {
-      id = R$id.CommonSettingItemIvIcon;
+      id = R.id.CommonSettingItemIvIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.CommonSettingItemLine;
+      id = R.id.CommonSettingItemLine;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -89,13 +88,13 @@ public final class ZiweiViewSettingCommonItemBinding implements ViewBinding {
 
       // Looked up by ID, so the layout must declare this ID on a PanCommonSwitchCompat; another
       // view type there fails with a ClassCastException rather than the missing-view error.
-      id = R$id.CommonSettingItemSwitch;
+      id = R.id.CommonSettingItemSwitch;
       PanCommonSwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R$id.CommonSettingItemTvTitle;
+      id = R.id.CommonSettingItemTvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -36,7 +36,7 @@ import app.core.FortuneTexts
 import app.core.Popup
 import app.core.RandomFactory
 import app.core.RelationPayManager
-import app.core.ServiceLocator
+import app.core.ServiceLocator2
 import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.ziwei.R
@@ -68,7 +68,7 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
                 return
             }
             
-            val lunar = LunarConverter.toLunar(Calendar.getInstance())
+            val lunar = LunarConverter.solarToLunar(Calendar.getInstance())
             val year = lunar.getLunarYear()
             var month = lunar.getLunarMonth()
             // Any lunar month value above 12 is folded back into 1..12 before the key is built; 13
@@ -302,7 +302,7 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
         if (AppContext.environment.state.isZiWeiEnabled()) {
             ZiWeiIntentHelper.openMonthFortune(context, null)
         } else {
-            val homeService = ServiceLocator.getInstance().getHomeService()
+            val homeService = ServiceLocator2.getInstance().getHomeService()
             if (homeService != null) {
                 homeService.openUrl(context, "bazi_fortune_month", "")
             }

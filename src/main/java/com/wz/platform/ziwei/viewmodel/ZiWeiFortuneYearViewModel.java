@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
 import app.core.ContactArchiveManager;
 import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
-import app.core.ToastUtil;
+import app.core.ToastUtils;
 import app.core.UnitValue;
 import app.core.ZiWeiApiHelper;
-import app.core.qb2;
+import kotlin.jvm.functions.Function0;
 
 import oms.mmc.fast.vm.BaseViewModel;
 
@@ -51,7 +51,7 @@ public final class ZiWeiFortuneYearViewModel extends BaseViewModel {
         // Years stop at 2100; the toast explains the limit and false tells the caller nothing
         // changed.
         if (year >= 2100) {
-            ToastUtil.showToast(this, R.string.ziwei_analysis_year_max_year);
+            ToastUtils.showToast(this, R.string.ziwei_analysis_year_max_year);
             return false;
         }
         setYear(year + 1);
@@ -69,7 +69,7 @@ public final class ZiWeiFortuneYearViewModel extends BaseViewModel {
         // Cannot step back to or before the birth year; the earliest reachable year is birth year
         // plus one, unless the starting value is already lower.
         if (year <= getYear(archive)) {
-            ToastUtil.showToast(this, R.string.ziwei_analysis_year_min_year);
+            ToastUtils.showToast(this, R.string.ziwei_analysis_year_min_year);
             return false;
         }
         setYear(year - 1);
@@ -84,7 +84,7 @@ public final class ZiWeiFortuneYearViewModel extends BaseViewModel {
         return this.yearValue;
     }
 
-    public final void loadFortune(ContactArchive archive, String filterCode, qb2<UnitValue> callback) {
+    public final void loadFortune(ContactArchive archive, String filterCode, Function0<UnitValue> callback) {
         Integer value = this.yearValue.getValue();
         int iIntValue = value != null ? value.intValue() : Calendar.getInstance().get(1);
         ZiWeiApiHelper ziWeiApiHelper = ZiWeiApiHelper.INSTANCE;

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 import app.core.AccountManager;
 import app.core.ContactArchiveManager;
 import app.core.EventTracker;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.RelationPayManager;
 import app.core.ServiceLocator2;
 import app.core.UnitValue;

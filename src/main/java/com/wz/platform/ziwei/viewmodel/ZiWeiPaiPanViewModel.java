@@ -13,8 +13,8 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.Function0;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitValue;
 
 import oms.mmc.fast.vm.BaseViewModel;

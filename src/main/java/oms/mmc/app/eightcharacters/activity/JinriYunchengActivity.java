@@ -26,7 +26,7 @@ import oms.mmc.app.eightcharacters.constant.Constants;
 import oms.mmc.app.eightcharacters.util.JinriYunchengUtils;
 import oms.mmc.app.eightcharacters.util.PersonDataUtils;
 import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.LunarUtils;
+import oms.mmc.numerology.LunarConverter;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonStore;
 import oms.mmc.util.LogUtils;
@@ -136,7 +136,7 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 		Calendar person_cal = Calendar.getInstance();
 		person_cal.setTimeInMillis(birthday);
 
-		Lunar pan = LunarUtils.solarToLunar(person_cal);
+		Lunar pan = LunarConverter.solarToLunar(person_cal);
 		
 		// mDateIndex is fixed once per calendar day in onCreate, so the tip stays the same across
 		// reopenings on one day.
@@ -205,7 +205,7 @@ public class JinriYunchengActivity extends BaseMMCSlidingActivity {
 		for (int i = 0; i < 12; i++) {
 			// Cell i is sampled at hour 2i: 0, 2, ..., 22, giving twelve two-hour periods.
 			personCal.set(Calendar.HOUR_OF_DAY, i << 1);
-			Lunar p = LunarUtils.solarToLunar(personCal);
+			Lunar p = LunarConverter.solarToLunar(personCal);
 			Map<String, Object> item = new HashMap<String, Object>();
 			item.put("ganZhi", Lunar.getCyclicalString(getActivity(), p.getCyclicalTime()));
 			// The label spans the hour before to the hour after the sample point, wrapping at 24;

@@ -11,7 +11,7 @@ import oms.mmc.app.eightcharacters.R;
 import oms.mmc.app.eightcharacters.util.LiunianUtils;
 import oms.mmc.app.eightcharacters.util.PersonDataUtils;
 import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.LunarUtils;
+import oms.mmc.numerology.LunarConverter;
 
 /**
  * 【控制器】流年分析，详情页
@@ -35,7 +35,7 @@ public class LiunianFenxiActivity extends BaseMMCActivity {
 		Calendar calBirth = Calendar.getInstance();
 		calBirth.setTimeInMillis(birthday);
 
-		Lunar pan = LunarUtils.solarToLunar(calBirth);
+		Lunar pan = LunarConverter.solarToLunar(calBirth);
 
 		// The flowing year defaults to 0 when the caller sends none.
 		int liunian = getIntent().getIntExtra("key_liunian", 0);

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 
 import common.Callback;
-import common.ToastUtil;
+import app.core.ToastUtils;
 
 import oms.mmc.app.BaseMMCActionBarActivity;
 import oms.mmc.app.eightcharacters.R;
@@ -267,7 +267,7 @@ public class UpdatePersonActivity extends BaseMMCActionBarActivity implements Vi
         if (isValid != null && isValid) {
             callback.onCallBack(null);
         } else {
-            ToastUtil.show(this, R.string.bazi_input_info_illegal);
+            ToastUtils.show(this, R.string.bazi_input_info_illegal);
         }
     }
 
@@ -400,7 +400,7 @@ public class UpdatePersonActivity extends BaseMMCActionBarActivity implements Vi
         // Local checks finish before the asynchronous name verification, which runs only for input
         // that passed them.
         if (!DateValidator.isValid(calendar.getTime())) {
-            ToastUtil.show(this, R.string.bazi_person_user_info_birth_error);
+            ToastUtils.show(this, R.string.bazi_person_user_info_birth_error);
             return;
         }
 

@@ -13,7 +13,7 @@ import listmodel.BaseFastListViewModel
 import oms.mmc.app.eightcharacters.R
 import oms.mmc.app.eightcharacters.viewmodel.OrderViewModel
 import oms.mmc.fastlist.base.BaseFastListFragment
-import util.DensityUtils
+import app.core.ResourceUtils
 
 class BaZiOrderFragment : BaseFastListFragment() {
 
@@ -30,8 +30,8 @@ class BaZiOrderFragment : BaseFastListFragment() {
 
     override fun initConfig(config: FastListConfig) {
         super.initConfig(config)
-        config.setTitle(DensityUtils.getString(R.string.bazi_person_center_my_order))
-        config.setTitleColor(DensityUtils.getColor(oms.mmc.R.color.oms_mmc_white))
+        config.setTitle(ResourceUtils.getString(R.string.bazi_person_center_my_order))
+        config.setTitleColor(ResourceUtils.getColor(oms.mmc.R.color.oms_mmc_white))
     }
 
     override fun onItemRegister(adapter: FastListAdapter) {
@@ -56,7 +56,7 @@ class BaZiOrderFragment : BaseFastListFragment() {
         // The top bar may be absent, so its theme color is applied only when the list view and bar
         // both exist.
         getFastListView()?.vTopBarView?.run {
-            setBackgroundColor(DensityUtils.getColor(R.color.bazi_main_theme_color))
+            setBackgroundColor(ResourceUtils.getColor(R.color.bazi_main_theme_color))
         }
     }
 }

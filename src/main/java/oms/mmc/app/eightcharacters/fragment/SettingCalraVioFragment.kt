@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import appinfo.AppInfoProvider
 import config.FragmentConfig
-import display.DensityUtils
+import app.core.ResourceUtils
 import navigation.AppNavigator
 import oms.mmc.app.eightcharacters.R
 import oms.mmc.bcpage.base.BaseBCPageFragment
@@ -22,10 +22,10 @@ class SettingCalraVioFragment : BaseBCPageFragment() {
 
     override fun initView(view: View) {
         super.initView(view)
-        getContentView()?.setBackgroundColor(DensityUtils.getColor(R.color.bazi_color_fcf9f3))
+        getContentView()?.setBackgroundColor(ResourceUtils.getColor(R.color.bazi_color_fcf9f3))
 
         val vTopBarView = view.findViewById<TopBarView>(R.id.vTopBarView)
-        vTopBarView.titleView.setText(DensityUtils.getString(R.string.bazi_person_center_online_calravio))
+        vTopBarView.titleView.setText(ResourceUtils.getString(R.string.bazi_person_center_online_calravio))
         vTopBarView.setLeftButtons(ArrayList<List<Any>>().apply {
             add(ArrayList<Any>().apply {
                 add(R.drawable.eightcharacters_btn_back)

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import utils.DensityUtils
+import app.core.ResourceUtils
 
 /**
  * Line chart of seven daily values on a six-row grid; a value v sits in row 6 - v, so 0 is lowest
@@ -49,9 +49,9 @@ class DailyFortuneWeekChartView(mContext: Context, attrs: AttributeSet?) : View(
             // Style is reset each point because the path stroke below leaves linePaint in STROKE
             // mode for the next draw.
             linePaint.style = Paint.Style.FILL_AND_STROKE
-            canvas.drawCircle(x, y, DensityUtils.dpToPx(7.0f), linePaint)
+            canvas.drawCircle(x, y, ResourceUtils.dpToPx(7.0f), linePaint)
         }
-        linePaint.strokeWidth = DensityUtils.dpToPx(2.0f)
+        linePaint.strokeWidth = ResourceUtils.dpToPx(2.0f)
         linePaint.style = Paint.Style.STROKE
         canvas.drawPath(path, linePaint)
     }
@@ -69,7 +69,7 @@ class DailyFortuneWeekChartView(mContext: Context, attrs: AttributeSet?) : View(
 
     init {
         gridPaint.color = Color.parseColor("#dddddd")
-        gridPaint.strokeWidth = DensityUtils.dpToPx(0.6f)
+        gridPaint.strokeWidth = ResourceUtils.dpToPx(0.6f)
         gridPaint.isAntiAlias = true
 
         linePaint.color = Color.parseColor("#D2A871")

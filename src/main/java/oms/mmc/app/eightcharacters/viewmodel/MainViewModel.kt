@@ -24,7 +24,7 @@ import startup.AppStartup
 import status.StatusChecker
 import task.StartupTask
 import track.EventTracker
-import util.DensityUtils
+import app.core.ResourceUtils
 
 class MainViewModel : BaseViewModel() {
 
@@ -41,7 +41,7 @@ class MainViewModel : BaseViewModel() {
         val config = BCDragViewConfig()
         config.setKey("bazipaipan_gm_homeFloatView")
         config.setUserIdProvider { AppInfoProvider.getInstance().getUserId() }
-        config.setOffset(DensityUtils.dpToPx(120))
+        config.setOffset(ResourceUtils.dpToPx(120))
         config.setListener(object : BCDragViewListener {
             override fun onDismiss(bcData: BCData) {
                 EventTracker.onEvent("home_float_view_dismiss", bcData.trackPoint)

@@ -51,7 +51,7 @@ class CoroutineUtil {
     /**
      * 通用异步协程方法
      */
-    suspend fun <T> doAsync(block:suspend CoroutineScope.()->T) : Deferred<T>{
+    fun <T> doAsync(block:suspend CoroutineScope.()->T) : Deferred<T>{
         // Runs on IO in the shared scope; exceptions surface when the result is awaited, not
         // through defaultHandler.
         return scope.async(Dispatchers.IO) {

@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.AttachListPopupView;
 import kotlin.jvm.functions.Function1;
 
 import app.core.PopupBuilder;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitValue;
 
 import oms.mmc.fastvideoplayer.R;
@@ -19,8 +19,8 @@ public final class ChangeSpeedDialog extends AttachListPopupView {
     private final Float[] speeds;
 
     public ChangeSpeedDialog(Context context, Function1<? super Float, UnitValue> callback) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         super(context, 0, R.layout.dialog_speed_adapter_text);
         this.callback = (Function1<Float, UnitValue>) callback;
         this.speeds = new Float[]{Float.valueOf(0.5f), Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f), Float.valueOf(3.0f)};
@@ -37,13 +37,13 @@ public final class ChangeSpeedDialog extends AttachListPopupView {
     }
 
     private static final void selectSpeed(ChangeSpeedDialog dialog, int i, String text) {
-        NullChecks.checkParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The index is the list position, so "1.25X" gives i = 2 and a speed of 1.25.
         dialog.callback.invoke(dialog.speeds[i]);
     }
 
     public final void showAt(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         new PopupBuilder.Builder(getContext()).anchor(view).offset(120).custom(this).show();
     }
 

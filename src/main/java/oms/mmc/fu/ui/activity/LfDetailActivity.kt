@@ -18,14 +18,14 @@ import app.core.AmuletWishHelper
 import app.core.AnimationEndListener
 import app.core.ApplicationRegistry
 import app.core.BaseAnimator
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.DetailUserInfoBeanHelper
 import app.core.FuPrefs
 import app.core.FuStatistics
-import app.core.Logger2
+import app.core.DebugConfig
 import app.core.PropertyAnimator
-import app.core.StatisticsUtil
-import app.core.ToastHelper
+import app.core.DeviceInfo2
+import app.core.ToastUtils
 import app.core.ViewFinder
 import app.core.WallpaperHelper
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
@@ -112,8 +112,8 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
     // ── LingFuLayout.OnLingFuListener ────────────────────────────────────────
 
     override fun onLightOpen(pos: Int) {
-        StatisticsUtil.onEvent(ApplicationRegistry.getInstance().getContext(), "dade_details_kaiguang_pay")
-        Logger2.log("已开光")
+        DeviceInfo2.onEvent(ApplicationRegistry.getInstance().getContext(), "dade_details_kaiguang_pay")
+        DebugConfig.log("已开光")
         refreshUi()
         runOnUiThread {
             allowScreenOff()
@@ -127,7 +127,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
     }
 
     override fun onItemSelected(pos: Int) {
-        Logger2.log("centreChanged. pos= $pos")
+        DebugConfig.log("centreChanged. pos= $pos")
         runOnUiThread { onCentreChanged(pos) }
     }
 
@@ -191,8 +191,8 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
     }
 
     override fun onBless(pos: Int) {
-        Logger2.log("已加持")
-        StatisticsUtil.onEvent(ApplicationRegistry.getInstance().getContext(), "dade_details_jiachi_pay")
+        DebugConfig.log("已加持")
+        DeviceInfo2.onEvent(ApplicationRegistry.getInstance().getContext(), "dade_details_jiachi_pay")
         refreshUi()
         runOnUiThread { allowScreenOff() }
     }
@@ -231,7 +231,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         }
 
         override fun getItemView(position: Int, recycledView: View?, parent: ViewGroup?): View {
-            Logger2.log("[fuadapter] getView. pos= $position")
+            DebugConfig.log("[fuadapter] getView. pos= $position")
             val rootView = layoutInflater.inflate(
                 R.layout.fy_layout_fu_detail_item, parent, false
             )
@@ -287,7 +287,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                 // Update top label
                 val topText = topLabelView.findViewById<TextView>(R.id.fy_fu_item_top_text)
                 val topImage = topLabelView.findViewById<ImageView>(R.id.fy_fu_item_top_image)
-                val prefix = DensityUtil.getString(R.string.fy_fu_qianming_title)
+                val prefix = ResourceUtils.getString(R.string.fy_fu_qianming_title)
                 if (user.isAlreadySubmitUserInfo) {
                     topText.text = "$prefix${user.wishName}"
                     topImage.visibility = View.GONE
@@ -317,7 +317,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         }
 
         override fun getEndView(): View {
-            Logger2.log("[fuadapter] getEndView")
+            DebugConfig.log("[fuadapter] getEndView")
             val endView = layoutInflater.inflate(
                 R.layout.fy_layout_fu_item_end, null
             )
@@ -658,12 +658,12 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                 if (isSuccess) {
                     val dec =
                         resources.getString(R.string.fy_edit_user_info_dialog_wish_commit_success)
-                    ToastHelper.show(this@LfDetailActivity, dec)
+                    ToastUtils.show(this@LfDetailActivity, dec)
                     // 信息编辑完成，刷新用户数据
                     getAmuletInfo()
                     fuLayout?.refreshCurrentItem()
                 } else {
-                    ToastHelper.show(this@LfDetailActivity, msg)
+                    ToastUtils.show(this@LfDetailActivity, msg)
                 }
             }
         }.showPopup()

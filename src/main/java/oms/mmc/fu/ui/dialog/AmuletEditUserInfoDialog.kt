@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.core.DateFormatter
-import app.core.DensityUtil
-import app.core.Logger2
+import app.core.ResourceUtils
+import app.core.DebugConfig
 import app.core.PopupBuilder
-import app.core.ToastHelper
+import app.core.ToastUtils
 import app.core.isNull
 import com.lxj.xpopup.core.CenterPopupView
 import java.util.Calendar
@@ -183,7 +183,7 @@ class AmuletEditUserInfoDialog(
         // months are 0-based, so month 3 is stored as 2 (March). Only year, month, day and hour
         // are set, so minutes and seconds keep the current time.
         LunarDatePickerDialog(context, 0, onDateSelected = { picker, lunar, year, month, day, hour, date ->
-            Logger2.debug("lunar =" + lunar + ", year=" + year + ", month=" + month + ", day=" + day + ",  hour=" + hour + ", date=" + date)
+            DebugConfig.debug("lunar =" + lunar + ", year=" + year + ", month=" + month + ", day=" + day + ",  hour=" + hour + ", date=" + date)
             // 处理选择的日期数据
             val birthday = Calendar.getInstance()
             birthday.set(Calendar.YEAR, year)
@@ -213,14 +213,14 @@ class AmuletEditUserInfoDialog(
         // the label text.
         if (wishName.isEmpty() && wishContent.isEmpty() && wishAddress.isEmpty() && wishBirthday.isNull) {
             // 信息都不填写的情况
-            ToastHelper.show(context, R.string.fy_edit_user_info_dialog_all_empty)
+            ToastUtils.show(context, R.string.fy_edit_user_info_dialog_all_empty)
             return
         }
         if (userWishBean.isNeedEditNextPage) {
             // For two-page beans the second page must also have at least one value, or saving
             // stops with the same toast.
             if (extraName.isEmpty() && extraBirthday.isNull && extraAddress.isEmpty()) {
-                ToastHelper.show(context, R.string.fy_edit_user_info_dialog_all_empty)
+                ToastUtils.show(context, R.string.fy_edit_user_info_dialog_all_empty)
                 return
             }
         }
@@ -238,7 +238,7 @@ class AmuletEditUserInfoDialog(
                 .plus(extraName)
                 .plus(extraAddress)
                 .plus(familyNames)).matches()) {
-            ToastHelper.show(context, R.string.fy_edit_user_info_dialog_wish_illegal)
+            ToastUtils.show(context, R.string.fy_edit_user_info_dialog_wish_illegal)
             return
         }
 
@@ -286,7 +286,7 @@ class AmuletEditUserInfoDialog(
     private fun submitWish() {
         // The 200-character limit sits here so that the force-commit path is also held to it.
         if (wishContent.length > 200) {
-            ToastHelper.show(context, R.string.fy_edit_user_info_dialog_wish_too_long)
+            ToastUtils.show(context, R.string.fy_edit_user_info_dialog_wish_too_long)
             return
         }
 
@@ -313,15 +313,15 @@ class AmuletEditUserInfoDialog(
     private fun updateButtonLabels() {
         if (userWishBean.isNeedEditNextPage) {
             if (onNextPage) {
-                viewBinding.confirmText.text = DensityUtil.getString(R.string.fy_base_ok)
-                viewBinding.cancelText.text = DensityUtil.getString(R.string.fy_edit_user_info_dialog_previous_page)
+                viewBinding.confirmText.text = ResourceUtils.getString(R.string.fy_base_ok)
+                viewBinding.cancelText.text = ResourceUtils.getString(R.string.fy_edit_user_info_dialog_previous_page)
             } else {
-                viewBinding.confirmText.text = DensityUtil.getString(R.string.fy_edit_user_info_dialog_next_page)
-                viewBinding.cancelText.text = DensityUtil.getString(R.string.fy_base_cancel)
+                viewBinding.confirmText.text = ResourceUtils.getString(R.string.fy_edit_user_info_dialog_next_page)
+                viewBinding.cancelText.text = ResourceUtils.getString(R.string.fy_base_cancel)
             }
         } else {
-            viewBinding.cancelText.text = DensityUtil.getString(R.string.fy_base_cancel)
-            viewBinding.confirmText.text = DensityUtil.getString(R.string.fy_base_ok)
+            viewBinding.cancelText.text = ResourceUtils.getString(R.string.fy_base_cancel)
+            viewBinding.confirmText.text = ResourceUtils.getString(R.string.fy_base_ok)
         }
     }
 }

@@ -16,7 +16,7 @@ import app.core.ViewFinder;
 import oms.mmc.fu.R;
 import oms.mmc.fu.view.LunarDatePicker;
 import oms.mmc.numerology.Lunar;
-import oms.mmc.numerology.LunarCalendarUtils;
+import oms.mmc.numerology.LunarConverter;
 import oms.mmc.widget.WheelView;
 
 /**
@@ -67,7 +67,7 @@ public class LunarDatePickerDialog extends BaseLayoutDialog implements WheelView
                         // The wheel month index counts the leap month as its own entry. At or past
                         // the leap month it is shifted by one, so with a leap month of 4, index 4
                         // becomes 5, which is the leap 4th month.
-                        int m = LunarCalendarUtils.getLeapMonth(tybirthYear);
+                        int m = LunarConverter.getLeapMonth(tybirthYear);
                         int month = tybirthMonth;
                         if (tybirthMonth >= m) {
                             month = tybirthMonth + 1;
@@ -97,7 +97,7 @@ public class LunarDatePickerDialog extends BaseLayoutDialog implements WheelView
                             tempmonth = tempmonth + 12;
                         }
 
-                        Calendar cal = LunarCalendarUtils.lunarToSolar(tybirthYear, tempmonth, tybirthDay);
+                        Calendar cal = LunarConverter.lunarToSolar(tybirthYear, tempmonth, tybirthDay);
                         tybirthYear = cal.get(Calendar.YEAR);
                         // Calendar months are 0-based, so one is added to match the 1-based months
                         // used everywhere else.
@@ -169,7 +169,7 @@ public class LunarDatePickerDialog extends BaseLayoutDialog implements WheelView
         if (type == 0) {
             pickerView.setDate( type, year, month, day, hour);
         } else {
-            Lunar lunar = LunarCalendarUtils.solarToLunar(year, month, day);
+            Lunar lunar = LunarConverter.solarToLunar(year, month, day);
             pickerView.setDate(type, lunar.getLunarYear(), lunar.getLunarMonth(), lunar.getLunarDay(), hour);
         }
     }

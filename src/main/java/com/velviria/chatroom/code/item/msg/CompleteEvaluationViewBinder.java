@@ -18,7 +18,7 @@ import com.velviria.chatroom.tim.code.convert.TIMCustomModel;
 import kotlin.text.StringsKt;
 
 import app.core.ImageLoader;
-import app.core.DensityUtil;
+import app.core.ResourceUtils;
 
 public class CompleteEvaluationViewBinder extends BaseViewBinder<TIMChatModel, CompleteEvaluationViewBinder.BaseViewHolder> {
 
@@ -34,7 +34,7 @@ public class CompleteEvaluationViewBinder extends BaseViewBinder<TIMChatModel, C
         // width stays.
         final ViewGroup.LayoutParams layoutParams = holder.getLayout().getLayoutParams();
         if (layoutParams != null) {
-            layoutParams.width = DensityUtil.dp2px(345);
+            layoutParams.width = ResourceUtils.dp2px(345);
         }
         final TIMCustomModel custom = item.getCustomModel();
         final Object obj = custom != null ? custom.getRealData() : null;

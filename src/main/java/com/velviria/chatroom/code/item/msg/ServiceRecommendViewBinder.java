@@ -17,7 +17,7 @@ import com.velviria.chatroom.widget.ExpandTextView;
 
 import kotlin.text.StringsKt;
 
-import app.core.DensityUtil;
+import app.core.ResourceUtils;
 
 public class ServiceRecommendViewBinder extends BaseViewBinder<TIMChatModel, ServiceRecommendViewBinder.BaseViewHolder> {
 
@@ -50,7 +50,7 @@ public class ServiceRecommendViewBinder extends BaseViewBinder<TIMChatModel, Ser
                     ? (serverRecommend.getTeacher() == null ? null : serverRecommend.getTeacher().getTitle())
                     : (serverRecommend.getUser() == null ? null : serverRecommend.getUser().getTitle());
             if (identifyTitle == null) {
-                identifyTitle = DensityUtil.getString(R.string.chat_tea_recommend_server);
+                identifyTitle = ResourceUtils.getString(R.string.chat_tea_recommend_server);
             }
             holder.getRecommendTitle().setText(identifyTitle);
 
@@ -58,7 +58,7 @@ public class ServiceRecommendViewBinder extends BaseViewBinder<TIMChatModel, Ser
             final TextView vWsYuanBaoPriceL = holder.getServiceTitle();
             final TIMServerInfoModel service = serverRecommend.getService();
             if (service == null || service.getServiceName() == null) {
-                vWsYuanBaoPriceL.setText(DensityUtil.getString(R.string.chat_server_name));
+                vWsYuanBaoPriceL.setText(ResourceUtils.getString(R.string.chat_server_name));
             } else {
                 vWsYuanBaoPriceL.setText(service.getServiceName());
             }
@@ -69,7 +69,7 @@ public class ServiceRecommendViewBinder extends BaseViewBinder<TIMChatModel, Ser
             if (serverRecommend.getService() == null || serverRecommend.getService().getIntro() == null) {
                 // The collapse listener ignores expand changes, and the text always starts
                 // collapsed.
-                pTextView.setContent(DensityUtil.getString(R.string.chat_server_intro), false, isExpand -> { });
+                pTextView.setContent(ResourceUtils.getString(R.string.chat_server_intro), false, isExpand -> { });
             } else {
                 pTextView.setContent(serverRecommend.getService().getIntro(), false, isExpand -> { });
             }

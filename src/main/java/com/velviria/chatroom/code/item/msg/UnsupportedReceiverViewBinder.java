@@ -4,7 +4,7 @@ import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.item.BaseViewBinder;
 import com.velviria.chatroom.tim.code.convert.TIMChatModel;
 
-import app.core.DensityUtil;
+import app.core.ResourceUtils;
 
 public class UnsupportedReceiverViewBinder extends TextReceiverViewBinder {
 
@@ -19,7 +19,7 @@ public class UnsupportedReceiverViewBinder extends TextReceiverViewBinder {
     @Override
     public void onBindViewHolder(TextReceiverViewBinder.BaseViewHolder holder, TIMChatModel item) {
         super.onBindViewHolder(holder, item);
-        holder.getContent().setText(DensityUtil.getString(R.string.chat_unsupport_this_message_type));
+        holder.getContent().setText(ResourceUtils.getString(R.string.chat_unsupport_this_message_type));
     }
 
 

@@ -23,7 +23,7 @@ public final class OrderManagerActivity extends BaseFastPagerActivity {
         // inflated.
         StatusBarHelper.setStatusBar(this, false, false, 6, null);
         TopBarView topBarView = findViewById(R.id.vTopBarView);
-        topBarView.fitStatusBar();
+        topBarView.setNeedStatusBarHeight(true);
 
     }
 

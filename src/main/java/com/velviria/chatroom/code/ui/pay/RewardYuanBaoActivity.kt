@@ -92,7 +92,7 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
     viewModel.handleIntent(intent)
 
     StatusBarHelper.init(this)
-    binding.topBarView.init()
+    binding.topBarView.applyDefaultStyle()
 
     ImageLoader.loadAvatar(binding.teaAvatar, viewModel.getAvatarUrl())
     binding.teaName.text = viewModel.getTeacherName()

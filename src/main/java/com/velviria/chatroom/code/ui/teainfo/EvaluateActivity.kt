@@ -17,7 +17,7 @@ import com.velviria.chatroom.databinding.ChatRoomEvaluateActivityBinding
 import app.core.AvatarLoader
 import app.core.ResourceUtils
 import app.core.StatusBarHelper
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import app.core.ViewClickUtils
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fast.multitype.ItemDecoration
@@ -134,7 +134,7 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
             // Blank or whitespace-only text is rejected before any request. The score is sent as a
             // whole-number string and anonymity as "1" or "0".
             if (content.isEmpty()) {
-                ToastUtils2.show(getString(R.string.chat_evaluation_not_none))
+                ToastUtils.show(getString(R.string.chat_evaluation_not_none))
                 return@setOnClick
             }
             viewModel.submitEvaluate(
@@ -190,7 +190,7 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
         // submitAndFinish empties the box first, so a submitted evaluation is not saved again as a
         // draft.
         if (!inputText.isNullOrBlank()) {
-            ToastUtils2.show("当前评论已保存为草稿")
+            ToastUtils.show("当前评论已保存为草稿")
 
             // 保存缓存数据
             viewModel.setDraftRating(viewBinding.ratingBar.rating)

@@ -6,7 +6,7 @@ import com.velviria.chatroom.R
 import com.velviria.chatroom.code.viewModel.FeedbackTeaInfoViewModel
 import com.velviria.chatroom.databinding.ChatRoomActivityFeedbackTeaInfoBinding
 import app.core.StatusBarHelper
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import app.core.ViewClickUtils
 import oms.mmc.fast.base.BaseFastActivity
 
@@ -17,7 +17,7 @@ class FeedbackTeaInfoActivity : BaseFastActivity<ChatRoomActivityFeedbackTeaInfo
 
     override fun setupViews() {
         StatusBarHelper.setStatusBar(this)
-        viewBinding.topBarView.setup()
+        viewBinding.topBarView.applyDefaultStyle()
 
         // 反馈按钮点击
         ViewClickUtils.setOnClick(viewBinding.vFeedbackBtn) {
@@ -26,12 +26,12 @@ class FeedbackTeaInfoActivity : BaseFastActivity<ChatRoomActivityFeedbackTeaInfo
             // Both fields are trimmed and must be non-empty. Content is checked first, so its
             // message is the one shown when both are empty.
             if (content.isEmpty()) {
-                ToastUtils2.show(getString(R.string.chat_please_input_feedback_content))
+                ToastUtils.show(getString(R.string.chat_please_input_feedback_content))
                 return@setOnClick
             }
             val contact = viewBinding.contactInput.text.toString().trim()
             if (contact.isEmpty()) {
-                ToastUtils2.show(getString(R.string.chat_input_contact_way))
+                ToastUtils.show(getString(R.string.chat_input_contact_way))
                 return@setOnClick
             }
 

@@ -54,7 +54,7 @@ class SerIntroActivity : BaseFastActivity<ChatRoomActivitySerIntroBinding>() {
 
     override fun setupViews() {
         StatusBarHelper.setupStatusBar(this)
-        viewBinding.topBarView.setupDefault()
+        viewBinding.topBarView.applyDefaultStyle()
     }
 
     override fun afterInit() {

@@ -13,7 +13,7 @@ import com.velviria.chatroom.code.ui.teainfo.model.TeaServiceListResult
 import com.velviria.chatroom.code.viewModel.SerManagerViewModel
 import com.velviria.chatroom.databinding.ChatRoomActivitySerManagerBinding
 
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.StatusBarHelper
 import app.core.toPx
 
@@ -53,7 +53,7 @@ class SerManagerActivity : BaseFastActivity<ChatRoomActivitySerManagerBinding>()
         }
     }
 
-    private fun refreshData(it: RefreshLayoutHandle) {
+    private fun refreshData(it: RefreshLayout) {
         viewModel.loadServiceList(viewModel.getConsultUid(), refreshCallback)
     }
 
@@ -62,7 +62,7 @@ class SerManagerActivity : BaseFastActivity<ChatRoomActivitySerManagerBinding>()
         // A missing CONSULT_UID falls back to "0", so the requests always get a non-null uid.
         viewModel.setConsultUid(consultUid ?: "0")
         StatusBarHelper.setupStatusBar(this)
-        viewBinding.topBarView.setupDefault()
+        viewBinding.topBarView.applyDefaultStyle()
         // The handle passed to refreshData is unused; the viewModel reloads with the stored uid
         // instead.
         viewBinding.refreshLayout.setOnRefreshListener(::refreshData)

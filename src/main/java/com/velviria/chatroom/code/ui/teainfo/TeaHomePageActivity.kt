@@ -86,7 +86,7 @@ class TeaHomePageActivity : AppCompatActivity() {
         if (needRefreshTopInfo) {
             refreshLayout.c()
         }
-        val allData = viewModel.getTopList()
+        val allData = viewModel.headerItems
         // An empty top list counts as a failed request. Both adapters are left unchanged in that
         // case.
         if (allData.isNullOrEmpty()) {
@@ -95,8 +95,8 @@ class TeaHomePageActivity : AppCompatActivity() {
                 statusView.showError()
             }
         } else {
-            topAdapter.p(viewModel.getTopList())
-            adapter.p(viewModel.getContentList())
+            topAdapter.p(viewModel.headerItems)
+            adapter.p(viewModel.items)
             // 请求成功，界面处理清除页面展示状态View
             statusView.dismiss()
         }
@@ -104,7 +104,7 @@ class TeaHomePageActivity : AppCompatActivity() {
 
     private fun initView() {
         refreshLayout.h {
-            viewModel.loadData(viewModel.getConsultUid(), refreshCallback)
+            viewModel.loadTeaInfo(viewModel.userId, refreshCallback)
         }
 
         // A teacher viewing the page gets no reward or chat bar.
@@ -113,11 +113,11 @@ class TeaHomePageActivity : AppCompatActivity() {
         } else {
             bottomLayout.visibility = View.VISIBLE
             giveView.onClick {//打赏按钮
-                CommunityIntentHelper.goRewardTeacher(viewModel.getTeaInfo())
+                CommunityIntentHelper.goRewardTeacher(viewModel.teaInfo)
             }
             consultView.onClick {//点击私聊
                 EventReporter2.reportEventWithTitle("V114_chat_click|用户点击私聊", "老师主页")
-                CommunityIntentHelper.goChat(this, viewModel.getConsultUid())
+                CommunityIntentHelper.goChat(this, viewModel.userId)
                 EventReporter2.reportEvent("V110_chat_teacher_main_call|老师页面-底部私聊")
             }
         }
@@ -227,8 +227,8 @@ class TeaHomePageActivity : AppCompatActivity() {
         // or dismisses it.
         statusView.showLoading()
         // "0" is used when the caller passes no uid.
-        viewModel.setConsultUid(intent.getStringExtra("CONSULT_UID") ?: "0")
-        viewModel.loadData(viewModel.getConsultUid(), refreshCallback)
+        viewModel.userId = intent.getStringExtra("CONSULT_UID") ?: "0"
+        viewModel.loadTeaInfo(viewModel.userId, refreshCallback)
         EventReporter2.reportEvent("V110_chat_teacher_main|老师页面")
     }
 
@@ -254,8 +254,8 @@ class TeaHomePageActivity : AppCompatActivity() {
         topAdapter.k(
             TeaInfoResult::class.java,
             TeaInfoTopViewBinder { needRefreshTopInfo ->//关注和取消关注
-                viewModel.changeFollow(!needRefreshTopInfo, viewModel.getConsultUid()) {
-                    viewModel.refreshTeaInfo(viewModel.getConsultUid(), refreshCallback)
+                viewModel.follow(!needRefreshTopInfo, viewModel.userId) {
+                    viewModel.reloadTeaInfoAfterFollow(viewModel.userId, refreshCallback)
                     // The result is set again on each follow change, so the last change is the one
                     // the previous page receives.
                     setResult(Activity.RESULT_OK, Intent().apply {//刷新关注状态给上一个页面
@@ -267,14 +267,14 @@ class TeaHomePageActivity : AppCompatActivity() {
         adapter.k(
             TeaInfoResult::class.java,
             TeaInfoContentViewBinder {
-                viewModel.loadMore(refreshCallback)
+                viewModel.changeIntro(refreshCallback)
             }
         )
         adapter.k(
             SerCategoryListResult::class.java, TeaInfoCategoryViewBinder({
-                viewModel.getTeaInfo()
+                viewModel.teaInfo
             }, { serCategoryResult ->
-                viewModel.selectCategory(
+                viewModel.changeCategory(
                     serCategoryResult, refreshCallback
                 )
             }

@@ -2,8 +2,8 @@ package com.velviria.chatroom.tim.code.convert;
 
 import java.io.Serializable;
 
-import app.core.DefaultConstructorMarker;
-import core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import core.JsonName;
 
 /**

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.Function2;
+import kotlin.jvm.functions.Function2;
 import app.core.SevenArgFunction;
 import app.core.UnitValue;
 

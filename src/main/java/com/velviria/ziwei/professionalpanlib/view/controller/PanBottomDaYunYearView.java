@@ -19,8 +19,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.core.Function2;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResUtils;
 import app.core.UnitValue;
 

@@ -39,7 +39,7 @@ import app.core.InfoText
 import app.core.LiveDataState
 import core.NameAnalysisNavigator
 import core.NameFavoriteManager
-import app.core.ToastUtil
+import app.core.ToastUtils
 import core.clickableWithoutRipple
 
 import oms.mmc.compose.fast.components.emptyDataView
@@ -181,7 +181,7 @@ class QiMingCollectActivity : BaseWzComposeActivity() {
                                 // Remove from favorites, refresh the list, then notify via the item scope
                                 NameFavoriteManager.instance.remove(naming.fullName)
                                 loadFavorites()
-                                ToastUtil.show(this, R.string.qiming_collect_removed)
+                                ToastUtils.show(this, R.string.qiming_collect_removed)
                             },
                         )
                     }

@@ -34,7 +34,7 @@ class ShengXiaoContent(
         ) {
             // The tip text is shengXiaoInfo followed directly by tips, and a null part adds
             // nothing. If both are null the section still shows, with empty content.
-            activity.InfoSection(
+            activity.renderLabeledSection(
                 title = stringResource(R.string.qiming_analysis_shengxiao_jiexi),
                 content = "${data.tips?.shengXiaoInfo ?: ""}${data.tips?.tips ?: ""}"
             )
@@ -44,7 +44,7 @@ class ShengXiaoContent(
 
             // Sections are only shown when the text is longer than its 5-character prefix
             data.data?.shengXiaoXi?.takeIf { it.length > 5 }?.let {
-                activity.InfoSection(
+                activity.renderLabeledSection(
                     title = stringResource(R.string.qiming_analysis_shengxiao_xi),
                     content = it.substring(5),
                     true
@@ -53,7 +53,7 @@ class ShengXiaoContent(
             Spacer(Modifier.height(20.dp))
 
             data.data?.shengXiaoJi?.takeIf { it.length > 5 }?.let {
-                activity.InfoSection(
+                activity.renderLabeledSection(
                     title = stringResource(R.string.qiming_analysis_shengxiao_ji),
                     content = it.substring(5),
                     true

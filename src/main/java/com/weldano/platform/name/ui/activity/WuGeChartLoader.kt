@@ -8,9 +8,9 @@ import com.weldano.platform.name.bean.WuGeItem
 class WuGeChartLoader(
     private val sanCaiData: SanCaiData,
     private val activity: QiMingNameAnalysisActivity,
-    private val fullWordList: MutableState<List<NameWordInfo?>>,
-    private val leftGeList: MutableState<List<WuGeItem>>,
-    private val rightGeList: MutableState<List<WuGeItem>>,
+    private val fullWordList: MutableState<List<NameWordInfo?>?>,
+    private val leftGeList: MutableState<List<WuGeItem?>?>,
+    private val rightGeList: MutableState<List<WuGeItem?>?>,
 ) {
     fun load() {
         // Family-name words come first and given-name words after, so the slots keep the order the

@@ -44,7 +44,7 @@ internal class ZiXingResultContent(
         ) {
             // A null list draws no detail blocks; each block is followed by a 20dp gap.
             data.data?.forEach { item ->
-                activity.showZiXingDetail(item)
+                activity.renderZiXingDetail(item)
                 Spacer(Modifier.height(20.dp))
             }
             // 添加注释
@@ -52,13 +52,13 @@ internal class ZiXingResultContent(
             // The note shows only when tipValue is non-null and non-empty.
             tips?.let {
                 // A null tipText falls back to the default comment title string.
-                activity.showTitleContent(data.tips?.tipText
+                activity.renderLabeledSection(data.tips?.tipText
                     ?: stringResource(R.string.qiming_analysis_comment), tips)
             }
             // This gap is always added, even with no note.
             Spacer(Modifier.height(20.dp))
             // 添加大师说明
-            activity.showTitleContent(
+            activity.renderLabeledSection(
                 stringResource(R.string.qiming_analysis_master_title),
                 stringResource(R.string.qiming_analysis_master_content)
             )

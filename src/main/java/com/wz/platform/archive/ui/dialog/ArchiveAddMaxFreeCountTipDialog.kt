@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.EventTracker
-import core.ModuleServiceLocator
+import app.core.ServiceLocator2
 import app.core.OnlineParamsManager
 import core.clickableWithoutRipple
 import core.optJsonInt
@@ -146,7 +146,7 @@ class ArchiveAddMaxFreeCountTipDialog(context: Context) : CCenterPopupView(conte
     private fun onAddClick() {
         s()
         EventTracker.trackEvent("archive_max_count_dialog_click_add|档案已满提示弹窗点击添加")
-        ModuleServiceLocator.getInstance().homeService?.openUrl(context, "vip", "")
+        ServiceLocator2.getInstance().homeService?.openUrl(context, "vip", "")
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.core.Function0;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ToastUtils;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;

@@ -44,7 +44,7 @@ import app.core.ContactArchiveManager
 import app.core.InfoText
 import app.core.LiveDataState
 import app.core.ServiceLocator2
-import app.core.ToastUtil
+import app.core.ToastUtils
 import app.core.clickableWithoutRipple
 
 /**
@@ -370,7 +370,7 @@ open class ArchiveAddOrSelectFragment : BaseLoadingComposeFragment(), ContactArc
         if (viewModel.fromType == "select_bounty") {
             // 检测档案是否是示例档案
             if (archive.isExample) {
-                ToastUtil.show(this, R.string.archive_hepan_example_archive)
+                ToastUtils.show(this, R.string.archive_hepan_example_archive)
                 return
             }
         } else if (viewModel.fromType == "select_with_change_default") {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.core.ContactArchiveManager;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RelationArchiveAdapter;
 import app.core.ResourceUtils;
 import app.core.ServiceLocator2;

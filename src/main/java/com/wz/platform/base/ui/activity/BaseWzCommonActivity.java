@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.base.R$id;
+import com.wz.platform.base.R;
 
 import app.core.InsetsUtils;
 import app.core.LoadingDialogHelper;
@@ -42,7 +42,7 @@ public abstract class BaseWzCommonActivity extends BaseCommonActivity implements
         this.loadingHelper = new LoadingDialogHelper(this);
         // The layout set by the superclass onCreate must contain base_container before this
         // lookup.
-        View content = findViewById(R$id.base_container);
+        View content = findViewById(R.id.base_container);
         if (usesInsetPadding()) {
             InsetsUtils.applyInsetPadding(content);
         } else {

@@ -13,14 +13,12 @@ import com.wz.platform.base.pay.WzCommonPayActivity;
 import com.wz.platform.base.ui.fragment.WzVipWebBrowserFragment;
 
 import app.core.ActivityUtils;
-import app.core.Logger2;
+import app.core.DebugConfig;
 import app.core.PayActivityProvider;
 import app.core.StatusBarUtils;
 import app.core.WebPageHandler;
 
-import oms.mmc.R$id;
-import oms.mmc.R$layout;
-import oms.mmc.R$string;
+import oms.mmc.R;
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
 import oms.mmc.app.fragment.BaseMMCFragmentActivity;
 import oms.mmc.pay.MMCPayActivity;
@@ -76,7 +74,7 @@ public class WzVipWebBrowserActivity extends BaseMMCFragmentActivity implements 
                 context.startActivity(intent);
             } catch (Exception e) {
                 // If the activity cannot be started, the URL falls back to an external browser.
-                Logger2.warn("是否忘记在manifest里声明 <activity name=\"oms.mmc.app.WebBrowserActivity\" />", e);
+                DebugConfig.warn("是否忘记在manifest里声明 <activity name=\"oms.mmc.app.WebBrowserActivity\" />", e);
 
                 ActivityUtils.openInBrowser(context, webIntentParams.getUrl());
             }
@@ -97,7 +95,7 @@ public class WzVipWebBrowserActivity extends BaseMMCFragmentActivity implements 
 
     protected void initEvent(WebIntentParams params) {
         webFragment = WzVipWebBrowserFragment.newInstance(params);
-        replaceFragmentNo(R$id.com_velviria_frame_container, webFragment);
+        replaceFragmentNo(R.id.com_velviria_frame_container, webFragment);
     }
 
 
@@ -132,19 +130,19 @@ public class WzVipWebBrowserActivity extends BaseMMCFragmentActivity implements 
         // All three checks finish the activity before any layout is set, so the top bar setup
         // methods should not run for a bad intent.
         if (intent == null) {
-            Logger2.log(TAG, "intent 必须不能为空");
+            DebugConfig.log(TAG, "intent 必须不能为空");
             finish();
             return;
         }
         WebIntentParams params = intent.getParcelableExtra("com_velviria_web_intent_params");
         if (params == null) {
-            Logger2.log(TAG, "WebIntentParams 必须不能为空");
+            DebugConfig.log(TAG, "WebIntentParams 必须不能为空");
             finish();
             return;
         }
 
         if (TextUtils.isEmpty(params.getUrl())) {
-            Logger2.log(TAG, "Url不能为空");
+            DebugConfig.log(TAG, "Url不能为空");
             getActivity().finish();
             return;
         }
@@ -156,7 +154,7 @@ public class WzVipWebBrowserActivity extends BaseMMCFragmentActivity implements 
         // Stored before setContentView so getPayActClass and setupTopTitle see the values.
         mPayversion = params.getPayVersion();
 
-        setContentView(R$layout.com_velviria_frame_layout);
+        setContentView(R.layout.com_velviria_frame_layout);
         requestAds(false);
         requestBottomView(false);
 
@@ -184,7 +182,7 @@ public class WzVipWebBrowserActivity extends BaseMMCFragmentActivity implements 
 
     @Override
     protected void setupTopRightBottom(Button topRightBottom) {
-        topRightBottom.setText(R$string.oms_mmc_web_refresh_text);
+        topRightBottom.setText(R.string.oms_mmc_web_refresh_text);
         topRightBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,15 +10,15 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.LifecycleObserver;
 
 import com.velviria.bountycommunity.base.CommunityWebBrowserActivity;
-import com.wz.platform.base.R$id;
+import com.wz.platform.base.R;
 import com.wz.platform.base.ui.fragment.WzWebBrowserFragment;
 
 import kotlin.text.h;
 
 import app.core.AppInfoUtils;
-import app.core.DefaultConstructorMarker;
-import app.core.DensityUtil;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.core.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.WebNavigator;
 
 import oms.mmc.app.WebBrowserSupportActivity;
@@ -58,7 +58,7 @@ public final class WzWebBrowserActivity extends CommunityWebBrowserActivity {
         super.initEvent(params);
         WzWebBrowserFragment fragment = WzWebBrowserFragment.companion.newInstance(params);
         this.webFragment = fragment;
-        replaceFragmentNo(R$id.oms_mmc_support_frame_container, fragment);
+        replaceFragmentNo(R.id.oms_mmc_support_frame_container, fragment);
     }
 
     @Override
@@ -66,19 +66,19 @@ public final class WzWebBrowserActivity extends CommunityWebBrowserActivity {
         super.initTopBarView();
         // The child at index 1 of the left container is resized to 24dp only if it is an
         // ImageView, so a changed top bar layout is skipped rather than crashing.
-        View childAt = ((TopBarView) findViewById(oms.mmc.R$id.oms_mmc_bottom_mmtopbarview)).getLeftContainer().getChildAt(1);
+        View childAt = ((TopBarView) findViewById(oms.mmc.R.id.oms_mmc_bottom_mmtopbarview)).getLeftContainer().getChildAt(1);
         ImageView imageView = childAt instanceof ImageView ? (ImageView) childAt : null;
         if (imageView != null) {
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.width = DensityUtil.dp2px(24);
+                layoutParams.width = ResourceUtils.dp2px(24);
             }
         }
     }
 
     @Override
     public void jsCallbackTitle(String title) {
-        TopBarView topBarView = (TopBarView) findViewById(oms.mmc.R$id.oms_mmc_bottom_mmtopbarview);
+        TopBarView topBarView = (TopBarView) findViewById(oms.mmc.R.id.oms_mmc_bottom_mmtopbarview);
         // A null page title falls back to the app name.
         if (title == null) {
             title = AppInfoUtils.getAppName(this);

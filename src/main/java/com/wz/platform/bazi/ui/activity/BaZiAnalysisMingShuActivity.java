@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.core.ActivityUtils;
 import app.core.CommentPrefs;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
@@ -16,7 +16,7 @@ import com.talvavan.pay.model.CouponModel;
 import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 import com.wz.platform.archive.bean.ContactArchive;
-import com.wz.platform.bazi.R$string;
+import com.wz.platform.bazi.R;
 import com.wz.platform.bazi.databinding.ActivityBaziCommonAnalysisBinding;
 import com.wz.platform.bazi.ui.dialog.MingShuGuideCommentDialog;
 import com.wz.platform.bazi.ui.fragment.BaZiMingShuFragment;
@@ -120,7 +120,7 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
     @Override
     protected void setupViews() {
         super.setupViews();
-        setSubTitle(ResourceUtils.getString(R$string.bazi_mingshu_title));
+        setSubTitle(ResourceUtils.getString(R.string.bazi_mingshu_title));
     }
 
     @Override
@@ -138,11 +138,11 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
     @Override
     public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
         final BaZiAnalysisMingShuActivity baZiAnalysisMingShuActivity = this;
-        return j.p(new Pair[]{new Pair(ResourceUtils.getString(R$string.bazi_analysis_menu_guide_year), new Function0() {
+        return j.p(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_year), new Function0() {
             public final UnitValue invoke() {
                 return BaZiAnalysisMingShuActivity.openYearGuide(baZiAnalysisMingShuActivity);
             }
-        }), new Pair(ResourceUtils.getString(R$string.bazi_analysis_menu_guide_month), new Function0() {
+        }), new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_month), new Function0() {
             public final UnitValue invoke() {
                 return BaZiAnalysisMingShuActivity.openMonthGuide(baZiAnalysisMingShuActivity);
             }
@@ -151,13 +151,13 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
 
     @Override
     public String getTipText() {
-        return ResourceUtils.getString(R$string.bazi_analysis_guide_pay_btn_str);
+        return ResourceUtils.getString(R.string.bazi_analysis_guide_pay_btn_str);
     }
 
     @Override
     public void onAlreadyAnalyzed() {
         ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setTextSize(2, 19.0f);
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setText(ResourceUtils.getString(R$string.bazi_mingshu_bottom_guide_year));
+        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setText(ResourceUtils.getString(R.string.bazi_mingshu_bottom_guide_year));
         final BaZiAnalysisMingShuActivity baZiAnalysisMingShuActivity = this;
         ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

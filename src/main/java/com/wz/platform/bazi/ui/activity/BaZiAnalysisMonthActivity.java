@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.ResourceUtils;
 import app.core.UnitValue;
 
-import com.wz.platform.bazi.R$color;
-import com.wz.platform.bazi.R$string;
+import com.wz.platform.bazi.R;
 import com.wz.platform.bazi.databinding.ActivityBaziCommonAnalysisBinding;
 import com.wz.platform.bazi.ui.fragment.BaZiFortuneMonthFragment;
 import com.wz.platform.bazi.util.BaZiIntentHelper;
@@ -56,8 +55,8 @@ public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity 
     @Override
     protected void setupViews() {
         super.setupViews();
-        setSubTitle(ResourceUtils.getString(R$string.bazi_month_analysis_title));
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomMenu.setBackgroundColor(ResourceUtils.getColor(R$color.oms_mmc_transparent));
+        setSubTitle(ResourceUtils.getString(R.string.bazi_month_analysis_title));
+        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomMenu.setBackgroundColor(ResourceUtils.getColor(R.color.oms_mmc_transparent));
     }
 
     @Override
@@ -86,11 +85,11 @@ public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity 
     @Override
     public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
         final BaZiAnalysisMonthActivity baZiAnalysisMonthActivity = this;
-        return j.p(new Pair[]{new Pair(ResourceUtils.getString(R$string.bazi_analysis_menu_guide_year), new Function0() {
+        return j.p(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_year), new Function0() {
             public final UnitValue invoke() {
                 return BaZiAnalysisMonthActivity.openYearGuide(baZiAnalysisMonthActivity);
             }
-        }), new Pair(ResourceUtils.getString(R$string.bazi_analysis_menu_guide_mingshu), new Function0() {
+        }), new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_mingshu), new Function0() {
             public final UnitValue invoke() {
                 return BaZiAnalysisMonthActivity.openMingShuGuide(baZiAnalysisMonthActivity);
             }
@@ -99,13 +98,13 @@ public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity 
 
     @Override
     public String getTipText() {
-        return ResourceUtils.getString(R$string.bazi_month_analysis_guide_pay_btn_str);
+        return ResourceUtils.getString(R.string.bazi_month_analysis_guide_pay_btn_str);
     }
 
     @Override
     public void onAlreadyAnalyzed() {
         ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setTextSize(2, 19.0f);
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setText(ResourceUtils.getString(R$string.bazi_fortune_month_bottom_guide_next_month));
+        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setText(ResourceUtils.getString(R.string.bazi_fortune_month_bottom_guide_next_month));
         final BaZiAnalysisMonthActivity baZiAnalysisMonthActivity = this;
         ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.ResourceUtils;
 import app.core.UnitValue;
 
-import com.wz.platform.bazi.R$color;
-import com.wz.platform.bazi.R$string;
+import com.wz.platform.bazi.R;
 import com.wz.platform.bazi.databinding.ActivityBaziCommonAnalysisBinding;
 import com.wz.platform.bazi.ui.fragment.BaZiFortuneYearFragment;
 import com.wz.platform.bazi.util.BaZiIntentHelper;
@@ -47,8 +46,8 @@ public final class BaZiAnalysisYearActivity extends BaZiCommonAnalysisActivity {
     @Override
     protected void setupViews() {
         super.setupViews();
-        setSubTitle(ResourceUtils.getString(R$string.bazi_year_analysis_title));
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomMenu.setBackgroundColor(ResourceUtils.getColor(R$color.oms_mmc_transparent));
+        setSubTitle(ResourceUtils.getString(R.string.bazi_year_analysis_title));
+        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomMenu.setBackgroundColor(ResourceUtils.getColor(R.color.oms_mmc_transparent));
     }
 
     @Override
@@ -77,11 +76,11 @@ public final class BaZiAnalysisYearActivity extends BaZiCommonAnalysisActivity {
     @Override
     public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
         final BaZiAnalysisYearActivity baZiAnalysisYearActivity = this;
-        return j.p(new Pair[]{new Pair(ResourceUtils.getString(R$string.bazi_analysis_menu_guide_month), new Function0() {
+        return j.p(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_month), new Function0() {
             public final UnitValue invoke() {
                 return BaZiAnalysisYearActivity.openMonthGuide(baZiAnalysisYearActivity);
             }
-        }), new Pair(ResourceUtils.getString(R$string.bazi_analysis_menu_guide_mingshu), new Function0() {
+        }), new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_mingshu), new Function0() {
             public final UnitValue invoke() {
                 return BaZiAnalysisYearActivity.openMingShuGuide(baZiAnalysisYearActivity);
             }
@@ -90,13 +89,13 @@ public final class BaZiAnalysisYearActivity extends BaZiCommonAnalysisActivity {
 
     @Override
     public String getTipText() {
-        return ResourceUtils.getString(R$string.bazi_year_analysis_guide_pay_btn_str);
+        return ResourceUtils.getString(R.string.bazi_year_analysis_guide_pay_btn_str);
     }
 
     @Override
     public void onAlreadyAnalyzed() {
         ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setTextSize(2, 19.0f);
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setText(ResourceUtils.getString(R$string.bazi_year_bottom_guide_month));
+        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setText(ResourceUtils.getString(R.string.bazi_year_bottom_guide_month));
         final BaZiAnalysisYearActivity baZiAnalysisYearActivity = this;
         ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

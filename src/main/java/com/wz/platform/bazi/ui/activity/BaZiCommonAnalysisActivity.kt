@@ -10,7 +10,7 @@ import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanBaseNeedPayFragment
 import com.wz.platform.common.ui.dialog.ZWBZAnalysisCommonMenuDialog
 import me.yokeyword.fragmentation.SupportFragment
 import app.core.ContactArchiveManager
-import app.core.Function0
+import kotlin.Function0
 import app.core.RelationPayManager
 import app.core.RootViewHelper
 import app.core.StatusBarUtils
@@ -103,7 +103,7 @@ abstract class BaZiCommonAnalysisActivity : BaseWzFastActivity<ActivityBaziCommo
             loadRootFragment(R.id.ZiWeiCommonFlContainer, finalContentFragment)
         }
 
-        viewBinding.ZiWeiCommonTopBar.k(R.drawable.bazi_top_menu_more, { view1 ->
+        viewBinding.ZiWeiCommonTopBar.setRightIcon(R.drawable.bazi_top_menu_more, { view1 ->
             showMoreMenu(
                 this@BaZiCommonAnalysisActivity,
                 view1

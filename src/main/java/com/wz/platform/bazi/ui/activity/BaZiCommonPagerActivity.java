@@ -19,15 +19,12 @@ import app.core.ShareHelper;
 import app.core.StatusBarUtils;
 import app.core.TopBarHelper;
 import app.core.UnitValue;
-import app.core.ViewUtils;
+import app.core.ViewClickUtils;
 
 import com.wz.platform.archive.bean.ContactArchive;
-import com.wz.platform.base.R$color;
 import com.wz.platform.base.ui.activity.BaseWzPagerActivity;
-import com.wz.platform.bazi.R$id;
-import com.wz.platform.bazi.R$layout;
+import com.wz.platform.bazi.R;
 import com.wz.platform.bazi.ui.fragment.paipan.BaZiPanBaseNeedPayFragment;
-import com.wz.platform.common.R$drawable;
 
 import java.util.List;
 
@@ -128,19 +125,19 @@ public abstract class BaZiCommonPagerActivity extends BaseWzPagerActivity {
         StatusBarUtils.applyStatusBarPadding(this);
         View pagerView = getPagerView();
         if (pagerView != null) {
-            pagerView.setBackgroundColor(ResourceUtils.getColor(R$color.base_color_f5));
+            pagerView.setBackgroundColor(ResourceUtils.getColor(com.wz.platform.base.R.color.base_color_f5));
         }
         View pagerView2 = getPagerView();
-        this.topBarView = pagerView2 != null ? (TopBarView) pagerView2.findViewById(R$id.vTopBarView) : null;
+        this.topBarView = pagerView2 != null ? (TopBarView) pagerView2.findViewById(R.id.vTopBarView) : null;
         View pagerView3 = getPagerView();
-        this.archiveInfoLayout = pagerView3 != null ? (FrameLayout) pagerView3.findViewById(R$id.vShowArchiveInfoLayout) : null;
+        this.archiveInfoLayout = pagerView3 != null ? (FrameLayout) pagerView3.findViewById(R.id.vShowArchiveInfoLayout) : null;
         View pagerView4 = getPagerView();
         if (pagerView4 != null) {
-            TextView textView = (TextView) pagerView4.findViewById(R$id.vChangeMingShuOrPaiPan);
+            TextView textView = (TextView) pagerView4.findViewById(R.id.vChangeMingShuOrPaiPan);
             if (textView != null) {
                 textView.setText(getChangeButtonText());
                 final BaZiCommonPagerActivity baZiCommonPagerActivity = this;
-                ViewUtils.setOnClick(textView, it -> onChangeArchiveClick(baZiCommonPagerActivity, it));
+                ViewClickUtils.setOnClick(textView, it -> onChangeArchiveClick(baZiCommonPagerActivity, it));
             }
         }
         TopBarView topBarView = this.topBarView;
@@ -152,7 +149,7 @@ public abstract class BaZiCommonPagerActivity extends BaseWzPagerActivity {
     @Override
     protected void configure(PagerConfig config) {
         super.configure(config);
-        config.setLayoutId(R$layout.activity_bazi_paipan_total);
+        config.setLayoutId(R.layout.activity_bazi_paipan_total);
         TopBarHelper.INSTANCE.styleTopBar(config);
     }
 
@@ -162,15 +159,15 @@ public abstract class BaZiCommonPagerActivity extends BaseWzPagerActivity {
     }
 
     protected int getTopBarShortcutIcon() {
-        return R$drawable.common_topbar_shotcut;
+        return com.wz.platform.common.R.drawable.common_topbar_shotcut;
     }
 
     protected int getTitleArrowCloseIcon() {
-        return R$drawable.common_topbar_title_arrow_close;
+        return com.wz.platform.common.R.drawable.common_topbar_title_arrow_close;
     }
 
     protected int getTitleArrowOpenIcon() {
-        return R$drawable.common_topbar_title_arrow_open;
+        return com.wz.platform.common.R.drawable.common_topbar_title_arrow_open;
     }
 
     protected void shareCurrentPage() {

@@ -39,7 +39,7 @@ import app.core.ContactArchiveManager;
 import app.core.ScreenshotHelper;
 import app.core.ShareHelper;
 import app.core.BaZiApi;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
 import app.core.TopBarHelper;

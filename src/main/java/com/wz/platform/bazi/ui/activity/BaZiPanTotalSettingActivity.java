@@ -18,7 +18,7 @@ import java.util.List;
 import app.core.PagerTab;
 import app.core.PagerConfig;
 import app.core.StatusBarUtils;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 import app.core.TopBarHelper;
 import app.core.UnitValue;

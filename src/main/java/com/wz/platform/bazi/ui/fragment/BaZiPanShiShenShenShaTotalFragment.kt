@@ -70,7 +70,7 @@ class BaZiPanShiShenShenShaTotalFragment : BaseFastPagerFragment() {
         config.setBackgroundColor(ResourceUtils.getColor(BaseR.color.black))
         config.setTabTextColor(ResourceUtils.getColor(BaseR.color.base_color_333))
         config.setTabTextSize(ResourceUtils.dp(15f))
-        config.setTabHeight(ResourceUtils.dp(15f))
+        config.setTabHeight(ResourceUtils.dp(15))
         config.setOnTabCreated { position ->
             stretchTabViews(position)
         }

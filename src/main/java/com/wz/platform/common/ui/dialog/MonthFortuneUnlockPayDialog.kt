@@ -34,7 +34,7 @@ import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.common.R
 import com.wz.platform.base.R as BaseR
 import app.core.AppContext
-import app.core.ConfigStore
+import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import app.core.StringUtils3
 import app.core.clickableWithoutRipple
@@ -46,7 +46,7 @@ class MonthFortuneUnlockPayDialog(context: Context) : CCenterPopupView(context) 
 
     // config 名称:"month_sub_config"
     private val subCongigString =
-        ConfigStore.getInstance().getParam(
+        OnlineParamsManager.getInstance().getParam(
             "month_sub_config",
             "{\"isShowSingle\":false,\"isShowSub\":true,\"subDiscount\":\"30\",\"subBtnStr\":\"\u7acb\u5373\u8a02\u95b1\",\"subPageTopImg\":\"https://assets.example/image/fa01860f08a41fb0a50c80b363e9b54c-750x510.png\",\"subPageContent\":[\"https://assets.example/image/8bc965c2bdd8b67eeb4ac9d712d925d4-710x650.png\",\"https://assets.example/image/e10997bbb574cd976b46d8666fa74e6d-710x1608.png\"]}"
         )!!

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import app.core.ContactArchiveManager;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitValue;
 
 /**

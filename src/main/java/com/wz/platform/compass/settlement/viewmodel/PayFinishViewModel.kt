@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.core.AdRequester
-import app.core.ConfigStore
+import app.core.OnlineParamsManager
 import com.wz.platform.compass.settlement.bean.PayFinishDaoLiu
 import com.wz.platform.compass.settlement.bean.PayFinishDaoLiuBean
 import java.util.ArrayList
@@ -171,7 +171,7 @@ class PayFinishViewModel : BaseBCPageViewModel() {
                             "hw_pay_finish_random_coupon" -> {
                                 // 先加入配置中的导流列表
                                 val tmpList: MutableList<Any> = mutableListOf()
-                                val oldBean = ConfigStore.getInstance().getObject(
+                                val oldBean = OnlineParamsManager.getInstance().getObject(
                                     "OnlineKeyConstant.PAY_FINISH_DAOLIU_LIST",
                                     "",
                                     PayFinishDaoLiuBean::class.java

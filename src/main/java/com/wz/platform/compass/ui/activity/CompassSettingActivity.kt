@@ -19,7 +19,7 @@ import app.core.AppConfigStore
 import app.core.AutoSizeHelper
 import app.core.BaseItemAdapter
 import app.core.CompassTipManager
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.PayCallback2
 import app.core.RecyclerBindingConfig
 import app.core.ScreenUtils
@@ -58,7 +58,7 @@ class CompassSettingActivity :
             0,
             0,
             "linear_vertical_type",
-            DensityUtil.dp2px(1)
+            ResourceUtils.dp2px(1)
         )
     }
 

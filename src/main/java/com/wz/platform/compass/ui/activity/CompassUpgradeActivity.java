@@ -14,7 +14,7 @@ import com.wz.platform.compass.databinding.ActivityCompassUpgradeBinding;
 import app.core.JsonExtKt;
 import app.core.OnlineParamsManager;
 import app.core.ResourceUtils;
-import app.core.StatusBarUtil2;
+import app.core.StatusBarHelper;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;
 import app.core.WebNavigator;
@@ -30,7 +30,7 @@ public final class CompassUpgradeActivity extends BaseWzFastActivity<ActivityCom
 
     @Override
     protected void setupViews() {
-        StatusBarUtil2.setStatusBarMode(this, false, false, 6, null);
+        StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
         // The default JSON has an empty upgradeContent, so a missing key or empty value both lead
         // to the bundled text.
         String param = OnlineParamsManager.getInstance().getKey("V114_compass_upgrade_dialog_config", "{\"upgradeContent\":\"\"}");

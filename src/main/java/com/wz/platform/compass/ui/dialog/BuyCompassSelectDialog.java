@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.wz.platform.compass.R;
 import com.wz.platform.service.modules.HomeService;
 
-import app.core.Action;
+import kotlin.jvm.functions.Function0;
 import app.core.ServiceLocator2;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;
@@ -24,7 +24,7 @@ import app.core.ViewClickUtils;
 public final class BuyCompassSelectDialog extends CenterPopupView {
    private Activity act;
    private String content;
-   private Action<UnitValue> callback;
+   private Function0<UnitValue> callback;
 
    protected BuyCompassSelectDialog() {
       super(null);
@@ -46,11 +46,11 @@ public final class BuyCompassSelectDialog extends CenterPopupView {
       this.content = content;
    }
 
-   public final Action<UnitValue> getCallback() {
+   public final Function0<UnitValue> getCallback() {
       return this.callback;
    }
 
-   public final void setCallback(Action<UnitValue> callback) {
+   public final void setCallback(Function0<UnitValue> callback) {
       this.callback = callback;
    }
 

@@ -8,7 +8,7 @@ import app.core.AppContext
 import app.core.ApiUrls
 import app.core.ApiUrls4
 import app.core.ChatSettingRoute
-import app.core.ConfigStore
+import app.core.OnlineParamsManager
 import app.core.HttpRequests
 import app.core.JsonResponseConverter
 import app.core.ObserverStateManager
@@ -85,7 +85,7 @@ class CompassUpgradeDialog protected constructor() : CenterPopupView(null) {
 
         // The default JSON has an empty upgradeContent, so a missing config key and an empty
         // configured value both fall back to the string resource.
-        val config = ConfigStore.getInstance().getKey(
+        val config = OnlineParamsManager.getInstance().getParam(
             "V114_compass_upgrade_dialog_config", "{\"upgradeContent\":\"\"}"
         )
         val rawContent = config.getStringField("upgradeContent", "")

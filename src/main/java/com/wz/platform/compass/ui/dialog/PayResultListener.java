@@ -40,6 +40,6 @@ public final class PayResultListener implements PayCallback2 {
       // The dialog is only used for its activity, which may be null if setContext was never
       // called.
       SettlementManager.unlockLocalDefaults$default(SettlementManager.companion.getInstance(), this.dialog.getActivity(), "gaoji_luopan_subscribe", false, 4, null);
-      ChatSettingRoute.navigate$default(ChatSettingRoute.INSTANCE, "/compass/smart_compass", null, null, null, null, 30, null);
+      ChatSettingRoute.navigate("/compass/smart_compass");
    }
 }

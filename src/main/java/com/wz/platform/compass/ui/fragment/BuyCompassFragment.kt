@@ -6,11 +6,11 @@ import android.graphics.Color
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.core.AccountManager
-import core.ConfigStore
+import app.core.OnlineParamsManager
 import core.PriceDialog
 import app.core.StatusBarUtils
 import app.core.StringUtils3
-import core.ViewUtils
+import app.core.ViewClickUtils
 import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.ActivityNewBuyCompassBinding
 import com.wz.platform.compass.viewmodel.BuyCompassViewModel
@@ -56,7 +56,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
 
 
     private fun loadConfig() {
-        val config = ConfigStore.getInstance().getParam(
+        val config = OnlineParamsManager.getInstance().getParam(
             "v469_buy_compass_page_config",
             "{\"one_month\":{\"name\":\"1个月\",\"duration\":7776000,\"price\":18.8,\"subMonthCount\":\"1\"},\"forever\":{\"name\":\"永久\",\"duration\":3153600000,\"price\":68,\"subMonthCount\":\"-1\"},\"viewStyle\":0,\"allCompassImgUrl\":\"https://img.example/other/241e5cc6de27bb-632x140.webp\",\"pageStyle\":2,\"isBuyVip\":0,\"isShowVip\":0,\"isShowVipDialog\":0,\"isHomeShowVipDialog\":0}"
         )
@@ -103,7 +103,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
 
     private fun initView() {
         viewBinding.run {
-            val config = ConfigStore.getInstance()
+            val config = OnlineParamsManager.getInstance()
                 .getParam("V493_compass_buy_count_config", "{\"compassCount\":\"57\"}")
             // The count falls back to "57" both when the key is absent and when the stored JSON
             // lacks compassCount.
@@ -157,7 +157,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
         viewBinding.run {
             // The two option handlers restyle both cards each time, so exactly one card shows the
             // highlighted background and #FADD8D text.
-            ViewUtils.setOnClick(vCompassBuySubscribeL) {
+            ViewClickUtils.setOnClick(vCompassBuySubscribeL) {
                 buyViewModel.selectTypeOne()
                 vCompassBuySubscribeL.setBackgroundResource(R.drawable.compass_buy_option_other_selected)
                 compassBuySubscribeUnit.setTextColor(Color.parseColor("#FADD8D"))
@@ -168,7 +168,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
                 compassBuyPermanentPrice.setTextColor(Color.parseColor("#333333"))
                 compassBuyPermanentName.setTextColor(Color.parseColor("#333333"))
             }
-            ViewUtils.setOnClick(vCompassBuyPermanentL) {
+            ViewClickUtils.setOnClick(vCompassBuyPermanentL) {
                 buyViewModel.selectTypeTwo()
                 vCompassBuySubscribeL.setBackgroundResource(R.drawable.compass_buy_option_other_not_select)
                 compassBuySubscribeUnit.setTextColor(Color.parseColor("#333333"))
@@ -179,7 +179,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
                 compassBuyPermanentPrice.setTextColor(Color.parseColor("#FADD8D"))
                 compassBuyPermanentName.setTextColor(Color.parseColor("#FADD8D"))
             }
-            ViewUtils.setOnClick(vCompassBuyGoPayBtn) {
+            ViewClickUtils.setOnClick(vCompassBuyGoPayBtn) {
                 // Payment uses whichever type was last selected in the view model. Nothing here
                 // blocks tapping before a selection.
                 buyViewModel.purchaseCompass()

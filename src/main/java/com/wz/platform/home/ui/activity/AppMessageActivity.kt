@@ -102,7 +102,7 @@ class AppMessageActivity : BaseFastListActivity() {
             ).show()
     }
 
-    override fun onItemRegister2(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         // Each holder gets the type, so one row class serves both message kinds.
         adapter.register(SystemMessageBean::class.java, SystemMessageViewHolder(this, this.type))
     }

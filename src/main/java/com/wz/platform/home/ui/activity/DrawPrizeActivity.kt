@@ -48,7 +48,7 @@ import androidx.compose.material3.LocalTextStyle
 import core.HomeUrls
 import app.core.PrizeTurntable
 import app.core.StatusBarUtils
-import app.core.ToastUtil
+import app.core.ToastUtils
 import core.clickableWithoutRipple
 import com.wz.platform.base.ext.debouncedClickable
 import com.wz.platform.base.ui.activity.BaseWzComposeActivity
@@ -147,14 +147,14 @@ class DrawPrizeActivity : BaseWzComposeActivity() {
                     contentDescription = null,
                     modifier = Modifier.width(214.dp).debouncedClickable() {
                         if (isRotating.value) {
-                            ToastUtil.showToast(this@Column, getString(R.string.draw_prize_lottery_in_progress))
+                            ToastUtils.showToast(this@Column, getString(R.string.draw_prize_lottery_in_progress))
                             return@debouncedClickable
                         }
                         // remainCount is read from the state captured at composition, and a
                         // missing value already counts as 0. Any other value, including a negative
                         // one, is let through to the draw.
                         if (remainCount == 0) {
-                            ToastUtil.showToast(this@Column, getString(R.string.draw_prize_remain_count_zero))
+                            ToastUtils.showToast(this@Column, getString(R.string.draw_prize_remain_count_zero))
                             return@debouncedClickable
                         }
                         // The loading overlay shown here is dismissed as the first step of the
@@ -206,7 +206,7 @@ class DrawPrizeActivity : BaseWzComposeActivity() {
                                 } else {
                                     // Reached only when the response has no prize_id. errorMsg is
                                     // passed through as given, including when it is null.
-                                    ToastUtil.showToast(this@Column, errorMsg)
+                                    ToastUtils.showToast(this@Column, errorMsg)
                                 }
                             }
                         }

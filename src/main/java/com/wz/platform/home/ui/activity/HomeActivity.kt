@@ -12,7 +12,7 @@ import app.core.PagerConfig
 import app.core.PagerTab
 import app.core.StatusBarUtils
 import app.core.StringUtils3
-import app.core.ToastUtil
+import app.core.ToastUtils
 import app.core.ViewHelper
 import com.wz.platform.base.ui.activity.BaseWzPagerActivity
 import com.wz.platform.base.view.RadioButtonWithRedPointNotify
@@ -181,7 +181,7 @@ class HomeActivity : BaseWzPagerActivity() {
             super.onBackPressedSupport()
         } else {
             lastBackPressedTime = System.currentTimeMillis()
-            ToastUtil.show(this@HomeActivity, R.string.home_click_again_to_exist)
+            ToastUtils.show(this@HomeActivity, R.string.home_click_again_to_exist)
         }
     }
 
@@ -193,7 +193,7 @@ class HomeActivity : BaseWzPagerActivity() {
         super.initFastPager()
         initTabs()
         initDragView()
-        HomeGuide.post {
+        HomeGuide.companion.setFinishCallback {
             FortuneManager.getInstance().onHomeCreated(this@HomeActivity)
             AppContext.getInstance().init()
             val json = OnlineParamsManager.getInstance().getParam(
@@ -202,7 +202,7 @@ class HomeActivity : BaseWzPagerActivity() {
             )
             // The fallback JSON gives defaultTab 0, so with no online value the first tab stays
             // selected.
-            val defaultTab = StringUtils3.getJsonInt(json!!, "defaultTab", 0)
+            val defaultTab = StringUtils3.optInt(json!!, "defaultTab", 0)
             if (defaultTab != 0) {
                 selectTab(defaultTab)
             }
@@ -264,6 +264,13 @@ class HomeActivity : BaseWzPagerActivity() {
         if (defaultTab >= 0 && defaultTab < vbcNavigation.childCount) {
             vbcNavigation.check(vbcNavigation.getChildAt(defaultTab).id)
         }
+    }
+
+    /**
+     * After a logout the tabs are rebuilt if their set changed, and the navigation is bound again.
+     */
+    fun refreshAfterLogout() {
+        refreshTabsWhenStatusChanged()
     }
 
     fun clearTab4RedPoint() {

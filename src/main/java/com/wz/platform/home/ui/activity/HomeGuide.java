@@ -4,22 +4,21 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 import com.wz.platform.home.controler.HomeJumpRouter;
 
 import com.wz.showcaseview.shape.RoundedShape;
 
 import app.core.GuideOffset;
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.GuideBuilderHost;
 import app.core.GuideHelper;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ViewFinder;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.AppSettings;
 import app.core.Gravity;
-import app.core.Unit;
+import kotlin.Unit;
 
 import oms.mmc.bcview.navigation.BCNavigation;
 
@@ -35,7 +34,7 @@ public final class HomeGuide {
     private final HomeActivity homeActivity;
 
     public HomeGuide(HomeActivity homeActivity2) {
-        Intrinsics.h(homeActivity2, "homeActivity");
+        Intrinsics.checkNotNullParameter(homeActivity2, "homeActivity");
         this.homeActivity = homeActivity2;
     }
 
@@ -48,14 +47,14 @@ public final class HomeGuide {
     }
 
     private final void showGuide(Function0<Unit> function0) {
-        BCNavigation bCNavigation = (BCNavigation) this.homeActivity.findViewById(R$id.vBCNavigation);
+        BCNavigation bCNavigation = (BCNavigation) this.homeActivity.findViewById(R.id.vBCNavigation);
         // Posting waits until the navigation bar has been laid out, so its children exist and have
         // positions when targeted.
         bCNavigation.post(() -> showGuide$lambda$2(this, bCNavigation));
     }
 
     private static final void showGuide$lambda$2(HomeGuide homeGuide, BCNavigation bCNavigation) {
-        Intrinsics.h(homeGuide, "this$0");
+        Intrinsics.checkNotNullParameter(homeGuide, "this$0");
         GuideHelper.Companion.with(homeGuide.homeActivity)
                 .addStep(() -> showGuide$lambda$2$lambda$0(bCNavigation, homeGuide))
                 .addStep(() -> showGuide$lambda$2$lambda$1(bCNavigation, homeGuide))
@@ -66,39 +65,39 @@ public final class HomeGuide {
     }
 
     private static final GuideBuilderHost showGuide$lambda$2$lambda$0(BCNavigation bCNavigation, HomeGuide homeGuide) {
-        Intrinsics.h(homeGuide, "this$0");
+        Intrinsics.checkNotNullParameter(homeGuide, "this$0");
         GuideBuilderHost.GuideBuilder builder = new GuideBuilderHost.GuideBuilder();
         // The three steps target the first three navigation children, so the bar must have at
         // least three items.
         View childAt = bCNavigation.getChildAt(0);
-        Intrinsics.g(childAt, "getChildAt(...)");
-        return builder.setTarget(childAt).setLayoutId(R$layout.layout_guide_index_a).setShape(new RoundedShape(ViewFinder.dp2px(homeGuide.homeActivity, 6.0f), 0.0f, 2, null)).setGravity(Gravity.Resolver.INSTANCE.of(Gravity.Default.INSTANCE)).setOffset(new GuideOffset(ViewFinder.dp2px(homeGuide.homeActivity, 10.0f), 0, 0, 0, 14, null)).build();
+        Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
+        return builder.setTarget(childAt).setLayoutId(R.layout.layout_guide_index_a).setShape(new RoundedShape(ViewFinder.dp2px(homeGuide.homeActivity, 6.0f), 0.0f, 2, null)).setGravity(Gravity.Resolver.INSTANCE.of(Gravity.Default.INSTANCE)).setOffset(new GuideOffset(ViewFinder.dp2px(homeGuide.homeActivity, 10.0f), 0, 0, 0, 14, null)).build();
     }
 
     private static final GuideBuilderHost showGuide$lambda$2$lambda$1(BCNavigation bCNavigation, HomeGuide homeGuide) {
-        Intrinsics.h(homeGuide, "this$0");
+        Intrinsics.checkNotNullParameter(homeGuide, "this$0");
         GuideBuilderHost.GuideBuilder builder = new GuideBuilderHost.GuideBuilder();
         View childAt = bCNavigation.getChildAt(1);
-        Intrinsics.g(childAt, "getChildAt(...)");
+        Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
         // Negative horizontal offsets shift the later bubbles left: 30dp for the second tab, 130dp
         // for the third.
-        return builder.setTarget(childAt).setLayoutId(R$layout.layout_guide_index_b).setShape(new RoundedShape(ViewFinder.dp2px(homeGuide.homeActivity, 6.0f), 0.0f, 2, null)).setGravity(Gravity.Resolver.INSTANCE.of(Gravity.Default.INSTANCE)).setOffset(new GuideOffset(-ViewFinder.dp2px(homeGuide.homeActivity, 30.0f), 0, 0, 0, 14, null)).build();
+        return builder.setTarget(childAt).setLayoutId(R.layout.layout_guide_index_b).setShape(new RoundedShape(ViewFinder.dp2px(homeGuide.homeActivity, 6.0f), 0.0f, 2, null)).setGravity(Gravity.Resolver.INSTANCE.of(Gravity.Default.INSTANCE)).setOffset(new GuideOffset(-ViewFinder.dp2px(homeGuide.homeActivity, 30.0f), 0, 0, 0, 14, null)).build();
     }
 
     private static final GuideBuilderHost showGuide$lambda$2$lambda$2(BCNavigation bCNavigation, HomeGuide homeGuide) {
-        Intrinsics.h(homeGuide, "this$0");
+        Intrinsics.checkNotNullParameter(homeGuide, "this$0");
         GuideBuilderHost.GuideBuilder builder = new GuideBuilderHost.GuideBuilder();
         View childAt = bCNavigation.getChildAt(2);
-        Intrinsics.g(childAt, "getChildAt(...)");
-        return builder.setTarget(childAt).setLayoutId(R$layout.layout_guide_index_c).setShape(new RoundedShape(ViewFinder.dp2px(homeGuide.homeActivity, 6.0f), 0.0f, 2, null)).setGravity(Gravity.Resolver.INSTANCE.of(Gravity.Default.INSTANCE)).setOffset(new GuideOffset(-ViewFinder.dp2px(homeGuide.homeActivity, 130.0f), 0, 0, 0, 14, null)).build();
+        Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
+        return builder.setTarget(childAt).setLayoutId(R.layout.layout_guide_index_c).setShape(new RoundedShape(ViewFinder.dp2px(homeGuide.homeActivity, 6.0f), 0.0f, 2, null)).setGravity(Gravity.Resolver.INSTANCE.of(Gravity.Default.INSTANCE)).setOffset(new GuideOffset(-ViewFinder.dp2px(homeGuide.homeActivity, 130.0f), 0, 0, 0, 14, null)).build();
     }
 
     private static final Unit showGuide$lambda$2$lambda$3(HomeGuide homeGuide) {
-        Intrinsics.h(homeGuide, "this$0");
+        Intrinsics.checkNotNullParameter(homeGuide, "this$0");
         // The flag is set once the guide finishes, so it is not shown again; the router then
         // switches to tab "2".
         AppSettings.Companion.getInstance().setShowedNewUserGuide(true);
-        HomeJumpRouter.handleAction(HomeJumpRouter.Companion.getInstance(), homeGuide.homeActivity, "tab_change", "2", null, 8, null);
+        HomeJumpRouter.openModuleDefault(HomeJumpRouter.Companion.getInstance(), homeGuide.homeActivity, "tab_change", "2", null, 8, null);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import com.wz.platform.home.databinding.ActivityMineSettingBinding;
 import com.wz.platform.home.manager.PreInitApplicationManager;
 
 import app.core.AppSettings;
-import app.core.ToastUtil;
+import app.core.ToastUtils;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;
 import app.core.WebNavigator;
@@ -51,7 +51,7 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
             appCompanion.setInitialized(true);
             CommunityLibManager libManager = CommunityLibManager.Companion.getInstance();
             libManager.setPaymentReady(!appCompanion.isInitialized());
-            ToastUtil.showToast(this, "已经改为原价支付！");
+            ToastUtils.showToast(this, "已经改为原价支付！");
             return  UnitValue.INSTANCE;
         });
 
@@ -62,7 +62,7 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
             appCompanion2.setInitialized(false);
             CommunityLibManager libManager = CommunityLibManager.Companion.getInstance();
             libManager.setPaymentReady(!appCompanion2.isInitialized());
-            ToastUtil.showToast(this, "已经改为1分钱支付！");
+            ToastUtils.showToast(this, "已经改为1分钱支付！");
             return UnitValue.INSTANCE;
         });
     }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.home.R$string;
+import com.wz.platform.home.R;
 
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.ResourceUtils;
 import app.core.StatusBarUtils;
 import app.core.FastListConfig;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.bcpage.base.BaseAdCollectionActivity;
 
@@ -30,10 +30,10 @@ public final class MoreCalraVioActivity extends BaseAdCollectionActivity {
 
     @Override
     protected void configure(FastListConfig fastListConfig) {
-        Intrinsics.h(fastListConfig, "config");
+        Intrinsics.checkNotNullParameter(fastListConfig, "config");
         // The base configuration runs first so the title set below replaces any title it assigns.
         super.configure(fastListConfig);
-        fastListConfig.setTitle(ResourceUtils.getString(R$string.home_more_calravio));
+        fastListConfig.setTitle(ResourceUtils.getString(R.string.home_more_calravio));
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class MoreCalraVioActivity extends BaseAdCollectionActivity {
          * Launches this screen with the given page id; it is read back as the page title.
          */
         public final void start(Context context, String str) {
-            Intrinsics.h(context, "context");
-            Intrinsics.h(str, "pageId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(str, "pageId");
             Intent intent = new Intent(context, MoreCalraVioActivity.class);
             intent.putExtra("pageId", str);
             context.startActivity(intent);

@@ -5,11 +5,8 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.base.R$color;
 import com.wz.platform.base.ui.activity.BaseWzPagerActivity;
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
-import com.wz.platform.home.R$string;
+import com.wz.platform.home.R;
 import com.wz.platform.home.ui.fragment.CommonOrderFragment;
 
 import java.util.List;
@@ -17,7 +14,7 @@ import java.util.List;
 import app.core.PagerTab;
 import app.core.PagerConfig;
 import app.core.StatusBarUtils;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 import app.core.TopBarHelper;
 import app.core.TopBarViewUtils;
@@ -31,15 +28,15 @@ public final class OrderListPagerActivity extends BaseWzPagerActivity {
         super.initFastPager();
         View pagerView = getPagerView();
         if (pagerView != null) {
-            pagerView.setBackgroundColor(ResourceUtils.getColor(R$color.base_color_f5));
+            pagerView.setBackgroundColor(ResourceUtils.getColor(com.wz.platform.base.R.color.base_color_f5));
         }
         View pagerView2 = getPagerView();
         if (pagerView2 != null) {
             // A missing top bar is tolerated: styling is skipped when the view is not found.
-            TopBarView topBarView = (TopBarView) pagerView2.findViewById(R$id.vTopBarView);
+            TopBarView topBarView = (TopBarView) pagerView2.findViewById(R.id.vTopBarView);
             if (topBarView != null) {
                 topBarView.applyDefaultStyle();
-                topBarView.setTitle(R$string.order_pager_total_title);
+                topBarView.setTitle(R.string.order_pager_total_title);
                 TopBarViewUtils.decorate(topBarView);
             }
         }
@@ -47,27 +44,27 @@ public final class OrderListPagerActivity extends BaseWzPagerActivity {
 
     @Override
     protected void configure(PagerConfig pagerConfig) {
-        Intrinsics.h(pagerConfig, "config");
+        Intrinsics.checkNotNullParameter(pagerConfig, "config");
         super.configure(pagerConfig);
         // The layout must contain a view with id vTopBarView, or the title styling in
         // initFastPager is skipped.
-        pagerConfig.setLayoutId(R$layout.activity_coupon_pager);
+        pagerConfig.setLayoutId(R.layout.activity_coupon_pager);
         TopBarHelper.INSTANCE.styleTopBar(pagerConfig);
         pagerConfig.setMode(1);
     }
 
     @Override
     protected void onItemSet2(List<PagerTab> list) {
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         CommonOrderFragment.Companion companion = CommonOrderFragment.Companion;
         CommonOrderFragment newInstance = companion.newInstance("tools,vip");
         CommonOrderFragment newInstance2 = companion.newInstance("bazi,ziwei,bz_zw_integration");
         CommonOrderFragment newInstance3 = companion.newInstance("hepan");
         CommonOrderFragment newInstance4 = companion.newInstance("mingdeng,cangbaoge,dade");
-        list.add(new PagerTab(newInstance, ResourceUtils.getString(R$string.order_pager_type_tools), 1L));
-        list.add(new PagerTab(newInstance2, ResourceUtils.getString(R$string.order_pager_type_paipan), 2L));
-        list.add(new PagerTab(newInstance3, ResourceUtils.getString(R$string.order_pager_type_hepan), 3L));
-        list.add(new PagerTab(newInstance4, ResourceUtils.getString(R$string.order_pager_type_qifu), 4L));
+        list.add(new PagerTab(newInstance, ResourceUtils.getString(R.string.order_pager_type_tools), 1L));
+        list.add(new PagerTab(newInstance2, ResourceUtils.getString(R.string.order_pager_type_paipan), 2L));
+        list.add(new PagerTab(newInstance3, ResourceUtils.getString(R.string.order_pager_type_hepan), 3L));
+        list.add(new PagerTab(newInstance4, ResourceUtils.getString(R.string.order_pager_type_qifu), 4L));
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.content.Intent;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 
-import com.wz.platform.home.R$id;
+import com.wz.platform.home.R;
 import com.wz.platform.home.databinding.ActivityOrderPagerBinding;
 import com.wz.platform.home.ui.fragment.CommonOrderFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
 import app.core.bk1;
-import app.core.StatusBarUtil2;
-import app.core.Intrinsics;
+import app.core.StatusBarHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.fast.base.BaseFastActivity;
 
@@ -24,13 +24,13 @@ public final class OrderPagerActivity extends BaseFastActivity<ActivityOrderPage
     @Override
     protected ActivityOrderPagerBinding createViewBinding() {
         ActivityOrderPagerBinding inflate = ActivityOrderPagerBinding.inflate(getLayoutInflater());
-        Intrinsics.g(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     @Override
     protected void setupViews() {
-        StatusBarUtil2.setup(this, false, false, 6, null);
+        StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
         String stringExtra = getIntent().getStringExtra("moduleName");
         // A missing "moduleName" extra becomes an empty module filter instead of null.
         String moduleName = stringExtra == null ? "" : stringExtra;
@@ -39,7 +39,7 @@ public final class OrderPagerActivity extends BaseFastActivity<ActivityOrderPage
         // All intent extras replace the fragment arguments set by newInstance, so extras reach the
         // fragment as its own arguments.
         orderFragment.setArguments(getIntent().getExtras());
-        loadRootFragment(R$id.base_container, orderFragment);
+        loadRootFragment(R.id.base_container, orderFragment);
     }
 
     @Override

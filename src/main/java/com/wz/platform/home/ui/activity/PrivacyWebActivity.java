@@ -6,9 +6,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
-import com.wz.platform.home.R$string;
+import com.wz.platform.home.R;
 
 import app.core.WebPageUtils;
 import app.core.GmUrlProvider;
@@ -21,20 +19,20 @@ public class PrivacyWebActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R$layout.activity_easy_web_view);
+        setContentView(R.layout.activity_easy_web_view);
         WebPageUtils.setup(this);
         // Index 1, also the default, selects the user agreement title; any other value selects the
         // privacy policy title. The same index picks the URL.
         this.pageIndex = getIntent().getIntExtra("index", 1);
-        TopBarView topBarView = (TopBarView) findViewById(R$id.EasyWeb_topBar);
+        TopBarView topBarView = (TopBarView) findViewById(R.id.EasyWeb_topBar);
         String gmUrl = GmUrlProvider.getGmUrl(this.pageIndex);
         if (this.pageIndex == 1) {
-            topBarView.setTitle(R$string.privacy_title_user_agreement);
+            topBarView.setTitle(R.string.privacy_title_user_agreement);
         } else {
-            topBarView.setTitle(R$string.privacy_title_privacy_policy);
+            topBarView.setTitle(R.string.privacy_title_privacy_policy);
         }
         topBarView.applyDefaultStyle();
-        WebView webView = (WebView) findViewById(R$id.EasyWeb_webView);
+        WebView webView = (WebView) findViewById(R.id.EasyWeb_webView);
         configureWebSettings(webView);
         webView.loadUrl(gmUrl);
     }

@@ -31,7 +31,7 @@ import app.core.ContactArchiveManager
 import app.core.InfoText
 import core.PushRecordManager
 import app.core.StatusBarUtils
-import app.core.ToastUtils2
+import app.core.ToastUtils
 import app.core.ResourceUtils
 import core.clickableWithoutRipple
 import core.observeValue
@@ -188,14 +188,14 @@ class PushConfigActivity : BaseWzComposeActivity() {
         val id = recordId.value.orEmpty()
         // No archive selected: the tip text doubles as the error message and nothing is sent.
         if (id.isEmpty()) {
-            ToastUtils2.showToast(R.string.daily_push_config_item_archive_tips)
+            ToastUtils.showToast(R.string.daily_push_config_item_archive_tips)
             return
         }
         val existed = ContactArchiveManager.getInstance().findArchiveById(id)
         // Example archives cannot receive pushes. An id with no matching archive is not blocked
         // here and is still submitted.
         if (existed != null && existed.isExample) {
-            ToastUtils2.showToast(R.string.daily_push_config_example_tips)
+            ToastUtils.showToast(R.string.daily_push_config_example_tips)
             return
         }
         // These fallbacks match the initial LiveData values, and they only apply when a value was
@@ -209,9 +209,9 @@ class PushConfigActivity : BaseWzComposeActivity() {
                 // Only a successful save clears hasChanges and hides the button. On failure the
                 // edits are kept so the user can retry.
                 hasChanges.value = false
-                ToastUtils2.showToast(R.string.daily_push_config_save_success)
+                ToastUtils.showToast(R.string.daily_push_config_save_success)
             } else {
-                ToastUtils2.showToastMessage(
+                ToastUtils.showToastMessage(
                     msg ?: getString(R.string.oms_mmc_network_error)
                 )
             }

@@ -11,11 +11,10 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
-import com.wz.platform.base.R$drawable;
 import com.wz.platform.base.bean.CommonRespBean;
 import com.wz.platform.base.ui.activity.BaseWzFastActivity;
 import com.wz.platform.base.view.WzPlatformFontTextView;
-import com.wz.platform.home.R$string;
+import com.wz.platform.home.R;
 import com.wz.platform.home.databinding.ActivityVipGoodsFetchBinding;
 import com.wz.platform.home.ui.dialog.SelectAddressDialog;
 import com.wz.platform.home.ui.dialog.VipGoodsFetchResultDialog;
@@ -28,12 +27,12 @@ import app.core.AccountManager;
 import app.core.StringUtils3;
 import app.core.MmcHttp;
 import app.core.OnlineParamsManager;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppContext;
 import app.core.ImageLoader3;
 import app.core.HttpResponse;
-import app.core.ToastUtil;
-import app.core.Unit;
+import app.core.ToastUtils;
+import kotlin.Unit;
 import app.core.HomeUrls;
 import app.core.ViewClickUtils;
 
@@ -55,7 +54,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     @Override
     protected ActivityVipGoodsFetchBinding createViewBinding() {
         ActivityVipGoodsFetchBinding inflate = ActivityVipGoodsFetchBinding.inflate(getLayoutInflater());
-        Intrinsics.g(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -71,10 +70,10 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     protected void setupViews() {
         StatusBarUtils.setup(this);
         TextView textView = ((ActivityVipGoodsFetchBinding) getViewBinding()).addressText;
-        Intrinsics.g(textView, "VipGoodsFetchEtAddress");
+        Intrinsics.checkNotNullExpressionValue(textView, "VipGoodsFetchEtAddress");
         ViewClickUtils.setOnClick(textView, view -> setupViews$lambda$0(this, view));
         WzPlatformFontTextView wzPlatformFontTextView = ((ActivityVipGoodsFetchBinding) getViewBinding()).confirmText;
-        Intrinsics.g(wzPlatformFontTextView, "VipGoodsFetchTvConfirm");
+        Intrinsics.checkNotNullExpressionValue(wzPlatformFontTextView, "VipGoodsFetchTvConfirm");
         ViewClickUtils.setOnClick(wzPlatformFontTextView, view -> setupViews$lambda$1(this, view));
     }
 
@@ -83,7 +82,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private static final Unit showResultDialog$lambda$2(VipGoodsFetchActivity vipGoodsFetchActivity) {
-        Intrinsics.h(vipGoodsFetchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
         // Result code -1 is RESULT_OK; it is returned whether the fetch succeeded or failed, once
         // the dialog is closed.
         vipGoodsFetchActivity.setResult(-1);
@@ -103,7 +102,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
                     // The online parameter overrides the built-in default JSON, which maps a goods
                     // flag to its title and cover URL.
                     String param = OnlineParamsManager.getInstance().getParam("vip_goods_fetch_config", "{\"wudiqian\":{\"title\":\"五帝钱\",\"coverUrl\":\"https://images.example/image/aac456ad-9ae0-4662-bde9-1da5897ce173.png\"}}");
-                    Intrinsics.e(param);
+                    Intrinsics.checkNotNull(param);
                     JSONObject configJson = StringUtils3.parseJsonObject(param);
                     if (configJson != null) {
                         // getJSONObject throws when the flag is not in the config; the exception
@@ -119,7 +118,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
                             ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsPriceText.setText(spannableString);
                             String optString = goodsJson.optString("coverUrl");
                             this.goodsCoverUrl = optString;
-                            ImageLoader3.getInstance().loadImage(this, optString, ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsCover, R$drawable.base_common_place_holder);
+                            ImageLoader3.getInstance().loadImage(this, optString, ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsCover, com.wz.platform.base.R.drawable.base_common_place_holder);
                         }
                     }
                 }
@@ -130,8 +129,8 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private static final Unit setupViews$lambda$0(VipGoodsFetchActivity vipGoodsFetchActivity, View view) {
-        Intrinsics.h(vipGoodsFetchActivity, "this$0");
-        Intrinsics.h(view, "it");
+        Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         vipGoodsFetchActivity.showAddressDialog();
         return Unit.INSTANCE;
     }
@@ -141,7 +140,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private static final Unit showAddressDialog$lambda$3(VipGoodsFetchActivity vipGoodsFetchActivity, boolean z, String str, String str2, String str3, String str4) {
-        Intrinsics.h(vipGoodsFetchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
         // Only a confirmed selection updates the address; a null part is kept as empty in the
         // fields, although the shown text still joins the raw values with spaces.
         if (z) {
@@ -154,8 +153,8 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private static final Unit setupViews$lambda$1(VipGoodsFetchActivity vipGoodsFetchActivity, View view) {
-        Intrinsics.h(vipGoodsFetchActivity, "this$0");
-        Intrinsics.h(view, "it");
+        Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "it");
         vipGoodsFetchActivity.confirmInput();
         return Unit.INSTANCE;
     }
@@ -164,19 +163,19 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
         String obj = ((ActivityVipGoodsFetchBinding) getViewBinding()).nameEdit.getText().toString();
         // Checks run in order name, phone, address, and only the first empty one is reported.
         if (obj.length() == 0) {
-            ToastUtil.show(this, R$string.goods_fetch_empty_name);
+            ToastUtils.show(this, R.string.goods_fetch_empty_name);
             return;
         }
         String obj2 = ((ActivityVipGoodsFetchBinding) getViewBinding()).phoneEdit.getText().toString();
         if (obj2.length() == 0) {
-            ToastUtil.show(this, R$string.goods_fetch_empty_phone);
+            ToastUtils.show(this, R.string.goods_fetch_empty_phone);
             return;
         }
         String obj3 = ((ActivityVipGoodsFetchBinding) getViewBinding()).detailAddressEdit.getText().toString();
         // The address counts as missing unless the detail text and all three region parts from the
         // dialog are set.
         if (obj3.length() == 0 || this.province.length() == 0 || this.city.length() == 0 || this.district.length() == 0) {
-            ToastUtil.show(this, R$string.goods_fetch_empty_address);
+            ToastUtils.show(this, R.string.goods_fetch_empty_address);
         } else {
             // The request is sent only after the user accepts the confirmation dialog, with the
             // values read at this moment.
@@ -185,10 +184,10 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private static final Unit confirmInput$lambda$8(VipGoodsFetchActivity vipGoodsFetchActivity, String str, String str2, String str3) {
-        Intrinsics.h(vipGoodsFetchActivity, "this$0");
-        Intrinsics.h(str, "$inputName");
-        Intrinsics.h(str2, "$inputPhone");
-        Intrinsics.h(str3, "$inputAddress");
+        Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$inputName");
+        Intrinsics.checkNotNullParameter(str2, "$inputPhone");
+        Intrinsics.checkNotNullParameter(str3, "$inputAddress");
         vipGoodsFetchActivity.requestGoodsFetch(str, str2, str3);
         return Unit.INSTANCE;
     }
@@ -211,7 +210,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
         showLoading();
         String baseUrl = ApiUrls.getApiBaseUrl();
         String method = HttpMethod.POST.toString();
-        Intrinsics.g(method, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(method, "toString(...)");
         HomeUrls homeUrls = HomeUrls.INSTANCE;
         // The headers are computed from the base URL, the method and the same path the request
         // posts to, so all three must stay in step.

@@ -10,7 +10,7 @@ import com.wz.platform.home.R;
 
 import app.core.AccountManager;
 import app.core.UnitValue;
-import app.core.ViewUtils;
+import app.core.ViewClickUtils;
 
 @StabilityInferred(parameters = 1)
 public final class GuideLoginTipDialog extends CenterPopupView {
@@ -29,7 +29,7 @@ public final class GuideLoginTipDialog extends CenterPopupView {
         View viewById = findViewById(R.id.HePanGenderErrorTipTvConfirm);
         // s() runs before the login flow starts, and the login call receives this popup's own
         // context.
-        ViewUtils.setOnClick(viewById, v -> {
+        ViewClickUtils.setOnClick(viewById, v -> {
             s();
             AccountManager.getInstance().getService().toLogin(getContext());
             return UnitValue.INSTANCE;

@@ -15,7 +15,7 @@ import java.util.Objects;
 import app.core.JieQianManager;
 import app.core.ResourceUtils;
 import app.core.UnitValue;
-import app.core.ViewUtils;
+import app.core.ViewClickUtils;
 
 // 弹框
 @StabilityInferred(parameters = 0)
@@ -56,7 +56,7 @@ public final class HdxDailyQianDialog extends CenterPopupView {
         TextView vGetNow = findViewById(R.id.HdxDailyQianTvGetNow);
         // Throws a NullPointerException if the layout has no get-now view.
         Objects.requireNonNull(vGetNow);
-        ViewUtils.setOnClick(vGetNow, v -> {
+        ViewClickUtils.setOnClick(vGetNow, v -> {
             s();
             MiniProgramLauncher.instance.openDailyQian(activity);
             return UnitValue.INSTANCE;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.core.AppInfoUtils;
 import app.core.MarketChannelHelper;
-import app.core.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import app.core.PopupHelper;
 import app.core.ResourceUtils;
 import app.core.ToastUtils;
@@ -159,9 +159,9 @@ public final class PrivacyContentDialog extends CenterPopupView implements View.
     }
 
     public final class LinkClickSpan extends ClickableSpan {
-        private final NoArgCallback<UnitValue> callback;
+        private final Function0<UnitValue> callback;
 
-        public LinkClickSpan(NoArgCallback<UnitValue> callback) {
+        public LinkClickSpan(Function0<UnitValue> callback) {
             this.callback = callback;
         }
 

@@ -9,18 +9,18 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.wz.platform.base.view.AddressSelectView;
 import com.wz.platform.home.R;
 
-import app.core.FiveArgCallback;
+import kotlin.jvm.functions.Function5;
 import app.core.UnitValue;
 
 // 省市区选择
 @StabilityInferred(parameters = 1)
 public final class SelectAddressDialog extends BottomPopupView {
-    private final FiveArgCallback<Boolean, String, String, String, String, UnitValue> closeCallback;
+    private final Function5<Boolean, String, String, String, String, UnitValue> closeCallback;
 
     public SelectAddressDialog(Context context,
-            FiveArgCallback<? super Boolean, ? super String, ? super String, ? super String, ? super String, UnitValue> closeCallback) {
+            Function5<? super Boolean, ? super String, ? super String, ? super String, ? super String, UnitValue> closeCallback) {
         super(context);
-        this.closeCallback = (FiveArgCallback<Boolean, String, String, String, String, UnitValue>) closeCallback;
+        this.closeCallback = (Function5<Boolean, String, String, String, String, UnitValue>) closeCallback;
     }
 
     @Override

@@ -53,8 +53,8 @@ abstract class CommonConfigAdFragment : BaseAdFragment(), ContactArchiveManager.
         }
     }
 
-    override fun onItemRegister3(adapter: RAdapter) {
-        super.onItemRegister3(adapter)
+    override fun onItemRegister(adapter: RAdapter) {
+        super.onItemRegister(adapter)
         val commonViewModel = commonViewModel
         commonViewModel?.bindCardAdapters(_mActivity, listView, adapter)
         // 设置LayoutManager
@@ -76,7 +76,7 @@ abstract class CommonConfigAdFragment : BaseAdFragment(), ContactArchiveManager.
         lazyViewModel.setContactArchive(archive)
         lazyViewModel.setCurrentDayCalendar(calendar)
         lazyViewModel.attachActivity(_mActivity)
-        lazyViewModel.setConfig(bcPageConfig)
+        lazyViewModel.config = bcPageConfig
         lazyViewModel.setOnDataLoaded(this::loadAllDataFinished)
         return lazyViewModel
     }

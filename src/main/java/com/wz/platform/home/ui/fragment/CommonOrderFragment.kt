@@ -60,7 +60,7 @@ class CommonOrderFragment : BaseLoadingFastListFragment() {
         config.title = ResourceUtils.getString(R.string.order_pager_total_title)
     }
 
-    override fun onItemRegister3(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         val itemBinder = OrderAppItemBinder(_mActivity)
         // A service click loads the order for the clicked module name instead of opening anything
         // directly.

@@ -29,8 +29,7 @@ class GoldenBeanRecordFragment : BaseLoadingFastListFragment() {
      * The base list drives loading through this property, so it must hand back the fragment-scoped
      * record view model.
      */
-    override val viewModel: BaseFastViewModel
-        get() = recordViewModel
+    override fun getViewModel(): BaseFastViewModel = recordViewModel
 
     override fun onItemRegister(adapter: RAdapter) {
         // Each GoldenBeanRecordInfo item in the adapter is drawn by GoldenBeanRecordBinder.

@@ -51,7 +51,7 @@ import app.core.LiveDataState
 import app.core.MingPanCard
 import app.core.ResourceUtils
 import app.core.SettingsItem
-import app.core.ToastUtil
+import app.core.ToastUtils
 import app.core.clickableWithoutRipple
 import app.core.drawSingleLineList
 
@@ -372,7 +372,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                             // With no archive, a toast is shown instead of a silent no-op.
                             archiveLiveData.value?.let { archive ->
                                 BaZiIntentHelper.goMingShuAnalysis(_mActivity, archive)
-                            } ?: ToastUtil.showToast(this, "获取档案失败")
+                            } ?: ToastUtils.showToast(this, "获取档案失败")
                         }
                 )
             }
@@ -448,7 +448,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                         .clickableWithoutRipple {
                             archiveLiveData.value?.let { archive ->
                                 BaZiIntentHelper.goPaiPan(_mActivity, archive, 1)
-                            } ?: ToastUtil.showToast(this, "获取档案失败")
+                            } ?: ToastUtils.showToast(this, "获取档案失败")
                         }
                 )
             }
@@ -466,7 +466,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                 .clickableWithoutRipple {
                     archiveLiveData.value?.let { archive ->
                         ZiWeiIntentHelper.openPaiPan(_mActivity, archive)
-                    } ?: ToastUtil.showToast(this, "获取档案失败")
+                    } ?: ToastUtils.showToast(this, "获取档案失败")
                 },
             contentAlignment = Alignment.TopStart
         ) {

@@ -17,9 +17,9 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import app.core.CalendarUtils;
-import app.core.ConfigStore;
-import app.core.DefaultConstructorMarker;
-import app.core.DensityUtil;
+import app.core.OnlineParamsManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.core.ResourceUtils;
 import app.core.DialogShowRecord;
 import app.core.FastListConfig;
 import app.core.StringExtensions;
@@ -80,7 +80,7 @@ public final class HomeDailyFortuneFragment extends CommonConfigAdFragment {
      * another guide or popup was already shown.
      */
     private final void showLowScoreGuide(int i) {
-        String param = ConfigStore.getInstance().getParam("guide_pay_dialog_config", "{\"monthDialogIsShow\":true,\"mingShuDialogIsShow\":true,\"fortuneCaiShenDialogIsShow\":true}");
+        String param = OnlineParamsManager.getInstance().getParam("guide_pay_dialog_config", "{\"monthDialogIsShow\":true,\"mingShuDialogIsShow\":true,\"fortuneCaiShenDialogIsShow\":true}");
         // The check only looks for the key text inside the config string.
         if (!StringExtensions.contains$default(param, "fortuneCaiShenDialogIsShow", false, 2, null)) {
             return;
@@ -115,7 +115,7 @@ public final class HomeDailyFortuneFragment extends CommonConfigAdFragment {
         // Missing arguments count as today's page, matching the newInstance default.
         if (arguments == null || arguments.getBoolean("isToday")) {
             // The 600dp threshold is converted to pixels once. At a density of 3 it is 1800px.
-            final int dp2px = DensityUtil.dp2px(600);
+            final int dp2px = ResourceUtils.dp2px(600);
             FastListView fastListView = getListView();
             if (fastListView != null) {
                 RecyclerView vRecyclerView = fastListView.getVRecyclerView();

@@ -54,13 +54,13 @@ import com.wz.platform.home.ui.activity.PrivacyWebActivity
 import com.wz.platform.home.util.HomeIntentHelper
 import com.wz.platform.home.viewmodel.HomeMineViewModel
 import app.core.EventTracker
-import app.core.ToastUtil
+import app.core.ToastUtils
 import app.core.WebNavigator
 import app.core.RefreshLayoutSupport
 import app.core.RefreshLayoutSingletons
 import app.core.AccountManager
 import app.core.VipManager
-import app.core.ServiceLocator
+import app.core.ServiceLocator2
 import app.core.MarketChannelHelper
 import app.core.clickWith
 import oms.mmc.bcpage.config.BCPageConfig
@@ -129,7 +129,7 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
         // false, so this flag is what selects which price is charged. Both handlers change
         // process-wide state in BaseApplication, not state held by this fragment.
         BaseApplication.setInitialized(true)
-        ToastUtil.show(scope, "已经改为原价支付！")
+        ToastUtils.show(scope, "已经改为原价支付！")
     }
 
     /**
@@ -138,7 +138,7 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
      */
     private fun enableTestPay(scope: ColumnScope) {
         BaseApplication.setInitialized(false)
-        ToastUtil.show(scope, "已经改为测试价格支付！")
+        ToastUtils.show(scope, "已经改为测试价格支付！")
     }
 
 
@@ -561,7 +561,7 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
                         // The VIP card comes from the service looked up through ServiceLocator,
                         // and the code asserts that getVipService returns non-null. Clicks
                         // anywhere on the wrapping Box open the VIP entry page.
-                        ServiceLocator.getInstance().getVipService()!!.showVipCard(
+                        ServiceLocator2.getInstance().getVipService()!!.showVipCard(
                             _mActivity,
                             userInfo,
                             isVip

@@ -10,10 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
-import com.wz.platform.base.R$color;
-import com.wz.platform.home.R$drawable;
-import com.wz.platform.home.R$id;
-import com.wz.platform.home.R$layout;
+import com.wz.platform.home.R;
 import com.wz.platform.home.controler.ModuleController;
 
 import java.util.ArrayList;
@@ -22,8 +19,8 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import app.core.AppContext;
-import app.core.ConfigStore;
-import app.core.DensityUtil;
+import app.core.OnlineParamsManager;
+import app.core.ResourceUtils;
 import app.core.EventTracker;
 import app.core.PagerConfig;
 import app.core.PagerTab;
@@ -43,11 +40,11 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
     @Override
     protected void configure(PagerConfig config) {
         super.configure(config);
-        config.setLayoutId(R$layout.fragment_home_paid_index);
-        config.setTabNormalColor(DensityUtil.getColor(R$color.base_color_999));
-        config.setTabNormalTextSize(DensityUtil.sp2px(17.0f));
-        config.setTabSelectedColor(DensityUtil.getColor(R$color.black));
-        config.setTabSelectedTextSize(DensityUtil.sp2px(17.0f));
+        config.setLayoutId(R.layout.fragment_home_paid_index);
+        config.setTabNormalColor(ResourceUtils.getColor(com.wz.platform.base.R.color.base_color_999));
+        config.setTabNormalTextSize(ResourceUtils.sp2px(17.0f));
+        config.setTabSelectedColor(ResourceUtils.getColor(com.wz.platform.base.R.color.black));
+        config.setTabSelectedTextSize(ResourceUtils.sp2px(17.0f));
         config.setDefaultPosition(0);
         // Only tab index 1 sends a tracking event.
         config.setOnTabSelectedListener(i -> trackTabSelected(i));
@@ -66,7 +63,7 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
             if (AppContext.Companion.getInstance().isZiWeiApp()) {
                 str = "{\"tabList\":[{\"pageId\":\"670\",\"tabName\":\"推薦\"}]}";
             }
-            String param = ConfigStore.getInstance().getParam("home_recommend_page_tab_config", str);
+            String param = OnlineParamsManager.getInstance().getParam("home_recommend_page_tab_config", str);
             String str2 = param;
             JSONObject jSONObject = new JSONObject(str2);
             if ((optJSONArray = jSONObject.optJSONArray("tabList")) != null) {
@@ -97,8 +94,8 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
         ImageView imageView;
         String str;
         View pagerView = getPagerView();
-        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R$id.vTopSvgaView)) != null) {
-            String param = ConfigStore.getInstance().getParam("home_index_top_menu_jump", "{\"isShow\":true,\"moduleName\":\"ying_cai_shen\",\"data\":\"\"}");
+        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R.id.vTopSvgaView)) != null) {
+            String param = OnlineParamsManager.getInstance().getParam("home_index_top_menu_jump", "{\"isShow\":true,\"moduleName\":\"ying_cai_shen\",\"data\":\"\"}");
             String str2 = param;
             // The menu counts as shown whenever the config text contains "isShow". moduleName and
             // data are read only in that case.
@@ -116,7 +113,7 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
             final String str5 = str3;
             if (isShow) {
                 imageView.setVisibility(0);
-                Glide.with(this).m().cq(R$drawable.home_top_menu_caishen).into(imageView);
+                Glide.with(this).m().cq(R.drawable.home_top_menu_caishen).into(imageView);
                 // The handler captures the module name and data read here, so later config changes
                 // do not affect it.
                 imageView.setOnClickListener(view -> onTopMenuClick$lambda$0(str4, this, str5, view));
@@ -149,7 +146,7 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
         ImageView imageView;
         super.onPause();
         View pagerView = getPagerView();
-        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R$id.vTopSvgaView)) != null) {
+        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R.id.vTopSvgaView)) != null) {
             Drawable drawable = imageView.getDrawable();
             AnimationDrawable animationDrawable = null;
             if (drawable instanceof AnimationDrawable) {
@@ -168,8 +165,8 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
         super.onResume();
         View pagerView = getPagerView();
         // Reloads the image only when setupTopMenu left it visible (0 is VISIBLE).
-        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R$id.vTopSvgaView)) != null && imageView.getVisibility() == 0) {
-            Glide.with(this).m().cq(R$drawable.home_top_menu_caishen).into(imageView);
+        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R.id.vTopSvgaView)) != null && imageView.getVisibility() == 0) {
+            Glide.with(this).m().cq(R.drawable.home_top_menu_caishen).into(imageView);
         }
     }
 
@@ -178,7 +175,7 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
         super.onViewCreated(view, savedInstanceState);
         View pagerView = getPagerView();
         if (pagerView != null) {
-            pagerView.setBackgroundColor(DensityUtil.getColor(R$color.base_color_f5));
+            pagerView.setBackgroundColor(ResourceUtils.getColor(com.wz.platform.base.R.color.base_color_f5));
         }
         ViewPager2 viewPager2 = getViewPager2();
         if (viewPager2 != null) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.home.R$string;
+import com.wz.platform.home.R;
 
-import app.core.DensityUtil;
+import app.core.ResourceUtils;
 import app.core.FastListConfig;
 
 import oms.mmc.fastlist.view.FastListView;
@@ -42,6 +42,6 @@ public final class HomePaidServiceFragment extends CommonConfigAdFragment {
         super.configure(config);
         // 8 is GONE, so the top bar is hidden even though a title is still set.
         config.setTopBarVisibility(8);
-        config.setTitle(DensityUtil.getString(R$string.home_tabs_paid_service));
+        config.setTitle(ResourceUtils.getString(R.string.home_tabs_paid_service));
     }
 }

@@ -6,8 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.archive.util.ArchiveIntentHelper;
-import com.wz.platform.home.R$color;
-import com.wz.platform.home.R$string;
+import com.wz.platform.home.R;
 import com.wz.platform.home.ui.dialog.EmptyArchiveGuideAddDialog;
 import com.wz.platform.home.ui.dialog.GuideArchiveMonthFortuneBuyDialog;
 import com.wz.platform.ziwei.dialog.ZiWeiMingShuGuidePayDialog;
@@ -19,9 +18,9 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 import app.core.AppContext;
 import app.core.AppSettings;
-import app.core.ConfigStore;
+import app.core.OnlineParamsManager;
 import app.core.ContactArchiveManager;
-import app.core.DensityUtil;
+import app.core.ResourceUtils;
 import app.core.LoadingHost;
 import app.core.CalendarUtils;
 import app.core.RelationPayManager;
@@ -59,7 +58,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
         if (System.currentTimeMillis() - installAppTime < 172800000L) {
             return;
         }
-        String param = ConfigStore.getInstance().getParam("guide_pay_dialog_config", "{\"monthDialogIsShow\":true,\"mingShuDialogIsShow\":true,\"fortuneCaiShenDialogIsShow\":true}");
+        String param = OnlineParamsManager.getInstance().getParam("guide_pay_dialog_config", "{\"monthDialogIsShow\":true,\"mingShuDialogIsShow\":true,\"fortuneCaiShenDialogIsShow\":true}");
         ContactArchive currentArchive = ContactArchiveManager.companion.getInstance().getCurrentArchive();
         if (currentArchive == null) {
             return;
@@ -165,7 +164,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
     protected void configure(FastListConfig config) {
         super.configure(config);
         config.setTopBarVisibility(8);
-        config.setTitle(DensityUtil.getString(AppContext.Companion.getInstance().isZiWeiApp() ? R$string.home_tabs_paid_ziwei : R$string.home_tabs_paid_bazi));
+        config.setTitle(ResourceUtils.getString(AppContext.Companion.getInstance().isZiWeiApp() ? R.string.home_tabs_paid_ziwei : R.string.home_tabs_paid_bazi));
     }
 
     @Override
@@ -194,7 +193,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
         super.initView(view);
         View listView = getListView();
         if (listView != null) {
-            listView.setBackgroundColor(DensityUtil.getColor(R$color.base_color_f5));
+            listView.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_f5));
         }
         FastListView listView2 = getListView();
         if (!(listView2 == null || (vTopBarView2 = listView2.getVTopBarView()) == null)) {
@@ -203,7 +202,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
         FastListView listView3 = getListView();
         if (listView3 != null && (vTopBarView = listView3.getVTopBarView()) != null) {
             // The right-hand top bar text opens the archive list.
-            vTopBarView.setRightText(DensityUtil.getString(R$string.home_archive_info_go_manager), view5 -> onArchiveManagerClick$lambda$0(this, view5));
+            vTopBarView.setRightText(ResourceUtils.getString(R.string.home_archive_info_go_manager), view5 -> onArchiveManagerClick$lambda$0(this, view5));
         }
     }
 

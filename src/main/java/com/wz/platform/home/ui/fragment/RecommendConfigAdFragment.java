@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.FastListConfig;
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.fastlist.view.FastListView;
 import oms.mmc.fastlist.view.TopBarView;
@@ -34,7 +34,7 @@ public final class RecommendConfigAdFragment extends CommonConfigAdFragment {
 
     @Override
     protected void initView(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.initView(view);
         View rootView = getListView();
         if (rootView != null) {
@@ -55,7 +55,7 @@ public final class RecommendConfigAdFragment extends CommonConfigAdFragment {
 
     @Override
     protected void configure(FastListConfig config) {
-        NullChecks.checkParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         super.configure(config);
         Bundle arguments = getArguments();
         // Back icon and top bar default to shown when arguments or keys are absent, while the
@@ -81,7 +81,7 @@ public final class RecommendConfigAdFragment extends CommonConfigAdFragment {
         private ArgsFactory() {
         }
 
-        public ArgsFactory(ConstructorMarker marker) {
+        public ArgsFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -105,8 +105,8 @@ public final class RecommendConfigAdFragment extends CommonConfigAdFragment {
                                                            boolean isNeedStatusBarHeight, String title) {
             // Both strings must be non-null because they are stored as-is and read back with no
             // null default.
-            NullChecks.checkParameter(pageId, "pageId");
-            NullChecks.checkParameter(title, "title");
+            Intrinsics.checkNotNullParameter(pageId, "pageId");
+            Intrinsics.checkNotNullParameter(title, "title");
             Bundle args = new Bundle();
             args.putString("pageId", pageId);
             args.putBoolean("isNeedShowTopBar", isNeedShowTopBar);

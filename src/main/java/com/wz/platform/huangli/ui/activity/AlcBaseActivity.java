@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.wz.platform.base.R$drawable;
-import com.wz.platform.huangli.R$id;
-import com.wz.platform.huangli.R$layout;
+import com.wz.platform.huangli.R;
 
 import app.core.AngleSource;
 import app.core.AppInfoUtils;
@@ -39,7 +37,7 @@ public class AlcBaseActivity extends AlcBaseActionBarActivity implements AngleSo
 		mainHandler = new Handler(getMainLooper());
 		// Subclasses that set customLayout before this point must call setContentView themselves.
 		if (!customLayout)
-			setContentView(R$layout.alc_activity_base);
+			setContentView(R.layout.alc_activity_base);
 	}
 
 	@Override
@@ -75,7 +73,7 @@ public class AlcBaseActivity extends AlcBaseActionBarActivity implements AngleSo
 			// 点击应用图标和返回箭头
 			beforeExit();
 			finish();
-		} else if (itemId == R$id.alc_menu_share) {
+		} else if (itemId == R.id.alc_menu_share) {
 			onShareSelected(item);
 		}
 		return super.onOptionsItemSelected(item);
@@ -108,9 +106,9 @@ public class AlcBaseActivity extends AlcBaseActionBarActivity implements AngleSo
 
 		// Runs after the content is installed, so a toolbar declared in the layout can be found;
 		// if it is absent the action bar setup falls back to the window title.
-		toolbar = findViewById(R$id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		if (null != toolbar) {
-			toolbar.setNavigationIcon(R$drawable.base_common_back_black);
+			toolbar.setNavigationIcon(com.wz.platform.base.R.drawable.base_common_back_black);
 			setSupportActionBar(toolbar);
 		} else {
 			DebugConfig.v("是否忘记在布局中加入ID为R.id.toolbar的ToolBar??");

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
-import com.velviria.alg.lunar.Lunar;
+import oms.mmc.numerology.Lunar;
 import com.wz.platform.common.bean.AlmanacData;
 import com.wz.platform.huangli.R;
 import com.wz.platform.huangli.bean.HlDetailBaseBean;

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.velviria.alg.lunar.Lunar;
-import com.velviria.alg.lunar.LunarCalendarUtil;
+import oms.mmc.numerology.Lunar;
+import oms.mmc.numerology.LunarConverter;
 
 import java.util.Calendar;
 
@@ -41,7 +41,7 @@ public abstract class AlcBaseDateFragment<T extends ViewBinding> extends BaseFas
         clender.clear();
         // Calendar months are zero-based, so month 3 from the picker is set as 2.
         clender.set(year, month - 1, day, hour, 0);
-        Lunar lunar = LunarCalendarUtil.toLunar(clender);
+        Lunar lunar = LunarConverter.solarToLunar(clender);
         String title = getResources().getString(com.wz.platform.huangli.R.string.alc_base_date_format_ymd, year + "", DateFormatUtil.formatNumber(month), DateFormatUtil.formatNumber(day));
 
         // pickerType is the index saved by showPicker, telling subclasses which field the date

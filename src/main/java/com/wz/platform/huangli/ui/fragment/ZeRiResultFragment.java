@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvavan.pay.model.PayOrderModel;
-import com.velviria.alg.lunar.Lunar;
-import com.velviria.alg.lunar.LunarConverter;
+import oms.mmc.numerology.Lunar;
+import oms.mmc.numerology.LunarConverter;
 import com.wz.platform.common.bean.AlmanacData;
 import com.wz.platform.huangli.R;
 import com.wz.platform.huangli.bean.ResultData;

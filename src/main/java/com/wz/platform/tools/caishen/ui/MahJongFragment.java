@@ -21,7 +21,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 import app.core.CalendarUtils;
 import app.core.DialogShowRecord;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PageRouter;
 import app.core.PayCallback2;
 import app.core.ServiceLocator2;

@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.wz.platform.tools.R;
 
-import app.core.Function0;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 import app.core.ScreenUtils;
 import app.core.UnitValue;

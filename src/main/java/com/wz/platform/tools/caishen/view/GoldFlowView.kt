@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import core.DensityUtil
+import app.core.ResourceUtils
 import com.wz.platform.tools.R
 import java.util.Timer
 import java.util.TimerTask
@@ -84,7 +84,7 @@ class GoldFlowView @JvmOverloads constructor(context: Context, attrs: AttributeS
         rotationAnim.interpolator = LinearInterpolator()
 
         // Y 轴下落动画
-        val yAnim = ValueAnimator.ofFloat(-50f, DensityUtil.dpToPx(285F).toFloat())
+        val yAnim = ValueAnimator.ofFloat(-50f, ResourceUtils.dpToPx(285F).toFloat())
         yAnim.repeatCount = 0
         // Staggers the fall by 0, 800 or 1600 ms so icons added together don't move in step.
         yAnim.startDelay = (Random.nextInt(3) * 800).toLong()

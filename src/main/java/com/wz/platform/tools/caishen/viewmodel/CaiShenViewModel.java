@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 import app.core.AppContextHolder2;
 import app.core.ContactArchiveManager;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ObserverStateManager;
 import app.core.ServiceLocator2;
 import core.VipManager;

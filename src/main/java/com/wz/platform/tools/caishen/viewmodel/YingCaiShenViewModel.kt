@@ -14,7 +14,7 @@ import app.core.ObserverStateManager
 import app.core.PayCallback2
 import app.core.RandomFactory
 import core.ScreenUtil
-import app.core.ToastUtil
+import app.core.ToastUtils
 import com.talvavan.pay.model.PayOrderModel
 import com.wz.platform.pay.user.SettlementManager
 import com.wz.platform.tools.R
@@ -111,7 +111,7 @@ class YingCaiShenViewModel : BaseViewModel() {
     fun tryDraw(activity: FragmentActivity, callback: (Boolean, String) -> Unit) {
         // The cap check is an exact string match on "1000%".
         if (isMaxScore) {
-            ToastUtil.show(this, R.string.caishen_value_max_tip)
+            ToastUtils.show(this, R.string.caishen_value_max_tip)
             return
         }
 

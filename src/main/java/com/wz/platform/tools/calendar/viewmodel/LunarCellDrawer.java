@@ -6,12 +6,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import com.wz.platform.tools.R$drawable;
+import com.wz.platform.tools.R;
 
 import app.core.CellData;
 import app.core.CellDrawer;
-import app.core.DensityUtil;
-import app.core.Checks;
+import app.core.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LocaleConfig;
 import app.core.ResUtils;
 
@@ -25,14 +25,14 @@ public final class LunarCellDrawer extends CellDrawer {
     /**
      * Language index 1 uses its own holiday badge artwork.
      */
-    private final int holidayBackgroundId = LocaleConfig.language == 1 ? R$drawable.alc_yueli_holiday_hk_bg : R$drawable.alc_yueli_holiday_bg;
+    private final int holidayBackgroundId = LocaleConfig.language == 1 ? R.drawable.alc_yueli_holiday_hk_bg : R.drawable.alc_yueli_holiday_bg;
 
     /**
      * Both badge bitmaps are decoded once per drawer, not on every cell draw.
      */
     LunarCellDrawer() {
         this.holidayBitmap = BitmapFactory.decodeResource(ResUtils.getResources(), this.holidayBackgroundId);
-        this.adjustBitmap = BitmapFactory.decodeResource(ResUtils.getResources(), R$drawable.alc_yueli_tiaoxiu_bg);
+        this.adjustBitmap = BitmapFactory.decodeResource(ResUtils.getResources(), R.drawable.alc_yueli_tiaoxiu_bg);
     }
 
     /**
@@ -40,10 +40,10 @@ public final class LunarCellDrawer extends CellDrawer {
      */
     @Override
     public void drawBackground(Canvas canvas, Rect rect, float density, Paint paint, CellData data) {
-        Checks.paramNotNull(canvas, "canvas");
-        Checks.paramNotNull(rect, "rect");
-        Checks.paramNotNull(paint, "paint");
-        Checks.paramNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rect, "rect");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     /**
@@ -51,21 +51,21 @@ public final class LunarCellDrawer extends CellDrawer {
      */
     @Override
     public void drawOverlay(Canvas canvas, Rect rect, Paint paint, CellData data) {
-        Checks.paramNotNull(canvas, "canvas");
-        Checks.paramNotNull(rect, "rect");
-        Checks.paramNotNull(paint, "paint");
-        Checks.paramNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rect, "rect");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
     public void drawCorner(Canvas canvas, Rect rect, Paint paint, CellData data) {
-        Checks.paramNotNull(canvas, "canvas");
-        Checks.paramNotNull(rect, "rect");
-        Checks.paramNotNull(paint, "paint");
-        Checks.paramNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rect, "rect");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         // The badge is inset 2dp from the cell's top-right corner.
-        float margin = DensityUtil.dpToPx(2);
+        float margin = ResourceUtils.dpToPx(2);
         float top = rect.top + margin;
         float right = rect.right - margin;
 
@@ -80,10 +80,10 @@ public final class LunarCellDrawer extends CellDrawer {
 
     @Override
     public void drawText(Canvas canvas, Rect rect, float startX, float startY, Paint paint, CellData data) {
-        Checks.paramNotNull(canvas, "canvas");
-        Checks.paramNotNull(rect, "rect");
-        Checks.paramNotNull(paint, "paint");
-        Checks.paramNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(rect, "rect");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         String lunarDay = data.lunarText;
         float measureWidth = paint.measureText(lunarDay);
@@ -92,9 +92,9 @@ public final class LunarCellDrawer extends CellDrawer {
         // When the text is too wide, the cut is based on the widest character so the shortened
         // text still fits.
         if (measureWidth > width) {
-            Checks.notNull(lunarDay);
+            Intrinsics.checkNotNull(lunarDay);
             char[] charArray = lunarDay.toCharArray();
-            Checks.expressionNotNull(charArray, "toCharArray(...)");
+            Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
             float maxCharWidth = 0.0f;
             for (char c : charArray) {
                 float charWidth = paint.measureText(String.valueOf(c));
@@ -103,7 +103,7 @@ public final class LunarCellDrawer extends CellDrawer {
             // The cast floors. A 100px cell with a 30px widest character keeps 3 characters.
             int maxChars = (int) (rect.width() / maxCharWidth);
             String displayText = lunarDay.substring(0, maxChars);
-            Checks.expressionNotNull(displayText, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(displayText, "substring(...)");
             canvas.drawText(displayText, startX, startY, paint);
         } else {
             canvas.drawText(lunarDay, startX, startY, paint);

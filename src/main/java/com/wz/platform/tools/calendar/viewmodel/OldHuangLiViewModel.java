@@ -12,10 +12,10 @@ import kotlin.a;
 import kotlin.collections.j;
 
 import app.core.CellDrawer;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.ResUtils;
 
-import oms.mmc.R$array;
+import oms.mmc.R;
 import oms.mmc.fast.vm.BaseViewModel;
 
 @StabilityInferred(parameters = 0)
@@ -23,7 +23,7 @@ public final class OldHuangLiViewModel extends BaseViewModel {
     /**
      * Lunar day names are read from resources only on first access.
      */
-    private final LazyValue lunarDays;
+    private final Lazy lunarDays;
     private MutableLiveData<Calendar> selectedDate;
 
     private MutableLiveData<String> selectedDay;
@@ -47,7 +47,7 @@ public final class OldHuangLiViewModel extends BaseViewModel {
     }
 
     private static final String[] loadLunarDays() {
-        return ResUtils.getStringArray(R$array.oms_mmc_lunar_day);
+        return ResUtils.getStringArray(R.array.oms_mmc_lunar_day);
     }
 
     public final CellDrawer createCellDrawer() {

@@ -5,7 +5,7 @@ import com.lzy.okgo.model.HttpParams
 import com.wz.platform.tools.R
 import com.wz.platform.tools.hour.dto.Data
 import app.core.ApiUrls5
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import java.util.Calendar
 import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.vm.BaseViewModel
@@ -39,8 +39,8 @@ class TwelveHourViewModel : BaseViewModel() {
     /**
      * Decoded once per view model, when it is constructed.
      */
-    val currentHourBg = DensityUtil.decodeResourceBitmap(R.drawable.twelve_hour_current_hour_bg)
-    val dianIcon = DensityUtil.decodeResourceBitmap(R.drawable.twelve_hour_dian_icon)
+    val currentHourBg = ResourceUtils.decodeResourceBitmap(R.drawable.twelve_hour_current_hour_bg)
+    val dianIcon = ResourceUtils.decodeResourceBitmap(R.drawable.twelve_hour_dian_icon)
 
     fun getHealthTimestamp() {
         // Results are assigned through value, which LiveData accepts only on the main thread.

@@ -1,13 +1,13 @@
 package com.wz.platform.tools.school.viewmodel
 
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.wz.platform.tools.school.util.SchoolData
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 
 class SchoolViewModel : BaseFastViewModel() {
 
     override fun onLoadData(
-        recyclerView: RefreshLayoutHandle,
+        recyclerView: RefreshLayout,
         mode: Int,
     ) {
         doUILaunch {
@@ -18,9 +18,9 @@ class SchoolViewModel : BaseFastViewModel() {
             list?.shuffle()
             // A loaded model with no course list still counts as success, with a null list.
             if (model != null) {
-                onLoadSuccess(list, Int.MAX_VALUE)
+                loadSuccess(list, Int.MAX_VALUE)
             } else {
-                onLoadFail()
+                loadFail()
             }
         }
     }

@@ -57,7 +57,7 @@ import com.wz.platform.tools.shengxiaoyunshi.bean.MonthlyYunShi
 import com.wz.platform.tools.shengxiaoyunshi.viewmodel.ShengXiaoYunShiViewModel
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
-import core.ServiceLocator
+import app.core.ServiceLocator2
 import app.core.StatusBarUtils
 import core.clickableWithoutRipple
 
@@ -79,7 +79,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
         viewModel.loadAdData()
         // Records one view event per activity creation, including recreation after configuration
         // changes.
-        ServiceLocator.getInstance().homeService?.recordEvent("everyday_shengxiao_yunshi")
+        ServiceLocator2.getInstance().homeService?.recordEvent("everyday_shengxiao_yunshi")
     }
     
     @Composable
@@ -612,7 +612,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
             // "data" is absent, so only modulename is required.
             if (jsonObject.has("modulename")) {
                 // homeService may be null, in which case the click is silently dropped.
-                ServiceLocator.getInstance().homeService?.openUrl(
+                ServiceLocator2.getInstance().homeService?.openUrl(
                     activity = mActivity,
                     url = jsonObject.getString("modulename"),
                     communicate = jsonObject.optString("data")

@@ -3,7 +3,7 @@ package com.wz.platform.tools.shengxiaoyunshi.viewmodel;
 import com.wz.platform.tools.shengxiaoyunshi.bean.ZhunShengXiaoBean;
 
 import app.core.ApiCallback;
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core.HttpResponse;
 import app.core.UnitValue;
 

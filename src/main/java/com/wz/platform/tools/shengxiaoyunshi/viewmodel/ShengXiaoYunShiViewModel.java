@@ -17,13 +17,13 @@ import kotlin.text.h;
 import app.core.AccountManager;
 import app.core.AdRequester;
 import app.core.ApiUrls;
-import app.core.Function0;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.MmcHttp;
 import app.core.UnitValue;
 
 import oms.mmc.fast.vm.BaseViewModel;
-import oms.mmc.numerology.HtmlTextBase;
+import oms.mmc.numerology.LunarConverter;
 import oms.mmc.repository.dto.model.AdBlockModel;
 import oms.mmc.repository.dto.model.AdContentModel;
 import oms.mmc.repository.dto.model.AdDataModel;
@@ -78,7 +78,7 @@ public final class ShengXiaoYunShiViewModel extends BaseViewModel {
         // Field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. MONTH is zero-based, so March reads 2
         // and is passed as 3.
         int i = now.get(2);
-        return HtmlTextBase.solarToLunar(now.get(1), i + 1, now.get(5)).getLunarMonth();
+        return LunarConverter.solarToLunar(now.get(1), i + 1, now.get(5)).getLunarMonth();
     }
 
     public final MutableLiveData<AdDataModel> getAdData() {

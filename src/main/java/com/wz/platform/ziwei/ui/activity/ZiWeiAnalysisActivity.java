@@ -10,12 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.wz.platform.archive.bean.ContactArchive;
-import com.wz.platform.base.R$color;
 import com.wz.platform.base.ui.activity.BaseWzPagerActivity;
 import com.wz.platform.service.modules.BaZiPanService;
-import com.wz.platform.ziwei.R$id;
-import com.wz.platform.ziwei.R$layout;
-import com.wz.platform.ziwei.R$string;
+import com.wz.platform.ziwei.R;
 import com.wz.platform.ziwei.base.BaseWithNeedPayArchiveFragment;
 import com.wz.platform.ziwei.ui.fragment.ZiWeiFortuneMonthFragment;
 import com.wz.platform.ziwei.ui.fragment.ZiWeiFortuneYearFragment;
@@ -80,10 +77,10 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
         }
 
         // Add tabs
-        items.add(new PagerTab(starFrag, ResourceUtils.getString(R$string.ziwei_analysis_total_tab_mingshu), 1L));
-        items.add(new PagerTab(baziFrag, ResourceUtils.getString(R$string.ziwei_analysis_total_tab_daily), 2L));
-        items.add(new PagerTab(monthFortuneFrag, ResourceUtils.getString(R$string.ziwei_analysis_total_tab_month), 3L));
-        items.add(new PagerTab(yearFortuneFrag, ResourceUtils.getString(R$string.ziwei_analysis_total_tab_year), 4L));
+        items.add(new PagerTab(starFrag, ResourceUtils.getString(R.string.ziwei_analysis_total_tab_mingshu), 1L));
+        items.add(new PagerTab(baziFrag, ResourceUtils.getString(R.string.ziwei_analysis_total_tab_daily), 2L));
+        items.add(new PagerTab(monthFortuneFrag, ResourceUtils.getString(R.string.ziwei_analysis_total_tab_month), 3L));
+        items.add(new PagerTab(yearFortuneFrag, ResourceUtils.getString(R.string.ziwei_analysis_total_tab_year), 4L));
 
         return items;
     }
@@ -134,15 +131,15 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
         StatusBarUtils.setLightStatusBar(this);
         View root = getPagerView();
         if (root != null) {
-            root.setBackgroundColor(ResourceUtils.getColor(R$color.base_color_f5));
+            root.setBackgroundColor(ResourceUtils.getColor(com.wz.platform.base.R.color.base_color_f5));
         }
 
         View pagerView = getPagerView();
         // Both lookups may yield null if the content layout lacks these IDs; later code
         // null-checks them.
-        topBarView = pagerView != null ? (TopBarView) pagerView.findViewById(R$id.vTopBarView) : null;
+        topBarView = pagerView != null ? (TopBarView) pagerView.findViewById(R.id.vTopBarView) : null;
         View pagerView2 = getPagerView();
-        archiveInfoLayout = pagerView2 != null ? (FrameLayout) pagerView2.findViewById(R$id.vShowArchiveInfoLayout) : null;
+        archiveInfoLayout = pagerView2 != null ? (FrameLayout) pagerView2.findViewById(R.id.vShowArchiveInfoLayout) : null;
 
         ViewPager2 vp = getViewPager();
         if (vp != null) {
@@ -164,7 +161,7 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
         
         // Assumes tv_switch_mingpan exists in this activity's content view; without it this throws
         // a NullPointerException during setup.
-        findViewById(R$id.tv_switch_mingpan).setOnClickListener(v -> {
+        findViewById(R.id.tv_switch_mingpan).setOnClickListener(v -> {
             if (archive != null) {
                  ZiWeiIntentHelper.openFortune$default(ZiWeiIntentHelper.INSTANCE, this, archive, 0, 4, null);
             }
@@ -174,7 +171,7 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
     @Override
     protected void configure(PagerConfig config) {
         super.configure(config);
-        config.setContentLayout(R$layout.activity_ziwei_analysis_total);
+        config.setContentLayout(R.layout.activity_ziwei_analysis_total);
         TopBarHelper.INSTANCE.styleTopBar(config);
         config.setPageLimit(1);
     }

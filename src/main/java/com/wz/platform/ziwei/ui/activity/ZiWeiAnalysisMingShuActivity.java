@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.wz.platform.archive.bean.ContactArchive;
-import com.wz.platform.ziwei.R$string;
+import com.wz.platform.ziwei.R;
 import com.wz.platform.ziwei.databinding.ActivityZiweiCommonAnalysisBinding;
 import com.wz.platform.ziwei.dialog.ZiWeiMingShuGuidePayDialog;
 import com.wz.platform.ziwei.ui.fragment.ZiWeiMingShuFragment;
@@ -23,7 +23,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 import app.core.AppPrefs;
 import app.core.CalendarUtils;
 import app.core.EventTracker;
-import app.core.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
 import app.core.UnitValue;
@@ -82,7 +82,7 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
             onBackPressedSupport();
             return UnitValue.INSTANCE;
         });
-        setTitleSuffix(ResourceUtils.getString(R$string.ziwei_analysis_menu_ming_pan_analysis));
+        setTitleSuffix(ResourceUtils.getString(R.string.ziwei_analysis_menu_ming_pan_analysis));
     }
 
     @Override
@@ -93,13 +93,13 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
     }
 
     @Override
-    public List<Pair<String, NoArgFunction<UnitValue>>> createMenuItems() {
+    public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
         return j.p(
-                new Pair<>(ResourceUtils.getString(R$string.ziwei_analysis_menu_fortune_month), (NoArgFunction<UnitValue>) () -> {
+                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_month), (Function0<UnitValue>) () -> {
                     ZiWeiIntentHelper.INSTANCE.openMonthFortune(this, getArchive());
                     return UnitValue.INSTANCE;
                 }),
-                new Pair<>(ResourceUtils.getString(R$string.ziwei_analysis_menu_fortune_year), (NoArgFunction<UnitValue>) () -> {
+                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_year), (Function0<UnitValue>) () -> {
                     ZiWeiIntentHelper.INSTANCE.openYearFortune(this, getArchive());
                     return UnitValue.INSTANCE;
                 })
@@ -120,13 +120,13 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
             // Unpaid non-example archives are steered to the year fortune, paid ones to the month
             // fortune; an unpaid example archive gets no button.
             if (!isPaid && !archive.isExample()) {
-                ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setText(ResourceUtils.getString(R$string.zw_mingshu_bottom_guide_year_btn));
+                ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setText(ResourceUtils.getString(R.string.zw_mingshu_bottom_guide_year_btn));
                 ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setOnClickListener(v -> {
                     EventTracker.trackEvent("zw_mingshu_bottom_guide_year|命书底部点击年运势引导");
                     ZiWeiIntentHelper.INSTANCE.openYearFortune(this, getArchive());
                 });
             } else if (isPaid) {
-                ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setText(ResourceUtils.getString(R$string.zw_mingshu_bottom_guide_month_btn));
+                ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setText(ResourceUtils.getString(R.string.zw_mingshu_bottom_guide_month_btn));
                 ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setOnClickListener(v -> {
                     EventTracker.trackEvent("zw_mingshu_bottom_guide_month|命书底部点击月运势引导");
                     ZiWeiIntentHelper.INSTANCE.openMonthFortune(this, getArchive());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.ziwei.R$string;
+import com.wz.platform.ziwei.R;
 import com.wz.platform.ziwei.ui.fragment.ZiWeiFortuneMonthFragment;
 import com.wz.platform.ziwei.util.ZiWeiIntentHelper;
 
@@ -15,7 +15,7 @@ import kotlin.collections.j;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import app.core.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.core.ResourceUtils;
 import app.core.UnitValue;
 
@@ -24,7 +24,7 @@ public final class ZiWeiAnalysisMonthFortuneActivity extends ZiWeiCommonAnalysis
     @Override
     protected void setupViews() {
         super.setupViews();
-        setTitleSuffix(ResourceUtils.getString(R$string.ziwei_analysis_menu_fortune_month));
+        setTitleSuffix(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_month));
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class ZiWeiAnalysisMonthFortuneActivity extends ZiWeiCommonAnalysis
     }
 
     @Override
-    public List<Pair<String, NoArgFunction<UnitValue>>> createMenuItems() {
+    public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
         return j.p(
-                new Pair<>(ResourceUtils.getString(R$string.ziwei_analysis_menu_fortune_year), (NoArgFunction<UnitValue>) () -> {
+                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_year), (Function0<UnitValue>) () -> {
                     ZiWeiIntentHelper.INSTANCE.openYearFortune(this, getArchive());
                     return UnitValue.INSTANCE;
                 }),
-                new Pair<>(ResourceUtils.getString(R$string.ziwei_analysis_menu_ming_pan_analysis), (NoArgFunction<UnitValue>) () -> {
+                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_ming_pan_analysis), (Function0<UnitValue>) () -> {
                     // The month entry is omitted from this menu because this screen already is the
                     // month fortune; items lead to the other two analyses.
                     ZiWeiIntentHelper.openMingShu$default(ZiWeiIntentHelper.INSTANCE, this, getArchive(), null, false, 12, null);

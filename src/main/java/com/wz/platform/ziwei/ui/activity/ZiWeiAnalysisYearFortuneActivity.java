@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import app.core.Action;
+import kotlin.jvm.functions.Function0;
 import app.core.EventTracker;
 import app.core.ResourceUtils;
 
@@ -42,14 +42,14 @@ public final class ZiWeiAnalysisYearFortuneActivity extends ZiWeiCommonAnalysisA
     }
 
     @Override
-    public List<Pair<String, Action<Unit>>> createMenuItems() {
+    public List<Pair<String, Function0<Unit>>> createMenuItems() {
         // Menu order here is the order shown: month fortune first, then chart analysis.
         return CollectionsKt.listOf(
-            new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_month), (Action<Unit>) () -> {
+            new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_month), (Function0<Unit>) () -> {
                 ZiWeiIntentHelper.instance.openMonthFortune(ZiWeiAnalysisYearFortuneActivity.this, getArchive());
                 return Unit.INSTANCE;
             }),
-            new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_ming_pan_analysis), (Action<Unit>) () -> {
+            new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_ming_pan_analysis), (Function0<Unit>) () -> {
                 // Only the activity and archive are chosen here; the 12 and trailing null are the
                 // defaults-mask arguments of the helper, leaving the other options at their
                 // defaults.

@@ -55,7 +55,7 @@ abstract class ZiWeiCommonAnalysisActivity : BaseWzFastActivity<ActivityZiweiCom
         }
         
         // 设置菜单按钮
-        viewBinding.topBarView.k(R.drawable.ziwei_paipan_menu_more){ view->
+        viewBinding.topBarView.setRightIcon(R.drawable.ziwei_paipan_menu_more){ view->
             showMenu(view)
         }
         updateExampleTip()

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
-import com.velviria.alg.lunar.b
+import oms.mmc.numerology.LunarConverter
 import com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.base.ui.activity.BaseWzComposeActivity
@@ -140,7 +140,7 @@ class ZiWeiDailyPanActivity : BaseWzComposeActivity() {
         // Today's date is converted to the lunar calendar; the second request uses its year, month
         // and day.
         val calendar = Calendar.getInstance()
-        val day = b.k(calendar)
+        val day = LunarConverter.solarToLunar(calendar)
         val currentYear = day.getLunarYear()
         val month = day.getLunarMonth()
         val calDay = day.getLunarDay()

@@ -24,7 +24,7 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper
 import com.wz.showcaseview.shape.GuideShape
 import app.core.AppPrefs
 import app.core.ContactArchiveManager
-import support.DensityUtil
+import app.core.ResourceUtils
 import support.FastPageItem
 import support.FastPagerConfig
 import app.core.GuideHelper
@@ -56,7 +56,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
         super.initFastPager()
         StatusBarUtils.applyImmersive(this)
         StatusBarUtils.applyStatusBarStyle(this)
-        pagerView?.setBackgroundColor(DensityUtil.getColor(R.color.base_color_f5))
+        pagerView?.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_f5))
 
         topBar = pagerView?.findViewById(ZiWeiR.id.vTopBarView)
         archiveInfoLayout = pagerView?.findViewById(ZiWeiR.id.vShowArchiveInfoLayout)
@@ -147,10 +147,10 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
         config.setTabSelectedBackground(ZiWeiR.drawable.ziwei_paipan_tap_selected_bg)
         config.setTabBackground(oms.mmc.R.drawable.oms_mmc_transparent)
         config.setIndicatorHeight(0)
-        config.setSelectedTextColor(DensityUtil.getColor(R.color.white))
-        config.setNormalTextColor(DensityUtil.getColor(R.color.base_color_373))
-        config.setNormalTextSize(DensityUtil.spToPx(14f))
-        config.setSelectedTextSize(DensityUtil.spToPx(14f))
+        config.setSelectedTextColor(ResourceUtils.getColor(R.color.white))
+        config.setNormalTextColor(ResourceUtils.getColor(R.color.base_color_373))
+        config.setNormalTextSize(ResourceUtils.spToPx(14f))
+        config.setSelectedTextSize(ResourceUtils.spToPx(14f))
         // The selected tab is remembered so the menu dialog knows which chart is in front.
         config.setOnPageSelected { position ->
             selectedTab = position
@@ -216,9 +216,9 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
         listOf(sanHeFragment, siHuaFragment, feiXingFragment).forEach { fragment ->
             attachArguments(fragment!!)
         }
-        tabs.add(FastPageItem(sanHeFragment!!, DensityUtil.getString(ZiWeiR.string.ziwei_paipan_total_tab_sanhe), 0L))
-        tabs.add(FastPageItem(siHuaFragment!!, DensityUtil.getString(ZiWeiR.string.ziwei_paipan_total_tab_sihua), 1L))
-        tabs.add(FastPageItem(feiXingFragment!!, DensityUtil.getString(ZiWeiR.string.ziwei_paipan_total_tab_feixing), 2L))
+        tabs.add(FastPageItem(sanHeFragment!!, ResourceUtils.getString(ZiWeiR.string.ziwei_paipan_total_tab_sanhe), 0L))
+        tabs.add(FastPageItem(siHuaFragment!!, ResourceUtils.getString(ZiWeiR.string.ziwei_paipan_total_tab_sihua), 1L))
+        tabs.add(FastPageItem(feiXingFragment!!, ResourceUtils.getString(ZiWeiR.string.ziwei_paipan_total_tab_feixing), 2L))
         return tabs
     }
 
@@ -298,11 +298,11 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
                     .setLayoutRes(ZiWeiR.layout.ziwei_layout_guide_paipan_analysis)
                     .setShape(
                         GuideShape(
-                            DensityUtil.dpToPx(-10f),
-                            DensityUtil.dpToPx(-10f),
-                            DensityUtil.dpToPx(10f),
-                            DensityUtil.dpToPx(7f),
-                            DensityUtil.dpToPx(7f)
+                            ResourceUtils.dpToPx(-10f),
+                            ResourceUtils.dpToPx(-10f),
+                            ResourceUtils.dpToPx(10f),
+                            ResourceUtils.dpToPx(7f),
+                            ResourceUtils.dpToPx(7f)
                         )
                     )
                     .setGravity(gravity.combine(gravity))

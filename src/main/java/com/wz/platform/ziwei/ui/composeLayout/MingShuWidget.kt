@@ -46,7 +46,7 @@ import com.wz.platform.ziwei.bean.ZiWeiDaShiZengYanBean
 import com.wz.platform.ziwei.bean.ZiWeiMingPanDetailBean
 import com.wz.platform.ziwei.config.ZiWeiMingPanDetailWithVipState
 
-import core.ConfigStore
+import app.core.OnlineParamsManager
 import app.core.StringUtils3
 import app.core.ThemeColorMapper
 import core.clickableWithoutRipple
@@ -650,10 +650,10 @@ fun drawZiWeiGuideSection(
         // The literal JSON is passed with the key, and the callback receives a JSON string. The
         // "zwDaShi" field is read from that string into teacherBannerUrl, and that write triggers
         // recomposition with the banner.
-        ConfigStore.getInstance().addParam(
+        OnlineParamsManager.getInstance().addParam(
             "mingshu_guide_teacher_banner",
             "{\"bzYiShengDaYun\":\"https://cdn.example/image/fde9a2edd062b0ec2efec37848a0aba7-710x556.png\",\"zwDaShi\":\"https://img.example/image/ace80b2680cb82651e069c0203bbe2c7-710x942.png\"}",
-            remember { ConfigStore.ResultCallback { json -> teacherBannerUrl.onTeacherBannerLoaded(json) } })
+            remember { OnlineParamsManager.ResultCallback { json -> teacherBannerUrl.onTeacherBannerLoaded(json) } })
     }
 
     Column(

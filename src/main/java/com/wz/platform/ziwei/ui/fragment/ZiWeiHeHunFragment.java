@@ -24,8 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.core.ResourceUtils;
-import app.core.ToastUtil;
-
+import app.core.ToastUtils;
 /**
  * 姻缘合婚输入 Fragment
  */
@@ -65,7 +64,7 @@ public final class ZiWeiHeHunFragment extends HePanArchiveInputFragment {
                                 int relationId) {
         // Two archives of the same gender are rejected with a toast and nothing is opened.
         if (archive1.getGender() == archive2.getGender()) {
-            ToastUtil.showToast(this, R.string.archive_hepan_wrong_archive_gender);
+            ToastUtils.showToast(this, R.string.archive_hepan_wrong_archive_gender);
             return;
         }
         // Archives are ordered as male then female before opening, whatever order the user picked

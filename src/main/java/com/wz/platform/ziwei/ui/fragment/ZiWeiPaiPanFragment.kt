@@ -37,7 +37,7 @@ import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
 
 import app.core.InfoText
 import app.core.ResourceUtils
-import app.core.ToastUtil
+import app.core.ToastUtils
 import util.clickableWithoutRipple
 import util.observeValue
 
@@ -243,7 +243,7 @@ class ZiWeiPaiPanFragment : CommonNeedArchiveFragment() {
     }
 
     private fun RowScope.showSwitchBookText() {
-        ToastUtil.show(this, "切换命书")
+        ToastUtils.show(this, "切换命书")
     }
 
     /**

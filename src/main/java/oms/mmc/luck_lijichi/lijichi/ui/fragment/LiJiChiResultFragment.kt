@@ -40,7 +40,7 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
     override fun loadData() {
         viewBinding.topBarView.title = ResourceUtils.getString(R.string.lijichi_title)
 
-        viewBinding.topBarView.addRightButton(ResourceUtils.getString(R.string.lijichi_introduction_title)) {
+        viewBinding.topBarView.setRightText(ResourceUtils.getString(R.string.lijichi_introduction_title)) {
             ChatSettingRoute.open("/compass/lijichi_explanation")
         }
         //图片 优先使用相册地址

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.HistoryRecordApi;
-import core.Intrinsics;
-import app.core.RefreshLayoutHandle;
+import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.UnitValue;
 
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel;
@@ -19,7 +19,7 @@ import oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecordResult;
 @StabilityInferred(parameters = 1)
 public final class LiJiChiHistoryViewModel extends BaseFastViewModel {
     @Override
-    public void loadPage(RefreshLayoutHandle recyclerView, int i) {
+    public void onLoadData(RefreshLayout recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         final LiJiChiHistoryViewModel model = this;
         // Each fetched page is filtered before it reaches the list; the page index is passed
@@ -41,7 +41,7 @@ public final class LiJiChiHistoryViewModel extends BaseFastViewModel {
             }
         }
         // Integer.MAX_VALUE is passed as the second argument whatever the page size.
-        liJiChiHistoryViewModel.submitPageData(arrayList, Integer.MAX_VALUE);
+        liJiChiHistoryViewModel.loadSuccess(arrayList, Integer.MAX_VALUE);
         return UnitValue.INSTANCE;
     }
 }

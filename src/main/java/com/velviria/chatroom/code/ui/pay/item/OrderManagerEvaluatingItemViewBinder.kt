@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.ARouter
 import app.core.BaseItemBinder
 import app.core.ArouterNavigator
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.setOnClick
 import com.velviria.bountycommunity.utils.UserIdentityManager
 import com.velviria.chatroom.R
@@ -36,9 +36,9 @@ class OrderManagerEvaluatingItemViewBinder(val act: FragmentActivity,val callbac
         // binding takes effect only on the next bind.
         val isTeacher = UserIdentityManager.instance.isTeacher
         if (isTeacher) {
-            vOrderInfoGoEvaluateBtn.text = DensityUtil.getString(R.string.chat_remind_evaluation)
+            vOrderInfoGoEvaluateBtn.text = ResourceUtils.getString(R.string.chat_remind_evaluation)
         } else {
-            vOrderInfoGoEvaluateBtn.text = DensityUtil.getString(R.string.chat_go_evaluation)
+            vOrderInfoGoEvaluateBtn.text = ResourceUtils.getString(R.string.chat_go_evaluation)
         }
         // Students open the evaluation page; teachers instead ask the view model to prompt the
         // student, with no result callback.

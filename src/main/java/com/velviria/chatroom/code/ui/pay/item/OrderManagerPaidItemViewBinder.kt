@@ -6,7 +6,7 @@ import com.velviria.bountycommunity.CommunityIntentHelper
 import com.velviria.bountycommunity.utils.UserIdentityManager
 import com.velviria.chatroom.R
 import com.velviria.chatroom.code.ui.pay.model.OrderInfoResult
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.EventReporter2
 import app.core.setOnClick
 import oms.mmc.fast.multitype.RViewHolder
@@ -28,9 +28,9 @@ class OrderManagerPaidItemViewBinder : TimerOrderManagerItemViewBinder() {
         val vOrderInfoGoConsultBtn = holder.getView(R.id.vOrderInfoGoConsultBtn) as TextView
         val isTeacher = UserIdentityManager.instance.isTeacher
         if (isTeacher) {
-            vOrderInfoGoConsultBtn.text = DensityUtil.getString(R.string.chat_go_reply)
+            vOrderInfoGoConsultBtn.text = ResourceUtils.getString(R.string.chat_go_reply)
         } else {
-            vOrderInfoGoConsultBtn.text = DensityUtil.getString(R.string.chat_go_consult)
+            vOrderInfoGoConsultBtn.text = ResourceUtils.getString(R.string.chat_go_consult)
         }
         vOrderInfoGoConsultBtn.setOnClick {
             // The click is ignored when the view's context is not an Activity, such as a wrapped
@@ -57,7 +57,7 @@ class OrderManagerPaidItemViewBinder : TimerOrderManagerItemViewBinder() {
      * 获取去沟通左侧倒计时的时间格式
      * @return String
      */
-    override fun getTimerKey(): String = DensityUtil.getString(R.string.chat_common_date_format)
+    override fun getTimerKey(): String = ResourceUtils.getString(R.string.chat_common_date_format)
 
     override fun getDeadline(item: OrderInfoResult): String {
         return item.serviceDeadline

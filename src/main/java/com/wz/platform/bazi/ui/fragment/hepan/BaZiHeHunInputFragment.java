@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-import core.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 import app.core.UnitValue;
 
@@ -39,7 +39,7 @@ public final class BaZiHeHunInputFragment extends HePanArchiveInputFragment {
 
       while(iterator.hasNext()) {
          RelationArchive archive = iterator.next();
-         if(Checks.areEqual(archive.getRelation(), HePanRelation.SPOUSE.getFlag())) {
+         if(Intrinsics.areEqual(archive.getRelation(), HePanRelation.SPOUSE.getFlag())) {
             result.add(archive);
          }
       }

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.wz.platform.base.impl.BaseSimJsCallJavaImpl;
 
-import app.core.Function0;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.JsCallHelper;
 import app.core.UnitValue;
 

@@ -6,7 +6,7 @@ import com.talvavan.pay.model.RecordModel;
 
 import java.io.Serializable;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class HouseRecordModel extends RecordModel implements Serializable {

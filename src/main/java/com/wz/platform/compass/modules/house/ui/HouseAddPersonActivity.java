@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 import app.core.ActivityChecker;
 import app.core.ChatSettingRoute;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(
    path = "/house/addPerson"
@@ -95,7 +95,7 @@ public final class HouseAddPersonActivity extends HousePersonManagerActivity {
       recordModel.setBirthday(ActivityChecker.formatTime(birthCalendar.getTimeInMillis()));
       Bundle bundle = new Bundle();
       bundle.putSerializable("recordModel", recordModel);
-      ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/house/analysis", bundle, null, null, null, 28, null);
+      ChatSettingRoute.navigate("/house/analysis", bundle);
       // Closing after navigating keeps this form off the back stack.
       this.finish();
    }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.wz.platform.compass.modules.house.ui.fragment.HouseConfirmPositionFragment;
 
-import app.core.StatusBarUtil2;
+import app.core.StatusBarHelper;
 
 import oms.mmc.fast.base.BaseCommonActivity;
 
@@ -18,7 +18,7 @@ public final class HouseConfirmPositionActivity extends BaseCommonActivity {
    protected void setupViews() {
       super.setupViews();
       // Applies the status bar style after the base views are set up.
-      StatusBarUtil2.setStatusBar(this, false, false, 6, null);
+      StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
    }
 
    @Override

@@ -81,7 +81,7 @@ class HouseDescActivity : BaseFastListActivity() {
      * Each model class the view model emits needs a binder here; an item whose class is not
      * registered has nothing to render it.
      */
-    override fun onItemRegister2(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         adapter.register(ZhaiZhuInfoModel::class.java, ZhaiZhuInfoItemBinder(viewModel))
         adapter.register(ZhuZhaiFengShuiFenXi::class.java, ZhuZhaiFengShuiFenXiItemBinder(viewModel))
         adapter.register(

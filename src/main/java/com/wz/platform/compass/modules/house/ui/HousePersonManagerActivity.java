@@ -23,8 +23,8 @@ import com.wz.platform.compass.modules.house.model.HouseRecordModel;
 import java.util.ArrayList;
 
 import app.core.ChatSettingRoute;
-import app.core.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonObjectBuilder;
 import app.core.JsonParser;
 import app.core.JsonValue;
@@ -180,7 +180,7 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
       recordModel.setServices(person != null ? person.getServices() : null);
       Bundle bundle = new Bundle();
       bundle.putSerializable("recordModel", recordModel);
-      ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/house/analysisDesc", bundle, null, null, null, 28, null);
+      ChatSettingRoute.navigate("/house/analysisDesc", bundle);
    }
 
    /**

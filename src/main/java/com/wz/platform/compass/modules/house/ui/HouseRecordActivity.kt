@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.core.FastListConfig
 import core.HouseRecordItemBinder
 import app.core.ResourceUtils
-import app.core.StatusBarUtil2
+import app.core.StatusBarUtils
 import com.wz.platform.compass.modules.house.model.HouseRecordBean
 import com.wz.platform.compass.modules.house.viewmodel.HouseRecordViewModel
 import oms.mmc.fast.multitype.ItemDecoration
@@ -34,7 +34,7 @@ class HouseRecordActivity : BaseFastListActivity() {
         super.initView()
         // With a transparent status bar the top bar must add the status bar height itself, or its
         // content would sit under the bar.
-        StatusBarUtil2.transparentStatusBar(this)
+        StatusBarUtils.setStatusBar(this)
         listView?.vTopBarView?.setNeedStatusBarHeight(true)
         listView?.setBackgroundColor(Color.parseColor("#F5F5F5"))
         // Ten dp on every side of each item, with fifteen dp between items in the vertical list.
@@ -58,7 +58,7 @@ class HouseRecordActivity : BaseFastListActivity() {
         config.setTitle("历史档案")
     }
 
-    override fun onItemRegister2(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         adapter.register(
             HouseRecordBean::class.java,
             HouseRecordItemBinder(this) {

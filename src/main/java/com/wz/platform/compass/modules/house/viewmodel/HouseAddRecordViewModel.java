@@ -19,12 +19,12 @@ import app.core.ActivityChecker;
 import app.core.ChatSettingRoute;
 import core.HouseRecordApi;
 import core.HttpResponse;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.JsonParser;
 import app.core.PopupBuilder;
 import app.core.ResourceUtils;
-import app.core.ResponseCallback;
-import app.core.ToastUtils2;
+import com.lzy.okgo.callback.StringCallback;
+import app.core.ToastUtils;
 import app.core.UnitValue;
 
 import oms.mmc.fast.vm.BaseViewModel;
@@ -128,7 +128,7 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
         JsonParser jsonParser = new JsonParser();
         String json = jsonParser.toJson(bean);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-        HouseRecordApi.submitRecord(title, json, new ResponseCallback() {
+        HouseRecordApi.submitRecord(title, json, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 if (response != null) {
@@ -138,22 +138,22 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
                             JSONObject jsonObject = new JSONObject(bodyStr);
                             String status = jsonObject.optString("status");
                             if (Intrinsics.areEqual("ok", status)) {
-                                ToastUtils2.show(ResourceUtils.getString(R.string.house_base_add_person_success), 0, null, false, 14, null);
+                                ToastUtils.show(ResourceUtils.getString(R.string.house_base_add_person_success));
                                 // A missing id falls back to 0.
                                 HouseAddRecordViewModel.setRecordId(HouseAddRecordViewModel.this, jsonObject.optInt("id", 0));
                                 bean.setId(String.valueOf(HouseAddRecordViewModel.getRecordId(HouseAddRecordViewModel.this)));
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("recordModel", bean);
-                                ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/house/analysisDesc", bundle, null, null, null, 28, null);
+                                ChatSettingRoute.navigate("/house/analysisDesc", bundle);
                                 // Closes the add screen only on an ok status; on failure the
                                 // screen stays for another try.
                                 activity.finish();
                             } else {
-                                ToastUtils2.show(HttpErrorUtil.getErrorInfo(response).getMsg(), 0, null, false, 14, null);
+                                ToastUtils.show(HttpErrorUtil.getErrorInfo(response).getMsg());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            ToastUtils2.show(HttpErrorUtil.getErrorInfo(response).getMsg(), 0, null, false, 14, null);
+                            ToastUtils.show(HttpErrorUtil.getErrorInfo(response).getMsg());
                         }
                         // Inside the null-body check, so a null response or body leaves the
                         // loading popup showing.
@@ -165,7 +165,7 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
             @Override
             public void onError(HttpResponse<String> response) {
                 super.onError(response);
-                ToastUtils2.show(HttpErrorUtil.getErrorInfo(response).getMsg(), 0, null, false, 14, null);
+                ToastUtils.show(HttpErrorUtil.getErrorInfo(response).getMsg());
                 loadingPopupView.s();
             }
         });
@@ -207,16 +207,16 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(inputUserName, "inputUserName");
         if (TextUtils.isEmpty(inputUserName)) {
-            ToastUtils2.show(ResourceUtils.getString(R.string.house_base_add_person_name_empty), 0, null, false, 14, null);
+            ToastUtils.show(ResourceUtils.getString(R.string.house_base_add_person_name_empty));
             return;
         }
         // Names longer than six characters are rejected.
         if (inputUserName.length() > 6) {
-            ToastUtils2.show(ResourceUtils.getString(R.string.house_base_add_person_name_too_long), 0, null, false, 14, null);
+            ToastUtils.show(ResourceUtils.getString(R.string.house_base_add_person_name_too_long));
             return;
         }
         if (this.calendar == null) {
-            ToastUtils2.show(ResourceUtils.getString(R.string.house_base_add_person_select_birth), 0, null, false, 14, null);
+            ToastUtils.show(ResourceUtils.getString(R.string.house_base_add_person_select_birth));
             return;
         }
         Calendar cal = this.calendar;
@@ -226,7 +226,7 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
             // later time shows an error.
             if (result != -1 && result != 0) {
                 if (result == 1) {
-                    ToastUtils2.show(ResourceUtils.getString(R.string.house_base_add_person_time_error1), 0, null, false, 14, null);
+                    ToastUtils.show(ResourceUtils.getString(R.string.house_base_add_person_time_error1));
                     return;
                 }
                 return;

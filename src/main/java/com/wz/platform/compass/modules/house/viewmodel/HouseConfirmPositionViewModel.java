@@ -21,9 +21,9 @@ import kotlin.collections.CollectionsKt;
 import app.core.ActivityUtils;
 import app.core.ChatSettingRoute;
 import core.CompassCalculator;
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.ImageManager;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.TaskDispatcher;
 import app.core.ThreadUtils;
 import app.core.UnitValue;
@@ -147,7 +147,7 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
         bundle.putString("fangwei", this.direction);
         bundle.putString("chaoXiang", this.chaoXiang);
         bundle.putString("zuoXiang", this.zuoXiang);
-        ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/house/add_record", bundle, null, null, null, 28, null);
+        ChatSettingRoute.navigate("/house/add_record", bundle);
     }
 
     public final void loadBitmap(Activity activity) {

@@ -31,7 +31,7 @@ import app.core.HuaJieDecBinder
 import app.core.JsonResponseConverter3
 import app.core.PayController
 import app.core.PayCallback2
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ResourceUtils
 import app.core.XiongWeiHuaJieFenXiBinder
 import app.core.ZhaiZhuAnalysisPayment
@@ -142,7 +142,7 @@ class HouseDescViewModel : BaseFastViewModel() {
     /**
      * Nothing loads until loadIntentExtras has stored a record.
      */
-    override fun onLoadData(recyclerView: RefreshLayoutHandle, position: Int) {
+    override fun onLoadData(recyclerView: RefreshLayout, position: Int) {
         val recordModel = this.houseRecordModel ?: return
         val name = recordModel.name
         val gender = recordModel.gender

@@ -8,11 +8,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.core.Function2;
+import kotlin.jvm.functions.Function2;
 import core.HouseRecordApi;
 import app.core.IntegerListStore;
-import core.Intrinsics;
-import app.core.RefreshLayoutHandle;
+import kotlin.jvm.internal.Intrinsics;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.UnitValue;
 
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel;
@@ -25,7 +25,7 @@ public final class HouseRecordViewModel extends BaseFastViewModel {
     }
 
     @Override
-    public void onLoadData(RefreshLayoutHandle recyclerView, int pageNum) {
+    public void onLoadData(RefreshLayout recyclerView, int pageNum) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         fetchRecords(pageNum, (success, records) -> handleRecords(this, success, records));
     }
@@ -40,13 +40,13 @@ public final class HouseRecordViewModel extends BaseFastViewModel {
                         IntegerListStore.Companion.getInstance().addItem(record.getId());
                     }
                 }
-                BaseFastViewModel.onLoadSuccess$default(vm, records, 0, 2, null);
+                BaseFastViewModel.loadSuccess$default(vm, records, 0, 2, null);
             } else {
                 // A null list still counts as a successful, empty load.
-                BaseFastViewModel.onLoadSuccess$default(vm, CollectionsKt.emptyList(), 0, 2, null);
+                BaseFastViewModel.loadSuccess$default(vm, CollectionsKt.emptyList(), 0, 2, null);
             }
         } else {
-            vm.onLoadFailed();
+            vm.loadFail();
         }
         return UnitValue.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import core.CompassCalculator;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitValue;
 
 /**

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.core.ApiCallback;
-import app.core.Function2;
+import kotlin.jvm.functions.Function2;
 import core.HttpResponse;
 import app.core.UnitValue;
 

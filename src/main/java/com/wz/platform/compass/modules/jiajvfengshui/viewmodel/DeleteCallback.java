@@ -1,17 +1,17 @@
 package com.wz.platform.compass.modules.jiajvfengshui.viewmodel;
 
-import app.core.Function0;
+import kotlin.jvm.functions.Function0;
 import core.HttpResponse;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import core.RecordDatabase;
-import app.core.ToastUtils2;
+import app.core.ToastUtils;
 import app.core.UnitValue;
 
 /**
  * Handles the server reply to a record delete. Unsuccessful or null responses are ignored
  * silently.
  */
-public final class DeleteCallback extends ResponseCallback {
+public final class DeleteCallback extends StringCallback {
 
     final Function0<UnitValue> callback;
     final int id;
@@ -24,7 +24,7 @@ public final class DeleteCallback extends ResponseCallback {
     @Override
     public void onSuccess(HttpResponse<String> response) {
         if (response != null && response.isSuccessful()) {
-            ToastUtils2.show$default("档案纪录已删除", 0, null, false, 14, null);
+            ToastUtils.show("档案纪录已删除");
             // The UI callback runs before the local row is removed.
             this.callback.invoke();
             RecordDatabase.INSTANCE.getDao().removeRecord(this.id);

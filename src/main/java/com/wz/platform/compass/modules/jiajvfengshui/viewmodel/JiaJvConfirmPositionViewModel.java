@@ -15,11 +15,10 @@ import kotlin.collections.CollectionsKt;
 
 import app.core.BaZhaiCalculator;
 import app.core.ChatSettingRoute;
-import app.core.DefaultConstructorMarker;
-import core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import core.JsonParser;
-import app.core.ToastUtils2;
-
+import app.core.ToastUtils;
 import oms.mmc.fast.vm.BaseViewModel;
 
 @StabilityInferred(parameters = 0)
@@ -94,13 +93,13 @@ public final class JiaJvConfirmPositionViewModel extends BaseViewModel {
         float degree = getGateDegree();
         // -1 is the sentinel from getGateDegree meaning no gate was found in any cell.
         if (degree == -1.0f) {
-            ToastUtils2.show$default("请选择大门朝向", 0, null, false, 14, null);
+            ToastUtils.show("请选择大门朝向");
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putFloat("degree", degree);
         bundle.putString("roomTypeList", new JsonParser().toJson(rooms));
-        ChatSettingRoute.navigate$default(ChatSettingRoute.router, "/jiajvfengshui/result", bundle, null, null, null, 28, null);
+        ChatSettingRoute.navigate("/jiajvfengshui/result", bundle);
     }
 
     /**
@@ -123,7 +122,7 @@ public final class JiaJvConfirmPositionViewModel extends BaseViewModel {
     public final void addRoom(int position, String type) {
         Intrinsics.checkNotNullParameter(type, "type");
         if (isRoomSelected(position, type)) {
-            ToastUtils2.show$default("房间属性已选择", 0, null, false, 14, null);
+            ToastUtils.show("房间属性已选择");
             return;
         }
         // Cell 4 is the centre and has no compass direction, so it cannot hold the gate.
@@ -133,7 +132,7 @@ public final class JiaJvConfirmPositionViewModel extends BaseViewModel {
             this.rooms.get(position).add(new JiaJvPositionBean(roomName, type, strDirectionName, BaZhaiCalculator.degreesOf(strDirectionName)));
             this.roomsLiveData.setValue(this.rooms);
         } else {
-            ToastUtils2.show$default("大门不能为中宫", 0, null, false, 14, null);
+            ToastUtils.show("大门不能为中宫");
         }
     }
 

@@ -8,11 +8,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.core.Function0;
-import app.core.Function2;
-import core.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import core.RecordDatabase;
-import app.core.RefreshLayoutHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.UnitValue;
 import app.core.ZhaiZhuApi;
 
@@ -49,7 +49,7 @@ public final class JiaJvRecordViewModel extends BaseFastViewModel {
     }
 
     @Override
-    public void onLoadData(RefreshLayoutHandle recyclerView, int currPage) {
+    public void onLoadData(RefreshLayout recyclerView, int currPage) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         JiaJvRecordViewModel viewModel = this;
         // The list request is paged by currPage; the result goes to onRecordsLoaded.

@@ -1,6 +1,6 @@
 package com.wz.platform.compass.modules.lubanruler.constant;
 
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EnumList;
 
 import kotlin.enums.EnumEntriesKt;

@@ -14,7 +14,7 @@ import app.core.BaZhaiCalculator
 import app.core.BaZhaiDetailRepository
 import app.core.CompassRepository
 import app.core.CompassSensorHost
-import app.core.DensityUtil
+import app.core.ResourceUtils
 import app.core.ExtraTagUtils
 import app.core.HttpResponse
 import app.core.ImageManager
@@ -368,18 +368,18 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
                     // every other name is rated bad.
                     it.contains(getString(R.string.fslp_yannian)) || it.contains(getString(R.string.fslp_tianyi)) || it.contains(getString(R.string.fslp_shegnqi)) -> {
                         viewBinding.degreeText.setText(R.string.mobile_shijing_youxiu)
-                        viewBinding.degreeText.background = DensityUtil.getDrawable(R.drawable.fslp_shijing_good_bg)
-                        viewBinding.degreeText.setTextColor(DensityUtil.getColor(R.color.fslp_color_a34431))
+                        viewBinding.degreeText.background = ResourceUtils.getDrawable(R.drawable.fslp_shijing_good_bg)
+                        viewBinding.degreeText.setTextColor(ResourceUtils.getColor(R.color.fslp_color_a34431))
                     }
                     it.contains(getString(R.string.fslp_fuwei)) -> {
                         viewBinding.degreeText.setText(R.string.mobile_shijing_liang)
-                        viewBinding.degreeText.background = DensityUtil.getDrawable(R.drawable.fslp_shijing_liang_bg)
-                        viewBinding.degreeText.setTextColor(DensityUtil.getColor(R.color.fslp_color_a95504))
+                        viewBinding.degreeText.background = ResourceUtils.getDrawable(R.drawable.fslp_shijing_liang_bg)
+                        viewBinding.degreeText.setTextColor(ResourceUtils.getColor(R.color.fslp_color_a95504))
                     }
                     else -> {
                         viewBinding.degreeText.setText(R.string.mobile_shijing_bad)
-                        viewBinding.degreeText.background = DensityUtil.getDrawable(R.drawable.fslp_shijing_bad_bg)
-                        viewBinding.degreeText.setTextColor(DensityUtil.getColor(R.color.fslp_color_7))
+                        viewBinding.degreeText.background = ResourceUtils.getDrawable(R.drawable.fslp_shijing_bad_bg)
+                        viewBinding.degreeText.setTextColor(ResourceUtils.getColor(R.color.fslp_color_7))
                     }
                 }
             }
@@ -535,8 +535,8 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
 
     private fun showChangeLayout() {
         val unlocked = SettlementManager.sharedInstance.isUnlocked("weldano_luopan")
-        viewBinding.changeButton.setTextColor(DensityUtil.getColor(BaseR.color.black))
-        viewBinding.fitButton.setTextColor(DensityUtil.getColor(BaseR.color.base_color_919))
+        viewBinding.changeButton.setTextColor(ResourceUtils.getColor(BaseR.color.black))
+        viewBinding.fitButton.setTextColor(ResourceUtils.getColor(BaseR.color.base_color_919))
         viewBinding.yiJiGroup.visibility = View.GONE
         viewBinding.yiJiLockGroup.visibility = View.GONE
         viewBinding.compassGroup.visibility = View.VISIBLE
@@ -553,8 +553,8 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
      */
     private fun showFitLayout() {
         val unlocked = SettlementManager.sharedInstance.isUnlocked("fitlayout")
-        viewBinding.changeButton.setTextColor(DensityUtil.getColor(BaseR.color.base_color_919))
-        viewBinding.fitButton.setTextColor(DensityUtil.getColor(BaseR.color.black))
+        viewBinding.changeButton.setTextColor(ResourceUtils.getColor(BaseR.color.base_color_919))
+        viewBinding.fitButton.setTextColor(ResourceUtils.getColor(BaseR.color.black))
         viewBinding.compassGroup.visibility = View.GONE
         viewBinding.compassIndicator.visibility = View.GONE
         viewBinding.fitLayoutIndicator.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.ARouter;
 import app.core.ActivityResultLauncher2;
 import app.core.BaseItemViewBinder;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.InterceptorRouteTypeSwitchMap;
 import core.LogisticsCenter;
 import app.core.RouteLostHandler;

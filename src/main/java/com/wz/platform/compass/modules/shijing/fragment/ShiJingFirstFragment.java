@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.ConfigStore;
+import app.core.OnlineParamsManager;
 import app.core.ImageLoader3;
 
 import com.wz.platform.common.util.CompassSensorManager;
@@ -115,7 +115,7 @@ public final class ShiJingFirstFragment extends AbsOeientationPositionFragmentWi
 
       this.inHomeTab = inHomeTab;
       // A remote config value is used when present, otherwise the built-in image URL.
-      this.guideImageUrl = ConfigStore.getInstance().getParamLegacy(this.getActivity(), "shijing_guide_img", "https://cdn.example/image/2fa6b1bf-9d7f-493e-ab73-841984ec08d4.png");
+      this.guideImageUrl = OnlineParamsManager.getInstance().getParamLegacy(this.getActivity(), "shijing_guide_img", "https://cdn.example/image/2fa6b1bf-9d7f-493e-ab73-841984ec08d4.png");
    }
 
    @Override

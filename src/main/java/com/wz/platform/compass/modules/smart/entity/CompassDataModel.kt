@@ -2,7 +2,7 @@ package com.wz.platform.compass.modules.smart.entity
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import core.DensityUtil
+import app.core.ResourceUtils
 import java.io.Serializable
 
 /**
@@ -25,6 +25,6 @@ data class CompassDataModel(
     /**
      * Sizes are converted from sp to pixels once, at construction.
      */
-    var centerTextSize = DensityUtil.spToPx(16f)
+    var centerTextSize = ResourceUtils.spToPx(16f)
     var centerTextColor = Color.BLACK
 }

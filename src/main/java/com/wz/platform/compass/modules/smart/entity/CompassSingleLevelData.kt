@@ -1,7 +1,7 @@
 package com.wz.platform.compass.modules.smart.entity
 
 import android.graphics.Color
-import core.DensityUtil
+import app.core.ResourceUtils
 import java.io.Serializable
 
 /**
@@ -40,9 +40,9 @@ data class CompassSingleLevelData(
 
     //字体颜色
     var textColor: Int = Color.BLACK
-    var textSize: Float = DensityUtil.spToPx(12f)
+    var textSize: Float = ResourceUtils.spToPx(12f)
 
-    var padding: Int = DensityUtil.dpToPx(10)
+    var padding: Int = ResourceUtils.dpToPx(10)
     /**
      * Integer division: 7 items give 51 degrees each, leaving 3 unused; an empty list gives 0
      * instead of dividing by zero.

@@ -31,7 +31,7 @@ class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
         // The view model must receive the activity and page config before RecyclerBindingConfig
         // wraps it, so adapters created below can use them.
         viewModel.setActivity(this)
-        viewModel.setConfig(createPageConfig())
+        viewModel.config = createPageConfig()
         // putItemIfAbsent keeps any adapter already bound under the same id, so these factories
         // only fill empty slots.
         val config = RecyclerBindingConfig(viewModel)

@@ -1,7 +1,7 @@
 package com.wz.platform.tools.clothes.ui.activity
 
 import androidx.compose.foundation.pager.PagerState
-import app.core.ToastUtil
+import app.core.ToastUtils
 import com.wz.platform.tools.R
 import com.wz.platform.tools.clothes.viewmodel.WuXingClothesViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ internal suspend fun scrollToNextPage(
         pagerState.animateScrollToPage(nextPage)
     } else {
         // Reached on the last page, shown through the caller's scope.
-        ToastUtil.show(
+        ToastUtils.show(
             scope = scope,
             message = R.string.wuxing_clothes_no_more_data
         )

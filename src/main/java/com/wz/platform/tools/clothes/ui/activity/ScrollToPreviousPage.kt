@@ -1,7 +1,7 @@
 package com.wz.platform.tools.clothes.ui.activity
 
 import androidx.compose.foundation.pager.PagerState
-import app.core.ToastUtil
+import app.core.ToastUtils
 import com.wz.platform.tools.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ internal suspend fun scrollToPreviousPage(scope: CoroutineScope, pagerState: Pag
         pagerState.animateScrollToPage(previousPage)
     } else {
         // The same no-more-data message is used at both ends of the pager.
-        ToastUtil.show(
+        ToastUtils.show(
             scope = scope,
             message = R.string.wuxing_clothes_no_more_data
         )

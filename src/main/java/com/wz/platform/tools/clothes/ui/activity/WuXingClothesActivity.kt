@@ -49,7 +49,7 @@ import com.wz.platform.tools.clothes.bean.ClothesDec
 import com.wz.platform.tools.clothes.bean.ColorBean
 import com.wz.platform.tools.clothes.bean.HuangLiData
 import com.wz.platform.tools.clothes.viewmodel.WuXingClothesViewModel
-import app.core.StatusBarUtil2
+import app.core.StatusBarUtils
 import app.core.TopBarCompose
 import app.core.WuXingColors
 import core.joinToText
@@ -80,7 +80,7 @@ class WuXingClothesActivity : BaseWzComposeActivity() {
     override fun initCompose() {
         super.initCompose()
         // The status bar is styled once here, before any content is shown.
-        StatusBarUtil2.setStatusBar(this)
+        StatusBarUtils.setStatusBar(this)
         // The loading hooks are set here, before onContentSet calls loadData. Without them in
         // place, the loading dialog would not show for the first request.
         viewModel.setShowLoadingListener { showLoading() }

@@ -103,8 +103,7 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
       ConstraintLayout vCourseDetailInfoL = ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).infoLayout;
       ViewClickUtils.setOnSafeClickListener(vCourseDetailInfoL, view -> {
          // Forwards this activity's extras unchanged so the teacher page loads the same author.
-         ChatSettingRoute.navigate(ChatSettingRoute.INSTANCE, "/tools/course_teacher_page", this.getIntent().getExtras(),
-               null, null, null, 28, null);
+         ChatSettingRoute.navigate("/tools/course_teacher_page", this.getIntent().getExtras());
          return UnitValue.INSTANCE;
       });
       ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).theoryText.setText(author.getTheory());

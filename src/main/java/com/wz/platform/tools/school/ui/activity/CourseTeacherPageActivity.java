@@ -13,7 +13,7 @@ import app.core.ImageLoader2;
 import app.core.RecyclerViewBindingAdapters;
 import app.core.ResourceUtils;
 import app.core.StateHolder;
-import app.core.StatusBarUtil2;
+import app.core.StatusBarHelper;
 
 import oms.mmc.fast.multitype.ItemDecoration;
 import oms.mmc.fast.multitype.RAdapter;
@@ -25,7 +25,7 @@ public final class CourseTeacherPageActivity extends BaseCoursePageActivity<Scho
    @Override
    protected void setupViews() {
       // Made transparent before super.setupViews so the base setup runs with the adjusted bar.
-      StatusBarUtil2.setTransparentStatusBar(this, false, false, 6, null);
+      StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
       super.setupViews();
    }
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.wz.platform.tools.R$layout;
+import com.wz.platform.tools.R;
 import com.wz.platform.tools.school.ui.fragment.CourseFragment;
 import com.wz.platform.tools.school.ui.fragment.SchoolFragment;
 
@@ -14,9 +14,8 @@ import java.util.List;
 import app.core.PagerConfig;
 import app.core.PagerTab;
 import app.core.ResourceUtils;
-import app.core.StatusBarUtil2;
+import app.core.StatusBarHelper;
 
-import oms.mmc.R$color;
 import oms.mmc.fastpager.base.BaseFastPagerActivity;
 
 @StabilityInferred(parameters = 1)
@@ -27,16 +26,16 @@ public final class SchoolActivity extends BaseFastPagerActivity {
    protected void initFastPager() {
       super.initFastPager();
       // Runs after the base pager setup so the transparent status bar applies to the built layout.
-      StatusBarUtil2.setTransparentStatusBar(this, false, false, 6, null);
+      StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
    }
 
    @Override
    protected void configure(PagerConfig pagerConfig) {
       super.configure(pagerConfig);
-      pagerConfig.setLayoutId(R$layout.school_activity_school_layout);
+      pagerConfig.setLayoutId(R.layout.school_activity_school_layout);
       pagerConfig.setTabAdjustMode(true);
       // A transparent indicator leaves tab selection shown only by text color.
-      pagerConfig.setIndicatorColor(R$color.oms_mmc_transparent);
+      pagerConfig.setIndicatorColor(oms.mmc.R.color.oms_mmc_transparent);
       // Selected and normal sizes are both 17sp, so selection never changes text size.
       pagerConfig.setSelectedTextSize(ResourceUtils.spToPx(17.0F));
       pagerConfig.setNormalTextSize(ResourceUtils.spToPx(17.0F));

@@ -7,10 +7,10 @@ import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.HouseDialogZhaiZhuBuyBinding;
 
 import app.core.ImageLoader;
-import app.core.ViewUtils;
+import app.core.ViewClickUtils;
 
-import app.core.qb2;
-import app.core.su6;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import oms.mmc.fastdialog.core.RCenterPopupView;
 
@@ -20,9 +20,9 @@ import oms.mmc.fastdialog.core.RCenterPopupView;
  */
 public final class HouseBuyDialog extends RCenterPopupView<HouseDialogZhaiZhuBuyBinding> {
    private final FragmentActivity activity;
-   private final qb2<su6> callback;
+   private final Function0<Unit> callback;
 
-   public HouseBuyDialog(FragmentActivity activity, qb2<su6> callback) {
+   public HouseBuyDialog(FragmentActivity activity, Function0<Unit> callback) {
       super(activity);
       this.activity = activity;
       this.callback = callback;
@@ -32,7 +32,7 @@ public final class HouseBuyDialog extends RCenterPopupView<HouseDialogZhaiZhuBuy
       return this.activity;
    }
 
-   public final qb2<su6> getCallback() {
+   public final Function0<Unit> getCallback() {
       return this.callback;
    }
 
@@ -48,11 +48,11 @@ public final class HouseBuyDialog extends RCenterPopupView<HouseDialogZhaiZhuBuy
       ImageLoader.getInstance().load(this.activity, "https://images.example/image/ed3900cd48eb030f3aaf3521edcd4dfd-620x840.png", this.getViewBinding().vZhaiZhuBuyImage, 0);
       AppCompatTextView buyButton = this.getViewBinding().vZhaiZhuBuyInfoBtn;
       // Buying runs the callback, then closes the dialog
-      ViewUtils.setOnClick(buyButton, view -> {
+      ViewClickUtils.setOnClick(buyButton, view -> {
          // The callback runs before s(), so its work starts while the dialog is still open.
          this.callback.invoke();
          this.s();
-         return su6.a;
+         return Unit.INSTANCE;
       });
    }
 }

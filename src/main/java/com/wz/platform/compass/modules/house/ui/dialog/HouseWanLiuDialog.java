@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.HouseDialogZhaizhuWanliuBinding;
 
-import app.core.ViewUtils;
+import app.core.ViewClickUtils;
 
 import app.core.pb7;
-import app.core.su6;
+import kotlin.Unit;
 
 import oms.mmc.fastdialog.core.RCenterPopupView;
 
@@ -46,18 +46,18 @@ public final class HouseWanLiuDialog extends RCenterPopupView<HouseDialogZhaizhu
       super.ag();
       TextView giveUpView = this.getViewBinding().vDialogGiveUp;
       // Giving up closes the dialog and leaves the page
-      ViewUtils.setOnClick(giveUpView, view -> {
+      ViewClickUtils.setOnClick(giveUpView, view -> {
          this.s();
          // finish() goes to whatever activity is current at tap time, which setContext may have
          // replaced.
          this.activity.finish();
-         return su6.a;
+         return Unit.INSTANCE;
       });
       TextView continueView = this.getViewBinding().vDialogContinue;
       // Continue calls only s() and leaves the host activity open.
-      ViewUtils.setOnClick(continueView, view -> {
+      ViewClickUtils.setOnClick(continueView, view -> {
          this.s();
-         return su6.a;
+         return Unit.INSTANCE;
       });
    }
 

@@ -10,10 +10,10 @@ import com.wz.platform.base.bean.JumpContentBean;
 import com.wz.platform.compass.R;
 import com.wz.platform.service.modules.HomeService;
 
-import app.core.ServiceLocator;
-import app.core.ViewUtils;
+import app.core.ServiceLocator2;
+import app.core.ViewClickUtils;
 
-import app.core.su6;
+import kotlin.Unit;
 
 /**
  * Banner view with two actions: a tap on the banner opens a fixed link, and a tap on close hides
@@ -24,21 +24,21 @@ public final class HouseConsultMoreView extends FrameLayout {
       super(context, attrs);
       LayoutInflater.from(context).inflate(R.layout.house_view_consult_more, this, true);
       View banner = this.findViewById(R.id.vConsultMoreBanner);
-      ViewUtils.setOnClick(banner, view -> {
+      ViewClickUtils.setOnClick(banner, view -> {
          JumpContentBean bean = new JumpContentBean("internal-url", "https://im-api.example/customer_acquisition/transfer/livecode?link_id=YOUR_LINK_ID&id=567", "添加我为微信好友", null, 8, null);
          // The home service may be absent. In that case the banner tap does nothing.
-         HomeService homeService = ServiceLocator.Companion.getInstance().getHomeService();
+         HomeService homeService = ServiceLocator2.getInstance().getHomeService();
          if (homeService != null) {
             homeService.jumpTo(context, bean);
          }
 
-         return su6.a;
+         return Unit.INSTANCE;
       });
       View close = this.findViewById(R.id.vConsultMoreClose);
-      ViewUtils.setOnClick(close, view -> {
+      ViewClickUtils.setOnClick(close, view -> {
          // 8 is View.GONE, so the hidden view also gives up its layout space.
          this.setVisibility(8);
-         return su6.a;
+         return Unit.INSTANCE;
       });
    }
 }

@@ -2,10 +2,10 @@ package com.wz.platform.compass.modules.jiajvfengshui.ui.activity
 
 import android.graphics.Color
 import androidx.activity.viewModels
-import core.DensityUtil
+import app.core.ResourceUtils
 import app.core.FastListConfig
 import core.JiaJvRecordBinder
-import app.core.StatusBarUtil2
+import app.core.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.wz.platform.compass.modules.jiajvfengshui.model.JiaJvRecordBean
 import com.wz.platform.compass.modules.jiajvfengshui.viewmodel.JiaJvRecordViewModel
@@ -22,10 +22,9 @@ class JiaJvRecordActivity : BaseFastListActivity() {
      */
     private val recordViewModel: JiaJvRecordViewModel by viewModels()
 
-    override val viewModel: BaseFastViewModel
-        get() = recordViewModel
+    override fun getViewModel(): BaseFastViewModel = recordViewModel
 
-    override fun onItemRegister2(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         // The delete callback converts the item with toInt() before deleting, then refreshes so
         // the removed record disappears from the list.
         adapter.register(JiaJvRecordBean::class.java, JiaJvRecordBinder(
@@ -41,18 +40,18 @@ class JiaJvRecordActivity : BaseFastListActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarUtil2.transparentStatusBar(this)
+        StatusBarUtils.setStatusBar(this)
         // With a transparent status bar, the top bar needs the status bar height added or its
         // content would sit under it.
         listView?.vTopBarView?.setNeedStatusBarHeight(true)
         listView?.setBackgroundColor(Color.parseColor("#F5F5F5"))
         listView?.vRecyclerView?.addItemDecoration(ItemDecoration(
-            DensityUtil.dpToPx(10),
-            DensityUtil.dpToPx(10),
-            DensityUtil.dpToPx(10),
-            DensityUtil.dpToPx(10),
+            ResourceUtils.dpToPx(10),
+            ResourceUtils.dpToPx(10),
+            ResourceUtils.dpToPx(10),
+            ResourceUtils.dpToPx(10),
             "linear_vertical_type",
-            DensityUtil.dpToPx(15)
+            ResourceUtils.dpToPx(15)
         ))
     }
 }

@@ -47,11 +47,10 @@ import core.JsonParser;
 import core.LoginDialog;
 import app.core.AccountManager;
 import core.LoginListener;
-import app.core.StatusBarUtil2;
+import app.core.StatusBarUtils;
 import app.core.BroadcastHelper;
 import app.core.PopupBuilder;
 import app.core.ToastUtils;
-import app.core.ToastUtils2;
 import app.core.DebugConfig;
 import app.core.ZhaiZhuApi;
 import app.core.LoadListener;
@@ -145,7 +144,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil2.initStatusBar(this);
+        StatusBarUtils.initStatusBar(this);
         setContentView(R.layout.jiajv_person_update);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         if (getIntent() != null) {
@@ -211,7 +210,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                     models.remove(position);
                     adapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils2.showMessage(getString(oms.mmc.R.string.oms_mmc_order_retry_message));
+                    ToastUtils.showMessage(getString(oms.mmc.R.string.oms_mmc_order_retry_message));
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -319,7 +318,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
     private void initViews() {
         TopBarView topBar = findViewById(R.id.vTopBarView);
-        topBar.setupDefault();
+        topBar.applyDefaultStyle();
 
         nameInput = (EditText) findViewById(R.id.fslpAddPersonName);
         birthdayView = (TextView) findViewById(R.id.fslpAddPersonBirthday);
@@ -532,7 +531,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                     // A result without a birthday is treated as a failed save, since openPerson
                     // later parses that birthday.
                     if (result == null || TextUtils.isEmpty(result.getBirthday())) {
-                        ToastUtils2.showMessage(getString(oms.mmc.R.string.oms_mmc_order_retry_message));
+                        ToastUtils.showMessage(getString(oms.mmc.R.string.oms_mmc_order_retry_message));
                     } else {
                         addPerson(result);
                     }

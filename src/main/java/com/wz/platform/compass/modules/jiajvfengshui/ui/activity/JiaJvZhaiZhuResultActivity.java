@@ -35,7 +35,7 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import app.core.ResourceUtil;
-import app.core.StatusBarUtil2;
+import app.core.StatusBarUtils;
 import app.core.ViewFinder;
 import app.core.ImageLoader3;
 import core.HttpResponse;
@@ -158,7 +158,7 @@ public class JiaJvZhaiZhuResultActivity extends SupportActivity {
         // The top bar is initialised first; every other lookup here only stores references for
         // later binding.
         TopBarView topBarView = (TopBarView) ViewFinder.findView(this,R.id.vTopBarView);
-        topBarView.init();
+        topBarView.applyDefaultStyle();
         loadStateView = (LoadStateView) ViewFinder.findView(this,R.id.fslp_zhaizhufenxi_load_lay);
         scrollView = (NestedScrollView) ViewFinder.findView(this,R.id.fslp_zhaizhufenxi_scrollview);
 
@@ -754,7 +754,7 @@ public class JiaJvZhaiZhuResultActivity extends SupportActivity {
         super.onCreate(savedInstanceState);
         // The status bar is set up before setContentView, as the helper is given the activity
         // before its layout exists.
-        StatusBarUtil2.setupStatusBar(this);
+        StatusBarUtils.setupStatusBar(this);
         setContentView(R.layout.jiajv_activity_zhaizhu_fenxi_new);
 
         // The four extras stay null when the intent lacks them and are passed to the request as

@@ -28,7 +28,7 @@ import java.util.List;
 import core.JsonParser;
 import app.core.ImageLoader3;
 import core.HttpResponse;
-import app.core.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 import core.VipManager;
 import app.core.ZhaiZhuApi;
 
@@ -218,7 +218,7 @@ public class JiajvListRecAdapter extends RecyclerView.Adapter {
     private void loadImage(String url, ImageView image, View view) {
         // Both cached and network responses go through the same success path, so the image can be
         // loaded twice for one request.
-        ZhaiZhuApi.requestGroupImages(context, url, new ResponseCallback() {
+        ZhaiZhuApi.requestGroupImages(context, url, new StringCallback() {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 if (response == null) return;

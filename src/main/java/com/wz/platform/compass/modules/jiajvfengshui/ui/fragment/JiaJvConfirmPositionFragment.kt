@@ -52,7 +52,7 @@ import oms.mmc.compose.fast.ext.localIsPreview
 import oms.mmc.fastlist.view.TopBarView
 import common.AppTheme
 import common.JumpRouter
-import app.core.StatusBarUtil2
+import app.core.StatusBarUtils
 import common.observeAsValue
 
 class JiaJvConfirmPositionFragment : BaseComposeFragment() {
@@ -353,7 +353,7 @@ class JiaJvConfirmPositionFragment : BaseComposeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The status bar is set up once when the fragment is created, before the content is drawn.
-        StatusBarUtil2.initStatusBar(_mActivity)
+        StatusBarUtils.initStatusBar(_mActivity)
     }
 
 

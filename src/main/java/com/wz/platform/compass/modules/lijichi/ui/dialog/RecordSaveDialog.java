@@ -11,8 +11,8 @@ import com.wz.platform.compass.R;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.Intrinsics;
-import app.core.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.ToastUtils;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;
 
@@ -39,7 +39,7 @@ public final class RecordSaveDialog extends CenterPopupView {
         String value = editText.getText().toString();
         // Only a length of zero is rejected, so a note made only of spaces is accepted.
         if (value.length() == 0) {
-            ToastUtil.toast(recordSaveDialog, "备注不能为空!");
+            ToastUtils.toast(recordSaveDialog, "备注不能为空!");
             return UnitValue.INSTANCE;
         } else {
             recordSaveDialog.dismiss();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.FragmentLiJiChiExplanationBinding;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 
 import oms.mmc.fast.base.BaseFastFragment;

@@ -58,7 +58,7 @@ class LiJiChiHistoryFragment : BaseFastListFragment() {
         config.setTitle("历史记录")
     }
 
-    override fun onItemRegister3(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         adapter.register(
             HistoryRecord::class.java,
             HistoryRecordBinder(requireActivity()) { viewModel.refresh() })

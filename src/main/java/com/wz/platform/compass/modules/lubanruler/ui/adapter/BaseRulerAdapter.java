@@ -19,8 +19,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.core.AppContextHolder2;
-import app.core.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RoundUtils;
 import app.core.ScreenUtils2;
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.lubanruler.module.bean.FuDeRulerBean;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RoundUtils;
 import app.core.ScreenUnits;
 import app.core.ToolbarDimens;

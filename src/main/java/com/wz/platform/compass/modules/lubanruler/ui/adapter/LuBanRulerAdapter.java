@@ -11,7 +11,7 @@ import com.wz.platform.compass.modules.lubanruler.constant.LuBanRulerEnum;
 import com.wz.platform.compass.modules.lubanruler.module.bean.LubanRulerBean;
 
 import app.core.ToolbarDimens;
-import core.DensityUtil;
+import app.core.ResourceUtils;
 import app.core.ScreenUnits;
 import app.core.RoundUtils;
 
@@ -81,19 +81,19 @@ public class LuBanRulerAdapter extends BaseRulerAdapter<LubanRulerBean.DataBean>
                 }
                 TextView bottomContent1 = holder.getBottomContent1();
                 if (bottomContent1 != null) {
-                    bottomContent1.setTextColor(DensityUtil.getColor(R.color.fslp_ruler_top_content_red));
+                    bottomContent1.setTextColor(ResourceUtils.getColor(R.color.fslp_ruler_top_content_red));
                 }
                 TextView bottomContent2 = holder.getBottomContent2();
                 if (bottomContent2 != null) {
-                    bottomContent2.setTextColor(DensityUtil.getColor(R.color.fslp_ruler_top_content_red));
+                    bottomContent2.setTextColor(ResourceUtils.getColor(R.color.fslp_ruler_top_content_red));
                 }
                 TextView bottomContent3 = holder.getBottomContent3();
                 if (bottomContent3 != null) {
-                    bottomContent3.setTextColor(DensityUtil.getColor(R.color.fslp_ruler_top_content_red));
+                    bottomContent3.setTextColor(ResourceUtils.getColor(R.color.fslp_ruler_top_content_red));
                 }
                 TextView bottomContent4 = holder.getBottomContent4();
                 if (bottomContent4 != null) {
-                    bottomContent4.setTextColor(DensityUtil.getColor(R.color.fslp_ruler_top_content_red));
+                    bottomContent4.setTextColor(ResourceUtils.getColor(R.color.fslp_ruler_top_content_red));
                     break;
                 }
                 break;
@@ -104,19 +104,19 @@ public class LuBanRulerAdapter extends BaseRulerAdapter<LubanRulerBean.DataBean>
                 }
                 TextView bottomContent12 = holder.getBottomContent1();
                 if (bottomContent12 != null) {
-                    bottomContent12.setTextColor(DensityUtil.getColor(R.color.fslp_ruler_top_content_black));
+                    bottomContent12.setTextColor(ResourceUtils.getColor(R.color.fslp_ruler_top_content_black));
                 }
                 TextView bottomContent22 = holder.getBottomContent2();
                 if (bottomContent22 != null) {
-                    bottomContent22.setTextColor(DensityUtil.getColor(R.color.fslp_ruler_top_content_black));
+                    bottomContent22.setTextColor(ResourceUtils.getColor(R.color.fslp_ruler_top_content_black));
                 }
                 TextView bottomContent32 = holder.getBottomContent3();
                 if (bottomContent32 != null) {
-                    bottomContent32.setTextColor(DensityUtil.getColor(R.color.fslp_ruler_top_content_black));
+                    bottomContent32.setTextColor(ResourceUtils.getColor(R.color.fslp_ruler_top_content_black));
                 }
                 TextView bottomContent42 = holder.getBottomContent4();
                 if (bottomContent42 != null) {
-                    bottomContent42.setTextColor(DensityUtil.getColor(R.color.fslp_ruler_top_content_black));
+                    bottomContent42.setTextColor(ResourceUtils.getColor(R.color.fslp_ruler_top_content_black));
                     break;
                 }
                 break;

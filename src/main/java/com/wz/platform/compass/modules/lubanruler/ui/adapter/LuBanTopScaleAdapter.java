@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.lubanruler.constant.LuBanRulerEnum;
 
-import core.DensityUtil;
+import app.core.ResourceUtils;
 import app.core.ScreenUtils2;
 import app.core.ScreenUnits;
 
@@ -49,17 +49,17 @@ public final class LuBanTopScaleAdapter extends RecyclerView.Adapter<RecyclerVie
     private final void applyHeaderColor(HeaderViewHolder holder) {
         LuBanRulerEnum luBanRulerEnum = this.ruler;
         if (luBanRulerEnum == LuBanRulerEnum.DINGLANCHI) {
-            holder.getHeaderImage().setColorFilter(DensityUtil.getColor(R.color.fslp_dinglanchi_kedu_color));
+            holder.getHeaderImage().setColorFilter(ResourceUtils.getColor(R.color.fslp_dinglanchi_kedu_color));
         } else if (luBanRulerEnum == LuBanRulerEnum.FENGSHUICHI) {
-            holder.getHeaderImage().setColorFilter(DensityUtil.getColor(R.color.fslp_fengshuichi_kedu_color));
+            holder.getHeaderImage().setColorFilter(ResourceUtils.getColor(R.color.fslp_fengshuichi_kedu_color));
         } else if (luBanRulerEnum == LuBanRulerEnum.FUDECHI) {
-            holder.getHeaderImage().setColorFilter(DensityUtil.getColor(R.color.fslp_fudechi_kedu_color));
+            holder.getHeaderImage().setColorFilter(ResourceUtils.getColor(R.color.fslp_fudechi_kedu_color));
         } else if (luBanRulerEnum == LuBanRulerEnum.ZHENZHAICHI) {
-            holder.getHeaderImage().setColorFilter(DensityUtil.getColor(R.color.fslp_zhenzhaichi_kedu_color));
+            holder.getHeaderImage().setColorFilter(ResourceUtils.getColor(R.color.fslp_zhenzhaichi_kedu_color));
         } else if (luBanRulerEnum == LuBanRulerEnum.LUBANCHI) {
-            holder.getHeaderImage().setColorFilter(DensityUtil.getColor(R.color.fslp_lubanchi_kedu_color));
+            holder.getHeaderImage().setColorFilter(ResourceUtils.getColor(R.color.fslp_lubanchi_kedu_color));
         } else if (luBanRulerEnum == LuBanRulerEnum.MODERNLUBANCHI) {
-            holder.getHeaderImage().setColorFilter(DensityUtil.getColor(R.color.fslp_lubanchi_kedu_color));
+            holder.getHeaderImage().setColorFilter(ResourceUtils.getColor(R.color.fslp_lubanchi_kedu_color));
         }
     }
 
@@ -73,23 +73,23 @@ public final class LuBanTopScaleAdapter extends RecyclerView.Adapter<RecyclerVie
         numberText.setText(content);
         LuBanRulerEnum luBanRulerEnum = this.ruler;
         if (luBanRulerEnum == LuBanRulerEnum.DINGLANCHI) {
-            scaleImage.setColorFilter(DensityUtil.getColor(R.color.fslp_dinglanchi_kedu_color));
-            numberText.setTextColor(DensityUtil.getColor(R.color.fslp_dinglanchi_txt_color));
+            scaleImage.setColorFilter(ResourceUtils.getColor(R.color.fslp_dinglanchi_kedu_color));
+            numberText.setTextColor(ResourceUtils.getColor(R.color.fslp_dinglanchi_txt_color));
         } else if (luBanRulerEnum == LuBanRulerEnum.FENGSHUICHI) {
-            scaleImage.setColorFilter(DensityUtil.getColor(R.color.fslp_fengshuichi_kedu_color));
-            numberText.setTextColor(DensityUtil.getColor(R.color.fslp_fengshuichi_txt_color));
+            scaleImage.setColorFilter(ResourceUtils.getColor(R.color.fslp_fengshuichi_kedu_color));
+            numberText.setTextColor(ResourceUtils.getColor(R.color.fslp_fengshuichi_txt_color));
         } else if (luBanRulerEnum == LuBanRulerEnum.FUDECHI) {
-            scaleImage.setColorFilter(DensityUtil.getColor(R.color.fslp_fudechi_kedu_color));
-            numberText.setTextColor(DensityUtil.getColor(R.color.fslp_fudechi_txt_color));
+            scaleImage.setColorFilter(ResourceUtils.getColor(R.color.fslp_fudechi_kedu_color));
+            numberText.setTextColor(ResourceUtils.getColor(R.color.fslp_fudechi_txt_color));
         } else if (luBanRulerEnum == LuBanRulerEnum.ZHENZHAICHI) {
-            scaleImage.setColorFilter(DensityUtil.getColor(R.color.fslp_zhenzhaichi_kedu_color));
-            numberText.setTextColor(DensityUtil.getColor(R.color.fslp_zhenzhaichi_txt_color));
+            scaleImage.setColorFilter(ResourceUtils.getColor(R.color.fslp_zhenzhaichi_kedu_color));
+            numberText.setTextColor(ResourceUtils.getColor(R.color.fslp_zhenzhaichi_txt_color));
         } else if (luBanRulerEnum == LuBanRulerEnum.LUBANCHI) {
-            scaleImage.setColorFilter(DensityUtil.getColor(R.color.fslp_lubanchi_kedu_color));
-            numberText.setTextColor(DensityUtil.getColor(R.color.fslp_lubanchi_txt_color));
+            scaleImage.setColorFilter(ResourceUtils.getColor(R.color.fslp_lubanchi_kedu_color));
+            numberText.setTextColor(ResourceUtils.getColor(R.color.fslp_lubanchi_txt_color));
         } else if (luBanRulerEnum == LuBanRulerEnum.MODERNLUBANCHI) {
-            scaleImage.setColorFilter(DensityUtil.getColor(R.color.fslp_lubanchi_kedu_color));
-            numberText.setTextColor(DensityUtil.getColor(R.color.fslp_lubanchi_txt_color));
+            scaleImage.setColorFilter(ResourceUtils.getColor(R.color.fslp_lubanchi_kedu_color));
+            numberText.setTextColor(ResourceUtils.getColor(R.color.fslp_lubanchi_txt_color));
         }
     }
 

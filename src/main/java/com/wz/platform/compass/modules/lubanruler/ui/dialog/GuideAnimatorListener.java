@@ -2,7 +2,7 @@ package com.wz.platform.compass.modules.lubanruler.ui.dialog;
 
 import android.animation.Animator;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.SimpleAnimatorListener;
 
 /**

@@ -13,8 +13,8 @@ import com.wz.platform.compass.modules.lubanruler.constant.LuBanRulerEnum;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.core.Function0;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PopupBuilder;
 import app.core.ResourceUtils;
 import app.core.UnitValue;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.wz.platform.compass.R;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static explanation popup whose only interaction is the close view.

@@ -10,8 +10,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.DialogLubanRulerSetMealBinding;
 
-import app.core.Function0;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PopupBuilder;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;

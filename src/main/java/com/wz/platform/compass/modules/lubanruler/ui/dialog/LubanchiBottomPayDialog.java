@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.LubanchiPayPopupwindowBinding;
 
-import app.core.ConfigStore;
-import app.core.Intrinsics;
+import app.core.OnlineParamsManager;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PopupBuilder;
 
 import oms.mmc.fastdialog.core.RBottomPopupView;
@@ -37,7 +37,7 @@ public final class LubanchiBottomPayDialog extends RBottomPopupView<LubanchiPayP
 
     @Override
     protected void onCreate() {
-        ((LubanchiPayPopupwindowBinding) getViewBinding()).priceText.setText(ConfigStore.getInstance().getParamLegacy(getContext(), "lubanchi_set_meal_price", "68"));
+        ((LubanchiPayPopupwindowBinding) getViewBinding()).priceText.setText(OnlineParamsManager.getInstance().getParamLegacy(getContext(), "lubanchi_set_meal_price", "68"));
         ((LubanchiPayPopupwindowBinding) getViewBinding()).closeImage.setOnClickListener(this);
         ((LubanchiPayPopupwindowBinding) getViewBinding()).payButton.setOnClickListener(this);
     }

@@ -49,7 +49,6 @@ import app.core.ResourceUtils;
 import app.core.RoundUtils;
 import app.core.RulerDataSource;
 import app.core.ScreenUnits;
-import app.core.ToastUtil;
 import app.core.ToastUtils;
 import app.core.ToolbarDimens;
 import app.core.UnitValue;
@@ -275,10 +274,10 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             // The scale adapters are reset with LUBANCHI, which also sets the scroll offset and
             // the top scale value back to 0.
             fslpLuBanChiFragment.updateScaleAdapters(LuBanRulerEnum.LUBANCHI);
-            ToastUtil.showToast(fslpLuBanChiFragment, "\u8bbe\u7f6e\u5c3a\u957f\u6210\u529f\uff01");
+            ToastUtils.showToast(fslpLuBanChiFragment, "\u8bbe\u7f6e\u5c3a\u957f\u6210\u529f\uff01");
             return;
         }
-        ToastUtil.showToast(fslpLuBanChiFragment, "\u8bbe\u7f6e\u5c3a\u957f\u5931\u8d25\uff0c\u8bf7\u8f93\u5165\u6709\u6548\u7684\u957f\u5ea6\u5355\u4f4d\uff01");
+        ToastUtils.showToast(fslpLuBanChiFragment, "\u8bbe\u7f6e\u5c3a\u957f\u5931\u8d25\uff0c\u8bf7\u8f93\u5165\u6709\u6548\u7684\u957f\u5ea6\u5355\u4f4d\uff01");
     }
 
     @Override
@@ -898,7 +897,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
 
             @Override
             public final void onPaySuccess(PayOrderModel payOrderModel, String str) {
-                ToastUtil.showToastRes(FslpLuBanChiFragment.this, R.string.service_pay_success);
+                ToastUtils.showToastRes(FslpLuBanChiFragment.this, R.string.service_pay_success);
             }
         });
     }

@@ -9,7 +9,7 @@ import app.core.PermissionHelper;
 import app.core.StatusBarUtils;
 import app.core.WindowInsetsHelper;
 
-import app.core.su6;
+import kotlin.Unit;
 
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
 import oms.mmc.fast.base.BaseFastActivity;
@@ -38,7 +38,7 @@ public abstract class BaseXingGuaPanActivity<VB extends ViewBinding> extends Bas
       // unit value.
       PermissionHelper.requestPermission(this, this.permissionLauncher, "compassxinggua", () -> {
          BaseXingGuaPanActivity.this.onPermissionGranted();
-         return su6.a;
+         return Unit.INSTANCE;
       });
    }
 

@@ -18,7 +18,7 @@ import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.ActivityDimuJiuxingBinding;
 import com.wz.platform.compass.modules.smart.entity.CompassDataModel;
 
-import app.core.su6;
+import kotlin.Unit;
 
 @Route(
    path = "/compass/dimujiuxing"
@@ -49,16 +49,16 @@ public final class DiMuJiuXingPanActivity extends BaseXingGuaPanActivity<Activit
       });
    }
 
-   private final su6 onConfirmClick(View it) {
+   private final Unit onConfirmClick(View it) {
       // The confirm click only asks for the compass permission; a grant leads to nothing further
       // here.
       this.requestCompassPermission();
-      return su6.a;
+      return Unit.INSTANCE;
    }
 
-   private final su6 onIntroClick(View it) {
+   private final Unit onIntroClick(View it) {
       this.openIntroduceActivity("dimujiuxingfangua");
-      return su6.a;
+      return Unit.INSTANCE;
    }
 
    private final void showDataForIndex(int index) {

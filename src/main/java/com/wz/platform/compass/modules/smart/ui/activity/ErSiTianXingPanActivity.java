@@ -18,7 +18,7 @@ import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.ActivityErsiTianxingBinding;
 import com.wz.platform.compass.modules.smart.entity.CompassDataModel;
 
-import app.core.su6;
+import kotlin.Unit;
 
 @Route(
    path = "/compass/ersitianxing"
@@ -49,16 +49,16 @@ public final class ErSiTianXingPanActivity extends BaseXingGuaPanActivity<Activi
       });
    }
 
-   private final su6 onConfirmClick(View it) {
+   private final Unit onConfirmClick(View it) {
       // Only starts the compass permission request; a grant does nothing further in this screen.
       this.requestCompassPermission();
-      return su6.a;
+      return Unit.INSTANCE;
    }
 
-   private final su6 onIntroClick(View it) {
+   private final Unit onIntroClick(View it) {
       // "kaiyuntianxing" is the key XingGuaIntroduceActivity receives in its "type" extra.
       this.openIntroduceActivity("kaiyuntianxing");
-      return su6.a;
+      return Unit.INSTANCE;
    }
 
    private final void showDataForIndex(int index) {

@@ -18,7 +18,7 @@ import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.ActivityFuxingFanguaBinding;
 import com.wz.platform.compass.modules.smart.entity.CompassDataModel;
 
-import app.core.su6;
+import kotlin.Unit;
 
 @Route(
    path = "/compass/fuxingfangua"
@@ -49,15 +49,15 @@ public final class FuXingFanGuaPanActivity extends BaseXingGuaPanActivity<Activi
       });
    }
 
-   private final su6 onConfirmClick(View it) {
+   private final Unit onConfirmClick(View it) {
       // Only requests the compass permission; a grant triggers nothing further.
       this.requestCompassPermission();
-      return su6.a;
+      return Unit.INSTANCE;
    }
 
-   private final su6 onIntroClick(View it) {
+   private final Unit onIntroClick(View it) {
       this.openIntroduceActivity("fuxingfangua");
-      return su6.a;
+      return Unit.INSTANCE;
    }
 
    private final void showDataForIndex(int index) {

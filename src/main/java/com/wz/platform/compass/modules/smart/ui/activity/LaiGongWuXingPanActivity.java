@@ -16,7 +16,7 @@ import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.ActivityLaigongWuxingBinding;
 import com.wz.platform.compass.modules.smart.entity.CompassDataModel;
 
-import app.core.su6;
+import kotlin.Unit;
 
 @Route(
    path = "/compass/laigongwuxing"
@@ -26,14 +26,14 @@ import app.core.su6;
 )
 public final class LaiGongWuXingPanActivity extends BaseXingGuaPanActivity<ActivityLaigongWuxingBinding> {
 
-   private final su6 onConfirmClick(View it) {
+   private final Unit onConfirmClick(View it) {
       this.requestCompassPermission();
-      return su6.a;
+      return Unit.INSTANCE;
    }
 
-   private final su6 onIntroClick(View it) {
+   private final Unit onIntroClick(View it) {
       this.openIntroduceActivity("laigongwuxingpan");
-      return su6.a;
+      return Unit.INSTANCE;
    }
 
    @Override

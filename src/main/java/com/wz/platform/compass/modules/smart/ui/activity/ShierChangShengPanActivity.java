@@ -16,11 +16,11 @@ import java.util.List;
 
 import app.core.AutoSizeHelper;
 import app.core.ChangshengDataProvider;
-import app.core.DensityUtil;
-import app.core.Intrinsics;
-import app.core.ToastHelper;
-import app.core.Unit;
-import app.core.ViewUtils;
+import app.core.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.ToastUtils;
+import kotlin.Unit;
+import app.core.ViewClickUtils;
 
 @StabilityInferred(parameters = 0)
 @Route(path = "/compass/shierchangsheng")
@@ -45,7 +45,7 @@ public final class ShierChangShengPanActivity extends BaseXingGuaPanActivity<Act
         List<String> enterOptions = ChangshengDataProvider.INSTANCE.getZuoXiangList();
         // Option order matters: position 0 is read as "left" by the water spinner listener, so the
         // left entry must stay first.
-        String[] waterLevelOptions = new String[]{DensityUtil.getString(R.string.compass_changsheng_shuilu_left_in), DensityUtil.getString(R.string.compass_changsheng_shuilu_right_in)};
+        String[] waterLevelOptions = new String[]{ResourceUtils.getString(R.string.compass_changsheng_shuilu_left_in), ResourceUtils.getString(R.string.compass_changsheng_shuilu_right_in)};
 
         ArrayAdapter enterAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, enterOptions);
         ArrayAdapter  waterLevelAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, waterLevelOptions);
@@ -116,9 +116,9 @@ public final class ShierChangShengPanActivity extends BaseXingGuaPanActivity<Act
         ((ActivityShierChangshengBinding) this.getViewBinding()).compassView.setIsNeedRotateEvent(true);
         WzPlatformFontTextView ChangShengTvConfirm = ((ActivityShierChangshengBinding) this.getViewBinding()).confirmText;
         Intrinsics.checkNotNullExpressionValue(ChangShengTvConfirm, "ChangShengTvConfirm");
-        ViewUtils.setClickHandler(ChangShengTvConfirm, (it) -> {
+        ViewClickUtils.setClickHandler(ChangShengTvConfirm, (it) -> {
             return onConfirmClicked(this, it);});
-        ViewUtils.setClickHandler(((ActivityShierChangshengBinding) this.getViewBinding()).topBar.getRightContainer(), (it) -> {
+        ViewClickUtils.setClickHandler(((ActivityShierChangshengBinding) this.getViewBinding()).topBar.getRightContainer(), (it) -> {
             return onDetailClicked(this, it);});
     }
 
@@ -128,7 +128,7 @@ public final class ShierChangShengPanActivity extends BaseXingGuaPanActivity<Act
         // In split-screen the activity shows a toast and closes itself; initialization is still
         // completed by super.initialize() before this check.
         if (AutoSizeHelper.isInSplitScreen(this)) {
-            ToastHelper.show(this, DensityUtil.getString(R.string.fslp_split_screen_enable));
+            ToastUtils.show(this, ResourceUtils.getString(R.string.fslp_split_screen_enable));
             this.finish();
         }
 

@@ -40,7 +40,7 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
 
     override fun initView() {
         // 顶部栏：切换分析按钮
-        viewBinding.topBarView.setRightButton("切换分析") {
+        viewBinding.topBarView.setRightText("切换分析") {
             ChatSettingRoute.navigate("/compass/smart_setting")
         }
 

@@ -15,11 +15,11 @@ import java.util.List;
 
 import app.core.AutoSizeHelper;
 import app.core.CompassDataFactory;
-import app.core.DensityUtil;
-import app.core.Intrinsics;
-import app.core.ToastHelper;
-import app.core.Unit;
-import app.core.ViewUtils;
+import app.core.ResourceUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.ToastUtils;
+import kotlin.Unit;
+import app.core.ViewClickUtils;
 
 @StabilityInferred(parameters = 1)
 @Route(
@@ -76,9 +76,9 @@ public final class XunLongPanActivity extends BaseXingGuaPanActivity<ActivityXun
         ((ActivityXunlongPanBinding) this.getViewBinding()).dataCompassView.setIsNeedRotateEvent(true);
         WzPlatformFontTextView XunLongPanTvConfirm = ((ActivityXunlongPanBinding) this.getViewBinding()).confirmText;
         Intrinsics.checkNotNullExpressionValue(XunLongPanTvConfirm, "XunLongPanTvConfirm");
-        ViewUtils.setClickHandler(XunLongPanTvConfirm, (it) -> {
+        ViewClickUtils.setClickHandler(XunLongPanTvConfirm, (it) -> {
             return onConfirmClicked(this, it);});
-        ViewUtils.setClickHandler(((ActivityXunlongPanBinding) this.getViewBinding()).topBarView.getRightContainer(), (it) -> {
+        ViewClickUtils.setClickHandler(((ActivityXunlongPanBinding) this.getViewBinding()).topBarView.getRightContainer(), (it) -> {
             return onDetailClicked(this, it);});    }
 
     @Override
@@ -87,7 +87,7 @@ public final class XunLongPanActivity extends BaseXingGuaPanActivity<ActivityXun
         // In split-screen the activity shows a toast with the screen name filled into the message
         // and closes itself.
         if (AutoSizeHelper.isInSplitScreen(this)) {
-            ToastHelper.show(this, DensityUtil.getStringWithArgs(com.wz.platform.compass.R.string.fslp_split_screen_enable, new Object[]{"寻龙诀"}));
+            ToastUtils.show(this, ResourceUtils.getStringWithArgs(com.wz.platform.compass.R.string.fslp_split_screen_enable, new Object[]{"寻龙诀"}));
             this.finish();
         }
 

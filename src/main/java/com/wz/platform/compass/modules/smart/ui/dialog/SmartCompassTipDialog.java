@@ -19,13 +19,13 @@ import com.wz.platform.compass.modules.smart.entity.SmartCompassTipDetail;
 import com.wz.platform.compass.modules.smart.entity.SmartCompassTipRule;
 
 import app.core.CompassTipManager;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.PopupBuilder;
 import app.core.ScreenUtils;
 import app.core.StatusBarUtils;
 import app.core.TaskDispatcher;
-import app.core.Unit;
-import app.core.ViewUtils;
+import kotlin.Unit;
+import app.core.ViewClickUtils;
 
 /**
  * Centered popup that shows a tip for the current compass degree. View references may be null
@@ -108,12 +108,12 @@ public final class SmartCompassTipDialog extends CenterPopupView {
         this.buttonView = (TextView)this.findViewById(R.id.vCompassBlurBtn);
         ImageView closeView = this.closeView;
         if (closeView != null) {
-            ViewUtils.setClickHandler(closeView, (it) -> {
+            ViewClickUtils.setClickHandler(closeView, (it) -> {
                 return onCloseClicked(this, it);});
         }
         TextView buttonView = this.buttonView;
         if (buttonView != null) {
-            ViewUtils.setClickHandler(buttonView, (it) -> {
+            ViewClickUtils.setClickHandler(buttonView, (it) -> {
                 return onDetailButtonClicked(this, it);});
         }
         this.setDegree(this.lastDegree);

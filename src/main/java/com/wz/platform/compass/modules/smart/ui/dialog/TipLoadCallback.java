@@ -13,8 +13,8 @@ import com.wz.platform.compass.modules.smart.entity.SmartCompassTipRule;
 import kotlin.jvm.functions.Function1;
 
 import app.core.CompassTipManager;
-import app.core.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stores the loaded tip and fills the dialog for the given degree.

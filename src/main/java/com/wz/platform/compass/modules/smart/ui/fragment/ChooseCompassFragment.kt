@@ -33,7 +33,7 @@ import app.core.CompassChooseTitleItemBinder
 import app.core.CourseDialog
 import app.core.EventReporter2
 import app.core.RecyclerViewBindingAdapters
-import app.core.RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ResourceUtils
 import app.core.RouteLostHandler
 import oms.mmc.actresult.core.findLauncher
@@ -115,7 +115,7 @@ class ChooseCompassFragment : BaseFastFragment<FragmentChooseCompassBinding>() {
         this.handleGoPay()
     }
 
-    private fun onRefresh(it: RefreshLayoutHandle) {
+    private fun onRefresh(it: RefreshLayout) {
         this.loadData2()
     }
 

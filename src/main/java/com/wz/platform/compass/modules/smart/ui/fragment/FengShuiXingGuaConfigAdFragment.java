@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.base.R$color;
-import com.wz.platform.compass.R$string;
+import com.wz.platform.base.R;
 
-import app.core.DensityUtil;
+import app.core.ResourceUtils;
 import app.core.FastListConfig;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.bcpage.base.BaseAdFragment;
 
@@ -23,22 +22,22 @@ public final class FengShuiXingGuaConfigAdFragment extends BaseAdFragment {
 
     @Override
     protected void configure(FastListConfig config) {
-        NullChecks.checkParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         super.configure(config);
         // The title comes from a string resource and is shown explicitly, after the base
         // configuration so it overrides any title set there.
-        config.setTitle(DensityUtil.getString(R$string.compass_xinggua_total_title));
+        config.setTitle(ResourceUtils.getString(com.wz.platform.compass.R.string.compass_xinggua_total_title));
         config.setTitleVisible(true);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View listView = getListView();
         // The list view may be absent, so the grey background is only applied when it exists.
         if (listView != null) {
-            listView.setBackgroundColor(DensityUtil.getColor(R$color.base_color_f5));
+            listView.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_f5));
         }
     }
 }

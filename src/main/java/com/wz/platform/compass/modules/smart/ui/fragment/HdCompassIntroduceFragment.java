@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.wz.platform.compass.R$string;
+import com.wz.platform.compass.R;
 import com.wz.platform.compass.bean.CompassIntroduceBean;
 import com.wz.platform.compass.databinding.FragmentHdCompassIntroduceBinding;
 import com.wz.platform.pay.user.SettlementManager;
@@ -17,9 +17,9 @@ import com.wz.platform.pay.user.SettlementManager;
 import app.core.AppChecker;
 import app.core.CompassRepository;
 import app.core.ImageManager;
-import app.core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ThreadUtils;
-import app.core.VoidResult;
+import kotlin.Unit;
 
 import oms.mmc.fast.base.BaseFastFragment;
 
@@ -31,13 +31,13 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         });
     }
 
-    private static final VoidResult setDescText$lambda$0(HdCompassIntroduceFragment this$0, CompassIntroduceBean item) {
-        NullChecks.checkParameter(this$0, "this$0");
+    private static final Unit setDescText$lambda$0(HdCompassIntroduceFragment this$0, CompassIntroduceBean item) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding = (FragmentHdCompassIntroduceBinding) this$0.getViewBinding();
         TextView textView = fragmentHdCompassIntroduceBinding.contentText;
         // A null bean clears the description text instead of failing.
         textView.setText(item != null ? item.getDesc() : null);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         if (z) {
             FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding = (FragmentHdCompassIntroduceBinding) getViewBinding();
             TextView textView = fragmentHdCompassIntroduceBinding.changeText;
-            int i = R$string.compass_introduce_change;
+            int i = R.string.compass_introduce_change;
             textView.setText(i);
         } else {
             FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding2 = (FragmentHdCompassIntroduceBinding) getViewBinding();
             TextView textView2 = fragmentHdCompassIntroduceBinding2.changeText;
-            int i2 = R$string.compass_introduce_unlock;
+            int i2 = R.string.compass_introduce_unlock;
             textView2.setText(i2);
         }
         FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding3 = (FragmentHdCompassIntroduceBinding) getViewBinding();
@@ -85,9 +85,9 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         });
     }
 
-    private static final VoidResult cropSquareAndShow$lambda$4(HdCompassIntroduceFragment this$0, Bitmap it) {
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkParameter(it, "it");
+    private static final Unit cropSquareAndShow$lambda$4(HdCompassIntroduceFragment this$0, Bitmap it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // 左右间隔 1/8
         // 截图后，大小应该是 原图宽度的 3/4
@@ -101,26 +101,26 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         // are dropped on both sides; a 800px-wide image gives x=100, side 600. The height must be
         // at least the side or createBitmap throws.
         final Bitmap scaleBmp = Bitmap.createBitmap(it, leftRightEmptySize, 0, targetSize, targetSize);
-        NullChecks.checkValue(scaleBmp, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(scaleBmp, "createBitmap(...)");
         // The image callback may not arrive on the main thread, so the ImageView is only set
         // through runOnMain.
         ThreadUtils.runOnMain(this$0, target -> {
             return cropSquareAndShow$lambda$4$lambda$3(scaleBmp, target);
         });
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final VoidResult cropSquareAndShow$lambda$4$lambda$3(Bitmap $scaleBmp, HdCompassIntroduceFragment runOnUi) {
-        NullChecks.checkParameter($scaleBmp, "$scaleBmp");
-        NullChecks.checkParameter(runOnUi, "$this$runOnUi");
+    private static final Unit cropSquareAndShow$lambda$4$lambda$3(Bitmap $scaleBmp, HdCompassIntroduceFragment runOnUi) {
+        Intrinsics.checkNotNullParameter($scaleBmp, "$scaleBmp");
+        Intrinsics.checkNotNullParameter(runOnUi, "$this$runOnUi");
         ImageView imageView = ((FragmentHdCompassIntroduceBinding) runOnUi.getViewBinding()).compassIcon;
         imageView.setImageBitmap($scaleBmp);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void onUnlockClick$lambda$2(boolean z, final String $compassUrl, final HdCompassIntroduceFragment this$0, View it) {
-        NullChecks.checkParameter($compassUrl, "$compassUrl");
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($compassUrl, "$compassUrl");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Result code 10093 is returned when the user may switch compass, and 10094 when unlocking
         // is still needed; the caller tells the two paths apart by these codes.
         if (z) {
@@ -149,14 +149,14 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         }
     }
 
-    private static final VoidResult onUnlockClick$lambda$2$lambda$1() {
-        return VoidResult.INSTANCE;
+    private static final Unit onUnlockClick$lambda$2$lambda$1() {
+        return Unit.INSTANCE;
     }
 
     @Override
     protected FragmentHdCompassIntroduceBinding createViewBinding() {
         FragmentHdCompassIntroduceBinding inflate = FragmentHdCompassIntroduceBinding.inflate(getLayoutInflater());
-        NullChecks.checkValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 }

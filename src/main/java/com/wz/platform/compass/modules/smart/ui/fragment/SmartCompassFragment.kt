@@ -40,7 +40,7 @@ import app.core.ImageManager
 import app.core.ObserverStateManager
 import app.core.RouteLostHandler
 import app.core.ServiceLocator2
-import app.core.ToastHelper
+import app.core.ToastUtils
 import app.core.ResourceUtils
 import app.core.saveScreenshot
 import oms.mmc.actresult.core.findLauncher
@@ -368,7 +368,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
         viewBinding.unlock.setOnClickListener(this)
         // The compass starts unlocked, so only the lock button is usable at first.
         viewBinding.unlock.isEnabled = false
-        viewBinding.topBar.setRightAction(
+        viewBinding.topBar.setRightText(
             ResourceUtils.getString(R.string.compass_make_correct_title),
             ::onCalibrateClick
         )
@@ -420,7 +420,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                 // Locking is refused in auto-rotate mode, since orientation updates would keep
                 // moving the compass regardless.
                 if (viewBinding.compassView.getIsNeedHandleRotateEvent() == true) {
-                    ToastHelper.show(getContext(), "当前无法锁定罗盘")
+                    ToastUtils.show(getContext(), "当前无法锁定罗盘")
                     return
                 }
                 // The bottom button toggles, whereas lock and unlock each perform a single

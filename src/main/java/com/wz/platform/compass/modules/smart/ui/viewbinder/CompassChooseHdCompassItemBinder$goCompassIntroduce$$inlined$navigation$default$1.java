@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 
 import app.core.InterceptedNavigationWhenMappings;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries navigation on after the interceptor chain decides. Only activity routes open a page;
@@ -68,7 +68,7 @@ public final class CompassChooseHdCompassItemBinder$goCompassIntroduce$$inlined$
                 Intent intent = new Intent(activity, postcard.getDestination());
                 Bundle extras = postcard.getExtras();
                 if (extras != null) {
-                    pe3.e(extras);
+                    Intrinsics.checkNotNull(extras);
                     intent.putExtras(extras);
                 }
                 if (postcard.getFlags() != 0) {
@@ -76,7 +76,7 @@ public final class CompassChooseHdCompassItemBinder$goCompassIntroduce$$inlined$
                 }
                 String action = postcard.getAction();
                 if (action != null) {
-                    pe3.e(action);
+                    Intrinsics.checkNotNull(action);
                     intent.setAction(postcard.getAction());
                 }
                 // Interceptors may call back off the main thread, so the launch is posted to the

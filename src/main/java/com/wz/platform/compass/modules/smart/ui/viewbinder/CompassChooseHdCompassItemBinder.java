@@ -28,20 +28,20 @@ import com.wz.platform.pay.user.SettlementManager;
 import app.core.AppChecker;
 import app.core.BaseItemAdapter;
 import app.core.ChatSettingRoute;
-import app.core.DensityUtil;
+import app.core.ResourceUtils;
 import app.core.EventReporter2;
 import app.core.ImageManager;
 import app.core.NavigationWhenMappings;
 import app.core.OperateBackgroundKt;
 import app.core.RouteLostHandler;
 import app.core.ThreadUtils;
-import app.core.ViewUtils;
+import app.core.ViewClickUtils;
 
 import app.core.lm5;
 import app.core.mv3;
-import app.core.pe3;
-import app.core.qb2;
-import app.core.su6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.core.v;
 
 import oms.mmc.fast.multitype.RAdapter;
@@ -63,7 +63,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
      * last. Result handlers use it to refresh the list.
      */
     private RAdapter adapter;
-    private final qb2<su6> goPayCallback;
+    private final Function0<Unit> goPayCallback;
 
     /**
      * Binds a single compass cell. Its lock, download, switch and in-use state decides both the
@@ -76,19 +76,19 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
         private static final void onNoOpClick(View view) {
         }
 
-        private static final su6 onHelpClick(CompassChooseHdCompassItemBinder this$0, CompassBean item, View it) {
-            pe3.h(this$0, "this$0");
-            pe3.h(item, "$item");
-            pe3.h(it, "it");
+        private static final Unit onHelpClick(CompassChooseHdCompassItemBinder this$0, CompassBean item, View it) {
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(it, "it");
             EventReporter2.reportEvent("V447_newluopanxuanze_luopanshuoming_click|V447_新罗盘选择页_罗盘说明_点击");
             CompassChooseHdCompassItemBinder.access$openCompassIntro(this$0, item);
-            return su6.a;
+            return Unit.INSTANCE;
         }
 
         private static final void onDownloadClick(CompassBean item, HdCompassItemBinder this$0, RViewHolder holder, View view) {
-            pe3.h(item, "$item");
-            pe3.h(this$0, "this$0");
-            pe3.h(holder, "$holder");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             EventReporter2.reportEventWithTitle("V447_newluopanxuanze_luopanxiazai_click|V447_新罗盘选择页_罗盘下载_点击", item.getTitle());
             // The cell is refreshed only after the preload callback fires, so it can show the
             // image as cached. That refresh goes through runOnMain because the callback may arrive
@@ -96,26 +96,26 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             ImageManager.Companion.get().preloadImage(item.getImg(), () -> onDownloadClick$lambda$5(this$0, holder));
         }
 
-        private static final su6 onDownloadClick$lambda$5(HdCompassItemBinder this$0, RViewHolder holder) {
-            pe3.h(this$0, "this$0");
-            pe3.h(holder, "$holder");
+        private static final Unit onDownloadClick$lambda$5(HdCompassItemBinder this$0, RViewHolder holder) {
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             ThreadUtils.runOnMain(this$0.getAdapter(), adapter -> onDownloadClick$lambda$5$lambda$4(holder, adapter));
-            return su6.a;
+            return Unit.INSTANCE;
         }
 
-        private static final su6 onDownloadClick$lambda$5$lambda$4(RViewHolder holder, MultiTypeAdapter adapter) {
-            pe3.h(holder, "$holder");
-            pe3.h(adapter, "$this$runOnUi");
+        private static final Unit onDownloadClick$lambda$5$lambda$4(RViewHolder holder, MultiTypeAdapter adapter) {
+            Intrinsics.checkNotNullParameter(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "$this$runOnUi");
             // The layout position is read when the refresh runs, not when the click happened, so
             // the row that holds that holder now is the one updated.
             adapter.notifyItemChanged(holder.getLayoutPosition());
-            return su6.a;
+            return Unit.INSTANCE;
         }
 
         private static final void onSwitchClick(CompassBean item, CompassChooseHdCompassItemBinder this$0, HdCompassItemBinder this$1, View view) {
-            pe3.h(item, "$item");
-            pe3.h(this$0, "this$0");
-            pe3.h(this$1, "this$1");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$1, "this$1");
             EventReporter2.reportEventWithTitle("V447_newluopanxuanze_luopanqiehuan_click|V447_新罗盘选择页_罗盘切换_点击", item.getTitle());
             // Marks this image as the current compass, so later binds see it as the last URL and
             // show it as in use.
@@ -131,14 +131,14 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             }
         }
 
-        private static final su6 onSwitchClick$lambda$9$lambda$8(MultiTypeAdapter adapter) {
-            pe3.h(adapter, "$this$runOnUi");
+        private static final Unit onSwitchClick$lambda$9$lambda$8(MultiTypeAdapter adapter) {
+            Intrinsics.checkNotNullParameter(adapter, "$this$runOnUi");
             adapter.notifyDataSetChanged();
-            return su6.a;
+            return Unit.INSTANCE;
         }
 
         private static final void onGoPayClick(CompassChooseHdCompassItemBinder this$0, View view) {
-            pe3.h(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             this$0.goPayCallback.invoke();
         }
 
@@ -149,8 +149,8 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
 
         @Override
         public void bind(final RViewHolder holder, final CompassBean item) {
-            pe3.h(holder, "holder");
-            pe3.h(item, "item");
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(item, "item");
             final ImageView imageView = (ImageView) holder.getView(R.id.ItemHdCompass_ivCompass);
             final TextView textView = (TextView) holder.getView(R.id.ItemHdCompass_tvColorTitle);
             final TextView textView2 = (TextView) holder.getView(R.id.ItemHdCompass_tvName);
@@ -161,7 +161,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             // The same error drawable is used both as the loading placeholder and as the failure
             // image.
             lm5 placeholder = (lm5) new lm5().be(R.drawable.fslp_net_error).j(R.drawable.fslp_net_error);
-            pe3.g(placeholder, "error(...)");
+            Intrinsics.checkNotNullExpressionValue(placeholder, "error(...)");
             com.bumptech.glide.a.y(CompassChooseHdCompassItemBinder.this.activity).x(item.getImg()).a(placeholder).da(0.1f).cl(imageView);
             int hdCompassColorType = item.getHdCompassColorType();
             String colorTitle;
@@ -170,15 +170,15 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             // Type 1 is gold and 2 is white. Any other value, including unknown types, falls back
             // to black.
             if (hdCompassColorType == 1) {
-                colorTitle = DensityUtil.getString(R.string.compass_choose_hd_color_gold);
+                colorTitle = ResourceUtils.getString(R.string.compass_choose_hd_color_gold);
                 titleBackground = R.drawable.compass_hd_title_bg_gold;
                 textColor = "#978028";
             } else if (hdCompassColorType == 2) {
-                colorTitle = DensityUtil.getString(R.string.compass_choose_hd_color_white);
+                colorTitle = ResourceUtils.getString(R.string.compass_choose_hd_color_white);
                 titleBackground = R.drawable.compass_hd_title_bg_white;
                 textColor = "#777777";
             } else {
-                colorTitle = DensityUtil.getString(R.string.compass_choose_hd_color_black);
+                colorTitle = ResourceUtils.getString(R.string.compass_choose_hd_color_black);
                 titleBackground = R.drawable.compass_hd_title_bg_black;
                 textColor = "#816B6A";
             }
@@ -190,11 +190,11 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             } else {
                 imageView2.setVisibility(8);
             }
-            pe3.e(imageView2);
+            Intrinsics.checkNotNull(imageView2);
             final CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder = CompassChooseHdCompassItemBinder.this;
             // The help listener is set even when the icon is gone, which is harmless because a
             // gone view gets no clicks.
-            ViewUtils.setOnClick(imageView2, view -> onHelpClick(compassChooseHdCompassItemBinder, item, view));
+            ViewClickUtils.setOnClick(imageView2, view -> onHelpClick(compassChooseHdCompassItemBinder, item, view));
             // Free compasses are never locked. Paid ones are locked only when "weldano_luopan" is
             // not unlocked and full access is not granted.
             if (item.isHdFreeCompass()) {
@@ -208,20 +208,20 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             // locked compass that is already cached still leads to payment.
             if (imageView3.getVisibility() != 8) {
                 // Locked compass: clicking leads to payment
-                pe3.e(textView3);
+                Intrinsics.checkNotNull(textView3);
                 OperateBackgroundKt.applyOperateStyle(textView3, 0);
                 // Each branch sets a new listener on itemView. Recycled holders must not keep a
                 // previous item's action, so every branch needs one, including the no-op.
                 holder.itemView.setOnClickListener(view -> onGoPayClick(compassChooseHdCompassItemBinder, view));
             } else if (ImageManager.Companion.get().isCached(item.getImg())) {
                 String lastUrl = ImageManager.Companion.get().getLastUrl();
-                if (pe3.c(lastUrl, item.getImg())) {
+                if (Intrinsics.areEqual(lastUrl, item.getImg())) {
                     // Already the compass in use
-                    pe3.e(textView3);
+                    Intrinsics.checkNotNull(textView3);
                     OperateBackgroundKt.applyOperateStyle(textView3, 3);
                     holder.itemView.setOnClickListener(view -> onNoOpClick(view));
                 } else {
-                    pe3.e(textView3);
+                    Intrinsics.checkNotNull(textView3);
                     OperateBackgroundKt.applyOperateStyle(textView3, 1);
                     View view = holder.itemView;
                     final CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder2 = CompassChooseHdCompassItemBinder.this;
@@ -229,16 +229,16 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
                 }
             } else {
                 // Not downloaded yet
-                pe3.e(textView3);
+                Intrinsics.checkNotNull(textView3);
                 OperateBackgroundKt.applyOperateStyle(textView3, 2);
                 holder.itemView.setOnClickListener(view2 -> onDownloadClick(item, this, holder, view2));
             }
         }
     }
 
-    public CompassChooseHdCompassItemBinder(FragmentActivity context, qb2<su6> goPayCallback) {
-        pe3.h(context, "context");
-        pe3.h(goPayCallback, "goPayCallback");
+    public CompassChooseHdCompassItemBinder(FragmentActivity context, Function0<Unit> goPayCallback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(goPayCallback, "goPayCallback");
         this.activity = context;
         this.goPayCallback = goPayCallback;
     }
@@ -247,7 +247,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
         return compassChooseHdCompassItemBinder.activity;
     }
 
-    public static final qb2 access$getGoPayCallback$p(CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder) {
+    public static final Function0 access$getGoPayCallback$p(CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder) {
         return compassChooseHdCompassItemBinder.goPayCallback;
     }
 
@@ -267,7 +267,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
         ChatSettingRoute chatSettingRoute = ChatSettingRoute.INSTANCE;
         FragmentActivity activity = this.activity;
         Postcard postcard = v.c().a("/compass/compasses_intro").with(bundle);
-        pe3.e(postcard);
+        Intrinsics.checkNotNull(postcard);
         if (activity != null) {
             PretreatmentService pretreatmentService = v.c().f(PretreatmentService.class);
             if (pretreatmentService == null || pretreatmentService.onPretreatment(activity, postcard)) {
@@ -310,7 +310,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    su6 unit = su6.a;
+                                    Unit unit = Unit.INSTANCE;
                                 }
                             }
                         } else {
@@ -321,7 +321,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
                         Intent intent = new Intent(activity, postcard.getDestination());
                         Bundle extras = postcard.getExtras();
                         if (extras != null) {
-                            pe3.e(extras);
+                            Intrinsics.checkNotNull(extras);
                             intent.putExtras(extras);
                         }
                         // Flags are applied only when non-zero, so a default postcard leaves the
@@ -331,7 +331,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
                         }
                         String action = postcard.getAction();
                         if (action != null) {
-                            pe3.e(action);
+                            Intrinsics.checkNotNull(action);
                             intent.setAction(postcard.getAction());
                         }
                         // The launch is posted to the UI thread, so its result reaches a callback
@@ -351,8 +351,8 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
 
     @Override
     public void bind(RViewHolder holder, CompassChooseHdBean item) {
-        pe3.h(holder, "holder");
-        pe3.h(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.CompassChooseItem_commonRv);
         if (recyclerView != null) {
             // A new layout manager and adapter are created on every bind. Rebinding the row

@@ -27,7 +27,7 @@ import app.core.ActivityResultLauncher2;
 import app.core.ArouterNavigator;
 import app.core.BaseItemViewBinder;
 import core.InterceptedRouteTypeSwitchMap;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.NavigationHelper;
 import app.core.RouteLostHandler;
 import core.RouteTypeSwitchMap;

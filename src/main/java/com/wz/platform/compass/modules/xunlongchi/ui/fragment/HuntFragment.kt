@@ -8,7 +8,7 @@ import android.view.View
 import app.core.CompassCalculator
 import app.core.DebouncedClickListener
 import app.core.TaskDispatcher
-import app.core.ToastHelper
+import app.core.ToastUtils
 import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.HomeHuntFragmentBinding
 import com.wz.platform.compass.modules.smart.entity.SmartCompassInfo
@@ -75,7 +75,7 @@ class HuntFragment : BaseFastFragment<HomeHuntFragmentBinding>() {
                 if (viewBinding.target.text.length > 0) {
                     toggleLock()
                 } else {
-                    ToastHelper.show(context, getString(R.string.home_search_goods))
+                    ToastUtils.show(context, getString(R.string.home_search_goods))
                 }
             }
         })

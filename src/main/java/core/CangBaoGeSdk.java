@@ -1,0 +1,85 @@
+package core;
+
+import android.app.Application;
+
+import com.wz.platform.home.controler.CangBaoGeEventHandle;
+
+/**
+ * Settings of the treasure-house (cangbaoge) module, filled at start-up: the app's keys, channel,
+ * switches and the handler that the module's pay and VIP actions go to. One per process.
+ */
+public final class CangBaoGeSdk {
+    private static CangBaoGeSdk instance;
+    private final Application application;
+    private boolean debugEnabled;
+    private boolean logEnabled;
+    private boolean autoTrack;
+    private boolean async;
+    private String appKey;
+    private String secret;
+    private String token;
+    private String license;
+    private String channel;
+    private String tag;
+    private String protocol;
+    private CangBaoGeEventHandle eventHandler;
+
+    private CangBaoGeSdk(Application application) {
+        this.application = application;
+    }
+
+    public static synchronized CangBaoGeSdk create(Application application) {
+        if (instance == null) {
+            instance = new CangBaoGeSdk(application);
+        }
+        return instance;
+    }
+
+    public void setDebugEnabled(boolean debugEnabled) {
+        this.debugEnabled = debugEnabled;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+
+    public void setSecret(String secret) {
+        this.secret = secret;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setLicense(String license) {
+        this.license = license;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setLogEnabled(boolean logEnabled) {
+        this.logEnabled = logEnabled;
+    }
+
+    public void setAutoTrack(boolean autoTrack) {
+        this.autoTrack = autoTrack;
+    }
+
+    public void setAsync(boolean async) {
+        this.async = async;
+    }
+
+    public void setEventHandler(CangBaoGeEventHandle eventHandler) {
+        this.eventHandler = eventHandler;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setProtocol(String protocol) {
+        this.protocol = protocol;
+    }
+}

@@ -1,0 +1,107 @@
+package oms.mmc.fortunetelling.gmpay.eightcharacters;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (README): runs the app as its host does, under Robolectric. The Application
+ * named in the manifest is created, the launcher activity is launched, and each activity it starts
+ * is followed; for each screen (and dialog) it prints the class, texts and buttons, and saves a PNG
+ * in target/screens. -Dclick="text,text" clicks, in order, the views showing those texts.
+ * Run: mvn test -Dtest=AppStart (not part of the test suite).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private int screens;
+
+    @Test
+    public void start() throws Exception {
+        Deque<String> clicks = new ArrayDeque<>();
+        for (String c : System.getProperty("click", "").split(",")) if (!c.isEmpty()) clicks.add(c);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("oms.mmc.fortunetelling.gmpay.eightcharacters",
+                        "oms.mmc.fortunetelling.gmpay.eightcharacters.ui.activity.SplashActivity");
+        Dialog shown = null;
+        for (int step = 0; launch != null && step < 10; step++) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
+            launch = null;
+            while (launch == null) {
+                shadowOf(Looper.getMainLooper()).idle();
+                print(activity.getClass().getName(), activity.getWindow().getDecorView());
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog != shown && dialog.isShowing()) {
+                    shown = dialog;
+                    print("dialog " + dialog.getClass().getName(), dialog.getWindow().getDecorView());
+                }
+                launch = shadowOf(activity).getNextStartedActivity();
+                if (launch != null || clicks.isEmpty()) break;
+                String text = clicks.poll();
+                View target = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView(), text);
+                System.out.println("click: " + text + (target == null ? " (not found)" : ""));
+                if (target != null) target.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                launch = shadowOf(activity).getNextStartedActivity();
+            }
+        }
+    }
+
+    private View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v.isClickable() || !(v.getParent() instanceof View) ? v : (View) v.getParent();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void print(String title, View root) throws Exception {
+        System.out.println("== screen " + (++screens) + ": " + title);
+        dump(root, "  ");
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(dir, screens + "-" + title.replaceAll("[^\\w.]+", "_") + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private void dump(View v, String indent) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            System.out.println(indent + (v instanceof Button || v.isClickable() ? "[button] " : "") + ((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent);
+        }
+    }
+}

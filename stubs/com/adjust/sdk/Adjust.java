@@ -1,0 +1,14 @@
+// Stand-in for the Adjust SDK (com.adjust.sdk.Adjust), a plain stand-in for attribution tracking:
+// the config and events are accepted and sent nowhere.
+package com.adjust.sdk;
+
+public class Adjust {
+    private Adjust() {
+    }
+
+    public static void onCreate(AdjustConfig config) {
+    }
+
+    public static void trackEvent(AdjustEvent event) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for OkGo 3.x (maker's fork): convert.Converter, turns an OkHttp response into T.
+package com.lzy.okgo.convert;
+
+public interface Converter<T> {
+    T convertResponse(okhttp3.Response response) throws Throwable;
+}
