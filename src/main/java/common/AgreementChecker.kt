@@ -25,6 +25,6 @@ object AgreementChecker {
                 activity.finish()
             }
             UnitValue.INSTANCE
-        }.showDialog()
+        }.toggle()
     }
 }

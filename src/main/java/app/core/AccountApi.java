@@ -13,6 +13,7 @@ import com.lzy.okgo.request.PutRequest;
 import com.lzy.okgo.utils.HttpErrorUtil;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 import com.velviria.talvavan.login.http.ThirdUserInFo;
+import com.lzy.okgo.model.Response;
 
 /**
  * 账号系统api，包括登录、注册、用户信息、验证码、找回密码等功能
@@ -174,7 +175,7 @@ public class AccountApi {
         // the encrypted form, whatever isEncrypted says.
         checkAccountState(context, account, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/password/forget"));
                 request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/password/forget"));
                 if (!isEncrypted) {
@@ -193,7 +194,7 @@ public class AccountApi {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 // On a failed check the caller's callback is never called. The user sees only a
                 // toast with the server message.
                 ToastUtils.show(context, HttpErrorUtil.getErrorInfo(response).getMsg());
@@ -686,12 +687,12 @@ public class AccountApi {
         // no token exists.
         reportUmengEvent(context, CacheMode.NO_CACHE, 2, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
             }
         });
         createOrder(context, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
             }
         });
     }

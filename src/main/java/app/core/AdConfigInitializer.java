@@ -79,8 +79,8 @@ public final class AdConfigInitializer {
     private static final UnitValue guardLoginClick(ClickCallback clickListener) {
         Intrinsics.checkNotNull(clickListener, "clickListener");
         if (!AccountManager.getInstance().isLoggedIn()) {
-            ToastUtils.show(AppContextHolder2.Companion.getInstance().getContext(), "请先登录");
-            AccountManager.getInstance().getLoginHandler().startLogin(AppContextHolder2.Companion.getInstance().getContext());
+            ToastUtils.show(AppContextHolder.Companion.getInstance().getContext(), "请先登录");
+            AccountManager.getInstance().getLoginHandler().startLogin(AppContextHolder.Companion.getInstance().getContext());
         } else {
             clickListener.invoke();
         }

@@ -14,6 +14,7 @@ import oms.mmc.repository.dto.model.AdDataModel;
 import org.json.JSONArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.lzy.okgo.model.Response;
 
 public final class AdRequester {
     public static final AdRequester INSTANCE = new AdRequester();
@@ -68,14 +69,14 @@ public final class AdRequester {
         }
         getRequest.execute(new ApiCallback<AdDataModel>() {
             @Override
-            public void onCacheSuccess(HttpResponse<AdDataModel> response) {
+            public void onCacheSuccess(Response<AdDataModel> response) {
                 // Each of cache hit, success and error invokes the callback, so modes that read
                 // cache and then network can call it twice.
                 callback.invoke(response != null ? (AdDataModel) response.getData() : null);
             }
 
             @Override
-            public void onError(HttpResponse<AdDataModel> response) {
+            public void onError(Response<AdDataModel> response) {
                 super.onError(response);
                 // Errors still reach the callback, carrying whatever data the response holds,
                 // possibly null.
@@ -83,7 +84,7 @@ public final class AdRequester {
             }
 
             @Override
-            public void onSuccess(HttpResponse<AdDataModel> response) {
+            public void onSuccess(Response<AdDataModel> response) {
                 callback.invoke(response != null ? (AdDataModel) response.getData() : null);
             }
         });
@@ -125,7 +126,7 @@ public final class AdRequester {
         getRequest.execute(new ApiCallback<AdDataModel>(){
 
             @Override
-            public void onCacheSuccess(HttpResponse<AdDataModel> response) {
+            public void onCacheSuccess(Response<AdDataModel> response) {
                 List<String> params = MmcHttp.getInstance().getCommonParams().urlParamsMap.get("mmc_appid");
                 if (params != null) {
                     String string = (String) kotlin.collections.j.aq(params);
@@ -134,7 +135,7 @@ public final class AdRequester {
             }
 
             @Override
-            public void onError(HttpResponse<AdDataModel> response) {
+            public void onError(Response<AdDataModel> response) {
                 List<String> params = MmcHttp.getInstance().getCommonParams().urlParamsMap.get("mmc_appid");
                 if (params != null) {
                     String string = (String) kotlin.collections.j.aq(params);
@@ -144,7 +145,7 @@ public final class AdRequester {
             }
 
             @Override
-            public void onSuccess(HttpResponse<AdDataModel> response) {
+            public void onSuccess(Response<AdDataModel> response) {
                 List<String> params = MmcHttp.getInstance().getCommonParams().urlParamsMap.get("mmc_appid");
                 if (params != null) {
                     String string = (String) kotlin.collections.j.aq(params);

@@ -116,7 +116,7 @@ public class AlcPreferences implements TimeStore {
 
     public static SharedPreferences getDefaultPrefs(Context context) {
         if (context == null) {
-            context = AppContextHolder2.getInstance().context;
+            context = AppContextHolder.getInstance().context;
         }
         return PreferenceManager.getDefaultSharedPreferences(context);
     }

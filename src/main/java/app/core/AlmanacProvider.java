@@ -51,7 +51,7 @@ public final class AlmanacProvider {
     private static final InputStream openDataStream(String str) {
         InputStream inputStream = null;
         try {
-            inputStream = AssetReader.openEntry(AppContextHolder2.Companion.getInstance().getContext(), "data_hl.dt", str);
+            inputStream = AssetReader.openEntry(AppContextHolder.Companion.getInstance().getContext(), "data_hl.dt", str);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,7 +31,7 @@ public final class AlmanacTextFormatter {
         try {
             String prefix = isRed ? "almanac_animal_red_" : "almanac_animal_green_";
             String resName = prefix + animalIndex;
-            Context context = AppContextHolder2.Companion.getInstance().getContext();
+            Context context = AppContextHolder.Companion.getInstance().getContext();
             // getIdentifier returns 0 when no drawable has this name; only a thrown exception
             // falls back to the red 0 image.
             return context.getResources().getIdentifier(resName, "drawable", context.getPackageName());

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import oms.mmc.fu.bean.AmuletDetailDataBean;
 import oms.mmc.fu.bean.AmuletDetailResBean;
+import com.lzy.okgo.model.Response;
 
 // --- Amulet detail ---
 public final class AmuletDetailCallback extends ApiCallback<AmuletDetailResBean> {
@@ -14,7 +15,7 @@ public final class AmuletDetailCallback extends ApiCallback<AmuletDetailResBean>
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<AmuletDetailResBean> response) {
+    public void onCacheSuccess(Response<AmuletDetailResBean> response) {
         // Cached data is passed on as though it were fresh, so the callback can run twice: once
         // for the cache and once for the network.
         super.onCacheSuccess(response);
@@ -22,7 +23,7 @@ public final class AmuletDetailCallback extends ApiCallback<AmuletDetailResBean>
     }
 
     @Override
-    public void onSuccess(HttpResponse<AmuletDetailResBean> response) {
+    public void onSuccess(Response<AmuletDetailResBean> response) {
         // A missing response or body yields null, which is the same value onError gives, so
         // callers cannot tell an empty result from a failure.
         AmuletDetailDataBean data = response == null || response.getBody() == null
@@ -31,7 +32,7 @@ public final class AmuletDetailCallback extends ApiCallback<AmuletDetailResBean>
     }
 
     @Override
-    public void onError(HttpResponse<AmuletDetailResBean> response) {
+    public void onError(Response<AmuletDetailResBean> response) {
         super.onError(response);
         // An error always reports null.
         callback.invoke(null);

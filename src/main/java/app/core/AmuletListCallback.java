@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import oms.mmc.fu.bean.AmuletListResBean;
 import oms.mmc.fu.bean.AmuletListTypeBean;
+import com.lzy.okgo.model.Response;
 
 // --- Amulet list ---
 public final class AmuletListCallback extends ApiCallback<AmuletListResBean> {
@@ -16,7 +17,7 @@ public final class AmuletListCallback extends ApiCallback<AmuletListResBean> {
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<AmuletListResBean> response) {
+    public void onCacheSuccess(Response<AmuletListResBean> response) {
         // When the request allows caching, the callback may fire first with cached data and then
         // again with the network result.
         super.onCacheSuccess(response);
@@ -24,7 +25,7 @@ public final class AmuletListCallback extends ApiCallback<AmuletListResBean> {
     }
 
     @Override
-    public void onSuccess(HttpResponse<AmuletListResBean> response) {
+    public void onSuccess(Response<AmuletListResBean> response) {
         // A null response or body becomes a null list, not an empty list.
         List<AmuletListTypeBean> data = response == null || response.getBody() == null
                 ? null : response.getBody().getData();
@@ -32,7 +33,7 @@ public final class AmuletListCallback extends ApiCallback<AmuletListResBean> {
     }
 
     @Override
-    public void onError(HttpResponse<AmuletListResBean> response) {
+    public void onError(Response<AmuletListResBean> response) {
         super.onError(response);
         // Errors are reported as null, the same as a missing body.
         callback.invoke(null);

@@ -5,12 +5,22 @@ import androidx.annotation.NonNull;
 import java.util.concurrent.Executor;
 
 /**
- * Shared executors. The background executor has no getter here.
+ * Shared executors: the main thread, a background pool, and the caller's own thread.
  */
 public final class AppExecutors {
+    private static final AppExecutors INSTANCE = new AppExecutors();
     private static final Executor uiExecutor = new UiExecutor();
     private static final Executor backgroundExecutor = new BackgroundExecutor();
     private static final Executor directExecutor = new DirectExecutor();
+
+    public static AppExecutors getInstance() {
+        return INSTANCE;
+    }
+
+    /** The background executor. */
+    public Executor getExecutor() {
+        return backgroundExecutor;
+    }
 
     public static Executor getDirectExecutor() {
         return directExecutor;

@@ -5,6 +5,7 @@ import com.wz.platform.bazi.bean.ArchiveAnalysisTotalBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Reports (body, null) on success and (null, message) on error, so the caller can show why a
@@ -18,7 +19,7 @@ public final class ArchiveAnalysisCallback extends JsonResponseConverter2<Archiv
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<ArchiveAnalysisTotalBean> response) {
+    public void onCacheSuccess(Response<ArchiveAnalysisTotalBean> response) {
         super.onCacheSuccess(response);
         // A cache hit is handled like a fresh result and may be followed by a second callback from
         // the network.
@@ -26,13 +27,13 @@ public final class ArchiveAnalysisCallback extends JsonResponseConverter2<Archiv
     }
 
     @Override
-    public void onError(HttpResponse<ArchiveAnalysisTotalBean> response) {
+    public void onError(Response<ArchiveAnalysisTotalBean> response) {
         super.onError(response);
         this.callback.invoke(null, HttpErrorUtil.getErrorInfo(response).getMsg());
     }
 
     @Override
-    public void onSuccess(HttpResponse<ArchiveAnalysisTotalBean> response) {
+    public void onSuccess(Response<ArchiveAnalysisTotalBean> response) {
         // A successful response with no body still reports (null, null), with no error message.
         this.callback.invoke(response != null ? response.body() : null, null);
     }

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonElement;
 
 @StabilityInferred(parameters = 1)
 public final class ArchiveConverter {
@@ -96,7 +97,7 @@ public final class ArchiveConverter {
   }
 
   private final List<String> getMonthList(JsonObjectBuilder params) {
-    JsonValue jsonValue = params.get("month");
+    JsonElement jsonValue = params.get("month");
     if (jsonValue != null) {
       String str = jsonValue.getAsString();
       if (str != null) {
@@ -121,7 +122,7 @@ public final class ArchiveConverter {
   }
 
   private final List<String> getYearList(JsonObjectBuilder params) {
-    JsonValue jsonValue = params.get("year");
+    JsonElement jsonValue = params.get("year");
     if (jsonValue != null) {
       String str = jsonValue.getAsString();
       if (str != null) {

@@ -4,6 +4,7 @@ import com.wz.platform.bazi.bean.BaZiFortuneInfoBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Passes the body or null on to the callback. Error and empty body both give null, so the caller
@@ -17,7 +18,7 @@ public final class BaZiFortuneCallback extends JsonResponseConverter2<BaZiFortun
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<BaZiFortuneInfoBean> response) {
+    public void onCacheSuccess(Response<BaZiFortuneInfoBean> response) {
         super.onCacheSuccess(response);
         // A cache hit is forwarded as a success. The callback may run again when the network
         // result arrives.
@@ -25,13 +26,13 @@ public final class BaZiFortuneCallback extends JsonResponseConverter2<BaZiFortun
     }
 
     @Override
-    public void onError(HttpResponse<BaZiFortuneInfoBean> response) {
+    public void onError(Response<BaZiFortuneInfoBean> response) {
         super.onError(response);
         this.callback.invoke(null);
     }
 
     @Override
-    public void onSuccess(HttpResponse<BaZiFortuneInfoBean> response) {
+    public void onSuccess(Response<BaZiFortuneInfoBean> response) {
         this.callback.invoke(response != null ? response.body() : null);
     }
 }

@@ -5,6 +5,7 @@ import com.wz.platform.bazi.bean.BaZiNewFortuneDataBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * The body is wrapped in CommonRespBean, and only its data field reaches the callback.
@@ -17,7 +18,7 @@ public final class BaZiNewFortuneCallback extends JsonResponseConverter2<CommonR
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<CommonRespBean<BaZiNewFortuneDataBean>> response) {
+    public void onCacheSuccess(Response<CommonRespBean<BaZiNewFortuneDataBean>> response) {
         super.onCacheSuccess(response);
         // A cache hit is unwrapped the same way as a network response, so the callback may run
         // once for each.
@@ -25,13 +26,13 @@ public final class BaZiNewFortuneCallback extends JsonResponseConverter2<CommonR
     }
 
     @Override
-    public void onError(HttpResponse<CommonRespBean<BaZiNewFortuneDataBean>> response) {
+    public void onError(Response<CommonRespBean<BaZiNewFortuneDataBean>> response) {
         super.onError(response);
         this.callback.invoke(null);
     }
 
     @Override
-    public void onSuccess(HttpResponse<CommonRespBean<BaZiNewFortuneDataBean>> response) {
+    public void onSuccess(Response<CommonRespBean<BaZiNewFortuneDataBean>> response) {
         Function1<BaZiNewFortuneDataBean, Unit> function1 = this.callback;
         BaZiNewFortuneDataBean baZiNewFortuneDataBean = null;
         // A null response, a null body or a null data field all reach the callback as null, the

@@ -65,10 +65,10 @@ public final class BaZiPanServiceImpl implements BaZiPanService {
         Intrinsics.checkNotNullParameter(archive2, "archive2");
         if (archive1 instanceof ContactArchive && archive2 instanceof ContactArchive) {
             if (useHePaiPan) {
-                BaZiIntentHelper.INSTANCE.openHePaiPan(context, relationArchiveId, (ContactArchive) archive1,
+                BaZiIntentHelper.INSTANCE.goHePaiPanInfo(context, relationArchiveId, (ContactArchive) archive1,
                         (ContactArchive) archive2);
             } else {
-                BaZiIntentHelper.INSTANCE.openPairPan(context, relationArchiveId, (ContactArchive) archive1,
+                BaZiIntentHelper.INSTANCE.goHeHunPaiPanInfo(context, relationArchiveId, (ContactArchive) archive1,
                         (ContactArchive) archive2);
             }
         }

@@ -327,7 +327,7 @@ class BaZiZiWeiEnterCard(private val activity: FragmentActivity) : BaseCardRende
             item = xingge
         )
         // The second argument is passed as null here and in the ZiWei call below.
-        BaZiIntentHelper.startAnalysis(activity, null, type = xingge)
+        BaZiIntentHelper.goMingShuAnalysis(activity, null, xingge)
     }
 
     private fun openZiWeiAnalysis(xingge: String, palaceIndex: Int) {
@@ -336,7 +336,7 @@ class BaZiZiWeiEnterCard(private val activity: FragmentActivity) : BaseCardRende
             item = xingge
         )
         // Only the palace index reaches the ZiWei screen; xingge is used for the event alone.
-        ZiWeiIntentHelper.startAnalysis(activity, null, targetPalaceIndex = palaceIndex)
+        ZiWeiIntentHelper.instance.openAnalysis(activity, null, 0, palaceIndex, 0)
     }
 
     private fun openPraiseTeaList(){

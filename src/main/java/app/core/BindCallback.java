@@ -3,6 +3,7 @@ package app.core;
 import com.lzy.okgo.callback.StringCallback;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 // --- Bind ---
 public final class BindCallback extends StringCallback {
@@ -16,14 +17,14 @@ public final class BindCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpResponse<String> response) {
+    public void onError(Response<String> response) {
         super.onError(response);
         // Any transport error reports false after the base handling.
         callback.invoke(false);
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
+    public void onSuccess(Response<String> response) {
         // A null or unsuccessful response is treated as a failure.
         boolean success = response != null && response.isSuccessful();
         callback.invoke(success);

@@ -1,5 +1,6 @@
 package app.core;
 
+import core.ImageLoaderManager;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,7 +22,7 @@ public final class BitmapLoader2 {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // The context is cast to Activity, so passing an application or service context throws
         // ClassCastException before loading starts.
-        ImageLoader3.getInstance().loadBitmap((Activity) context, url, new BitmapListener() {
+        ImageLoaderManager.getInstance().loadBitmap((Activity) context, url, new BitmapListener() {
             @Override // app.core.BitmapListener
             public void onStart() {
             }

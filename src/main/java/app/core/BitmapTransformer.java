@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.Continuation;
 
 public interface BitmapTransformer {
 

@@ -2,6 +2,7 @@ package app.core;
 
 import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.model.Response;
 
 /**
  * Request strategy that tries the network first and falls back to the cached entry on failure.
@@ -27,8 +28,8 @@ public class CacheFirstRequest<T> extends AbstractRequest<T> {
                 } catch (final Throwable throwable) {
                     // This error goes straight to the callback, with no cache fallback and no
                     // onFinish.
-                    HttpResponse<T> model = HttpResponse.error(false, rawResponse, null, throwable);
-                    HttpResponse<T> error = model;
+                    Response<T> model = Response.error(false, rawResponse, null, throwable);
+                    Response<T> error = model;
                     callback.onError(error);
                     return;
                 }
@@ -40,16 +41,16 @@ public class CacheFirstRequest<T> extends AbstractRequest<T> {
 
     @SuppressWarnings("all")
     @Override
-    public HttpResponse<T> executeSync(CacheEntity<T> cacheEntity) {
+    public Response<T> executeSync(CacheEntity<T> cacheEntity) {
         try {
             doRequest();//执行网络请求
         } catch (Throwable throwable) {
-            return HttpResponse.error(false, rawResponse, null, throwable);
+            return Response.error(false, rawResponse, null, throwable);
         }
-        HttpResponse<T> result = readResponse();//解析返回的结果
+        Response<T> result = readResponse();//解析返回的结果
         //如果网络错误或返回数据的格式解析异常，尝试以缓存数据做为回调
         if (!result.isSuccessful() && cacheEntity != null) {
-            return HttpResponse.cached(true, cacheEntity.getData(), rawResponse, result.getException());
+            return Response.cached(true, cacheEntity.getData(), rawResponse, result.getException());
         } else {
             return result;
         }
@@ -57,10 +58,10 @@ public class CacheFirstRequest<T> extends AbstractRequest<T> {
 
     @SuppressWarnings("all")
     @Override
-    public void onError(final HttpResponse<T> model) {
+    public void onError(final Response<T> model) {
         /*如果当前已经缓存过并且缓存数据存在，就以缓存数据做为正确数据回调。否则把错误回调出去*/
         if (cacheEntity != null) {
-            final HttpResponse<T> cached = HttpResponse.cached(true, cacheEntity.getData(), model.getRawResponse(), model.getException());
+            final Response<T> cached = Response.cached(true, cacheEntity.getData(), model.getRawResponse(), model.getException());
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -82,7 +83,7 @@ public class CacheFirstRequest<T> extends AbstractRequest<T> {
 
     @SuppressWarnings("all")
     @Override
-    public void onSuccess(final HttpResponse<T> model) {
+    public void onSuccess(final Response<T> model) {
         post(new Runnable() {
             @Override
             public void run() {

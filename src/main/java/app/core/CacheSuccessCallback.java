@@ -2,6 +2,7 @@ package app.core;
 
 import com.wz.platform.home.bean.JieQianDataBean;
 import kotlin.jvm.functions.Function0;
+import com.lzy.okgo.model.Response;
 
 public final class CacheSuccessCallback extends JsonResponseConverter2<JieQianDataBean> {
    final Function0<UnitValue> callback;
@@ -13,7 +14,7 @@ public final class CacheSuccessCallback extends JsonResponseConverter2<JieQianDa
    }
 
    @Override
-   public void onCacheSuccess(HttpResponse<JieQianDataBean> response) {
+   public void onCacheSuccess(Response<JieQianDataBean> response) {
       // A cached response goes through the same path as a fresh one. Data can therefore be set
       // twice: once from cache, then from the network.
       super.onCacheSuccess(response);
@@ -21,7 +22,7 @@ public final class CacheSuccessCallback extends JsonResponseConverter2<JieQianDa
    }
 
    @Override
-   public void onSuccess(HttpResponse<JieQianDataBean> response) {
+   public void onSuccess(Response<JieQianDataBean> response) {
       if (response != null) {
          JieQianDataBean data = response.getData();
          if (data != null) {

@@ -10,6 +10,7 @@ import com.lzy.okgo.utils.HttpErrorUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Last step of fetchCaptcha: decodes the captcha image and hands it to the caller together with
@@ -25,7 +26,7 @@ class CaptchaBitmapCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpResponse<String> response) {
+    public void onError(Response<String> response) {
         if (LoginManager.isContextGone(captchaLoadCallback.context)) {
             return;
         }
@@ -35,7 +36,7 @@ class CaptchaBitmapCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
+    public void onSuccess(Response<String> response) {
         if (LoginManager.isContextGone(captchaLoadCallback.context)) {
             return;
         }

@@ -171,7 +171,7 @@ public final class ChangshengDataProvider {
 
     /** 返回十二长生的坐向列表。 */
     public List<String> getZuoXiangList() {
-        String[] arr = AppContextHolder2.companion.getInstance().getContext().getResources().getStringArray(R.array.changsheng_zuo_xiang);
+        String[] arr = AppContextHolder.companion.getInstance().getContext().getResources().getStringArray(R.array.changsheng_zuo_xiang);
         return kotlin.collections.d.d(arr);
     }
 }

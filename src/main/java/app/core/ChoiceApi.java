@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
 
 public class ChoiceApi {
     private static String getLanguage(Context context) {
@@ -41,7 +42,7 @@ public class ChoiceApi {
                 .params(params))
                 .execute(new StringCallback() {
                     @Override
-                    public void onCacheSuccess(HttpResponse<String> response) {
+                    public void onCacheSuccess(Response<String> response) {
                         super.onCacheSuccess(response);
                         // A cached response is passed to onSuccess, so the caller gets cached data
                         // the same way it gets fresh data.
@@ -49,7 +50,7 @@ public class ChoiceApi {
                     }
 
                     @Override
-                    public void onError(HttpResponse<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                         // The caller gets null, not the HTTP response, so error details are not
                         // passed on.
@@ -63,7 +64,7 @@ public class ChoiceApi {
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(Response<String> response) {
                         callback.onSuccess(response.getData());
                     }
                 });

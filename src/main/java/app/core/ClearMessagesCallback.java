@@ -3,6 +3,7 @@ package app.core;
 import com.wz.platform.base.bean.CommonRespBean;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Reports whether clearing succeeded as a plain boolean, with false for errors.
@@ -15,13 +16,13 @@ public final class ClearMessagesCallback extends ApiCallback<CommonRespBean<Bool
     }
 
     @Override
-    public void onError(HttpResponse<CommonRespBean<Boolean>> response) {
+    public void onError(Response<CommonRespBean<Boolean>> response) {
         super.onError(response);
         this.callback.invoke(false);
     }
 
     @Override
-    public void onSuccess(HttpResponse<CommonRespBean<Boolean>> response) {
+    public void onSuccess(Response<CommonRespBean<Boolean>> response) {
         Function1<Boolean, UnitValue> function1;
         boolean z;
         if (response != null && response.isSuccessful()) {

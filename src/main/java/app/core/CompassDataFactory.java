@@ -81,7 +81,7 @@ public final class CompassDataFactory {
      * them all.
      */
     public final List<Bitmap> getArrowBitmaps() {
-        Context ctx = AppContextHolder2.Companion.getInstance().getContext();
+        Context ctx = AppContextHolder.Companion.getInstance().getContext();
         Resources res = ctx.getResources();
         Bitmap arrowBitmap = BitmapFactory.decodeResource(res, R.drawable.compass_xunlong_arrow);
         ArrayList<Bitmap> result = new ArrayList<>(12);
@@ -96,7 +96,7 @@ public final class CompassDataFactory {
      * Builds five levels in order from the inside out; the list index decides the drawing order.
      */
     public final CompassDataModel createDataModel(int zuo) {
-        AppContextHolder2.Companion companion = AppContextHolder2.Companion;
+        AppContextHolder.Companion companion = AppContextHolder.Companion;
         Resources res = companion.getInstance().getContext().getResources();
         Bitmap panBitmap = BitmapFactory.decodeResource(res, R.drawable.compass_xunlong_pan_center);
         CompassSingleLevelData[] levels = new CompassSingleLevelData[5];
@@ -148,7 +148,7 @@ public final class CompassDataFactory {
      * Adds the rushou suffix to each entry of xunlong_level_1, keeping their order.
      */
     public final List<String> getLevelLabels() {
-        AppContextHolder2.Companion companion = AppContextHolder2.Companion;
+        AppContextHolder.Companion companion = AppContextHolder.Companion;
         Context app = companion.getInstance().getContext();
         Resources res = app.getResources();
         String[] numbers = res.getStringArray(R.array.xunlong_level_1);
@@ -164,7 +164,7 @@ public final class CompassDataFactory {
     }
 
     public final List<Bitmap> getTipBitmaps() {
-        Context ctx = AppContextHolder2.Companion.getInstance().getContext();
+        Context ctx = AppContextHolder.Companion.getInstance().getContext();
         Resources res = ctx.getResources();
         Bitmap stroke = BitmapFactory.decodeResource(res, R.drawable.compass_xunlong_tip_stroke);
         Bitmap fill = BitmapFactory.decodeResource(res, R.drawable.compass_xunlong_tip_fill);

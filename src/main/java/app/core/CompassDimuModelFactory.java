@@ -146,7 +146,7 @@ public final class CompassDimuModelFactory
         ringData4.setPadding(ResourceUtils.dpToPx(7));
         levels[5] = new CompassSingleLevelData(true, ResourceUtils.dpToPx(8), Color.parseColor("#FDE1BF"));
         // A new bitmap is decoded on every call; it is not cached here.
-        final Bitmap decodeResource = BitmapFactory.decodeResource(AppContextHolder2.Companion.getInstance().getContext().getResources(), R.drawable.compass_dimu_center);
+        final Bitmap decodeResource = BitmapFactory.decodeResource(AppContextHolder.Companion.getInstance().getContext().getResources(), R.drawable.compass_dimu_center);
         // The line color loop runs after the list is created, so all six levels get the same line
         // color.
         final List<CompassSingleLevelData> levelList = CollectionsKt.listOf(levels);

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.lzy.okgo.model.Response;
 
 /**
  * Singleton that fetches compass plates, backgrounds and introductions over HTTP and keeps the
@@ -197,20 +198,20 @@ public final class CompassRepository {
         String strBgUrl = ApiUrls4.BG_URL;
         ((GetRequest) ((GetRequest) ((GetRequest) HttpHelper.get(strBgUrl).cacheKey(strBgUrl)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassBackgroundListBean>() {
             @Override
-            public void onCacheSuccess(HttpResponse<CompassBackgroundListBean> response) {
+            public void onCacheSuccess(Response<CompassBackgroundListBean> response) {
                 // Cached responses go through the same path as network ones, so the callback may
                 // fire twice: once from cache, once from the network.
                 onSuccess(response);
             }
 
             @Override
-            public void onError(HttpResponse<CompassBackgroundListBean> response) {
+            public void onError(Response<CompassBackgroundListBean> response) {
                 super.onError(response);
                 callback.invoke(new ArrayList<>());
             }
 
             @Override
-            public void onSuccess(HttpResponse<CompassBackgroundListBean> response) {
+            public void onSuccess(Response<CompassBackgroundListBean> response) {
                 List<CompassBackgroundImageBean> data;
                 if (response == null) {
                     return;
@@ -246,18 +247,18 @@ public final class CompassRepository {
         httpParams.put("name", compassTag, new boolean[0]);
         ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) HttpHelper.get(urls.getClearDescUrl()).params(httpParams)).cacheKey(str2)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassIntroduceResBean>() {
             @Override
-            public void onCacheSuccess(HttpResponse<CompassIntroduceResBean> response) {
+            public void onCacheSuccess(Response<CompassIntroduceResBean> response) {
                 onSuccess(response);
             }
 
             @Override
-            public void onError(HttpResponse<CompassIntroduceResBean> response) {
+            public void onError(Response<CompassIntroduceResBean> response) {
                 super.onError(response);
                 callback.invoke(null);
             }
 
             @Override
-            public void onSuccess(HttpResponse<CompassIntroduceResBean> response) {
+            public void onSuccess(Response<CompassIntroduceResBean> response) {
                 CompassIntroduceBean data;
                 if (response == null) {
                     return;
@@ -364,12 +365,12 @@ public final class CompassRepository {
             }
 
             @Override
-            public void onCacheSuccess(HttpResponse<CompassListBean> response) {
+            public void onCacheSuccess(Response<CompassListBean> response) {
                 onSuccess(response);
             }
 
             @Override
-            public void onError(HttpResponse<CompassListBean> response) {
+            public void onError(Response<CompassListBean> response) {
                 super.onError(response);
                 HttpErrorUtil.ErrorInfo errorInfo = HttpErrorUtil.getErrorInfo(response);
                 String msg;
@@ -387,7 +388,7 @@ public final class CompassRepository {
             }
 
             @Override
-            public void onSuccess(HttpResponse<CompassListBean> response) {
+            public void onSuccess(Response<CompassListBean> response) {
                 List<CompassBean> data;
                 if (response != null && response.isSuccessful()) {
                     CompassListBean compassListBean = response.body();
@@ -454,12 +455,12 @@ public final class CompassRepository {
             }
 
             @Override
-            public void onCacheSuccess(HttpResponse<CompassChooseCategoryDto> response) {
+            public void onCacheSuccess(Response<CompassChooseCategoryDto> response) {
                 onSuccess(response);
             }
 
             @Override
-            public void onError(HttpResponse<CompassChooseCategoryDto> response) {
+            public void onError(Response<CompassChooseCategoryDto> response) {
                 super.onError(response);
                 HttpErrorUtil.ErrorInfo errorInfo = HttpErrorUtil.getErrorInfo(response);
                 String msg;
@@ -477,7 +478,7 @@ public final class CompassRepository {
             }
 
             @Override
-            public void onSuccess(HttpResponse<CompassChooseCategoryDto> response) {
+            public void onSuccess(Response<CompassChooseCategoryDto> response) {
                 if (response != null && response.isSuccessful()) {
                     ArrayList<CompassBean> arrayList = new ArrayList<>();
                     // Stored before filtering, even when no entry matches, so getChooseCategoryDto

@@ -18,31 +18,31 @@ public final class ConfigPrefs {
         Intrinsics.checkNotNullParameter(key, "key");
         MMKV mmkv = INSTANCE.getStore();
         // If the store is unavailable, reads return the default and writes are dropped.
-        return mmkv != null ? mmkv.c(key, defaultValue) : defaultValue;
+        return mmkv != null ? mmkv.decodeBool(key, defaultValue) : defaultValue;
     }
     
     public final int getInt(String key, int defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         MMKV mmkv = INSTANCE.getStore();
-        return mmkv != null ? mmkv.e(key, defaultValue) : defaultValue;
+        return mmkv != null ? mmkv.decodeInt(key, defaultValue) : defaultValue;
     }
 
     private final MMKV getStore() {
         // Every read and write fetches the store again by this name.
-        return MMKV.ab("ziweiProfessionalPan", 2);
+        return MMKV.mmkvWithID("ziweiProfessionalPan", 2);
     }
 
     public final boolean isBirthDetailShown() {
         MMKV mmkv = getStore();
         // Defaults to true when the key is unset or the store is unavailable.
-        return mmkv != null ? mmkv.c("fei_xing_pan_is_show_birth_detail", true) : true;
+        return mmkv != null ? mmkv.decodeBool("fei_xing_pan_is_show_birth_detail", true) : true;
     }
 
     public final void putBoolean(String key, boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
         MMKV mmkv = getStore();
         if (mmkv != null) {
-            mmkv.t(key, value);
+            mmkv.encode(key, value);
         }
     }
 
@@ -50,7 +50,7 @@ public final class ConfigPrefs {
         Intrinsics.checkNotNullParameter(key, "key");
         MMKV mmkv = getStore();
         if (mmkv != null) {
-            mmkv.p(key, value);
+            mmkv.encode(key, value);
         }
     }
 }

@@ -16,6 +16,7 @@ import com.wz.platform.archive.bean.RelationArchive
 import com.wz.platform.archive.ui.dialog.ArchiveAddMaxFreeCountTipDialog
 import com.wz.platform.base.util.Utils
 import oms.mmc.bcpage.R
+import com.lzy.okgo.model.Response
 
 class ContactArchiveManager private constructor() {
     private val groupList: ArrayList<RecordGroupModel.GroupInfo> = arrayListOf()
@@ -74,7 +75,7 @@ class ContactArchiveManager private constructor() {
 
     fun loadGroups() {
         PayApi.getRecordGroupList(
-            context = AppContextHolder2.getInstance().getNonNullContext(),
+            context = AppContextHolder.getInstance().getNonNullContext(),
             tag = ContactArchiveManager::class.java.simpleName
         ) {
             // A null response keeps the current groups instead of emptying them.
@@ -153,7 +154,7 @@ class ContactArchiveManager private constructor() {
     fun getCurrentArchive(): ContactArchive? = currentArchive
 
     fun getUniqueId(): String {
-        return AppInfo2.getUniqueId(AppContextHolder2.getInstance().getNonNullContext())
+        return AppInfo2.getUniqueId(AppContextHolder.getInstance().getNonNullContext())
     }
 
     fun getUserToken(): String = AccountManager.getInstance().getToken()
@@ -174,7 +175,7 @@ class ContactArchiveManager private constructor() {
         totalRecordList: ArrayList<RecordModel>,
         dataCallback: (List<RecordModel>?, Boolean) -> Unit
     ) {
-        val context = AppContextHolder2.getInstance().getNonNullContext()
+        val context = AppContextHolder.getInstance().getNonNullContext()
         PayApi.getRecordsAsc(
             context, ContactArchiveManager::class.java.simpleName,
             AppInfo2.getUniqueId(context), AccountManager.getInstance().getToken(),
@@ -277,7 +278,7 @@ class ContactArchiveManager private constructor() {
     }
 
     fun loadRelations(callback: (() -> Unit)? = null) {
-        val context = AppContextHolder2.getInstance().getNonNullContext()
+        val context = AppContextHolder.getInstance().getNonNullContext()
         // Relations come from a single page of up to 2000 records, with no further paging.
         PayApi.getRecordsAsc(
             context,
@@ -311,7 +312,7 @@ class ContactArchiveManager private constructor() {
     fun getRelationList(): ArrayList<RelationArchive> = relationList
 
     fun updateRemark(recordId: String, newRemark: String, block: ((Boolean) -> Unit)?) {
-        val context = AppContextHolder2.getInstance().getNonNullContext()
+        val context = AppContextHolder.getInstance().getNonNullContext()
         PayApi.postRecordWithCallbackBasic(
             context = context,
             tag = ContactArchiveManager::class.java.simpleName,
@@ -378,11 +379,11 @@ class ContactArchiveManager private constructor() {
             callback?.invoke(false, null)
             val topActivity = Utils.getTopActivity()
             if (topActivity != null) {
-                ArchiveAddMaxFreeCountTipDialog(topActivity).showDialog()
+                ArchiveAddMaxFreeCountTipDialog(topActivity).toggle()
             }
             return
         }
-        val context = AppContextHolder2.getInstance().getNonNullContext()
+        val context = AppContextHolder.getInstance().getNonNullContext()
         PayApi.postRecordModel(
             context = context,
             tag = ContactArchiveManager::class.java.simpleName,
@@ -505,7 +506,7 @@ class ContactArchiveManager private constructor() {
     }
 
     fun deleteArchives(archiveList: List<ContactArchive>, callback: (() -> Unit)?) {
-        val context = AppContextHolder2.getInstance().getNonNullContext()
+        val context = AppContextHolder.getInstance().getNonNullContext()
         val list = archiveList.map { it.recordId ?: "" }.toMutableList()
         // 如果包含示例档案ID，标记为已删除
         if (list.contains("-1")) {
@@ -540,7 +541,7 @@ class ContactArchiveManager private constructor() {
     }
 
     fun deleteRelations(archiveList: List<RelationArchive>, callback: (() -> Unit)?) {
-        val context = AppContextHolder2.getInstance().getNonNullContext()
+        val context = AppContextHolder.getInstance().getNonNullContext()
         val list = archiveList.map { it.recordId ?: "" }
         deleteRecords(list) { success ->
             handleRelationDeleteResult(this, callback, context, success)
@@ -559,7 +560,7 @@ class ContactArchiveManager private constructor() {
     }
 
     private fun deleteRecords(list: List<String>, function: (Boolean) -> Unit) {
-        val context = AppContextHolder2.getInstance().getNonNullContext()
+        val context = AppContextHolder.getInstance().getNonNullContext()
         PayApi.buildBatchDeleteRequest(
             context,
             ContactArchiveManager::class.java.simpleName,
@@ -575,12 +576,12 @@ class ContactArchiveManager private constructor() {
      */
     class DeletedCountCallback(private val context: Context, private val function: (Boolean) -> Unit) : StringCallback() {
 
-        override fun onError(response: HttpResponse<String>?) {
+        override fun onError(response: Response<String>?) {
             super.onError(response)
             function.invoke(false)
         }
 
-        override fun onSuccess(response: HttpResponse<String>?) {
+        override fun onSuccess(response: Response<String>?) {
             // If the context is destroyed, the result is dropped and function is never called.
             if (ActivityChecker.isContextDestroyed(context)) {
                 return

@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.lzy.okgo.model.Response;
 
 /**
  * Maps the coupon response to its page total. Errors and any missing level of the response all
@@ -23,12 +24,12 @@ public final class CouponCountCallback extends ModelCallback<CouponDataModel> {
     }
 
     @Override
-    public void onError(HttpResponse<CouponDataModel> response) {
+    public void onError(Response<CouponDataModel> response) {
         this.callback.invoke(0);
     }
 
     @Override
-    public void onSuccess(HttpResponse<CouponDataModel> response) {
+    public void onSuccess(Response<CouponDataModel> response) {
         Intrinsics.checkNotNullParameter(response, "response");
         CouponDataModel model = response.body();
         int total;

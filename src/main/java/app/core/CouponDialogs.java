@@ -14,6 +14,7 @@ import com.velviria.cangbaoge.R;
 import java.text.DecimalFormat;
 
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 public class CouponDialogs {
 
@@ -27,7 +28,7 @@ public class CouponDialogs {
                 // 判断是否有资格领会员首单优惠券，
                 getFirstOrder(new StringCallback() {
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(Response<String> response) {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
                             boolean reward = jsonObject.optBoolean("reward");
@@ -36,7 +37,7 @@ public class CouponDialogs {
                                 // 领奖
                                 requestCoupon("56",new StringCallback(){
                                     @Override
-                                    public void onSuccess(HttpResponse<String> response) {
+                                    public void onSuccess(Response<String> response) {
                                         CouponModel model = JsonUtils2.fromJson(response.body(),CouponModel.class);
                                         if (null != model){
                                             callback.onCoupon(model);

@@ -40,7 +40,7 @@ public final class CouponService {
             callback.invoke(null);
             return;
         }
-        Context context = AppContextHolder2.Companion.getInstance().getContext();
+        Context context = AppContextHolder.Companion.getInstance().getContext();
         String userId = AccountHelper.getInstance().getUserId();
         String appId = AppContext.Companion.getInstance().getConfig().getAppId();
         String couponRule = rule;
@@ -73,7 +73,7 @@ public final class CouponService {
             callback.invoke(0);
             return;
         }
-        Context context = AppContextHolder2.Companion.getInstance().getContext();
+        Context context = AppContextHolder.Companion.getInstance().getContext();
         String userId = AccountHelper.getInstance().getUserId();
         String appId = AppContext.Companion.getInstance().getConfig().getAppId();
         String couponRule = rule;

@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function1;
 
 import oms.mmc.repository.dto.model.BCModel;
+import com.lzy.okgo.model.Response;
 
 public final class DialogDataLoader {
 
@@ -68,17 +69,17 @@ public final class DialogDataLoader {
         }
         ((GetRequest) request).execute(new ApiCallback<BCModel>() {
             @Override
-            public void onSuccess(HttpResponse<BCModel> response) {
+            public void onSuccess(Response<BCModel> response) {
                 callback.invoke(response != null ? response.getData() : null);
             }
 
             @Override
-            public void onCacheSuccess(HttpResponse<BCModel> response) {
+            public void onCacheSuccess(Response<BCModel> response) {
                 callback.invoke(response != null ? response.getData() : null);
             }
 
             @Override
-            public void onError(HttpResponse<BCModel> response) {
+            public void onError(Response<BCModel> response) {
                 super.onError(response);
                 // Errors still reach the callback with the response's data or null, so the
                 // callback runs for success, cache hit and failure alike.

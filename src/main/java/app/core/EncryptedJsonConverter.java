@@ -7,6 +7,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 public class EncryptedJsonConverter<T> implements ResponseConverter<T> {
     private Class<T> clazz;
@@ -27,15 +28,15 @@ public class EncryptedJsonConverter<T> implements ResponseConverter<T> {
             String text = new JSONObject(body.string()).optString("data");
             String data = CryptoUtil.decrypt(text, "AES_KEY_16_BYTES", "AES_IV_16_BYTES_");
             T data2 = null;
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             if (type != null) {
-                data2 = parser.parseWithType(data,type);
+                data2 = parser.fromJson(data,type);
             }else if(clazz != null){
-                data2 = parser.parseWithClass(data,clazz);
+                data2 = parser.fromJson(data,clazz);
             }else{
                 Type genType = getClass().getGenericSuperclass();
                 Type[] params = ((ParameterizedType) genType).getActualTypeArguments();
-                data2 = parser.parseWithType(data,params[0]);
+                data2 = parser.fromJson(data,params[0]);
             }
             response.close();
             return data2;

@@ -76,7 +76,7 @@ public final class EventReporter2 {
      * event.
      */
     private final void sendFirebaseEvent(final String eventName, final String params) {
-        Context ctx = AppContextHolder2.holder.get().getContext();
+        Context ctx = AppContextHolder.holder.get().getContext();
         if (params != null) {
             if (params.length() != 0) {
                 DeviceInfo2.reportEventWithValue(ctx, eventName, params);
@@ -90,7 +90,7 @@ public final class EventReporter2 {
      * Same fallback as sendFirebaseEvent: an empty or null map sends the bare event.
      */
     private final void sendFirebaseEventWithMap(final String eventName, final HashMap<String, String> params) {
-        Context ctx = AppContextHolder2.holder.get().getContext();
+        Context ctx = AppContextHolder.holder.get().getContext();
         if (params != null) {
             if (!params.isEmpty()) {
                 DeviceInfo2.reportEventWithParams(ctx, eventName, params);

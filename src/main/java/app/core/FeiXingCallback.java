@@ -3,6 +3,7 @@ package app.core;
 import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Forwards the flying-star chart body to the callback; errors become null.
@@ -16,7 +17,7 @@ public final class FeiXingCallback extends ApiCallback<FeiXingPanDataBean> {
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<FeiXingPanDataBean> response) {
+    public void onCacheSuccess(Response<FeiXingPanDataBean> response) {
         // Cached data is delivered through the same path as network data, so the callback may fire
         // twice: once from cache, once fresh.
         super.onCacheSuccess(response);
@@ -24,7 +25,7 @@ public final class FeiXingCallback extends ApiCallback<FeiXingPanDataBean> {
     }
 
     @Override
-    public void onSuccess(HttpResponse<FeiXingPanDataBean> response) {
+    public void onSuccess(Response<FeiXingPanDataBean> response) {
         Function1<FeiXingPanDataBean, UnitValue> function1 = this.callback;
         FeiXingPanDataBean feiXingPanDataBean = null;
         if (response != null) {
@@ -34,7 +35,7 @@ public final class FeiXingCallback extends ApiCallback<FeiXingPanDataBean> {
     }
 
     @Override
-    public void onError(HttpResponse<FeiXingPanDataBean> response) {
+    public void onError(Response<FeiXingPanDataBean> response) {
         super.onError(response);
         this.callback.invoke(null);
     }

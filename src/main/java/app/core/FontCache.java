@@ -57,7 +57,7 @@ public class FontCache {
     // 加载默认字体
     public static void preloadDefaultTypeface() {
         // Getting the default typeface returns null until this has run.
-        loadTypeface(AppContextHolder2.current().getContext(), defaultFontName);
+        loadTypeface(AppContextHolder.current().getContext(), defaultFontName);
     }
 
 }

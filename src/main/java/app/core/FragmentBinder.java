@@ -3,8 +3,10 @@ package app.core;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import me.yokeyword.fragmentation.ISupportFragment;
+
 public abstract class FragmentBinder {
-    static final class ActivityFragmentBinder<T extends FragmentLifecycleCallbacks> extends FragmentBinder {
+    static final class ActivityFragmentBinder<T extends ISupportFragment> extends FragmentBinder {
         private FragmentActivity activity;
         private T host;
         private Fragment fragment;
@@ -15,7 +17,7 @@ public abstract class FragmentBinder {
         ActivityFragmentBinder(FragmentActivity activity, T host, Callback3 callback, boolean isAttached) {
             this.activity = activity;
             this.host = host;
-            // The host must also be a Fragment. T is bounded only by FragmentLifecycleCallbacks,
+            // The host must also be a Fragment. T is bounded only by ISupportFragment,
             // so any other host fails this cast.
             this.fragment = (Fragment) host;
             this.callback = callback;

@@ -1,5 +1,6 @@
 package app.core;
 
+import core.ImageLoaderManager;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -173,7 +174,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       pe3.h(p, "p");
       pe3.h(i, "i");
       if (p instanceof String) {
-         ImageLoader3.getInstance().displayImage(c, (String)p, i, $placeHolderResId);
+         ImageLoaderManager.getInstance().displayImage(c, (String)p, i, $placeHolderResId);
       }
 
       return UnitValue.INSTANCE;

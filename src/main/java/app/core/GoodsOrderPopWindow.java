@@ -18,6 +18,7 @@ import com.velviria.cangbaoge.widget.BasePopWindow;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickListener {
     private int price;
@@ -61,7 +62,7 @@ public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickLi
         goodsName = this.goodsInfo.getGoods_name();
         ApiClient.getInstance(activity).getShopPrice(this.goodsInfo.getGoods_shop_id(), new JsonCallback() {
             @Override
-            public void onCacheSuccess(HttpResponse<String> response) {
+            public void onCacheSuccess(Response<String> response) {
                 // Cached responses go through the same parsing, so a cached price fills the view
                 // before the network reply does.
                 super.onCacheSuccess(response);
@@ -69,7 +70,7 @@ public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickLi
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
             }
 
@@ -79,7 +80,7 @@ public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickLi
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 ApiResult result = ResponseParser.parse(response.getBody());
                 if (result.isSuccess()) {
                     try {
@@ -187,7 +188,7 @@ public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickLi
             params.put("district", district);
             ApiClient.getInstance(activity).submitOrder(params, new JsonCallback() {
                 @Override
-                public void onError(HttpResponse<String> response) {
+                public void onError(Response<String> response) {
                     super.onError(response);
                     Toast.makeText(activity, activity.getResources().getString(R.string.cbg_network_err), Toast.LENGTH_SHORT).show();
                 }
@@ -201,7 +202,7 @@ public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickLi
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<String> response) {
+                public void onSuccess(Response<String> response) {
                     ApiResult result = ResponseParser.parse(response.getBody());
                     if (result.isSuccess()) {
                         try {

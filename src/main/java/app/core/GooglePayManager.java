@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Single shared instance; each init call overwrites the order fields, so only one purchase flow
@@ -376,7 +377,7 @@ public class GooglePayManager {
       DeviceInfo2.report(this.activity, "mmc_gm_pay_info", "请求校验订单");
       PayApi.uploadGoogleIap(this.activity, purchaseToken, this.channelId, this.productId, this.orderId, this.paymentId, googleOrderId, new StringCallback() {
          @Override
-         public void onSuccess(HttpResponse<String> response) {
+         public void onSuccess(Response<String> response) {
             // Callbacks that arrive after the activity has finished are dropped, so no dialog is
             // shown on a dead window.
             if (ActivityChecker.isFinished(activity)) {
@@ -403,7 +404,7 @@ public class GooglePayManager {
          }
 
          @Override
-         public void onError(HttpResponse<String> response) {
+         public void onError(Response<String> response) {
             if (ActivityChecker.isFinished(activity)) {
                return;
             }
@@ -424,7 +425,7 @@ public class GooglePayManager {
       DeviceInfo2.report(this.activity, "mmc_gm_pay_info", "请求校验订单");
       PayApi.subscribeGoogle(this.activity, purchaseToken, this.channelId, this.productId, this.orderId, this.paymentId, googleOrderId, new StringCallback() {
          @Override
-         public void onError(HttpResponse<String> response) {
+         public void onError(Response<String> response) {
             if (ActivityChecker.isFinished(activity)) {
                return;
             }
@@ -436,7 +437,7 @@ public class GooglePayManager {
          }
 
          @Override
-         public void onSuccess(HttpResponse<String> response) {
+         public void onSuccess(Response<String> response) {
             if (ActivityChecker.isFinished(activity)) {
                return;
             }

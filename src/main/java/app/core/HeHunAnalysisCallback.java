@@ -4,6 +4,7 @@ import com.wz.platform.bazi.bean.HeHunAnalysisDataBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Delivers the parsed body or null. Cache hits, network results and errors all end in exactly one
@@ -17,7 +18,7 @@ public final class HeHunAnalysisCallback extends JsonResponseConverter2<HeHunAna
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<HeHunAnalysisDataBean> response) {
+    public void onCacheSuccess(Response<HeHunAnalysisDataBean> response) {
         super.onCacheSuccess(response);
         // A cache hit is handled like a network result. With cache-then-network modes the callback
         // may fire twice.
@@ -25,14 +26,14 @@ public final class HeHunAnalysisCallback extends JsonResponseConverter2<HeHunAna
     }
 
     @Override
-    public void onError(HttpResponse<HeHunAnalysisDataBean> response) {
+    public void onError(Response<HeHunAnalysisDataBean> response) {
         super.onError(response);
         // An error is sent through the null path, so the caller sees null.
         onSuccess(null);
     }
 
     @Override
-    public void onSuccess(HttpResponse<HeHunAnalysisDataBean> response) {
+    public void onSuccess(Response<HeHunAnalysisDataBean> response) {
         if (response != null) {
             HeHunAnalysisDataBean data = response.body();
             if (data != null) {

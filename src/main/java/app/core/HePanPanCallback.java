@@ -5,6 +5,7 @@ import com.wz.platform.bazi.bean.PaiPanTotalDataBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Parses the full pan bean and passes only its hePan part on to the caller.
@@ -17,20 +18,20 @@ public final class HePanPanCallback extends JsonResponseConverter2<PaiPanTotalDa
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<PaiPanTotalDataBean> response) {
+    public void onCacheSuccess(Response<PaiPanTotalDataBean> response) {
         super.onCacheSuccess(response);
         onSuccess(response);
     }
 
     @Override
-    public void onError(HttpResponse<PaiPanTotalDataBean> response) {
+    public void onError(Response<PaiPanTotalDataBean> response) {
         super.onError(response);
         // Errors go through the null path, so the callback receives null.
         onSuccess(null);
     }
 
     @Override
-    public void onSuccess(HttpResponse<PaiPanTotalDataBean> response) {
+    public void onSuccess(Response<PaiPanTotalDataBean> response) {
         if (response != null) {
             PaiPanTotalDataBean bean = response.body();
             if (bean != null) {

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import oms.mmc.luck_lijichi.lijichi.model.bean.AddHistoryRecordResult;
 import oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecordResult;
 import kotlin.jvm.functions.Function0;
+import com.lzy.okgo.model.Response;
 
 @StabilityInferred(parameters = 1)
 public final class HistoryRecordApi {
@@ -36,7 +37,7 @@ public final class HistoryRecordApi {
 
       ((PostRequest)MmcHttp.post(ApiUrls4.HOUSETYPE_DEL_URL).params("id", id, new boolean[0])).execute(new ApiCallback<Object>() {
          @Override
-         public void onSuccess(HttpResponse<Object> response) {
+         public void onSuccess(Response<Object> response) {
             // The callback runs only on a successful response; failures give no toast and no
             // callback.
             if (response != null && response.isSuccessful()) {
@@ -53,7 +54,7 @@ public final class HistoryRecordApi {
    public static final void fetchHistoryPage(int page, final Function1<? super HistoryRecordResult, UnitValue> callback) {
       ((PostRequest)((PostRequest)MmcHttp.post(ApiUrls4.HOUSETYPE_LIST_URL).params("page", page, new boolean[0])).params("per_page", 10, new boolean[0])).execute(new ApiCallback<HistoryRecordResult>() {
          @Override
-         public void onSuccess(HttpResponse<HistoryRecordResult> response) {
+         public void onSuccess(Response<HistoryRecordResult> response) {
             if (response != null && response.isSuccessful()) {
                HistoryRecordResult body = response.body();
                callback.invoke(body);
@@ -71,7 +72,7 @@ public final class HistoryRecordApi {
       File[] files = new File[]{ImageCompressor.compress$default(ImageCompressor.Companion.of(context, file), 0, 1, null).getFile()};
       ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)MmcHttp.post(ApiUrls4.HOUSETYPE_ADD_URL).params("type", "2", new boolean[0])).params("degrees", (int)degrees, new boolean[0])).params("precise_degrees", String.valueOf(degrees), new boolean[0])).params("house_name", houseName, new boolean[0])).addFileParams("img", ArraysKt.asList(files))).execute(new ApiCallback<AddHistoryRecordResult>() {
          @Override
-         public void onError(HttpResponse<AddHistoryRecordResult> response) {
+         public void onError(Response<AddHistoryRecordResult> response) {
             // Transport errors report false, so the caller always hears back on onError.
             super.onError(response);
             ToastUtils.show(context, "上传失败");
@@ -79,7 +80,7 @@ public final class HistoryRecordApi {
          }
 
          @Override
-         public void onSuccess(HttpResponse<AddHistoryRecordResult> response) {
+         public void onSuccess(Response<AddHistoryRecordResult> response) {
             if (response != null && response.isSuccessful()) {
                // A successful HTTP response still counts as failed unless the body status equals
                // "ok".

@@ -286,7 +286,7 @@ private fun getZhiShi(calendar: Calendar, hourIndex: Int): String {
     val lunar = LunarConverter.solarToLunar(calendar)
     // The duty-star name depends on the day's cyclical value from the lunar date plus the selected
     // hour, so the same hour reads differently on different days.
-    return ZhiShiXingShenUtils.getZhiShiXingShen(AppContextHolder2.Companion.getInstance().getContext(), lunar.cyclicalDay, hourIndex)
+    return ZhiShiXingShenUtils.getZhiShiXingShen(AppContextHolder.Companion.getInstance().getContext(), lunar.cyclicalDay, hourIndex)
 }
 
 private fun getNaYinWuXing(calendar: Calendar, hourIndex: Int): String {

@@ -4,6 +4,7 @@ import com.wz.platform.bazi.bean.HoursOmenData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Passes the body or null on to the callback. A cache hit is delivered like a network result, and
@@ -17,20 +18,20 @@ public final class HoursOmenCallback extends JsonResponseConverter2<HoursOmenDat
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<HoursOmenData> response) {
+    public void onCacheSuccess(Response<HoursOmenData> response) {
         super.onCacheSuccess(response);
         // The callback may run twice: once from the cache and once from the network.
         onSuccess(response);
     }
 
     @Override
-    public void onError(HttpResponse<HoursOmenData> response) {
+    public void onError(Response<HoursOmenData> response) {
         super.onError(response);
         this.callback.invoke(null);
     }
 
     @Override
-    public void onSuccess(HttpResponse<HoursOmenData> response) {
+    public void onSuccess(Response<HoursOmenData> response) {
         this.callback.invoke(response != null ? response.body() : null);
     }
 }

@@ -5,6 +5,7 @@ import com.wz.platform.bazi.bean.HuangLiChengGuInfoBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Reports (body, null) on success and (null, message) on error. Cached data counts as success.
@@ -17,7 +18,7 @@ public final class HuangLiChengGuCallback extends JsonResponseConverter2<HuangLi
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<HuangLiChengGuInfoBean> response) {
+    public void onCacheSuccess(Response<HuangLiChengGuInfoBean> response) {
         super.onCacheSuccess(response);
         // A cache hit is reused as a success, so the callback may run once for the cache and once
         // for the network.
@@ -25,13 +26,13 @@ public final class HuangLiChengGuCallback extends JsonResponseConverter2<HuangLi
     }
 
     @Override
-    public void onError(HttpResponse<HuangLiChengGuInfoBean> response) {
+    public void onError(Response<HuangLiChengGuInfoBean> response) {
         super.onError(response);
         this.callback.invoke(null, HttpErrorUtil.getErrorInfo(response).getMsg());
     }
 
     @Override
-    public void onSuccess(HttpResponse<HuangLiChengGuInfoBean> response) {
+    public void onSuccess(Response<HuangLiChengGuInfoBean> response) {
         // An empty body gives (null, null), which is not reported as an error.
         this.callback.invoke(response != null ? response.body() : null, null);
     }

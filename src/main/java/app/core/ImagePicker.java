@@ -80,7 +80,7 @@ public class ImagePicker {
                 UserProfileUtils.copyStreamToFile(is, savePhoto);
                 LoginListener nameAuth = AccountManager.getInstance().getLoginListener();
                 if (nameAuth != null) {
-                    nameAuth.startCropImage(activity, savePhoto.getAbsolutePath(), 103);
+                    nameAuth.showImageCrop(activity, savePhoto.getAbsolutePath(), 103);
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -197,7 +197,7 @@ public class ImagePicker {
                     if (photoFile != null && photoFile.exists()) {
                         LoginListener nameAuth = AccountManager.getInstance().getLoginListener();
                         if (nameAuth != null) {
-                            nameAuth.startCropImage(activity, photoFile.getAbsolutePath(), 103);
+                            nameAuth.showImageCrop(activity, photoFile.getAbsolutePath(), 103);
                         }
                     } else {
                         MessageHelper.getInstance().showMessage(activity, R.string.talvavan_profile_change_head_noimg);

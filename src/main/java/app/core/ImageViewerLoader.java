@@ -17,6 +17,8 @@ import androidx.annotation.Nullable;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+import com.lxj.xpopup.photoview.OnMatrixChangedListener;
 import com.lxj.xpopup.photoview.PhotoView;
 
 import java.io.File;
@@ -25,7 +27,7 @@ import java.io.File;
  * Image loader for the popup viewer. It builds either a zoomable PhotoView or a tiled
  * SubsamplingScaleImageView, depending on useSubsampling.
  */
-public class ImageViewerLoader implements PopupImageLoader
+public class ImageViewerLoader implements XPopupImageLoader
 {
     private int placeholderRes;
     private boolean useSubsampling;
@@ -53,7 +55,7 @@ public class ImageViewerLoader implements PopupImageLoader
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupView.s();
+                popupView.dismiss();
             }
         });
 
@@ -81,7 +83,7 @@ public class ImageViewerLoader implements PopupImageLoader
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupView.s();
+                popupView.dismiss();
             }
         });
         return view;

@@ -22,6 +22,7 @@ import oms.mmc.fast.multitype.RViewHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Binds one saved record row. A tap opens the result screen, a tap on the name renames the record,
@@ -75,7 +76,7 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
         Intrinsics.checkNotNullParameter(binder, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // Back presses and outside taps do not close this confirmation; only its buttons do.
-        new PopupBuilder.Builder(binder.activity).maxWidth(ResourceUtils.dpToPxInt(345)).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asConfirm("温馨提醒", "确定要删除该档案记录吗？", () -> onDeleteConfirmed(binder, item)).an();
+        new PopupBuilder.Builder(binder.activity).maxWidth(ResourceUtils.dpToPxInt(345)).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asConfirm("温馨提醒", "确定要删除该档案记录吗？", () -> onDeleteConfirmed(binder, item)).show();
         return true;
     }
 
@@ -89,7 +90,7 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
 
     private final void showSaveDialog(final int recordId) {
         RecordSaveDialog dialog = new RecordSaveDialog(this.activity, ResourceUtils.getString3(R.string.jiajv_edit_as_archives), ResourceUtils.getString3(R.string.jiajv_input_zhaizhu_name_edit_record), name -> onNameEntered(this, recordId, name));
-        dialog.showDialog();
+        dialog.toggle();
     }
 
     private static final void onNameEntered(JiaJvRecordBinder binder, int i, String name) {
@@ -101,17 +102,17 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
     private final void editRecord(final int recordId, String name) {
         // The loading popup is closed from the response callbacks below.
         final LoadingPopupView loadingPopup = new PopupBuilder.Builder(this.activity).asLoading(ResourceUtils.getString3(R.string.jiajv_record_editing));
-        loadingPopup.an();
+        loadingPopup.show();
         ZhaiZhuApi.updateRecordName(recordId, name, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
-                loadingPopup.s();
+                loadingPopup.dismiss();
                 ToastUtils.showRes(R.string.jiajv_edit_toast_text2);
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 String data;
                 if (response != null && (data = response.getData()) != null) {
                     try {
@@ -129,7 +130,7 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
                         e.printStackTrace();
                         ToastUtils.showRes(R.string.jiajv_edit_toast_text2);
                     }
-                    loadingPopup.s();
+                    loadingPopup.dismiss();
                 }
             }
         });

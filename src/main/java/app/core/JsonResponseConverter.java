@@ -5,6 +5,8 @@ import java.lang.reflect.Type;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Deserializes an OkHttp body as JSON. The target type comes from an explicit Type, then an
@@ -33,8 +35,8 @@ public class JsonResponseConverter<T> implements ResponseConverter<T> {
         // A response with no body converts to null and is not closed here.
         if (body == null) return null;
         T data = null;
-        JsonParser parser = new JsonParser();
-        JsonStreamReader jsonStreamReader = new JsonStreamReader(body.charStream());
+        Gson parser = new Gson();
+        JsonReader jsonStreamReader = new JsonReader(body.charStream());
 
         if (genericType != null){
             data = (T) parser.fromJson(jsonStreamReader, genericType);

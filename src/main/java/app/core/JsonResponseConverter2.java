@@ -7,6 +7,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * JSON响应转换器
@@ -33,7 +34,7 @@ public abstract class JsonResponseConverter2<T> extends BaseResponseCallback<T> 
         if (body == null)
             return null;
 
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         String byteStreamStr = body.string();
         JSONObject jsonObject = new JSONObject(byteStreamStr);
         String dataStr = jsonObject.optString("data");
@@ -45,13 +46,13 @@ public abstract class JsonResponseConverter2<T> extends BaseResponseCallback<T> 
             Object result;
             // 如果有泛型类型,会优先使用泛型类型
             if (this.genericType != null)
-                result = jsonParser.parseToType(dataStr, this.genericType);
+                result = jsonParser.fromJson(dataStr, this.genericType);
             // 如果没有泛型类型,会使用原始类型
             else if (this.rawType != null)
-                result = jsonParser.parseToClass(dataStr, this.rawType);
+                result = jsonParser.fromJson(dataStr, this.rawType);
             // 都没有指定,则通过父类的 ParameterizedType 获取泛型类型
             else
-                result = jsonParser.parseToType(dataStr,
+                result = jsonParser.fromJson(dataStr,
                         ((ParameterizedType) this.getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
             return (T) result;
         } catch (Exception e) {

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import app.core.im2;
+import com.google.gson.Gson;
 
 /**
  * Converts an OkHttp response whose JSON body carries an encrypted "data" field into T.
@@ -29,7 +29,7 @@ public class JsonResponseConverter3<T> implements ResponseConverter<T> {
       if(body == null) {
          return (T)result;
       } else {
-         im2 parser = new im2();
+         Gson parser = new Gson();
          String data = body.string();
          // The "data" field holds the encrypted payload
          String dec = (new JSONObject(data)).optString("data");
@@ -45,14 +45,14 @@ public class JsonResponseConverter3<T> implements ResponseConverter<T> {
                Type type = this.type;
                Object parsed;
                if(type != null) {
-                  parsed = parser.j(data, type);
+                  parsed = parser.fromJson(data, type);
                   result = parsed;
                } else if(this.clazz != null) {
-                  parsed = parser.i(data, this.clazz);
+                  parsed = parser.fromJson(data, this.clazz);
                   result = parsed;
                } else {
                   Type genericType = ((ParameterizedType)this.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-                  parsed = parser.j(data, genericType);
+                  parsed = parser.fromJson(data, genericType);
                   result = parsed;
                }
             } catch (Exception e) {

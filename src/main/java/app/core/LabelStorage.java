@@ -16,6 +16,7 @@ import oms.mmc.fu.order.OrderStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * 用于 大德 灵符标签与订单数据的存取
@@ -43,7 +44,7 @@ public class LabelStorage {
 
         OrderApi.INSTANCE.deleteOrder(orderIdStr, postStr, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 String result = response.getData();
                 // A null or empty reply returns without calling the callback, so the caller is
                 // never told.
@@ -83,7 +84,7 @@ public class LabelStorage {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 if (callback != null) {
                     callback.onFailure();

@@ -1,7 +1,9 @@
 package app.core;
 
+import com.opensource.svgaplayer.SVGACallback;
+
 public final class LoadCallbackAdapter
-        implements PlaybackController
+        implements SVGACallback
 {
     final SvgaManager.PlaybackCallback callback;
 

@@ -28,17 +28,17 @@ public final class LoadingDialogHelper {
             this.loadingView = new WzLoadingPopupView(this.activity);
             WzLoadingPopupView wzLoadingPopupView = this.loadingView;
             Intrinsics.checkNotNull(wzLoadingPopupView);
-            wzLoadingPopupView.ba(LoadingPopupView.Style.Spinner);
+            wzLoadingPopupView.setStyle(LoadingPopupView.Style.Spinner);
             LoadingPopupView wzLoadingPopupView2 = this.loadingView;
             Intrinsics.checkNotNull(wzLoadingPopupView2);
-            wzLoadingPopupView2.bb(ResourceUtils.getString(R.string.base_common_loading));
+            wzLoadingPopupView2.setTitle(ResourceUtils.getString(R.string.base_common_loading));
         }
         WzLoadingPopupView wzLoadingPopupView3 = this.loadingView;
-        // The popup is shown only when bd() returns true.
-        if (wzLoadingPopupView3 != null && wzLoadingPopupView3.bd()) {
+        // The popup is shown only when canShow() returns true.
+        if (wzLoadingPopupView3 != null && wzLoadingPopupView3.canShow()) {
             WzLoadingPopupView wzLoadingPopupView4 = this.loadingView;
             if (wzLoadingPopupView4 != null) {
-                wzLoadingPopupView4.ao();
+                wzLoadingPopupView4.toggle();
             }
         }
     }
@@ -49,7 +49,7 @@ public final class LoadingDialogHelper {
     public final void dismiss() {
         BasePopupView basePopupView = this.loadingView;
         if (basePopupView != null) {
-            basePopupView.s();
+            basePopupView.dismiss();
         }
     }
 }

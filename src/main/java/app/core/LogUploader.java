@@ -16,6 +16,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Holds JSON log entries in memory and in a persisted cache, and uploads them when ten entries
@@ -71,7 +72,7 @@ class LogUploader {
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(HttpResponse<String> response) {
+                    public void onError(Response<String> response) {
                         Logger4.info("日志收集", "数据采集: 上传失败！原因：" + response.getError().getMessage());
                         int length = content.length();
                         // Integer division: content of 1,049,600 characters or more (1025 × 1024)
@@ -87,7 +88,7 @@ class LogUploader {
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(Response<String> response) {
                         Logger4.info("日志收集", "上传成功:\n" + content);
                         // On success, both the failed-upload content and the running cache are
                         // cleared.

@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Drives the login, registration, password and captcha flows against AccountApi, keeping one
@@ -184,7 +185,7 @@ public class LoginManager {
 
         AccountApi.thirdLogin(context, thirdUserInFo, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -224,7 +225,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 // A successful third-party login still goes through bindThirdParty, whose response
                 // carries the token data that completeLogin needs.
                 bindThirdParty(context, thirdUserInFo, "", "");
@@ -261,7 +262,7 @@ public class LoginManager {
             showProgress(context);
             AccountApi.loginByAccount(username, password, new StringCallback() {
                 @Override
-                public void onError(HttpResponse<String> response) {
+                public void onError(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -271,7 +272,7 @@ public class LoginManager {
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<String> response) {
+                public void onSuccess(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -288,7 +289,7 @@ public class LoginManager {
         final MessageHelper messageHelper = MessageHelper.getInstance();
         AccountApi.validateCode(phone, code, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -305,7 +306,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -365,7 +366,7 @@ public class LoginManager {
             showProgress(context);
             AccountApi.registerByAccount(context, userName, password, vCode, new StringCallback() {
                 @Override
-                public void onError(HttpResponse<String> response) {
+                public void onError(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -375,7 +376,7 @@ public class LoginManager {
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<String> response) {
+                public void onSuccess(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -396,7 +397,7 @@ public class LoginManager {
             showProgress(context);
             AccountApi.resetPassword(context, phoneOrUsername, isPhone, vCode, newPas, new StringCallback() {
                 @Override
-                public void onError(HttpResponse<String> response) {
+                public void onError(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -406,7 +407,7 @@ public class LoginManager {
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<String> response) {
+                public void onSuccess(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -425,7 +426,7 @@ public class LoginManager {
         final MessageHelper messageHelper = MessageHelper.getInstance();
         AccountApi.fetchAgreement(context, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -441,7 +442,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -461,7 +462,7 @@ public class LoginManager {
         showProgress(context);
         AccountApi.fetchUserInfo(context, access_token, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -471,7 +472,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -517,7 +518,7 @@ public class LoginManager {
 
         AccountApi.login(context, onlyPhoneLogin, account, password, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -531,7 +532,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -579,7 +580,7 @@ public class LoginManager {
                 private void reportEvent() {
                     AccountApi.reportLogin(context, CacheMode.NO_CACHE, 2, new StringCallback() {
                         @Override
-                        public void onSuccess(HttpResponse<String> response) {
+                        public void onSuccess(Response<String> response) {
 
                         }
                     });
@@ -606,7 +607,7 @@ public class LoginManager {
                     // param "login_goProfile" is exactly "true"; it defaults to "true" when the
                     // param is absent.
                     if (UserProfileUtils.needCompleteProfile(user) && goProfile.equals("true")) {
-                        accountManager.getLoginListener().goProfile(context, true);
+                        accountManager.getLoginListener().showProfile(context, true);
                     }
 
                     reportUserInfo(context, true);
@@ -657,7 +658,7 @@ public class LoginManager {
             showProgress(context);
             AccountApi.changePassword(context, access_token, oldPas, newPas, new StringCallback() {
                 @Override
-                public void onError(HttpResponse<String> response) {
+                public void onError(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -669,7 +670,7 @@ public class LoginManager {
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<String> response) {
+                public void onSuccess(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -701,7 +702,7 @@ public class LoginManager {
         showProgress(context);
         AccountApi.updateUserInfo(context, access_token, user, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -714,7 +715,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -757,7 +758,7 @@ public class LoginManager {
 
         AccountApi.register(context, account, vCode, password, isByUserName, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -788,7 +789,7 @@ public class LoginManager {
                             StatsReporter.onRegister();
 
                             if (loginListener != null) {
-                                loginListener.goProfile(context, true);
+                                loginListener.showProfile(context, true);
                             }
                             // 成功后返回到登录界面
                             finishActivity(context);
@@ -800,7 +801,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -814,7 +815,7 @@ public class LoginManager {
         showProgress(context);
         AccountApi.checkRegistered(context, phoneOrUsername, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -825,7 +826,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -845,7 +846,7 @@ public class LoginManager {
         final MessageHelper messageHelper = MessageHelper.getInstance();
         AccountApi.requestCaptchaToken(context, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -855,7 +856,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -885,7 +886,7 @@ public class LoginManager {
         if (input.contains("@")) {
             AccountApi.sendEmailCode(input, new StringCallback() {
                 @Override
-                public void onError(HttpResponse<String> response) {
+                public void onError(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -900,7 +901,7 @@ public class LoginManager {
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<String> response) {
+                public void onSuccess(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -913,7 +914,7 @@ public class LoginManager {
         } else {
             AccountApi.sendPhoneCode(context, regionCode, captchaToken, input, isOverseas, new StringCallback() {
                 @Override
-                public void onError(HttpResponse<String> response) {
+                public void onError(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -928,7 +929,7 @@ public class LoginManager {
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<String> response) {
+                public void onSuccess(Response<String> response) {
                     if (isContextGone(context)) {
                         return;
                     }
@@ -965,7 +966,7 @@ public class LoginManager {
         showProgress(context);
         AccountApi.bindThirdParty(context, thirdUserInFo, phoneOrEmail, vCode, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }
@@ -975,7 +976,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
                     return;
                 }

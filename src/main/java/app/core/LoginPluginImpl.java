@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.fragment.app.Fragment;
 
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.fragment.CancellationConfirmAgreementFragment;
@@ -30,6 +31,7 @@ import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 public class LoginPluginImpl implements LoginListener {
     protected ArrayMap<String, String> otherAppMap = new ArrayMap<>();
@@ -103,7 +105,7 @@ public class LoginPluginImpl implements LoginListener {
     }
 
     @Override
-    public void showCancellationConfirm(final Context context, String logoutAccount, int requestCode, CancellationConfirmAgreementFragment cancellationConfirmAgreementFragment, CancellationConfirmFragment cancellationConfirmFragment) {
+    public void showCancellationConfirm(final Context context, String logoutAccount, int requestCode, Fragment cancellationConfirmAgreementFragment, Fragment cancellationConfirmFragment) {
         Bundle data = new Bundle();
         data.putString("LOGOUT_ACCOUNT", logoutAccount);
         if (cancellationConfirmFragment != null) {
@@ -213,7 +215,7 @@ public class LoginPluginImpl implements LoginListener {
     public void verifyAndSaveToken(final Context context, String token, String loginUid, final AccountManager.TokenCallback callback) {
         AccountApi.refreshToken(context, token, loginUid, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 // Nothing is saved if the context was destroyed while the request was in flight.
                 if (ActivityUtils.isDestroyed(context)) {
                     if (!(null == callback)) {
@@ -247,7 +249,7 @@ public class LoginPluginImpl implements LoginListener {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (!(null == callback)) {
                     callback.onResult(false);
                 }

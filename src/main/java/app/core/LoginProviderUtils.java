@@ -47,7 +47,7 @@ public class LoginProviderUtils {
         if (loginListener == null) {
             return false;
         }
-        ArrayMap<String, String> providers = loginListener.getLoginProviders(context);
+        ArrayMap<String, String> providers = loginListener.getOtherAppPacks(context);
         if (providers != null && providers.size() > 0) {
             for (String key : providers.keySet()) {
                 String token = queryUserToken(context, key);

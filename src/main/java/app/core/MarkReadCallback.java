@@ -3,6 +3,7 @@ package app.core;
 import com.wz.platform.base.bean.CommonRespBean;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Same outcome rules as ClearMessagesCallback, for a single message.
@@ -15,13 +16,13 @@ public final class MarkReadCallback extends ApiCallback<CommonRespBean<Boolean>>
     }
 
     @Override
-    public void onError(HttpResponse<CommonRespBean<Boolean>> response) {
+    public void onError(Response<CommonRespBean<Boolean>> response) {
         super.onError(response);
         this.callback.invoke(false);
     }
 
     @Override
-    public void onSuccess(HttpResponse<CommonRespBean<Boolean>> response) {
+    public void onSuccess(Response<CommonRespBean<Boolean>> response) {
         boolean z = false;
         if (response != null && response.isSuccessful()) {
             CommonRespBean<Boolean> data = response.getData();

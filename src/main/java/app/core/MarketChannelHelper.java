@@ -60,7 +60,7 @@ public final class MarketChannelHelper {
 
     // The channel string holds ";"-separated parts: umeng channel, market id, market channel.
     private final String getChannelPart(int index) {
-        String channels = AppChannel.getChannel(AppContextHolder2.Companion.getInstance().getContext());
+        String channels = AppChannel.getChannel(AppContextHolder.Companion.getInstance().getContext());
         if (!TextUtils.isEmpty(channels)) {
             List<String> parts = StringsKt.split(channels, new String[]{";"}, false, 0);
             // At least three parts are required; with "a;b" every index returns "", so all three
@@ -74,7 +74,7 @@ public final class MarketChannelHelper {
 
     // 128 requests the application's meta-data bundle.
     public static final String getMetaString(String key) {
-        Context context = AppContextHolder2.Companion.getInstance().getContext();
+        Context context = AppContextHolder.Companion.getInstance().getContext();
         try {
             PackageManager packageManager = context.getPackageManager();
             String packageName = context.getPackageName();
@@ -88,7 +88,7 @@ public final class MarketChannelHelper {
     }
 
     public static final int getMetaInt(String key) {
-        Context context = AppContextHolder2.Companion.getInstance().getContext();
+        Context context = AppContextHolder.Companion.getInstance().getContext();
         int i = 0;
         try {
             PackageManager packageManager = context.getPackageManager();

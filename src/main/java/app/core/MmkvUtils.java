@@ -8,42 +8,42 @@ import com.tencent.mmkv.MMKV;
  */
 public class MmkvUtils {
     public static float getFloat(MMKV cls, String keyName, float def) {
-        return cls.d(keyName, def);
+        return cls.decodeFloat(keyName, def);
     }
 
     public static int getInt(MMKV cls, String keyName, int def) {
-        return cls.e(keyName, def);
+        return cls.decodeInt(keyName, def);
     }
 
     public static long getLong(MMKV cls, String keyName, long def) {
-        return cls.f(keyName, def);
+        return cls.decodeLong(keyName, def);
     }
 
     public static String getString(MMKV cls, String keyName, String def) {
-        return cls.g(keyName, def);
+        return cls.decodeString(keyName, def);
     }
 
     public static boolean getBoolean(MMKV cls, String keyName, boolean def) {
-        return cls.c(keyName, def);
+        return cls.decodeBool(keyName, def);
     }
 
     public static void putFloat(MMKV cls, String keyName, float value) {
-        cls.o(keyName, value);
+        cls.encode(keyName, value);
     }
 
     public static void putInt(MMKV cls, String keyName, int value) {
-        cls.p(keyName, value);
+        cls.encode(keyName, value);
     }
 
     public static void putLong(MMKV cls, String keyName, long value) {
-        cls.q(keyName, value);
+        cls.encode(keyName, value);
     }
 
     public static void putString(MMKV cls, String keyName, String value) {
-        cls.r(keyName, value);
+        cls.encode(keyName, value);
     }
 
     public static void putBoolean(MMKV cls, String keyName, boolean value) {
-        cls.t(keyName, value);
+        cls.encode(keyName, value);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
 import oms.mmc.fu.bean.MyAmuletInfoResBean;
+import com.lzy.okgo.model.Response;
 
 // --- My amulets ---
 public final class MyAmuletCallback extends ApiCallback<MyAmuletInfoResBean> {
@@ -20,7 +21,7 @@ public final class MyAmuletCallback extends ApiCallback<MyAmuletInfoResBean> {
      * arrive here.
      */
     @Override
-    public void onSuccess(HttpResponse<MyAmuletInfoResBean> response) {
+    public void onSuccess(Response<MyAmuletInfoResBean> response) {
         // A null response or body gives a null list, not an empty one.
         List<AmuletDetailUserInfoBean> data = response == null || response.getBody() == null
                 ? null : response.getBody().getData();
@@ -28,7 +29,7 @@ public final class MyAmuletCallback extends ApiCallback<MyAmuletInfoResBean> {
     }
 
     @Override
-    public void onError(HttpResponse<MyAmuletInfoResBean> response) {
+    public void onError(Response<MyAmuletInfoResBean> response) {
         super.onError(response);
         // Errors are reported as null after the base handling.
         callback.invoke(null);

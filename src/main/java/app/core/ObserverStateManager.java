@@ -144,7 +144,7 @@ public final class ObserverStateManager {
 
     private static final void queryPaidOrders(ObserverStateManager manager) {
         Intrinsics.checkNotNullParameter(manager, "this$0");
-        Context context = AppContextHolder2.Companion.getInstance().getContext();
+        Context context = AppContextHolder.Companion.getInstance().getContext();
         String appId = AppInfo2.getAppId(context);
         String userId = AccountManager.getInstance().getUserId();
         String tag = manager.getClass().getSimpleName();

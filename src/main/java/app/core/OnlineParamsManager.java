@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * 在线参数工具类
@@ -135,7 +136,7 @@ public class OnlineParamsManager {
         }
         request.execute(new StringCallback() {
             @Override
-            public void onCacheSuccess(HttpResponse<String> response) {
+            public void onCacheSuccess(Response<String> response) {
                 if (debug) {
                     Log.i(TAG, TAG + " ===> " + "获取在线参数请求缓存");
                 }
@@ -145,7 +146,7 @@ public class OnlineParamsManager {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 if (debug) {
                     Log.i(TAG, TAG + " ===> " + "在线参数请求失败，使用旧的在参缓存回调");
                 }
@@ -160,7 +161,7 @@ public class OnlineParamsManager {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 // The stored data is replaced wholesale by the new body.
                 clearOnlineData();
                 String data = response.body();

@@ -122,7 +122,7 @@ fun drawValueRow(
                             // pixels to dp as an Int so that rowHeight.dp can size the split
                             // lines, highlight line and mask. Until that first measurement those
                             // overlays have height 0 and stay invisible for one frame.
-                            rowHeight = ViewFinder.px2dp(AppContextHolder2.getInstance().getContext(), size.height)
+                            rowHeight = ViewFinder.px2dp(AppContextHolder.getInstance().getContext(), size.height)
                         }
                     },
                 verticalAlignment = Alignment.CenterVertically
@@ -255,7 +255,7 @@ fun drawGanZhiRow(
                     // drawValueRow, which measures only the inner data Row. The value is taken
                     // only once, so later size changes leave the mask and the highlight line at
                     // the first height.
-                    rowHeight = ViewFinder.px2dp(AppContextHolder2.getInstance().getContext(), size.height)
+                    rowHeight = ViewFinder.px2dp(AppContextHolder.getInstance().getContext(), size.height)
                 }
             },
         verticalAlignment = Alignment.CenterVertically

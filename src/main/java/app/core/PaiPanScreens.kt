@@ -275,7 +275,7 @@ private fun openZhiZhuDialog(
     PanAnalysisZhiZhuDialog(
         activity,
         data.riZhuShuXing,
-    ).ao()
+    ).toggle()
 }
 
 private fun openYinYangDialog(
@@ -285,7 +285,7 @@ private fun openYinYangDialog(
     PanAnalysisYinYangDialog(
         activity,
         data.yinYangCanKao,
-    ).ao()
+    ).toggle()
 }
 
 private fun noOpClickOne(){
@@ -664,7 +664,7 @@ private fun openChengGuDialog(content: ContactArchive?, activity: FragmentActivi
         PanAnalysisChengGuDialog(
             activity,
             content,
-        ).ao()
+        ).toggle()
     }
 }
 

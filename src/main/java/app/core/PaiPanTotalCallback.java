@@ -4,6 +4,7 @@ import com.wz.platform.bazi.bean.PaiPanTotalDataBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Passes the whole pan bean on to the caller. BaZiApi's lambdas then pick out the parts they need,
@@ -17,20 +18,20 @@ public final class PaiPanTotalCallback extends JsonResponseConverter2<PaiPanTota
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<PaiPanTotalDataBean> response) {
+    public void onCacheSuccess(Response<PaiPanTotalDataBean> response) {
         super.onCacheSuccess(response);
         onSuccess(response);
     }
 
     @Override
-    public void onError(HttpResponse<PaiPanTotalDataBean> response) {
+    public void onError(Response<PaiPanTotalDataBean> response) {
         super.onError(response);
         // An error takes the same path as an empty response, so the callback receives null.
         onSuccess(null);
     }
 
     @Override
-    public void onSuccess(HttpResponse<PaiPanTotalDataBean> response) {
+    public void onSuccess(Response<PaiPanTotalDataBean> response) {
         if (response != null) {
             PaiPanTotalDataBean data = response.body();
             if (data != null) {

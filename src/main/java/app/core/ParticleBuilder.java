@@ -3,6 +3,7 @@ package app.core;
 import androidx.annotation.DrawableRes;
 
 import com.bullfrog.particle.animation.ParticleAnimation;
+import com.bullfrog.particle.configuration.Rotation;
 import com.bullfrog.particle.enum_.Shape;
 
 public interface ParticleBuilder
@@ -21,7 +22,7 @@ public interface ParticleBuilder
 
   ParticleBuilder setImage(@DrawableRes int aResId);
 
-  ParticleBuilder setConfig(ParticleConfig aConfig);
+  ParticleBuilder setConfig(Rotation aConfig);
   
   void start();
   

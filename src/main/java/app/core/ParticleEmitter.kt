@@ -6,6 +6,8 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.bullfrog.particle.animation.ParticleAnimation
+import com.bullfrog.particle.configuration.Rotation
+import com.bullfrog.particle.configuration.SizeRange
 import com.bullfrog.particle.enum_.Shape
 import com.bullfrog.particle.view.ParticleView
 
@@ -66,8 +68,8 @@ class ParticleEmitter(
         heightMax: Int
     ): ParticleBuilder {
         particleView.isRandomSize = true
-        particleView.setWidthSizeRange(IntRangeSpec(widthMin, widthMax))
-        particleView.setHeightSizeRange(IntRangeSpec(heightMin, heightMax))
+        particleView.setWidthSizeRange(SizeRange(widthMin, widthMax))
+        particleView.setHeightSizeRange(SizeRange(heightMin, heightMax))
         return this
     }
 
@@ -83,7 +85,7 @@ class ParticleEmitter(
         return this
     }
 
-    override fun setConfig(rotation: ParticleConfig): ParticleBuilder {
+    override fun setConfig(rotation: Rotation): ParticleBuilder {
         particleView.setRotation(rotation)
         return this
     }
@@ -93,13 +95,13 @@ class ParticleEmitter(
     }
 
     override fun start() {
-        // First start attaches the view at full container size and calls b(); later starts on an
-        // attached view call n() instead, so the view is never added twice.
+        // First start attaches the view at full container size; later starts restart the
+        // attached view, so the view is never added twice.
         if (particleView.parent != container) {
             addToContainer()
-            particleView.b()
+            particleView.start()
         } else {
-            particleView.n()
+            particleView.start()
         }
     }
 }

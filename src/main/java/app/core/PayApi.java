@@ -41,7 +41,6 @@ import java.util.TimeZone;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.core.ms6;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -118,7 +117,7 @@ public class PayApi {
         final PostRequest<PayOrderModel> request = buildOrderRequest(context, tag, payParams);
         request.execute(new ModelCallback<PayOrderModel>() {
             @Override
-            public void onSuccess(HttpResponse<PayOrderModel> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<PayOrderModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
@@ -126,7 +125,7 @@ public class PayApi {
             }
 
             @Override
-            public void onError(HttpResponse<PayOrderModel> response) {
+            public void onError(com.lzy.okgo.model.Response<PayOrderModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
@@ -562,7 +561,7 @@ public class PayApi {
     public static void registerInstallation(Context context, String tag, final ResultCallback4<String> result) {
         PayApi.<String>postInstallation(context, tag).execute(new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 try {
                     // A body that is not JSON, or has no "id" field, lands in the catch and is
@@ -582,7 +581,7 @@ public class PayApi {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
@@ -601,7 +600,7 @@ public class PayApi {
         final GetRequest<PayOrderModel> request = getOrder(context, tag, orderId, userId);
         request.execute(new ModelCallback<PayOrderModel>() {
             @Override
-            public void onSuccess(HttpResponse<PayOrderModel> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<PayOrderModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
@@ -609,7 +608,7 @@ public class PayApi {
             }
 
             @Override
-            public void onError(HttpResponse<PayOrderModel> response) {
+            public void onError(com.lzy.okgo.model.Response<PayOrderModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
@@ -639,7 +638,7 @@ public class PayApi {
         final GetRequest<ResultModel<PayOrderModel>> request = getOrdersByUser(context, tag, deviceId, userId, onlyCheckModule, status, products, page, perPage);
         request.execute(new ModelCallback<ResultModel<PayOrderModel>>() {
             @Override
-            public void onError(HttpResponse<ResultModel<PayOrderModel>> response) {
+            public void onError(com.lzy.okgo.model.Response<ResultModel<PayOrderModel>> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
@@ -648,7 +647,7 @@ public class PayApi {
             }
 
             @Override
-            public void onSuccess(HttpResponse<ResultModel<PayOrderModel>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<ResultModel<PayOrderModel>> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
@@ -681,7 +680,7 @@ public class PayApi {
         final GetRequest<ResultModel<PayChannelModel>> request = getChannels(context, tag, appId);
         request.execute(new ModelCallback<ResultModel<PayChannelModel>>() {
             @Override
-            public void onError(HttpResponse<ResultModel<PayChannelModel>> response) {
+            public void onError(com.lzy.okgo.model.Response<ResultModel<PayChannelModel>> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
@@ -690,7 +689,7 @@ public class PayApi {
             }
 
             @Override
-            public void onSuccess(HttpResponse<ResultModel<PayChannelModel>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<ResultModel<PayChannelModel>> response) {
                 if (ActivityChecker.isFinishing(context)) return;
 
                 if (result != null) {
@@ -713,7 +712,7 @@ public class PayApi {
         final GetRequest<String> request = getPaypalChargeResult(context, tag, channelId, orderId, paypalOrderId);
         request.execute(new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
@@ -726,7 +725,7 @@ public class PayApi {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 callback.onResult(false);
                 logError(context, request, response);
@@ -738,8 +737,8 @@ public class PayApi {
      * 获取支付页面所需数据
      */
     public static void getPoints(final Context context, final String tag, final PayParams payParams, final ResultCallback4<PayPointModel> result) {
-        Type type = new ms6<List<PayParams.Products>>() {
-        }.d();
+        Type type = new com.google.gson.reflect.TypeToken<List<PayParams.Products>>() {
+        }.getType();
         List<PayParams.Products> list = (List<PayParams.Products>) JsonUtils2.fromJson(payParams.getProductString(), type);
         StringBuilder productIds = new StringBuilder();
         for (int j = 0; j < list.size(); j++) {
@@ -752,7 +751,7 @@ public class PayApi {
         final GetRequest<PayPointModel> request = getProductPoints(context, tag, productIds.toString(), payParams.getPriceProductId(), payParams.getPriceType());
         request.execute(new ModelCallback<PayPointModel>() {
             @Override
-            public void onError(HttpResponse<PayPointModel> response) {
+            public void onError(com.lzy.okgo.model.Response<PayPointModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
@@ -764,7 +763,7 @@ public class PayApi {
             }
 
             @Override
-            public void onSuccess(HttpResponse<PayPointModel> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<PayPointModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
 
                 if (result != null) {
@@ -782,7 +781,7 @@ public class PayApi {
         final GetRequest<RecordGroupModel> request = getRecordGroups(context, tag);
         request.execute(new ModelCallback<RecordGroupModel>() {
             @Override
-            public void onError(HttpResponse<RecordGroupModel> response) {
+            public void onError(com.lzy.okgo.model.Response<RecordGroupModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
@@ -791,7 +790,7 @@ public class PayApi {
             }
 
             @Override
-            public void onSuccess(HttpResponse<RecordGroupModel> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<RecordGroupModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
 
                 if (result != null) {
@@ -819,7 +818,7 @@ public class PayApi {
         final GetRequest<ResultModel<RecordModel>> getRecord = getRecords(context, tag, deviceSn, multipleDevice, userId, module, entityName, sort, page, perPage);
         getRecord.execute(new RecordResponseConverter() {
             @Override
-            public void onError(HttpResponse<ResultModel<RecordModel>> response) {
+            public void onError(com.lzy.okgo.model.Response<ResultModel<RecordModel>> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (changeCallBack4 != null) {
                     changeCallBack4.onResult(response.body());
@@ -828,7 +827,7 @@ public class PayApi {
             }
 
             @Override
-            public void onSuccess(HttpResponse<ResultModel<RecordModel>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<ResultModel<RecordModel>> response) {
                 if (ActivityChecker.isFinishing(context)) return;
 
                 if (changeCallBack4 != null) {
@@ -845,7 +844,7 @@ public class PayApi {
         PostRequest<RecordModel> postRequest = buildRecordRequest(context, tag, deviceSn, userId, entityName, recordModel);
         postRequest.execute(new RecordCallback() {
             @Override
-            public void onSuccess(HttpResponse<RecordModel> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<RecordModel> response) {
                 // The body is read inside try, so a conversion failure reaches the caller as null
                 // rather than as an exception.
                 if (ActivityChecker.isFinishing(context)) return;
@@ -860,7 +859,7 @@ public class PayApi {
             }
 
             @Override
-            public void onError(HttpResponse<RecordModel> response) {
+            public void onError(com.lzy.okgo.model.Response<RecordModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 HttpErrorUtil.ErrorInfo errorInfo = HttpErrorUtil.getErrorInfo(response);
                 // Shows the server error message to the user before notifying the callback.
@@ -886,7 +885,7 @@ public class PayApi {
         PostRequest<String> postRequest = buildRecordRequest(context, appModule, deviceSn, userId, entityName, record);
         postRequest.execute(new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (callBack != null) {
                     try {
@@ -902,7 +901,7 @@ public class PayApi {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 HttpErrorUtil.ErrorInfo errorInfo = HttpErrorUtil.getErrorInfo(response);
                 ToastUtils.show(context, errorInfo.getMsg());
@@ -922,7 +921,7 @@ public class PayApi {
         final PostRequest<RecordModel> postRequest = postRecordExtension(context, tag, deviceSn, userId, recordId, remarks, groupId, appRegionId);
         postRequest.execute(new RecordCallback() {
             @Override
-            public void onError(HttpResponse<RecordModel> response) {
+            public void onError(com.lzy.okgo.model.Response<RecordModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     // On error, the message is passed on together with null data. On success with
@@ -934,7 +933,7 @@ public class PayApi {
             }
 
             @Override
-            public void onSuccess(HttpResponse<RecordModel> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<RecordModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     try {
@@ -981,13 +980,13 @@ public class PayApi {
      */
     public static void getCoupons(final Context context, String tag, String userId, String appId, String moduleCode, String extend1, String extend2,
                                   String distributionId, String adhibitionId, String status, final ResultCallback4<List<CouponModel>> result) {
-        Type type = new ms6<List<CouponModel>>() {
-        }.d();
+        Type type = new com.google.gson.reflect.TypeToken<List<CouponModel>>() {
+        }.getType();
         GetRequest<List<CouponModel>> getRequest = buildCouponRequestExtended(context, false,
                 tag, userId, appId, moduleCode, extend1, extend2, distributionId, adhibitionId, status);
         getRequest.execute(new ModelCallback<List<CouponModel>>(type) {
             @Override
-            public void onError(HttpResponse<List<CouponModel>> response) {
+            public void onError(com.lzy.okgo.model.Response<List<CouponModel>> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
@@ -995,7 +994,7 @@ public class PayApi {
             }
 
             @Override
-            public void onSuccess(HttpResponse<List<CouponModel>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<List<CouponModel>> response) {
                 if (ActivityChecker.isFinishing(context)) return;
 
                 if (result != null) {
@@ -1028,13 +1027,13 @@ public class PayApi {
      */
     public static void getUserCoupons(final Context context, String tag, String userId, String appId, String moduleCode, String extend1, String extend2, String distributionId, String adhibitionId,
                                        String status, String page, String perPage, final ResultCallback4<List<CouponModel>> result) {
-        Type type = new ms6<CouponDataModel>() {
-        }.d();
+        Type type = new com.google.gson.reflect.TypeToken<CouponDataModel>() {
+        }.getType();
         GetRequest<CouponDataModel> getRequest = buildCouponRequestFull(context, true,
                 tag, userId, appId, moduleCode, extend1, extend2, distributionId, adhibitionId, status, page, perPage);
         getRequest.execute(new ModelCallback<CouponDataModel>(type) {
             @Override
-            public void onError(HttpResponse<CouponDataModel> response) {
+            public void onError(com.lzy.okgo.model.Response<CouponDataModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
@@ -1042,7 +1041,7 @@ public class PayApi {
             }
 
             @Override
-            public void onSuccess(HttpResponse<CouponDataModel> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<CouponDataModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
 
                 CouponDataModel data = response.body();
@@ -1091,12 +1090,12 @@ public class PayApi {
         GetRequest<String> getImages = getIntroducerImages(context, tag);
         getImages.execute(new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 parseImage(response);
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
@@ -1104,11 +1103,11 @@ public class PayApi {
             }
 
             @Override
-            public void onCacheSuccess(HttpResponse<String> response) {
+            public void onCacheSuccess(com.lzy.okgo.model.Response<String> response) {
                 parseImage(response);
             }
 
-            private void parseImage(HttpResponse<String> response) {
+            private void parseImage(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 String image = null;
                 try {
@@ -1135,7 +1134,7 @@ public class PayApi {
         final PostRequest<CalraVioAdjustPriceModel> getRequest = buildCsPriceRequest(context, tag, orderId, couponId);
         getRequest.execute(new ModelCallback<CalraVioAdjustPriceModel>() {
             @Override
-            public void onError(HttpResponse<CalraVioAdjustPriceModel> response) {
+            public void onError(com.lzy.okgo.model.Response<CalraVioAdjustPriceModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 // result is called without a null check, so a callback is required.
                 result.onResult(null);
@@ -1143,7 +1142,7 @@ public class PayApi {
             }
 
             @Override
-            public void onSuccess(HttpResponse<CalraVioAdjustPriceModel> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<CalraVioAdjustPriceModel> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 result.onResult(response.body());
             }
@@ -1157,14 +1156,14 @@ public class PayApi {
         final GetRequest<String> request = buildChargeRequest(context, tag, orderId, channelId, module);
         request.execute(new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 result.onResult(null);
                 logError(context, request, response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 result.onResult(response.body());
             }
@@ -1207,7 +1206,7 @@ public class PayApi {
         PayApi.<String>buildBindRequest(context, tag, installationId, userId)
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                         if (ActivityChecker.isFinishing(context)) return;
                         int code = response.code();
                         // Only 2xx codes count as a successful bind.
@@ -1223,7 +1222,7 @@ public class PayApi {
                     }
 
                     @Override
-                    public void onError(HttpResponse<String> response) {
+                    public void onError(com.lzy.okgo.model.Response<String> response) {
                         if (ActivityChecker.isFinishing(context)) return;
                         if (checkInvoiceResult != null) {
                             checkInvoiceResult.onResult(false);
@@ -1325,7 +1324,7 @@ public class PayApi {
         postRequest.params(ParamEncryptor.encrypt(httpParams, true));
         postRequest.execute(new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 String data = response.body();
                 try {
                     JSONObject obj = JsonParser2.parse(data);
@@ -1352,7 +1351,7 @@ public class PayApi {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
                 Response response1 = response.getRawResponse();
                 if (result != null && response1 != null) {
@@ -1379,7 +1378,7 @@ public class PayApi {
         getRequest.params(ParamEncryptor.encrypt(httpParams, true));
         getRequest.execute(new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 // Any code other than 200 in the body is reported as onFail("失败").
                 JSONObject obj = JsonParser2.parse(response.body());
                 int code = obj.optInt("code");
@@ -1397,7 +1396,7 @@ public class PayApi {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 super.onError(response);
                 Response response1 = response.getRawResponse();
                 if (checkInvoiceResult != null && response1 != null) {
@@ -1446,11 +1445,11 @@ public class PayApi {
         postRequest.params(httpParams);
         postRequest.execute(new ApiCallback<GooglePayUploadBean>() {
             @Override
-            public void onSuccess(HttpResponse<GooglePayUploadBean> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<GooglePayUploadBean> response) {
             }
 
             @Override
-            public void onError(HttpResponse<GooglePayUploadBean> response) {
+            public void onError(com.lzy.okgo.model.Response<GooglePayUploadBean> response) {
                 super.onError(response);
             }
         });
@@ -1501,7 +1500,7 @@ public class PayApi {
     /**
      * 返回内容为空时上报
      */
-    public static void logEmptyResponse(Context context, boolean ok, Request request, HttpResponse<?> response) {
+    public static void logEmptyResponse(Context context, boolean ok, Request request, com.lzy.okgo.model.Response<?> response) {
         if (response.body() == null) {
             DeviceInfo2.onEvent(context, "V3_pay_empty_msg", "接口：" + request.getUrl() + "，isSuccess：" + ok + "，返回空内容，无效数据");
         }
@@ -1510,7 +1509,7 @@ public class PayApi {
     /**
      * 上报接口错误信息
      */
-    public static void logError(Context context, Request<?, ?> request, HttpResponse<?> response) {
+    public static void logError(Context context, Request<?, ?> request, com.lzy.okgo.model.Response<?> response) {
         try {
             DeviceInfo2.onEvent(context, "V3_pay_error_msg", "接口：" + request.getUrl() + "，错误信息：" + HttpErrorUtil.getErrorInfo(response).getMsg());
         } catch (Exception e) {
@@ -1529,7 +1528,7 @@ public class PayApi {
         final DeleteRequest<String> deleteRequest = buildDeleteRecordRequest(context, tag, order_record_id, deviceId, userId);
         deleteRequest.execute(new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     try {
@@ -1545,7 +1544,7 @@ public class PayApi {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(-1);
@@ -1562,7 +1561,7 @@ public class PayApi {
         final PostRequest<String> postRequest = buildUploadRequest(context, tag, deviceSn, userId, list);
         postRequest.execute(new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
@@ -1571,7 +1570,7 @@ public class PayApi {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 if (ActivityChecker.isFinishing(context)) return;
                 if (result != null) {
                     try {
@@ -1598,8 +1597,8 @@ public class PayApi {
         postRequest.headers(buildAppHeaders(context));
         HttpParams httpParams = new HttpParams();
         httpParams.put("installation_id", payParams.getInstallationId(), new boolean[0]);
-        Type type = new ms6<List<PayParams.Products>>() {
-        }.d();
+        Type type = new com.google.gson.reflect.TypeToken<List<PayParams.Products>>() {
+        }.getType();
         List<PayParams.Products> list = (List<PayParams.Products>) JsonUtils2.fromJson(payParams.getProductString(), type);
 
         JsonArrayBuilder jsonArray = new JsonArrayBuilder();

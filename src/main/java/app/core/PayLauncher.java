@@ -3,6 +3,7 @@ package app.core;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,15 +13,15 @@ public class PayLauncher {
     public void launchPayPage(
             FragmentActivity activity,
             String encryptedData,
-            Function2<Integer, Intent, Unit> callback) {
+            Function2<? super Integer, ? super Intent, Unit> callback) {
 
     }
 
-    public void openPayUrl(FragmentActivity activity, String url, Function2<Integer, Intent, Unit> callback) {
+    public void openPayUrl(FragmentActivity activity, String url, Function2<? super Integer, ? super Intent, Unit> callback) {
         launchPayPage(activity, url, callback);
     }
 
-    public void open(FragmentActivity activity, String url, Function2<Integer, Intent, Unit> callback) {
+    public void open(FragmentActivity activity, String url, Function2<? super Integer, ? super Intent, Unit> callback) {
         launchPayPage(activity, url, callback);
     }
 }

@@ -15,6 +15,7 @@ import com.lzy.okgo.utils.HttpErrorUtil;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Drives the in-app payment flow: find the channel, reuse or create an order, upload the charge,
@@ -142,12 +143,12 @@ public class PayManager {
         // when no SKU is already known.
         PayApi.uploadIapCharge(activity, "huawei", channelId, orderId, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 showFailure(HttpErrorUtil.getErrorInfo(response).getMsg());
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     // getString throws when the key is absent, and this ends up in the charge-fail

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import com.talvavan.pay.model.PayOrderModel;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
 
 /**
  * Polls an order every 1500 ms until it is paid or attempt exceeds 2. Starting at 0, that is up to
@@ -35,7 +36,7 @@ class PayOrderPoller extends ModelCallback<PayOrderModel> {
     }
 
     @Override
-    public void onError(HttpResponse<PayOrderModel> response) {
+    public void onError(Response<PayOrderModel> response) {
         if (ActivityChecker.isFinishing(context)) return;
         // Once the attempts run out, the error body, which may be null, goes to the caller.
         if (attempt > 2) {
@@ -49,7 +50,7 @@ class PayOrderPoller extends ModelCallback<PayOrderModel> {
     }
 
     @Override
-    public void onSuccess(HttpResponse<PayOrderModel> response) {
+    public void onSuccess(Response<PayOrderModel> response) {
         if (ActivityChecker.isFinishing(context)) return;
         // A paid order ends polling at once, whatever the attempt count.
         if (response.body() != null && response.body().isPay()) {

@@ -9,6 +9,8 @@ import android.widget.TextView
 
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.velviria.bountycommunity.R
 
 /**
@@ -62,9 +64,9 @@ fun showConfirmPopup(
     title: String = getStringRes(R.string.community_confirm_title),
     cancelText: String = getStringRes(R.string.base_cancel),
     confirmText: String = getStringRes(R.string.base_sure),
-    cancelListener: CancelListener = CancelListener {},
+    cancelListener: OnCancelListener = OnCancelListener {},
     isCancelable: Boolean = false,
-    confirmListener: ActionListener
+    confirmListener: OnConfirmListener
 ): ConfirmPopupView = PopupBuilder(context)
     .dismissOnBackPressed(false)
     .dismissOnTouchOutside(false)
@@ -73,7 +75,7 @@ fun showConfirmPopup(
         confirmListener, cancelListener, isCancelable,
         R.layout.dialog_community_common_confirm
     )
-    .also { it.an() }
+    .also { it.show() }
 
 /**
  * @Description 通用输入弹窗
@@ -92,7 +94,7 @@ fun showInputPopup(
     content: String = "",
     cancelText: String = getStringRes(R.string.base_cancel),
     confirmText: String = getStringRes(R.string.base_sure),
-    cancelListener: CancelListener = CancelListener { },
+    cancelListener: OnCancelListener = OnCancelListener { },
     isCancelable: Boolean = false,
     confirmListener: (String?) -> Unit,
 ): ConfirmPopupView {
@@ -109,8 +111,8 @@ fun showInputPopup(
             isCancelable,
             R.layout.dialog_community_common_input
         ).also {
-            it.an()
-            // Runs after it.an() so the inflated layout's input views can be looked up; doing it
+            it.show()
+            // Runs after it.show() so the inflated layout's input views can be looked up; doing it
             // earlier would find no views.
             inputEdit = setupInputField(it, hintContent, content, maxLength)
         }
@@ -132,9 +134,9 @@ fun showLoadingPopup(
     .asLoading(title)
     .also { it.setBackgroundResource(R.drawable.common_loading_bg) }
     .also {
-        // The 10_000 ms timer hides the loading popup only if it.ae() still holds, so an earlier
+        // The 10_000 ms timer hides the loading popup only if it.isShow() still holds, so an earlier
         // dismissal is not repeated.
-        it.an()
+        it.show()
         // 10s过期
-        it.postDelayed({ if (it?.ae() == true) it.s() }, 10_000)
+        it.postDelayed({ if (it?.isShow() == true) it.dismiss() }, 10_000)
     }

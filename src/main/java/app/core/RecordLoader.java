@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.Lazy;
+import com.lzy.okgo.model.Response;
 
 /**
  * Fetches and caches service records per subclass. Records start out as whatever the repository
@@ -141,7 +142,7 @@ public abstract class RecordLoader {
             DebugConfig.info("开始获取服务项接口信息");
             request.execute(new RecordResponseConverter() {
                 @Override
-                public void onSuccess(HttpResponse<ResultModel<RecordModel>> httpResponse) {
+                public void onSuccess(Response<ResultModel<RecordModel>> httpResponse) {
                     List<RecordModel> list;
                     if (httpResponse.isSuccessful()) {
                         DebugConfig.info("获取服务项接口信息成功");
@@ -171,7 +172,7 @@ public abstract class RecordLoader {
                 }
 
                 @Override
-                public void onError(HttpResponse<ResultModel<RecordModel>> httpResponse) {
+                public void onError(Response<ResultModel<RecordModel>> httpResponse) {
                     Throwable error;
                     DebugConfig.info("获取服务项接口信息失败");
                     ArchiveApi.logError(activity, request, httpResponse);
@@ -199,7 +200,7 @@ public abstract class RecordLoader {
     }
 
     private final void displayRecordErrorDialog(Context context, String str, final ServiceConfig serviceConfig, final Function1<? super List<? extends RecordModel>, Unit> function1) {
-        new RecordUpdateErrorDialog(context, str, () -> retryFetch(this, serviceConfig, function1)).setupContent();
+        new RecordUpdateErrorDialog(context, str, () -> retryFetch(this, serviceConfig, function1)).toggle();
     }
 
     private static final void retryFetch(RecordLoader recordLoader, ServiceConfig serviceConfig, Function1 function1) {

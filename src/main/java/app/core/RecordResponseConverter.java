@@ -7,6 +7,7 @@ import java.util.List;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import com.google.gson.stream.JsonReader;
 
 public abstract class RecordResponseConverter extends BaseResponseCallback<ResultModel<RecordModel>> {
     @Override
@@ -15,7 +16,7 @@ public abstract class RecordResponseConverter extends BaseResponseCallback<Resul
         if (responseBody == null) return null;
 
         try {
-            ResultModel<RecordModel> resultModel = JsonUtils2.getGson().fromJson(new JsonStreamReader(responseBody.charStream()), new TypeToken<ResultModel<RecordModel>>() {
+            ResultModel<RecordModel> resultModel = JsonUtils2.getGson().fromJson(new JsonReader(responseBody.charStream()), new TypeToken<ResultModel<RecordModel>>() {
             }.getType());
             try {
                 if (resultModel != null && resultModel.getList() != null && !resultModel.getList().isEmpty()) {

@@ -253,7 +253,7 @@ public final class RelationPayManager {
     }
 
     private final PayParams buildPayParams(String orderId, PayParams.Products product) {
-        PayParams genPayParams = PayParams.genPayParams(AppContextHolder2.instance.getInstance().getContext(),
+        PayParams genPayParams = PayParams.genPayParams(AppContextHolder.instance.getInstance().getContext(),
                                                         AppContext.instance.getInstance().getCurrentUser().getId(), "hepan", orderId,
                                                         Collections.singletonList(product));
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Captures the same list type for parsing during a merge in addResource.
  */
-public final class ResourceListMergeToken extends CapturedType<ArrayList<ResourceBean>> {
+public final class ResourceListMergeToken extends com.google.gson.reflect.TypeToken<ArrayList<ResourceBean>> {
     ResourceListMergeToken() {
     }
 }

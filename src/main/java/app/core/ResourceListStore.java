@@ -9,21 +9,22 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import com.google.gson.Gson;
 
 /**
  * Keeps a JSON list of resources under one MMKV key, with entries matched by resource URL.
  */
 public final class ResourceListStore {
 
-    private final MMKV store = MMKV.j();
-    private final JsonCodec gson = new JsonCodec();
+    private final MMKV store = MMKV.defaultMMKV();
+    private final Gson gson = new Gson();
     private final String cacheKey = "request_resource_list_data";
 
     public final ArrayList<ResourceBean> getResourceList() {
         MMKV mmkv = store;
         // A missing store or a missing key both read as empty, giving an empty list rather than
         // null.
-        String curData = mmkv == null ? null : mmkv.g(cacheKey, "");
+        String curData = mmkv == null ? null : mmkv.decodeString(cacheKey, "");
         if (TextUtils.isEmpty(curData)) {
             return new ArrayList<>();
         }
@@ -63,7 +64,7 @@ public final class ResourceListStore {
         list.add(resourceBean);
         String str = gson.toJson(list);
         MMKV mmkv = store;
-        String curData = mmkv != null ? mmkv.g(cacheKey, "") : "";
+        String curData = mmkv != null ? mmkv.decodeString(cacheKey, "") : "";
         if (!TextUtils.isEmpty(curData)) {
             Type type = new ResourceListMergeToken().getType();
             ArrayList<ResourceBean> mergedList;
@@ -94,7 +95,7 @@ public final class ResourceListStore {
         }
         MMKV mmkv2 = store;
         if (mmkv2 != null) {
-            mmkv2.r(cacheKey, str);
+            mmkv2.encode(cacheKey, str);
         }
     }
 
@@ -119,7 +120,7 @@ public final class ResourceListStore {
         list.add(resourceBean);
         MMKV store = this.store;
         if (store != null) {
-            store.r(cacheKey, gson.toJson(list));
+            store.encode(cacheKey, gson.toJson(list));
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Captures the generic list type so the codec can read resource lists.
  */
-public final class ResourceListToken extends CapturedType<ArrayList<ResourceBean>> {
+public final class ResourceListToken extends com.google.gson.reflect.TypeToken<ArrayList<ResourceBean>> {
     ResourceListToken() {
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.wz.platform.home.bean.AsyncResultBean;
+import com.lzy.okgo.model.Response;
 
 public final class RetryCallback extends ApiCallback<AsyncResultBean> {
 
@@ -15,7 +16,7 @@ public final class RetryCallback extends ApiCallback<AsyncResultBean> {
     }
 
     @Override
-    public void onError(HttpResponse<AsyncResultBean> response) {
+    public void onError(Response<AsyncResultBean> response) {
         super.onError(response);
         // Posts again while the owner's count is below 3; otherwise the callback runs, so it fires
         // once retrying stops.
@@ -27,7 +28,7 @@ public final class RetryCallback extends ApiCallback<AsyncResultBean> {
     }
 
     @Override
-    public void onSuccess(HttpResponse<AsyncResultBean> response) {
+    public void onSuccess(Response<AsyncResultBean> response) {
         // Success needs a non-null response, isSuccessful() and non-null data. Anything else takes
         // the same retry path as an error.
         if (response != null) {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.talvavan.pay.model.CouponModel;
 
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * 激励优惠券领取
@@ -31,7 +32,7 @@ public class RewardCouponHelper {
             // as true.
             RewardApi.requestStatus(new StringCallback() {
                 @Override
-                public void onSuccess(HttpResponse<String> result) {
+                public void onSuccess(Response<String> result) {
                     try {
                         JSONObject jsonObject = new JSONObject(result.getBody());
                         boolean reward = jsonObject.optBoolean("reward");
@@ -40,7 +41,7 @@ public class RewardCouponHelper {
                             // coupon type.
                             RewardApi.requestCoupon("55", new StringCallback() {
                                 @Override
-                                public void onSuccess(HttpResponse<String> result) {
+                                public void onSuccess(Response<String> result) {
                                     CouponModel couponModel = JsonUtils2.parseJson(result.getBody(), CouponModel.class);
                                     // A body that fails to parse is dropped silently, and the
                                     // caller gets no callback at all.

@@ -3,6 +3,7 @@ package app.core;
 import com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Adapts the three-harmony chart response to the callback, passing null on failure.
@@ -16,14 +17,14 @@ public final class SanHeCallback extends ApiCallback<SanHePanDataBean> {
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<SanHePanDataBean> response) {
+    public void onCacheSuccess(Response<SanHePanDataBean> response) {
         // Cache hits reuse onSuccess, so callers must handle the callback running more than once.
         super.onCacheSuccess(response);
         onSuccess(response);
     }
 
     @Override
-    public void onSuccess(HttpResponse<SanHePanDataBean> response) {
+    public void onSuccess(Response<SanHePanDataBean> response) {
         Function1<SanHePanDataBean, UnitValue> function1 = this.callback;
         SanHePanDataBean sanHePanDataBean = null;
         if (response != null) {
@@ -33,7 +34,7 @@ public final class SanHeCallback extends ApiCallback<SanHePanDataBean> {
     }
 
     @Override
-    public void onError(HttpResponse<SanHePanDataBean> response) {
+    public void onError(Response<SanHePanDataBean> response) {
         super.onError(response);
         this.callback.invoke(null);
     }

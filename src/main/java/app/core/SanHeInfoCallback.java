@@ -5,6 +5,7 @@ import com.velviria.ziwei.professionalpanlib.bean.SanHeSingleTimeInfoBean;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Delivers the list of single-time info items; the list may be null on error or when the body is
@@ -20,7 +21,7 @@ public final class SanHeInfoCallback extends ApiCallback<List<? extends SanHeSin
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<List<? extends SanHeSingleTimeInfoBean>> response) {
+    public void onCacheSuccess(Response<List<? extends SanHeSingleTimeInfoBean>> response) {
         super.onCacheSuccess(response);
         // A cached response routes through onSuccess too, so a later network result can invoke the
         // callback again.
@@ -28,7 +29,7 @@ public final class SanHeInfoCallback extends ApiCallback<List<? extends SanHeSin
     }
 
     @Override
-    public void onSuccess(HttpResponse<List<? extends SanHeSingleTimeInfoBean>> response) {
+    public void onSuccess(Response<List<? extends SanHeSingleTimeInfoBean>> response) {
         Function1<List<SanHeSingleTimeInfoBean>, UnitValue> function1 = this.callback;
         List<SanHeSingleTimeInfoBean> list = null;
         if (response != null) {
@@ -38,7 +39,7 @@ public final class SanHeInfoCallback extends ApiCallback<List<? extends SanHeSin
     }
 
     @Override
-    public void onError(HttpResponse<List<? extends SanHeSingleTimeInfoBean>> response) {
+    public void onError(Response<List<? extends SanHeSingleTimeInfoBean>> response) {
         super.onError(response);
         this.callback.invoke(null);
     }

@@ -118,7 +118,7 @@ public final class ScreenUnits {
      * scaling.
      */
     public static final double cmToPx(float value) {
-        float xdpi = AppContextHolder2.instance.getAppContext().getApplication().getResources().getDisplayMetrics().xdpi;
+        float xdpi = AppContextHolder.instance.getAppContext().getApplication().getResources().getDisplayMetrics().xdpi;
         return (double) value * (int) (xdpi * 0.03937008f);
     }
 }

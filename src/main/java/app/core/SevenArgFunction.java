@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Function;
+
 public interface SevenArgFunction<T1 , T2 , T3 , T4 , T5 , T6 , T7 , R> extends Function<R> {
     /**
      * Takes seven typed arguments and returns R, the same result type as Function.

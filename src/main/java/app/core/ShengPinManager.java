@@ -18,6 +18,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
+import com.google.gson.Gson;
 
 /**
  * Singleton that fetches goods categories, the goods list and the user's goods, writes them to
@@ -36,11 +38,11 @@ public class ShengPinManager {
      * toasts, so it stays null until one of those has run.
      */
     private Context context;
-    private JsonParser parser;
+    private Gson parser;
 
-    private JsonParser getParser() {
+    private Gson getParser() {
         if (parser == null) {
-            parser = new JsonParser();
+            parser = new Gson();
         }
         return parser;
     }
@@ -83,14 +85,14 @@ public class ShengPinManager {
         ApiClient.with(context).requestCache("normal", ChannelUtil.getChannel(this.context), new StringCallback() {
 
             @Override
-            public void onCacheSuccess(HttpResponse<String> httpResponse) {
+            public void onCacheSuccess(Response<String> httpResponse) {
                 super.onCacheSuccess(httpResponse);
                 //把缓存数据当作成功结果再跑一遍
                 onSuccess(httpResponse);
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> httpResponse) {
+            public void onSuccess(Response<String> httpResponse) {
                 ApiResult result = ResponseParser.parse(httpResponse.getBody());
                 if (result.isSuccess()) {
                     ChannelUtil.setLastUpdateTime(context, System.currentTimeMillis());
@@ -133,7 +135,7 @@ public class ShengPinManager {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 Toast.makeText(getContext(), R.string.cbg_network_err_tip1, Toast.LENGTH_SHORT).show();
             }
@@ -159,7 +161,7 @@ public class ShengPinManager {
         ApiClient.with(context).requestCacheWithExpiry(userId, "normal,expired", 0, 0, new StringCallback() {
 
             @Override
-            public void onSuccess(HttpResponse<String> httpResponse) {
+            public void onSuccess(Response<String> httpResponse) {
 
                 // Stops before touching the UI or the listener when the context is a destroyed
                 // activity.
@@ -233,7 +235,7 @@ public class ShengPinManager {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 Toast.makeText(getContext(), R.string.cbg_network_err_tip1, Toast.LENGTH_SHORT).show();
             }
@@ -269,7 +271,7 @@ public class ShengPinManager {
         ApiClient.with(context).requestGoodsList("", "", ChannelUtil.getGoodsVersion(context), new StringCallback() {
 
             @Override
-            public void onCacheSuccess(HttpResponse<String> httpResponse) {
+            public void onCacheSuccess(Response<String> httpResponse) {
                 super.onCacheSuccess(httpResponse);
                 //把缓存数据当作成功结果再跑一遍
                 onSuccess(httpResponse);
@@ -277,7 +279,7 @@ public class ShengPinManager {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> httpResponse) {
+            public void onSuccess(Response<String> httpResponse) {
 
                 if (ActivityUtils.isDestroyed(context)) {
                     return;
@@ -325,7 +327,7 @@ public class ShengPinManager {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 Toast.makeText(getContext(), R.string.cbg_network_err_tip1, Toast.LENGTH_SHORT).show();
             }

@@ -3,6 +3,7 @@ package app.core;
 import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * The four-transformation chart shares the flying-star bean type; failures are reported as null.
@@ -16,14 +17,14 @@ public final class SiHuaCallback extends ApiCallback<FeiXingPanDataBean> {
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<FeiXingPanDataBean> response) {
+    public void onCacheSuccess(Response<FeiXingPanDataBean> response) {
         super.onCacheSuccess(response);
         // Both cached and network results reach onSuccess, so the callback can run twice.
         onSuccess(response);
     }
 
     @Override
-    public void onSuccess(HttpResponse<FeiXingPanDataBean> response) {
+    public void onSuccess(Response<FeiXingPanDataBean> response) {
         Function1<FeiXingPanDataBean, UnitValue> function1 = this.callback;
         FeiXingPanDataBean feiXingPanDataBean = null;
         if (response != null) {
@@ -33,7 +34,7 @@ public final class SiHuaCallback extends ApiCallback<FeiXingPanDataBean> {
     }
 
     @Override
-    public void onError(HttpResponse<FeiXingPanDataBean> response) {
+    public void onError(Response<FeiXingPanDataBean> response) {
         super.onError(response);
         this.callback.invoke(null);
     }

@@ -61,7 +61,7 @@ public final class StringUtils3 {
                     String substring2 = part.substring("<span>".length() + spanStart);
                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     int pushStyle = builder.pushStyle(new SpanStyle(
-                            ColorKt.Color(AppContextHolder2.Companion.getInstance().getContext().getResources().getColor(colorRes)),
+                            ColorKt.Color(AppContextHolder.Companion.getInstance().getContext().getResources().getColor(colorRes)),
                             0L,
                             (bold ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal()),
                             null,

@@ -4,6 +4,7 @@ import com.wz.platform.compass.modules.smart.entity.SubscribeResultBean;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import com.lzy.okgo.model.Response;
 
 /**
  * Receives the subscription status and passes the expiry time on to the callback.
@@ -17,12 +18,12 @@ public final class SubscribeCallback extends ApiCallback<SubscribeResultBean> {
     }
 
     @Override
-    public void onError(HttpResponse<SubscribeResultBean> response) {
+    public void onError(Response<SubscribeResultBean> response) {
         super.onError(response);
     }
 
     @Override
-    public void onSuccess(HttpResponse<SubscribeResultBean> response) {
+    public void onSuccess(Response<SubscribeResultBean> response) {
         SubscribeResultBean entity = null;
         if (response != null) {
             entity = response.getData();

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -60,12 +61,12 @@ public final class SvgaManager {
   return;
 }
 
-  SVGAParser.n(parser, url, new SVGAParser.c() {
+  SVGAParser.n(parser, url, new SVGAParser.ParseCompletion() {
   @Override
-  public void a() {}
+  public void onError() {}
 
   @Override
-  public void b(SVGAVideoEntity videoItem) {
+  public void onComplete(SVGAVideoEntity videoItem) {
     entityCache.put(url, videoItem);
   }
 }, null, 4, null);
@@ -88,9 +89,9 @@ public final class SvgaManager {
     SVGAParser parser = this.parser;
     if (parser != null) {
     // 调用 Parser
-    SVGAParser.n(parser, url, new SVGAParser.c() {
+    SVGAParser.n(parser, url, new SVGAParser.ParseCompletion() {
     @Override
-    public void a() {
+    public void onError() {
         // On failure the view is hidden and onFailed is reported.
         targetImageView.setVisibility(View.GONE);
         if (callback != null) {
@@ -99,7 +100,7 @@ public final class SvgaManager {
   }
 
     @Override
-    public void b(SVGAVideoEntity svgaVideoEntity) {
+    public void onComplete(SVGAVideoEntity svgaVideoEntity) {
         // 缓存
         entityCache.put(url, svgaVideoEntity);
 
@@ -163,8 +164,8 @@ public final class SvgaManager {
     }
 
     targetImageView.setVisibility(View.VISIBLE);
-    targetImageView.setImageDrawable(new SvgaDrawable(entity));
-    targetImageView.s();
+    targetImageView.setImageDrawable(new SVGADrawable(entity));
+    targetImageView.startAnimation();
     return UnitValue.INSTANCE;
   }
   /**

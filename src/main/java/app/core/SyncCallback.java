@@ -3,6 +3,7 @@ package app.core;
 import com.lzy.okgo.callback.StringCallback;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 // --- Sync ---
 public final class SyncCallback extends StringCallback {
@@ -14,14 +15,14 @@ public final class SyncCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpResponse<String> response) {
+    public void onError(Response<String> response) {
         super.onError(response);
         // Transport errors report false after the base handling.
         callback.invoke(false);
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
+    public void onSuccess(Response<String> response) {
         // A null or unsuccessful response counts as a failed sync.
         boolean success = response != null && response.isSuccessful();
         callback.invoke(success);

@@ -241,7 +241,7 @@ public final class SyncTrigger {
     }
 
     public final void saveRecord(final RecordModel recordModel, final Function2<? super Boolean, ? super ContactArchive, UnitValue> callback) {
-        Context context = AppContextHolder2.companion.getInstance().getContext();
+        Context context = AppContextHolder.companion.getInstance().getContext();
         String simpleName = SyncTrigger.class.getSimpleName();
         PayApi.addRecord(context,
                 simpleName, ContactArchiveManager.companion.getInstance().getUniqueId2(),
@@ -328,7 +328,7 @@ public final class SyncTrigger {
      * Only page 1 is requested, at 200 records per page; records beyond that are not loaded.
      */
     public final void loadRecords(Callback<UnitValue> callback) {
-        Context context = AppContextHolder2.companion.getInstance().getContext();
+        Context context = AppContextHolder.companion.getInstance().getContext();
         String accountId =AccountManager.getInstance().getUserId();
         String deviceId = AppInfo2.getDeviceId(context);
         PayApi.requestRecords(context,

@@ -23,7 +23,7 @@ public final class SystemMessageApi {
     }
 
     private final String getDeviceSn() {
-        String uniqueId = AppInfo2.getUniqueId(AppContextHolder2.Companion.getInstance().getContext());
+        String uniqueId = AppInfo2.getUniqueId(AppContextHolder.Companion.getInstance().getContext());
         Intrinsics.g(uniqueId, "getUniqueId(...)");
         return uniqueId;
     }

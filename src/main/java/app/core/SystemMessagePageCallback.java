@@ -4,6 +4,7 @@ import com.wz.platform.base.bean.CommonRespBean;
 import com.wz.platform.home.bean.SystemMessageData;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Turns a page response into a nullable SystemMessageData. Each onError or onSuccess invokes the
@@ -17,13 +18,13 @@ public final class SystemMessagePageCallback extends ApiCallback<CommonRespBean<
     }
 
     @Override
-    public void onError(HttpResponse<CommonRespBean<SystemMessageData>> response) {
+    public void onError(Response<CommonRespBean<SystemMessageData>> response) {
         super.onError(response);
         this.callback.invoke(null);
     }
 
     @Override
-    public void onSuccess(HttpResponse<CommonRespBean<SystemMessageData>> response) {
+    public void onSuccess(Response<CommonRespBean<SystemMessageData>> response) {
         Function1<SystemMessageData, UnitValue> function1 = this.callback;
         // There is no isSuccessful check here. Whatever body data exists is passed on, and it is
         // null when the response or body is null.

@@ -24,7 +24,7 @@ public class UnionPayHelper {
         DebugConfig.log(TAG, "[UnionPay] buyAndPay OrderId:" + orderId);
         DebugConfig.log(TAG, "[UnionPay] tn:" + tn);
         try {
-            com.unionpay.a.ac(activity, PayActivity.class, null, null, tn, mode);
+            com.unionpay.UPPayAssistEx.startPayByJAR(activity, PayActivity.class, null, null, tn, mode);
         } catch (Exception e) {
             e.printStackTrace();
             onFail(this.orderId, null);

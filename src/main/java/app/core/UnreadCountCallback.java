@@ -4,6 +4,7 @@ import com.wz.platform.base.bean.CommonRespBean;
 import com.wz.platform.home.bean.SystemMessageUnreadBean;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Always delivers an int. An error, an unsuccessful response and a missing body all yield 0, the
@@ -17,13 +18,13 @@ public final class UnreadCountCallback extends ApiCallback<CommonRespBean<System
     }
 
     @Override
-    public void onError(HttpResponse<CommonRespBean<SystemMessageUnreadBean>> response) {
+    public void onError(Response<CommonRespBean<SystemMessageUnreadBean>> response) {
         super.onError(response);
         this.callback.invoke(0);
     }
 
     @Override
-    public void onSuccess(HttpResponse<CommonRespBean<SystemMessageUnreadBean>> response) {
+    public void onSuccess(Response<CommonRespBean<SystemMessageUnreadBean>> response) {
         if (response != null && response.isSuccessful()) {
             Function1<Integer, UnitValue> function1 = this.callback;
             CommonRespBean<SystemMessageUnreadBean> data = response.getData();

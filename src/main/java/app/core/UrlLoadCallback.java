@@ -1,11 +1,12 @@
 package app.core;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public final class UrlLoadCallback
-        implements SVGAParser.c
+        implements SVGAParser.ParseCompletion
 {
     final SvgaManager.PlaybackCallback callback;
     final SVGAImageView imageView;
@@ -19,7 +20,7 @@ public final class UrlLoadCallback
     /**
      * Parse failure: 8 is View.GONE, so the view is hidden before onFailed is reported.
      */
-    public void a()
+    public void onError()
     {
         this.imageView.setVisibility(8);
         if (this.callback != null) {
@@ -31,15 +32,15 @@ public final class UrlLoadCallback
      * Success: onStart is reported, then the view is shown (0 is View.VISIBLE) and playback
      * starts. The entity is not cached.
      */
-    public void b(SVGAVideoEntity svgaVideoEntity) {
+    public void onComplete(SVGAVideoEntity svgaVideoEntity) {
         SvgaManager.PlaybackCallback icb = UrlLoadCallback.this.callback;
         if (icb != null) {
             icb.onStart();
         }
         SVGAImageView imageView = UrlLoadCallback.this.imageView;
         imageView.setVisibility(0);
-        SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+        SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
         imageView.setImageDrawable(drawable);
-        imageView.s();
+        imageView.startAnimation();
     }
 }

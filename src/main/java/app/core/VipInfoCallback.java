@@ -6,6 +6,7 @@ import com.wz.platform.base.pay.vip.UserVipInfoBean;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * 获取 VIP 会员信息的网络请求回调。
@@ -28,14 +29,14 @@ public final class VipInfoCallback
     }
 
     @Override
-    public void onError(HttpResponse response) {
+    public void onError(Response response) {
         super.onError(response);
         // Failure is reported as a null list, which applyFetchedVip treats as no memberships.
         onResult.invoke(null);
     }
 
     @Override
-    public void onSuccess(HttpResponse response) {
+    public void onSuccess(Response response) {
         CommonRespBean responseBean = null;
         // A null response, body or data all become null rather than throwing.
         List listVo = response != null && (responseBean = (CommonRespBean) response.getBody()) != null

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.lzy.okgo.request.PostRequest;
 
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * 访客用户 ID 获取工具类
@@ -145,7 +146,7 @@ public class VisitorReporter {
 
         request.execute(new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonResponse = new JSONObject(response.body());
 

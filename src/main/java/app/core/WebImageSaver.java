@@ -1,5 +1,6 @@
 package app.core;
 
+import core.ImageLoaderManager;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -83,7 +84,7 @@ public class WebImageSaver {
                         if (TextUtils.isEmpty(lastImageUrl)) {
                             Toast.makeText(context, R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show();
                         } else {
-                            ImageLoader3.getInstance().loadBitmap(activity, lastImageUrl, new BitmapListener() {
+                            ImageLoaderManager.getInstance().loadBitmap(activity, lastImageUrl, new BitmapListener() {
                                 @Override
                                 public void onStart() {
                                     // Data URIs are decoded here directly; plain URLs arrive later

@@ -4,6 +4,7 @@ import com.lzy.okgo.callback.StringCallback;
 
 import com.lzy.okgo.utils.HttpErrorUtil;
 import kotlin.jvm.functions.Function2;
+import com.lzy.okgo.model.Response;
 
 // --- Wish ---
 public final class WishCallback extends StringCallback {
@@ -18,7 +19,7 @@ public final class WishCallback extends StringCallback {
     }
 
     @Override
-    public void onError(HttpResponse<String> response) {
+    public void onError(Response<String> response) {
         // The base handling runs first, then the caller gets false with the parsed error message.
         super.onError(response);
         String msg = HttpErrorUtil.getErrorInfo(response).getMsg();
@@ -26,7 +27,7 @@ public final class WishCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
+    public void onSuccess(Response<String> response) {
         boolean success = response != null && response.isSuccessful();
         // An unsuccessful response that arrives through onSuccess still reports false, along with
         // an error message.

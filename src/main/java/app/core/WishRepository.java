@@ -11,6 +11,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 public class WishRepository {
 
@@ -51,7 +52,7 @@ public class WishRepository {
     public void addWish(Context context, HttpParams httpParams, WishCallback callback) {
         ApiClient.getInstance(context).requestAddWish(httpParams, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 if (callback != null) {
                     callback.onFailure();
@@ -59,7 +60,7 @@ public class WishRepository {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 ApiResult apiResult = ResponseParser.parse(response.body());
                 if (apiResult.isSuccess()) {
                     try {
@@ -81,7 +82,7 @@ public class WishRepository {
     public void updateWish(Context context, HttpParams httpParams, WishCallback callback) {
         ApiClient.getInstance(context).requestUpdateWish(httpParams, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 if (callback != null) {
                     callback.onFailure();
@@ -89,7 +90,7 @@ public class WishRepository {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 String rawResult = response.body();
                 ApiResult apiResult = ResponseParser.parse(rawResult);
                 if (apiResult.isSuccess()) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.lxj.xpopup.XPopup;
 import com.wz.platform.base.util.MiniProgramManager;
 
 import java.util.LinkedHashMap;
@@ -17,6 +18,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.TuplesKt;
 
 @StabilityInferred(parameters = 0)
 public final class WxJumpHelper {
@@ -28,11 +30,11 @@ public final class WxJumpHelper {
      * Fallback mini program paths per key; a key missing here falls back to the caller's
      * defaultPath.
      */
-    private final Map<String, String> defaultPaths = MapsKt.mapOf(PairFactory.create("unlock_compass", "pages/temp2/index?type=65"), PairFactory.create("course_tab", "pages/gouke/index?type=16"), PairFactory.create("vip_tool", "pages/temp2/index?type=65"), PairFactory.create("bounty_community_certification", "/pages/temp1/index?type=5"));
+    private final Map<String, String> defaultPaths = MapsKt.mapOf(TuplesKt.to("unlock_compass", "pages/temp2/index?type=65"), TuplesKt.to("course_tab", "pages/gouke/index?type=16"), TuplesKt.to("vip_tool", "pages/temp2/index?type=65"), TuplesKt.to("bounty_community_certification", "/pages/temp1/index?type=5"));
     /**
      * Default link queries per key; a key missing here uses the caller's link argument.
      */
-    private final Map<String, String> companyLinks = MapsKt.mapOf(PairFactory.create("unlock_compass", "link_id=cawcde243cf4767be2&id=103"), PairFactory.create("course_tab", "link_id=cawcde1de2850c26e1&id=104"), PairFactory.create("vip_tool", "link_id=cawcde0ef12bc049d0&id=164"));
+    private final Map<String, String> companyLinks = MapsKt.mapOf(TuplesKt.to("unlock_compass", "link_id=cawcde243cf4767be2&id=103"), TuplesKt.to("course_tab", "link_id=cawcde1de2850c26e1&id=104"), TuplesKt.to("vip_tool", "link_id=cawcde0ef12bc049d0&id=164"));
     /**
      * Counts mini program jumps per key in memory only, so they reset with the process.
      */
@@ -152,9 +154,9 @@ public final class WxJumpHelper {
         // When the remote config asks for consent and it is not yet stored, only the dialog is
         // shown; the jump waits for confirmation.
         if(JsonExtKt.getBooleanField(confStr, "isShowConfirmDialog", Boolean.FALSE) && !isPermitAppJumpWx()) {
-            new PopupDialog.PopupBuilder(activity)
-                .setWidth(ResourceUtils.dp(345))
-                .setContent("温馨提醒", "是否允许前往微信添加老师？", () ->
+            new XPopup.Builder(activity)
+                .maxWidth(ResourceUtils.dp(345))
+                .asConfirm("温馨提醒", "是否允许前往微信添加老师？", () ->
                     jumpWithFallback$lambda$3(this, activity, key, defaultPath, link))
                 .show();
             return ;

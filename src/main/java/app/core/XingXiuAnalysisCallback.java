@@ -4,6 +4,7 @@ import com.wz.platform.bazi.bean.XingXiuAnalysisBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.lzy.okgo.model.Response;
 
 /**
  * Passes the body or null on to the callback. Errors and empty bodies both give null.
@@ -16,20 +17,20 @@ public final class XingXiuAnalysisCallback extends JsonResponseConverter2<XingXi
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<XingXiuAnalysisBean> response) {
+    public void onCacheSuccess(Response<XingXiuAnalysisBean> response) {
         super.onCacheSuccess(response);
         // A cache hit counts as success, and a later network result may invoke the callback again.
         onSuccess(response);
     }
 
     @Override
-    public void onError(HttpResponse<XingXiuAnalysisBean> response) {
+    public void onError(Response<XingXiuAnalysisBean> response) {
         super.onError(response);
         this.callback.invoke(null);
     }
 
     @Override
-    public void onSuccess(HttpResponse<XingXiuAnalysisBean> response) {
+    public void onSuccess(Response<XingXiuAnalysisBean> response) {
         this.callback.invoke(response != null ? response.body() : null);
     }
 }

@@ -157,8 +157,8 @@ private fun qiGongPart(modifier: Modifier, item: MingZhuXingGePartBean, open: Bo
                         // The line starts at the centre of the left column. Example: width 400
                         // gives itemWidth 100, so indices 1 and 3 give a start of 150 and a length
                         // of 200, before toPx converts them.
-                        val paddingStart=ViewFinder.toPx(AppContextHolder2.getInstance().getContext(),itemWidth*leftIndex+(itemWidth/2f))
-                        val lineWidth=ViewFinder.toPx(AppContextHolder2.getInstance().getContext(),itemWidth*(rightIndex-leftIndex))
+                        val paddingStart=ViewFinder.toPx(AppContextHolder.getInstance().getContext(),itemWidth*leftIndex+(itemWidth/2f))
+                        val lineWidth=ViewFinder.toPx(AppContextHolder.getInstance().getContext(),itemWidth*(rightIndex-leftIndex))
                         Box(
                             modifier = Modifier
                                 .padding(start = paddingStart.dp)

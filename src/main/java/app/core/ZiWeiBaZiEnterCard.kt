@@ -100,17 +100,17 @@ class ZiWeiBaZiEnterCard(private val activity: FragmentActivity) :
                 Triple(
                     stringResource(R.string.home_zwbz_analysis_enter_zw_mingpan),
                     R.drawable.home_zwbz_analysis_enter_zw_mingpan,
-                    { ZiWeiIntentHelper.openTotal(activity, null) }
+                    { ZiWeiIntentHelper.instance.openPaiPan(activity, null, -1) }
                 ),
                 Triple(
                     stringResource(R.string.home_zwbz_analysis_enter_zw_analysis),
                     R.drawable.home_zwbz_analysis_enter_zw_shiye,
-                    { ZiWeiIntentHelper.openAnalysisTotal(activity, null) }
+                    { ZiWeiIntentHelper.instance.openAnalysis(activity, null, 0, 0, 0) }
                 ),
                 Triple(
                     stringResource(R.string.home_zwbz_analysis_enter_zw_fortune, year),
                     R.drawable.home_zwbz_analysis_enter_zw_fortune,
-                    { ZiWeiIntentHelper.openYearFortune(activity, null) }
+                    { ZiWeiIntentHelper.instance.openYearFortune(activity, null) }
                 ),
                 Triple(
                     stringResource(R.string.home_zwbz_analysis_enter_zw_caiyun),
@@ -120,7 +120,7 @@ class ZiWeiBaZiEnterCard(private val activity: FragmentActivity) :
                 Triple(
                     stringResource(R.string.home_zwbz_analysis_enter_zw_hepan),
                     R.drawable.home_zwbz_analysis_enter_zw_hepan,
-                    { ZiWeiIntentHelper.openHePan(activity) }
+                    { ZiWeiIntentHelper.instance.openHePan(activity) }
                 ),
             )
         } else {

@@ -765,7 +765,7 @@ fun buildArrowSegment(
     var end: Offset
     // 6dp converted to pixels; each segment reaches this far inside the box and the same distance
     // outside it.
-    val offset = ViewFinder.dpToPx(AppContextHolder2.instance.context, 6f)
+    val offset = ViewFinder.dpToPx(AppContextHolder.instance.context, 6f)
 
     // type 1 puts index 0/1 on the bottom edge and runs around the box clockwise. Any other type
     // mirrors this, putting 0/1 on the top edge.

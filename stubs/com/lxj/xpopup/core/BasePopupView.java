@@ -27,7 +27,7 @@ public abstract class BasePopupView extends FrameLayout {
     private static final int SHADOW_COLOR = 0x7F000000;
 
     public PopupInfo popupInfo;
-    protected Dialog dialog;
+    public Dialog dialog;
     private int state = STATE_DISMISS;
     private boolean created;
     private View implView;

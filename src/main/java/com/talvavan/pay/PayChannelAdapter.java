@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import app.core.ActivityChecker;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.PayCallback3;
 
 /**
@@ -88,7 +88,7 @@ public class PayChannelAdapter extends BaseAdapter implements AdapterView.OnItem
 		PayChannelModel model = getItem(position);
 
 		// The context must be an Activity, because it is cast for the image loader.
-		ImageLoader3.getInstance().loadUrlImage((Activity) context, model.getIconUrl(), viewHolder.getIconView(), 0);
+		ImageLoaderManager.getInstance().loadUrlImage((Activity) context, model.getIconUrl(), viewHolder.getIconView(), 0);
 		viewHolder.getNameView().setText(model.getName());
 		viewHolder.getDescriptionView().setText(model.getDescription());
 

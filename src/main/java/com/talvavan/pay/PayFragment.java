@@ -55,8 +55,7 @@ import app.core.MmcHttp;
 import app.core.OnlineParamsManager;
 import app.core.GroupModelParser;
 import app.core.ToastUtils;
-import app.core.ImageLoader3;
-import app.core.HttpResponse;
+import core.ImageLoaderManager;
 import kotlin.Unit;
 import app.core.GooglePayManager;
 import app.core.DebugConfig;
@@ -69,6 +68,7 @@ import app.core.OnPayResultListener;
 import oms.mmc.app.fragment.BaseFragment;
 
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 public class PayFragment extends BaseFragment implements View.OnClickListener, OnPayResultListener {
     private static final String TAG = "PayFragment";
@@ -170,7 +170,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         vipImage = view.findViewById(R.id.pay_vip_img);
         String vipImgUrl = OnlineParamsManager.getInstance().getParamLegacy(getActivity(), "mmc_pay_vip_url", "");
         if (!TextUtils.isEmpty(vipImgUrl)) {
-            ImageLoader3.getInstance().loadImage(getActivity(), vipImgUrl, vipImage, R.drawable.pay_vip_img);
+            ImageLoaderManager.getInstance().loadImage(getActivity(), vipImgUrl, vipImage, R.drawable.pay_vip_img);
         }
         vipImage.setOnClickListener(this);
         introducerImage = view.findViewById(R.id.pay_introducer_img);
@@ -731,7 +731,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                     return;
                 }
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    ImageLoader3.getInstance().loadImage(getActivity(), imgUrl, introducerImage, 0);
+                    ImageLoaderManager.getInstance().loadImage(getActivity(), imgUrl, introducerImage, 0);
                 }
             }
         });
@@ -1366,7 +1366,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         // the flow ends through billingHelper.onFail, which comes back as onPayFailure.
         PayApi.uploadIapCharge(getActivity(), "google", channelModel.getId(), orderModel.getOrderId(), new JsonCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response.getBody());
                     String skuId = jsonObject.getString("iap_product");
@@ -1397,7 +1397,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 dialog.dismiss();
                 reportPayMessage(HttpErrorUtil.getErrorInfo(response).getMsg());
             }

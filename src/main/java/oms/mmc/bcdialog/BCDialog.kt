@@ -39,7 +39,7 @@ open class BCDialog (var activity: FragmentActivity, var config: BCConfig, var d
      * Back-press and outside-touch dismissal follow the data flags. The config is prepared before
      * showing so that it is ready when the show handler runs.
      */
-    override fun ao() {
+    override fun toggle() {
         val popupBuilder = Popup.Builder(context)
                 .dismissOnBackPressed(data.isDismissOnBackPressed)
                 .dismissOnTouchOutside(data.isDismissOnTouchOutside)
@@ -54,7 +54,7 @@ open class BCDialog (var activity: FragmentActivity, var config: BCConfig, var d
             config.onClicked = true
             this@BCDialog.track("click")
             config.callback?.onClick(data)
-            this@BCDialog.s()
+            this@BCDialog.dismiss()
         }
     }
 
@@ -67,8 +67,8 @@ open class BCDialog (var activity: FragmentActivity, var config: BCConfig, var d
     /**
      * The optional show callback runs after the superclass has finished its own handling.
      */
-    override fun ak() {
-        super.ak()
+    override fun onShow() {
+        super.onShow()
         onShowCallback?.invoke()
     }
 
@@ -76,8 +76,8 @@ open class BCDialog (var activity: FragmentActivity, var config: BCConfig, var d
     /**
      * The show event and the show callback fire before any view is sized or images are loaded.
      */
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
 
         // 触发片度点
         this.track("show")
@@ -310,7 +310,7 @@ open class BCDialog (var activity: FragmentActivity, var config: BCConfig, var d
                 track("close")
                 // 触发回调
                 config.callback?.onClose(data)
-                this.s()
+                this.dismiss()
             }
         } else {
             // The left close button is not hidden here, so its visibility comes from the layout

@@ -16,7 +16,7 @@ import app.core.ApplicationRegistry;
 import app.core.DebugConfig;
 import app.core.JsonUtils2;
 import app.core.PayResultCallback;
-import app.core.ms6;
+import com.google.gson.reflect.TypeToken;
 
 import oms.mmc.fu.ui.activity.BaseLingJiActivity;
 import oms.mmc.pay.MMCPayController;
@@ -49,8 +49,8 @@ public class DaDePayActivity extends BaseLingJiActivity implements PayResultCall
             MMCPayController.ServiceContent serviceData = getIntent().getParcelableExtra("data");
             getIntent().getStringExtra("serverId");
 
-            Type type = new ms6<List<PayParams.Products>>() {
-            }.d();
+            Type type = new TypeToken<List<PayParams.Products>>() {
+            }.getType();
             // Products travel as a JSON string and are parsed into the typed list before the
             // params are logged or used.
             List<PayParams.Products> productsList = JsonUtils2.fromJsonByType(payParams.getProductString(), type);

@@ -38,9 +38,8 @@ import app.core.AccountManager;
 import app.core.OnlineParamsManager;
 import app.core.DebouncedClickListener;
 import app.core.DeclarationDialog;
-import core.HttpResponse;
-import app.core.ImageLoader3;
-import core.JsonParser;
+import core.ImageLoaderManager;
+import com.google.gson.Gson;
 import app.core.LoadingDialog3;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
@@ -51,6 +50,7 @@ import oms.mmc.widget.LunarDateTimeView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * 功能：添灯愿望捐赠
@@ -96,7 +96,7 @@ public class GongYiWishActivity extends AppCompatActivity {
     private void loadDonationCount() {
         RewardApi.requestDonationInfo(this, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     JSONObject obj = new JSONObject(response.body());
                     String times = obj.getString("number");
@@ -212,13 +212,13 @@ public class GongYiWishActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     JSONObject obj = new JSONObject(response.body());
                     String status = obj.getString("status");
                     // Only status "1" counts as success. Any other status gives no feedback here.
                     if ("1".equals(status)) {
-                        MyLampModel lampModel = new JsonParser().fromJson(obj.getString("content"), MyLampModel.class);
+                        MyLampModel lampModel = new Gson().fromJson(obj.getString("content"), MyLampModel.class);
                         // A success status without a lamp id ends quietly, with no broadcast and
                         // no dialog.
                         if (lampModel == null || lampModel.getLamp_id() == null) {
@@ -275,7 +275,7 @@ public class GongYiWishActivity extends AppCompatActivity {
         // The avatar loads only for a logged-in user with a non-empty avatar. Otherwise the
         // layout's default image stays.
         if (AccountManager.getInstance().isLogin() && !TextUtils.isEmpty(AccountManager.getInstance().getUserInfo().getAvatar())) {
-            ImageLoader3.getInstance().loadImage(this, AccountManager.getInstance().getUserInfo()
+            ImageLoaderManager.getInstance().loadImage(this, AccountManager.getInstance().getUserInfo()
                     .getAvatar(), imageView, 0);
         }
         final View dialogView = view;

@@ -45,10 +45,9 @@ import app.core.AccountManager;
 import app.core.BitmapListener;
 import app.core.DeviceInfo2;
 import app.core.FlowShape;
-import app.core.HttpResponse;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.JsonObjectBuilder;
-import app.core.JsonParser;
+import com.google.gson.Gson;
 import app.core.LampDetailDialog;
 import app.core.LoadingDialog3;
 import app.core.OnlineParamsManager;
@@ -61,6 +60,7 @@ import app.core.ShapeEntity;
 import app.core.StatLogUtil;
 import app.core.ToastUtils;
 import app.core.VipDialogHelper;
+import com.lzy.okgo.model.Response;
 
 /**
  * 组合灯详情页面
@@ -103,7 +103,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         // non-null data, so a null payload leaves the page with its initial layout.
         RewardApi.fetchGroupLampDetail(groupPackId, new ApiCallback<GroupLampDetailBean>() {
             @Override
-            public void onSuccess(HttpResponse<GroupLampDetailBean> response) {
+            public void onSuccess(Response<GroupLampDetailBean> response) {
                 detailData = response.getBody().getData();
                 if (detailData != null) {
                     bindData();
@@ -290,7 +290,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             MDMainActivity.afterPayDialogType = 2;
         }
 
-        String options = new JsonParser().toJson(lampList);
+        String options = new Gson().toJson(lampList);
         final LoadingDialog3 mProgressDialog = new LoadingDialog3(GroupLampDetailActivity.this);
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
@@ -309,7 +309,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 Toast.makeText(GroupLampDetailActivity.this, R.string.md_buy_success, Toast.LENGTH_SHORT).show();
                 AppInstance.getInstance().getHandler().onPurchaseSuccess(GroupLampDetailActivity.this);
             }
@@ -335,7 +335,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             lightBgImage.setImageResource(R.drawable.qifu_detail_bg_default_hw);
         } else {
             if (!TextUtils.isEmpty(detailData.getBackground_image())) {
-                ImageLoader3.getInstance().loadBitmap(this, detailData.getBackground_image(), new BitmapListener() {
+                ImageLoaderManager.getInstance().loadBitmap(this, detailData.getBackground_image(), new BitmapListener() {
                     @Override
                     public void onStart() {
                     }
@@ -413,7 +413,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
      * 绑定头部信息
      */
     private void bindHeader() {
-        ImageLoader3.getInstance().displayImage(this, detailData.getImage(), lampImage, R.drawable.qifu_lamp_default);
+        ImageLoaderManager.getInstance().displayImage(this, detailData.getImage(), lampImage, R.drawable.qifu_lamp_default);
 
         String lampName = detailData.getName();
         TextView textView = findViewById(R.id.qfmdTitleNameView);
@@ -449,7 +449,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         final ImageView backLightView = findViewById(R.id.qfmdDetailLampBackLight1);
         if (!TextUtils.isEmpty(detailData.getLight_effect_image())) {
             backLightView.setVisibility(View.VISIBLE);
-            ImageLoader3.getInstance().loadBitmap(this, detailData.getLight_effect_image(), new BitmapListener() {
+            ImageLoaderManager.getInstance().loadBitmap(this, detailData.getLight_effect_image(), new BitmapListener() {
                 @Override
                 public void onStart() {
                 }
@@ -485,7 +485,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
                     // layout. The scaled height keeps the bitmap's aspect ratio: an 1080x2160
                     // bitmap in a 540-wide view gives ratio 2 and height 1080.
                     final int viewWidth = detailImageView.getWidth();
-                    ImageLoader3.getInstance().loadBitmap(GroupLampDetailActivity.this, detailImageUrl, new BitmapListener() {
+                    ImageLoaderManager.getInstance().loadBitmap(GroupLampDetailActivity.this, detailImageUrl, new BitmapListener() {
 
                         @Override
                         public void onStart() {

@@ -57,8 +57,7 @@ import app.core.ApiCallback;
 import app.core.BitmapListener;
 import app.core.DeviceInfo2;
 import core.GongXiaoDialog;
-import core.HttpResponse;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.JsonObjectBuilder;
 import app.core.LoadingDialog3;
 import app.core.PayHelper;
@@ -73,6 +72,7 @@ import app.core.ToastUtils;
 
 import oms.mmc.numerology.Lunar;
 import oms.mmc.numerology.LunarConverter;
+import com.lzy.okgo.model.Response;
 
 public class LampDetailActivity extends AppCompatActivity {
     private LampDetailData lampData;
@@ -142,7 +142,7 @@ public class LampDetailActivity extends AppCompatActivity {
             return;
         RewardApi.getLampDetail(lampId, listId, new ApiCallback<LampDetailBean>() {
             @Override
-            public void onSuccess(HttpResponse<LampDetailBean> rn) {
+            public void onSuccess(Response<LampDetailBean> rn) {
                 List<LampDetailData> list = rn.getBody().getData();
                 // An empty or null list leaves lampData unchanged, so nothing is re-rendered.
                 if (list != null && !list.isEmpty()) {
@@ -254,7 +254,7 @@ public class LampDetailActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<String> rn) {
+                    public void onSuccess(Response<String> rn) {
                         Toast.makeText(LampDetailActivity.this, getString(R.string.md_buy_success), Toast.LENGTH_SHORT).show();
                         AppInstance.getInstance().getPayManager().onBuySuccess(LampDetailActivity.this);
                     }
@@ -275,7 +275,7 @@ public class LampDetailActivity extends AppCompatActivity {
         } else if (AppInstance.getInstance().isSpecialChannel()) {
             bgImage.setImageResource(R.drawable.qifu_detail_bg_default_hw);
         } else if (!TextUtils.isEmpty(lampData.getBackground_image())) {
-            ImageLoader3.getInstance().loadBitmap(this, lampData.getBackground_image(), new BitmapListener() {
+            ImageLoaderManager.getInstance().loadBitmap(this, lampData.getBackground_image(), new BitmapListener() {
                 @Override
                 public void onStart() {
                 }
@@ -374,7 +374,7 @@ public class LampDetailActivity extends AppCompatActivity {
     }
 
     private void renderHeader() {
-        ImageLoader3.getInstance().loadImage(this, lampData.getImage(), lampImage, R.drawable.qifu_lamp_default);
+        ImageLoaderManager.getInstance().loadImage(this, lampData.getImage(), lampImage, R.drawable.qifu_lamp_default);
         String lampName = lampData.getName();
         ((TextView) findViewById(R.id.qfmdTitleNameView)).setText(lampName);
         ((TextView) findViewById(R.id.qfmdDetailLampName)).setText(lampName);
@@ -457,7 +457,7 @@ public class LampDetailActivity extends AppCompatActivity {
         ImageView lightEffectView = (ImageView) findViewById(R.id.qfmdDetailLampBackLight1);
         if (!TextUtils.isEmpty(lampData.getLight_effect_image())) {
             lightEffectView.setVisibility(View.VISIBLE);
-            ImageLoader3.getInstance().loadBitmap(this, lampData.getLight_effect_image(), new BitmapListener() {
+            ImageLoaderManager.getInstance().loadBitmap(this, lampData.getLight_effect_image(), new BitmapListener() {
                 @Override
                 public void onStart() {
 
@@ -501,7 +501,7 @@ public class LampDetailActivity extends AppCompatActivity {
                 // Reading the width inside the first global layout callback means the view has
                 // been measured. Before layout, getWidth() would be 0.
                 final int width = imgContent.getWidth();
-                ImageLoader3.getInstance().loadBitmap(LampDetailActivity.this, url, new BitmapListener() {
+                ImageLoaderManager.getInstance().loadBitmap(LampDetailActivity.this, url, new BitmapListener() {
                     @Override
                     public void onStart() {
 

@@ -23,11 +23,10 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.JsonParser;
+import com.google.gson.Gson;
 import app.core.LoadingDialog3;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
-import app.core.HttpResponse;
 import app.core.StatLogUtil;
 
 import oms.mmc.widget.LunarDateTimePopup;
@@ -35,6 +34,7 @@ import oms.mmc.widget.LunarDateTimeView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * @Description: 许愿界面
@@ -146,13 +146,13 @@ public class WishActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     JSONObject obj = new JSONObject(response.body());
                     String status = obj.getString("status");
                     // 1是成功
                     if ("1".equals(status)) {
-                        JsonParser jsonParser = new JsonParser();
+                        Gson jsonParser = new Gson();
                         MyLampModel model = jsonParser.fromJson(obj.getString("content"), MyLampModel.class);
                         // If the content has no lamp id, no broadcast is sent and the screen stays
                         // open.

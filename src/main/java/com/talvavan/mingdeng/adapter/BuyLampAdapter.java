@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.ImageTarget;
 import app.core.ResourceLoadListener;
 import app.core.StatLogUtil;
@@ -85,7 +85,7 @@ public class BuyLampAdapter extends BaseQuickAdapter<List<LampModel>, BaseViewHo
                 ivFlag.setVisibility(View.GONE);
             }else {
                 ivFlag.setVisibility(View.VISIBLE);
-                ImageLoader3.getInstance().displayImage(activity,flagUrl, ivFlag, oms.mmc.R.drawable.oms_mmc_transparent);
+                ImageLoaderManager.getInstance().displayImage(activity,flagUrl, ivFlag, oms.mmc.R.drawable.oms_mmc_transparent);
             }
         }
     }
@@ -129,7 +129,7 @@ public class BuyLampAdapter extends BaseQuickAdapter<List<LampModel>, BaseViewHo
                         .into(imageView);
 
             } else {
-                ImageLoader3.getInstance().displayImage(activity, url, imageView, R.drawable.qifu_lamp_default);
+                ImageLoaderManager.getInstance().displayImage(activity, url, imageView, R.drawable.qifu_lamp_default);
             }
         }
 

@@ -24,7 +24,7 @@ import com.talvavan.mingdeng.model.GroupLampModel;
 import java.util.List;
 
 import app.core.DeviceInfo2;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.ImageTarget;
 import app.core.ResourceLoadListener;
 
@@ -128,7 +128,7 @@ public class GroupAdapter extends BaseQuickAdapter<GroupLampList, BaseViewHolder
                         .into(imageView);
 
             } else {
-                ImageLoader3 .getInstance()
+                ImageLoaderManager .getInstance()
                         .displayImage(this.activity, url, imageView, R.drawable.qifu_lamp_default);
             }
         }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.LampParticle;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.StatLogUtil;
 import app.core.DeviceInfo2;
 import app.core.ShapeEntity;
@@ -120,10 +120,10 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
             holder.setText(R.id.qfmdMyLampItemLampStatus, ss);
         } else if (daySut >= 0) {
             holder.setText(R.id.qfmdMyLampItemLampStatus, activity.getString(R.string.qfmd_my_lamp_item_tip3, daySut));
-            holder.h(R.id.qfmdMyLampItemLampStatus, activity.getResources().getColor(R.color.my_lamp_item_status1));
+            holder.setTextColor(R.id.qfmdMyLampItemLampStatus, activity.getResources().getColor(R.color.my_lamp_item_status1));
         } else {
             holder.setText(R.id.qfmdMyLampItemLampStatus, activity.getString(R.string.qfmd_my_lamp_item_tip4));
-            holder.h(R.id.qfmdMyLampItemLampStatus, activity.getResources().getColor(R.color.my_lamp_item_status1));
+            holder.setTextColor(R.id.qfmdMyLampItemLampStatus, activity.getResources().getColor(R.color.my_lamp_item_status1));
         }
 
         // 设置灯光
@@ -133,7 +133,7 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
         // particles. Only a negative daySut switches to the gray expired look.
         if (daySut >= 0) {
             // 有效期
-            ImageLoader3.getInstance().loadImage(activity, lampImage, lampView, R.drawable.qifu_lamp_default);
+            ImageLoaderManager.getInstance().loadImage(activity, lampImage, lampView, R.drawable.qifu_lamp_default);
             // Both shared Animation instances are reused on every bound row, so all lit rows run
             // the same two animation objects.
             backLight1.startAnimation(backLightAnim1);
@@ -154,7 +154,7 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
             liZi.setVisibility(View.VISIBLE);
         } else {
             // 已过期
-            ImageLoader3.getInstance().loadImage(activity, "", lampView, R.drawable.qifu_lamp_hui_default);
+            ImageLoaderManager.getInstance().loadImage(activity, "", lampView, R.drawable.qifu_lamp_hui_default);
             backLight1.setVisibility(View.GONE);
             backLight2.setVisibility(View.GONE);
             liZi.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
         // Offering controls need strictly more than zero days left, so a lamp with less than one
         // day left is lit but cannot be offered.
         if (AppInstance.getInstance().isOfferingEnabled() && daySut > 0) {
-            holder.f(R.id.qfmdMyLampItemGongfeng, true);
+            holder.setGone(R.id.qfmdMyLampItemGongfeng, true);
             // 设置供奉神像
             if (model.isOffering()) {
                 holder.setText(R.id.qfmdMyLampItemGongfeng, "切换供奉");
@@ -192,8 +192,8 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
             }
 
 
-                holder.f(R.id.qfmdMyLampItemAddFuDeLine, true);
-                holder.f(R.id.qfmdMyLampItemAddFuDe, true);
+                holder.setGone(R.id.qfmdMyLampItemAddFuDeLine, true);
+                holder.setGone(R.id.qfmdMyLampItemAddFuDe, true);
 
 
             holder.getView(R.id.qfmdMyLampItemGongfeng).setOnClickListener(new View.OnClickListener() {
@@ -206,9 +206,9 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
                 }
             });
         } else {
-            holder.f(R.id.qfmdMyLampItemGongfeng, false);
-            holder.f(R.id.qfmdMyLampItemAddFuDeLine, false);
-            holder.f(R.id.qfmdMyLampItemAddFuDe, false);
+            holder.setGone(R.id.qfmdMyLampItemGongfeng, false);
+            holder.setGone(R.id.qfmdMyLampItemAddFuDeLine, false);
+            holder.setGone(R.id.qfmdMyLampItemAddFuDe, false);
             // godNames is read by adapter position only when its size matches myLampList, so each
             // name lines up with its row. When the sizes differ, the deity text is left untouched.
             if (godNames != null && godNames.size() == myLampList.size()) {

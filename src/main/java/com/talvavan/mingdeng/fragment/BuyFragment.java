@@ -36,7 +36,7 @@ import app.core.LampItemClickHandler;
 import app.core.StatLogUtil;
 import app.core.AccountManager;
 import app.core.LampListCallback;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.LampListLoader;
 
 /**
@@ -250,7 +250,7 @@ public class BuyFragment extends Fragment {
             // here, and loadCoupons skips its request while the banner is visible.
             couponView.setVisibility(View.GONE);
             vipBanner.setVisibility(View.VISIBLE);
-            ImageLoader3.getInstance().loadImage(getActivity(), imageUrl, vipBanner, 0);
+            ImageLoaderManager.getInstance().loadImage(getActivity(), imageUrl, vipBanner, 0);
             vipBanner.setOnClickListener(v -> markBannerClicked("isClickedMingDengVipBanner", v));
         } else {
             vipBanner.setVisibility(View.GONE);

@@ -31,8 +31,7 @@ import java.util.List;
 import app.core.AccountManager;
 import app.core.ActivityUtils;
 import app.core.CryptoUtil;
-import app.core.HttpResponse;
-import app.core.JsonParser;
+import com.google.gson.Gson;
 import app.core.LoadingDialog;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
@@ -40,6 +39,7 @@ import app.core.TypeToken;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 public class MyFragment extends Fragment {
 
@@ -68,7 +68,7 @@ public class MyFragment extends Fragment {
             }
             RewardApi.requestLampNames(new StringCallback() {
                 @Override
-                public void onSuccess(HttpResponse<String> response) {
+                public void onSuccess(Response<String> response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.getBody());
                         int status = jsonObject.getInt("status");
@@ -121,13 +121,13 @@ public class MyFragment extends Fragment {
         loadingDialog.show();
         RewardApi.requestMyLamps(getActivity(), new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
 
                 // When the activity is dead, the loading dialog is left undismissed and nothing is
                 // updated.
@@ -147,7 +147,7 @@ public class MyFragment extends Fragment {
 
                     Type type = new TypeToken<List<MyLampModel>>() {
                     }.getType();
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     List<MyLampModel> data = parser.fromJson(listStr, type);
 
                     if (data != null && data.size() > 0) {
@@ -194,13 +194,13 @@ public class MyFragment extends Fragment {
     public void loadLampList() {
         RewardApi.requestLampList(new StringCallback() {
             @Override
-            public void onCacheSuccess(HttpResponse<String> response) {
+            public void onCacheSuccess(Response<String> response) {
                 super.onCacheSuccess(response);
                 onSuccess(response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
 
                 if (ActivityUtils.isActivityDead(getActivity())) {
                     return;
@@ -214,7 +214,7 @@ public class MyFragment extends Fragment {
                     String lampElements = jsonObject.getString("content");
                     Type type = new TypeToken<List<LampModel>>() {
                     }.getType();
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     lampData = parser.fromJson(lampElements, type);
                     // Each lamp-list success starts a fetch of the user's lamps, and each fetch
                     // shows its own loading dialog.

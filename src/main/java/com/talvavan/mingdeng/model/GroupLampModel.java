@@ -3,7 +3,7 @@ package com.talvavan.mingdeng.model;
 import java.io.Serializable;
 import java.util.List;
 
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so it can travel in a Bundle or Intent; field names other than the three annotated

@@ -3,7 +3,7 @@ package com.talvavan.mingdeng.model;
 import java.io.Serializable;
 import java.util.List;
 
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so it can be passed between screens; field names double as wire keys except the

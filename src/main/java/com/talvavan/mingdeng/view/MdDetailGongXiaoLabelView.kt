@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
-import app.core.ImageLoader3
+import core.ImageLoaderManager
 import com.talvavan.mingdeng.model.LampDetailLabel
 import kotlin.random.Random
 
@@ -44,7 +44,7 @@ class MdDetailGongXiaoLabelView @JvmOverloads constructor(context: Context, attr
         if (!TextUtils.isEmpty(lampDetailLabel.label_icon)) {
             // Throws ClassCastException if the view was created with a non-Activity context.
             val activity = context as Activity
-            ImageLoader3.getInstance().loadBitmap(activity, lampDetailLabel.label_icon,
+            ImageLoaderManager.getInstance().loadBitmap(activity, lampDetailLabel.label_icon,
                     BitmapLoadCallback(activity, this))
             startAnimation()
         }

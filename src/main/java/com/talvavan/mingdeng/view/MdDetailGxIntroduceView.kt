@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.ImageLoader3
+import core.ImageLoaderManager
 import app.core.ViewFinder
 import com.talvavan.mingdeng.R
 import com.talvavan.mingdeng.model.GroupLampDetailData
@@ -58,7 +58,7 @@ class MdDetailGxIntroduceView @JvmOverloads constructor(context: Context, attrs:
             adaptView.text = target
             // Needs an Activity context, or the cast throws.
             val activity = context as Activity
-            ImageLoader3.getInstance().displayImage(activity, image, lampImage, R.drawable.qifu_lamp_default)
+            ImageLoaderManager.getInstance().displayImage(activity, image, lampImage, R.drawable.qifu_lamp_default)
         }
         groupLampData?.run {
             titleView.text = profile
@@ -66,7 +66,7 @@ class MdDetailGxIntroduceView @JvmOverloads constructor(context: Context, attrs:
             functionView.text = effect
             adaptView.text = target
             val activity = context as Activity
-            ImageLoader3.getInstance().displayImage(activity, image, lampImage, R.drawable.qifu_lamp_default)
+            ImageLoaderManager.getInstance().displayImage(activity, image, lampImage, R.drawable.qifu_lamp_default)
         }
     }
 

@@ -46,11 +46,10 @@ import app.core.ActivityChecker;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.LoadingDialog;
 import app.core.PaymentAnalytics;
-import app.core.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import app.core.OnlineParamsManager;
 import app.core.JsonUtils;
 import app.core.ToastUtils;
-import app.core.HttpResponse;
 import app.core.UnitValue;
 import app.core.GooglePayManager;
 import app.core.ActivityUtils;
@@ -60,6 +59,7 @@ import app.core.RouterManager;
 import oms.mmc.app.fragment.BaseFragment;
 
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 public class GmPayFragment extends BaseFragment implements View.OnClickListener, GooglePayCallback {
     private PayPalPayHelper payPalHelper;
@@ -553,14 +553,14 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         // flow along with orderId, so the later purchase can be matched to this charge.
         PayApi.uploadIapCharge(activity, "google", productId, orderId, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 dismissLoading();
                 String error = HttpErrorUtil.getErrorInfo(response).getMsg();
                 onPayFailed(error);
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     // The loading dialog is dismissed before parsing, so it also closes when the
                     // body is not JSON or has no "payment_id". In that case getString throws, and
@@ -768,7 +768,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
      */
     private void buildProductIds() {
         if (payParams != null) {
-            Type token = new TypeCapture<List<PayParams.Products>>() {
+            Type token = new TypeToken<List<PayParams.Products>>() {
             }.getType();
             List<PayParams.Products> goods = (List<PayParams.Products>) JsonUtils.fromJson(payParams.getProductString(), token);
             if (goods != null) {

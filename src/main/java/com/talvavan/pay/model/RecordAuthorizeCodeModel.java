@@ -2,7 +2,7 @@ package com.talvavan.pay.model;
 
 import java.io.Serializable;
 
-import app.core.gy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for a record authorize code; the code itself sits in the nested data bean and
@@ -31,7 +31,7 @@ public class RecordAuthorizeCodeModel extends HttpBaseModel {
         /**
          * authorize_code : authorize_code
          */
-        @gy5("authorize_code")
+        @SerializedName("authorize_code")
         private String authorizeCode;
 
         public String getAuthorizeCode() {

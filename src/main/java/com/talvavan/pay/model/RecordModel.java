@@ -2,8 +2,8 @@ package com.talvavan.pay.model;
 
 import java.io.Serializable;
 
-import app.core.gy5;
-import app.core.lk3;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonObject;
 
 /**
  * One record that can describe a single person, a male and female pair, or an A and B pair, each
@@ -15,101 +15,101 @@ public class RecordModel implements Serializable {
     private String id;
     private String name;
     private String gender;
-    @gy5("family_name")
+    @SerializedName("family_name")
     private String familyName;
     /**
      * 单人档案
      */
     private String birthday;
-    @gy5("calendar_type")
+    @SerializedName("calendar_type")
     private String calendarType;
     private Integer timezone;
-    @gy5("default_hour")
+    @SerializedName("default_hour")
     private String defaultHour;
     private String relation;
     /**
      * 合盘档案-男
      */
-    @gy5("given_name")
+    @SerializedName("given_name")
     private String givenName;
-    @gy5("male_birthday")
+    @SerializedName("male_birthday")
     private String maleBirthday;
-    @gy5("male_calendar_type")
+    @SerializedName("male_calendar_type")
     private String maleCalendarType;
-    @gy5("male_default_hour")
+    @SerializedName("male_default_hour")
     private String maleDefaultHour;
-    @gy5("male_timezone")
+    @SerializedName("male_timezone")
     private Integer maleTimezone;
     /**
      * 合盘档案-女
      */
-    @gy5("female_name")
+    @SerializedName("female_name")
     private String femaleName;
-    @gy5("female_birthday")
+    @SerializedName("female_birthday")
     private String femaleBirthday;
-    @gy5("female_calendar_type")
+    @SerializedName("female_calendar_type")
     private String femaleCalendarType;
-    @gy5("female_default_hour")
+    @SerializedName("female_default_hour")
     private String femaleDefaultHour;
-    @gy5("female_timezone")
+    @SerializedName("female_timezone")
     private Integer femaleTimezone;
     /**
      * 合盘档案-A
      */
-    @gy5("name_a")
+    @SerializedName("name_a")
     private String nameA;
-    @gy5("gender_a")
+    @SerializedName("gender_a")
     private String genderA;
-    @gy5("birthday_a")
+    @SerializedName("birthday_a")
     private String birthdayA;
-    @gy5("calendar_type_a")
+    @SerializedName("calendar_type_a")
     private String calendar_typeA;
     /**
      * Primitive int, so a missing timezone_a reads as 0 and cannot be told apart from a real 0,
      * unlike the Integer timezones of the other groups.
      */
-    @gy5("timezone_a")
+    @SerializedName("timezone_a")
     private int timezoneA;
-    @gy5("default_hour_a")
+    @SerializedName("default_hour_a")
     private String default_hourA;
-    @gy5("app_region_id_a")
+    @SerializedName("app_region_id_a")
     private String appRegionIdA;
     /**
      * 合盘档案-B
      */
-    @gy5("name_b")
+    @SerializedName("name_b")
     private String nameB;
-    @gy5("gender_b")
+    @SerializedName("gender_b")
     private String genderB;
-    @gy5("birthday_b")
+    @SerializedName("birthday_b")
     private String birthdayB;
-    @gy5("calendar_type_b")
+    @SerializedName("calendar_type_b")
     private String calendar_typeB;
     /**
      * Primitive int like timezoneA, so a missing timezone_b also reads as 0.
      */
-    @gy5("timezone_b")
+    @SerializedName("timezone_b")
     private int timezoneB;
-    @gy5("default_hour_b")
+    @SerializedName("default_hour_b")
     private String default_hourB;
-    @gy5("app_region_id_b")
+    @SerializedName("app_region_id_b")
     private String appRegionIdB;
 
-    @gy5("app_id")
+    @SerializedName("app_id")
     private String appId;
-    @gy5("device_sn")
+    @SerializedName("device_sn")
     private String deviceSn;
-    @gy5("entity_name")
+    @SerializedName("entity_name")
     private String entityName;
-    @gy5("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @gy5("attributes")
-    private lk3 attributes;
-    @gy5("group")
+    @SerializedName("attributes")
+    private JsonObject attributes;
+    @SerializedName("group")
     private RecordGroupInfo groupInfo;
-    @gy5("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @gy5("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
 
@@ -136,7 +136,7 @@ public class RecordModel implements Serializable {
         return appRegionIdB;
     }
 
-    public lk3 getAttributes() {
+    public JsonObject getAttributes() {
         return attributes;
     }
 
@@ -304,7 +304,7 @@ public class RecordModel implements Serializable {
      * Declared apart from the other male fields but maps to male_name as they map to their keys;
      * field order has no effect on the mapping.
      */
-    @gy5("male_name")
+    @SerializedName("male_name")
     private String maleName;
 
     public boolean isFemaleSolar() {
@@ -349,7 +349,7 @@ public class RecordModel implements Serializable {
         this.appRegionIdB = appRegionIdB;
     }
 
-    public void setAttributes(lk3 attributes) {
+    public void setAttributes(JsonObject attributes) {
         this.attributes = attributes;
     }
 
@@ -632,13 +632,13 @@ public class RecordModel implements Serializable {
      */
     public static class RecordExtensionBean implements Serializable {
 
-        @gy5("record_id")
+        @SerializedName("record_id")
         private String recordId;
         private String remarks;
         private String producesJsonStr;
-        @gy5("sun_time")
+        @SerializedName("sun_time")
         private String sunTime;
-        @gy5("app_region_id")
+        @SerializedName("app_region_id")
         private String appRegionId;
 
         public String getAppRegionId() {
@@ -687,9 +687,9 @@ public class RecordModel implements Serializable {
      */
     public static class RecordGroupInfo implements Serializable {
 
-        @gy5("group_id")
+        @SerializedName("group_id")
         private String groupId;
-        @gy5("record_id")
+        @SerializedName("record_id")
         private String recordId;
 
         public String getGroupId() {

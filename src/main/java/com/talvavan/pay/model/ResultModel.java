@@ -3,7 +3,7 @@ package com.talvavan.pay.model;
 import java.io.Serializable;
 import java.util.List;
 
-import app.core.gy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list response; list holds the items of one page and meta.page describes where that page
@@ -55,11 +55,11 @@ public class ResultModel<T> extends HttpBaseModel implements Serializable{
              * Kept as a String, so callers must parse it before doing any arithmetic with the
              * other counts.
              */
-            @gy5("per_page")
+            @SerializedName("per_page")
             private String perPage;
             private int from;
             private int to;
-            @gy5("total_page")
+            @SerializedName("total_page")
             private int totalPage;
 
             public int getCurrent() {

@@ -2,7 +2,7 @@ package com.talvavan.pay.model;
 
 import java.io.Serializable;
 
-import app.core.gy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upload body for a record; the record text is sent under the attributes key, as a String rather
@@ -12,13 +12,13 @@ public class UpLoadRecordModel implements Serializable{
 
     private static final long serialVersionUID = 6340938851810865717L;
 
-    @gy5("entity_name")
+    @SerializedName("entity_name")
     private String entityName;
     /**
      * The field is named record but is written as "attributes", so renaming the field leaves the
      * sent key unchanged.
      */
-    @gy5("attributes")
+    @SerializedName("attributes")
     private String record;
 
     public String getEntityName() {

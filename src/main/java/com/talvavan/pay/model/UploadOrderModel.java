@@ -2,7 +2,7 @@ package com.talvavan.pay.model;
 
 import java.io.Serializable;
 
-import app.core.gy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order data sent or received for payment; payMethod is expected to hold one of the PAY_WAY values
@@ -33,31 +33,31 @@ public class UploadOrderModel extends PayParams implements Serializable {
     public static final String PAY_STATUS_EXPIRED = "expired";
     public static final String PAY_STATUS_REFUND = "refund";
     public static final String PAY_STATUS_FINISHED = "finished";
-    @gy5("pay_method")
+    @SerializedName("pay_method")
     private String payMethod;
-    @gy5("ip_v4")
+    @SerializedName("ip_v4")
     private String payIp;
     /**
      * Boxed Float, so a missing amount stays null instead of 0; unboxing it without a check throws
      * a NullPointerException.
      */
-    @gy5("amount")
+    @SerializedName("amount")
     private Float amount;
-    @gy5("currency")
+    @SerializedName("currency")
     private String currency;
-    @gy5("status")
+    @SerializedName("status")
     private String payStatus;
-    @gy5("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @gy5("closed_at")
+    @SerializedName("closed_at")
     private String closedAt;
-    @gy5("expired_at")
+    @SerializedName("expired_at")
     private String expiredAt;
 
-    @gy5("paid_at")
+    @SerializedName("paid_at")
     private String paidAt;
-    @gy5("refund_at")
+    @SerializedName("refund_at")
     private String refundAt;
 
     public Float getAmount() {

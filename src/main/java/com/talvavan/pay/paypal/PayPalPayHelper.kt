@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.core.ActivityChecker
 import app.core.DebugConfig
 import app.core.DeviceInfo2
-import app.core.HttpResponse
 import app.core.JsonParser2
 import app.core.LoadingDialog
 import app.core.PayApi
@@ -17,6 +16,7 @@ import com.lzy.okgo.callback.StringCallback
 import app.core.ToastUtils
 import com.talvavan.pay.R
 import com.talvavan.pay.model.PayPalOrderIdCallBackBean
+import com.lzy.okgo.model.Response
 
 /**
  * Verifies a PayPal order after the user returns to the activity, polling the server until it
@@ -90,7 +90,7 @@ class PayPalPayHelper(private val activity: Activity, private val delayMillis: L
     private fun reportOrderId(activity: Activity, orderInfo: PayPalOrderIdCallBackBean) {
         PayApi.reportPayFailure(activity, "paypal", orderInfo.v3OrderId, orderInfo.payPalOrderId, object
         : StringCallback() {
-            override fun onSuccess(rn: HttpResponse<String>?) {
+            override fun onSuccess(rn: Response<String>?) {
                 val json = JsonParser2.parse(rn?.body())
                 val code = json.optInt("code")
                 if (code == 200) {
@@ -102,7 +102,7 @@ class PayPalPayHelper(private val activity: Activity, private val delayMillis: L
                 }
             }
 
-            override fun onError(rn: HttpResponse<String>) {
+            override fun onError(rn: Response<String>) {
                 super.onError(rn)
                 //上报失败
                 DebugConfig.log(tag, "支付失败，订单号上报失败")

@@ -3,9 +3,9 @@ package com.talvavan.pay.singlepay;
 import com.talvavan.pay.model.PayOrderModel;
 
 import app.core.ActivityChecker;
-import core.HttpResponse;
 import core.LoadingDialog;
 import app.core.ModelCallback;
+import com.lzy.okgo.model.Response;
 
 /**
  * Callback for handling order status responses.
@@ -20,7 +20,7 @@ class OrderStatusCallback extends ModelCallback<PayOrderModel> {
     }
 
     @Override
-    public void onError(HttpResponse<PayOrderModel> httpResponse) {
+    public void onError(Response<PayOrderModel> httpResponse) {
         // Returns before dismissing if the activity is gone, so the polling dialog is left as is.
         if (ActivityChecker.isInvalid(pay.getActivity()))
             return;
@@ -29,7 +29,7 @@ class OrderStatusCallback extends ModelCallback<PayOrderModel> {
     }
 
     @Override
-    public void onSuccess(HttpResponse<PayOrderModel> httpResponse) {
+    public void onSuccess(Response<PayOrderModel> httpResponse) {
         if (ActivityChecker.isInvalid(pay.getActivity()))
             return;
         dialog.dismiss();

@@ -33,7 +33,7 @@ public abstract class BaseCommunityActivity<T extends ViewBinding> extends BaseF
     public void showLoading(String loadingContent) {
         Intrinsics.checkNotNullParameter(loadingContent, "loadingContent");
         // only create a new popup when none is currently showing
-        if (loadingPopup == null || loadingPopup.m == null || !loadingPopup.m.isShowing()) {
+        if (loadingPopup == null || loadingPopup.dialog == null || !loadingPopup.dialog.isShowing()) {
             this.loadingPopup = PopupDialogsKt.showLoadingPopup(this, loadingContent, true);
         }
     }
@@ -59,7 +59,7 @@ public abstract class BaseCommunityActivity<T extends ViewBinding> extends BaseF
      */
     public void dismissLoading() {
         if (loadingPopup != null) {
-            loadingPopup.s();
+            loadingPopup.dismiss();
         }
     }
 }

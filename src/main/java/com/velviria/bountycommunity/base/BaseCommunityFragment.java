@@ -36,7 +36,7 @@ public abstract class BaseCommunityFragment<T extends ViewBinding> extends BaseF
     public void showLoading(String str) {
         Intrinsics.checkNotNullParameter(str, "loadingContent");
         // only create a new popup when none is currently showing
-        if (this.loadingPopup == null || this.loadingPopup.m == null || !this.loadingPopup.m.isShowing()) {
+        if (this.loadingPopup == null || this.loadingPopup.dialog == null || !this.loadingPopup.dialog.isShowing()) {
             // The popup is attached to the host activity, not the fragment, so it needs that
             // activity to be present.
             this.loadingPopup = PopupDialogsKt.showLoadingPopup(this._mActivity, str, true);
@@ -45,7 +45,7 @@ public abstract class BaseCommunityFragment<T extends ViewBinding> extends BaseF
 
     public void dismissLoading() {
         if (loadingPopup != null) {
-            loadingPopup.s();
+            loadingPopup.dismiss();
         }
     }
 }

@@ -3,9 +3,9 @@ package com.velviria.bountycommunity.bean
 import android.text.TextUtils
 import android.util.Log
 import app.core.ExtendData
-import app.core.JsonParser
+import com.google.gson.Gson
 import app.core.ResourceUtils
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.helpticket.HelpTicket
 import java.io.Serializable
@@ -78,7 +78,7 @@ data class BountyQuestionPublishPackageBean(
         // extendText and json are cached on first call, so later changes to extend are not seen;
         // both are plain vars and are left out of equals and hashCode.
         if (extendText == null) {
-            extendText = JsonParser().toJson(extend)
+            extendText = Gson().toJson(extend)
         }
         var value: T? = null
         json?.let {

@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.bean
 
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

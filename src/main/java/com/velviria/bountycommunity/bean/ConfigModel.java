@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.io.Serializable;
 
 import app.core.Keep;
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @StabilityInferred(parameters = 0)
 public final class ConfigModel<T> implements Serializable {

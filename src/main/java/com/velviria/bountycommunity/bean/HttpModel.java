@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.Keep;
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @StabilityInferred(parameters = 0)
 public class HttpModel<T> implements Serializable {

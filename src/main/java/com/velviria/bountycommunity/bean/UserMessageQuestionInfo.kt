@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.bean
 
-import core.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,13 +9,13 @@ import java.io.Serializable
  */
 data class UserMessageQuestionInfo(
     val id: String,
-    @field:JsonFieldName("record_id")
+    @field:SerializedName("record_id")
     val recordId: String,
     val content: String,
-    @field:JsonFieldName("category_id")
+    @field:SerializedName("category_id")
     val categoryId: String,
-    @field:JsonFieldName("category_name")
+    @field:SerializedName("category_name")
     val categoryName: String,
-    @field:JsonFieldName("category_cover_image")
+    @field:SerializedName("category_cover_image")
     val categoryCoverImage: String
 ) : Serializable

@@ -22,7 +22,7 @@ import core.SpHelper
 import core.dpToPxInt
 import core.getFormattedString
 import core.getString3
-import core.setOnClick
+import app.core.setOnClick
 import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.vm.util.CoroutineUtil
 
@@ -144,7 +144,7 @@ object HelpTicket {
                 // Missing data maps both flags to -1, so the dialog shows only when the server
                 // explicitly reports 1 and 0.
                 if (isPublish == 1 && isReceive == 0) {
-                    GetHelpTicketSucDialog(context).showNow()
+                    GetHelpTicketSucDialog(context).toggle()
                 }
             }
         }

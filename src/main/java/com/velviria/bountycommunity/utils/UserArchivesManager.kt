@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.AccountManager
 import app.core.GroupModelParser
 import app.core.IdentityState
-import app.core.JsonParser
+import com.google.gson.Gson
 import com.talvavan.pay.model.RecordModel
 import com.velviria.bountycommunity.bean.CommunityRecordModel
 
@@ -107,7 +107,7 @@ class UserArchivesManager {
         val converted = toCommunityRecord(baseModel) ?: return null
         // Replaced before persisting. The same instance is serialized, stored and returned.
         record = converted
-        val recordJson = JsonParser().toJson(converted, CommunityRecordModel::class.java)
+        val recordJson = Gson().toJson(converted, CommunityRecordModel::class.java)
         IdentityState.setArchivesInfoRecord(recordJson)
         return converted
     }

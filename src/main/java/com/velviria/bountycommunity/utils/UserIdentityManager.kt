@@ -3,12 +3,12 @@ package com.velviria.bountycommunity.utils
 import app.core.AccountManager
 import app.core.AskUrls
 import app.core.IdentityState
-import app.core.JsonField
-import app.core.JsonParser
+import com.google.gson.annotations.SerializedName
+import com.google.gson.Gson
 import app.core.JsonResponseConverter
 import app.core.PrefsUtil
 import app.core.ToastUtils
-import app.core.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.CommunityLibManager
 import com.velviria.bountycommunity.bean.HttpModel
@@ -38,7 +38,7 @@ class UserIdentityManager {
      */
     private fun loadCachedUserInfo(): UserInfoResult? {
         val json = PrefsUtil.get("user_base_info", "") ?: ""
-        return JsonParser().fromJson(json, object : TypeHolder<UserInfoResult>() {}.type)
+        return Gson().fromJson(json, object : TypeToken<UserInfoResult>() {}.type)
     }
 
     /**
@@ -46,7 +46,7 @@ class UserIdentityManager {
      */
     private fun cacheUserInfo(result: UserInfoResult?) {
         if (result == null) return
-        val json = JsonParser().toJson(result)
+        val json = Gson().toJson(result)
         PrefsUtil.put("user_base_info", json)
         // The cached JSON is always written, but the identity flag is set only while logged in.
         // Any role other than "teacher" maps to 0.
@@ -91,7 +91,7 @@ class UserIdentityManager {
             }
 
             val converter = JsonResponseConverter<HttpModel<UserInfoResult>>(
-                object : TypeHolder<HttpModel<UserInfoResult>>() {}.type
+                object : TypeToken<HttpModel<UserInfoResult>>() {}.type
             )
             val response = getHttpModel(
                 url,
@@ -123,11 +123,11 @@ class UserIdentityManager {
 
     data class UserInfoResult(
         val role: String,
-        @JsonField("user_info")
+        @SerializedName("user_info")
         val baseInfo: UserBaseInfoResult,
-        @JsonField("fans_number")
+        @SerializedName("fans_number")
         val fansNumber: Int?,
-        @JsonField("follow_number")
+        @SerializedName("follow_number")
         val followNumber: Int?,
     ): Serializable {
         /**
@@ -139,7 +139,7 @@ class UserIdentityManager {
 
     data class UserBaseInfoResult(
         val id: String,
-        @JsonField("user_id")
+        @SerializedName("user_id")
         val userId: String,
         val name: String,
         val avatar: String

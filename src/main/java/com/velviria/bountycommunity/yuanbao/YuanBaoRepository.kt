@@ -10,9 +10,8 @@ import core.ApiKeyProvider
 import app.core.AppCacheManager
 import app.core.AskUrls
 import app.core.DeviceSnUtil
-import core.HttpResponse
 import app.core.IdentityState
-import core.JsonParser
+import com.google.gson.Gson
 import app.core.JsonParser2
 import app.core.MmcHttp
 import app.core.OnlineParamsManager
@@ -45,6 +44,7 @@ import com.velviria.bountycommunity.yuanbao.bean.YuanBaoRewardBean
 import com.velviria.bountycommunity.yuanbao.dialog.YuanBaoNotEnoughDialog
 import com.velviria.bountycommunity.yuanbao.pay.YuanBaoPayManager
 import org.json.JSONObject
+import com.lzy.okgo.model.Response
 
 /**
  * 元宝数据仓库
@@ -94,7 +94,7 @@ object YuanBaoRepository {
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<ColdCoinDetailBean>() {
-                override fun onError(response: HttpResponse<ColdCoinDetailBean>?) {
+                override fun onError(response: Response<ColdCoinDetailBean>?) {
                     super.onError(response)
                     callback(null)
                 }
@@ -102,12 +102,12 @@ object YuanBaoRepository {
                 // A cached hit with no body records its URL with the cache manager and is then
                 // treated like an empty success, so the caller still receives exactly one null
                 // result.
-                override fun onCacheSuccess(response: HttpResponse<ColdCoinDetailBean>?) {
+                override fun onCacheSuccess(response: Response<ColdCoinDetailBean>?) {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
                         // When response or call is null, the safe-call chain gives null and
                         // toString() records the text "null" as the URL rather than throwing.
-                        val url = response?.call?.request()?.url.toString()
+                        val url = response?.rawCall?.request()?.url.toString()
                         AppCacheManager.getInstance().recordUrl(url)
                         onSuccess(null)
                     } else {
@@ -117,7 +117,7 @@ object YuanBaoRepository {
 
                 // Any non-200 code or missing body reports null, the same value as a network
                 // error, so callers cannot tell the two apart.
-                override fun onSuccess(response: HttpResponse<ColdCoinDetailBean>?) {
+                override fun onSuccess(response: Response<ColdCoinDetailBean>?) {
                     val bean = response?.body
                     if (bean != null && bean.code == 200) {
                         callback(bean.data.list)
@@ -159,15 +159,15 @@ object YuanBaoRepository {
             .params(params)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<CommonRespBean<WithdrawalRecordBean>>() {
-                override fun onError(response: HttpResponse<CommonRespBean<WithdrawalRecordBean>>?) {
+                override fun onError(response: Response<CommonRespBean<WithdrawalRecordBean>>?) {
                     super.onError(response)
                     callback(null)
                 }
 
-                override fun onCacheSuccess(response: HttpResponse<CommonRespBean<WithdrawalRecordBean>>?) {
+                override fun onCacheSuccess(response: Response<CommonRespBean<WithdrawalRecordBean>>?) {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
-                        val url = response?.call?.request()?.url.toString()
+                        val url = response?.rawCall?.request()?.url.toString()
                         AppCacheManager.getInstance().recordUrl(url)
                         onSuccess(null)
                     } else {
@@ -175,7 +175,7 @@ object YuanBaoRepository {
                     }
                 }
 
-                override fun onSuccess(response: HttpResponse<CommonRespBean<WithdrawalRecordBean>>?) {
+                override fun onSuccess(response: Response<CommonRespBean<WithdrawalRecordBean>>?) {
                     val bean = response?.body
                     // This response type carries its code as a string, so it is compared with
                     // "200", unlike the other calls here, which compare an Int.
@@ -213,15 +213,15 @@ object YuanBaoRepository {
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<YuanBaoBalanceBean>() {
-                override fun onError(response: HttpResponse<YuanBaoBalanceBean>?) {
+                override fun onError(response: Response<YuanBaoBalanceBean>?) {
                     super.onError(response)
                     callback(null, null)
                 }
 
-                override fun onCacheSuccess(response: HttpResponse<YuanBaoBalanceBean>?) {
+                override fun onCacheSuccess(response: Response<YuanBaoBalanceBean>?) {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
-                        val url = response?.call?.request()?.url.toString()
+                        val url = response?.rawCall?.request()?.url.toString()
                         AppCacheManager.getInstance().recordUrl(url)
                         onSuccess(null)
                     } else {
@@ -231,7 +231,7 @@ object YuanBaoRepository {
 
                 // On success both values are passed through as the server's strings; the caller
                 // parses them.
-                override fun onSuccess(response: HttpResponse<YuanBaoBalanceBean>?) {
+                override fun onSuccess(response: Response<YuanBaoBalanceBean>?) {
                     if (response != null && response.body != null) {
                         val bean = response.body
                         if (bean.code == 200) {
@@ -270,15 +270,15 @@ object YuanBaoRepository {
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<YuanBaoConsumeBean>() {
-                override fun onError(response: HttpResponse<YuanBaoConsumeBean>?) {
+                override fun onError(response: Response<YuanBaoConsumeBean>?) {
                     super.onError(response)
                     callback(null)
                 }
 
-                override fun onCacheSuccess(response: HttpResponse<YuanBaoConsumeBean>?) {
+                override fun onCacheSuccess(response: Response<YuanBaoConsumeBean>?) {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
-                        val url = response?.call?.request()?.url.toString()
+                        val url = response?.rawCall?.request()?.url.toString()
                         AppCacheManager.getInstance().recordUrl(url)
                         onSuccess(null)
                     } else {
@@ -286,7 +286,7 @@ object YuanBaoRepository {
                     }
                 }
 
-                override fun onSuccess(response: HttpResponse<YuanBaoConsumeBean>?) {
+                override fun onSuccess(response: Response<YuanBaoConsumeBean>?) {
                     // Unlike the other calls, this one does not check the body's code, so any
                     // non-null body reaches the caller, including a body that reports failure.
                     if (response != null && response.body != null) {
@@ -359,15 +359,15 @@ object YuanBaoRepository {
             .params(params)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<MyOfferARewardQuestionListBean>() {
-                override fun onError(response: HttpResponse<MyOfferARewardQuestionListBean>?) {
+                override fun onError(response: Response<MyOfferARewardQuestionListBean>?) {
                     super.onError(response)
                     callback(null)
                 }
 
-                override fun onCacheSuccess(response: HttpResponse<MyOfferARewardQuestionListBean>?) {
+                override fun onCacheSuccess(response: Response<MyOfferARewardQuestionListBean>?) {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
-                        val url = response?.call?.request()?.url.toString()
+                        val url = response?.rawCall?.request()?.url.toString()
                         AppCacheManager.getInstance().recordUrl(url)
                         onSuccess(null)
                     } else {
@@ -375,7 +375,7 @@ object YuanBaoRepository {
                     }
                 }
 
-                override fun onSuccess(response: HttpResponse<MyOfferARewardQuestionListBean>?) {
+                override fun onSuccess(response: Response<MyOfferARewardQuestionListBean>?) {
                     val bean = response?.body
                     if (bean != null && bean.code == 200) {
                         callback(bean.data)
@@ -585,15 +585,15 @@ object YuanBaoRepository {
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<YuanBaoRewardBean>() {
-                override fun onError(response: HttpResponse<YuanBaoRewardBean>?) {
+                override fun onError(response: Response<YuanBaoRewardBean>?) {
                     super.onError(response)
                     callback(false)
                 }
 
-                override fun onCacheSuccess(response: HttpResponse<YuanBaoRewardBean>?) {
+                override fun onCacheSuccess(response: Response<YuanBaoRewardBean>?) {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
-                        val url = response?.call?.request()?.url.toString()
+                        val url = response?.rawCall?.request()?.url.toString()
                         AppCacheManager.getInstance().recordUrl(url)
                         onSuccess(null)
                     } else {
@@ -603,7 +603,7 @@ object YuanBaoRepository {
 
                 // A callback only receives true when the body code is 200; a missing body or any
                 // other code gives false.
-                override fun onSuccess(response: HttpResponse<YuanBaoRewardBean>?) {
+                override fun onSuccess(response: Response<YuanBaoRewardBean>?) {
                     val bean = response?.body
                     if (bean != null ) {
                         if (bean.code == 200)
@@ -642,15 +642,15 @@ object YuanBaoRepository {
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<YuanBaoRewardBean>() {
-                override fun onError(response: HttpResponse<YuanBaoRewardBean>?) {
+                override fun onError(response: Response<YuanBaoRewardBean>?) {
                     super.onError(response)
                     callback(false)
                 }
 
-                override fun onCacheSuccess(response: HttpResponse<YuanBaoRewardBean>?) {
+                override fun onCacheSuccess(response: Response<YuanBaoRewardBean>?) {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
-                        val url = response?.call?.request()?.url.toString()
+                        val url = response?.rawCall?.request()?.url.toString()
                         AppCacheManager.getInstance().recordUrl(url)
                         onSuccess(null)
                     } else {
@@ -658,7 +658,7 @@ object YuanBaoRepository {
                     }
                 }
 
-                override fun onSuccess(response: HttpResponse<YuanBaoRewardBean>?) {
+                override fun onSuccess(response: Response<YuanBaoRewardBean>?) {
                     val bean = response?.body
                     if (bean != null ) {
                         if (bean.code == 200)
@@ -704,20 +704,20 @@ object YuanBaoRepository {
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<TeacherApplyCertifiedBean>() {
 
-                override fun onError(response: HttpResponse<TeacherApplyCertifiedBean>?) {
+                override fun onError(response: Response<TeacherApplyCertifiedBean>?) {
                     super.onError(response)
                     // On error, the message is taken from the raw body's "msg" field. A body that
                     // is missing or not valid JSON passes null to errorCallBack, and callback is
                     // not invoked at all on this path.
-                    val json = response?.response?.body?.string()
+                    val json = response?.rawResponse?.body?.string()
                     val errorMsg = JsonParser2.parseObject(json)?.optString("msg")
                     errorCallBack.invoke(errorMsg)
                 }
 
-                override fun onCacheSuccess(response: HttpResponse<TeacherApplyCertifiedBean>?) {
+                override fun onCacheSuccess(response: Response<TeacherApplyCertifiedBean>?) {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
-                        val url = response?.call?.request()?.url.toString()
+                        val url = response?.rawCall?.request()?.url.toString()
                         AppCacheManager.getInstance().recordUrl(url)
                         onSuccess(null)
                     } else {
@@ -727,7 +727,7 @@ object YuanBaoRepository {
 
                 // Non-200 codes reach callback as null here, not errorCallBack; only transport
                 // errors go through errorCallBack.
-                override fun onSuccess(response: HttpResponse<TeacherApplyCertifiedBean>?) {
+                override fun onSuccess(response: Response<TeacherApplyCertifiedBean>?) {
                     val bean = response?.body
                     if (bean != null ) {
                         if (bean.code == 200)
@@ -754,12 +754,12 @@ object YuanBaoRepository {
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<TeacherCertifiedBean>() {
 
-                override fun onError(response: HttpResponse<TeacherCertifiedBean>?) {
+                override fun onError(response: Response<TeacherCertifiedBean>?) {
                     super.onError(response)
                     // HTTP 400 is treated as the not-logged-in case and reported with a fixed
                     // message; any other error gives no message.
-                    if (response != null && response.code != null) {
-                        if (response.code == 400) {
+                    if (response != null && response.code() != null) {
+                        if (response.code() == 400) {
                             callback(null, "请先登录")
                             return
                         }
@@ -767,7 +767,7 @@ object YuanBaoRepository {
                     callback(null, null)
                 }
 
-                override fun onSuccess(response: HttpResponse<TeacherCertifiedBean>?) {
+                override fun onSuccess(response: Response<TeacherCertifiedBean>?) {
                     if (response != null && response.body != null) {
                         if (response.body.code == 200) {
                             val bean = response.body
@@ -779,7 +779,7 @@ object YuanBaoRepository {
                                 IdentityState.setGotCertified(it.isGotCertified)
                                 try {
                                     if (it.isCommitCertified) {
-                                        val str = JsonParser().toJson(it)
+                                        val str = Gson().toJson(it)
                                         IdentityState.saveCertifiedJson(str)
                                     }
                                 } catch (e: Exception) {
@@ -834,15 +834,15 @@ object YuanBaoRepository {
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<YuanBaoOrderBean>() {
-                override fun onError(response: HttpResponse<YuanBaoOrderBean>?) {
+                override fun onError(response: Response<YuanBaoOrderBean>?) {
                     super.onError(response)
                     callback(null)
                 }
 
-                override fun onCacheSuccess(response: HttpResponse<YuanBaoOrderBean>?) {
+                override fun onCacheSuccess(response: Response<YuanBaoOrderBean>?) {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
-                        val url = response?.call?.request()?.url.toString()
+                        val url = response?.rawCall?.request()?.url.toString()
                         AppCacheManager.getInstance().recordUrl(url)
                         onSuccess(null)
                     } else {
@@ -850,7 +850,7 @@ object YuanBaoRepository {
                     }
                 }
 
-                override fun onSuccess(response: HttpResponse<YuanBaoOrderBean>?) {
+                override fun onSuccess(response: Response<YuanBaoOrderBean>?) {
                     val bean = response?.body
                     if (bean != null && bean.code == 200) {
                         callback(bean.data.list)

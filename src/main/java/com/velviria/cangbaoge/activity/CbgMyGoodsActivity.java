@@ -32,13 +32,13 @@ import com.lzy.okgo.callback.StringCallback;
 import app.core.AccountManager;
 import app.core.StatReporter;
 import app.core.BroadcastHelper;
-import app.core.HttpResponse;
 import app.core.GoodsOrderPopWindow;
 import app.core.ToastUtil2;
 import app.core.ViewFinder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Screen listing the user's owned goods. Shows an empty-state layout instead of the list when the
@@ -152,7 +152,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 		ApiClient.requestWishList(new StringCallback() {
 
 			@Override
-			public void onSuccess(HttpResponse<String> rn) {
+			public void onSuccess(Response<String> rn) {
 				try {
 					JSONObject json = new JSONObject(rn.body());
 					int status = json.getInt("status");

@@ -25,14 +25,14 @@ import app.core.StatusBarUtils;
 import app.core.GoodsDatabase;
 import app.core.AddressPicker;
 import com.lzy.okgo.callback.StringCallback;
-import app.core.ImageLoader3;
-import app.core.HttpResponse;
+import core.ImageLoaderManager;
 import app.core.ApiResult;
 import app.core.ResponseParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Confirmation screen shown after payment. It displays the purchased goods and a horizontal list
@@ -80,7 +80,7 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
 		goodsImageView = (ImageView) findViewById(R.id.cbg_result_sp_img);
 		goodsImageView.setOnClickListener(this);
 
-		ImageLoader3.getInstance().loadImage(this, baseInfo.getGoods_thump_pic(), goodsImageView, R.drawable.cbg_sp_detail_default);
+		ImageLoaderManager.getInstance().loadImage(this, baseInfo.getGoods_thump_pic(), goodsImageView, R.drawable.cbg_sp_detail_default);
 		expireTipView = (TextView) findViewById(R.id.cbg_result_tip_tv);
 		String expireTip = getString(R.string.cbg_pay_success_expire_day);
 		// The service id fills the format placeholder in the expiry tip. If the extra is absent,
@@ -159,7 +159,7 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
 			};
 
 			@Override
-			public void onSuccess(HttpResponse<String> rn) {
+			public void onSuccess(Response<String> rn) {
 				ApiResult t = ResponseParser.parse(rn.body());
 				if (t.isSuccess()) {
 					try {

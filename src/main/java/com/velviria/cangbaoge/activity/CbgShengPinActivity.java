@@ -55,7 +55,6 @@ import app.core.GoodsDetailCallback;
 import app.core.GoodsOrderPopWindow;
 import app.core.HighLightHelper;
 import app.core.HighLightListener;
-import app.core.HttpResponse;
 import app.core.ImageLoader;
 import app.core.LoginCallback;
 import app.core.PayNavigator;
@@ -80,6 +79,7 @@ import oms.mmc.widget.FontTextView;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Detail screen for one goods item. It shows the user's copies of that item in a ShengPinLayout
@@ -751,7 +751,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
             ApiClient.getInstance(this).createUserGoods(userId, this.editInfo.getGoods_id(),
                 new StringCallback() {
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(Response<String> response) {
                         ApiResult result = ResponseParser.parse(response.body());
 
                         if (result.isSuccess()) {
@@ -768,7 +768,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                     }
 
                     @Override
-                    public void onError(HttpResponse<String> response) {
+                    public void onError(Response<String> response) {
                         super.onError(response);
                     }
                 });
@@ -963,7 +963,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         String userId = ChannelUtil.getUserId(this);
         ApiClient.getInstance(this.getActivity()).requestUserGoods(userId, "normal,expired", 0, 0, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 ApiResult result = ResponseParser.parse(response.body());
                 if (!result.isSuccess()) {
                     return;
@@ -1081,7 +1081,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         String goodsId = String.valueOf(this.editInfo.getGoods_id());
         ApiClient.getInstance(this).requestPleaseNum(goodsId, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 ApiResult result = ResponseParser.parse(response.body());
                 if (result.isSuccess()) {
                     try {
@@ -1095,7 +1095,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 CbgShengPinActivity.this.pleaseNum = 0;
             }
@@ -1273,7 +1273,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         ApiClient.getInstance(this.getActivity()).submitOrder(channelId, token, String.valueOf(this.pendingUserGoodsId), this.userGoodsInfo.getGoods_id(),
             this.pendingPayPoint.getExpire_day() * 86400, new StringCallback() {
                 @Override
-                public void onSuccess(HttpResponse<String> response) {
+                public void onSuccess(Response<String> response) {
                     ApiResult result = ResponseParser.parse(response.body());
                     if (result.isSuccess()) {
                         CbgShengPinActivity.this.refreshAfterPay();
@@ -1281,7 +1281,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 }
 
                 @Override
-                public void onError(HttpResponse<String> response) {
+                public void onError(Response<String> response) {
                     super.onError(response);
                 }
 
@@ -1306,7 +1306,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         String userId = ChannelUtil.getUserId(this);
         ApiClient.getInstance(this.getActivity()).requestUserGoods(userId, "normal,expired", 0, 0, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 ApiResult result = ResponseParser.parse(response.body());
                 if (result.isSuccess()) {
                     String jsonResult = result.getData();

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.FloatingShape;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.DebugConfig;
 import app.core.ToastUtil2;
 import app.core.ShapeLayer;
@@ -200,16 +200,16 @@ public class CbgWallpaperActivity extends CbgBaseActivity implements View.OnClic
 				// baseInfo comes from the intent without a null check, and every branch below
 				// dereferences it.
 				String distinctpic = baseInfo.getGoods_expire_pic();
-				ImageLoader3.getInstance().loadImage(getActivity(), distinctpic,
+				ImageLoaderManager.getInstance().loadImage(getActivity(), distinctpic,
 						spImageView, R.drawable.cbg_sp_detail_default);
 			} else {
 				String distinctpic = baseInfo.getGoods_distinct_pic();
-				ImageLoader3.getInstance().loadImage(getActivity(), distinctpic,
+				ImageLoaderManager.getInstance().loadImage(getActivity(), distinctpic,
 						spImageView, R.drawable.cbg_sp_detail_default);
 			}
 		} else {
 			String distinctpic = baseInfo.getGoods_distinct_pic();
-			ImageLoader3.getInstance().loadImage(getActivity(), distinctpic,
+			ImageLoaderManager.getInstance().loadImage(getActivity(), distinctpic,
 					spImageView, R.drawable.cbg_sp_detail_default);
 		}
 

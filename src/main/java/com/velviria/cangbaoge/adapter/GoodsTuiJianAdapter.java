@@ -15,7 +15,7 @@ import com.velviria.cangbaoge.model.bean.ShengPinTuiJian;
 
 import java.util.List;
 
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.ToastUtil2;
 
 public class GoodsTuiJianAdapter extends RecyclerView.Adapter<GoodsTuiJianAdapter.GoodsTuiJianHolder> {
@@ -57,7 +57,7 @@ public class GoodsTuiJianAdapter extends RecyclerView.Adapter<GoodsTuiJianAdapte
     public void onBindViewHolder(@NonNull GoodsTuiJianHolder holder, int position) {
         ShengPinTuiJian tuiJian = tuiJianList.get(position);
         holder.titleText.setText(tuiJian.getGoods_name());
-        ImageLoader3.getInstance().loadImage(activity, tuiJian.getGoods_thump_pic(), holder.picImage,R.drawable.cbg_sp_detail_default);
+        ImageLoaderManager.getInstance().loadImage(activity, tuiJian.getGoods_thump_pic(), holder.picImage,R.drawable.cbg_sp_detail_default);
         // The title and the image share one handler, so a tap on either reports the same item.
         bindClick(holder.titleText, tuiJian,position);
         bindClick(holder.picImage, tuiJian,position);

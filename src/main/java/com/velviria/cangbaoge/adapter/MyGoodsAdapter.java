@@ -31,7 +31,7 @@ import app.core.AddressPicker;
 import app.core.AccountManager;
 import app.core.FlowLightShape;
 import app.core.DebouncedClickListener;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.DeviceInfo2;
 import app.core.ShapeLayer;
 
@@ -157,7 +157,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
             }
             // Expired items use the distinct picture, falling back to the expire picture when
             // goods info is missing.
-            ImageLoader3.getInstance().loadImage(activity, thumpPic_url, holder.goodsImage, R.drawable.cbg_sp_list_default);
+            ImageLoaderManager.getInstance().loadImage(activity, thumpPic_url, holder.goodsImage, R.drawable.cbg_sp_list_default);
             showExpired(holder);
         } else {
             long expire_time = pin.getExpire_time();
@@ -183,7 +183,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
                 // A fully transparent filter clears the dim overlay that showExpired may have left
                 // on a recycled image view.
                 holder.goodsImage.setColorFilter(Color.parseColor("#00000000"));
-                ImageLoader3.getInstance().loadImage(activity, thumpPic_url, holder.goodsImage, R.drawable.cbg_sp_list_default);
+                ImageLoaderManager.getInstance().loadImage(activity, thumpPic_url, holder.goodsImage, R.drawable.cbg_sp_list_default);
 
             }
 

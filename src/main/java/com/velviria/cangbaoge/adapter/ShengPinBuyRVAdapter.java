@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.core.BuyRecordUtil;
 import app.core.GoodsDatabase;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.ToastUtil2;
 
 /**
@@ -109,13 +109,13 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             holder.qingLeftText.setVisibility(View.VISIBLE);
             holder.boxLeftName.setVisibility(View.VISIBLE);
             holder.boxLeftTag.setVisibility(View.VISIBLE);
-            ImageLoader3.getInstance().loadImage(activity, shengping_url_left, holder.boxLeftImage, R.drawable.cbg_sp_detail_default);
+            ImageLoaderManager.getInstance().loadImage(activity, shengping_url_left, holder.boxLeftImage, R.drawable.cbg_sp_detail_default);
             holder.boxLeftName.setText(goods_name_left);
             holder.boxLeftTag.setText(goods_effect_tag_left);
             // With no market tag, the hot tag image is not cleared, so a recycled holder can keep
             // the previous row's tag.
             if (goods_market_tag_left != null && !goods_market_tag_left.equals(""))
-                ImageLoader3.getInstance().loadImage(activity, goods_market_tag_left, holder.boxLeftHotTag, 0);
+                ImageLoaderManager.getInstance().loadImage(activity, goods_market_tag_left, holder.boxLeftHotTag, 0);
             if (hasEverBought[0]) {
                 holder.qingLeftText.setText(R.string.cbg_gongqing_again);
             } else {
@@ -149,9 +149,9 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             } else {
                 holder.qingCentreText.setText(R.string.cbg_main_gongqing);
             }
-            ImageLoader3.getInstance().loadImage(activity, shengping_url_centre, holder.boxCentreImage, R.drawable.cbg_sp_detail_default);
+            ImageLoaderManager.getInstance().loadImage(activity, shengping_url_centre, holder.boxCentreImage, R.drawable.cbg_sp_detail_default);
             if (goods_market_tag_centre != null && !goods_market_tag_centre.equals(""))
-                ImageLoader3.getInstance().loadImage(activity, goods_market_tag_centre, holder.boxCentreHotTag, 0);
+                ImageLoaderManager.getInstance().loadImage(activity, goods_market_tag_centre, holder.boxCentreHotTag, 0);
             bindItemClick(holder.qingCentreText, centreShengPinBaseInfo, hasEverBought[1]);
             holder.boxCentreName.setText(goods_name_centre);
             bindItemClick(holder.boxCentreImage, centreShengPinBaseInfo, hasEverBought[1]);
@@ -180,11 +180,11 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             } else {
                 holder.qingRightText.setText(R.string.cbg_main_gongqing);
             }
-            ImageLoader3.getInstance().loadImage(activity, shengping_url_right, holder.boxRightImage, R.drawable.cbg_sp_detail_default);
+            ImageLoaderManager.getInstance().loadImage(activity, shengping_url_right, holder.boxRightImage, R.drawable.cbg_sp_detail_default);
             // Unlike the left and centre tags, this one falls back to the default detail image
             // instead of none.
             if (goods_market_tag_right != null && !goods_market_tag_right.equals(""))
-                ImageLoader3.getInstance().loadImage(activity, goods_market_tag_right, holder.boxRightHotTag, R.drawable.cbg_sp_detail_default);
+                ImageLoaderManager.getInstance().loadImage(activity, goods_market_tag_right, holder.boxRightHotTag, R.drawable.cbg_sp_detail_default);
             bindItemClick(holder.qingRightText, rightShengPinBaseInfo, hasEverBought[2]);
             holder.boxRightName.setText(goods_name_right);
             bindItemClick(holder.boxRightImage, rightShengPinBaseInfo, hasEverBought[2]);

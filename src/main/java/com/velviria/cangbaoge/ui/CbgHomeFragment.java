@@ -50,7 +50,6 @@ import app.core.ChannelUtil;
 import app.core.DebugConfig;
 import app.core.DeviceInfo2;
 import app.core.GoodsDatabase;
-import core.HttpResponse;
 import core.ListUtil;
 import app.core.MmcHttp;
 import app.core.ModelCallback;
@@ -71,6 +70,7 @@ import oms.mmc.app.fragment.BaseMMCFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Home screen with a grid of goods types above a list of goods in rows of three. ShengPinManager
@@ -136,7 +136,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         if (!TextUtils.isEmpty(channel)) {
             ApiClient.get(context).sync(new StringCallback() {
                 @Override
-                public void onSuccess(HttpResponse<String> response) {
+                public void onSuccess(Response<String> response) {
                     // Callbacks can arrive after the screen is gone, so the result is dropped to
                     // avoid touching dead views.
                     if (ActivityUtils.isActivityDestroyed(activity)) {
@@ -159,7 +159,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
                 }
 
                 @Override
-                public void onError(HttpResponse<String> response) {
+                public void onError(Response<String> response) {
                     super.onError(response);
                 }
 
@@ -205,7 +205,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         }
         ApiClient.get(getHostContext()).request(new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (ActivityUtils.isActivityDestroyed(activity)) {
                     return;
                 }
@@ -255,7 +255,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
             }
 
@@ -349,7 +349,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         // stays in place.
         PayApi.buildCouponRequest(getActivity(), "", token, "4", "", "", "").execute(new ModelCallback<List<CouponModel>>(type) {
             @Override
-            public void onSuccess(HttpResponse<List<CouponModel>> response) {
+            public void onSuccess(Response<List<CouponModel>> response) {
                 if (ActivityChecker.isDestroyed(getActivity())) {
                     return;
                 }
@@ -409,7 +409,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
             }
 
             @Override
-            public void onError(HttpResponse<List<CouponModel>> response) {
+            public void onError(Response<List<CouponModel>> response) {
             }
 
         });

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.core.BaseDialog;
 import app.core.StatReporter;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 
 /**
  * Dialog that pages through one image per URL, with a dot indicator shown only when there is more
@@ -58,7 +58,7 @@ public class GongXiaoDialog extends BaseDialog {
 
             // The default drawable fills the page until the remote image arrives, so a slow or
             // failed load still shows something.
-            ImageLoader3.getInstance().loadImage(activity, imageUrls[i], imageView, R.drawable.cbg_sp_detail_default);
+            ImageLoaderManager.getInstance().loadImage(activity, imageUrls[i], imageView, R.drawable.cbg_sp_detail_default);
 
             pages.add(view);
         }

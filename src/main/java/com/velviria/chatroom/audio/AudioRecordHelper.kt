@@ -79,7 +79,7 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val help
             }
 
             override fun onEnd() {
-                popWindow?.s()
+                popWindow?.dismiss()
             }
 
             override fun onError(errorCode: Int) {

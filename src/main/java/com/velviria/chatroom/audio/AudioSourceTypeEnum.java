@@ -2,7 +2,7 @@ package com.velviria.chatroom.audio;
 
 import kotlin.enums.EnumEntriesKt;
 
-import app.core.EnumList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a string code, and toString returns that code rather than the constant
@@ -16,14 +16,14 @@ public enum AudioSourceTypeEnum {
     PRESS_ASK("press"),
     ;
 
-    private static final EnumList<AudioSourceTypeEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AudioSourceTypeEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String code;
 
     AudioSourceTypeEnum(String code) {
         this.code = code;
     }
 
-    public static EnumList<AudioSourceTypeEnum> getEntries() {
+    public static EnumEntries<AudioSourceTypeEnum> getEntries() {
         return $ENTRIES;
     }
 

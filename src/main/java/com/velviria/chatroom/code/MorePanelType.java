@@ -2,7 +2,7 @@ package com.velviria.chatroom.code;
 
 import kotlin.enums.EnumEntriesKt;
 
-import app.core.EnumList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Panel entries keyed by an int code from 0 to 4 that follows declaration order; reordering
@@ -15,9 +15,9 @@ public enum MorePanelType {
     CHECK_BAZI(3),
     CHECK_ZIWEI(4);
 
-    private static final EnumList<MorePanelType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MorePanelType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
-    public static EnumList<MorePanelType> getEntries() {
+    public static EnumEntries<MorePanelType> getEntries() {
         return $ENTRIES;
     }
 

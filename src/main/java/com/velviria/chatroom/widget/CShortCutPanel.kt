@@ -23,7 +23,7 @@ import app.core.JsonResponseConverter
 import app.core.ResettablePanel
 import app.core.StatusBarUtils
 import app.core.ToastUtils
-import app.core.TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.core.setOnClick
 import app.core.showInputPopup
 import oms.mmc.fast.ext.getHttpModel
@@ -86,7 +86,7 @@ class CShortCutPanel(
             val params = HttpParams()
             params.put("content", content)
             val converter = JsonResponseConverter<HttpModel<Any>>(
-                object : TypeHolder<HttpModel<Any>>() {
+                object : TypeToken<HttpModel<Any>>() {
                 }.type
             )
             val response = postHttpModel(url, params, converter = converter)
@@ -105,7 +105,7 @@ class CShortCutPanel(
         CoroutineUtil.getInstance().doAsync {
             val url = ChatUrls.shortCutListUrl()
             val converter = JsonResponseConverter<HttpModel<ShortCutModelResult>>(
-                object : TypeHolder<HttpModel<ShortCutModelResult>>() {
+                object : TypeToken<HttpModel<ShortCutModelResult>>() {
                 }.type
             )
             val response = getHttpModel<HttpModel<ShortCutModelResult>>(url, converter = converter)

@@ -31,13 +31,13 @@ public abstract class CAttachPopupView extends AttachPopupView implements Compos
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         // ao binds the popup itself, so the Compose content can reach this popup instance.
         bindComposeView(this);
     }
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         // 第二个参数使用默认值
         ComposeExtend.DefaultImpls.addComposeView$default(this, attachPopupContainer, null, 2, null);
     }

@@ -29,13 +29,13 @@ public abstract class CBottomPopupView extends BottomPopupView implements Compos
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         // ao binds this popup as the owner of the Compose content.
         bindComposeView(this);
     }
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         // 第二个参数使用默认值
         ComposeExtend.DefaultImpls.addComposeView$default(this, bottomPopupContainer, null, 2, null);
     }

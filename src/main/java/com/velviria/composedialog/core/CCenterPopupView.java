@@ -30,7 +30,7 @@ public abstract class CCenterPopupView extends CenterPopupView implements Compos
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         bindComposeView(this);
     }
 
@@ -39,7 +39,7 @@ public abstract class CCenterPopupView extends CenterPopupView implements Compos
      * is centered in the container.
      */
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -1,5 +1,6 @@
 package com.velviria.composedialog.core;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +16,10 @@ import com.lxj.xpopup.core.DrawerPopupView;
 @StabilityInferred(parameters = 1)
 public abstract class CDrawerPopupView extends DrawerPopupView implements ComposeExtend {
 
+    public CDrawerPopupView(Context context) {
+        super(context);
+    }
+
     /**
      * Base for drawers whose content is drawn by a ComposeView.
      */
@@ -24,12 +29,12 @@ public abstract class CDrawerPopupView extends DrawerPopupView implements Compos
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         bindComposeView(this);
     }
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         // 第二个参数使用默认值
         View view = ComposeExtend.DefaultImpls.addComposeView$default(this, drawerContentContainer, null, 2, null);
         // The default params are adjusted after the view is added, then set back on the view.

@@ -1,5 +1,6 @@
 package com.velviria.composedialog.core;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -14,6 +15,10 @@ import com.lxj.xpopup.impl.FullScreenPopupView;
 @StabilityInferred(parameters = 1)
 public abstract class CFullScreenPopupView extends FullScreenPopupView implements ComposeExtend {
 
+    public CFullScreenPopupView(Context context) {
+        super(context);
+    }
+
     /**
      * Base for full screen popups whose content is drawn by a ComposeView.
      */
@@ -23,7 +28,7 @@ public abstract class CFullScreenPopupView extends FullScreenPopupView implement
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         // ao binds this popup as the owner of the Compose content.
         bindComposeView(this);
     }
@@ -32,7 +37,7 @@ public abstract class CFullScreenPopupView extends FullScreenPopupView implement
      * Mask 2 makes the helper use default layout params inside fullPopupContainer.
      */
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         // 第二个参数使用默认值
         ComposeExtend.DefaultImpls.addComposeView$default(
                 this,

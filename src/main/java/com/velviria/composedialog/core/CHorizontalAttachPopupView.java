@@ -1,5 +1,6 @@
 package com.velviria.composedialog.core;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -14,6 +15,10 @@ import com.lxj.xpopup.core.HorizontalAttachPopupView;
 @StabilityInferred(parameters = 1)
 public abstract class CHorizontalAttachPopupView extends HorizontalAttachPopupView implements ComposeExtend {
 
+    public CHorizontalAttachPopupView(Context context) {
+        super(context);
+    }
+
     /**
      * Forwards to the shared interface default, as the other popup types do.
      */
@@ -23,13 +28,13 @@ public abstract class CHorizontalAttachPopupView extends HorizontalAttachPopupVi
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         // ao binds this popup as the owner of the Compose content.
         bindComposeView(this);
     }
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         // 第二个参数使用默认值
         ComposeExtend.DefaultImpls.addComposeView$default(this, attachPopupContainer, null, 2, null);
     }

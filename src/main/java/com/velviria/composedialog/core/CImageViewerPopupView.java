@@ -25,15 +25,15 @@ public abstract class CImageViewerPopupView extends ImageViewerPopupView impleme
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         bindComposeView(this);
     }
 
     /**
-     * Here the hook is at, not ar, and the view is added to the viewer's container.
+     * The view is added to the viewer's container.
      */
     @Override
-    protected void at() {
+    protected void addInnerContent() {
         // 第二个参数使用默认值
         View view = ComposeExtend.DefaultImpls.addComposeView$default(this, container, null, 2, null);
         // The view starts invisible and fully transparent so it does not show before the viewer

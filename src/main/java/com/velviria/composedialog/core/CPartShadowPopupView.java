@@ -1,5 +1,6 @@
 package com.velviria.composedialog.core;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -14,6 +15,10 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 @StabilityInferred(parameters = 1)
 public abstract class CPartShadowPopupView extends PartShadowPopupView implements ComposeExtend {
 
+    public CPartShadowPopupView(Context context) {
+        super(context);
+    }
+
     /**
      * Forwards to the shared interface default, as the other popup types do.
      */
@@ -23,15 +28,15 @@ public abstract class CPartShadowPopupView extends PartShadowPopupView implement
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         bindComposeView(this);
     }
 
     /**
-     * Here the hook is as, not ar; the view goes into attachPopupContainer.
+     * The view goes into attachPopupContainer.
      */
     @Override
-    protected void as() {
+    protected void addInnerContent() {
         // 第二个参数使用默认值
         ComposeExtend.DefaultImpls.addComposeView$default(this, attachPopupContainer, null, 2, null);
     }

@@ -1,5 +1,6 @@
 package com.velviria.composedialog.core;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -14,6 +15,10 @@ import com.lxj.xpopup.core.PositionPopupView;
 @StabilityInferred(parameters = 1)
 public abstract class CPositionPopupView extends PositionPopupView implements ComposeExtend {
 
+    public CPositionPopupView(Context context) {
+        super(context);
+    }
+
     /**
      * This type adds no ComposeView in a hook override, so content placement is left to the
      * superclass or to callers.
@@ -24,7 +29,7 @@ public abstract class CPositionPopupView extends PositionPopupView implements Co
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         // ao binds this popup as the owner of the Compose content.
         bindComposeView(this);
     }

@@ -53,9 +53,9 @@ interface ComposeExtend {
     }
 
     fun BasePopupView.showComposeDialog() {
-        // Builds the popup with PopupBuilder's enable(true) set and attaches this popup view
+        // Builds the popup with PopupBuilder's enableDrag(true) set and attaches this popup view
         // before showing it.
-        PopupBuilder(context).enable(true).attach(this).show()
+        PopupBuilder(context).enableDrag(true).asCustom(this).show()
     }
 
 }

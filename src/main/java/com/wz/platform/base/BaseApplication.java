@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.multidex.MultiDex;
 
 import com.tencent.mmkv.MMKV;
+import com.wz.platform.base.util.Utils;
 
 import oms.mmc.app.MMCApplication;
 
@@ -29,7 +30,7 @@ public class BaseApplication extends MMCApplication {
         super.attachBaseContext(base);
         // MMKV must be ready before onCreate, because code run during startup may read from it;
         // when base is null, the application itself is used as the context.
-        MMKV.w(base == null ? this : base);
+        MMKV.initialize(base == null ? this : base);
         // MultiDex.install runs after super.attachBaseContext, because it needs the base context
         // to be attached.
         MultiDex.install(base);
@@ -38,6 +39,7 @@ public class BaseApplication extends MMCApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        Utils.init(this);
     }
 
     /**

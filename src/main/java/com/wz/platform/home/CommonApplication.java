@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.wz.platform.base.BaseApplication;
 import com.wz.platform.home.manager.PreInitApplicationManager;
 
-import app.core.AppContextHolder2;
+import app.core.AppContextHolder;
 import app.core.AppInfoUtils;
 import app.core.ExecutorHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public class CommonApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         // The context holder is set before any manager call that may read it.
-        AppContextHolder2.Companion.get().init(this);
+        AppContextHolder.Companion.get().init(this);
         PreInitApplicationManager.registerSettingsProvider();
         // initAfterConsent runs only after init(this, false), on a pool thread.
         if (PackageChecker.isSamePackage()) {

@@ -7,11 +7,11 @@ import android.view.KeyEvent;
 import java.util.HashMap;
 import java.util.Stack;
 
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import app.core.ActivityTracker;
-import app.core.FragmentLifecycleCallbacks;
 import app.core.DeviceInfo2;
 import core.VersionHelper;
 
@@ -138,7 +138,7 @@ public class BaseSupportActivity extends SupportActivity {
         mFragmentStack.push(paramBaseFragment);
     }
 
-    public void replaceFragment(int viewId, FragmentLifecycleCallbacks fragment) {
+    public void replaceFragment(int viewId, ISupportFragment fragment) {
         replaceFragment(viewId, fragment, true);
     }
 
@@ -149,19 +149,19 @@ public class BaseSupportActivity extends SupportActivity {
      * @param fragment    fragment
      * @param isAddToBackStack 是否加入回退栈
      */
-    public void replaceFragment(int viewId, FragmentLifecycleCallbacks fragment, boolean isAddToBackStack) {
+    public void replaceFragment(int viewId, ISupportFragment fragment, boolean isAddToBackStack) {
         // With no fragment on screen, the new one is loaded as the root fragment. Otherwise the
         // top SupportFragment does the replace. A top fragment that is not a SupportFragment is
         // ignored, and viewId is only used for the root case.
-        FragmentLifecycleCallbacks topFragment = getTopFragment();
+        ISupportFragment topFragment = getTopFragment();
         if (topFragment == null) {
             loadRootFragment(viewId, fragment, isAddToBackStack, false);
         } else if (topFragment instanceof SupportFragment) {
-            ((SupportFragment) topFragment).cj(fragment, isAddToBackStack);
+            ((SupportFragment) topFragment).replaceFragment(fragment, isAddToBackStack);
         }
     }
 
-    public void replaceFragmentNo(int viewId, FragmentLifecycleCallbacks fragment) {
+    public void replaceFragmentNo(int viewId, ISupportFragment fragment) {
         // Not added to the back stack, so back press does not return to an empty container.
         replaceFragment(viewId, fragment, false);
     }

@@ -40,6 +40,7 @@ import oms.mmc.web.MMCJsCallJava;
 import oms.mmc.web.MMCJsCallJavaV2;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.widget.BaseLingJiWebView;
+import com.lzy.okgo.interceptor.HostOverrideInterceptor;
 
 public class WebBrowserFragment extends BaseFragment implements StateListener, FragmentCallbacks {
 
@@ -110,7 +111,7 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
             LogUtil.log(LOG_TAG, "WebView 加载的链接：" + url);
         }
 
-        webView.loadUrl(url);
+        webView.loadUrl(HostOverrideInterceptor.rewrite(url));
     }
 
     protected void initAuthHelper(Bundle savedInstanceState) {

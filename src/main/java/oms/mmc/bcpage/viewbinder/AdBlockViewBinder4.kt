@@ -13,7 +13,7 @@ import app.core.BaseItemAdapter
 import app.core.EventReporter2
 import app.core.ResourceUtils
 import app.core.StateHolder
-import core.setOnClick
+import app.core.setOnClick
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener

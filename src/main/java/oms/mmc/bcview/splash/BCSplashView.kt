@@ -11,7 +11,7 @@ import android.widget.ImageView
 import app.core.BaseConfig
 import app.core.DialogConfig
 import app.core.DialogDataLoader
-import app.core.JsonParser
+import com.google.gson.Gson
 import app.core.StateHolder
 import app.core.setOnClick
 import core.SplashRequest
@@ -42,7 +42,7 @@ open class BCSplashView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 val cacheJson = cacheReader.invoke(cacheDataKey)
                 if (cacheJson.isNotEmpty()) {
                     try {
-                        val bcModel: BCModel? = JsonParser().fromJson(cacheJson, BCModel::class.java)
+                        val bcModel: BCModel? = Gson().fromJson(cacheJson, BCModel::class.java)
                         // A parse failure falls through to null, so corrupt cache behaves like no
                         // cache.
                         return bcModel?.data?.list
@@ -93,7 +93,7 @@ open class BCSplashView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             config.cacheSaver?.let {
                 val dateStr = SimpleDateFormat(dateFormat, Locale.getDefault()).format(System.currentTimeMillis())
                 it.invoke(cacheDateKey, dateStr)
-                val dataStr = JsonParser().toJson(bcModel)
+                val dataStr = Gson().toJson(bcModel)
                 it.invoke(cacheDataKey, dataStr)
                 // Only the first entry's image is preloaded, matching showAdImage, which only
                 // shows index 0.

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import app.core.bk1;
-import app.core.m63;
 
 import oms.mmc.fast.R;
 import oms.mmc.fast.databinding.BaseContainerBinding;
@@ -35,7 +35,7 @@ public abstract class BaseCommonActivity extends BaseFastActivity<BaseContainerB
                 // The fragment receives the activity's intent extras as its arguments, so both
                 // read the same keys.
                 supportFragment.setArguments(getIntent().getExtras());
-                loadRootFragment(R.id.base_container, (m63) instantiate);
+                loadRootFragment(R.id.base_container, (ISupportFragment) instantiate);
             }
         } catch (Throwable e) {
             // Checked exceptions from reflection pass through as they are, without being wrapped.

@@ -36,7 +36,7 @@ abstract class BaseFastFragment<T : ViewBinding> : SupportFragment() {
         // With more than one child back-stack entry, back is handled here instead of by the
         // parent.
         return if (childFragmentManager.backStackEntryCount > 1) {
-            ci()
+            popChild()
             true
         } else {
             super.onBackPressedSupport()

@@ -18,7 +18,7 @@ public class RAttachPopupView<VB extends ViewBinding> extends AttachPopupView {
     protected VB viewBinding;
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         FrameLayout parent = attachPopupContainer;
         // The binding is created against the container as parent, then added below, so the root

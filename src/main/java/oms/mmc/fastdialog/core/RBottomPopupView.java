@@ -24,7 +24,7 @@ public class RBottomPopupView<VB extends ViewBinding> extends BottomPopupView {
     }
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         SmartDragLayout parent = bottomPopupContainer;
         // The binding must be stored before its root is added, so getViewBinding never returns

@@ -1,5 +1,6 @@
 package oms.mmc.fastdialog.core;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -14,10 +15,14 @@ import app.core.PopupViewBindingKt;
  */
 public class RHorizontalAttachPopupView<VB extends ViewBinding> extends HorizontalAttachPopupView {
 
+    public RHorizontalAttachPopupView(Context context) {
+        super(context);
+    }
+
     protected VB viewBinding;
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         FrameLayout parent = attachPopupContainer;
         VB binding = (VB) PopupViewBindingKt.inflateBinding(this, inflater, parent);

@@ -1,5 +1,6 @@
 package oms.mmc.fastdialog.core;
 
+import android.content.Context;
 import androidx.viewbinding.ViewBinding;
 
 import com.lxj.xpopup.core.PositionPopupView;
@@ -9,6 +10,10 @@ import com.lxj.xpopup.core.PositionPopupView;
  * call setViewBinding.
  */
 public class RPositionPopupView<VB extends ViewBinding> extends PositionPopupView {
+
+    public RPositionPopupView(Context context) {
+        super(context);
+    }
 
     protected VB viewBinding;
 

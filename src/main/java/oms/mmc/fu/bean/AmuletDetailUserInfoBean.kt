@@ -3,36 +3,36 @@ package oms.mmc.fu.bean
 import android.content.Context
 import app.core.TimeFormatUtil
 import app.core.toTimeMillis
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 import oms.mmc.fu.R
 import oms.mmc.numerology.GanzhiUtil
 import java.io.Serializable
 import java.util.Calendar
 
 data class AmuletDetailUserInfoBean(
-        @gy5("list_id")
+        @SerializedName("list_id")
         val listId: String,
-        @gy5("amulet_id")
+        @SerializedName("amulet_id")
         val amuletId: String,
-        @gy5("amulet_status")
+        @SerializedName("amulet_status")
         val amuletStatus: Int,//领取状态 1未开光 2已开光 3加持中
-        @gy5("wish_name")
+        @SerializedName("wish_name")
         var wishName: String,
-        @gy5("wish_address")
+        @SerializedName("wish_address")
         var wishAddress: String,
-        @gy5("wish_content")
+        @SerializedName("wish_content")
         var wishContent: String,
-        @gy5("wish_birthday")
+        @SerializedName("wish_birthday")
         var wishBirthday: String,
-        @gy5("old_birthday_text")
+        @SerializedName("old_birthday_text")
         var wishOldVersionBirthday: String?,
-        @gy5("extra_info")
+        @SerializedName("extra_info")
         val extraInfo: String?,
-        @gy5("begin_time")
+        @SerializedName("begin_time")
         val beginTime: String,
-        @gy5("end_time")
+        @SerializedName("end_time")
         var endTime: String,
-        @gy5("created_at")
+        @SerializedName("created_at")
         val createdAt: String,
         val amulet: AmuletInfoInUserListBean?
 ) : Serializable {

@@ -1,6 +1,6 @@
 package oms.mmc.fu.bean
 
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,11 +10,11 @@ data class AmuletListSingleBean(
         val id: String, //灵符id
         val name: String,
         val thumb: String,
-        @gy5("category_id")
+        @SerializedName("category_id")
         val categoryId: String,
-        @gy5("has_buy")
+        @SerializedName("has_buy")
         val hasBuy: Int, // 是否已领取 1 是 0 否
-        @gy5("flag_image")
+        @SerializedName("flag_image")
         val flagImage: String,
 ) : Serializable {
 

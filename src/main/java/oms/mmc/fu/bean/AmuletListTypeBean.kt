@@ -1,14 +1,14 @@
 package oms.mmc.fu.bean
 
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class AmuletListTypeBean(
-        @gy5("category_id")
+        @SerializedName("category_id")
         val categoryId: String,
-        @gy5("category_name")
+        @SerializedName("category_name")
         val categoryName: String,
-        @gy5("is_pack")
+        @SerializedName("is_pack")
         val isPackType: Int,
         val list: List<AmuletListSingleBean>
 ) : Serializable {

@@ -12,8 +12,8 @@ import app.core.ActivityChecker
 import app.core.BaseJsBridge
 import app.core.BitmapListener
 import app.core.OnlineParamsManager
-import app.core.ImageLoader3
-import app.core.JsonParser
+import core.ImageLoaderManager
+import com.google.gson.Gson
 import app.core.PayResultListener
 import app.core.getBooleanField
 import app.core.getStringField
@@ -280,7 +280,7 @@ open class BaseSimJsCallJavaImpl : BaseJsBridge {
 
     open fun MMCOnlinePay2(value: String?, callBackId: String?) {
         if (value == null) return
-        val payParams = JsonParser().fromJson(value, H5PayParams::class.java) ?: return
+        val payParams = Gson().fromJson(value, H5PayParams::class.java) ?: return
         PayParams.setChannel(activity, payParams.payParams)
         if (payParams.payWay == null) {
             goPay(activity, payParams) { code, data ->
@@ -382,7 +382,7 @@ open class BaseSimJsCallJavaImpl : BaseJsBridge {
     }
 
     open fun share(thumb: String?, title: String?, imgUrl: String?) {
-        ImageLoader3.getInstance().load(activity, thumb, object : BitmapListener {
+        ImageLoaderManager.getInstance().load(activity, thumb, object : BitmapListener {
             override fun onStart() {
             }
 

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import app.core.ResourceUtils
 import app.core.WuxingColorResolver
 import core.joinLines
-import core.setDebouncedClick
+import app.core.setDebouncedClick
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.bazi.bean.HePanPanInfoCommonParamsBean
 import com.velviria.bountycommunity.databinding.ViewBaziHepanLineInfoBinding

@@ -3,7 +3,7 @@ package com.velviria.bountycommunity.helpticket.adapter
 import android.widget.TextView
 import app.core.BaseItemAdapter
 import app.core.EventReporter2
-import core.setOnClickable
+import app.core.setOnClickable
 import com.velviria.bountycommunity.CommunityLibManager
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.bean.GetHelpTicketWayModel

@@ -11,7 +11,7 @@ import core.PictureSelectHelper
 import app.core.RecyclerBindingConfig
 import app.core.ResourceUtils
 import app.core.ToastUtils
-import core.setDebouncedClick
+import app.core.setDebouncedClick
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.base.BaseCommunityActivity
 import com.velviria.bountycommunity.bean.BountyQuestionAskCategoryBean

@@ -69,7 +69,7 @@ class BountyPublishPayPackageItemBinder(
                     val help_ticket_count =
                         item.getExtendValue("ask_help_coupon_count", 0.0)
                     if (help_ticket_count.toInt() <= 0) {
-                        NoHelpTicketDialog(activity).showNow()
+                        NoHelpTicketDialog(activity).toggle()
                     }
                 }
             }

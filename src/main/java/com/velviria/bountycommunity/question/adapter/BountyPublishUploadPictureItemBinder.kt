@@ -82,7 +82,7 @@ class BountyPublishUploadPictureItemBinder(
                 uri,
                 ImageViewerLoader()
             )
-            .showSaveButton(false)
+            .isShowSaveButton(false)
             .show()
     }
 }

@@ -17,8 +17,8 @@ class BountyPublishFailedDialog(
     private val msg: String,
 ) : CenterPopupView(context) {
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         val vContentTip = findViewById<TextView>(R.id.vDialogContentTip)
         // An empty msg falls back to the fixed insufficient-balance text, so the dialog never
         // shows a blank tip.
@@ -29,7 +29,7 @@ class BountyPublishFailedDialog(
         vGoRecharge.vClick {
             // Dismisses this dialog before opening recharge, so it is not left behind the recharge
             // screen.
-            s()
+            dismiss()
             CommunityIntentHelper.goYuanBaoRecharge(context)
         }
     }

@@ -27,8 +27,8 @@ class BountyPublishPayConfirmDialog(
     val callback: () -> Unit,
 ) : CenterPopupView(activity) {
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         val goPayBtn = findViewById<TextView>(R.id.tvDialogBtn)
         goPayBtn.text = ResourceUtils.getStringFormat(R.string.community_go_pay_yuanbao,coin)
         goPayBtn.vClick {
@@ -39,23 +39,23 @@ class BountyPublishPayConfirmDialog(
                 if (b) {
                     // If the first loading popup is no longer showing, a new one is opened to
                     // cover the consume request.
-                    if (!loadingDialog.ae()) {
+                    if (!loadingDialog.isShow()) {
                         loadingDialog = createLoadingDialog(activity)
                     }
 
                     requestConsumeYuanBao(activity) {
                         // Dismissed on both success and failure; the dialog itself only closes on
                         // success.
-                        loadingDialog.s()
+                        loadingDialog.dismiss()
                         if (it) {
-                            s()
+                            dismiss()
                             callback()
                         }
                     }
                 } else {
                     // On any failed balance check the loading popup is closed, and the listener
                     // has already shown a toast.
-                    loadingDialog.s()
+                    loadingDialog.dismiss()
                 }
             }
         }

@@ -33,8 +33,8 @@ public final class BountyPublishPayTipDialog extends AttachPopupView {
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         //设置提示富文本
         TextView tvTip = findViewById(R.id.tvDialogTip);
 
@@ -44,11 +44,11 @@ public final class BountyPublishPayTipDialog extends AttachPopupView {
         content.setSpan(new ForegroundColorSpan(Color.parseColor("#D66E02")), 7, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTip.setText(content);
 
-        // s() is called 3000 ms after ag() runs, with no user action.
+        // dismiss() is called 3000 ms after onCreate() runs, with no user action.
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                s();
+                dismiss();
             }
         }, 3000);
     }
@@ -59,11 +59,11 @@ public final class BountyPublishPayTipDialog extends AttachPopupView {
     public void showAtView(View v) {
         // Anchored below v, with no shadow background.
         new PopupBuilder.Builder(getContext())
-                .setAnimator(new ScrollAlphaFromTopAnimator(getPopupContentView(),
+                .customAnimator(new ScrollAlphaFromTopAnimator(getPopupContentView(),
                         getAnimationDuration(), PopupAnimation.ScrollAlphaFromTop).animator)
                 .atView(v)
-                .setPosition(PopupPosition.Bottom)
-                .setHasShadowBg(false)
-                .asCustom(this).an();
+                .popupPosition(PopupPosition.Bottom)
+                .hasShadowBg(false)
+                .asCustom(this).show();
     }
 }

@@ -21,8 +21,8 @@ class BountyPublishSuccessDialog(
     val callback: () -> Unit
 ) : CenterPopupView(context) {
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         val vLessTime = findViewById<TextView>(R.id.vDialogLessTime)
         val vGoDetail = findViewById<TextView>(R.id.vDialogBtn)
         vLessTime.text =
@@ -30,16 +30,16 @@ class BountyPublishSuccessDialog(
 
         vGoDetail.vClick {
             // Dismisses first, then opens the question detail, then runs the callback.
-            s()
+            dismiss()
             CommunityIntentHelper.goQuestionDetail(context, askId)
             callback()
         }
     }
 
-    override fun ao() {
+    override fun toggle() {
         // Outside taps and the back key are disabled, so only the button can close this dialog.
         val builder = PopupBuilder.Builder(context)
-        builder.dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(this).an()
+        builder.dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(this).show()
     }
 
     override fun getImplLayoutId(): Int {

@@ -26,15 +26,15 @@ class BountyQuestionCategoryDialog(
      */
     private var selectedStatusId = 0
     private val initialStatusId = 0
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         val vBountyCategoryBtn = findViewById<TextView>(R.id.tvBountyCategoryBtn)
         val vBountyCategoryRv = findViewById<RecyclerView>(R.id.vBountyCategoryRv)
         val vBountyCategoryStatusGroup = findViewById<Group>(R.id.vBountyCategoryStatusGroup)
         val vBountyCategoryStatusRv = findViewById<RecyclerView>(R.id.vBountyCategoryStatusRv)
 
         vBountyCategoryBtn.vClick {
-            s()
+            dismiss()
             // Role 1 also gets the chosen status; any other role always gets null for it.
             if (IdentityState.instance.getRole() == 1) {
                 callback(categoryId, selectedStatusId)
@@ -91,12 +91,12 @@ class BountyQuestionCategoryDialog(
         return R.layout.dialog_bounty_question_category
     }
 
-    override fun ao() {
+    override fun toggle() {
         // With an empty list the popup is never shown, so callback never fires.
         if (list.isNullOrEmpty()) {
             return
         } else {
-            super.ao()
+            super.toggle()
         }
 
     }

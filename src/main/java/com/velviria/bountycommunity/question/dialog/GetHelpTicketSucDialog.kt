@@ -17,11 +17,11 @@ class GetHelpTicketSucDialog(context: FragmentActivity) : CenterPopupView(contex
 
     val activity = context
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         EventReporter.reportEvent("V114_qiuzhuquan_tc_show|求助券弹窗展示次数")
         val v = findViewById<ImageView>(R.id.vDialogHelpTicketImg)
-        // Loads the same image URL that ao() preloads, so the two strings must stay identical.
+        // Loads the same image URL that toggle() preloads, so the two strings must stay identical.
         StateHolder.instance.state?.load(activity, "https://img.cdn.example/image/a9438e1fa7bf0953b737704799915b96-750x900.png", v)
         v.setOnClick {
             EventReporter.reportEvent("V114_qiuzhuquan_tc_click|求助券弹窗点击次数")
@@ -30,10 +30,10 @@ class GetHelpTicketSucDialog(context: FragmentActivity) : CenterPopupView(contex
         }
     }
 
-    override fun ao() {
+    override fun toggle() {
         // The dialog is only shown once the image has been preloaded
         StateHolder.instance.state?.preload(activity, "https://img.cdn.example/image/a9438e1fa7bf0953b737704799915b96-750x900.png") {
-            super.ao()
+            super.toggle()
         }
     }
 

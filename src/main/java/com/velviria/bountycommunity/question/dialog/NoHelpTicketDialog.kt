@@ -16,24 +16,24 @@ class NoHelpTicketDialog(context: FragmentActivity) : CenterPopupView(context) {
 
     val activity = context
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         val v = findViewById<ImageView>(R.id.vDialogNoHelpTicketImg)
-        // Must match the URL preloaded in ao(), or the image loads again after the dialog is
+        // Must match the URL preloaded in toggle(), or the image loads again after the dialog is
         // shown.
         StateHolder.instance.state?.load(activity, "https://img.cdn.example/image/a8af2f77fcc9285c303c51c7862b35fc-552x332.png", v)
         val btn: View = findViewById(R.id.vDialogNoHelpTicketBtn)
         btn.setOnClick {
             // Dismisses first so the dialog is closed before navigating away.
-            s()
+            dismiss()
             CommunityIntentHelper.goHelpTicket(activity)
         }
     }
 
-    override fun ao() {
+    override fun toggle() {
         // The dialog is only shown once the image has been preloaded
         StateHolder.instance.state?.preload(activity, "https://img.cdn.example/image/a8af2f77fcc9285c303c51c7862b35fc-552x332.png") {
-            super.ao()
+            super.toggle()
         }
     }
 

@@ -11,19 +11,19 @@ import com.velviria.bountycommunity.R
  */
 class QuestionAcceptAnswerDialog(context: Context, private val confirmCallback: () -> Unit) : CenterPopupView(context) {
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
 
         val confirm: View = findViewById(R.id.QuestionAcceptDialogTvConfirm)
         confirm.setOnClick{
             // Dismissal comes before the callback, so the callback may open another dialog.
-            s()
+            dismiss()
             confirmCallback.invoke()
         }
 
         val cancel: View = findViewById(R.id.QuestionAcceptDialogTvCancel)
         cancel.setOnClick {
-            s()
+            dismiss()
         }
     }
 

@@ -52,13 +52,13 @@ class QuestionAddCommentDialog(context: Context, private val minLength: Int, pri
             )
             return
         }
-        s()
+        dismiss()
         // The untrimmed text is passed on; clearInput() is left to the caller.
         addCommentCallback.invoke(content)
     }
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         // The binding is taken from the first child of the bottom popup container, so the layout
         // must have its root there.
         viewBinding = DialogQuestionAddCommentBinding.bind(bottomPopupContainer[0])
@@ -95,13 +95,13 @@ class QuestionAddCommentDialog(context: Context, private val minLength: Int, pri
 
     override fun getImplLayoutId(): Int = R.layout.dialog_question_add_comment
 
-    override fun ao() {
+    override fun toggle() {
         // Shows itself through the popup builder so a tap outside cannot dismiss it and lose the
         // text.
         PopupFactory.PopupBuilder(context)
             .dismissOnTouchOutside(false)
             .asCustom(this)
-            .an()
+            .show()
     }
 
     fun clearInput() {

@@ -29,7 +29,7 @@ class QuestionAddReplyDialog(context: Context, private val addCommentCallback: (
             ToastUtils3.showToast(ResourceUtils.getString(R.string.question_add_comment_hint))
             return
         }
-        s()
+        dismiss()
         // Without a reply target the reply-to id is an empty string.
         val to = replyTo?.id ?: ""
         // Replies inside a thread are attached to the thread's root comment
@@ -42,8 +42,8 @@ class QuestionAddReplyDialog(context: Context, private val addCommentCallback: (
         }
     }
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding = DialogQuestionAddReplyBinding.bind(bottomPopupContainer[0])
         viewBinding.QuestionAddReplyDialogTvConfirm.setOnClick { submit() }
         viewBinding.QuestionAddReplyDialogEtInput.addTextChangedListener(object : TextWatcher {
@@ -59,8 +59,8 @@ class QuestionAddReplyDialog(context: Context, private val addCommentCallback: (
         })
     }
 
-    override fun ak() {
-        super.ak()
+    override fun onShow() {
+        super.onShow()
         // The hint is set on each show, so a target set before showing is reflected.
         replyTo?.let {
             viewBinding.QuestionAddReplyDialogEtInput.hint = ResourceUtils.getStringFormat(R.string.question_add_comment_reply_hint, it.nickname)

@@ -27,16 +27,16 @@ public final class QuestionAnswerVerifyTipDialog extends CenterPopupView {
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         final QuestionAnswerVerifyTipDialog dialog = this;
-        // Confirm calls s() first, then confirmCallback.
+        // Confirm calls dismiss() first, then confirmCallback.
         findViewById(R.id.QuestionAnswerVerifyTipTvConfirm).setOnClickListener(view -> {
             QuestionAnswerVerifyTipDialog dialogRef = dialog;
             onConfirmClick(dialogRef, view);
         });
 
-        // Cancel only calls s(). confirmCallback is never invoked on this path.
+        // Cancel only calls dismiss(). confirmCallback is never invoked on this path.
         findViewById(R.id.QuestionAnswerVerifyTipTvCancel).setOnClickListener(view -> {
             QuestionAnswerVerifyTipDialog dialogRef = dialog;
             onCancelClick(dialogRef, view);
@@ -44,11 +44,11 @@ public final class QuestionAnswerVerifyTipDialog extends CenterPopupView {
     }
 
     private static final void onConfirmClick(QuestionAnswerVerifyTipDialog dialog, View v) {
-        dialog.s();
+        dialog.dismiss();
         dialog.confirmCallback.invoke();
     }
 
     private static final void onCancelClick(QuestionAnswerVerifyTipDialog dialog, View v) {
-        dialog.s();
+        dialog.dismiss();
     }
 }

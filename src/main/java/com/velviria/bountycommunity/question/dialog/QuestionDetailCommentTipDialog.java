@@ -29,19 +29,19 @@ public final class QuestionDetailCommentTipDialog extends AttachPopupView {
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         final QuestionDetailCommentTipDialog dialog = this;
-        // Both views call s() and then forward to the same listener with the tapped view. The
+        // Both views call dismiss() and then forward to the same listener with the tapped view. The
         // listener tells them apart by view id.
         findViewById(R.id.vDialogRatingImg).setOnClickListener(view -> {
             QuestionDetailCommentTipDialog dialogRef = dialog;
-            dialogRef.s();
+            dialogRef.dismiss();
             dialogRef.clickListener.onClick(view);
         });
         findViewById(R.id.vDialogTipL).setOnClickListener(view -> {
             QuestionDetailCommentTipDialog dialogRef = dialog;
-            dialogRef.s();
+            dialogRef.dismiss();
             dialogRef.clickListener.onClick(view);
         });
     }
@@ -53,12 +53,12 @@ public final class QuestionDetailCommentTipDialog extends AttachPopupView {
         // Unlike the pay tip, this one has a shadow background. The offset of -13 dp pulls it 13
         // dp up towards v, for example -39 px at density 3.
         new PopupBuilder.Builder(getContext())
-                .setAnimator(new ScrollAlphaFromTopAnimator(getPopupContentView(),
+                .customAnimator(new ScrollAlphaFromTopAnimator(getPopupContentView(),
                         getAnimationDuration(), PopupAnimation.ScrollAlphaFromTop).animator)
                 .atView(v)
-                .setPosition(PopupPosition.Bottom)
+                .popupPosition(PopupPosition.Bottom)
                 .offsetY(ResourceUtils.dpToPxInt(-13))
-                .setHasShadowBg(true)
-                .asCustom(this).an();
+                .hasShadowBg(true)
+                .asCustom(this).show();
     }
 }

@@ -29,10 +29,10 @@ public final class QuestionNoReplyTipDialog extends CenterPopupView {
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         final QuestionNoReplyTipDialog dialog = this;
-        // Confirm opens the bounty publish page before calling s().
+        // Confirm opens the bounty publish page before calling dismiss().
         findViewById(R.id.QuestionNoReplyDialogTvConfirm).setOnClickListener(view -> onConfirmClick(dialog, view));
         // dismissCallback runs from the dismiss listener, not from a button. It fires however the
         // dialog is closed.
@@ -41,7 +41,7 @@ public final class QuestionNoReplyTipDialog extends CenterPopupView {
 
     private static final void onConfirmClick(QuestionNoReplyTipDialog dialog, View v) {
         CommunityIntentHelper.INSTANCE.goBountyPublish(dialog.getContext());
-        dialog.s();
+        dialog.dismiss();
     }
 
     private static final void onDismissed(QuestionNoReplyTipDialog dialog) {

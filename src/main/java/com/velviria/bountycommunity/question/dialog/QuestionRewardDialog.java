@@ -46,8 +46,8 @@ public final class QuestionRewardDialog extends CenterPopupView implements View.
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
 
         TextView tv1 = findViewById(R.id.QuestionRewardDialogTvItem1);
         TextView tv2 = findViewById(R.id.QuestionRewardDialogTvItem2);
@@ -113,8 +113,8 @@ public final class QuestionRewardDialog extends CenterPopupView implements View.
         } else if (id != null && id.intValue() == itemId4) {
             selectOption(3);
         } else if (id != null && id.intValue() == confirmId) {
-            // s() runs before the callback receives the amount.
-            s();
+            // dismiss() runs before the callback receives the amount.
+            dismiss();
             confirmCallback.invoke(selectedAmount);
         }
     }

@@ -28,8 +28,8 @@ public final class QuestionWatchOtherAnswerConfirmDialog extends CenterPopupView
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         final QuestionWatchOtherAnswerConfirmDialog dialog = this;
         // Answer-first reports false and watch-now reports true.
         findViewById(R.id.QuestionWatchOtherAnswerTvAnswerFist).setOnClickListener(view -> onAnswerFirstClick(dialog, view));
@@ -38,12 +38,12 @@ public final class QuestionWatchOtherAnswerConfirmDialog extends CenterPopupView
     }
 
     private static final void onAnswerFirstClick(QuestionWatchOtherAnswerConfirmDialog dialog, View v) {
-        dialog.s();
+        dialog.dismiss();
         dialog.resultCallback.invoke(false);
     }
 
     private static final void onWatchNowClick(QuestionWatchOtherAnswerConfirmDialog dialog, View v) {
-        dialog.s();
+        dialog.dismiss();
         dialog.resultCallback.invoke(true);
     }
 
@@ -51,7 +51,7 @@ public final class QuestionWatchOtherAnswerConfirmDialog extends CenterPopupView
      * Cancel never invokes resultCallback. The caller gets neither true nor false.
      */
     private static final void onCancelClick(QuestionWatchOtherAnswerConfirmDialog dialog, View v) {
-        dialog.s();
+        dialog.dismiss();
     }
 
 }

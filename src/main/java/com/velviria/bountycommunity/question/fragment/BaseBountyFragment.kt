@@ -109,7 +109,7 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
         val activity = _mActivity
         QuestionNoReplyTipDialog(activity) {
             questionViewModel.onNoReplyConfirm()
-        }.showDialog()
+        }.toggle()
     }
 
     override fun onResumeRefresh() {
@@ -180,7 +180,7 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
                 // treat it as a new change and reload again.
                 questionViewModel.setCurrentIdentity(it)
                 refreshAskState(it)
-            }.showDialog()
+            }.toggle()
         }
         //关注列表
         if (followList != null) {

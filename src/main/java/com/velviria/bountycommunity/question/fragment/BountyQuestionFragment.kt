@@ -91,7 +91,7 @@ class BountyQuestionFragment : BaseBountyFragment() {
                 }
                 // Selecting the tab fires onTabSelected, which reloads the list for that index.
                 tabLayout?.getTabAt(index)?.select()
-            }.showDialog()
+            }.toggle()
         }
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.Comparisons
 import app.core.ImageViewerLoader
 import app.core.PopupBuilder
 import app.core.StateHolder
@@ -27,7 +26,7 @@ class ImgListView(
      */
     private class SortComparator : Comparator<QuestionDetailImgBean> {
         override fun compare(first: QuestionDetailImgBean?, second: QuestionDetailImgBean?): Int {
-            return Comparisons.compareValues(first!!.sort, second!!.sort)
+            return compareValues(first!!.sort, second!!.sort)
         }
 
     }
@@ -98,7 +97,7 @@ class ImgListView(
         PopupBuilder.Builder(context).dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asImageViewer(view, imgUrl, ImageViewerLoader())
-            .showSaveButton(false)
+            .isShowSaveButton(false)
             .show()
     }
 }

@@ -27,7 +27,7 @@ import com.velviria.bountycommunity.utils.UserArchivesManager
 import app.core.AccountManager
 import app.core.AskUrls
 import app.core.DeviceSnUtil
-import app.core.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import app.core.ImageCompressor
 import app.core.JsonResponseConverter
 import app.core.MmcHttp
@@ -202,7 +202,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
 
     fun getQuestionCategory(callback: (Int) -> Unit) {
         val request = AskUrls.getCategoryUrl()
-        val type: Type = object : GenericTypeToken<CommonRespBean<List<BountyQuestionAskCategoryBean>>>() {}.type
+        val type: Type = object : TypeToken<CommonRespBean<List<BountyQuestionAskCategoryBean>>>() {}.type
         val converter: JsonResponseConverter<CommonRespBean<List<BountyQuestionAskCategoryBean>>> = JsonResponseConverter(type)
 
         launchTask {
@@ -469,7 +469,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
         callback: (CommunityRecordModel) -> Unit,
         result: String?
     ) {
-        loading.s()
+        loading.dismiss()
         // A non-empty result is used as the new archive id. The passed model is changed in place
         // before the callback runs.
         if (!TextUtils.isEmpty(result)) {
@@ -540,7 +540,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
             }
 
 
-            loading.s()
+            loading.dismiss()
 
             if (hasFailed) {
                 ToastUtils.show(activity, "上传图片失败，请重试")
@@ -567,7 +567,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
             // the result is null.
             if (compressedFiles.isNotEmpty()) {
                 post.addFileParams("file", compressedFiles)
-                val type = object : GenericTypeToken<CommonRespBean<BountyQuestionPublishImgBean>>(){}.type
+                val type = object : TypeToken<CommonRespBean<BountyQuestionPublishImgBean>>(){}.type
                 post.converter(JsonResponseConverter<CommonRespBean<BountyQuestionPublishImgBean>>(type))
                 val result = post.adapt().execute()
                 // Returns null when the server sends no data. uploadImages counts that as a

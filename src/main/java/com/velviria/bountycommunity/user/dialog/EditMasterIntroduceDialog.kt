@@ -30,7 +30,7 @@ class EditMasterIntroduceDialog(
         val etContent = findViewById<EditText>(R.id.EditMasterIntroduceEtContent)
         val tvLengthTip = findViewById<TextView>(R.id.EditMasterIntroduceTvLengthTip)
         val tvCancel = findViewById<View>(R.id.EditMasterIntroduceTvCancel)
-        ViewClickUtils.setOnClick(tvCancel) { s() }
+        ViewClickUtils.setOnClick(tvCancel) { dismiss() }
 
         val tvConfirm = findViewById<View>(R.id.EditMasterIntroduceTvConfirm)
         ViewClickUtils.setOnClick(tvConfirm) {
@@ -57,7 +57,7 @@ class EditMasterIntroduceDialog(
             ToastUtils.show(context, R.string.community_master_edit_dialog_too_long)
             return
         }
-        s()
+        dismiss()
         confirmCallback.invoke(content)
     }
 

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.core.ImageLoader3
+import core.ImageLoaderManager
 import app.core.ResourceUtils
 import app.core.ToastUtils
 import app.core.ToastUtils3
-import core.click
+import app.core.click
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.base.BaseCommunityFragment
 import com.velviria.bountycommunity.bean.MasterAnswerListDataBean
@@ -79,7 +79,7 @@ class MasterCenterFragment(
         } else {
             mViewBinding.tvIntroduce.text = bean.jobExpertise
         }
-        ImageLoader3.getInstance().load(
+        ImageLoaderManager.getInstance().load(
             _mActivity,
             bean.avatar,
             mViewBinding.ivAvatar,

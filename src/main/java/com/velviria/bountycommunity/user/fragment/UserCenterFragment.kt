@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioGroup
 import androidx.annotation.IdRes
 import androidx.fragment.app.viewModels
-import app.core.ImageLoader3
+import core.ImageLoaderManager
 import app.core.SelectConstants
 import app.core.ViewClickUtils
 import app.core.dpToPx
@@ -123,7 +123,7 @@ class UserCenterFragment : BaseCommunityFragment<FragmentUserInfoCenterBinding>(
                 formatStringRes(R.string.community_user_center_birth_tip, archiveInfo.solarDate ?: "")
             viewBinding.userShengXiaoText.text =
                 formatStringRes(R.string.question_detail_info_shengxiao_tip, archiveInfo.zodiac ?: "")
-            ImageLoader3.getInstance().loadImage(
+            ImageLoaderManager.getInstance().loadImage(
                 _mActivity,
                 archiveInfo.avatar,
                 viewBinding.avatarImage,

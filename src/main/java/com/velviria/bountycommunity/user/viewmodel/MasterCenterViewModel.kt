@@ -1,14 +1,14 @@
 package com.velviria.bountycommunity.user.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import app.core.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.core.AskUrls
 import app.core.HttpRequests
 import app.core.JsonResponseConverter
 import app.core.ResourceUtils
 import app.core.ResponseConverter
 import app.core.ToastUtils
-import app.core.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.request.base.Request
 import com.lzy.okgo.utils.HttpErrorUtil
@@ -33,8 +33,8 @@ class MasterCenterViewModel : BaseViewModel() {
         val url = if (follow) AskUrls.followUrl else AskUrls.cancelFollowUrl
         val httpParams = HttpParams()
         httpParams.put("teacher_user_id", uid)
-        val type = object : TypeHolder<HttpModel<Any>>() {}.type
-        val mResponse = withContext(AppDispatchers.io()) {
+        val type = object : TypeToken<HttpModel<Any>>() {}.type
+        val mResponse = withContext(Dispatchers.IO) {
             requestModel(HttpRequests.post(url), httpParams, JsonResponseConverter<HttpModel<Any>>(type))
         }
         // Success needs a successful transport, a non-null body and a body code of 200; anything
@@ -61,9 +61,9 @@ class MasterCenterViewModel : BaseViewModel() {
             val url =AskUrls.followStatusUrl
             val httpParams = HttpParams()
             httpParams.put("teacher_user_id", uid)
-            val type = object : TypeHolder<HttpModel<MasterFollowStatusBean>>() {}.type
+            val type = object : TypeToken<HttpModel<MasterFollowStatusBean>>() {}.type
             val mResponse = withContext(
-                AppDispatchers.io()
+                Dispatchers.IO
             ) {
                 requestModel(
                     HttpRequests.get(url),
@@ -85,7 +85,7 @@ class MasterCenterViewModel : BaseViewModel() {
             val httpParams = HttpParams()
             httpParams.put("user_id", masterId)
             val mMasterInfoResponse = withContext(
-                AppDispatchers.io()
+                Dispatchers.IO
             ) {
                 requestModel(
                     HttpRequests.get(AskUrls.consultantInfoUrl),
@@ -98,7 +98,7 @@ class MasterCenterViewModel : BaseViewModel() {
             httpParams2.put("size", "200")
             httpParams2.put("page", "1")
             httpParams2.put("user_id", masterId)
-            val mResponse = withContext(AppDispatchers.io()) {
+            val mResponse = withContext(Dispatchers.IO) {
                 requestModel(HttpRequests.get(AskUrls.consultantCommentListUrl), httpParams2, MasterAnswerListTypeToken())
             }
             // Runs once both requests finish in order; either argument is null if its request
@@ -130,7 +130,7 @@ class MasterCenterViewModel : BaseViewModel() {
             // The content is URL-encoded as UTF-8 before it is added to the params.
             httpParams.put("job_expertise", URLEncoder.encode(introduceContent, "utf-8"))
             val mMasterInfoResponse = withContext(
-                AppDispatchers.io()
+                Dispatchers.IO
             ) {
                 requestModel(
                     HttpRequests.post(AskUrls.consultantIntroAuditUrl),

@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.yuanbao.bean
 
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.velviria.bountycommunity.bean.CommonRecordInfoBean
 import java.io.Serializable
 

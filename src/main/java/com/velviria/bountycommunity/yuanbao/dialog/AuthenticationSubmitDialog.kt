@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import app.core.ResourceUtils
 import app.core.ToastUtils
-import core.setOnClickAction
+import app.core.setOnClickAction
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.bountycommunity.CommunityLibManager
 import com.velviria.bountycommunity.R

@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.yuanbao.dialog
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import core.setOnClickAction
+import app.core.setOnClickAction
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.bountycommunity.R
 

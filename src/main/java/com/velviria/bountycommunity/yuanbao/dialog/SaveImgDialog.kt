@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.yuanbao.dialog
 
 import android.app.Activity
 import android.view.View
-import core.setOnClickAction
+import app.core.setOnClickAction
 import com.lxj.xpopup.core.BottomPopupView
 import com.velviria.bountycommunity.R
 

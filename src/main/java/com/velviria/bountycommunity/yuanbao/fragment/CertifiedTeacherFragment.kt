@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.yuanbao.fragment
 
-import app.core.ImageLoader3
+import core.ImageLoaderManager
 import app.core.ResourceUtils
 import app.core.ToastUtils
 import app.core.ViewClickUtils
@@ -22,7 +22,7 @@ class CertifiedTeacherFragment : BaseCommunityFragment<FragmentCertifiedTeacherB
 
     override fun initView() {
         val userInfo = AccountManager.getInstance().userInfo
-        ImageLoader3.getInstance().loadImage(
+        ImageLoaderManager.getInstance().loadImage(
             activity,
             userInfo.getAvatar(),
             viewBinding.userHeadImg,

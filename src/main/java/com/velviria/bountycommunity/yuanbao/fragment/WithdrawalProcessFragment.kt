@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.yuanbao.fragment
 
 import android.Manifest
 import android.view.View
-import app.core.ImageLoader3
+import core.ImageLoaderManager
 import app.core.JsonParser2
 import app.core.OnlineParamKeys
 import app.core.OnlineParamsManager
@@ -45,12 +45,12 @@ class WithdrawalProcessFragment : BaseCommunityFragment<FragmentWithdrawalProces
         viewBinding.wechatNameText.text =
             ResourceUtils.getString(R.string.yuanbao_withdrawal_wechat_name, wechatNameRemote)
 
-        ImageLoader3.getInstance().display(activity, step1Way1ImgRemote, viewBinding.way1FirstStepImage, 0)//步骤1的方式1
-        ImageLoader3.getInstance().display(activity, step1Way2ImgRemote, viewBinding.way1SecondStepImage, 0)//步骤1的方式2
+        ImageLoaderManager.getInstance().display(activity, step1Way1ImgRemote, viewBinding.way1FirstStepImage, 0)//步骤1的方式1
+        ImageLoaderManager.getInstance().display(activity, step1Way2ImgRemote, viewBinding.way1SecondStepImage, 0)//步骤1的方式2
 
-        ImageLoader3.getInstance().display(activity, qrCode2ImgRemote, viewBinding.qrCodeImage, 0)
+        ImageLoaderManager.getInstance().display(activity, qrCode2ImgRemote, viewBinding.qrCodeImage, 0)
 
-        ImageLoader3.getInstance().display(activity, step2ImgRemote, viewBinding.step2Image, 0)//步骤2
+        ImageLoaderManager.getInstance().display(activity, step2ImgRemote, viewBinding.step2Image, 0)//步骤2
         // Only the QR code image offers saving; returning true consumes the long press so no
         // ordinary click follows it.
         viewBinding.qrCodeImage.setOnLongClickListener {

@@ -59,8 +59,7 @@ import app.core.OnlineParamsManager;
 import app.core.PayChannelAdapter;
 import app.core.GroupModelParser;
 import app.core.ToastUtils;
-import app.core.ImageLoader3;
-import app.core.HttpResponse;
+import core.ImageLoaderManager;
 import app.core.UnitValue;
 import app.core.GooglePayManager;
 import app.core.DebugConfig;
@@ -74,6 +73,7 @@ import oms.mmc.app.fragment.BaseFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 public class YuanBaoPayFragment extends BaseFragment implements PayResultCallback, View.OnClickListener {
    private PayCallbackModel payCallbackModel;
@@ -908,7 +908,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
          public void onResult(String imageUrl) {
             if (YuanBaoPayFragment.this.isAdded()) {
                if (!TextUtils.isEmpty(imageUrl)) {
-                  ImageLoader3.getInstance().loadImage(YuanBaoPayFragment.this.getActivity(), imageUrl, YuanBaoPayFragment.this.introducerImage, 0);
+                  ImageLoaderManager.getInstance().loadImage(YuanBaoPayFragment.this.getActivity(), imageUrl, YuanBaoPayFragment.this.introducerImage, 0);
                }
 
             }
@@ -1102,7 +1102,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       loadingDialog.show();
       PayApi.uploadIapCharge(this.getActivity(), "google", channel.getId(), this.orderModel.getOrderId(), new StringCallback() {
          @Override
-         public void onSuccess(HttpResponse<String> response) {
+         public void onSuccess(Response<String> response) {
             try {
                JSONObject json = new JSONObject(response.body());
                String iapProduct = json.getString("iap_product");
@@ -1144,7 +1144,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
          }
 
          @Override
-         public void onError(HttpResponse<String> response) {
+         public void onError(Response<String> response) {
             loadingDialog.dismiss();
             YuanBaoPayFragment.this.saveGmPayInfo(HttpErrorUtil.getErrorInfo(response).getMsg());
          }
@@ -1386,7 +1386,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       this.vipImage = (ImageView)view.findViewById(R.id.pay_vip_img);
       String vipImageUrl = OnlineParamsManager.getInstance().getParam(this.getActivity(), "mmc_pay_vip_url", "");
       if (!TextUtils.isEmpty(vipImageUrl)) {
-         ImageLoader3.getInstance().loadImage(this.getActivity(), vipImageUrl, this.vipImage, com.talvavan.pay.R.drawable.pay_vip_img);
+         ImageLoaderManager.getInstance().loadImage(this.getActivity(), vipImageUrl, this.vipImage, com.talvavan.pay.R.drawable.pay_vip_img);
       }
 
       this.vipImage.setOnClickListener(this);

@@ -224,7 +224,7 @@ abstract class BaseOrderServerDialog(
                         ResourceUtils.getString(R.string.chat_resuming_yuanbao)
                     )
                 YuanBaoRepository.getConsumeRecord(orderId) {
-                    loadingView.s()
+                    loadingView.dismiss()
                     if (it != null) {
                         notifyPaySuccess()
                     } else {
@@ -295,20 +295,20 @@ abstract class BaseOrderServerDialog(
             ResourceUtils.getString(R.string.chat_cancel_pay),
             ResourceUtils.getString(R.string.chat_confirm_leave),
             ResourceUtils.getString(R.string.chat_continue_pay),
-            { s() }) {
+            { dismiss() }) {
             payResult = true
         }
     }
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding = ChatRoomOrderServerDialogBinding.bind(findViewById(R.id.vOrderServerLayout))
         viewBinding?.let { viewBinding ->
             ViewClickUtils.onClick(viewBinding.vOrderServerClose) {
                 if (!payResult && shouldShowRestrain()) {
                     showRestrainDialog()
                 } else {
-                    s()
+                    dismiss()
                 }
             }
             adapter.register(
@@ -341,7 +341,7 @@ abstract class BaseOrderServerDialog(
     }
 
     private fun onConfirmPay() {
-        s()
+        dismiss()
         createOrder({ payResultCallback = it }) { payParams ->
             this@BaseOrderServerDialog.payParams = payParams
             if (payParams.orderId.isNullOrEmpty()) {
@@ -350,7 +350,7 @@ abstract class BaseOrderServerDialog(
                     ResourceUtils.getString(R.string.chat_creating_order)
                 )
                 requestPayOrder(payParams) { payOrder ->
-                    loadingView.s()
+                    loadingView.dismiss()
                     this@BaseOrderServerDialog.payOrder = payOrder
                     if (payOrder == null) return@requestPayOrder
                     goChargeByOrderId(payOrder.orderId)
@@ -366,7 +366,7 @@ abstract class BaseOrderServerDialog(
         callback: (PayParams) -> Unit
     )
 
-    override fun ao() {
+    override fun toggle() {
         PopupHelper.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .enableDrag(false)
             .asCustom(this).show()
@@ -375,7 +375,7 @@ abstract class BaseOrderServerDialog(
     fun showPayCancelTip() {
         paySucceeded = false
         payResultCallback?.invoke(false)
-        if (payCancelDialog?.ae() == true) return
+        if (payCancelDialog?.isShow() == true) return
         payCancelDialog = showConfirmPopup(
             activity, ResourceUtils.getString(R.string.pay_cancel_tip)
         ) {
@@ -385,7 +385,7 @@ abstract class BaseOrderServerDialog(
     fun showPayFailTip() {
         paySucceeded = false
         payResultCallback?.invoke(false)
-        if (payFailDialog?.ae() == true) return
+        if (payFailDialog?.isShow() == true) return
         payFailDialog = showConfirmPopup(
             activity, ResourceUtils.getString(R.string.pay_fail_tip)
         ) {

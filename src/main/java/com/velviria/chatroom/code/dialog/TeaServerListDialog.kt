@@ -126,7 +126,7 @@ class TeaServerListDialog(
                 // callback, so closing the order dialog returns to this list.
                 ConsultOrderServerDialog(context, result) {
                     dismiss()
-                }.showPopup()
+                }.toggle()
             } else {
                 val result = serviceBinder?.getSelectedResult()
                 if (result == null) {
@@ -143,7 +143,7 @@ class TeaServerListDialog(
         viewModel.loadServiceList(viewModel.currentCategoryId(), funRefresh)
     }
 
-    override fun showPopup() {
+    override fun toggle() {
         // Touching outside does not close it, so a half-made selection is not lost by a stray tap.
         Popups.PopupBuilder(context).dismissOnTouchOutside(false).asCustom(this).show()
     }

@@ -228,13 +228,13 @@ class BottomComponent(helper: ChatComponentHost) :
                 // same value.
                 val info = consultInfo
                 if (info != null) {
-                    TeaServerListDialog(activity, info.userId, true) { serviceId ->
+                    TeaServerListDialog(activity, info.userId, true) { popup, serviceId ->
                         // 发送服务后关闭弹窗
                         chatViewModel.sendService(serviceId) {
-                            this.s()
+                            popup.dismiss()
                             helper.msgComponent.messageList.onServiceSent()
                         }
-                    }.showPopup()
+                    }.toggle()
                 } else {
                     ToastUtils.show(ResourceUtils.getString(R.string.chat_not_useable_tea_info))
                 }

@@ -98,7 +98,7 @@ class TeacherInfoComponent(helper: ChatComponentHost) : ITeacherInfoComponent(he
         reportEvent("V110_chat_room_order_now|聊天室页面-马上下单")
         //下单
         if (serverListDialog != null) {
-            serverListDialog?.showDialog()
+            serverListDialog?.toggle()
         }
     }
 }

@@ -5,7 +5,7 @@ import app.core.JsonResponseConverter
 import app.core.MmcHttp
 import app.core.ResourceUtils
 import app.core.ToastUtils
-import app.core.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.utils.HttpErrorUtil
 import com.velviria.bountycommunity.bean.HttpModel
@@ -26,7 +26,7 @@ class FeedbackTeaInfoViewModel : BaseViewModel() {
             params.put("content", content)
             // The anonymous subclass keeps the generic argument HttpModel<Any> available at
             // runtime so the converter can parse into it.
-            val typeToken = object : TypeHolder<HttpModel<Any>>() {}.type
+            val typeToken = object : TypeToken<HttpModel<Any>>() {}.type
             val converter = JsonResponseConverter<HttpModel<Any>>(typeToken)
             // The request runs with a blocking execute(), so it is kept off the UI dispatcher.
             val response = withContext(Dispatchers.IO) {

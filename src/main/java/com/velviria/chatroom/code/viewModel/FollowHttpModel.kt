@@ -14,7 +14,6 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import app.core.HttpRequests
-import app.core.HttpResponse
 import app.core.ResponseConverter
 
 import oms.mmc.fast.vm.model.Response
@@ -30,7 +29,7 @@ internal suspend fun postHttpModelForFollow(
     isUseCache: Boolean,
     cacheKey: String?,
     cacheTime: Long?,
-    converter: ResponseConverter
+    converter: ResponseConverter<HttpModel<Any>>
 ): Response<HttpModel<Any>> = suspendCancellableCoroutine { cont ->
     val requestPost: Request<HttpModel<Any>, *> =
         HttpRequests.post(url)
@@ -54,7 +53,7 @@ internal suspend fun postHttpModelForFollow(
 
     try {
         val response: Response<HttpModel<Any>>
-        val rawResponse: HttpResponse<HttpModel<Any>> = requestPost.adapt().execute()
+        val rawResponse: com.lzy.okgo.model.Response<HttpModel<Any>> = requestPost.adapt().execute()
         if (rawResponse.isSuccessful) {
             response = Response(rawResponse.data, null)
             val errorInfo =

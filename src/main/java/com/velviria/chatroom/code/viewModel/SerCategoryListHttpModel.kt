@@ -15,7 +15,6 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import app.core.HttpRequests
-import app.core.HttpResponse
 import app.core.ResponseConverter
 
 import oms.mmc.fast.vm.model.Response
@@ -31,7 +30,7 @@ internal suspend fun getHttpModelForSerCategoryList(
     isUseCache: Boolean,
     cacheKey: String?,
     cacheTime: Long?,
-    converter: ResponseConverter
+    converter: ResponseConverter<HttpModel<SerCategoryListResult>>
 ): Response<HttpModel<SerCategoryListResult>> = suspendCancellableCoroutine { cont ->
     val requestPost: Request<HttpModel<SerCategoryListResult>, *> =
         HttpRequests.get(url)
@@ -57,7 +56,7 @@ internal suspend fun getHttpModelForSerCategoryList(
 
     try {
         val response: Response<HttpModel<SerCategoryListResult>>
-        val rawResponse: HttpResponse<HttpModel<SerCategoryListResult>> =
+        val rawResponse: com.lzy.okgo.model.Response<HttpModel<SerCategoryListResult>> =
             requestPost.adapt().execute()
         if (rawResponse.isSuccessful) {
             response = Response(rawResponse.data, null)

@@ -13,7 +13,7 @@ import com.velviria.chatroom.code.ui.teainfo.model.SerCategoryResult
 import com.velviria.chatroom.code.ui.teainfo.model.TeaServiceListResult
 import app.core.ChatApiUrls
 import app.core.ResourceUtils
-import app.core.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import app.core.JsonResponseConverter
 import app.core.NetClient
 import app.core.PopupDialogsKt
@@ -40,7 +40,7 @@ class SerManagerViewModel : BaseViewModel() {
         val url: String = ChatApiUrls.serCategoryListUrl()
 
         // The anonymous subclass keeps the full generic type for the JSON converter.
-        val type = object : GenericTypeToken<HttpModel<SerCategoryListResult>>() {}.type
+        val type = object : TypeToken<HttpModel<SerCategoryListResult>>() {}.type
         val response = withContext(Dispatchers.IO) {
             val request: Request<HttpModel<SerCategoryListResult>, *> = NetClient.get(url)
             awaitResponse(request, null, JsonResponseConverter<HttpModel<SerCategoryListResult>>(type))
@@ -59,7 +59,7 @@ class SerManagerViewModel : BaseViewModel() {
         // The current statusFilter is sent on every list request, including the first load.
         params.put("status", statusFilter)
 
-        val type = object : GenericTypeToken<HttpModel<TeaServiceListResult>>() {}.type
+        val type = object : TypeToken<HttpModel<TeaServiceListResult>>() {}.type
         val response = withContext(Dispatchers.IO) {
             val request: Request<HttpModel<TeaServiceListResult>, *> = NetClient.get(url)
             awaitResponse(request, params, JsonResponseConverter<HttpModel<TeaServiceListResult>>(type))
@@ -130,7 +130,7 @@ class SerManagerViewModel : BaseViewModel() {
             val params = HttpParams()
             params.put("teacher_service_id", sid)
             params.put("status", status)
-            val type = object : GenericTypeToken<HttpModel<Any>>() {}.type
+            val type = object : TypeToken<HttpModel<Any>>() {}.type
             val response = withContext(Dispatchers.IO) {
                 awaitResponse(NetClient.post(url), params, JsonResponseConverter<HttpModel<Any>>(type))
             }

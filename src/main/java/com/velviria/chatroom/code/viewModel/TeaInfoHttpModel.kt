@@ -15,7 +15,6 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import app.core.HttpRequests
-import app.core.HttpResponse
 import app.core.ResponseConverter
 
 import oms.mmc.fast.vm.model.Response
@@ -31,7 +30,7 @@ internal suspend fun getHttpModelForTeaInfo(
     isUseCache: Boolean,
     cacheKey: String?,
     cacheTime: Long?,
-    converter: ResponseConverter
+    converter: ResponseConverter<HttpModel<TeaInfoResult>>
 ): Response<HttpModel<TeaInfoResult>> = suspendCancellableCoroutine { cont ->
     val requestPost: Request<HttpModel<TeaInfoResult>, *> =
         HttpRequests.get(url)
@@ -55,7 +54,7 @@ internal suspend fun getHttpModelForTeaInfo(
 
     try {
         val response: Response<HttpModel<TeaInfoResult>>
-        val rawResponse: HttpResponse<HttpModel<TeaInfoResult>> = requestPost.adapt().execute()
+        val rawResponse: com.lzy.okgo.model.Response<HttpModel<TeaInfoResult>> = requestPost.adapt().execute()
         if (rawResponse.isSuccessful) {
             response = Response(rawResponse.data, null)
             val errorInfo =

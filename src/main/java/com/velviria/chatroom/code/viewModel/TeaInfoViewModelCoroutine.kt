@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.HttpRequests
 import app.core.ResponseConverter
-import app.core.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -25,7 +25,7 @@ import oms.mmc.fast.vm.model.Response
 
 class TeaInfoViewModel : ViewModel() {
 
-    class TeaEvaListType : TypeHolder<HttpModel<TeaEvaListResult>>()
+    class TeaEvaListType : TypeToken<HttpModel<TeaEvaListResult>>()
 
     /**
      * 同时请求老师信息、服务分类、回答列表和评价列表
@@ -52,7 +52,7 @@ class TeaInfoViewModel : ViewModel() {
         url: String,
         params: HttpParams?, headers: HttpHeaders?,
         useCache: Boolean, cacheKey: String?, cacheTimeMills: Long?,
-        converter: ResponseConverter
+        converter: ResponseConverter<HttpModel<TeaEvaListResult>>
     ): Response<HttpModel<TeaEvaListResult>> {
         return suspendCancellableCoroutine { continuation ->
             val request = HttpRequests.get(url)
@@ -111,7 +111,7 @@ class TeaInfoViewModel : ViewModel() {
         return fetchEvaluateList(uid)
     }
 
-    class TeaAnswerListType : TypeHolder<HttpModel<MasterAnswerListBean>>()
+    class TeaAnswerListType : TypeToken<HttpModel<MasterAnswerListBean>>()
 
     /**
      * 请求老师回答列表
@@ -120,7 +120,7 @@ class TeaInfoViewModel : ViewModel() {
         url: String,
         params: HttpParams?, headers: HttpHeaders?,
         useCache: Boolean, cacheKey: String?, cacheTimeMills: Long?,
-        converter: ResponseConverter
+        converter: ResponseConverter<HttpModel<MasterAnswerListBean>>
     ): Response<HttpModel<MasterAnswerListBean>> {
         return suspendCancellableCoroutine { continuation ->
             val request = HttpRequests.get(url)
@@ -169,7 +169,7 @@ class TeaInfoViewModel : ViewModel() {
         return fetchTeaAnswerList
     }
 
-    class TeaInfoType : TypeHolder<HttpModel<TeaInfoResult>>()
+    class TeaInfoType : TypeToken<HttpModel<TeaInfoResult>>()
 
     private suspend fun loadTeaInfo(uid: String): TeaInfoResult {
 
@@ -177,15 +177,15 @@ class TeaInfoViewModel : ViewModel() {
         return fetchTeaInfo
     }
 
-    class ObjectHttpModelType : TypeHolder<HttpModel<Any>>()
+    class ObjectHttpModelType : TypeToken<HttpModel<Any>>()
 
-    class SerCategoryListType : TypeHolder<HttpModel<SerCategoryListResult>>()
+    class SerCategoryListType : TypeToken<HttpModel<SerCategoryListResult>>()
 
     private suspend fun loadSerCategoryList(): SerCategoryListResult {
 
         return fetchSerCategoryList()
     }
 
-    class TeaServiceListType : TypeHolder<HttpModel<TeaServiceListResult>>()
+    class TeaServiceListType : TypeToken<HttpModel<TeaServiceListResult>>()
 
 }

@@ -25,7 +25,7 @@ suspend fun teaServiceListRequest(
     isUseCache: Boolean,
     cacheKey: String?,
     cacheTime: Long?,
-    converter: ResponseConverter
+    converter: ResponseConverter<HttpModel<TeaServiceListResult>>
 ): Response<HttpModel<TeaServiceListResult>> =
     suspendCancellableCoroutine { continuation ->
         val request: Request<HttpModel<TeaServiceListResult>, *> = HttpRequests.get(url)

@@ -35,17 +35,17 @@ class XpopView private constructor() : DefaultLifecycleObserver {
     ): CustomImageViewerPopup {
         // The view's context must be an Activity, otherwise this cast throws ClassCastException.
         val popup = CustomImageViewerPopup(parentView.context as Activity)
-        popup.aw(false)
-            .ax(true)
-            .bf(parentView, position)
-            .bb(photoList)
-            .aw(false)
-            .ay(false)
-            .bd(placeholderColor)
-            .bc(placeholderColor)
-            .az(true)
-            .bg(listener)
-            .bh(getImageLoader())
+        popup.isInfinite(false)
+            .isShowIndicator(true)
+            .setSrcView(parentView, position)
+            .setImageUrls(photoList)
+            .isInfinite(false)
+            .isShowPlaceholder(false)
+            .setPlaceholderStrokeColor(placeholderColor)
+            .setPlaceholderColor(placeholderColor)
+            .isShowSaveButton(true)
+            .setOnSrcViewUpdateListener(listener)
+            .setXPopupImageLoader(getImageLoader())
         return popup
     }
 
@@ -87,7 +87,7 @@ class XpopView private constructor() : DefaultLifecycleObserver {
             // attachToActivity always runs first, so the builder is non-null here unless it was
             // cleared between the two calls.
             popupBuilder!!
-                .c(
+                .asCustom(
                     instance.buildPopup(
                         imageView,
                         imageUrls,
@@ -95,7 +95,7 @@ class XpopView private constructor() : DefaultLifecycleObserver {
                         listener
                     )
                 )
-                .an()
+                .show()
         }
     }
 

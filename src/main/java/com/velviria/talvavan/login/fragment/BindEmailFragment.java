@@ -17,11 +17,11 @@ import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.base.BaseLoginFragment;
 
 import app.core.AccountApi;
-import core.HttpResponse;
 import core.InputValidator;
 import app.core.LoginManager;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
+import com.lzy.okgo.model.Response;
 
 /**
  * Binds an email to the account using a code sent by email; the phone-style input fields are
@@ -103,7 +103,7 @@ public class BindEmailFragment extends BaseLoginFragment {
                 if (InputValidator.isValidEmail(getActivity(), phoneEditText.getText().toString().trim())) {
                     AccountApi.sendEmail(phoneEditText.getText().toString().trim(), new StringCallback() {
                         @Override
-                        public void onSuccess(HttpResponse<String> response) {
+                        public void onSuccess(Response<String> response) {
                             // The countdown starts only after the server accepts the send, so a
                             // failed send leaves the button usable.
                             countDownTimer.start();
@@ -111,7 +111,7 @@ public class BindEmailFragment extends BaseLoginFragment {
                         }
 
                         @Override
-                        public void onError(HttpResponse<String> response) {
+                        public void onError(Response<String> response) {
                             ToastUtils.showToast(getActivity(), HttpErrorUtil.getErrorInfo(response).getMsg());
                         }
                     });
@@ -191,13 +191,13 @@ public class BindEmailFragment extends BaseLoginFragment {
         // submit time.
         loginHelper.loginByAccount(getActivity(), account, code, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 ToastUtils.showToast(getActivity(), "邮箱绑定成功");
                 finishWithResult();
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 ToastUtils.showToast(getActivity(), HttpErrorUtil.getErrorInfo(response).getMsg());
             }
         });

@@ -22,12 +22,12 @@ import com.velviria.talvavan.login.base.BaseLoginFragment;
 import app.core.AccountApi;
 import app.core.AccountManager;
 import app.core.DebouncedClickListener;
-import core.HttpResponse;
 import core.InputValidator;
 import app.core.LoginManager;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
 import core.UserProfileUtils;
+import com.lzy.okgo.model.Response;
 
 /**
  * 用邮箱找回密码页面
@@ -95,12 +95,12 @@ public class EmailForgetFragment extends BaseLoginFragment {
                 if (InputValidator.checkEmail(getActivity(), phoneEditText.getText().toString().trim())) {
                     AccountApi.sendEmailCode(phoneEditText.getText().toString().trim(), new StringCallback() {
                         @Override
-                        public void onError(HttpResponse<String> response) {
+                        public void onError(Response<String> response) {
                             ToastUtils.show(getActivity(), HttpErrorUtil.getErrorInfo(response).getMsg());
                         }
 
                         @Override
-                        public void onSuccess(HttpResponse<String> response) {
+                        public void onSuccess(Response<String> response) {
                             // The cooldown starts only after the server accepts the request; a
                             // failed send leaves the button usable.
                             countDownTimer.start();
@@ -159,7 +159,7 @@ public class EmailForgetFragment extends BaseLoginFragment {
             privacyTextView1.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 protected void onDebouncedClick(View v) {
-                    AccountManager.getInstance().getLoginListener().openPrivacy(getActivity(), 1);
+                    AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 1);
                 }
             });
         }
@@ -167,7 +167,7 @@ public class EmailForgetFragment extends BaseLoginFragment {
             privacyTextView2.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 protected void onDebouncedClick(View v) {
-                    AccountManager.getInstance().getLoginListener().openPrivacy(getActivity(), 2);
+                    AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 2);
                 }
             });
         }
@@ -225,12 +225,12 @@ public class EmailForgetFragment extends BaseLoginFragment {
         // registerByAccount.
         loginApi.registerByAccount(getActivity(), phoneNumber, password, verifyCode, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 ToastUtils.show(getActivity(), HttpErrorUtil.getErrorInfo(response).getMsg());
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 ToastUtils.show(getActivity(), "密码找回成功，请用新密码登录");
                 // Finishing happens only on success; on an error the user stays on the page to
                 // correct the input.

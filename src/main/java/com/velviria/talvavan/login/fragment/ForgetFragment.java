@@ -130,7 +130,7 @@ public class ForgetFragment extends LoginCommonFragment {
             agreeTextView1.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 protected void onDebouncedClick(View v) {
-                    AccountManager.getInstance().getLoginListener().openPrivacy(getActivity(), 1);
+                    AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 1);
                 }
             });
         }
@@ -138,7 +138,7 @@ public class ForgetFragment extends LoginCommonFragment {
             agreeTextView2.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 protected void onDebouncedClick(View v) {
-                    AccountManager.getInstance().getLoginListener().openPrivacy(getActivity(), 2);
+                    AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 2);
                 }
             });
         }

@@ -17,7 +17,7 @@ import com.velviria.talvavan.login.base.BaseLoginDialogFragment;
 import app.core.AccountManager;
 import app.core.DeviceInfo2;
 import core.InputValidator;
-import core.LoginListener;
+import app.core.LoginListener;
 import app.core.LoginManager;
 import core.MessageHelper;
 

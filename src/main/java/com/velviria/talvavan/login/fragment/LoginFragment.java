@@ -253,13 +253,13 @@ public class LoginFragment extends LoginCommonFragment
         privacyText1.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View v) {
-                AccountManager.getInstance().getLoginListener().openAgreement(getActivity(), 1);
+                AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 1);
             }
         });
         privacyText2.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View v) {
-                AccountManager.getInstance().getLoginListener().openAgreement(getActivity(), 2);
+                AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 2);
             }
         });
 
@@ -364,7 +364,7 @@ public class LoginFragment extends LoginCommonFragment
                     public void onClick(View v) {
                         DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "点击注册");
                         if (!loginHidden && userConfig != null) {
-                            userConfig.goRegister(getActivity());
+                            userConfig.showRegister(getActivity());
                         }
                     }
                 }, getString(R.string.talvavan_login_login_skip_text2),
@@ -418,11 +418,11 @@ public class LoginFragment extends LoginCommonFragment
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == 0) {
                         if (userConfig != null) {
-                            userConfig.goForgotPassword(getActivity());
+                            userConfig.showForgetPassword(getActivity());
                         }
                     } else {
                         if (userConfig != null) {
-                            userConfig.goForgotPasswordOther(getActivity());
+                            userConfig.showEmailForget(getActivity());
                         }
                     }
                 }
@@ -475,7 +475,7 @@ public class LoginFragment extends LoginCommonFragment
         setupTopBar();
 
         // The helper must be set before initPasswordViews, as its buttons call it.
-        thirdLoginHelper = AccountManager.getInstance().getLoginListener().getThirdLoginHelper();
+        thirdLoginHelper = AccountManager.getInstance().getLoginListener().createServiceHandler();
         initPasswordViews(view);
 
         DeviceInfo2.onEvent(getActivity(), "plug_enter_login");

@@ -16,7 +16,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.core.AccountManager;
-import core.HttpResponse;
 import core.InputValidator;
 import core.MessageHelper;
 import com.lzy.okgo.callback.StringCallback;
@@ -25,6 +24,7 @@ import com.lzy.okgo.utils.HttpErrorUtil;
 import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.http.LoginJsonParser;
 import com.velviria.talvavan.login.view.CountryListView;
+import com.lzy.okgo.model.Response;
 
 /**
  * 重置手机
@@ -91,14 +91,14 @@ public class PhoneFragment extends LoginCommonFragment {
 
         loginPresenter.requestSmsCode(getActivity(), isChinaSelected(), account, code, new StringCallback() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 // 关闭Loading
                 loginPresenter.dismissProgress();
                 toast.showError(getActivity(), HttpErrorUtil.getErrorInfo(response).getMsg());
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 // 关闭Loading
                 loginPresenter.dismissProgress();
                 if (isBinding) {

@@ -37,10 +37,9 @@ import app.core.AccountApi;
 import app.core.AccountManager;
 import app.core.DeviceInfo2;
 import app.core.DebugConfig;
-import core.HttpResponse;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.ImagePicker;
-import core.LoginListener;
+import app.core.LoginListener;
 import app.core.LoginManager;
 import core.MessageHelper;
 import com.lzy.okgo.callback.StringCallback;
@@ -52,6 +51,7 @@ import oms.mmc.widget.LunarDateTimeView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 /**
  * Profile screen that shows the signed-in user's fields and edits them one at a time. Each edit
@@ -368,7 +368,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
 
         String avatar = userInfo.getAvatar();
         if (!TextUtils.isEmpty(avatar)) {
-            ImageLoader3.getInstance().loadImage(getActivity(), avatar, iconImage, R.drawable.talvavan_login_user_img);
+            ImageLoaderManager.getInstance().loadImage(getActivity(), avatar, iconImage, R.drawable.talvavan_login_user_img);
         }
 
         //昵称
@@ -606,7 +606,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
             showChoiceDialog(items, 2);
         } else if (v == passwordLayout) {
             if (accountManager != null) {
-                accountManager.goChangePassword(getActivity());
+                accountManager.showModifyPassword(getActivity());
             }
         } else if (v == iconLayout) {
             accountHelper.showPicker();
@@ -624,7 +624,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
             // onActivityResult. Otherwise the web user center is opened.
             if (UserProfileUtils.isEmptyValue(phone)) {
                 if (accountManager != null) {
-                    accountManager.goBindPhone(getActivity(), true, 45678);
+                    accountManager.showPhoneLogin(getActivity(), true, 45678);
                 }
             } else {
                 openUserCenter();
@@ -632,9 +632,9 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
         } else if (v.getId() == R.id.talvavan_profile_logout_btn) {
             String account = userInfo.getAccount();
             if (!TextUtils.isEmpty(account)) {
-                // goCancellation is called without a null check on accountManager, unlike the
+                // showCancellationConfirm is called without a null check on accountManager, unlike the
                 // other branches here.
-                accountManager.goCancellation(getActivity(), account, 20000, cancellationAgreementFragment, cancellationConfirmFragment);
+                accountManager.showCancellationConfirm(getActivity(), account, 20000, cancellationAgreementFragment, cancellationConfirmFragment);
             } else {
                 ToastUtils.showToast(getActivity(), R.string.lingji_get_account_failed_tips);
             }
@@ -651,7 +651,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
         if (DebugConfig.isDebug) {
             url += "&isDebug=true";
         }
-        AccountManager.getInstance().getLoginListener().openUrl(getActivity(), url);
+        AccountManager.getInstance().getLoginListener().openWebPage(getActivity(), url);
     }
 
     @Override
@@ -665,7 +665,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
         presenter.showProgress(getActivity());
         presenter.uploadAvatar(getActivity(), new File(filePath), new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 presenter.dismissProgress();
                 try {
                     JSONObject object = new JSONObject(response.getBody());
@@ -673,7 +673,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
                     TalvavanUserInFo talvavanUserInFo = LoginJsonParser.parseUserInfo(object.getString("data"));
                     if (talvavanUserInFo != null) {
                         userInfo.setAvatar(talvavanUserInFo.getAvatar());
-                        ImageLoader3.getInstance().loadImage(getActivity(), talvavanUserInFo.getAvatar(), iconImage, R.drawable.talvavan_login_user_img);
+                        ImageLoaderManager.getInstance().loadImage(getActivity(), talvavanUserInFo.getAvatar(), iconImage, R.drawable.talvavan_login_user_img);
                     }
 
                 } catch (JSONException e) {
@@ -702,7 +702,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 presenter.dismissProgress();
                 ToastUtils.showToastText(getActivity(), HttpErrorUtil.getErrorInfo(response).getMsg());
             }

@@ -60,13 +60,13 @@ public class QuickLoginDialogFragment extends LoginCommonDialogFragment {
         tvPrivacy1.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View v) {
-                AccountManager.getInstance().getLoginListener().openPrivacy(getActivity(), 1);
+                AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 1);
             }
         });
         tvPrivacy2.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View v) {
-                AccountManager.getInstance().getLoginListener().openPrivacy(getActivity(), 2);
+                AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 2);
             }
         });
     }

@@ -88,7 +88,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
                 public void onClick(Context context, View view) {
 
                     DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "闪验里面点击其他方式登录");
-                    AccountManager.getInstance().getLoginListener().goOtherLogin(QuickLoginFragment.this.getActivity());
+                    AccountManager.getInstance().getLoginListener().showLogin(QuickLoginFragment.this.getActivity());
                     SessionStore.getInstance().clear();
                     QuickLoginFragment.this.getActivity().finish();
                 }
@@ -101,7 +101,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
                     if (ActivityUtils.isFinishing(getActivity())) return;
                     dialog.dismiss();
                     Toast.makeText(QuickLoginFragment.this.getActivity(), errorMsg + "，请用其他方式登录", Toast.LENGTH_LONG).show();
-                    AccountManager.getInstance().getLoginListener().goOtherLogin(QuickLoginFragment.this.getActivity());
+                    AccountManager.getInstance().getLoginListener().showLogin(QuickLoginFragment.this.getActivity());
                     QuickLoginFragment.this.getActivity().finish();
                 }
             });
@@ -163,14 +163,14 @@ public class QuickLoginFragment extends BaseLoginFragment {
         txtPrivacy1.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View v) {
-                AccountManager.getInstance().getLoginListener().openAgreement(getActivity(), 1);
+                AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 1);
             }
         });
 
         txtPrivacy2.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View v) {
-                AccountManager.getInstance().getLoginListener().openAgreement(getActivity(), 2);
+                AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 2);
             }
         });
 
@@ -190,7 +190,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
             @Override
             protected void onDebouncedClick(View v) {
                 DeviceInfo2.onEventWithLabel(getActivity(), "plug_login_btn", "点击其他方式登录");
-                AccountManager.getInstance().getLoginListener().goOtherLogin(getActivity());
+                AccountManager.getInstance().getLoginListener().showLogin(getActivity());
                 getActivity().finish();
             }
         });
@@ -218,7 +218,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
         } else {
             dialog.dismiss();
             Toast.makeText(getActivity(), "一键登录功能不可用", Toast.LENGTH_LONG).show();
-            AccountManager.getInstance().getLoginListener().goOtherLogin(getActivity());
+            AccountManager.getInstance().getLoginListener().showLogin(getActivity());
             getActivity().finish();
         }
         return UnitValue.INSTANCE;

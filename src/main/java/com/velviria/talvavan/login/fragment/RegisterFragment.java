@@ -100,7 +100,7 @@ public class RegisterFragment extends LoginCommonFragment implements CompoundBut
             txtPrivacy1.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 protected void onDebouncedClick(View v) {
-                    AccountManager.getInstance().getLoginListener().openAgreement(getActivity(), 1);
+                    AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 1);
                 }
             });
         }
@@ -109,7 +109,7 @@ public class RegisterFragment extends LoginCommonFragment implements CompoundBut
             txtPrivacy2.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 protected void onDebouncedClick(View v) {
-                    AccountManager.getInstance().getLoginListener().openAgreement(getActivity(), 2);
+                    AccountManager.getInstance().getLoginListener().showPrivacy(getActivity(), 2);
                 }
             });
         }
@@ -154,7 +154,7 @@ public class RegisterFragment extends LoginCommonFragment implements CompoundBut
         } else if (view.getId() == R.id.talvavan_login_other_account_btn) {
             // Without a userConfig the button does nothing and the screen stays open.
             if (userConfig != null) {
-                userConfig.goLogin(getActivity());
+                userConfig.showLogin(getActivity());
                 getActivity().finish();
             }
         }

@@ -15,9 +15,9 @@ import com.velviria.talvavan.login.http.ThirdUserInFo;
 
 import app.core.AccountApi;
 import app.core.AccountManager;
-import app.core.HttpResponse;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
+import com.lzy.okgo.model.Response;
 
 /**
  * Form for sending a support ticket, with the phone number, the question and any ThirdUserInFo
@@ -74,7 +74,7 @@ public class SendErrorFragment extends BaseLoginFragment {
                         thirdUserInFo,
                         new StringCallback() {
                     @Override
-                    public void onError(HttpResponse<String> response) {
+                    public void onError(Response<String> response) {
                         dialog.dismiss();
                         // The message shown comes from the HTTP error mapping, not from the server
                         // body directly.
@@ -82,7 +82,7 @@ public class SendErrorFragment extends BaseLoginFragment {
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(Response<String> response) {
                         dialog.dismiss();
                         ToastUtils.show(getActivity(), "提交成功");
                     }

@@ -15,7 +15,7 @@ import com.velviria.talvavan.login.base.BaseLoginFragment;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
 import app.core.AccountManager;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 import app.core.LoginListener;
 import app.core.LoginManager;
 
@@ -83,7 +83,7 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
                 // 刷新头像
                 String avatarUrl = user.getAvatar();
                 if (!TextUtils.isEmpty(avatarUrl)) {
-                    ImageLoader3.getInstance().getImageLoader().loadUrlImageToRound(getActivity(), avatarView, avatarUrl, defaultImg);
+                    ImageLoaderManager.getInstance().getImageLoader().loadUrlImageToRound(getActivity(), avatarView, avatarUrl, defaultImg);
                 }
 
                 // 刷新昵称
@@ -110,9 +110,9 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
         if (view == loginLayout) {
             if (navigator != null) {
                 if (isLoggedIn) {
-                    navigator.goProfile(getActivity(), false);
+                    navigator.showProfile(getActivity(), false);
                 } else {
-                    navigator.goLogin(getActivity());
+                    navigator.showLogin(getActivity());
                 }
             }
         } else if (view == orderLayout) {

@@ -13,7 +13,7 @@ import app.core.DataPickStore;
 import app.core.DeviceInfo;
 import app.core.DeviceInfo2;
 import app.core.DeviceSnUtil;
-import app.core.JsonParser;
+import com.google.gson.Gson;
 import app.core.VisitorReporter;
 
 import oms.mmc.web.WebIntentParams;
@@ -104,7 +104,7 @@ public class LoginInfoSimJsCallJavaImpl extends BaseSimJsCallJavaImpl {
                     VipPeriod vipPeriod = new VipPeriod();
                     vipPeriod.setVipStartDate(accountManager.getUserInfo().getVipStartDate());
                     vipPeriod.setVipEndDate(accountManager.getUserInfo().getVipEndDate());
-                    String json = new JsonParser().toJson(vipPeriod);
+                    String json = new Gson().toJson(vipPeriod);
                     jsonObject.put("vip", json);
                 } else {
                     jsonObject.put("vip", "{}");

@@ -51,7 +51,7 @@ class SanHeSelectDataDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun onCancelClick(view: View) {
-        s()
+        dismiss()
     }
 
     private fun onConfirmClick(view: View) {
@@ -61,32 +61,32 @@ class SanHeSelectDataDialog(context: Context) : BottomPopupView(context) {
     private fun confirmSelection() {
         // Without a wheel there is no position to read, so no callback fires.
         val currentWedgewheel = wheelView ?: return
-        s()
+        dismiss()
         // Keeping the confirmed position means a later refreshWheel restores it.
         selectedIndex = currentWedgewheel.currentItem
         selectedCallback?.invoke(selectedIndex)
     }
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         // initViews must run first because refreshWheel needs the adapter and the wheel.
         initViews()
         refreshWheel()
     }
 
-    override fun ak() {
-        super.ak()
+    override fun onShow() {
+        super.onShow()
         refreshWheel()
     }
 
     /**
      * The index is stored before the list so any refresh uses both. When not showing, the new data
-     * is applied by a later refreshWheel call from ag or ak.
+     * is applied by a later refreshWheel call from onCreate or onShow.
      */
     fun setData(list: List<String>, selectIndex: Int) {
         selectedIndex = selectIndex
         dataList = list
-        if (m?.isShowing == true) {
+        if (dialog?.isShowing == true) {
             refreshWheel()
         }
     }

@@ -1,13 +1,13 @@
 package com.weldano.platform.name.bean
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * 解析分数信息
  */
 data class AnalysisScore(
-    @JsonName("scoreText") val scoreText: String?,
-    @JsonName("scoreValue") val scoreValue: Int?,
-    @JsonName("scoreJiXiong") val scoreJiXiong: String?,
+    @SerializedName("scoreText") val scoreText: String?,
+    @SerializedName("scoreValue") val scoreValue: Int?,
+    @SerializedName("scoreJiXiong") val scoreJiXiong: String?,
 ) : Serializable

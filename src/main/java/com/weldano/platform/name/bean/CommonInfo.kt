@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,12 +11,12 @@ import java.io.Serializable
 data class CommonInfo(
     val familyname: List<NameWordInfo>?,
     val givenname: List<NameWordInfo>?,
-    @JsonName("zonghescore_text") val zongHeScoreText: String?,
-    @JsonName("zonghescore_value") val zongHeScoreValue: String?,
-    @JsonName("lunar_text") val lunarText: String?,
-    @JsonName("lunar_value") val lunarValue: String?,
-    @JsonName("solar_text") val solarText: String?,
-    @JsonName("solar_value") val solarValue: String?,
-    @JsonName("sex_text") val sexText: String?,
-    @JsonName("sex_value") val sexValue: String?,
+    @SerializedName("zonghescore_text") val zongHeScoreText: String?,
+    @SerializedName("zonghescore_value") val zongHeScoreValue: String?,
+    @SerializedName("lunar_text") val lunarText: String?,
+    @SerializedName("lunar_value") val lunarValue: String?,
+    @SerializedName("solar_text") val solarText: String?,
+    @SerializedName("solar_value") val solarValue: String?,
+    @SerializedName("sex_text") val sexText: String?,
+    @SerializedName("sex_value") val sexValue: String?,
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,5 +10,5 @@ import java.io.Serializable
  */
 data class HanZiInfo(
     val zi: String?,
-    @JsonName("biHua") val biHua: Int?
+    @SerializedName("biHua") val biHua: Int?
 ):Serializable

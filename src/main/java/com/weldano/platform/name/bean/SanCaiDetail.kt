@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import core.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,13 +9,13 @@ import java.io.Serializable
  */
 @Suppress("CanBeParameter", "MemberVisibilityCanBePrivate", "SpellCheckingInspection")
 data class SanCaiDetail(
-    @field:JsonField("tvJixiongScore") val tvJiXiongScore: Int?,
-    @field:JsonField("sancaiJieShao") val sanCaiJieShao: String?,
-    @field:JsonField("dashijianyi") val daShiJianYi: String?,
-    @field:JsonField("sancaiFenXi") val sanCaiFenXi: String?,
-    @field:JsonField("sancaijixiongTv") val sanCaiJiXiongTv: String?,
-    @field:JsonField("tvJixiongType") val tvJiXiongType: Int?,
-    @field:JsonField("wuge") val wuGe: List<WuGeItem>?,
-    @field:JsonField("sancaiLeiXing") val sanCaiLeiXing: List<SanCaiLeiXingItem>?,
-    @field:JsonField("sancaiwuxing") val sanCaiWuXing: List<SanCaiWuXingItem>?
+    @field:SerializedName("tvJixiongScore") val tvJiXiongScore: Int?,
+    @field:SerializedName("sancaiJieShao") val sanCaiJieShao: String?,
+    @field:SerializedName("dashijianyi") val daShiJianYi: String?,
+    @field:SerializedName("sancaiFenXi") val sanCaiFenXi: String?,
+    @field:SerializedName("sancaijixiongTv") val sanCaiJiXiongTv: String?,
+    @field:SerializedName("tvJixiongType") val tvJiXiongType: Int?,
+    @field:SerializedName("wuge") val wuGe: List<WuGeItem>?,
+    @field:SerializedName("sancaiLeiXing") val sanCaiLeiXing: List<SanCaiLeiXingItem>?,
+    @field:SerializedName("sancaiwuxing") val sanCaiWuXing: List<SanCaiWuXingItem>?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import core.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,6 +9,6 @@ import java.io.Serializable
 @Suppress("CanBeParameter", "MemberVisibilityCanBePrivate")
 data class SanCaiLeiXingItem(
     val id: Int?,
-    @field:JsonField("fenxi") val fenXi: String?,
-    @field:JsonField("type") val type: String?
+    @field:SerializedName("fenxi") val fenXi: String?,
+    @field:SerializedName("type") val type: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import core.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 @Suppress("CanBeParameter", "MemberVisibilityCanBePrivate", "SpellCheckingInspection")
 data class SanCaiTips(
-    @field:JsonField("tips") val tips: String?
+    @field:SerializedName("tips") val tips: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import core.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 @Suppress("CanBeParameter", "MemberVisibilityCanBePrivate")
 data class SanCaiWuXingItem(
-    @field:JsonField("sancai") val sanCai: String?,
-    @field:JsonField("wuxing") val wuXing: String?
+    @field:SerializedName("sancai") val sanCai: String?,
+    @field:SerializedName("wuxing") val wuXing: String?
 ) : Serializable

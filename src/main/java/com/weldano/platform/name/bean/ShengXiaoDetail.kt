@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import core.JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,9 +9,9 @@ import java.io.Serializable
  */
 @Suppress("CanBeParameter", "MemberVisibilityCanBePrivate", "SpellCheckingInspection")
 data class ShengXiaoDetail(
-    @field:JsonField("shengXiaotv") val shengXiaoTv: String?,
-    @field:JsonField("shengjiTv") val shengJiTv: String?,
-    @field:JsonField("ziweiTv") val ziWeiTv: String?,
-    @field:JsonField("shengXiaoXi") val shengXiaoXi: String?,
-    @field:JsonField("shengXiaoJi") val shengXiaoJi: String?
+    @field:SerializedName("shengXiaotv") val shengXiaoTv: String?,
+    @field:SerializedName("shengjiTv") val shengJiTv: String?,
+    @field:SerializedName("ziweiTv") val ziWeiTv: String?,
+    @field:SerializedName("shengXiaoXi") val shengXiaoXi: String?,
+    @field:SerializedName("shengXiaoJi") val shengXiaoJi: String?
 ) : Serializable

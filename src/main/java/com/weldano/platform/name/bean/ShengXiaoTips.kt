@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  * xiJi.
  */
 data class ShengXiaoTips(
-    @JsonName(value = "shengXiaoInfo")
+    @SerializedName(value = "shengXiaoInfo")
     val shengXiaoInfo:String?,
-    @JsonName(value = "shengXiaoUrl")
+    @SerializedName(value = "shengXiaoUrl")
     val shengXiaoUrl:String?,
-    @JsonName(value = "tips")
+    @SerializedName(value = "tips")
     val tips:String?,
-    @JsonName(value = "xiji")
+    @SerializedName(value = "xiji")
     val xiJi:List<Int>?,
 ):Serializable

@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -19,8 +19,8 @@ data class WordInfo(
     val maleonly: Int?,
     val femaleonly: Int?,
     val jieShi: String?,
-    @JsonName(value = "shengXiaoXiJi")
+    @SerializedName(value = "shengXiaoXiJi")
     val shengXiaoXiJi: Int?,
-    @JsonName(value = "wuXingId")
+    @SerializedName(value = "wuXingId")
     val wuXingId: Int?,
 ):Serializable

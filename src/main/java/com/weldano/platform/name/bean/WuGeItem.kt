@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,21 +8,21 @@ import java.io.Serializable
  * property names bound to them.
  */
 data class WuGeItem(
-    @JsonName(value = "tvjieShao")
+    @SerializedName(value = "tvjieShao")
     val tvJieShao:String?,
-    @JsonName(value = "tvWuxing")
+    @SerializedName(value = "tvWuxing")
     val tvWuxing:String?,
-    @JsonName(value = "tvJixiongScore")
+    @SerializedName(value = "tvJixiongScore")
     val tvJiXiongScore:Int?,
-    @JsonName(value = "tvContent")
+    @SerializedName(value = "tvContent")
     val tvContent:String?,
-    @JsonName(value = "tvNumber")
+    @SerializedName(value = "tvNumber")
     val tvNumber:String?,
-    @JsonName(value = "tvTitle")
+    @SerializedName(value = "tvTitle")
     val tvTitle:String?,
-    @JsonName(value = "tvJixiongType")
+    @SerializedName(value = "tvJixiongType")
     val tvJiXiongType:Int?,
-    @JsonName(value = "tvJixiong")
+    @SerializedName(value = "tvJixiong")
     val tvJiXiong:String?,
 
     ):Serializable

@@ -1,6 +1,6 @@
 package com.weldano.platform.name.bean
 
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,11 +8,11 @@ import java.io.Serializable
  * its own property name. Serializable lets instances travel in bundles.
  */
 data class ZiXingDetailItem(
-    @field:gy5("tvTitle") val tvTitle: String?,
-    @field:gy5("tvWuxing") val tvWuxing: String?,
-    @field:gy5("tvpinyin") val tvPinyin: String?,
-    @field:gy5("tvjieShao") val tvJieShao: String?,
-    @field:gy5("tvContent") val tvContent: String?,
-    @field:gy5("tvWuxingId") val tvWuxingId: Int?,
+    @field:SerializedName("tvTitle") val tvTitle: String?,
+    @field:SerializedName("tvWuxing") val tvWuxing: String?,
+    @field:SerializedName("tvpinyin") val tvPinyin: String?,
+    @field:SerializedName("tvjieShao") val tvJieShao: String?,
+    @field:SerializedName("tvContent") val tvContent: String?,
+    @field:SerializedName("tvWuxingId") val tvWuxingId: Int?,
     val poetry: List<PoetryItem>?
 ) : Serializable

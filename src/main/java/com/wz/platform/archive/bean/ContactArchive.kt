@@ -1,6 +1,6 @@
 package com.wz.platform.archive.bean
 
-import app.core.AppContextHolder2
+import app.core.AppContextHolder
 import app.core.ResourceUtils
 import core.LunarUtil
 import com.wz.platform.archive.R
@@ -95,7 +95,7 @@ data class ContactArchive(val name: String, val birthday: Long, val gender: Int)
     }
 
     fun getLunarBirthStr(): String {
-        val context = AppContextHolder2.current.context
+        val context = AppContextHolder.current.context
         val c = Calendar.getInstance()
         c.timeInMillis = birthday
         val lunar = LunarConverter.solarToLunar(c)

@@ -12,9 +12,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.AppContextHolder2;
+import app.core.AppContextHolder;
 import app.core.ContactArchiveManager;
-import app.core.Function5;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ToastUtils;
 import app.core.UnitValue;
@@ -147,7 +147,7 @@ public final class HePanArchiveInputViewModel extends BaseViewModel {
     }
 
     private final void saveRelation(ContactArchive a, ContactArchive b, HePanRelation relation, Function1<? super String, UnitValue> finishCallback) {
-        ContactArchiveManager.Companion.getInstance().addRelation(AppContextHolder2.Companion.getInstance().getContext(), a, b, relation, (it) -> notifyRelationSaved(finishCallback, it));
+        ContactArchiveManager.Companion.getInstance().addRelation(AppContextHolder.Companion.getInstance().getContext(), a, b, relation, (it) -> notifyRelationSaved(finishCallback, it));
     }
 
     private static final UnitValue notifyRelationSaved(Function1 finishCallback, String relationArchiveId) {

@@ -22,7 +22,7 @@ import core.DiscountHelper
 import core.GmPayCallback
 import core.GmPayManager
 import core.JsBridgeHelper
-import core.JsonParser
+import com.google.gson.Gson
 import app.core.JsonParser2
 import app.core.PayCallback
 import app.core.WebNavigator
@@ -49,7 +49,7 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
 
     open override fun MMCOnlinePay2(goodName: String?, cmd: String?) {
         if (goodName == null) return
-        val builder = JsonParser()
+        val builder = Gson()
         val params = builder.fromJson(goodName, H5PayParams::class.java)
         PayParams.setChannel(mContext, params.getPayParams())
 

@@ -5,10 +5,9 @@ import android.text.TextUtils
 import app.core.AccountManager
 import app.core.ActivityUtils
 import app.core.AppContext
-import app.core.AppContextHolder2
+import app.core.AppContextHolder
 import app.core.AppInfo2
-import app.core.HttpResponse
-import app.core.JsonField
+import com.google.gson.annotations.SerializedName
 import app.core.MmcHttp
 import app.core.ParamEncryptor
 import com.lzy.okgo.callback.StringCallback
@@ -16,6 +15,7 @@ import app.core.WebNavigator
 import app.core.appendQueryParam
 import com.lzy.okgo.model.HttpParams
 import java.io.Serializable
+import com.lzy.okgo.model.Response
 
 /**
  * Single shared instance reached through the lazy instance; it holds the target app id, mini
@@ -44,7 +44,7 @@ class MiniProgramManager private constructor() {
             } else {
                 stringBuffer.append("?")
             }
-            stringBuffer.append("deviceId=${AppInfo2.getDeviceId(AppContextHolder2.getInstance().getContext())}")
+            stringBuffer.append("deviceId=${AppInfo2.getDeviceId(AppContextHolder.getInstance().getContext())}")
             stringBuffer.append("&appId=${AppContext.getInstance().getConfig().getAppId()}")
             if (AccountManager.getInstance().isLogin()) {
                 AccountManager.getInstance().getUserId()?.let { userId ->
@@ -106,7 +106,7 @@ class MiniProgramManager private constructor() {
             .execute(object : StringCallback() {
                 // Nothing is done with the report result, so it never affects opening the mini
                 // program.
-                override fun onSuccess(response: HttpResponse<String>) {
+                override fun onSuccess(response: Response<String>) {
                 }
             })
     }
@@ -163,15 +163,15 @@ class MiniProgramManager private constructor() {
     }
 
     data class MiniProgramDataExtraBean(
-        @field:JsonField("is_jump_by_h5") val isJumpByH5: Int,
-        @field:JsonField("middle_h5_url") val middleH5Url: String
+        @field:SerializedName("is_jump_by_h5") val isJumpByH5: Int,
+        @field:SerializedName("middle_h5_url") val middleH5Url: String
     ): Serializable
 
     data class MiniProgramDataBean(
         val id: String,
         val name: String,
-        @field:JsonField("wx_app_id") val wxAppId: String,
-        @field:JsonField("ori_mini_program_id") val miniProgramId: String,
+        @field:SerializedName("wx_app_id") val wxAppId: String,
+        @field:SerializedName("ori_mini_program_id") val miniProgramId: String,
         val extra: String
     ): Serializable
 

@@ -14,8 +14,8 @@ import app.core.ApiUrls2
 import app.core.BaseItemAdapter
 import app.core.ResourceUtils
 import app.core.MmcHttp
-import app.core.QuadFunction
-import app.core.gy5
+import kotlin.Function4
+import com.google.gson.annotations.SerializedName
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.wz.platform.base.R
@@ -47,7 +47,7 @@ class AddressSelectView(
      */
     private var selectedData = SelectedDataInfo()
     private val adapter = RAdapter()
-    var mSelectFinishCallback: QuadFunction<String?, String?, String?, String?, Unit>? = null
+    var mSelectFinishCallback: Function4<String?, String?, String?, String?, Unit>? = null
     var needStreet = true
     init {
         initClickListeners()
@@ -260,7 +260,7 @@ class AddressSelectView(
     data class AddressData(
         val code: String,
         val name: String,
-        @gy5("parent_code") val parentCode: String?,
+        @SerializedName("parent_code") val parentCode: String?,
         val child: List<AddressData>?
     ) : Serializable
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.FontManager;
+import app.core.FontCache;
 
 import oms.mmc.R;
 
@@ -22,10 +22,10 @@ public class FontTextView extends AppCompatTextView {
          String fontName = a.getString(R.styleable.OMSMMCFontText_MMCFont);
          // Blank or whitespace-only names leave the default typeface in place.
          if (fontName != null && fontName.length() > 0 && fontName.trim().length() > 0) {
-            Typeface tf = FontManager.getCachedTypeface(fontName);
+            Typeface tf = FontCache.getCachedTypeface(fontName);
             // Names starting with http are never loaded here; they only apply if already cached.
             if (tf == null && !fontName.startsWith("http")) {
-               tf = FontManager.loadTypeface(context, fontName);
+               tf = FontCache.loadTypeface(context, fontName);
             }
 
             if (tf != null) {

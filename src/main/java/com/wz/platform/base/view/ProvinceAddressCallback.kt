@@ -1,9 +1,9 @@
 package com.wz.platform.base.view
 
 import app.core.ApiCallback
-import app.core.HttpResponse
 import com.wz.platform.base.view.AddressSelectView.AddressData
 import com.wz.platform.base.view.AddressSelectView.AddressResponseData
+import com.lzy.okgo.model.Response
 
 class ProvinceAddressCallback(
     private val callback: (List<AddressData>) -> Unit
@@ -12,7 +12,7 @@ class ProvinceAddressCallback(
      * A cached response is delivered to the same callback as a network response, so the list can
      * be filled twice, first from cache and then from the network.
      */
-    override fun onCacheSuccess(rn: HttpResponse<AddressResponseData>?) {
+    override fun onCacheSuccess(rn: Response<AddressResponseData>?) {
         super.onCacheSuccess(rn)
         onSuccess(rn)
     }
@@ -21,7 +21,7 @@ class ProvinceAddressCallback(
      * A missing response, body or data list is silently ignored, and the current list stays as it
      * is.
      */
-    override fun onSuccess(rn: HttpResponse<AddressResponseData>?) {
+    override fun onSuccess(rn: Response<AddressResponseData>?) {
         rn?.body()?.data?.let {
             callback(it)
         }

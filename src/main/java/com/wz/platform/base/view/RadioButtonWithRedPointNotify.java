@@ -48,7 +48,7 @@ public final class RadioButtonWithRedPointNotify extends RadioButton {
 
    private final void loadIcon(String iconUrl) {
       if (iconUrl != null && iconUrl.length() != 0) {
-         Activity activity = Utils.g();
+         Activity activity = Utils.getTopActivity();
          if (activity != null) {
             ImageLoader2 imageLoader = StateHolder.Companion.getInstance().getState();
             if (imageLoader != null) {

@@ -1,6 +1,6 @@
 package com.wz.platform.bazi.bean
 
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,6 +9,6 @@ import java.io.Serializable
 data class TitleDecListBean(
     val title: String,
     val dec: List<String>,
-    @gy5("sub_title")
+    @SerializedName("sub_title")
     var subTitle: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.wz.platform.bazi.bean
 
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 data class WanJiuFangAnBean(
     val title: String,
-    @gy5("fang_an")
+    @SerializedName("fang_an")
     val fangAnData: TitleDecListBean,
-    @gy5("zhu_yi")
+    @SerializedName("zhu_yi")
     val zhuYiData: TitleDecListBean
 ) : Serializable {
 }

@@ -36,7 +36,6 @@ import app.core.CalendarUtils;
 import app.core.ContactArchiveManager;
 import kotlin.jvm.functions.Function0;
 import app.core.FortuneCalendarHelper;
-import app.core.HttpResponse;
 import app.core.JsonResponseConverter2;
 import app.core.OnlineParamsManager;
 import app.core.PayParamsFactory;
@@ -50,6 +49,7 @@ import app.core.UnitValue;
 import oms.mmc.actresult.core.ActivityResultApiExKt;
 import oms.mmc.fast.vm.BaseViewModel;
 import oms.mmc.numerology.LunarConverter;
+import com.lzy.okgo.model.Response;
 
 @StabilityInferred(parameters = 0)
 public final class BaZiFortuneMonthViewModel extends BaseViewModel {
@@ -290,7 +290,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
         String year = String.valueOf(yearLiveData.getValue());
         BaZiApi.INSTANCE.fetchTyped(archive.getName(), archive.getApiRequestBirthdayStr(), archive.getApiRequestGenderStr(), year, "LiuYueYunCheng", new JsonResponseConverter2<PaiPanBean>() {
             @Override
-            public void onCacheSuccess(HttpResponse<PaiPanBean> rn) {
+            public void onCacheSuccess(Response<PaiPanBean> rn) {
                 super.onCacheSuccess(rn);
                 // Cached responses go through the same path, so the view may update twice: once
                 // from the cache and once from the network.
@@ -298,7 +298,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onSuccess(@androidx.annotation.Nullable HttpResponse<PaiPanBean> rn) {
+            public void onSuccess(@androidx.annotation.Nullable Response<PaiPanBean> rn) {
                 if (rn != null) {
                     PaiPanBean paiPanBean = rn.body();
                     if (paiPanBean != null) {
@@ -331,7 +331,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
             new MonthFortuneSubedTipDialog(activity, theCalendar, () -> {
                 startPay(activity, archive);
                 return UnitValue.INSTANCE;
-            }).showDialog();
+            }).toggle();
         } else {
             String cfg = OnlineParamsManager.getInstance().getParam("month_sub_config", "{\"isShowSingle\":false,\"isShowSub\":true,\"subDiscount\":\"30\",\"subBtnStr\":\"立即訂閱\",\"subPageTopImg\":\"https://img.example/image/fa01860f08a41fb0a50c80b363e9b54c-750x510.png\",\"subPageContent\":[\"https://img.example/image/8bc965c2bdd8b67eeb4ac9d712d925d4-710x650.png\",\"https://img.example/image/e10997bbb574cd976b46d8666fa74e6d-710x1608.png\"]}");
             // Missing keys count as true, yet the built-in default sets isShowSingle to false, so
@@ -350,7 +350,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
                     startSubscribe(activity, archive);
                     return UnitValue.INSTANCE;
                 });
-                dialog.showDialog();
+                dialog.toggle();
             } else if (isShowSub) {
                 startSubscribe(activity, archive);
             } else {

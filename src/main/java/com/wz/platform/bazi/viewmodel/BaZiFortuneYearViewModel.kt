@@ -6,7 +6,6 @@ import app.core.BaZiApi
 import app.core.OnlineParamsManager
 import app.core.ContactArchiveManager
 import app.core.ResourceUtils
-import app.core.HttpResponse
 import app.core.JsonResponseConverter2
 import app.core.PayParamsFactory
 import app.core.RelationPayManager
@@ -20,6 +19,7 @@ import com.wz.platform.bazi.bean.PaiPanBean
 import com.wz.platform.bazi.ui.activity.BaZiAnalysisYearActivity
 import java.util.Calendar
 import oms.mmc.fast.vm.BaseViewModel
+import com.lzy.okgo.model.Response
 
 class BaZiFortuneYearViewModel : BaseViewModel() {
 
@@ -145,14 +145,14 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
                 year,
                 "LiuNianYunCheng",
                 object : JsonResponseConverter2<PaiPanBean>() {
-                    override fun onCacheSuccess(response: HttpResponse<PaiPanBean?>) {
+                    override fun onCacheSuccess(response: Response<PaiPanBean?>) {
                         // Cached data goes through the same path as network data, so yearFortune
                         // can be set twice per request.
                         super.onCacheSuccess(response)
                         onSuccess(response)
                     }
 
-                    override fun onSuccess(response: HttpResponse<PaiPanBean?>?) {
+                    override fun onSuccess(response: Response<PaiPanBean?>?) {
                         val bean = response?.data
                         // Only the first entry is shown; an empty or null response keeps the
                         // previous value.

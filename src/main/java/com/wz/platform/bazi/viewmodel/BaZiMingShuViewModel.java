@@ -13,7 +13,7 @@ import kotlin.collections.j;
 import app.core.BaZiApi;
 import app.core.CommentPrefs;
 import app.core.ContactArchiveManager;
-import app.core.PairFactory;
+import kotlin.TuplesKt;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
 import app.core.UnitValue;
@@ -48,9 +48,9 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
     public final java.util.List<kotlin.Pair<java.lang.String, java.lang.String>> getTypeTabs() {
         // The order of these pairs must match the indexes returned by getTypeTabIndex: benming 0,
         // yinyuan_fugui 1, fortune 2.
-        return j.p(new Pair[]{PairFactory.of("benming", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_benming)),
-                PairFactory.of("yinyuan_fugui", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_yinyuan)),
-                PairFactory.of("fortune", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_fortune))});
+        return j.p(new Pair[]{TuplesKt.to("benming", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_benming)),
+                TuplesKt.to("yinyuan_fugui", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_yinyuan)),
+                TuplesKt.to("fortune", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_fortune))});
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -135,18 +135,18 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
         Calendar.getInstance().get(Calendar.YEAR);
         switch (typeTag) {
             case "benming":
-                return j.p(new Pair[]{PairFactory.of("xingge", ResourceUtils.getString(R.string.archive_mingshu_menu_xingge)),
-                        PairFactory.of("mingge", ResourceUtils.getString(R.string.archive_mingshu_menu_mingge)),
-                        PairFactory.of("minggong", ResourceUtils.getString(R.string.minggong_shishen_full_title)),
-                        PairFactory.of("zongjie", ResourceUtils.getString(R.string.archive_mingshu_menu_zongjie))});
+                return j.p(new Pair[]{TuplesKt.to("xingge", ResourceUtils.getString(R.string.archive_mingshu_menu_xingge)),
+                        TuplesKt.to("mingge", ResourceUtils.getString(R.string.archive_mingshu_menu_mingge)),
+                        TuplesKt.to("minggong", ResourceUtils.getString(R.string.minggong_shishen_full_title)),
+                        TuplesKt.to("zongjie", ResourceUtils.getString(R.string.archive_mingshu_menu_zongjie))});
             case "fortune":
-                return j.p(new Pair[]{PairFactory.of("dayun", ResourceUtils.getString(R.string.archive_mingshu_menu_dayun)),
-                        PairFactory.of("liunian", ResourceUtils.getString(R.string.archive_mingshu_menu_shinian))});
+                return j.p(new Pair[]{TuplesKt.to("dayun", ResourceUtils.getString(R.string.archive_mingshu_menu_dayun)),
+                        TuplesKt.to("liunian", ResourceUtils.getString(R.string.archive_mingshu_menu_shinian))});
             case "yinyuan_fugui":
-                return j.p(new Pair[]{PairFactory.of("caiyun", ResourceUtils.getString(R.string.archive_mingshu_menu_caifu)),
-                        PairFactory.of("ganqing", ResourceUtils.getString(R.string.archive_mingshu_menu_ganqing)),
-                        PairFactory.of("shiye", ResourceUtils.getString(R.string.archive_mingshu_menu_shiye)),
-                        PairFactory.of("jiankang", ResourceUtils.getString(R.string.archive_mingshu_menu_jiankang))});
+                return j.p(new Pair[]{TuplesKt.to("caiyun", ResourceUtils.getString(R.string.archive_mingshu_menu_caifu)),
+                        TuplesKt.to("ganqing", ResourceUtils.getString(R.string.archive_mingshu_menu_ganqing)),
+                        TuplesKt.to("shiye", ResourceUtils.getString(R.string.archive_mingshu_menu_shiye)),
+                        TuplesKt.to("jiankang", ResourceUtils.getString(R.string.archive_mingshu_menu_jiankang))});
             default:
                 // An unknown first-level key gives an empty list instead of throwing.
                 return j.m();

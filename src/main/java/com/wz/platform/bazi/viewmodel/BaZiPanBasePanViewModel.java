@@ -17,7 +17,7 @@ import kotlin.collections.j;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.h;
 
-import app.core.AppContextHolder2;
+import app.core.AppContextHolder;
 import app.core.BaZiApi;
 import app.core.ResourceUtils;
 import app.core.StringUtils3;
@@ -69,7 +69,7 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
             };
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             builder.append(bean.getName());
-            Resources resources = AppContextHolder2.Companion.getInstance().getContext().getResources();
+            Resources resources = AppContextHolder.Companion.getInstance().getContext().getResources();
             int redColor = R.color.bazi_color_red;
             long color = ColorKt.Color(resources.getColor(redColor));
             // Only the yin-yang and qian-kun part in brackets is drawn in red; the name before it

@@ -226,7 +226,7 @@ class MonthFortuneSubActivity : BaseWzComposeActivity() {
             // 回调中返回成功结果并关闭当前页面
             setResult(RESULT_OK)
             finish()
-        }.showPopup()
+        }.toggle()
     }
 
     @Composable

@@ -427,7 +427,7 @@ open class BaseCompassSensorManager(private val activity: Activity) : SensorEven
                 onSensorTypeSelected(context, i, s)
             }
             popupList.setCheckedPosition(getPositionForType(getSavedSensorType()))
-            popupList.ao()
+            popupList.toggle()
         }
     }
 }

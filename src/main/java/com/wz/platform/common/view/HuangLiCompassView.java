@@ -214,7 +214,7 @@ public class HuangLiCompassView extends CompassView {
         // visible.
         if (getContext() instanceof Activity) {
             CommonAnalysisDialog dialog = new CommonAnalysisDialog(getContext(), title, content);
-            dialog.showDialog();
+            dialog.toggle();
         }
     }
 

@@ -15,7 +15,7 @@ import kotlin.collections.j;
 import app.core.AccountManager;
 import app.core.AppContext;
 import kotlin.jvm.functions.Function0;
-import app.core.Function5;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonObjectBuilder;
 import core.PayManager;

@@ -63,7 +63,7 @@ class CourseViewModel : BaseViewModel() {
             activity, "first_course",
             object : PayCallback2 {
                 // Success sets the flag directly rather than re-reading isUnlocked.
-                override fun onSuccess(orderModel: PayOrderModel, unlockId: String) {
+                override fun onPaySuccess(orderModel: PayOrderModel, unlockId: String) {
                     unlockFirstCourse()
                 }
             }

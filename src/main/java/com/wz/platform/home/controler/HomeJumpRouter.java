@@ -182,10 +182,10 @@ public final class HomeJumpRouter {
                     BaZiIntentHelper.INSTANCE.goPanIndex(context);
                     return;
                 case "ziwei_hehun_analysis":
-                    ZiWeiIntentHelper.INSTANCE.openHeHunFromRelation(context, relationArchive);
+                    ZiWeiIntentHelper.instance.openHeHunFromRelation(context, relationArchive);
                     return;
                 case "unknow_order":
-                    new UnknowOrderClickTipDialog(context).showDialog();
+                    new UnknowOrderClickTipDialog(context).toggle();
                     return;
                 case "service_order":
                     HomeIntentHelper.INSTANCE.openOrderPager(context, "tools");
@@ -244,23 +244,23 @@ public final class HomeJumpRouter {
                     // none does, the user is sent to add one instead. The archive given here may
                     // still be null when archiveInfo was not a ContactArchive.
                     requireArchiveThen(context, () -> {
-                        ZiWeiIntentHelper.INSTANCE.openDailyPan(context, contactArchive);
+                        ZiWeiIntentHelper.instance.openDailyPan(context, contactArchive);
                         return Unit.INSTANCE;
                     });
                     return;
                 case "ziwei_course":
-                    ZiWeiIntentHelper.INSTANCE.openCourse(context);
+                    ZiWeiIntentHelper.instance.openClassroomCourse(context);
                     return;
                 case "ziwei_fortune_year":
                     requireArchiveThen(context, () -> {
-                        ZiWeiIntentHelper.INSTANCE.openYearFortune(context, contactArchive);
+                        ZiWeiIntentHelper.instance.openYearFortune(context, contactArchive);
                         return Unit.INSTANCE;
                     });
                     return;
                 case "message_total":
                     return;
                 case "course_guide_wechat":
-                    new CourseGuideWechatDialog(context, data == null ? "" : data).showDialog();
+                    new CourseGuideWechatDialog(context, data == null ? "" : data).toggle();
                     return;
                 case "compass_xunlongjue":
                     ChatSettingRoute.navigate("/compass/xunlong");
@@ -270,7 +270,7 @@ public final class HomeJumpRouter {
                     return;
                 case "ziwei_paipan":
                     requireArchiveThen(context, () -> {
-                        ZiWeiIntentHelper.openPaiPanDefault(ZiWeiIntentHelper.INSTANCE, context, contactArchive, 0, 4, null);
+                        ZiWeiIntentHelper.openPaiPanDefaults(ZiWeiIntentHelper.instance, context, contactArchive, 0, 4, null);
                         return Unit.INSTANCE;
                     });
                     return;
@@ -321,7 +321,7 @@ public final class HomeJumpRouter {
                     new ScreenHorizontalTipDialog(context, () -> {
                         ChatSettingRoute.navigate("/compass/lubanchi");
                         return Unit.INSTANCE;
-                    }).showDialog();
+                    }).toggle();
                     return;
                 case "tab_change":
                     if (context instanceof HomeActivity) {
@@ -363,7 +363,7 @@ public final class HomeJumpRouter {
                     return;
                 case "ziwei_mingshu":
                     requireArchiveThen(context, () -> {
-                        ZiWeiIntentHelper.openMingShuDefault(ZiWeiIntentHelper.INSTANCE, context, contactArchive, data == null ? "" : data, false, 8, null);
+                        ZiWeiIntentHelper.openMingShuDefaults(ZiWeiIntentHelper.instance, context, contactArchive, data == null ? "" : data, false, 8, null);
                         return Unit.INSTANCE;
                     });
                     return;
@@ -374,7 +374,7 @@ public final class HomeJumpRouter {
                     com.talvavan.mingdeng.a.e().j(context, data);
                     return;
                 case "draw_prize":
-                    HomeIntentHelper.INSTANCE.openDrawPrize(context);
+                    HomeIntentHelper.INSTANCE.goDrawPrize(context);
                     return;
                 case "test_decibel":
                     PageRouter.INSTANCE.openDecibelTest(context);
@@ -391,7 +391,7 @@ public final class HomeJumpRouter {
                     return;
                 case "ziwei_fortune_month":
                     requireArchiveThen(context, () -> {
-                        ZiWeiIntentHelper.INSTANCE.openMonthFortune(context, contactArchive);
+                        ZiWeiIntentHelper.instance.openMonthFortune(context, contactArchive);
                         return Unit.INSTANCE;
                     });
                     return;
@@ -454,7 +454,7 @@ public final class HomeJumpRouter {
                     HomeIntentHelper.INSTANCE.goMonthSubPage(context);
                     return;
                 case "community_gold_bean_exchange":
-                    HomeIntentHelper.INSTANCE.openGoldBeanExchange(context);
+                    HomeIntentHelper.INSTANCE.goGoldenBean(context);
                     return;
                 case "module_bounty_community":
                     ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
@@ -466,15 +466,15 @@ public final class HomeJumpRouter {
                     ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "ziwei_hepan_result":
-                    ZiWeiIntentHelper.INSTANCE.openHePanFromRelation(context, relationArchive);
+                    ZiWeiIntentHelper.instance.openHePanFromRelation(context, relationArchive);
                     return;
                 case "comlyldadefuzhou":
                     break;
                 case "ziwei_hepan_analysis":
-                    ZiWeiIntentHelper.INSTANCE.openHePanAnalysis(context, relationArchive);
+                    ZiWeiIntentHelper.instance.openHePanAnalysis(context, relationArchive);
                     return;
                 case "community_sign":
-                    HomeIntentHelper.INSTANCE.openSign(context);
+                    HomeIntentHelper.INSTANCE.goSignIn(context);
                     return;
                 case "shengxiao_yunshi":
                     PageRouter.INSTANCE.openZodiacFortune(context);
@@ -509,7 +509,7 @@ public final class HomeJumpRouter {
                     return;
                 case "bazi_fortune_daily":
                     requireArchiveThen(context, () -> {
-                        HomeIntentHelper.openFortuneDefault(HomeIntentHelper.INSTANCE, context, contactArchive, 0, 4, null);
+                        HomeIntentHelper.openFortune(context, contactArchive);
                         return Unit.INSTANCE;
                     });
                     return;
@@ -529,7 +529,7 @@ public final class HomeJumpRouter {
                     requireArchiveThen(context, () -> {
                         // The "fortune_*" cases still require an archive to exist, even though
                         // they pass no archive themselves.
-                        HomeIntentHelper.openFortuneDefault(HomeIntentHelper.INSTANCE, context, null, 0, 4, null);
+                        HomeIntentHelper.openFortune(context, null);
                         return Unit.INSTANCE;
                     });
                     return;
@@ -541,7 +541,7 @@ public final class HomeJumpRouter {
                     return;
                 case "fortune_total":
                     requireArchiveThen(context, () -> {
-                        HomeIntentHelper.openFortuneDefault(HomeIntentHelper.INSTANCE, context, null, 0, 4, null);
+                        HomeIntentHelper.openFortune(context, null);
                         return Unit.INSTANCE;
                     });
                     return;
@@ -577,7 +577,7 @@ public final class HomeJumpRouter {
                     WebNavigator.openCustomerService(context);
                     return;
                 case "daily_hours_detail":
-                    BaZiIntentHelper.INSTANCE.goDailyHoursDetail(context);
+                    BaZiIntentHelper.INSTANCE.goFortuneDailyHourDetail(context);
                     return;
                 case "bazi_mingshu":
                     requireArchiveThen(context, () -> {
@@ -604,17 +604,17 @@ public final class HomeJumpRouter {
                     ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "ziwei_hehun":
-                    ZiWeiIntentHelper.INSTANCE.openHeHunInput(context);
+                    ZiWeiIntentHelper.instance.openHeHunInput(context);
                     return;
                 case "ziwei_hepan":
                     if (relationArchive != null) {
-                        ZiWeiIntentHelper.INSTANCE.openHePanFromRelation(context, relationArchive);
+                        ZiWeiIntentHelper.instance.openHePanFromRelation(context, relationArchive);
                         return;
                     }
-                    ZiWeiIntentHelper.INSTANCE.openHePan(context);
+                    ZiWeiIntentHelper.instance.openHePan(context);
                     return;
                 case "ziwei_index":
-                    ZiWeiIntentHelper.INSTANCE.openIndex(context);
+                    ZiWeiIntentHelper.instance.openIndex(context);
                     return;
                 case "huangli_twelveHour":
                     PageRouter.INSTANCE.openTwelveHours(context);

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.EnumList;
+import kotlin.enums.EnumEntries;
 import app.core.JsonExtKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,9 +74,9 @@ public final class GuideConfigHelper {
         BEGINNER,
         NO_OPEN_GUIDANCE;
 
-        private static final EnumList<GuideType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries<GuideType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static EnumList<GuideType> getEntries() {
+        public static EnumEntries<GuideType> getEntries() {
             return $ENTRIES;
         }
     }

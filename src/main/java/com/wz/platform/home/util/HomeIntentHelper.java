@@ -23,7 +23,7 @@ import com.wz.platform.home.ui.activity.OrderListActivity;
 import com.wz.platform.home.ui.activity.OrderPagerActivity;
 import com.wz.platform.home.ui.activity.PushConfigActivity;
 import com.wz.platform.home.ui.activity.SignInActivity;
-import com.wz.platform.home.ui.activity.TotalPaiPanSettingActivity;
+import com.wz.platform.bazi.ui.activity.BaZiPanTotalSettingActivity;
 import com.wz.platform.home.ui.activity.VipActivity;
 import com.wz.platform.home.ui.activity.VipGoodsFetchActivity;
 import com.wz.platform.ziwei.util.ZiWeiIntentHelper;
@@ -53,7 +53,7 @@ public final class HomeIntentHelper {
      * The callback runs only for a logged-in user; otherwise a toast is shown and login is
      * started, and the original target is not opened after login.
      */
-    private final void checkLoginThen(Context context, Function0<UnitValue> callback) {
+    private static void checkLoginThen(Context context, Function0<UnitValue> callback) {
         if (AccountManager.getInstance().isLogin()) {
             callback.invoke();
         } else {
@@ -62,7 +62,7 @@ public final class HomeIntentHelper {
         }
     }
 
-    public final void goCouponList(final Context context) {
+    public static void goCouponList(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, CouponListPagerActivity.class));
@@ -70,13 +70,13 @@ public final class HomeIntentHelper {
         });
     }
 
-    public final void openPushConfig(Context context) {
+    public static void openPushConfig(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PushConfigActivity.class);
         context.startActivity(intent);
     }
 
-    public final void openHuangliTab(Context context, boolean isMazu) {
+    public static void openHuangliTab(Context context, boolean isMazu) {
         Intrinsics.checkNotNullParameter(context, "context");
         String url;
         if (isMazu) {
@@ -95,7 +95,7 @@ public final class HomeIntentHelper {
         router.openWebUrl(context, url, title);
     }
 
-    public final void goDrawPrize(final Context context) {
+    public static void goDrawPrize(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, DrawPrizeActivity.class));
@@ -103,7 +103,7 @@ public final class HomeIntentHelper {
         });
     }
 
-    public final void goGoldenBean(final Context context) {
+    public static void goGoldenBean(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, GoldenBeanExchangeActivity.class));
@@ -111,7 +111,7 @@ public final class HomeIntentHelper {
         });
     }
 
-    public final void openArchiveDetail(Context context, ContactArchive archive) {
+    public static void openArchiveDetail(Context context, ContactArchive archive) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(archive, "archive");
 
@@ -122,7 +122,7 @@ public final class HomeIntentHelper {
         context.startActivity(intent);
     }
 
-    public final void openFortune(Context context, ContactArchive archive, int tabIndex) {
+    public static void openFortune(Context context, ContactArchive archive, int tabIndex) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // Inside HomeFortuneActivity the tab is switched in place rather than opening a new copy;
@@ -140,13 +140,18 @@ public final class HomeIntentHelper {
         }
     }
 
+    /** Opens the fortune page on its first tab. */
+    public static void openFortune(Context context, ContactArchive archive) {
+        openFortune(context, archive, 0);
+    }
+
     public static void openFortune$default(HomeIntentHelper helper, Context context, ContactArchive archive,
                                            int tabIndex, int defaultsMask, Object marker) {
         // Bit 4 of defaultsMask stands for tabIndex, which then defaults to the first tab, 0.
         helper.openFortune(context, archive, (defaultsMask & 4) != 0 ? 0 : tabIndex);
     }
 
-    public final void goMonthSubPage(final Context context) {
+    public static void goMonthSubPage(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Subscribers skip the subscription page and go straight to the analysis, ZiWei or BaZi
         // depending on preference.
@@ -174,7 +179,7 @@ public final class HomeIntentHelper {
         }
     }
 
-    public final void openOrderPager(Context context, String moduleName) {
+    public static void openOrderPager(Context context, String moduleName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(moduleName, "moduleName");
 
@@ -186,14 +191,14 @@ public final class HomeIntentHelper {
     /**
      * 专业工具页面，测算 id 为 677。
      */
-    public final void openSpecialTools(Context context) {
+    public static void openSpecialTools(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The second argument is the fixed id "677" for the professional tools page, and the third
         // is its title string.
         CommonCalraVioActivity.Companion.start(context, "677", "\u4e13\u4e1a\u5de5\u5177");
     }
 
-    public final void goSignIn(final Context context) {
+    public static void goSignIn(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, SignInActivity.class));
@@ -201,18 +206,18 @@ public final class HomeIntentHelper {
         });
     }
 
-    public final void openOrderList(Context context) {
+    public static void openOrderList(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, OrderListActivity.class));
     }
 
-    public final void openPaiPanSetting(Context context) {
+    public static void openPaiPanSetting(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        context.startActivity(new Intent(context, TotalPaiPanSettingActivity.class));
+        context.startActivity(new Intent(context, BaZiPanTotalSettingActivity.class));
     }
 
     /** 跳转到系统消息 */
-    public final void openSystemMessages(Context context) {
+    public static void openSystemMessages(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AppMessageActivity.class);
         // The "type" extra picks which message list AppMessageActivity shows: "system" here,
@@ -222,14 +227,14 @@ public final class HomeIntentHelper {
     }
 
     /** 跳转到服务消息 */
-    public final void openServiceMessages(Context context) {
+    public static void openServiceMessages(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AppMessageActivity.class);
         intent.putExtra("type", "service");
         context.startActivity(intent);
     }
 
-    public final void goVipGoodsFetch(final FragmentActivity context, String goodsFlag, String couponCode, Function0<UnitValue> successCallback) {
+    public static void goVipGoodsFetch(final FragmentActivity context, String goodsFlag, String couponCode, Function0<UnitValue> successCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(goodsFlag, "goodsFlag");
         Intrinsics.checkNotNullParameter(couponCode, "couponCode");
@@ -246,7 +251,7 @@ public final class HomeIntentHelper {
         }
     }
 
-    public final void openVip(Context context) {
+    public static void openVip(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, VipActivity.class));
     }

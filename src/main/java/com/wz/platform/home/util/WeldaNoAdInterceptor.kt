@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.core.AccountManager
 import app.core.AdRequester
 import app.core.AppContext
-import app.core.AppContextHolder2
+import app.core.AppContextHolder
 import app.core.AppInfoUtils
 import app.core.BCConfig
 import app.core.DialogDataLoader
@@ -40,7 +40,7 @@ object WeldaNoAdInterceptor {
         if (TextUtils.isEmpty(targetToken)) {
             return request
         }
-        val context = AppContextHolder2.getInstance().getContext()
+        val context = AppContextHolder.getInstance().getContext()
         var done = false
         // Only the first successful refresh sets the flag, so later requests skip refreshing and
         // pass through unchanged.
@@ -89,7 +89,7 @@ object WeldaNoAdInterceptor {
         if (ObserverStateManager.getInstance().isPaidEnabled()) {
             return request
         }
-        val context = AppContextHolder2.getInstance().getContext()
+        val context = AppContextHolder.getInstance().getContext()
         val url = request.url.toString()
         // 广告
         val adHost = AdRequester.getHost(BCPageConfig.HOST_KEY)

@@ -3,8 +3,7 @@ package com.wz.platform.home.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.core.AccountManager
 import app.core.AppContext
-import app.core.AppContextHolder2
-import app.core.HttpResponse
+import app.core.AppContextHolder
 import app.core.ModelCallback
 import app.core.PayApi
 import com.talvavan.pay.model.CouponModel
@@ -14,6 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import oms.mmc.fast.vm.BaseViewModel
 import java.util.Locale
+import com.lzy.okgo.model.Response
 
 class CouponListViewModel : BaseViewModel() {
 
@@ -30,7 +30,7 @@ class CouponListViewModel : BaseViewModel() {
     private suspend fun requestCoupons(status: String): List<CouponModel>? =
         suspendCancellableCoroutine { continuation ->
             PayApi.buildCouponRequestFull(
-                AppContextHolder2.getInstance().getContext(),
+                AppContextHolder.getInstance().getContext(),
                 false,
                 "PayRequest",
                 AccountManager.getInstance().getToken(),
@@ -82,8 +82,8 @@ class CouponListViewModel : BaseViewModel() {
 
     private class CouponDataCallback(
         private val continuation: CancellableContinuation<List<CouponModel>?>
-    ) : ModelCallback<HttpResponse<Any>>() {
-        override fun onSuccess(response: HttpResponse<Any>?) {
+    ) : ModelCallback<Response<Any>>() {
+        override fun onSuccess(response: Response<Any>?) {
             val couponModels = response?.body() as List<CouponModel>?
             if (!continuation.isActive) return
             if (couponModels != null) {

@@ -3,7 +3,6 @@ package com.wz.platform.home.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.core.ApiCallback
 import app.core.ApiUrls
-import app.core.HttpResponse
 import app.core.JsonResponseConverter
 import app.core.MmcHttp
 import app.core.ResponseConverter
@@ -18,8 +17,8 @@ import com.wz.platform.home.bean.DrawPrizeResultBean
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.core.cm1
-import app.core.ms6
+import kotlinx.coroutines.Dispatchers
+import com.google.gson.reflect.TypeToken
 import oms.mmc.fast.vm.BaseViewModel
 import oms.mmc.fast.vm.model.Response
 import kotlin.coroutines.resume
@@ -36,7 +35,7 @@ class DrawPrizeViewModel : BaseViewModel() {
             .cacheMode(CacheMode.NO_CACHE)
             .params(HttpParams())
             .execute(object : ApiCallback<DrawPrizeResultBean>() {
-                override fun onSuccess(rn: HttpResponse<DrawPrizeResultBean?>?) {
+                override fun onSuccess(rn: com.lzy.okgo.model.Response<DrawPrizeResultBean?>?) {
                     // The caller's callback runs only when the response carries data, but the
                     // remaining count is refreshed in every case.
                     rn?.data?.let {
@@ -45,7 +44,7 @@ class DrawPrizeViewModel : BaseViewModel() {
                     refreshRemainCount()
                 }
 
-                override fun onError(rn: HttpResponse<DrawPrizeResultBean?>) {
+                override fun onError(rn: com.lzy.okgo.model.Response<DrawPrizeResultBean?>) {
                     super.onError(rn)
                     // On failure the callback gets null plus the parsed error message, then the
                     // count is refreshed as on success.
@@ -71,9 +70,9 @@ class DrawPrizeViewModel : BaseViewModel() {
     fun refreshRemainCount() {
         doAsync {
             val url = ApiUrls.remainCountUrl()
-            val type = object : ms6<CommonRespBean<DrawPrizeRemainCountData>>() {}.d()
+            val type = object : TypeToken<CommonRespBean<DrawPrizeRemainCountData>>() {}.type
             val converter = JsonResponseConverter<CommonRespBean<DrawPrizeRemainCountData>>(type)
-            val response = withContext(cm1.b()) {
+            val response = withContext(Dispatchers.IO) {
                 requestHttpModel(url, null, null, false, null, null, converter)
             }
             // A failed request, a thrown exception or a missing count all show as 0.
@@ -156,12 +155,12 @@ class DrawPrizeViewModel : BaseViewModel() {
         private val onLoadingCompleted: () -> Unit,
         private val model: DrawPrizeViewModel
     ) : ApiCallback<DrawPrizeListBean>() {
-        override fun onSuccess(rn: HttpResponse<DrawPrizeListBean?>?) {
+        override fun onSuccess(rn: com.lzy.okgo.model.Response<DrawPrizeListBean?>?) {
             rn?.data?.let { model.prizeListLiveData.value = it }
             onLoadingCompleted()
         }
 
-        override fun onError(rn: HttpResponse<DrawPrizeListBean?>) {
+        override fun onError(rn: com.lzy.okgo.model.Response<DrawPrizeListBean?>) {
             super.onError(rn)
             onLoadingCompleted()
         }

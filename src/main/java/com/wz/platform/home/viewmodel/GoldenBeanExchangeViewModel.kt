@@ -3,13 +3,12 @@ package com.wz.platform.home.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.core.ApiCallback
 import app.core.ApiUrls
-import app.core.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.core.HttpRequests
-import app.core.HttpResponse
 import app.core.JsonResponseConverter
 import app.core.ResponseConverter
 import app.core.SimplifiedToTraditional
-import app.core.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -33,11 +32,11 @@ class GoldenBeanExchangeViewModel : BaseViewModel() {
         doAsync {
             val url = ApiUrls.POST_USER_EXCHANGE_HISTORY
             // The anonymous subclass keeps the generic type for the JSON converter.
-            val type = object : TypeHolder<TaskGoldenExchangeData>() {}.type
+            val type = object : TypeToken<TaskGoldenExchangeData>() {}.type
             val responseConverter: ResponseConverter<TaskGoldenExchangeData> =
                 JsonResponseConverter<TaskGoldenExchangeData>(type)
 
-            val response = withContext(CoroutineDispatchers.background()) {
+            val response = withContext(Dispatchers.IO) {
                 getHttpModel<TaskGoldenExchangeData>(
                     url, null, null, false, null, null, responseConverter
                 )
@@ -128,13 +127,13 @@ class GoldenBeanExchangeViewModel : BaseViewModel() {
     }
 
     class ExchangeResultCallback(private val onExchangeResult: (Boolean, String) -> Unit, private val exchangeContent: String) : ApiCallback<HttpBaseModel>() {
-        override fun onError(response: HttpResponse<HttpBaseModel>?) {
+        override fun onError(response: com.lzy.okgo.model.Response<HttpBaseModel>?) {
             super.onError(response)
             val msg = HttpErrorUtil.getErrorInfo(response).msg
             onExchangeResult(false, msg)
         }
 
-        override fun onSuccess(response: HttpResponse<HttpBaseModel>?) {
+        override fun onSuccess(response: com.lzy.okgo.model.Response<HttpBaseModel>?) {
             // A successful response with null data triggers neither callback, so the caller gets
             // no result.
             if (response?.data != null) {

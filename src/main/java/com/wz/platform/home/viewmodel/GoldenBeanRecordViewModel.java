@@ -12,11 +12,11 @@ import java.util.List;
 
 import app.core.ApiCallback;
 import app.core.HttpHelper;
-import app.core.HttpResponse;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.UrlConfig;
 
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel;
+import com.lzy.okgo.model.Response;
 
 /**
  * Loads golden bean records one page at a time, with each page capped at 10 entries.
@@ -32,12 +32,12 @@ public final class GoldenBeanRecordViewModel extends BaseFastViewModel {
         params.put("size", 10, new boolean[0]);
         ((GetRequest) HttpHelper.get(UrlConfig.INSTANCE.getGoldenBeanRecordUrl()).params(params)).execute(new ApiCallback<GoldenBeanRecordBean>() {
             @Override
-            public void onError(HttpResponse<GoldenBeanRecordBean> response) {
+            public void onError(Response<GoldenBeanRecordBean> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<GoldenBeanRecordBean> response) {
+            public void onSuccess(Response<GoldenBeanRecordBean> response) {
                 GoldenBeanRecordBean bean = response != null ? response.body() : null;
                 if (bean != null) {
                     GoldenBeanRecordData data = bean.getData();

@@ -181,7 +181,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     private fun showGuideLoginTip(context: FragmentActivity, hide: Boolean) {
-        if (!hide) GuideLoginTipDialog(context).showDialog()
+        if (!hide) GuideLoginTipDialog(context).toggle()
     }
 
     private fun getUserToken(): String? = AccountManager.getInstance().getToken()

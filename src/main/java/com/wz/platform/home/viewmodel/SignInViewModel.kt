@@ -10,13 +10,13 @@ import com.wz.platform.home.bean.SignInResultBean
 import com.wz.platform.home.bean.WeldaNoSignInBean
 import app.core.ApiCallback
 import core.ApiUrls
-import core.HttpResponse
 import app.core.MmcHttp
 import core.TaskTagManager
 import kotlinx.coroutines.async
 import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.ext.postHttpModel
 import oms.mmc.fast.vm.BaseViewModel
+import com.lzy.okgo.model.Response
 
 /**
 [签到] viewmodel
@@ -156,12 +156,12 @@ class SignInViewModel : BaseViewModel() {
      * 任务上报Callback
      */
     class SignInCallback(private val onLoadingCompleted: (Boolean, String) -> Unit) : ApiCallback<HttpBaseModel>() {
-        override fun onError(response: HttpResponse<HttpBaseModel>) {
+        override fun onError(response: Response<HttpBaseModel>) {
             super.onError(response)
             onLoadingCompleted(false, HttpErrorUtil.getErrorInfo(response).msg!!)
         }
 
-        override fun onSuccess(response: HttpResponse<HttpBaseModel>) {
+        override fun onSuccess(response: Response<HttpBaseModel>) {
             onLoadingCompleted(true, "")
         }
     }

@@ -8,7 +8,7 @@ import app.core.AppContext
 import app.core.OnlineParamsManager
 import app.core.CouponService
 import app.core.ResourceUtils
-import app.core.JsonParser
+import com.google.gson.Gson
 import app.core.LoadingView
 import app.core.ProductDetailsQuery
 import app.core.ToastUtils
@@ -85,7 +85,7 @@ class VipViewModel : BaseViewModel() {
         val config = OnlineParamsManager.getInstance().getParam("ziwei_vip_page_config_v2", default)
         // If parsing returns null, an empty config bean is used, so pageConfig is never set to
         // null here.
-        pageConfig.value = JsonParser().fromJson(config, ZiweiVipPageConfigBean::class.java)
+        pageConfig.value = Gson().fromJson(config, ZiweiVipPageConfigBean::class.java)
             ?: ZiweiVipPageConfigBean()
     }
 
@@ -142,7 +142,7 @@ class VipViewModel : BaseViewModel() {
                 // callback.
                 VipManager.getInstance().grantPlatformVip {
                     if (activity is LoadingView) {
-                        activity.hideLoading()
+                        activity.dismissLoading()
                     }
                     refresh { }
                 }

@@ -2,7 +2,7 @@ package com.wz.platform.huangli.bean;
 
 import java.io.Serializable;
 
-import app.core.ApiField;
+import com.google.gson.annotations.SerializedName;
 import app.core.ApiMarker;
 
 /**
@@ -14,39 +14,39 @@ public class HuangLiDailyBean implements Serializable {
      * Keep this fixed value so that data serialized earlier can still be read back.
      */
     private static final long serialVersionUID = 7128901818431316006L;
-    @ApiField("author")
+    @SerializedName("author")
     @ApiMarker
     private String author;
-    @ApiField("body")
+    @SerializedName("body")
     @ApiMarker
     private String body;
-    @ApiField("id")
+    @SerializedName("id")
     @ApiMarker
     private String dailyId;
     private boolean isFakeData;
     private int isPraise;
-    @ApiField("is_today")
+    @SerializedName("is_today")
     @ApiMarker
     private Integer isToday;
-    @ApiField("img")
+    @SerializedName("img")
     @ApiMarker
     private String img;
-    @ApiField("img_new")
+    @SerializedName("img_new")
     @ApiMarker
     private String newImg;
-    @ApiField("praise_num")
+    @SerializedName("praise_num")
     @ApiMarker
     private int praiseNum;
-    @ApiField("style_new")
+    @SerializedName("style_new")
     @ApiMarker
     private int style;
-    @ApiField("time")
+    @SerializedName("time")
     @ApiMarker
     private long time;
-    @ApiField("title")
+    @SerializedName("title")
     @ApiMarker
     private String title;
-    @ApiField("type")
+    @SerializedName("type")
     @ApiMarker
     private int type;
     private Long _id;

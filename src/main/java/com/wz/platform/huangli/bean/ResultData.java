@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.core.ApiField;
+import com.google.gson.annotations.SerializedName;
 import app.core.ApiMarker;
 import app.core.HuangliCollectBean;
 import app.core.JsonHelper;
@@ -55,7 +55,7 @@ public class ResultData implements Serializable {
         /**
          * The API field "sheng_xiao_chong" maps onto noAnaimal.
          */
-        @ApiField("sheng_xiao_chong")
+        @SerializedName("sheng_xiao_chong")
         @ApiMarker
         public String noAnaimal;
         public int score;

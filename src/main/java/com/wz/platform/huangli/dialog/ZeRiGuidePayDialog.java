@@ -30,8 +30,8 @@ public final class ZeRiGuidePayDialog extends CenterPopupView {
 	}
 
 	@Override
-	protected void ag() {
-		super.ag();
+	protected void onCreate() {
+		super.onCreate();
 		TextView tvConfirm = findViewById(R.id.ZeRiGuidePayTvConfirm);
 		tvConfirm.setOnClickListener(v -> onPayClick(this,v));
 	}
@@ -48,7 +48,7 @@ public final class ZeRiGuidePayDialog extends CenterPopupView {
 	 * covered by this dialog.
 	 */
 	private static void onPayClick(ZeRiGuidePayDialog dialog, View view){
-		dialog.s();
+		dialog.dismiss();
 		final Function0<UnitValue> payCallback = dialog.payCallback;
 		payCallback.invoke();
 	}

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.AccountManager
 import app.core.DataPickStore
 import app.core.DateFormatUtil
-import app.core.JsonParser
+import com.google.gson.Gson
 import app.core.SimJsCallJava
 import app.core.ToastUtils
 import app.core.VipManager
@@ -83,7 +83,7 @@ open class VipSimJsCallJavaImpl : WzSimJsCallJavaImpl {
                     val vipPeriod = LoginInfoSimJsCallJavaImpl.VipPeriod()
                     vipPeriod.setVipStartDate(vipStartDate)
                     vipPeriod.setVipEndDate(vipEndDate)
-                    jsonObject.put("vip", JsonParser().toJson(vipPeriod))
+                    jsonObject.put("vip", Gson().toJson(vipPeriod))
                 } else {
                     jsonObject.put("vip", "{}")
                 }

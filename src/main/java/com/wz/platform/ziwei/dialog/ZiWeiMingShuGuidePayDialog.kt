@@ -62,8 +62,8 @@ class ZiWeiMingShuGuidePayDialog(
      * is shown, that image is the only way to close the dialog without paying, so an accidental
      * outside tap cannot close it.
      */
-    override fun showDialog() {
-        PopupBuilder(context).destroyOnDismiss(true)
+    override fun toggle() {
+        PopupBuilder(context).isDestroyOnDismiss(true)
             .dismissOnTouchOutside(hideCloseButton)
             .asCustom(this)
             .show()

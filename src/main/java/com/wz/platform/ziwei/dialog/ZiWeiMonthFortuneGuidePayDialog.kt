@@ -98,7 +98,7 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
             }
             
             if (!isPaid) {
-                ZiWeiMonthFortuneGuidePayDialog(context).onCreatePopup()
+                ZiWeiMonthFortuneGuidePayDialog(context).toggle()
                 // The timestamp is stored only after the popup is requested, and only when the
                 // guide was actually shown for an unpaid month.
                 AppPrefs.getInstance().setLastGuideShownTime(System.currentTimeMillis())
@@ -153,11 +153,11 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
      * Dismissing by an outside touch is allowed, but cancelling through the back key is turned
      * off.
      */
-    override fun onCreatePopup() {
+    override fun toggle() {
         Popup.Builder(context)
-            .setDismissOnTouchOutside(true)
-            .setCancelable(false)
-            .setHasShadowBg(false)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(false)
+            .hasShadowBg(false)
             .asCustom(this)
             .show()
     }
@@ -300,7 +300,7 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
         // If it is off, the month page opens through the home service, and nothing opens when that
         // service is absent.
         if (AppContext.environment.state.isZiWeiEnabled()) {
-            ZiWeiIntentHelper.openMonthFortune(context, null)
+            ZiWeiIntentHelper.instance.openMonthFortune(context, null)
         } else {
             val homeService = ServiceLocator2.getInstance().getHomeService()
             if (homeService != null) {

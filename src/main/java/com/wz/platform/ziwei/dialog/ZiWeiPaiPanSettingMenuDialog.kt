@@ -50,10 +50,10 @@ class ZiWeiPaiPanSettingMenuDialog(context: Context) : CAttachPopupView(context)
     fun showAttached(attachView: View, visible: Boolean) {
         visibleLiveData.value = visible
         PopupBuilder(context).atView(attachView)
-            .position(PopupPosition.Bottom)
+            .popupPosition(PopupPosition.Bottom)
             .offsetY(ViewFinder.dp2px(context, 10f))
-            .enable(true)
-            .popup(this)
+            .enableDrag(true)
+            .asCustom(this)
             .show()
     }
 

@@ -263,7 +263,7 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
             new MonthFortuneSubedTipDialog(activity, FortuneCalendarHelper.INSTANCE.getDisplayDate(getSelectedDate()), () -> {
                 payForMonth(activity, archive);
                 return UnitValue.INSTANCE;
-            }).showDialog();
+            }).toggle();
             return;
         }
         // The default applies when the online parameter is absent; the flags below decide between
@@ -292,6 +292,6 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
             launchSubActivity(activity, archive);
             return UnitValue.INSTANCE;
         });
-        monthFortuneUnlockPayDialog.showDialog();
+        monthFortuneUnlockPayDialog.toggle();
     }
 }

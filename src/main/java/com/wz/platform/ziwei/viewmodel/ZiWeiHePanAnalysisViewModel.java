@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.ziwei.bean.HePanResultBean;
 
-import app.core.HttpResponse;
 import app.core.JsonResponseConverter2;
 import app.core.ZiWeiRepository;
 
 import oms.mmc.fast.vm.BaseViewModel;
+import com.lzy.okgo.model.Response;
 
 /**
  * 紫微合盘 ViewModel。
@@ -52,7 +52,7 @@ public final class ZiWeiHePanAnalysisViewModel extends BaseViewModel {
                 hePanType,
                 new JsonResponseConverter2<HePanResultBean>() {
                     @Override
-                    public void onSuccess(HttpResponse<HePanResultBean> response) {
+                    public void onSuccess(Response<HePanResultBean> response) {
                         // A null response or null body publishes nothing, so observers keep the
                         // last result.
                         HePanResultBean body = response != null ? response.getBody() : null;
@@ -62,7 +62,7 @@ public final class ZiWeiHePanAnalysisViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(HttpResponse<HePanResultBean> response) {
+                    public void onError(Response<HePanResultBean> response) {
                         // Errors only go through the base converter's handling. The LiveData is
                         // not updated on failure.
                         super.onError(response);

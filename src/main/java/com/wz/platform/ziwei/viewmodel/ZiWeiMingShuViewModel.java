@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import app.core.AppContextHolder2;
+import app.core.AppContextHolder;
 import app.core.ContactArchiveManager;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
@@ -126,7 +126,7 @@ public final class ZiWeiMingShuViewModel extends BaseViewModel {
                     // only. It is never passed through applyGongGuide and so keeps the
                     // constructor's sort value.
                     ZiWeiMingPanDetailBean dashiCard = new ZiWeiMingPanDetailBean();
-                    dashiCard.setTitle(AppContextHolder2.Companion.getInstance().getContext().getResources().getString(R.string.mingshu_dashizengyan));
+                    dashiCard.setTitle(AppContextHolder.Companion.getInstance().getContext().getResources().getString(R.string.mingshu_dashizengyan));
                     ZiWeiMingPanDetailWithVipState dashi = new ZiWeiMingPanDetailWithVipState(
                         dashiCard,
                         daShiZengYan,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
-import app.core.AppContextHolder2
+import app.core.AppContextHolder
 
 /**
  * Whether the composition is running inside [DefaultPreview]
@@ -22,7 +22,7 @@ fun DefaultPreview(content: @Composable () -> Unit) {
         if (getIsPreview()) {
             // Runs again whenever this scope recomposes, passing the composition's current Context
             // each time.
-            AppContextHolder2.getInstance().init(context)
+            AppContextHolder.getInstance().init(context)
         }
         content()
     }

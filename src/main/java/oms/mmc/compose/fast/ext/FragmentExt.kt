@@ -47,7 +47,7 @@ fun SupportFragment.Fragment(
     fragment: SupportFragment,
     @IdRes id: Int? = null
 ) {
-    // Mirrors the activity version, but the existing fragment is looked up through cf on this
+    // Mirrors the activity version, but the existing fragment is looked up through findChildFragment on this
     // fragment.
     AndroidView(
         factory = { context ->
@@ -57,7 +57,7 @@ fun SupportFragment.Fragment(
         },
         modifier = modifier,
         update = { view ->
-            val mFragment: Fragment? = this.cf(fragment.javaClass)
+            val mFragment: Fragment? = this.findChildFragment(fragment.javaClass)
             if (mFragment == null) {
                 this.loadRootFragment(view.id, fragment, false, false)
             } else if (!mFragment.isVisible) {

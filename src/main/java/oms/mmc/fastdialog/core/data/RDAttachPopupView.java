@@ -15,7 +15,7 @@ public class RDAttachPopupView<DB extends ViewDataBinding> extends AttachPopupVi
     protected DB binding;
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         // attachToParent is false, so the root is added to the container explicitly on the next
         // lines.
         DB db = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), attachPopupContainer, false);

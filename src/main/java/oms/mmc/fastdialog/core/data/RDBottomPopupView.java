@@ -15,7 +15,7 @@ public class RDBottomPopupView<DB extends ViewDataBinding> extends BottomPopupVi
     protected DB binding;
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         // Passing the container gives correct layout params while false keeps the root detached
         // until addView.
         DB db = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), bottomPopupContainer, false);

@@ -1,5 +1,6 @@
 package oms.mmc.fastdialog.core.data;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,10 +14,14 @@ import com.lxj.xpopup.core.DrawerPopupView;
  */
 public class RDDrawerPopupView<DB extends ViewDataBinding> extends DrawerPopupView {
 
+    public RDDrawerPopupView(Context context) {
+        super(context);
+    }
+
     protected DB binding;
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         // getImplLayoutId must name a data binding layout or no binding of type DB is produced.
         DB db = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), drawerContentContainer, false);
         setBinding(db);

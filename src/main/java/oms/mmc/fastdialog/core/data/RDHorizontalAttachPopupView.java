@@ -1,5 +1,6 @@
 package oms.mmc.fastdialog.core.data;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,10 +13,14 @@ import com.lxj.xpopup.core.HorizontalAttachPopupView;
  */
 public class RDHorizontalAttachPopupView<DB extends ViewDataBinding> extends HorizontalAttachPopupView {
 
+    public RDHorizontalAttachPopupView(Context context) {
+        super(context);
+    }
+
     protected DB binding;
 
     @Override
-    protected void ar() {
+    protected void addInnerContent() {
         // Inflated detached, then added below, so the container holds exactly one root per call.
         DB db = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getImplLayoutId(), attachPopupContainer, false);
         setBinding(db);

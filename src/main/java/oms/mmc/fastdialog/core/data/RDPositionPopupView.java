@@ -1,5 +1,6 @@
 package oms.mmc.fastdialog.core.data;
 
+import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 
 import com.lxj.xpopup.core.PositionPopupView;
@@ -9,6 +10,10 @@ import com.lxj.xpopup.core.PositionPopupView;
  * setBinding.
  */
 public class RDPositionPopupView<DB extends ViewDataBinding> extends PositionPopupView {
+
+    public RDPositionPopupView(Context context) {
+        super(context);
+    }
 
     protected DB binding;
 

@@ -44,7 +44,7 @@ public final class ChangeSpeedDialog extends AttachListPopupView {
 
     public final void showAt(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        new PopupBuilder.Builder(getContext()).anchor(view).offset(120).custom(this).show();
+        new PopupBuilder.Builder(getContext()).atView(view).offset(120).asCustom(this).show();
     }
 
     public final Function1<Float, UnitValue> getCallback() {

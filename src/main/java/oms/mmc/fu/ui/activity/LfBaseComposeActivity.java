@@ -22,7 +22,7 @@ public abstract class LfBaseComposeActivity extends BaseComposeActivity {
         }
         BasePopupView loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.ao();
+            loadingDialog.toggle();
         }
     }
 
@@ -32,7 +32,7 @@ public abstract class LfBaseComposeActivity extends BaseComposeActivity {
     public final void dismissLoading() {
         BasePopupView loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.s();
+            loadingDialog.dismiss();
         }
     }
 }

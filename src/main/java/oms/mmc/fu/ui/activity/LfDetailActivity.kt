@@ -351,7 +351,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         FuImgPreviewDialog(this, imageUrl, user) { bitmap ->
             checkPermissionAndSaveFuZhou(bitmap)
 
-        }.showPopup()
+        }.toggle()
 
     }
 
@@ -421,7 +421,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                     val textDetermine = resources.getString(R.string.huafuBtn4)
                     CommonConfirmDialog(this,"", content, textCancel, textDetermine, {
                         requestJiaChi()
-                    }).showPopup()
+                    }).toggle()
                 }
             } else {
                 requestQingFu()
@@ -644,7 +644,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
 
     private fun showGongXiaoDialog() {
         val detail = detailData ?: return
-        AmuletGongXiaoDialog(this,detail.name, detail.effect).showPopup()
+        AmuletGongXiaoDialog(this,detail.name, detail.effect).toggle()
     }
 
     private fun showUserInfoEditDialog() {
@@ -666,7 +666,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                     ToastUtils.show(this@LfDetailActivity, msg)
                 }
             }
-        }.showPopup()
+        }.toggle()
     }
 
     /**

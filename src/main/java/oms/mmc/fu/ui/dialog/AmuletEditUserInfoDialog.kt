@@ -55,8 +55,8 @@ class AmuletEditUserInfoDialog(
         return R.layout.fy_layout_fu_dialog_qianming
     }
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
 
         viewBinding = FyLayoutFuDialogQianmingBinding.bind(y)
         viewBinding.confirmText.setOnClickListener(this)
@@ -99,7 +99,7 @@ class AmuletEditUserInfoDialog(
         updateButtonLabels()
     }
 
-    override fun ao() {
+    override fun toggle() {
         // Back press and outside touch do not dismiss, so leaving goes through the cancel
         // confirmation or a successful save.
         PopupBuilder(context)
@@ -107,7 +107,7 @@ class AmuletEditUserInfoDialog(
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(this)
-            .an()
+            .show()
     }
 
     override fun onClick(view: View?) {
@@ -173,7 +173,7 @@ class AmuletEditUserInfoDialog(
     private fun showCancelConfirm() {
         // 取消后，退出本地编辑
         CommonConfirmDialog.showEditUserInfoCancelTipDialog(context) {
-            s()
+            dismiss()
         }
     }
 
@@ -292,7 +292,7 @@ class AmuletEditUserInfoDialog(
 
         // The dialog is dismissed before the bean is written back and handed to the callback. The
         // fields are written into the same bean this dialog was given.
-        s()
+        dismiss()
 
         userWishBean.wishName = wishName
         userWishBean.wishContent = wishContent

@@ -48,8 +48,8 @@ public final class FuImgPreviewDialog extends CenterPopupView {
      * rather than in the constructor.
      */
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         final FuImgPreviewDialog dialog = this;
 
         final SingleFuEffectView fuEffectView = (SingleFuEffectView) findViewById(R.id.FuPreviewDialogFuEffectView);
@@ -66,11 +66,11 @@ public final class FuImgPreviewDialog extends CenterPopupView {
     }
 
     @Override
-    public void ao() {
-        BasePopupView popupView = new PopupBuilder.Builder(getContext()).createPopup(this);
+    public void toggle() {
+        BasePopupView popupView = new PopupBuilder.Builder(getContext()).asCustom(this);
         // Shifts the whole popup 48dp down from center, e.g. 144px on a 3x density screen.
         popupView.setTranslationY(ResourceUtils.dpToPx(48.0F));
-        popupView.an();
+        popupView.show();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class FuImgPreviewDialog extends CenterPopupView {
     }
 
     private static final void dismissOnClick(FuImgPreviewDialog dialog, View view) {
-        dialog.s();
+        dialog.dismiss();
     }
 
     /**
@@ -87,7 +87,7 @@ public final class FuImgPreviewDialog extends CenterPopupView {
      * null bitmap skips the callback entirely, so the caller gets no signal on failure.
      */
     private static final void saveWallpaper(FuImgPreviewDialog dialog, final SingleFuEffectView fuEffectView, View view) {
-        dialog.s();
+        dialog.dismiss();
         Bitmap shotBitmap = ViewShotUtils.captureBitmap(fuEffectView);
         if (shotBitmap != null) {
             dialog.clickSaveCallback.invoke(shotBitmap);

@@ -59,7 +59,7 @@ class ImportantConfirmDialog(
                 ResourceUtils.getString(R.string.fy_base_ok),
                 confirmCallback,
                 null
-            ).show()
+            ).toggle()
         }
 
         /**
@@ -79,19 +79,19 @@ class ImportantConfirmDialog(
                 ResourceUtils.getString(R.string.fy_huafu_tip4),
                 confirmCallback,
                 cancelCallback
-            ).show()
+            ).toggle()
         }
     }
 
-    override fun show() {
+    override fun toggle() {
         // Back press and outside taps are both disabled, so the dialog closes only through one of
         // its two buttons; each button calls dismiss() before its callback.
         Popup.Builder(context)
-            .setDestroyOnDismiss(true)
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(this)
-            .display()
+            .show()
     }
 
     @Composable

@@ -45,8 +45,8 @@ class IntroductionDialog(context: Context, private val startIndex: Int, private 
         R.string.introdiction_dialog_text6
     )
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
 
         val binding = FyLayoutDialogIntroductionsBinding.bind(y)
 
@@ -79,11 +79,11 @@ class IntroductionDialog(context: Context, private val startIndex: Int, private 
         })
         binding.doneButton.setOnClickListener { v: View? ->
             logEvent("我已了解")
-            s()
+            dismiss()
         }
         binding.closeButton.setOnClickListener { v: View? ->
             logEvent("关闭")
-            s()
+            dismiss()
         }
         // Page 0 is already the default. Any index outside 1 until drawableIds.size is ignored, so
         // out-of-range values just leave the pager on the first page.
@@ -98,10 +98,10 @@ class IntroductionDialog(context: Context, private val startIndex: Int, private 
         DeviceInfo2.onEvent(ApplicationRegistry.getInstance().getContext(), "dade_explain", label)
     }
 
-    override fun ao() {
+    override fun toggle() {
         // The popup is shown through the builder chain, with j(false) passed before this dialog is
         // attached.
-        pb7.a(context).j(false).c(this).an()
+        pb7.Builder(context).j(false).asCustom(this).show()
     }
 
     override fun getImplLayoutId(): Int {
@@ -126,7 +126,7 @@ class IntroductionDialog(context: Context, private val startIndex: Int, private 
                 // callback may be null. In that case the dialog still closes without calling
                 // anything.
                 if (callback != null) callback.invoke()
-                s()
+                dismiss()
             }
         }
 
@@ -138,7 +138,7 @@ class IntroductionDialog(context: Context, private val startIndex: Int, private 
     companion object {
         @JvmStatic
         fun showDialog(context: Context, selectedPage: Int, callback: (() -> Unit)?) {
-            IntroductionDialog(context, selectedPage, callback).ao()
+            IntroductionDialog(context, selectedPage, callback).toggle()
         }
     }
 }

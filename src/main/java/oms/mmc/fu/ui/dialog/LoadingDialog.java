@@ -21,8 +21,8 @@ public final class LoadingDialog extends CenterPopupView {
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
 
         ImageView ivLoading = (ImageView) findViewById(R.id.LoadingDialogIvLoading);
         // The image is loaded through Glide so the amulet_loading drawable is played instead of

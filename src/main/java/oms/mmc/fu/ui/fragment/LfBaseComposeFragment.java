@@ -17,7 +17,7 @@ public abstract class LfBaseComposeFragment extends BaseComposeFragment {
      */
     public final void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.s();
+            loadingDialog.dismiss();
         }
     }
 
@@ -30,7 +30,7 @@ public abstract class LfBaseComposeFragment extends BaseComposeFragment {
             loadingDialog = new LoadingDialog(supportActivity);
         }
         if (loadingDialog != null) {
-            loadingDialog.ao();
+            loadingDialog.toggle();
         }
     }
 }

@@ -7,13 +7,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import com.google.android.gms.ads.d_2
-import com.google.android.gms.ads.e_2
-import com.google.android.gms.ads.k
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.ads.nativead.a_2
-import com.google.android.gms.ads.nativead.b_2
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import oms.mmc.gmad.R
 import oms.mmc.gmad.utils.GMLog
 
@@ -29,7 +30,7 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
     override val currentType: Int
         get() = 10
 
-    private var nativeAd: a_2? = null
+    private var nativeAd: NativeAd? = null
 
     private val TAG: String = "GM_AD_SDK"
 
@@ -61,10 +62,10 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
     }
 
     override fun onDestroy() {
-        nativeAd?.a()
+        nativeAd?.destroy()
     }
 
-    private fun setNativeAdView(nativeAd: a_2, view: NativeAdView) {
+    private fun setNativeAdView(nativeAd: NativeAd, view: NativeAdView) {
         // 设置主图
         val mediaView = view.findViewById(R.id.ad_media) as com.google.android.gms.ads.nativead.MediaView
         // CENTER_CROP fills the media area and crops whatever overflows.
@@ -80,47 +81,47 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
         view.advertiserView = view.findViewById<View>(R.id.ad_advertiser)
 
         // 标题asset
-        (view.headlineView as TextView).text = nativeAd.e()
+        (view.headlineView as TextView).text = nativeAd.headline
 
         // 文案asset
-        if (nativeAd.c() == null) {
+        if (nativeAd.body == null) {
             // When this asset is null the body is removed with GONE. The other missing assets
             // below use INVISIBLE and keep their space.
             view.bodyView.visibility = View.GONE
         } else {
             view.bodyView.visibility = View.VISIBLE
-            (view.bodyView as TextView).text = nativeAd.c()
+            (view.bodyView as TextView).text = nativeAd.body
         }
 
         // 行动召唤asset
-        if (nativeAd.d() == null) {
+        if (nativeAd.callToAction == null) {
             view.callToActionView.visibility = View.INVISIBLE
         } else {
             view.callToActionView.visibility = View.VISIBLE
-            (view.callToActionView as TextView).text = nativeAd.d()
+            (view.callToActionView as TextView).text = nativeAd.callToAction
         }
 
         // 图标asset
-        if (nativeAd.f() == null) {
+        if (nativeAd.icon == null) {
             view.iconView.visibility = View.INVISIBLE
         } else {
-            (view.iconView as ImageView).setImageDrawable(nativeAd.f().a())
+            (view.iconView as ImageView).setImageDrawable(nativeAd.icon.drawable)
             view.iconView.visibility = View.VISIBLE
         }
 
         // 星级评分asset
-        if (nativeAd.g() == null) {
+        if (nativeAd.starRating == null) {
             view.starRatingView.visibility = View.INVISIBLE
         } else {
-            (view.starRatingView as RatingBar).rating = nativeAd.g().toFloat()
+            (view.starRatingView as RatingBar).rating = nativeAd.starRating.toFloat()
             view.starRatingView.visibility = View.VISIBLE
         }
 
         // 广告来源asset
-        if (nativeAd.b() == null) {
+        if (nativeAd.advertiser == null) {
             view.advertiserView.visibility = View.INVISIBLE
         } else {
-            (view.advertiserView as TextView).text = nativeAd.b()
+            (view.advertiserView as TextView).text = nativeAd.advertiser
             view.advertiserView.visibility = View.VISIBLE
         }
 
@@ -131,8 +132,8 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
     override fun requestAd() {
         if (isStartLoad) return
 
-        val builder = d_2.a_2(context, nativeUnitId).c { nativeAd: a_2 ->
-            this.nativeAd?.a()
+        val builder = AdLoader.Builder(context, nativeUnitId).forNativeAd { nativeAd: NativeAd ->
+            this.nativeAd?.destroy()
 
             this.nativeAd = nativeAd
 
@@ -150,13 +151,13 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
             }
         }
 
-        val adLoader = builder.e(object : com.google.android.gms.ads.b_2() {
-            override fun onAdFailedToLoad(error: k) {
-                // The message is always empty here; only the code from error.a() is forwarded.
+        val adLoader = builder.withAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                // The message is always empty here; only the code from error.code is forwarded.
                 mCallback?.onAdLoadFailed(
                     currentAd = this@GoogleNativeAd,
                     currentType = currentType,
-                    errorCode = error.a(),
+                    errorCode = error.code,
                     message = ""
                 )
 
@@ -197,9 +198,9 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
             }
         })
 
-        adLoader.g(b_2.a_2().a())
-        adLoader.a()
-                .a(e_2.a_2().c())
+        adLoader.withNativeAdOptions(NativeAdOptions.Builder().build())
+        adLoader.build()
+                .loadAd(AdRequest.Builder().build())
 
     }
 

@@ -1,9 +1,9 @@
 package oms.mmc.repository.dto.model
 
-import app.core.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class BCTimingModel(@field:JsonKey("click_intercept") var clickIntercept: Int, var list: List<BCData>?) : Serializable {
+data class BCTimingModel(@field:SerializedName("click_intercept") var clickIntercept: Int, var list: List<BCData>?) : Serializable {
 
     // true when clickIntercept is 0
     fun isClickIntercept(): Boolean{

@@ -15,7 +15,7 @@ import core.ImageLoader
 import app.core.RecyclerBindingConfig
 import app.core.ResourceUtils
 import app.core.StatusBarHelper
-import core.clickDelay
+import app.core.clickDelay
 
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fast.multitype.RAdapter

@@ -280,7 +280,7 @@ class TeaHomePageActivity : AppCompatActivity() {
             }
             ))
         adapter.k(TeaServiceListResult::class.java, TeaInfoServiceViewBinder {
-            ConsultOrderServerDialog(this, it).showDialog()
+            ConsultOrderServerDialog(this, it).toggle()
         })
         adapter.k(NoDataModel::class.java, NoDataViewBinder())
         adapter.k(MasterAnswerListBean::class.java, TeacherAnswerListBinder(this))

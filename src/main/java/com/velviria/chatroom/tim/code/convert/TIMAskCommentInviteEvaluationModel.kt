@@ -1,6 +1,6 @@
 package com.velviria.chatroom.tim.code.convert
 
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,6 +10,6 @@ import java.io.Serializable
 data class TIMAskCommentInviteEvaluationModel(
     val user: TIMIdentifyInfoModel?,
     val teacher: TIMIdentifyInfoModel?,
-    @gy5("ask_comment")
+    @SerializedName("ask_comment")
     val askComment: TIMAskCommentModel?
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.velviria.chatroom.tim.code.convert
 
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 import com.velviria.chatroom.code.ui.pay.model.BaseEvaluateInfo
 import com.velviria.chatroom.code.ui.pay.model.TeacherInfoResult
 import java.io.Serializable
@@ -10,12 +10,12 @@ import java.io.Serializable
  */
 data class TIMAskCommentModel(
     override val id: String = "",
-    @gy5("order_id")
+    @SerializedName("order_id")
     override val orderId: String = "",
     override val amount: String = "",
     override val teacher: TeacherInfoResult? = null,
     val status: String = "",
-    @gy5("is_evaluated")
+    @SerializedName("is_evaluated")
     private val isEvaluated: Int = 0
 ) : BaseEvaluateInfo, Serializable {
 

@@ -2,9 +2,9 @@ package com.velviria.chatroom.tim.code.convert
 
 import com.tencent.imsdk.message.Message
 import com.tencent.imsdk.v2.V2TIMMessage
-import app.core.ik3
-import app.core.im2
-import app.core.ms6
+import com.google.gson.JsonElement
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 import java.lang.reflect.Field
 import java.nio.charset.StandardCharsets
@@ -28,7 +28,7 @@ open class TIMChatModel(val message: V2TIMMessage) : Serializable {
                 // The JSON lives in the extension bytes, decoded as UTF-8.
                 val data = String(message.customElem.extension, StandardCharsets.UTF_8)
                 // Unparseable JSON leaves customModel null and isShowMessage unchanged.
-                customModel = fromJson<TIMCustomModel<ik3>>(data)?.also { item ->
+                customModel = fromJson<TIMCustomModel<JsonElement>>(data)?.also { item ->
                     when (item.action) {
                         "refresh_user_free_chat_number" -> {
                             // Only this action reports back, and only when notify is set.
@@ -87,15 +87,15 @@ open class TIMChatModel(val message: V2TIMMessage) : Serializable {
      */
     private inline fun <reified T : Any> fromJson(json: String): T? {
         return try {
-            im2().j<T>(json, object : ms6<T>() {}.d())
+            Gson().fromJson<T>(json, object : TypeToken<T>() {}.type)
         } catch (e: Exception) {
             null
         }
     }
 
-    private inline fun <reified T : Any> fromJson(json: ik3): T? {
+    private inline fun <reified T : Any> fromJson(json: JsonElement): T? {
         return try {
-            im2().m<T>(json, object : ms6<T>() {}.d())
+            Gson().fromJson<T>(json, object : TypeToken<T>() {}.type)
         } catch (e: Exception) {
             null
         }

@@ -1,6 +1,6 @@
 package com.velviria.chatroom.tim.code.convert
 
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,6 +11,6 @@ data class TIMCompleteEvaluationModel(
     val avatar: String,
     val rating: String,
     val content: String,
-    @gy5("created_at")
+    @SerializedName("created_at")
     val createdAt: String
 ) : Serializable

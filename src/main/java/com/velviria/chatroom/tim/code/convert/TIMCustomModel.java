@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import core.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Custom message payload; data holds the typed body while realData is a separate untyped slot set
@@ -33,9 +33,9 @@ public final class TIMCustomModel<T> implements Serializable {
     /**
      * Serialized under the snake_case key send_at rather than the field name.
      */
-    @JsonName("send_at")
+    @SerializedName("send_at")
     private String sendAt = "";
-    @JsonName("expire_at")
+    @SerializedName("expire_at")
     private String expireAt = "";
     private String display = "";
     private String type = "";

@@ -207,7 +207,7 @@ public class ResultTabActivity extends BaseMMCFragmentActivity {
         JieYiHttpClient client = JieYiHttpClient.getInstance();
         callback.JieYiResponseCallback handler = new callback.JieYiResponseCallback() {
             @Override
-            public void onSuccess(model.HttpResponse response) {
+            public void onSuccess(com.lzy.okgo.model.Response response) {
                 JSONObject json = null;
                 try {
                     json = new JSONObject((String) response.body());
@@ -236,7 +236,7 @@ public class ResultTabActivity extends BaseMMCFragmentActivity {
             }
 
             @Override
-            public void onError(model.HttpResponse response) {
+            public void onError(com.lzy.okgo.model.Response response) {
                 super.onError(response);
                 showError();
             }

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
-import app.core.SevenArgFunction;
+import kotlin.jvm.functions.Function7;
 import app.core.UnitValue;
 
 /**
@@ -32,16 +32,16 @@ public class BaseSanHeBottomControllerView extends LinearLayout {
      * Receives seven integers whenever the controller's selection changes; both callbacks stay
      * null until set, so callers must check before invoking.
      */
-    private SevenArgFunction<? super Integer, ? super Integer, ? super Integer, ? super Integer,
+    private Function7<? super Integer, ? super Integer, ? super Integer, ? super Integer,
                 ? super Integer, ? super Integer, ? super Integer, UnitValue> controllerDataChangedCallback;
 
     public BaseSanHeBottomControllerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public final SevenArgFunction<Integer, Integer, Integer, Integer,
+    public final Function7<Integer, Integer, Integer, Integer,
             Integer, Integer, Integer, UnitValue> getControllerDataChangedCallback() {
-        return (SevenArgFunction<Integer, Integer, Integer, Integer,
+        return (Function7<Integer, Integer, Integer, Integer,
                 Integer, Integer, Integer, UnitValue>) controllerDataChangedCallback;
     }
 
@@ -55,7 +55,7 @@ public class BaseSanHeBottomControllerView extends LinearLayout {
                 UnitValue>) (Function2) yearInfoDataCallback;
     }
 
-    public final void setControllerDataChangedCallback(SevenArgFunction<? super Integer,
+    public final void setControllerDataChangedCallback(Function7<? super Integer,
             ? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer,
             UnitValue> controllerDataChangedCallback) {
         this.controllerDataChangedCallback = controllerDataChangedCallback;

@@ -166,7 +166,7 @@ class SanHeSingleTypeControlView @JvmOverloads constructor(
             }
         }
         selectDialog?.setData(typeShowStrDataList, currentSelectedIndex)
-        selectDialog?.ao()
+        selectDialog?.toggle()
     }
 
     /**

@@ -4,7 +4,7 @@ import com.velviria.ziwei.professionalpanlib.bean.PanLiuNianInfoBean;
 
 import java.util.Comparator;
 
-import app.core.IntCompareUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders liu nian entries by year; it casts both arguments, so any other element type throws
@@ -13,7 +13,7 @@ import app.core.IntCompareUtil;
 public final class YearComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return IntCompareUtil.compareValues(((PanLiuNianInfoBean)a).getYear(),
+        return ComparisonsKt.compareValues(((PanLiuNianInfoBean)a).getYear(),
                 ((PanLiuNianInfoBean)b).getYear());
     }
 }

@@ -1219,7 +1219,7 @@ class QiMingNameAnalysisActivity: BaseWzComposeActivity() {
     }
 
     private fun showWuGeIntroduce() {
-        QiMingWuGeIntroduceDialog(this).showDialog()
+        QiMingWuGeIntroduceDialog(this).toggle()
     }
 
     override fun usesInsetPadding(): Boolean = true

@@ -730,7 +730,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
             SyncTrigger.getInstance().pay(this, recordId) {
                 markPaid()
             }
-        }.showDialog()
+        }.toggle()
     }
 
     private fun onBaziMenuClick() {

@@ -24,19 +24,19 @@ import com.wz.platform.name.R
 class QiMingGuidePayDialog(context: Context, private val clickCallback: () -> Unit) : CCenterPopupView(context){
 
     /**
-     * s() is called before clickCallback, so the callback always runs after it; keep this order
+     * dismiss() is called before clickCallback, so the callback always runs after it; keep this order
      * when changing either call.
      */
     private fun onPayClicked(){
-        s()
+        dismiss()
         clickCallback.invoke()
     }
 
     /**
-     * Closing calls only s(); clickCallback is never invoked on this path.
+     * Closing calls only dismiss(); clickCallback is never invoked on this path.
      */
     private fun onCloseClicked(){
-        s()
+        dismiss()
     }
 
     @Composable

@@ -24,10 +24,10 @@ import com.wz.platform.name.R
 class QiMingWuGeIntroduceDialog(context: Context) : CCenterPopupView(context){
 
     /**
-     * The close button is the only tap target here that calls s().
+     * The close button is the only tap target here that calls dismiss().
      */
     private fun onCloseClicked(){
-        s()
+        dismiss()
     }
 
     @Composable

@@ -58,8 +58,8 @@ class ArchiveAddMaxFreeCountTipDialog(context: Context) : CCenterPopupView(conte
      * The show event is tracked after the parent's handling so it fires on every display, not on
      * construction.
      */
-    override fun ak() {
-        super.ak()
+    override fun onShow() {
+        super.onShow()
         EventTracker.trackEvent("archive_max_count_dialog_show|档案已满提示弹窗显示")
     }
 
@@ -144,16 +144,16 @@ class ArchiveAddMaxFreeCountTipDialog(context: Context) : CCenterPopupView(conte
      * and tracks but navigates nowhere.
      */
     private fun onAddClick() {
-        s()
+        dismiss()
         EventTracker.trackEvent("archive_max_count_dialog_click_add|档案已满提示弹窗点击添加")
         ServiceLocator2.getInstance().homeService?.openUrl(context, "vip", "")
     }
 
     /**
-     * Tracking runs before s(), the reverse of onAddClick; both paths always log their event.
+     * Tracking runs before dismiss(), the reverse of onAddClick; both paths always log their event.
      */
     private fun onCancelClick() {
         EventTracker.trackEvent("archive_max_count_dialog_click_cancel|档案已满提示弹窗点击取消")
-        s()
+        dismiss()
     }
 }

@@ -38,7 +38,7 @@ import com.wz.platform.archive.view.UserArchiveInputView
 import com.wz.platform.archive.viewmodel.ArchiveAddOrSelectViewModel
 import com.wz.platform.base.R as BaseR
 import com.wz.platform.base.ext.debouncedClickable
-import com.wz.platform.base.ext.fontFamily
+import com.wz.platform.base.ext.getFontFamily
 import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
 import app.core.ContactArchiveManager
 import app.core.InfoText
@@ -204,7 +204,7 @@ open class ArchiveAddOrSelectFragment : BaseLoadingComposeFragment(), ContactArc
                     color = colorResource(id = BaseR.color.white),
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = fontFamily,
+                    fontFamily = getFontFamily(),
                 )
             }
         }

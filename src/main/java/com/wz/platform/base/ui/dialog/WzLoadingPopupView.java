@@ -20,26 +20,26 @@ public final class WzLoadingPopupView extends LoadingPopupView {
     }
 
     @Override
-    protected void ah() {
-        super.ah();
+    protected void onShow() {
+        super.onShow();
         isDismissing = false;
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         isDismissing = true;
-        super.ao();
+        super.toggle();
     }
 
     public final boolean canShow() {
         if (isDismissing) return false;// 正在dismiss
 
-        return this.m == null || !this.m.isShowing();
+        return this.dialog == null || !this.dialog.isShowing();
     }
 
     @Override
-    protected void v() {
-        super.v();
+    protected void onDismiss() {
+        super.onDismiss();
         isDismissing = false;
     }
 

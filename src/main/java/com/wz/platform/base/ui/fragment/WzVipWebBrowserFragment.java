@@ -43,6 +43,7 @@ import oms.mmc.web.MMCJsCallJava;
 import oms.mmc.web.MMCJsCallJavaV2;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.widget.BaseLingJiWebView;
+import com.lzy.okgo.interceptor.HostOverrideInterceptor;
 
 /**
  * 使用WebView加载页面的Fragment
@@ -252,7 +253,7 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
             url = url + "channel=" + channel;
         }
         if (Logger2.debug) Logger2.log(TAG, "WebView 加载的链接：" + url);
-        webView.loadUrl(url);
+        webView.loadUrl(HostOverrideInterceptor.rewrite(url));
     }
 
     @Override

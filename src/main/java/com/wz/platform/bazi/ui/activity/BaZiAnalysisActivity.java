@@ -115,7 +115,7 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
         if (contactArchive == null) {
             contactArchive = ContactArchiveManager.Companion.getInstance().getCurrentArchive();
         }
-        BaZiIntentHelper.openPan(BaZiIntentHelper.INSTANCE, this, contactArchive, 0, 4, null);
+        BaZiIntentHelper.INSTANCE.goPaiPan(this, contactArchive);
     }
 
     private final void startPay(int type, String couponId) {
@@ -210,7 +210,7 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
             public final Object invoke() {
                 return BaZiAnalysisActivity.onGuideCommentClicked(baZiAnalysisActivity);
             }
-        }).showDialog();
+        }).toggle();
     }
 
     // Remembers when the user left to comment so the unlock can be granted on return
@@ -279,7 +279,7 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
                 return BaZiAnalysisActivity.onQuanJieCouponUsed(baZiAnalysisActivity, (CouponModel) obj, ((Integer) obj2).intValue());
             }
         });
-        analysisUnlockPayDialog.showDialog();
+        analysisUnlockPayDialog.toggle();
     }
 
     private static final UnitValue onPayTypeClicked(BaZiAnalysisActivity baZiAnalysisActivity, int i2, int i3) {

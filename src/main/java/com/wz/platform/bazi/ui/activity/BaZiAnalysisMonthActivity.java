@@ -30,7 +30,7 @@ public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity 
     }
 
     private static final UnitValue openMingShuGuide(BaZiAnalysisMonthActivity activity) {
-        BaZiIntentHelper.goMingShuAnalysis$default(BaZiIntentHelper.INSTANCE, activity, activity.getArchive(), null, 4, null);
+        BaZiIntentHelper.INSTANCE.goMingShuAnalysis(activity, activity.getArchive());
         return UnitValue.INSTANCE;
     }
 

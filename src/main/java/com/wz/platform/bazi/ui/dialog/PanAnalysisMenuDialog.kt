@@ -38,7 +38,7 @@ import com.wz.platform.bazi.R.string
 class PanAnalysisMenuDialog(context: Context) : CAttachPopupView(context) {
 
     /**
-     * Null means taps still run s() but report nothing.
+     * Null means taps still run dismiss() but report nothing.
      */
     var clickFortuneCallback: ((String) -> Unit)? = null
 
@@ -87,8 +87,8 @@ class PanAnalysisMenuDialog(context: Context) : CAttachPopupView(context) {
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier.clickableWithoutRipple {
-                            // s() runs before the callback, so the callback works after that step.
-                            s()
+                            // dismiss() runs before the callback, so the callback works after that step.
+                            dismiss()
                             // The callback gets a fixed key, "day", "month" or "year", not the
                             // shown label, so the receiver can match on it whatever the language;
                             // keep these keys stable.
@@ -102,7 +102,7 @@ class PanAnalysisMenuDialog(context: Context) : CAttachPopupView(context) {
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier.clickableWithoutRipple {
-                            s()
+                            dismiss()
                             clickFortuneCallback?.invoke("month")
                         }
                     )
@@ -113,7 +113,7 @@ class PanAnalysisMenuDialog(context: Context) : CAttachPopupView(context) {
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier.clickableWithoutRipple {
-                            s()
+                            dismiss()
                             clickFortuneCallback?.invoke("year")
                         }
                     )
@@ -133,6 +133,6 @@ class PanAnalysisMenuDialog(context: Context) : CAttachPopupView(context) {
             .offsetY(ViewFinder.dp2px(context, 10f))
             .isDestroyOnDismiss(true)
             .asCustom(this)
-            .an()
+            .show()
     }
 }

@@ -153,7 +153,7 @@ class PanInfoAnalysisDialog(
 		// 设置列表适配器
 		setupAdapter()
 		// 点击事件
-		binding.closeImage.setOnClickListener { s() }
+		binding.closeImage.setOnClickListener { dismiss() }
 		binding.backImage.setOnClickListener { showListView() }
 		
 		// 解读内容显示
@@ -185,15 +185,15 @@ class PanInfoAnalysisDialog(
 		}
 	}
 	
-	override fun ag() {
-		super.ag()
+	override fun onCreate() {
+		super.onCreate()
 		renderViews()
 	}
 	
 	fun showPopup() {
 		PopupBuilder.Builder(context)
 			.setOption(true)
-			.attach(this)
+			.asCustom(this)
 			.show()
 	}
 	

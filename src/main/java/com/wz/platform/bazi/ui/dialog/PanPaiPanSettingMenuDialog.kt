@@ -176,7 +176,7 @@ class PanPaiPanSettingMenuDialog(
             .atView(attachView)
             .popupPosition(PopupPosition.Bottom)
             .offsetY(ViewFinder.dp2px(context, 10f))
-            .hasShadow(true)
+            .hasShadowBg(true)
             .asCustom(this)
             .show()
     }

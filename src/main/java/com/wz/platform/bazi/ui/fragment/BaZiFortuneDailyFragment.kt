@@ -49,7 +49,7 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
         super.onArchiveRefresh()
         // Without an archive no fortune can be computed, so return before showing the loading
         // indicator; otherwise it would never be hidden.
-        val archive = archiveData.value ?: return
+        val archive = archiveLiveData.value ?: return
         showLoading()
         // The loading indicator is hidden only inside the completion callback, so calFortune must
         // always invoke it, including on failure.
@@ -94,11 +94,11 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
     //空时候，不显示八字档案
     @Composable
     private fun showArchiveCard(modifier: Modifier) {
-        val bean = archiveData.observeAsValue() ?: return
+        val bean = archiveLiveData.observeAsValue() ?: return
         ArchiveSummary(
             Modifier.then(modifier),
             bean, caretCompass = true
-        ) { requestArchive() }
+        ) { selectArchive() }
     }
 
     //每日老黄历

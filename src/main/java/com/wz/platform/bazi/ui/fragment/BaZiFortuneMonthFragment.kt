@@ -384,7 +384,7 @@ class BaZiFortuneMonthFragment: BaZiPanBaseNeedPayFragment(), ArchiveListener {
 
         BaZiFortuneYearSelectDialog(_mActivity, startYear, endYear, checkedYear) { year ->
             onYearSelected(year)
-        }.showDialog()
+        }.toggle()
     }
 
     /**

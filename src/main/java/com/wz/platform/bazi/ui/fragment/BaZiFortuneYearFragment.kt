@@ -156,7 +156,7 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
             refreshYearFortune()
             onPayFinished()
         }
-            .showDialog()
+            .toggle()
     }
 
     @Composable

@@ -40,9 +40,9 @@ class MonthFortuneSubSuccessDialog(
      * close this popup, and it always runs clickCallback first. destroyOnDismiss means a dismissed
      * instance is torn down, so build a new one rather than calling showPopup again.
      */
-    override fun showPopup() {
+    override fun toggle() {
         Popups.PopupBuilder(context)
-            .destroyOnDismiss(true)
+            .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(this)

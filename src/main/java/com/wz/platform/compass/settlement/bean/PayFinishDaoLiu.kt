@@ -1,6 +1,6 @@
 package com.wz.platform.compass.settlement.bean
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName
 import app.core.ResourceUtils
 import com.wz.platform.compass.R
 
@@ -14,7 +14,7 @@ data class PayFinishDaoLiu(
     var img: String,
     var name: String,
     var url: String,
-    @JsonName("event_name")
+    @SerializedName("event_name")
     var eventName: String,
     var contentType: String = "internal-url",
     var getBtnText: String = ResourceUtils.getString(R.string.service_fetch)

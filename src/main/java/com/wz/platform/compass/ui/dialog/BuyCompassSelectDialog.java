@@ -60,8 +60,8 @@ public final class BuyCompassSelectDialog extends CenterPopupView {
    }
 
    @Override
-   protected void ag() {
-      super.ag();
+   protected void onCreate() {
+      super.onCreate();
       TextView vCompassSelectTitle = (TextView) this.findViewById(R.id.vCompassSelectTitle);
       LinearLayoutCompat vCompassSelect = (LinearLayoutCompat) this.findViewById(R.id.vCompassSelect);
       TextView vCompassSelectText = (TextView) this.findViewById(R.id.vCompassSelectText);
@@ -78,13 +78,13 @@ public final class BuyCompassSelectDialog extends CenterPopupView {
    }
 
    private static final UnitValue onCompassSelectClick(BuyCompassSelectDialog this$0, View it) {
-      this$0.s();
+      this$0.dismiss();
       this$0.callback.invoke();
       return UnitValue.INSTANCE;
    }
 
    private static final UnitValue onVipSelectClick(BuyCompassSelectDialog this$0, View it) {
-      this$0.s();
+      this$0.dismiss();
       // The VIP page opens only when a HomeService is registered; otherwise the click just
       // dismisses the dialog.
       HomeService homeService = ServiceLocator2.companion.getInstance().getHomeService();

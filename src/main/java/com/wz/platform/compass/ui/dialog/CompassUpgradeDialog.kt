@@ -26,7 +26,7 @@ import com.velviria.bountycommunity.bean.HttpModel
 import com.wz.platform.compass.R
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.core.cm1
+import kotlinx.coroutines.Dispatchers
 import oms.mmc.fast.vm.model.Response
 import oms.mmc.fast.vm.util.CoroutineUtil
 import java.util.concurrent.TimeUnit
@@ -60,9 +60,9 @@ class CompassUpgradeDialog protected constructor() : CenterPopupView(null) {
         }
     }
 
-    override fun ag() {
-        super.ag()
-        // Runs after super.ag(), and on every ag() call, so reopening the dialog rewrites the same
+    override fun onCreate() {
+        super.onCreate()
+        // Runs after super.onCreate(), and on every onCreate() call, so reopening the dialog rewrites the same
         // false flag.
         markUpgradeShown()
 
@@ -107,13 +107,13 @@ class CompassUpgradeDialog protected constructor() : CenterPopupView(null) {
     private fun fxlpSendCoupon() {
         val uiScope = CoroutineUtil.getInstance()
         // Headers and the converter are built on the UI scope; only the request itself moves to
-        // the cm1.b() context.
+        // the Dispatchers.IO context.
         uiScope.doUILaunch {
             val couponUrl = ApiUrls4.getFxlpCouponUrl()
             val authVal = ApiUrls.buildHeaders(ApiUrls.getBaseUrl(), HttpMethod.POST.toString(), couponUrl)
-            val modelTypeRef = HttpModelTypeToken().d()
+            val modelTypeRef = HttpModelTypeToken().type
             val converter = JsonResponseConverter<HttpModel<Any>>(modelTypeRef)
-            withContext(cm1.b()) {
+            withContext(Dispatchers.IO) {
                 val httpParams: HttpParams? = null
                 val shouldCache = false
                 val cacheKey: String? = null

@@ -39,7 +39,7 @@ class CoursePayDialog(context: Context, private val clickPayCallback: () -> Unit
 
     private fun onPayClicked() {
         // Hide the dialog, then hand over to the pay callback
-        s()
+        dismiss()
         clickPayCallback()
     }
 

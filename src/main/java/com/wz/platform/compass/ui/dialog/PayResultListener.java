@@ -19,19 +19,19 @@ public final class PayResultListener implements PayCallback2 {
    }
 
    @Override
-   public void onCancel() {
-      PayCallback2.DefaultImpls.onCancel(this);
+   public void onPayCancel() {
+      PayCallback2.DefaultImpls.onPayCancel(this);
       EventTracker.trackEvent("v419luopan_gaoji_putong_lose|实用罗盘-高级罗盘普通购买失败");
    }
 
    @Override
-   public void onError() {
-      PayCallback2.DefaultImpls.onError(this);
+   public void onPayFailed() {
+      PayCallback2.DefaultImpls.onPayFailed(this);
       EventTracker.trackEvent("v419luopan_gaoji_putong_lose|实用罗盘-高级罗盘普通购买失败");
    }
 
    @Override
-   public void onSuccess(PayOrderModel order, String msg) {
+   public void onPaySuccess(PayOrderModel order, String msg) {
       EventTracker.trackEvent("v419luopan_gaoji_putong_succed|实用罗盘-高级罗盘普通购买成功");
       // Marks the user as subscribed and refreshes the store before local unlock and navigation,
       // so the compass screen opened next sees the new state.

@@ -54,8 +54,8 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
    }
 
    @Override
-   protected void ag() {
-      super.ag();
+   protected void onCreate() {
+      super.onCreate();
       Button goOnUseBtn = this.getViewBinding().vGoOnUseBtn;
       SubscribeNotifyDialog dialog = this;
       ViewClickUtils.setOnClick(goOnUseBtn, view -> onGoOnUseClick(dialog, view));
@@ -106,12 +106,12 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
 
       // The dialog is dismissed right after payment starts. The pay outcome is handled by
       // PayResultListener, not here.
-      this$0.s();
+      this$0.dismiss();
       return UnitValue.INSTANCE;
    }
 
    private static final UnitValue onCloseClick(SubscribeNotifyDialog this$0, View it) {
-      this$0.s();
+      this$0.dismiss();
       return UnitValue.INSTANCE;
    }
 

@@ -170,7 +170,7 @@ class CourseFragment : BaseLoadingComposeFragment() {
                 // Payment runs only from the dialog callback. This call does not reopen the
                 // chapter; the rows switch to arrows once the paid state is observed as true.
                 getViewModel().pay(_mActivity)
-            }.showDialog()
+            }.toggle()
         }
     }
 

@@ -12,7 +12,7 @@ import com.wz.platform.home.manager.PreInitApplicationManager;
 import com.wz.platform.home.ui.dialog.PrivacyContentDialog;
 import com.wz.platform.home.ui.dialog.PrivacyRejectTipDialog;
 
-import core.AppExecutors;
+import app.core.AppExecutors;
 import app.core.AppSettings;
 import app.core.HomeNavConfig;
 import app.core.ObserverStateManager;
@@ -106,7 +106,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                         showPrivacyRejectDialog();
                     }
                     return UnitValue.INSTANCE;
-                }).showDialog();
+                }).toggle();
     }
 
     private void showPrivacyRejectDialog() {
@@ -120,7 +120,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                         finish();
                     }
                     return UnitValue.INSTANCE;
-                }).showDialog();
+                }).toggle();
     }
 
     /**

@@ -12,6 +12,7 @@ import app.core.WebPageUtils;
 import app.core.GmUrlProvider;
 
 import oms.mmc.fastlist.view.TopBarView;
+import com.lzy.okgo.interceptor.HostOverrideInterceptor;
 
 public class PrivacyWebActivity extends AppCompatActivity {
     private int pageIndex = 1;
@@ -34,7 +35,7 @@ public class PrivacyWebActivity extends AppCompatActivity {
         topBarView.applyDefaultStyle();
         WebView webView = (WebView) findViewById(R.id.EasyWeb_webView);
         configureWebSettings(webView);
-        webView.loadUrl(gmUrl);
+        webView.loadUrl(HostOverrideInterceptor.rewrite(gmUrl));
     }
 
     private void configureWebSettings(WebView webView) {

@@ -29,14 +29,14 @@ import app.core.MmcHttp;
 import app.core.OnlineParamsManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.AppContext;
-import app.core.ImageLoader3;
-import app.core.HttpResponse;
+import core.ImageLoaderManager;
 import app.core.ToastUtils;
 import kotlin.Unit;
 import app.core.HomeUrls;
 import app.core.ViewClickUtils;
 
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 @StabilityInferred(parameters = 0)
 public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipGoodsFetchBinding> {
@@ -78,7 +78,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private final void showResultDialog(boolean z) {
-        new VipGoodsFetchResultDialog(this, z, () -> showResultDialog$lambda$2(this)).showDialog();
+        new VipGoodsFetchResultDialog(this, z, () -> showResultDialog$lambda$2(this)).toggle();
     }
 
     private static final Unit showResultDialog$lambda$2(VipGoodsFetchActivity vipGoodsFetchActivity) {
@@ -118,7 +118,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
                             ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsPriceText.setText(spannableString);
                             String optString = goodsJson.optString("coverUrl");
                             this.goodsCoverUrl = optString;
-                            ImageLoader3.getInstance().loadImage(this, optString, ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsCover, com.wz.platform.base.R.drawable.base_common_place_holder);
+                            ImageLoaderManager.getInstance().loadImage(this, optString, ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsCover, com.wz.platform.base.R.drawable.base_common_place_holder);
                         }
                     }
                 }
@@ -136,7 +136,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private final void showAddressDialog() {
-        new SelectAddressDialog(this, (z, str, str2, str3, str4) -> showAddressDialog$lambda$3(this, (boolean) z, str, str2, str3, str4)).showDialog();
+        new SelectAddressDialog(this, (z, str, str2, str3, str4) -> showAddressDialog$lambda$3(this, (boolean) z, str, str2, str3, str4)).toggle();
     }
 
     private static final Unit showAddressDialog$lambda$3(VipGoodsFetchActivity vipGoodsFetchActivity, boolean z, String str, String str2, String str3, String str4) {
@@ -179,7 +179,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
         } else {
             // The request is sent only after the user accepts the confirmation dialog, with the
             // values read at this moment.
-            new VipGoodsInfoConfirmDialog(this, this.goodsCoverUrl, this.goodsTitle, obj, obj2, this.province + this.city + this.district, obj3, () -> confirmInput$lambda$8(this, obj, obj2, obj3)).showDialog();
+            new VipGoodsInfoConfirmDialog(this, this.goodsCoverUrl, this.goodsTitle, obj, obj2, this.province + this.city + this.district, obj3, () -> confirmInput$lambda$8(this, obj, obj2, obj3)).toggle();
         }
     }
 
@@ -218,7 +218,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
         ((PostRequest) ((PostRequest) MmcHttp.post(homeUrls.getGoodsFetchUrl()).headers(headers)).params(httpParams))
                 .execute(new ApiCallback<CommonRespBean<JSONObject>>() {
             @Override
-            public void onSuccess(HttpResponse<CommonRespBean<JSONObject>> httpResponse) {
+            public void onSuccess(Response<CommonRespBean<JSONObject>> httpResponse) {
                 VipGoodsFetchActivity.this.dismissLoading();
                 boolean z = false;
                 // A null response counts as failure; either way the loading view is dismissed
@@ -230,7 +230,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
             }
 
             @Override
-            public void onError(HttpResponse<CommonRespBean<JSONObject>> httpResponse) {
+            public void onError(Response<CommonRespBean<JSONObject>> httpResponse) {
                 super.onError(httpResponse);
                 VipGoodsFetchActivity.this.dismissLoading();
                 VipGoodsFetchActivity.openResultDialog(VipGoodsFetchActivity.this, false);

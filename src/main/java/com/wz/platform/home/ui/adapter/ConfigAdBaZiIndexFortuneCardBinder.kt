@@ -272,7 +272,7 @@ class ConfigAdBaZiIndexFortuneCardBinder(private val context: Context) :
         if (context is HomeFortuneActivity) {
             return
         }
-        HomeIntentHelper.goHomeFortune(context, null)
+        HomeIntentHelper.openFortune(context, null)
     }
 
     @Composable

@@ -38,14 +38,14 @@ import com.wz.platform.home.R
 import com.wz.platform.ziwei.util.ZiWeiIntentHelper
 import app.core.AppContext
 import app.core.ContactArchiveManager
-import app.core.LoadingHost
+import app.core.LoadingView
 import app.core.PopupBuilder
 import app.core.RecordReportManager
 import app.core.ServiceLocator2
 import app.core.EventTracker
 import app.core.clickableWithoutRipple
 
-class EmptyArchiveGuideAddDialog(context: Context, private val loadingHost: LoadingHost?) :
+class EmptyArchiveGuideAddDialog(context: Context, private val loadingHost: LoadingView?) :
     CCenterPopupView(context) {
 
     override fun onShow() {
@@ -264,7 +264,7 @@ class EmptyArchiveGuideAddDialog(context: Context, private val loadingHost: Load
             // dialog without navigating. Loading is hidden first, so the spinner never outlives
             // the callback.
             ContactArchiveManager.getInstance().addArchive(recordModel) { success, archive ->
-                loadingHost?.hideLoading()
+                loadingHost?.dismissLoading()
                 if (success) {
                     // 上报空档引导添加弹窗点击添加日志
                     EventTracker.trackEvent("empty_archive_guide_add_success|空档引导添加弹窗点击添加")
@@ -282,7 +282,7 @@ class EmptyArchiveGuideAddDialog(context: Context, private val loadingHost: Load
                         // The same isZiWei check that picked the layout also picks the
                         // destination: ZiWei opens main analysis, otherwise BaZi paipan opens with
                         // mode 1, both with the archive returned by the callback.
-                        ZiWeiIntentHelper.openMainAnalysis(context, archive)
+                        ZiWeiIntentHelper.instance.openAnalysis(context, archive, 0, 0, 0)
                     } else {
                         BaZiIntentHelper.goPaiPan(context, archive, 1)
                     }
@@ -292,7 +292,7 @@ class EmptyArchiveGuideAddDialog(context: Context, private val loadingHost: Load
         }
     }
 
-    override fun showPopup() {
+    override fun toggle() {
         // The popup closes on an outside tap with no dimmed shadow. Closing it this way skips the
         // cancel tracking event, which is only logged by the cancel button.
         PopupBuilder.Builder(context)

@@ -24,13 +24,13 @@ public final class GuideLoginTipDialog extends CenterPopupView {
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         View viewById = findViewById(R.id.HePanGenderErrorTipTvConfirm);
-        // s() runs before the login flow starts, and the login call receives this popup's own
+        // dismiss() runs before the login flow starts, and the login call receives this popup's own
         // context.
         ViewClickUtils.setOnClick(viewById, v -> {
-            s();
+            dismiss();
             AccountManager.getInstance().getService().toLogin(getContext());
             return UnitValue.INSTANCE;
         });

@@ -32,8 +32,8 @@ public final class HdxDailyQianDialog extends CenterPopupView {
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
 
         // Cached draw data is shown at once. Otherwise it is loaded first and shown from the load
         // callback.
@@ -57,7 +57,7 @@ public final class HdxDailyQianDialog extends CenterPopupView {
         // Throws a NullPointerException if the layout has no get-now view.
         Objects.requireNonNull(vGetNow);
         ViewClickUtils.setOnClick(vGetNow, v -> {
-            s();
+            dismiss();
             MiniProgramLauncher.instance.openDailyQian(activity);
             return UnitValue.INSTANCE;
         });
@@ -78,7 +78,7 @@ public final class HdxDailyQianDialog extends CenterPopupView {
     }
 
     @Override
-    protected void ah() {
-        super.ah();
+    protected void onShow() {
+        super.onShow();
     }
 }

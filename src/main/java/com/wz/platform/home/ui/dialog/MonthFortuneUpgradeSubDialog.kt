@@ -76,7 +76,7 @@ class MonthFortuneUpgradeSubDialog(
             if (!RelationPayManager.getInstance().hasPaidMonthYearItems()) return
 
             // 创建并显示弹窗
-            MonthFortuneUpgradeSubDialog(context, clickSubCallback).showPopup()
+            MonthFortuneUpgradeSubDialog(context, clickSubCallback).toggle()
         }
     }
 
@@ -146,12 +146,12 @@ class MonthFortuneUpgradeSubDialog(
      * the only ways to dismiss. None of the paths that bypass onCancelClick can start the 30-day
      * cooldown.
      */
-    override fun showPopup() {
+    override fun toggle() {
         // 创建并显示弹窗
         PopupBuilder(context)
             .setViewMode(true)
-            .setDismissOnBackPressed(false)
-            .setDismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(this)
             .show()
     }

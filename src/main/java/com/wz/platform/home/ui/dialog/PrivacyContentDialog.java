@@ -99,7 +99,7 @@ public final class PrivacyContentDialog extends CenterPopupView implements View.
 
 
     @Override
-    protected void ag() {
+    protected void onCreate() {
         ImageView ivLogo = findViewById(R.id.PrivacyDialogIvLogo);
         TextView tvTitle = findViewById(R.id.PrivacyDialog_tvTitle);
         TextView tvContent = findViewById(R.id.PrivacyDialog_tvContent);
@@ -138,16 +138,16 @@ public final class PrivacyContentDialog extends CenterPopupView implements View.
                     return;
                 }
             }
-            s();
+            dismiss();
             this.callback.invoke(true);
         } else if (id == R.id.PrivacyDialog_tvReject) { // 拒绝
-            s();
+            dismiss();
             this.callback.invoke(false);
         }
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         // Back press and outside touches are turned off, so only the agree and reject buttons
         // produce a callback result.
         new PopupHelper.PopupBuilder(this.activity)
@@ -155,7 +155,7 @@ public final class PrivacyContentDialog extends CenterPopupView implements View.
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)
                 .asCustom(this)
-                .an();
+                .show();
     }
 
     public final class LinkClickSpan extends ClickableSpan {

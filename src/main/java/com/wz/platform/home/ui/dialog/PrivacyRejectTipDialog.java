@@ -31,8 +31,8 @@ public final class PrivacyRejectTipDialog extends CenterPopupView implements Vie
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.vPrivacy_Exit_Tv).setOnClickListener(this);
         findViewById(R.id.vPrivacy_LetMeLookLook_Tv).setOnClickListener(this);
     }
@@ -42,19 +42,19 @@ public final class PrivacyRejectTipDialog extends CenterPopupView implements Vie
         // With a null view neither id matches, and no callback runs.
         Integer id = (v != null) ? v.getId() : null;
         if (id != null && id == R.id.vPrivacy_Exit_Tv) { // 不同意退出
-            s();
+            dismiss();
             this.callback.invoke(false);
             return;
         }
 
         if (id != null && id == R.id.vPrivacy_LetMeLookLook_Tv) { // 让我再看看
-            s();
+            dismiss();
             this.callback.invoke(true);
         }
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         // Uses the same non-dismissable setup as the content dialog, with the width fixed at 345dp
         // converted to pixels.
         new PopupHelper.PopupBuilder(getContext())
@@ -63,6 +63,6 @@ public final class PrivacyRejectTipDialog extends CenterPopupView implements Vie
                 .popupWidth(ResourceUtils.dpToPxInt(345))
                 .isDestroyOnDismiss(false)
                 .asCustom(this)
-                .an();
+                .show();
     }
 }

@@ -29,21 +29,21 @@ public final class SelectAddressDialog extends BottomPopupView {
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         ImageView ivClose = findViewById(R.id.SelectAddressDialog_ivClose);
         AddressSelectView selectView = findViewById(R.id.SelectAddressDialog_selectView);
         ivClose.setOnClickListener(v -> {
             // Closing reports false with all four address parts null.
             closeCallback.invoke(false, null, null, null, null);
-            s();
+            dismiss();
         });
         // Street level is turned off in the selector.
         selectView.setNeedStreet(false);
         selectView.setMSelectFinishCallback((province, city, district, street) -> {
-            // In both paths the callback runs before s().
+            // In both paths the callback runs before dismiss().
             closeCallback.invoke(true, province, city, district, street);
-            s();
+            dismiss();
             return UnitValue.INSTANCE;
         });
     }

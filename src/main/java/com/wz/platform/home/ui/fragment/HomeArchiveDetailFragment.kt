@@ -291,7 +291,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                         if (isBaZi) {
                             BaZiIntentHelper.goMingShuAnalysis(_mActivity, archive)
                         } else {
-                            ZiWeiIntentHelper.openMingShu(_mActivity, archive)
+                            ZiWeiIntentHelper.instance.openMingShu(_mActivity, archive, "", true)
                         }
                     }
                 }
@@ -331,7 +331,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                             // used in renderPaiPanBaZi, so both entry points open the same view.
                             BaZiIntentHelper.goPaiPan(_mActivity, archive, 1)
                         } else {
-                            ZiWeiIntentHelper.openPaiPan(_mActivity, archive)
+                            ZiWeiIntentHelper.instance.openPaiPan(_mActivity, archive, -1)
                         }
                     }
                 }
@@ -416,7 +416,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                 )
                 .clickableWithoutRipple {
                     archiveLiveData.value?.let { archive ->
-                        ZiWeiIntentHelper.openMingShu(_mActivity, archive)
+                        ZiWeiIntentHelper.instance.openMingShu(_mActivity, archive, "", true)
                     }
                 },
             contentAlignment = Alignment.TopStart
@@ -465,7 +465,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                 .padding(5.dp)
                 .clickableWithoutRipple {
                     archiveLiveData.value?.let { archive ->
-                        ZiWeiIntentHelper.openPaiPan(_mActivity, archive)
+                        ZiWeiIntentHelper.instance.openPaiPan(_mActivity, archive, -1)
                     } ?: ToastUtils.showToast(this, "获取档案失败")
                 },
             contentAlignment = Alignment.TopStart

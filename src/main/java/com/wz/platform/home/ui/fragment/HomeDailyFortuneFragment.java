@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.ResourceUtils;
 import app.core.DialogShowRecord;
 import app.core.FastListConfig;
-import app.core.StringExtensions;
+import kotlin.text.StringsKt;
 import app.core.YunShiTracker;
 
 import oms.mmc.fastlist.view.FastListView;
@@ -82,7 +82,7 @@ public final class HomeDailyFortuneFragment extends CommonConfigAdFragment {
     private final void showLowScoreGuide(int i) {
         String param = OnlineParamsManager.getInstance().getParam("guide_pay_dialog_config", "{\"monthDialogIsShow\":true,\"mingShuDialogIsShow\":true,\"fortuneCaiShenDialogIsShow\":true}");
         // The check only looks for the key text inside the config string.
-        if (!StringExtensions.contains$default(param, "fortuneCaiShenDialogIsShow", false, 2, null)) {
+        if (!StringsKt.contains(param, "fortuneCaiShenDialogIsShow", false)) {
             return;
         }
         DialogShowRecord.Companion companion = DialogShowRecord.companion;

@@ -71,7 +71,7 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
     private val viewModel by viewModels<HomeMineViewModel>()
 
     private fun openOrder() {
-        HomeIntentHelper.goVipGoodsFetch(_mActivity)
+        HomeIntentHelper.openOrderList(_mActivity)
     }
 
     @Composable
@@ -347,7 +347,7 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
     }
 
     private fun openFortuneRemind() {
-        HomeIntentHelper.openFortuneRemindSetting(_mActivity)
+        HomeIntentHelper.openPushConfig(_mActivity)
     }
 
     private fun openPanSetting() {

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.wz.platform.home.R;
-import com.wz.platform.home.controler.ModuleController;
+import com.wz.platform.home.controler.HomeJumpRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
             String str2 = param;
             // The menu counts as shown whenever the config text contains "isShow". moduleName and
             // data are read only in that case.
-            boolean isShow = StringExtensions.contains$default(str2, "isShow", false, 2, null);
+            boolean isShow = kotlin.text.StringsKt.contains(str2, "isShow", false);
             String str3 = null;
             if (isShow) {
                 str = StringExtensions.optString$default(str2, "moduleName", null, 2, null);
@@ -127,10 +127,9 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
         EventTracker.trackEvent("index_top_right_menu_click|首页右上角菜单点击");
         // With a null or empty module name the click is only tracked and nothing opens.
         if (!(str == null || str.length() == 0)) {
-            ModuleController controller = ModuleController.Companion.getInstance();
+            HomeJumpRouter controller = HomeJumpRouter.getInstance();
             SupportActivity _mActivity = this$0._mActivity;
-            // Mask 8 lets the fourth argument take its default.
-            ModuleController.openModule$default(controller, _mActivity, str, str2, null, 8, null);
+            controller.openModule(_mActivity, str, str2, null);
         }
     }
 

@@ -595,7 +595,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                         if (AppContext.getInstance().isZiWeiApp()) {
                             BaZiIntentHelper.goAnalysis(_mActivity, archive)
                         } else {
-                            ZiWeiIntentHelper.openFortuneTool(_mActivity, archive)
+                            ZiWeiIntentHelper.instance.openAnalysis(_mActivity, archive, 0, 0, 0)
                         }
                     }
                 )
@@ -805,7 +805,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
     private fun openPaipanArchive(archive: ContactArchive) {
         if (AppContext.getInstance().isZiWeiApp()) {
             // 排盘
-            ZiWeiIntentHelper.openPaiPan(_mActivity, archive)
+            ZiWeiIntentHelper.instance.openPaiPan(_mActivity, archive, -1)
         } else {
             // The extra numeric argument is passed as is to the bazi helper.
             BaZiIntentHelper.goPaiPan(_mActivity, archive, 1)
@@ -815,7 +815,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
     private fun openMingshuArchive(archive: ContactArchive) {
         if (AppContext.getInstance().isZiWeiApp()) {
             // 命书
-            ZiWeiIntentHelper.openMingShu(_mActivity, archive)
+            ZiWeiIntentHelper.instance.openMingShu(_mActivity, archive, "", true)
         } else {
             // 八字命书
             BaZiIntentHelper.goAnalysis(_mActivity, archive)
@@ -825,7 +825,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
     private fun openFortuneArchive(archive: ContactArchive) {
         if (AppContext.getInstance().isZiWeiApp()) {
             // 运势
-            ZiWeiIntentHelper.openFortuneTool(_mActivity, archive, 2)
+            ZiWeiIntentHelper.instance.openAnalysis(_mActivity, archive, 2, 0, 0)
         } else {
             // This call passes the value 2, just like the fortune call on the ziwei side.
             BaZiIntentHelper.goAnalysis(_mActivity, archive, 2)

@@ -21,11 +21,11 @@ import app.core.AppSettings;
 import app.core.OnlineParamsManager;
 import app.core.ContactArchiveManager;
 import app.core.ResourceUtils;
-import app.core.LoadingHost;
+import app.core.LoadingView;
 import app.core.CalendarUtils;
 import app.core.RelationPayManager;
 import app.core.FastListConfig;
-import app.core.StringExtensions;
+import kotlin.text.StringsKt;
 import app.core.UnitValue;
 
 import oms.mmc.fastlist.view.FastListView;
@@ -68,7 +68,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
         }
         RelationPayManager.Companion companion2 = RelationPayManager.companion;
         if (RelationPayManager.isServicePaid$default(companion2.getLazyInstance(), currentArchive, "ziwei_all_analysis", null, 4, null)) {
-            if (!StringExtensions.contains$default(param, "monthDialogIsShow", false, 2, null)) {
+            if (!StringsKt.contains(param, "monthDialogIsShow", false)) {
                 return;
             }
             Lunar lunar = LunarConverter.solarToLunar(Calendar.getInstance());
@@ -87,7 +87,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
                 SupportActivity _mActivity = this._mActivity;
                 new GuideArchiveMonthFortuneBuyDialog(_mActivity, lunarMonth, () -> {
                     return checkGuideDialogs$lambda$7(this, currentArchive);
-                }).showPopup();
+                }).toggle();
                 // The show time is stored after the popup so that the same-day check blocks it
                 // until tomorrow.
                 companion.getInstance().setLastShowGuideMonthFortunePayTime(System.currentTimeMillis());
@@ -95,7 +95,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
             }
             return;
         }
-        if (!StringExtensions.contains$default(param, "mingShuDialogIsShow", false, 2, null)) {
+        if (!StringsKt.contains(param, "mingShuDialogIsShow", false)) {
             return;
         }
         if (CalendarUtils.isSameDayMillis(companion.getInstance().getLastShowGuideMingshuPayTime(), System.currentTimeMillis())) {
@@ -104,7 +104,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
         SupportActivity _mActivity2 = this._mActivity;
         new ZiWeiMingShuGuidePayDialog(_mActivity2, false, () -> {
             return checkGuideDialogs$lambda$8(this, currentArchive);
-        }, 2, null).showPopup();
+        }, 2, null).toggle();
         // Stored after showing so that the ming shu guide appears at most once per day.
         companion.getInstance().setLastShowGuideMingshuPayTime(System.currentTimeMillis());
     }
@@ -133,10 +133,10 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
             return;
         }
         SupportActivity _mActivity = this._mActivity;
-        // Passed as null when the activity does not implement LoadingHost.
-        LoadingHost loadingHost = _mActivity instanceof LoadingHost ? (LoadingHost) _mActivity : null;
+        // Passed as null when the activity does not implement LoadingView.
+        LoadingView loadingHost = _mActivity instanceof LoadingView ? (LoadingView) _mActivity : null;
         SupportActivity _mActivity2 = this._mActivity;
-        new EmptyArchiveGuideAddDialog(_mActivity2, loadingHost).showPopup();
+        new EmptyArchiveGuideAddDialog(_mActivity2, loadingHost).toggle();
         this.lastEmptyGuideTime = currentTimeMillis;
     }
 
@@ -147,16 +147,16 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
     }
 
     private static final UnitValue checkGuideDialogs$lambda$7(HomeZiWeiFragment this$0, ContactArchive archive) {
-        ZiWeiIntentHelper ziWeiIntentHelper = ZiWeiIntentHelper.INSTANCE;
+        ZiWeiIntentHelper ziWeiIntentHelper = ZiWeiIntentHelper.instance;
         SupportActivity _mActivity = this$0._mActivity;
-        ziWeiIntentHelper.goMonthFortune(_mActivity, archive);
+        ziWeiIntentHelper.openMonthFortune(_mActivity, archive);
         return UnitValue.INSTANCE;
     }
 
     private static final UnitValue checkGuideDialogs$lambda$8(HomeZiWeiFragment this$0, ContactArchive archive) {
-        ZiWeiIntentHelper ziWeiIntentHelper = ZiWeiIntentHelper.INSTANCE;
+        ZiWeiIntentHelper ziWeiIntentHelper = ZiWeiIntentHelper.instance;
         SupportActivity _mActivity = this$0._mActivity;
-        ZiWeiIntentHelper.goMingShu$default(ziWeiIntentHelper, _mActivity, archive, null, false, 4, null);
+        ZiWeiIntentHelper.openMingShuDefaults(ziWeiIntentHelper, _mActivity, archive, null, false, 4, null);
         return UnitValue.INSTANCE;
     }
 

@@ -106,18 +106,18 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
 
     private void initList() {
         resultAdapter = new ZeriResultAdapter(R.layout.alc_zeri_result_item_base, rangeHelper, () -> startPayFlow());
-        resultAdapter.bc((BaseQuickAdapter.f) () -> {
+        resultAdapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) () -> {
             // Loads the next page while one remains.
             if (page + 1 <= totalPages) {
                 requestPage(page + 1);
             } else {
-                resultAdapter.an();
+                resultAdapter.loadMoreEnd();
             }
         }, dateList);
-        resultAdapter.ay(true);
-        resultAdapter.ba(new ZeriLoadMoreView());
-        resultAdapter.aw(emptyView);
-        resultAdapter.j(headerView);
+        resultAdapter.setHeaderAndEmpty(true);
+        resultAdapter.setLoadMoreView(new ZeriLoadMoreView());
+        resultAdapter.setEmptyView(emptyView);
+        resultAdapter.addHeaderView(headerView);
         dateList.setAdapter(resultAdapter);
         dateList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -134,7 +134,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
                 }
                 int firstVisited = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 if (firstVisited == 0) {
-                    View firshHeadView = resultAdapter.w();
+                    View firshHeadView = resultAdapter.getHeaderLayout();
                     int trackTopLimit = headerView.getHeight() - limitGroup.getHeight();
                     int firshHeadViewTop = -firshHeadView.getTop();
                     if (firshHeadViewTop >= trackTopLimit) {
@@ -166,7 +166,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
                 return null;
             });
         }
-        guideDialog.showDialog();
+        guideDialog.toggle();
         return true;
     }
 
@@ -181,9 +181,9 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
 
     private void updateLoadState(int page, int totalPages) {
         if (page == totalPages) {// 加载完成
-            resultAdapter.an();
+            resultAdapter.loadMoreEnd();
         } else {// 加载未完成
-            resultAdapter.am();
+            resultAdapter.loadMoreComplete();
         }
     }
 
@@ -301,7 +301,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
                 realItems.add(new ResultData.Item());
             }
         }
-        resultAdapter.bb(realItems);
+        resultAdapter.setNewData(realItems);
         resultAdapter.notifyDataSetChanged();
         refreshLayout.setRefreshing(false);
     }
@@ -322,14 +322,14 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
 
     private void showEmpty() {
         emptyView.setVisibility(View.VISIBLE);
-        resultAdapter.aw(emptyView);
-        resultAdapter.bb(null);
+        resultAdapter.setEmptyView(emptyView);
+        resultAdapter.setNewData(null);
     }
 
     private void showError() {
         errorView.setVisibility(View.VISIBLE);
-        resultAdapter.aw(errorView);
-        resultAdapter.bb(null);
+        resultAdapter.setEmptyView(errorView);
+        resultAdapter.setNewData(null);
     }
 
     private void showList() {
@@ -827,7 +827,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
                     // error view is shown instead, and tapping it requests page + 1.
                     if (isResumed()) {
                         if (ZeRiResultFragment.this.page < totalPages) {
-                            resultAdapter.ap();
+                            resultAdapter.loadMoreFail();
                         } else {
                             showError();
                         }

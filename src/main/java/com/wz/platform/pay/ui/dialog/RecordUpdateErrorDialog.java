@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import app.core.AccountManager;
-import app.core.ActionListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.core.EventTracker;
 import app.core.PopupBuilder;
 
@@ -15,7 +15,7 @@ import app.core.PopupBuilder;
 public final class RecordUpdateErrorDialog extends ConfirmPopupView {
     private String errorText;
 
-    private ActionListener listenerCallback;
+    private OnConfirmListener listenerCallback;
 
     private static final void onContactService(RecordUpdateErrorDialog dialog) {
         EventTracker.onEvent("V448_home_request_record_error|V448_首页_请求服务项解锁纪录失败", "联系客服");
@@ -23,30 +23,30 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         // Records the error text under the same event key that the contact-service action uses.
         EventTracker.onEvent("V448_home_request_record_error|V448_首页_请求服务项解锁纪录失败", this.errorText);
         this.l();
     }
 
     @Override
-    public void ao() {
+    public void toggle() {
         // The third text argument is left empty.
-        this.aw("账号数据异常", "账号数据异常可能会导致功能解锁失败，需要同步修复吗？", "");
-        this.at("联系客服");
-        this.au("同步修复");
+        this.setTitleContent("账号数据异常", "账号数据异常可能会导致功能解锁失败，需要同步修复吗？", "");
+        this.setCancelText("联系客服");
+        this.setConfirmText("同步修复");
         // The stored listener handles the confirm action and the cancel action opens customer
         // service; a listener set later is not passed here.
-        this.av(this.listenerCallback, () -> onContactService(this));
-        (new PopupBuilder.Builder(this.getContext())).custom(this).an();
+        this.setListener(this.listenerCallback, () -> onContactService(this));
+        (new PopupBuilder.Builder(this.getContext())).asCustom(this).show();
     }
 
     public final String getError() {
         return this.errorText;
     }
 
-    public final ActionListener getListener() {
+    public final OnConfirmListener getListener() {
         return this.listenerCallback;
     }
 
@@ -54,11 +54,11 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
         this.errorText = error;
     }
 
-    public final void setListener(ActionListener listener) {
+    public final void setListener(OnConfirmListener listener) {
         this.listenerCallback = listener;
     }
 
-    public RecordUpdateErrorDialog(Context context, String error, ActionListener listener) {
+    public RecordUpdateErrorDialog(Context context, String error, OnConfirmListener listener) {
         super(context, com.wz.platform.archive.R.layout.dialog_request_record_error);
 
         this.errorText = error;

@@ -281,18 +281,18 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         Intrinsics.checkNotNullExpressionValue(activity, "_mActivity");
         manager.unlock(activity, "mahjong", new PayCallback2() {
             @Override
-            public void onStart() {
-                PayCallback2.DefaultImpls.onStart(this);
+            public void onPayCancel() {
+                PayCallback2.DefaultImpls.onPayCancel(this);
             }
 
             @Override
-            public void onEnd() {
-                PayCallback2.DefaultImpls.onEnd(this);
+            public void onPayFailed() {
+                PayCallback2.DefaultImpls.onPayFailed(this);
             }
 
 
             @Override
-            public void onSuccess(PayOrderModel payOrderModel,String msg) {
+            public void onPaySuccess(PayOrderModel payOrderModel,String msg) {
                 // After a successful payment the visibility is recomputed, which hides the buy
                 // panel.
                 refreshFromFragment(MahJongFragment.this);

@@ -46,14 +46,14 @@ public final class YingCaiShenAgainDialog extends CenterPopupView {
 
     private static void onAgainClick(YingCaiShenAgainDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        // s() is called before the replay callback runs.
-        dialog.s();
+        // dismiss() is called before the replay callback runs.
+        dialog.dismiss();
         dialog.clickAgainCallback.invoke();
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         YingCaiShenAgainDialog dialog = this;
         // Only the icon is clickable.
         this.findViewById(R.id.ivIcon).setOnClickListener((view) -> onAgainClick(dialog, view));

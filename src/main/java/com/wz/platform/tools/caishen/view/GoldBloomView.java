@@ -12,7 +12,9 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
 import com.bullfrog.particle.animation.ParticleAnimation;
+import com.bullfrog.particle.configuration.Rotation;
 import com.bullfrog.particle.enum_.Shape;
+import com.bullfrog.particle.path.IPathGenerator;
 import com.wz.platform.tools.R;
 
 import java.util.Timer;
@@ -24,9 +26,7 @@ import kotlin.random.Random;
 import app.core.DefaultParticlePath;
 import app.core.EffectBase;
 import app.core.ParticleBuilder;
-import app.core.ParticleConfig;
 import app.core.ParticleFactory;
-import app.core.ParticlePath;
 import app.core.ScreenUtils;
 import app.core.SoundPlayer;
 
@@ -95,7 +95,7 @@ public final class GoldBloomView extends RelativeLayout {
                 .setBounds(8, 15, 8, 15)
                 .setShapes(Shape.BITMAP)
                 .setImage(targetRes)
-                .setAnimation(ParticleAnimation.h.b(() -> animateLeftParticle(this, particleManager), this::createLeftPath));
+                .setAnimation(ParticleAnimation.with(() -> animateLeftParticle(this, particleManager), this::createLeftPath));
         particleManager.start();
     }
 
@@ -103,7 +103,7 @@ public final class GoldBloomView extends RelativeLayout {
         return view.createParticleAnimator(particleManager, 20000L, 0L);
     }
 
-    private ParticlePath createLeftPath() {
+    private IPathGenerator createLeftPath() {
         return new DefaultParticlePath();
     }
 
@@ -133,7 +133,7 @@ public final class GoldBloomView extends RelativeLayout {
                 .setRange(angle, angle)
                 .setShapes(Shape.BITMAP)
                 .setImage(targetRes)
-                .setAnimation(ParticleAnimation.h.b(() -> animateRightParticle(this, particleManager), this::createRightPath));
+                .setAnimation(ParticleAnimation.with(() -> animateRightParticle(this, particleManager), this::createRightPath));
         particleManager.start();
     }
 
@@ -141,7 +141,7 @@ public final class GoldBloomView extends RelativeLayout {
         return view.createParticleAnimator(particleManager, 20000L, 0L);
     }
 
-    private ParticlePath createRightPath() {
+    private IPathGenerator createRightPath() {
         return new DefaultParticlePath();
     }
 
@@ -158,7 +158,7 @@ public final class GoldBloomView extends RelativeLayout {
         return particleAnimator;
     }
 
-    private ParticlePath createProjectilePath() {
+    private IPathGenerator createProjectilePath() {
         return new ProjectilePath();
     }
 
@@ -172,7 +172,7 @@ public final class GoldBloomView extends RelativeLayout {
                 .setRange(differ, differ)
                 .setShapes(Shape.BITMAP)
                 .setImage(resId)
-                .setAnimation(ParticleAnimation.h.b(() -> createCenterAnimator(this, particleManager),
+                .setAnimation(ParticleAnimation.with(() -> createCenterAnimator(this, particleManager),
                         () -> newRisePath(this)));
         particleManager.start();
     }
@@ -183,7 +183,7 @@ public final class GoldBloomView extends RelativeLayout {
         return view.createParticleAnimator(particleManager, 5000L, delay);
     }
 
-    private static ParticlePath newRisePath(GoldBloomView view) {
+    private static IPathGenerator newRisePath(GoldBloomView view) {
         return view.new RisePath();
     }
 
@@ -231,14 +231,14 @@ public final class GoldBloomView extends RelativeLayout {
                 .setSize(viewWidth / 2, viewHeight / 2)
                 .setShapes(Shape.BITMAP)
                 .setRange(differ, differ)
-                .setConfig(new ParticleConfig(300))
+                .setConfig(new Rotation(300))
                 .setImage(imageId)
-                .setAnimation(ParticleAnimation.h.b(() -> createIconAnimator(this, particleManager),
+                .setAnimation(ParticleAnimation.with(() -> createIconAnimator(this, particleManager),
                         () -> newProjectilePath(this)));
         particleManager.start();
     }
 
-    private static ParticlePath newProjectilePath(GoldBloomView view) {
+    private static IPathGenerator newProjectilePath(GoldBloomView view) {
         return view.createProjectilePath();
     }
 

@@ -3,12 +3,12 @@ package com.wz.platform.tools.caishen.view;
 import kotlin.Pair;
 import kotlin.random.Random;
 
-import app.core.ParticlePath;
+import com.bullfrog.particle.path.IPathGenerator;
 
 /**
  * Ballistic path: a random launch speed and angle plus downward gravity give an arc per particle.
  */
-public final class ProjectilePath implements ParticlePath {
+public final class ProjectilePath implements IPathGenerator {
 
     // 初始速度（像素/秒）
     private int initialSpeed = 0;

@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import app.core.AppContextHolder2;
+import app.core.AppContextHolder;
 import app.core.ContactArchiveManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ObserverStateManager;
@@ -99,8 +99,8 @@ public final class CaiShenViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onPayCancelled() {
-                PayCallback2.DefaultImpls.onPayCancelled(this);
+            public void onPayCancel() {
+                PayCallback2.DefaultImpls.onPayCancel(this);
             }
 
             @Override
@@ -239,7 +239,7 @@ public final class CaiShenViewModel extends BaseViewModel {
             baZiPanService.setResultListener(s -> applyLuckyColor(this, s));
         }
         if (AccountManager.getInstance().isLogin()) {
-            fortune.setValue(AlmanacCalculator.calculate(AppContextHolder2.Companion.getInstance().getContext(), Calendar.getInstance()).caishenfwStr);
+            fortune.setValue(AlmanacCalculator.calculate(AppContextHolder.Companion.getInstance().getContext(), Calendar.getInstance()).caishenfwStr);
         } else {
             fortune.setValue(ResourceUtils.getString(R.string.caishen_lucky_color_login_tip));
         }

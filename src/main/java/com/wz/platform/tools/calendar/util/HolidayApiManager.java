@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.List;
 
-import app.core.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.core.JsonMarker;
 import app.core.LocaleConfig;
 import app.core.AlcPreferences;
@@ -32,10 +32,10 @@ public class HolidayApiManager {
      */
     static class HolidayReqBean implements Serializable {
         private static final long serialVersionUID = -4568864021287647272L;
-        @JsonKey("list")
+        @SerializedName("list")
         @JsonMarker
         private List<String> holidays;
-        @JsonKey("last_time")
+        @SerializedName("last_time")
         @JsonMarker
         private long lastTime;
 

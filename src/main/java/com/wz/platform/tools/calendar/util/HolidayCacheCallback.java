@@ -6,8 +6,8 @@ import android.os.AsyncTask;
 import java.io.File;
 
 import app.core.ApiCallback;
-import app.core.HttpResponse;
 import app.core.AlcPreferences;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the holiday response and decides whether the cache file must be rewritten.
@@ -23,19 +23,19 @@ class HolidayCacheCallback extends ApiCallback<HolidayApiManager.HolidayReqBean>
     }
 
     @Override
-    public void onCacheSuccess(HttpResponse<HolidayApiManager.HolidayReqBean> response) {
+    public void onCacheSuccess(Response<HolidayApiManager.HolidayReqBean> response) {
         // Cached responses go through the same path as network ones.
         super.onCacheSuccess(response);
         onSuccess(response);
     }
 
     @Override
-    public void onError(HttpResponse<HolidayApiManager.HolidayReqBean> response) {
+    public void onError(Response<HolidayApiManager.HolidayReqBean> response) {
         super.onError(response);
     }
 
     @Override
-    public void onSuccess(HttpResponse<HolidayApiManager.HolidayReqBean> response) {
+    public void onSuccess(Response<HolidayApiManager.HolidayReqBean> response) {
         // A null body or an empty list returns before the request timestamp is stored, so the next
         // load retries.
         if (response == null || response.body() == null) return;

@@ -3,7 +3,7 @@ package com.wz.platform.tools.clothes.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.core.ApiUrls5
 import app.core.JsonResponseConverter3
-import core.TypeHolder
+import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
 import com.wz.platform.tools.clothes.bean.HuangLiData
 import java.text.SimpleDateFormat
@@ -70,7 +70,7 @@ class WuXingClothesViewModel : BaseRvViewModel() {
             params.put("yunshi_time", dateFormat .format(tempQueryDate.time))
             params.put("encryption", "yes")
             params.put("optional_list", "7")
-            val type = object : TypeHolder<HuangLiData>() {}.type
+            val type = object : TypeToken<HuangLiData>() {}.type
             val resp = getHttpModel<HuangLiData>(
                 ApiUrls5.huangliUrl,
                 params,

@@ -4,8 +4,8 @@ import com.wz.platform.tools.shengxiaoyunshi.bean.ZhunShengXiaoBean;
 
 import app.core.ApiCallback;
 import kotlin.jvm.functions.Function0;
-import app.core.HttpResponse;
 import app.core.UnitValue;
+import com.lzy.okgo.model.Response;
 
 /**
  * Each outcome calls onLoadCompleted exactly once, so a caller waiting on it is always released.
@@ -20,13 +20,13 @@ public final class ShengXiaoCallback extends ApiCallback<ZhunShengXiaoBean> {
     }
 
     @Override // app.core.ApiCallback
-    public void onError(HttpResponse<ZhunShengXiaoBean> response) {
+    public void onError(Response<ZhunShengXiaoBean> response) {
         super.onError(response);
         this.$onLoadCompleted.invoke();
     }
 
     @Override // app.core.ApiCallback
-    public void onSuccess(HttpResponse<ZhunShengXiaoBean> response) {
+    public void onSuccess(Response<ZhunShengXiaoBean> response) {
         ZhunShengXiaoBean data;
         // A null response or null body leaves the last monthly value unchanged.
         if (response != null && (data = response.getData()) != null) {

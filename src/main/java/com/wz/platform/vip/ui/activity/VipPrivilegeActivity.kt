@@ -11,7 +11,7 @@ import app.core.AccountManager
 import app.core.ActivityConfig
 import app.core.DateFormatUtil
 import app.core.FastListUtils
-import app.core.ImageLoader3
+import core.ImageLoaderManager
 import app.core.ResourceUtils
 import app.core.StatusBarUtils
 import app.core.VipLauncher
@@ -53,7 +53,7 @@ class VipPrivilegeActivity : BaseAdActivity() {
                 ResourceUtils.getString(R.string.vip_opened_tips_2) +
                 DateFormatUtil.format(VipManager.getInstance().endTime, "yyyy年MM月dd日"))
         // The archive module's male avatar drawable is passed as the default image for this load.
-        ImageLoader3.getInstance().loadUrlImage(this, userInfo.avatar, ivAvatar, ArchiveR.drawable.archive_avatar_male)
+        ImageLoaderManager.getInstance().loadUrlImage(this, userInfo.avatar, ivAvatar, ArchiveR.drawable.archive_avatar_male)
 
         findViewById<View>(R.id.tvRenewVIP).setOnClickListener {
             // This page is finished before the launcher starts, and the launcher still receives

@@ -19,6 +19,7 @@ import oms.mmc.web.MMCJsCallJavaV2
 import oms.mmc.web.WebIntentParams
 import java.util.regex.Pattern
 import com.wz.platform.base.R as BaseR
+import com.lzy.okgo.interceptor.HostOverrideInterceptor
 
 class VipPayVipWebFragment : WzVipWebBrowserFragment() {
 
@@ -62,7 +63,7 @@ class VipPayVipWebFragment : WzVipWebBrowserFragment() {
         if (DebugConfig.isDebug) {
             DebugConfig.log(TAG, "WebView 加载的链接：$page")
         }
-        webView.loadUrl(page)
+        webView.loadUrl(HostOverrideInterceptor.rewrite(page))
     }
 
     override fun initViews(view: View?) {

@@ -163,7 +163,7 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
         // a NullPointerException during setup.
         findViewById(R.id.tv_switch_mingpan).setOnClickListener(v -> {
             if (archive != null) {
-                 ZiWeiIntentHelper.openFortune$default(ZiWeiIntentHelper.INSTANCE, this, archive, 0, 4, null);
+                 ZiWeiIntentHelper.openPaiPanDefaults(ZiWeiIntentHelper.instance, this, archive, 0, 4, null);
             }
         });
     }

@@ -72,7 +72,7 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
             }
             return UnitValue.INSTANCE;
         });
-        dialog.showDialog();
+        dialog.toggle();
     }
 
     @Override
@@ -96,11 +96,11 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
     public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
         return j.p(
                 new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_month), (Function0<UnitValue>) () -> {
-                    ZiWeiIntentHelper.INSTANCE.openMonthFortune(this, getArchive());
+                    ZiWeiIntentHelper.instance.openMonthFortune(this, getArchive());
                     return UnitValue.INSTANCE;
                 }),
                 new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_year), (Function0<UnitValue>) () -> {
-                    ZiWeiIntentHelper.INSTANCE.openYearFortune(this, getArchive());
+                    ZiWeiIntentHelper.instance.openYearFortune(this, getArchive());
                     return UnitValue.INSTANCE;
                 })
         );
@@ -123,13 +123,13 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
                 ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setText(ResourceUtils.getString(R.string.zw_mingshu_bottom_guide_year_btn));
                 ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setOnClickListener(v -> {
                     EventTracker.trackEvent("zw_mingshu_bottom_guide_year|命书底部点击年运势引导");
-                    ZiWeiIntentHelper.INSTANCE.openYearFortune(this, getArchive());
+                    ZiWeiIntentHelper.instance.openYearFortune(this, getArchive());
                 });
             } else if (isPaid) {
                 ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setText(ResourceUtils.getString(R.string.zw_mingshu_bottom_guide_month_btn));
                 ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setOnClickListener(v -> {
                     EventTracker.trackEvent("zw_mingshu_bottom_guide_month|命书底部点击月运势引导");
-                    ZiWeiIntentHelper.INSTANCE.openMonthFortune(this, getArchive());
+                    ZiWeiIntentHelper.instance.openMonthFortune(this, getArchive());
                 });
             } else {
                 hideBottomButton();

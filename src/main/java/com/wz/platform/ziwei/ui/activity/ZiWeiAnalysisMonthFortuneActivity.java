@@ -44,13 +44,13 @@ public final class ZiWeiAnalysisMonthFortuneActivity extends ZiWeiCommonAnalysis
     public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
         return j.p(
                 new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_year), (Function0<UnitValue>) () -> {
-                    ZiWeiIntentHelper.INSTANCE.openYearFortune(this, getArchive());
+                    ZiWeiIntentHelper.instance.openYearFortune(this, getArchive());
                     return UnitValue.INSTANCE;
                 }),
                 new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_ming_pan_analysis), (Function0<UnitValue>) () -> {
                     // The month entry is omitted from this menu because this screen already is the
                     // month fortune; items lead to the other two analyses.
-                    ZiWeiIntentHelper.openMingShu$default(ZiWeiIntentHelper.INSTANCE, this, getArchive(), null, false, 12, null);
+                    ZiWeiIntentHelper.openMingShuDefaults(ZiWeiIntentHelper.instance, this, getArchive(), null, false, 12, null);
                     return UnitValue.INSTANCE;
                 })
         );

@@ -245,7 +245,7 @@ class ZiWeiHeHunPaiPanActivity : BaseWzComposeActivity() {
      * The archives may be null here; they are forwarded as they are.
      */
     private fun openAnalysis() {
-        ZiWeiIntentHelper.openHeHunResult(this, relationArchiveId, maleArchive, femaleArchive)
+        ZiWeiIntentHelper.instance.openHeHunResult(this, relationArchiveId, maleArchive, femaleArchive)
     }
 
     /**

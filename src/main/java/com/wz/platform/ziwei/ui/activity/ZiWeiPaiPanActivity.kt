@@ -196,7 +196,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
         }
 
         if (!AppPrefs.instance.isIntentGuideShown()) {
-            ZiWeiIntentHelper.openPaiPanGuide(this) { _, _ ->
+            ZiWeiIntentHelper.instance.goZiWeiPanFirstUseGuide(this) { _, _ ->
                 showGuideAnalysisGuide()
             }
         } else {
@@ -266,7 +266,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
         // If no archive can be found, nothing opens.
         val archive = currentArchive ?: ContactArchiveManager.instance.getCurrentArchive()
         archive?.let {
-            ZiWeiIntentHelper.openMingShu(this, it)
+            ZiWeiIntentHelper.instance.openMingShu(this, it, "", true)
         }
     }
 

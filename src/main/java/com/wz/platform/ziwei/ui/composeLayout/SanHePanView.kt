@@ -48,7 +48,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.core.AppContextHolder2
+import app.core.AppContextHolder
 import core.GridLayout
 import app.core.ViewFinder
 import androidx.compose.foundation.layout.Row
@@ -492,7 +492,7 @@ fun SanHePanView(sanHePanDataBean: SanHePanDataBean, type: Int, isNoTouching: Bo
                         start = itemOffset[start],
                         end = itemOffset[end],
                         strokeWidth = ViewFinder.dp2px(
-                            AppContextHolder2.Companion.getInstance().getContext(),
+                            AppContextHolder.Companion.getInstance().getContext(),
                             0.5f
                         ).toFloat()
                     )
@@ -521,7 +521,7 @@ fun SanHePanView(sanHePanDataBean: SanHePanDataBean, type: Int, isNoTouching: Bo
         // Runs on every recomposition, so the value set by onChangeSiHuaType is replaced by
         // positions the next time this recomposes.
         itemIndex.setStateValue(positions)
-        val space = ViewFinder.dp2px(AppContextHolder2.Companion.getInstance().getContext(), 10f)
+        val space = ViewFinder.dp2px(AppContextHolder.Companion.getInstance().getContext(), 10f)
         Box(
             modifier = Modifier
                 .fillMaxSize()

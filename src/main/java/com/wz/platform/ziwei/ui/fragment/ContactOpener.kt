@@ -12,7 +12,7 @@ import me.yokeyword.fragmentation.SupportActivity
  */
 private class ContactOpener(private val fragment: ZiWeiMingShuFragment) : () -> Unit {
     override fun invoke() {
-        ZiWeiIntentHelper.openYearFortune(
+        ZiWeiIntentHelper.instance.openYearFortune(
             getHostActivity(fragment), getArchiveLiveData(fragment).value
         )
     }

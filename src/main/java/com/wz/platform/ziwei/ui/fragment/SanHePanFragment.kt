@@ -84,7 +84,7 @@ class SanHePanFragment : CommonNeedArchiveFragment() {
   }
 
   private fun openArchive(archive: ContactArchive) {
-    activity?.let { ZiWeiIntentHelper.openMingShu(it, archive) }
+    activity?.let { ZiWeiIntentHelper.instance.openMingShu(it, archive, "", true) }
   }
 
   private fun selectIndex(index: Int) {

@@ -58,7 +58,7 @@ import app.core.ServiceLocator2
 import core.SettingsItem
 import core.TitleBar
 import core.getResColor
-import core.plainClickable
+import app.core.clickableWithoutRipple
 
 class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
 
@@ -77,16 +77,16 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
     }
 
     private fun openArchiveDetail(archive: ContactArchive) {
-        ZiWeiIntentHelper.openMonthFortune(_mActivity, archive)
+        ZiWeiIntentHelper.instance.openMonthFortune(_mActivity, archive)
     }
 
     private fun openArchiveProfile(archive: ContactArchive) {
-        ZiWeiIntentHelper.openAnalysis(_mActivity, archive)
+        ZiWeiIntentHelper.instance.openAnalysis(_mActivity, archive, 0, 0, 0)
     }
 
     private fun openArchiveSettings(archive: ContactArchive) {
         // This opens the same analysis screen as openArchiveProfile, with the extra argument 3.
-        ZiWeiIntentHelper.openAnalysis(_mActivity, archive, 3)
+        ZiWeiIntentHelper.instance.openAnalysis(_mActivity, archive, 3, 0, 0)
     }
 
     @Composable
@@ -115,7 +115,7 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
                 modifier = Modifier
                     .weight(1f)
                     .aspectRatio(2.357f)
-                    .plainClickable { openHepan() },
+                    .clickableWithoutRipple { openHepan() },
                 contentScale = ContentScale.FillBounds
             )
             // This fixed 15dp gap sits between the two equally weighted images.
@@ -126,7 +126,7 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
                 modifier = Modifier
                     .weight(1f)
                     .aspectRatio(2.357f)
-                    .plainClickable { openClassroom() },
+                    .clickableWithoutRipple { openClassroom() },
                 contentScale = ContentScale.FillBounds
             )
         }
@@ -156,7 +156,7 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
                 val homeService = ServiceLocator2.instance.homeService
                 homeService?.recordEvent("first_record")
                 if (isCheckOk) {
-                    ZiWeiIntentHelper
+                    ZiWeiIntentHelper.instance
                         .openMonthFortune(_mActivity, archiveInfo)
                 }
             }
@@ -364,7 +364,7 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
                             modifier = Modifier
                                 .align(Alignment.BottomEnd)
                                 .padding(end = 15.dp, bottom = 15.dp)
-                                .plainClickable {
+                                .clickableWithoutRipple {
                                     openArchiveList()
                                 },
                             color = colorResource(R.color.black),

@@ -352,7 +352,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
         dialog.setOnDismissListener {
             onPayDialogDismissed()
         }
-        dialog.showDialog()
+        dialog.toggle()
         isPayDialogShowing = true
     }
 
@@ -386,7 +386,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
         ) {
             // The selected index addresses both the menu and the content lists.
             scrollMenuAndContent(coroutineScope, listState, contentLazyListState, it)
-        }.showDialog()
+        }.toggle()
     }
 
     /**

@@ -149,7 +149,7 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
                                 startPayFlow()
                             }, {
                                 // 去流年分析
-                                ZiWeiIntentHelper.openYearFortune(_mActivity, archiveLiveData().value)
+                                ZiWeiIntentHelper.instance.openYearFortune(_mActivity, archiveLiveData().value)
                             })
                         } else {
                             drawMingShuPanel(vipBean, isPurchased) {
@@ -238,7 +238,7 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
             coroutineScope.launch {
                 pageState.scrollToPage(index)
             }
-        }.showDialog()
+        }.toggle()
     }
 
     override fun loadData() {
@@ -291,7 +291,7 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
         // The flag is set after showDialog and cleared on dismiss, so it is true only while the
         // dialog is open.
         payDialog.setOnDismissListener { dialogShowing = false }
-        payDialog.showDialog()
+        payDialog.toggle()
         dialogShowing = true
     }
 

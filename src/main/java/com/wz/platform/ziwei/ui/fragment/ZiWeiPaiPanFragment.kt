@@ -239,7 +239,7 @@ class ZiWeiPaiPanFragment : CommonNeedArchiveFragment() {
     private fun openArchive(archive: ContactArchive) {
         // activity is null while the fragment is detached. In that case nothing is opened and the
         // click is ignored.
-        activity?.let { ZiWeiIntentHelper.open(it, archive) }
+        activity?.let { ZiWeiIntentHelper.instance.openPaiPan(it, archive, -1) }
     }
 
     private fun RowScope.showSwitchBookText() {

@@ -18,7 +18,7 @@ import app.core.ChatSettingRoute
 import core.CompassImageManager
 import core.CompassItemBinder
 import app.core.HistoryRecordApi
-import app.core.ImageLoader3
+import core.ImageLoaderManager
 import app.core.ResourceUtils
 import app.core.ViewClickUtils
 import oms.mmc.fast.base.BaseFastFragment
@@ -54,13 +54,13 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
         }
         if (!uri.isNullOrEmpty()) {
             // 加载照片
-            ImageLoader3.getInstance().displayUri(
+            ImageLoaderManager.getInstance().displayUri(
                 activity,
                 uri, viewBinding.pic,
                 R.drawable.fslp_net_error
             )
         } else {
-            ImageLoader3.getInstance().displayUrl(
+            ImageLoaderManager.getInstance().displayUrl(
                 activity,
                 url, viewBinding.pic,
                 R.drawable.fslp_net_error

@@ -3,7 +3,7 @@ package com.velviria.chatroom.code.ui.pay.item
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.core.ResourceUtils
-import core.setOnClick
+import app.core.setOnClick
 import com.velviria.chatroom.R
 import com.velviria.chatroom.code.dialog.ConsultOrderServerDialog
 import com.velviria.chatroom.code.ui.pay.model.OrderInfoResult

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.ResourceUtils
-import core.setOnClick
+import app.core.setOnClick
 import core.BaseItemViewBinder
 import core.ImageLoader
 import com.velviria.bountycommunity.utils.UserIdentityManager

@@ -1,11 +1,11 @@
 package com.velviria.chatroom.code.ui.pay.model
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * 创建咨询结果
  */
 data class CreateConsultResult(
-    @JsonName("consult_id") val consultId: String
+    @SerializedName("consult_id") val consultId: String
 ) : Serializable

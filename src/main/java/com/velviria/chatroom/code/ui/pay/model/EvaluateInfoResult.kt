@@ -1,6 +1,6 @@
 package com.velviria.chatroom.code.ui.pay.model
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class EvaluateInfoResult(
@@ -8,14 +8,14 @@ data class EvaluateInfoResult(
     val nickname: String?,
     val avatar: String?,
     val rating: String?,
-    @JsonName("rating_desc")
+    @SerializedName("rating_desc")
     val ratingDesc: String?,
-    @JsonName("evaluate_cate")
+    @SerializedName("evaluate_cate")
     val evaluateCate: EvaluateCateResult?,
     val content: String?,
-    @JsonName("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @JsonName("is_anonymous")
+    @SerializedName("is_anonymous")
     val isAnonymous: String?
 ) : Serializable {
 

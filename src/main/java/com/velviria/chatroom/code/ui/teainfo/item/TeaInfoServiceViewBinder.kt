@@ -10,7 +10,7 @@ import com.velviria.chatroom.databinding.ChatRoomTeacherServerListBinding
 import com.velviria.chatroom.databinding.ChatRoomTeacherServerListItemBinding
 import app.core.BaseItemViewBinder
 import app.core.ResourceUtils
-import core.singleClick
+import app.core.singleClick
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fast.multitype.RViewHolder

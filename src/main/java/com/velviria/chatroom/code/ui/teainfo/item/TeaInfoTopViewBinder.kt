@@ -16,7 +16,7 @@ import app.core.AccountManager
 import core.ItemViewBinder
 import app.core.ResourceUtils
 import app.core.StateHolder
-import core.singleClick
+import app.core.singleClick
 
 /**
  * 导师信息

@@ -3,7 +3,7 @@ package com.velviria.chatroom.code.ui.teainfo.model
 import com.velviria.bountycommunity.bean.BaseTeaInfo
 import com.velviria.bountycommunity.bean.JobTagListResult
 import java.io.Serializable
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * 老师详情
@@ -14,24 +14,24 @@ import app.core.gy5
  */
 data class TeaInfoResult(
     override val id: String,
-    @gy5("user_id")
+    @SerializedName("user_id")
     override val userId: String,
     override val name: String,
     override val avatar: String,
     override val intro: String,
     override val status: Int,
-    @gy5("service_number")
+    @SerializedName("service_number")
     override val serviceNumber: Int,
-    @gy5("reward_number")
+    @SerializedName("reward_number")
     val rewardNumber: Int,
-    @gy5("fans_number")
+    @SerializedName("fans_number")
     val fansNumber: Int,
     val rating: String,
-    @gy5("follow_status")
+    @SerializedName("follow_status")
     val followStatus: Int,
-    @gy5("network_status")
+    @SerializedName("network_status")
     override val networkStatus: String,
-    @gy5("job_tags")
+    @SerializedName("job_tags")
     val jobTags: List<JobTagListResult>,
 ) : BaseTeaInfo, Serializable {
 

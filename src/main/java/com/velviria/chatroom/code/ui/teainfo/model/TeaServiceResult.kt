@@ -2,7 +2,7 @@ package com.velviria.chatroom.code.ui.teainfo.model
 
 import com.velviria.chatroom.code.ui.pay.model.BaseOrderInfo
 import java.io.Serializable
-import app.core.gy5
+import com.google.gson.annotations.SerializedName
 
 /**
  * 老师服务
@@ -10,14 +10,14 @@ import app.core.gy5
 data class TeaServiceResult(
     override val id: String,
     override val orderId: String? = null,
-    @gy5("service_name")
+    @SerializedName("service_name")
     val serviceName: String,
     val intro: String,
-    @gy5("service_number")
+    @SerializedName("service_number")
     override val serviceNumber: Int,// 服务人数
     override val amount: String,
     val rating: String,
-    @gy5("positive_review_rate")
+    @SerializedName("positive_review_rate")
     override val positiveReviewRate: String?,// 好评率
     val status: Int,
 ) : BaseOrderInfo, BaseServiceInfo, Serializable {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.core.Exclude;
-import app.core.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 教师资历

@@ -423,7 +423,7 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
                 solarText = info?.solarText,
                 lunarText = info?.lunarText,
                 onSwitchButtonClick = {
-                    goSelectArchive()
+                    selectArchive()
                 }
             )
             renderCard(

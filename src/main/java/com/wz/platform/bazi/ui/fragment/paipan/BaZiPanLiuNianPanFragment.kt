@@ -200,7 +200,7 @@ class BaZiPanLiuNianPanFragment : BaZiPanBaseWithAnalysisFragment() {
 
     private fun onEditArchiveClick() {
         //跳转选择访客日志项
-        goSelectArchive()
+        selectArchive()
     }
 
     @Composable

@@ -26,8 +26,8 @@ import app.core.ChatSettingRoute;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonObjectBuilder;
-import app.core.JsonParser;
-import app.core.JsonValue;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import app.core.ResourceUtils;
 
 import oms.mmc.fast.multitype.ItemDecoration;
@@ -91,13 +91,13 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
          if (attributes != null) {
             // Attributes hold a "list" array of key/value objects; only the keys "ext", "year" and
             // "direction_home" are copied, and unknown keys are ignored.
-            JsonValue listValue = attributes.get("list");
+            JsonElement listValue = attributes.get("list");
             if (listValue != null) {
-               Iterable<JsonValue> items = listValue.getAsJsonArray();
+               Iterable<JsonElement> items = listValue.getAsJsonArray();
                if (items != null) {
-                  for (JsonValue item : items) {
+                  for (JsonElement item : items) {
                      JsonObjectBuilder entry = item.getAsJsonObject();
-                     JsonValue keyValue;
+                     JsonElement keyValue;
                      String key;
                      if (entry != null && (keyValue = entry.get("key")) != null) {
                         key = keyValue.getAsString();
@@ -106,7 +106,7 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
                      }
 
                      // entry is dereferenced even on the path where it was found null above.
-                     JsonValue valueElement = entry.get("value");
+                     JsonElement valueElement = entry.get("value");
                      String itemValue;
                      if (valueElement == null || (itemValue = valueElement.getAsString()) == null) {
                         itemValue = "";
@@ -118,7 +118,7 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
                            recordModel.setExt(itemValue);
                            // The "ext" value is itself JSON holding the sitting and facing
                            // directions; if it does not parse, both fall back to empty strings.
-                           HouseDirectionModel direction = new JsonParser().fromJson(itemValue, HouseDirectionModel.class);
+                           HouseDirectionModel direction = new Gson().fromJson(itemValue, HouseDirectionModel.class);
                            String zuoXiang;
                            if (direction != null) {
                               zuoXiang = direction.getZuoXiang();
@@ -310,13 +310,13 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
             HousePersonManagerActivity activity = HousePersonManagerActivity.this;
             JsonObjectBuilder attributes = person.getAttributes();
             if (attributes != null) {
-               JsonValue listValue = attributes.get("list");
+               JsonElement listValue = attributes.get("list");
                if (listValue != null) {
-                  Iterable<JsonValue> items = listValue.getAsJsonArray();
+                  Iterable<JsonElement> items = listValue.getAsJsonArray();
                   if (items != null) {
-                     for (JsonValue item : items) {
+                     for (JsonElement item : items) {
                         JsonObjectBuilder entry = item.getAsJsonObject();
-                        JsonValue keyValue;
+                        JsonElement keyValue;
                         String key;
                         if (entry != null && (keyValue = entry.get("key")) != null) {
                            key = keyValue.getAsString();
@@ -324,7 +324,7 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
                            key = null;
                         }
 
-                        JsonValue valueElement = entry.get("value");
+                        JsonElement valueElement = entry.get("value");
                         String value;
                         if (valueElement == null || (value = valueElement.getAsString()) == null) {
                            value = "";
@@ -343,8 +343,8 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
             holder.getNameView().setText((CharSequence)person.getName());
             holder.getBirthdayView().setText((CharSequence)activity.formatBirthday(activity.getActivity(), person.getBirthday(), person.defaultHour()));
             JsonObjectBuilder extAttributes = person.getAttributes();
-            JsonValue extList;
-            Iterable<JsonValue> extItems;
+            JsonElement extList;
+            Iterable<JsonElement> extItems;
             if (extAttributes != null && (extList = extAttributes.get("list")) != null) {
                extItems = extList.getAsJsonArray();
             } else {
@@ -352,12 +352,12 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
             }
 
             if (extItems != null) {
-               for (JsonValue item : extItems) {
+               for (JsonElement item : extItems) {
                   // Here every item is assumed to be an object with no null check, unlike the
                   // earlier loop.
-                  JsonValue keyValue = item.getAsJsonObject().get("key");
+                  JsonElement keyValue = item.getAsJsonObject().get("key");
                   if (Intrinsics.areEqual(keyValue != null ? keyValue.getAsString() : null, "ext")) {
-                     JsonValue valueElement = item.getAsJsonObject().get("value");
+                     JsonElement valueElement = item.getAsJsonObject().get("value");
                      String value;
                      if (valueElement == null || (value = valueElement.getAsString()) == null) {
                         value = "";
@@ -365,7 +365,7 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
 
                      // Same "ext" parsing as in openAnalysisDesc; fields missing from the parsed
                      // value show as empty.
-                     HouseDirectionModel direction = new JsonParser().fromJson(value, HouseDirectionModel.class);
+                     HouseDirectionModel direction = new Gson().fromJson(value, HouseDirectionModel.class);
                      TextView zuoXiangView = holder.getZuoXiangView();
                      String zuoXiang;
                      if (direction != null) {

@@ -18,9 +18,8 @@ import kotlin.jvm.functions.Function1;
 import app.core.ActivityChecker;
 import app.core.ChatSettingRoute;
 import core.HouseRecordApi;
-import core.HttpResponse;
 import kotlin.jvm.internal.Intrinsics;
-import core.JsonParser;
+import com.google.gson.Gson;
 import app.core.PopupBuilder;
 import app.core.ResourceUtils;
 import com.lzy.okgo.callback.StringCallback;
@@ -33,6 +32,7 @@ import oms.mmc.widget.LunarDateTimeView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lzy.okgo.model.Response;
 
 @StabilityInferred(parameters = 0)
 public final class HouseAddRecordViewModel extends BaseViewModel {
@@ -104,8 +104,8 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
     private final void postRecord(Activity activity, String name) {
         boolean z = this.defaultHour;
         LoadingPopupView loadingPopupView = new PopupBuilder.Builder(activity)
-                .setMessage("请稍候...");
-        loadingPopupView.an();
+                .asLoading("请稍候...");
+        loadingPopupView.show();
         // The current year, not the birth year; it goes into both the year field and the request
         // title.
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -125,12 +125,12 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
         bean.setZuoXiang(this.zuoXiang);
         bean.setChaoXiang(this.chaoXiang);
         String title = year + "宅主分析";
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         String json = jsonParser.toJson(bean);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         HouseRecordApi.submitRecord(title, json, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response != null) {
                     String bodyStr = response.getBody();
                     if (bodyStr != null) {
@@ -157,16 +157,16 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
                         }
                         // Inside the null-body check, so a null response or body leaves the
                         // loading popup showing.
-                        loadingPopupView.s();
+                        loadingPopupView.dismiss();
                     }
                 }
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 ToastUtils.show(HttpErrorUtil.getErrorInfo(response).getMsg());
-                loadingPopupView.s();
+                loadingPopupView.dismiss();
             }
         });
     }

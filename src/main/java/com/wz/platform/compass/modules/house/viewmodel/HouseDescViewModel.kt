@@ -320,7 +320,7 @@ class HouseDescViewModel : BaseFastViewModel() {
         val dialog = HouseBuyDialog(activity) {
             requestAnalysisPay()
         }
-        dialog.showDialog()
+        dialog.toggle()
     }
 
     /**
@@ -354,7 +354,7 @@ class HouseDescViewModel : BaseFastViewModel() {
         val activity = context
         if (activity != null && activity is Activity) {
             val dialog = HouseWanLiuDialog(activity)
-            dialog.showDialog()
+            dialog.toggle()
         }
         return wanLiuShown
     }

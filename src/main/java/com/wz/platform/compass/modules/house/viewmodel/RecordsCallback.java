@@ -9,8 +9,8 @@ import kotlin.collections.CollectionsKt;
 
 import app.core.ApiCallback;
 import kotlin.jvm.functions.Function2;
-import core.HttpResponse;
 import app.core.UnitValue;
+import com.lzy.okgo.model.Response;
 
 public final class RecordsCallback extends ApiCallback<HouseRecordDto> {
     final Function2<Boolean, List<HouseRecordBean>, UnitValue> callback;
@@ -20,7 +20,7 @@ public final class RecordsCallback extends ApiCallback<HouseRecordDto> {
     }
 
     @Override
-    public void onSuccess(HttpResponse<HouseRecordDto> response) {
+    public void onSuccess(Response<HouseRecordDto> response) {
         // A failed or null response reports failure with no list.
         if (response != null && response.isSuccess()) {
             HouseRecordDto body = response.getBody();

@@ -1,25 +1,25 @@
 package com.wz.platform.compass.modules.jiajvfengshui.model
 
-import app.core.FieldName
+import com.google.gson.annotations.SerializedName
 import app.core.VipManager
 import java.io.Serializable
 
 data class JiaJvRecordBean(
     val id: Int,
-    @FieldName("img_url")
+    @SerializedName("img_url")
     val imgUrl: String?,
-    @FieldName("thumb_url")
+    @SerializedName("thumb_url")
     val thumbUrl: String?,
-    @FieldName("house_name")
+    @SerializedName("house_name")
     val houseName: String?,
     val degrees: Int,
-    @FieldName("precise_degrees")
+    @SerializedName("precise_degrees")
     val preciseDegrees: String?,
     val type: Int,
-    @FieldName("house_content")
+    @SerializedName("house_content")
     val houseContent: String?,
     var status: String?,
-    @FieldName("created_at")
+    @SerializedName("created_at")
     val createdAt: String?
 ) : Serializable {
 

@@ -1,11 +1,11 @@
 package com.wz.platform.compass.modules.jiajvfengshui.viewmodel;
 
 import kotlin.jvm.functions.Function0;
-import core.HttpResponse;
 import com.lzy.okgo.callback.StringCallback;
 import core.RecordDatabase;
 import app.core.ToastUtils;
 import app.core.UnitValue;
+import com.lzy.okgo.model.Response;
 
 /**
  * Handles the server reply to a record delete. Unsuccessful or null responses are ignored
@@ -22,7 +22,7 @@ public final class DeleteCallback extends StringCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> response) {
+    public void onSuccess(Response<String> response) {
         if (response != null && response.isSuccessful()) {
             ToastUtils.show("档案纪录已删除");
             // The UI callback runs before the local row is removed.

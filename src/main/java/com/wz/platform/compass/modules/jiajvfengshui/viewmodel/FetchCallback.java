@@ -9,8 +9,8 @@ import kotlin.collections.CollectionsKt;
 
 import app.core.ApiCallback;
 import kotlin.jvm.functions.Function2;
-import core.HttpResponse;
 import app.core.UnitValue;
+import com.lzy.okgo.model.Response;
 
 /**
  * Turns the records API reply into (success, list) for the view model.
@@ -27,7 +27,7 @@ public final class FetchCallback extends ApiCallback<JiaJvRecordDto> {
     }
 
     @Override
-    public void onSuccess(HttpResponse<JiaJvRecordDto> response) {
+    public void onSuccess(Response<JiaJvRecordDto> response) {
         List<JiaJvRecordBean> records;
         List<JiaJvRecordBean> data;
         if (response != null && response.isSuccessful()) {

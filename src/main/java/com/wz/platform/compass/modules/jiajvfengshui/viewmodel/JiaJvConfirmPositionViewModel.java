@@ -17,7 +17,7 @@ import app.core.BaZhaiCalculator;
 import app.core.ChatSettingRoute;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import core.JsonParser;
+import com.google.gson.Gson;
 import app.core.ToastUtils;
 import oms.mmc.fast.vm.BaseViewModel;
 
@@ -98,7 +98,7 @@ public final class JiaJvConfirmPositionViewModel extends BaseViewModel {
         }
         Bundle bundle = new Bundle();
         bundle.putFloat("degree", degree);
-        bundle.putString("roomTypeList", new JsonParser().toJson(rooms));
+        bundle.putString("roomTypeList", new Gson().toJson(rooms));
         ChatSettingRoute.navigate("/jiajvfengshui/result", bundle);
     }
 

@@ -1,7 +1,7 @@
 package com.wz.platform.compass.modules.lubanruler.constant;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.EnumList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -34,9 +34,9 @@ public enum LuBanRulerEnum {
    * Built from values() once, so the entry order follows the declaration order above, which also
    * matches the codes 0 to 5.
    */
-  private static final EnumList $ENTRIES = EnumEntriesKt.enumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static EnumList<LuBanRulerEnum> getEntries() {
+  public static EnumEntries<LuBanRulerEnum> getEntries() {
     return LuBanRulerEnum.$ENTRIES;
   }
 

@@ -16,7 +16,6 @@ import app.core.CompassRepository
 import app.core.CompassSensorHost
 import app.core.ResourceUtils
 import app.core.ExtraTagUtils
-import app.core.HttpResponse
 import app.core.ImageManager
 import app.core.ImmersiveUtils
 import app.core.JsonResponseConverter2
@@ -47,6 +46,7 @@ import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.fast.multitype.RAdapter
 import com.wz.platform.base.R as BaseR
+import com.lzy.okgo.model.Response
 
 @Route(path = "/compass/shijing_analysis")
 class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClickListener,
@@ -416,7 +416,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
         // an empty tag.
         val tag = (directionKeys[direction.replace("坐向", "")] ?: "")
         BaZhaiDetailRepository.loadDetail(facing, tag, object : JsonResponseConverter2<BaZhaiDetailData>() {
-            override fun onSuccess(response: HttpResponse<BaZhaiDetailData>) {
+            override fun onSuccess(response: Response<BaZhaiDetailData>) {
                 // An empty body leaves the current tags and pay map untouched. Parse errors are
                 // swallowed, so a bad payload only skips the update.
                 response.body() ?: return
@@ -444,7 +444,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
                 }
             }
 
-            override fun onCacheSuccess(response: HttpResponse<BaZhaiDetailData>) {
+            override fun onCacheSuccess(response: Response<BaZhaiDetailData>) {
                 // Cached responses go through the same path as fresh ones, so stored data shows
                 // before the network replies.
                 super.onCacheSuccess(response)
@@ -605,7 +605,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
     }
 
     private fun showGuideDialog() {
-        ShiJingGuideDialog(this).showDialog()
+        ShiJingGuideDialog(this).toggle()
     }
 
     /**
@@ -616,7 +616,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
         if (loading) return
         BaZhaiDetailRepository.loadDetail(period.lowercase(Locale.getDefault()), BaZhaiCalculator.directionName(f),
             object : JsonResponseConverter2<BaZhaiDetailData>() {
-                override fun onSuccess(response: HttpResponse<BaZhaiDetailData>) {
+                override fun onSuccess(response: Response<BaZhaiDetailData>) {
                     // The flag is cleared before the body is checked, so an empty response still
                     // allows the next request.
                     loading = false
@@ -636,12 +636,12 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
                     yiJiAdapter?.setData(changJingItems)
                 }
 
-                override fun onError(response: HttpResponse<BaZhaiDetailData>?) {
+                override fun onError(response: Response<BaZhaiDetailData>?) {
                     super.onError(response)
                     loading = false
                 }
 
-                override fun onCacheSuccess(response: HttpResponse<BaZhaiDetailData>) {
+                override fun onCacheSuccess(response: Response<BaZhaiDetailData>) {
                     super.onCacheSuccess(response)
                     onSuccess(response)
                     // This clears the flag again, since onSuccess can return early on an empty

@@ -3,7 +3,7 @@ package com.wz.platform.compass.modules.shijing.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import app.core.gy5;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for one detail payload, holding a per-room scene section and a list of direction
@@ -16,13 +16,13 @@ public class BaZhaiDetailData implements Serializable {
      * The annotation value is the serialized key; renaming the Java field is harmless, but
      * changing the string breaks mapping from existing data.
      */
-    @gy5("chang_jing")
+    @SerializedName("chang_jing")
     private BaZhaiDetailData.ChangJingBean changjingbean;
     /**
      * The same key "fang_wei" is used here for a list and inside FangWeiBean for a string, so the
      * two must not be confused when editing keys.
      */
-    @gy5("fang_wei")
+    @SerializedName("fang_wei")
     private List<FangWeiBean> fangwei;
 
     public ChangJingBean getChangJingBean() {
@@ -54,20 +54,20 @@ public class BaZhaiDetailData implements Serializable {
          * An int field defaults to 0 when the key is missing, so a missing value cannot be told
          * apart from an explicit 0.
          */
-        @gy5("gate")
+        @SerializedName("gate")
         private int gate; // 门
-        @gy5("ming_cheng")
+        @SerializedName("ming_cheng")
         private String mingcheng;  // 名称
-        @gy5("fang_wei")
+        @SerializedName("fang_wei")
         private String fangwei;
-        @gy5("gong_wei")
+        @SerializedName("gong_wei")
         private String gongwei;
-        @gy5("ji_xiong")
+        @SerializedName("ji_xiong")
         private String jixiong;
         /**
          * Kept as a string rather than a boolean, so the caller decides what its values mean.
          */
-        @gy5("pay_service")
+        @SerializedName("pay_service")
         private String payservice;
 
         public String getFangWei() {
@@ -168,21 +168,21 @@ public class BaZhaiDetailData implements Serializable {
          * balcony :
          */
 
-        @gy5("gate")
+        @SerializedName("gate")
         private GateBean gatebean;
-        @gy5("kitchen")
+        @SerializedName("kitchen")
         private KitchenBean kitchenbean;
-        @gy5("bedroom")
+        @SerializedName("bedroom")
         private BedroomBean bedroombean;
-        @gy5("washroom")
+        @SerializedName("washroom")
         private WashroomBean washroombean;
-        @gy5("saloon")
+        @SerializedName("saloon")
         private SaloonBean saloonbean;
-        @gy5("restaurant")
+        @SerializedName("restaurant")
         private RestaurantBean restaurantbean;
-        @gy5("study")
+        @SerializedName("study")
         private StudyBean studybean;
-        @gy5("balcony")
+        @SerializedName("balcony")
         private BalconyBean balconybean;
 
         public GateBean getGatebean() {
@@ -273,11 +273,11 @@ public class BaZhaiDetailData implements Serializable {
          */
         public static class SameRoomBean implements Serializable {
 
-            @gy5("gong_wei_fen_xi")
+            @SerializedName("gong_wei_fen_xi")
             private GongWeiFenXiBean gongWeiFenXiBean;
-            @gy5("da_shi_zhi_dian")
+            @SerializedName("da_shi_zhi_dian")
             private DaShiZhiDianBean daShiZhiDianBean;
-            @gy5("chang_jing_fen_xi")
+            @SerializedName("chang_jing_fen_xi")
             private List<ChangJingFenXiBean> changJingFenXiBeanList;
 
             public GongWeiFenXiBean getGongWeiFenXiBean() {
@@ -319,17 +319,17 @@ public class BaZhaiDetailData implements Serializable {
          * string with no checking here.
          */
         public static class GongWeiFenXiBean implements Serializable {
-            @gy5("title")
+            @SerializedName("title")
             private String title; // 标题
-            @gy5("fang_xiang_ming_cheng")
+            @SerializedName("fang_xiang_ming_cheng")
             private String fangxiang;
-            @gy5("yi_yi")
+            @SerializedName("yi_yi")
             private String yiyi;
-            @gy5("ji_xiong")
+            @SerializedName("ji_xiong")
             private String jixiong;
-            @gy5("gong_wei")
+            @SerializedName("gong_wei")
             private String gongwei;
-            @gy5("thumb_url")
+            @SerializedName("thumb_url")
             private String thumburl;
 
             public String getFangxiang() {
@@ -399,16 +399,16 @@ public class BaZhaiDetailData implements Serializable {
          * default.
          */
         public static class DaShiZhiDianBean implements Serializable {
-            @gy5("title")
+            @SerializedName("title")
             private String title = ""; // 标题
-            @gy5("img_url")
+            @SerializedName("img_url")
             private String imgurl;
-            @gy5("url")
+            @SerializedName("url")
             private String url;
             /**
              * Key "dec" maps to a list of lines; the order kept is the order in the source data.
              */
-            @gy5("dec")
+            @SerializedName("dec")
             private List<String> declist;
 
             public List<String> getDecList() {
@@ -458,13 +458,13 @@ public class BaZhaiDetailData implements Serializable {
          * Same fields as DaShiZhiDianBean but no default title, so getTitle here can return null.
          */
         public static class ChangJingFenXiBean implements Serializable {
-            @gy5("title")
+            @SerializedName("title")
             private String title; // 标题
-            @gy5("url")
+            @SerializedName("url")
             private String url;
-            @gy5("img_url")
+            @SerializedName("img_url")
             private String imgurl;
-            @gy5("dec")
+            @SerializedName("dec")
             private List<String> declist;
 
             public List<String> getDecList() {

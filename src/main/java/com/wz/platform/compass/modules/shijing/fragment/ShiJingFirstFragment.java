@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.OnlineParamsManager;
-import app.core.ImageLoader3;
+import core.ImageLoaderManager;
 
 import com.wz.platform.common.util.CompassSensorManager;
 import com.wz.platform.compass.R;
@@ -48,7 +48,7 @@ public final class ShiJingFirstFragment extends AbsOeientationPositionFragmentWi
       ((FragmentShijingFirstBinding)this.getViewBinding()).optimizeButton.setOnClickListener(this);
       // The URL comes from onCreate, so setupViews must run after onCreate; the last argument is
       // passed as 0.
-      ImageLoader3.getInstance().loadImage(this.getActivity(), this.guideImageUrl, ((FragmentShijingFirstBinding)this.getViewBinding()).guideImage, 0);
+      ImageLoaderManager.getInstance().loadImage(this.getActivity(), this.guideImageUrl, ((FragmentShijingFirstBinding)this.getViewBinding()).guideImage, 0);
       ((FragmentShijingFirstBinding)this.getViewBinding()).compassInfoView.configureBanner(this._mActivity, this.compassSensorManager);
       ((FragmentShijingFirstBinding)this.getViewBinding()).compassInfoView.findViewById(R.id.vCompassInfoGoBtn).setVisibility(8);
    }

@@ -247,7 +247,7 @@ class SmartCompassInfoView(
             dialog?.applyLockState(if (lock || needHandleRotateEvent) true else false, degree)
         }
 
-        dialog?.showPopup()
+        dialog?.toggle()
     }
 
     fun setNeedHandleRotateEvent(need: Boolean) {

@@ -68,7 +68,7 @@ class SmartCompassTipView(
             dialog?.degree = degree
         }
 
-        dialog?.showPopup()
+        dialog?.toggle()
     }
 
     private var needHandleRotateEvent = false

@@ -5,34 +5,34 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import app.core.AccountManager;
-import app.core.ActionListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import core.Popups;
 
 @StabilityInferred(parameters = 0)
 public final class RecordUpdateErrorDialog extends ConfirmPopupView {
     private String error;
 
-    private ActionListener listener;
+    private OnConfirmListener listener;
 
     private static final void runSyncRepair(RecordUpdateErrorDialog recordUpdateErrorDialog) {
         AccountManager.getInstance().getCallback().openCustomerService(recordUpdateErrorDialog.getContext());
     }
 
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         l();
     }
 
     @Override
-    public void ao() {
-        aw("账号数据异常", "账号数据异常可能会导致功能解锁失败，需要同步修复吗？", "");
-        at("联系客服");
-        au("同步修复");
+    public void toggle() {
+        setTitleContent("账号数据异常", "账号数据异常可能会导致功能解锁失败，需要同步修复吗？", "");
+        setCancelText("联系客服");
+        setConfirmText("同步修复");
         final RecordUpdateErrorDialog recordUpdateErrorDialog = this;
         // The stored listener takes the first action; the second runs the customer-service
         // callback, which needs this dialog's context.
-        av(this.listener, () -> runSyncRepair(recordUpdateErrorDialog));
+        setListener(this.listener, () -> runSyncRepair(recordUpdateErrorDialog));
         new Popups.PopupBuilder(getContext()).asCustom(this).show();
     }
 
@@ -40,7 +40,7 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
         return this.error;
     }
 
-    public final ActionListener getListener() {
+    public final OnConfirmListener getListener() {
         return this.listener;
     }
 
@@ -48,12 +48,12 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
         this.error = str;
     }
 
-    public final void setListener(ActionListener actionListener) {
+    public final void setListener(OnConfirmListener actionListener) {
         this.listener = actionListener;
     }
 
     protected RecordUpdateErrorDialog() {
-        // Built with a null context, so getContext() must be valid before ao() shows it.
+        // Built with a null context, so getContext() must be valid before toggle() shows it.
         super(null, 0);
     }
 }

@@ -42,16 +42,16 @@ public final class HouseBuyDialog extends RCenterPopupView<HouseDialogZhaiZhuBuy
    }
 
    @Override
-   protected void ag() {
-      super.ag();
+   protected void onCreate() {
+      super.onCreate();
       // The image loads from a fixed remote URL each time this runs. The final argument is 0.
       ImageLoader.getInstance().load(this.activity, "https://images.example/image/ed3900cd48eb030f3aaf3521edcd4dfd-620x840.png", this.getViewBinding().vZhaiZhuBuyImage, 0);
       AppCompatTextView buyButton = this.getViewBinding().vZhaiZhuBuyInfoBtn;
       // Buying runs the callback, then closes the dialog
       ViewClickUtils.setOnClick(buyButton, view -> {
-         // The callback runs before s(), so its work starts while the dialog is still open.
+         // The callback runs before dismiss(), so its work starts while the dialog is still open.
          this.callback.invoke();
-         this.s();
+         this.dismiss();
          return Unit.INSTANCE;
       });
    }

@@ -29,7 +29,7 @@ public final class HouseWanLiuDialog extends RCenterPopupView<HouseDialogZhaizhu
    }
 
    /**
-    * Replaces the activity that give-up finishes and that ao() builds the dialog with, for example
+    * Replaces the activity that give-up finishes and that toggle() builds the dialog with, for example
     * after the host activity is recreated.
     */
    public final void setContext(Activity activity) {
@@ -42,28 +42,28 @@ public final class HouseWanLiuDialog extends RCenterPopupView<HouseDialogZhaizhu
    }
 
    @Override
-   protected void ag() {
-      super.ag();
+   protected void onCreate() {
+      super.onCreate();
       TextView giveUpView = this.getViewBinding().vDialogGiveUp;
       // Giving up closes the dialog and leaves the page
       ViewClickUtils.setOnClick(giveUpView, view -> {
-         this.s();
+         this.dismiss();
          // finish() goes to whatever activity is current at tap time, which setContext may have
          // replaced.
          this.activity.finish();
          return Unit.INSTANCE;
       });
       TextView continueView = this.getViewBinding().vDialogContinue;
-      // Continue calls only s() and leaves the host activity open.
+      // Continue calls only dismiss() and leaves the host activity open.
       ViewClickUtils.setOnClick(continueView, view -> {
-         this.s();
+         this.dismiss();
          return Unit.INSTANCE;
       });
    }
 
    // Shows this dialog so that neither a touch outside nor the back key dismisses it
    @Override
-   public void ao() {
-      (new pb7.a(this.activity)).j(Boolean.FALSE).i(Boolean.FALSE).c(this).an();
+   public void toggle() {
+      (new pb7.Builder(this.activity)).j(Boolean.FALSE).i(Boolean.FALSE).asCustom(this).show();
    }
 }

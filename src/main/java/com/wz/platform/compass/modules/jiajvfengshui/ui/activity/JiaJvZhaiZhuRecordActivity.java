@@ -43,10 +43,10 @@ import core.DateTimeUtils;
 import core.BirthdayUtils;
 import app.core.AppPreferences;
 import core.UserProfileUtils;
-import core.JsonParser;
+import com.google.gson.Gson;
 import core.LoginDialog;
 import app.core.AccountManager;
-import core.LoginListener;
+import app.core.LoginListener;
 import app.core.StatusBarUtils;
 import app.core.BroadcastHelper;
 import app.core.PopupBuilder;
@@ -122,7 +122,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
             public void onConfirm() {
                 LoginListener listener = manager.getLoginListener();
                 if (listener != null) {
-                    listener.login(JiaJvZhaiZhuRecordActivity.this);
+                    listener.showLogin(JiaJvZhaiZhuRecordActivity.this);
                     // The receiver is registered only after a login is started, so loadPersons
                     // reruns once the login broadcast arrives.
                     registerLoginReceiver();
@@ -181,7 +181,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
     }
 
     private void saveLocalPerson(FengShuiZhaizhuModel model) {
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         String json = parser.toJson(model);
         prefs.edit().putString("KEY_PERSON", json).commit();
     }
@@ -192,18 +192,18 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
      */
     private void removeModel(FengShuiZhaizhuModel model, int position) {
         LoadingPopupView loading = new PopupBuilder.Builder(this).asLoading();
-        loading.an();
+        loading.show();
         String json = prefs.getString("KEY_PERSON", "");
         if (!"".equals(json)) {
-            FengShuiZhaizhuModel saved = new JsonParser().fromJson(json, FengShuiZhaizhuModel.class);
+            FengShuiZhaizhuModel saved = new Gson().fromJson(json, FengShuiZhaizhuModel.class);
             if (saved != null && model.getDigest().equals(saved.getDigest())) {
-                prefs.edit().putString("KEY_PERSON", new JsonParser().toJsonValue(null)).commit();
+                prefs.edit().putString("KEY_PERSON", new Gson().toJson(null)).commit();
             }
         }
         ZhaiZhuApi.deletePerson(model.getDigest(), new PayCallbacks.ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean success) {
-                loading.s();
+                loading.dismiss();
                 // On success the row is dropped by its position at the time of the long click; the
                 // list must not change in between or a different row would be removed.
                 if (success) {
@@ -224,7 +224,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                 .dismissOnTouchOutside(false)
                 .maxWidth(AutoSizeUtils.dp2px(this, 345.0f))
                 .asConfirm("", message, () -> deleteModelAt(model, position))
-                .an();
+                .show();
     }
 
     private void deleteModelAt(FengShuiZhaizhuModel model, int position) {
@@ -265,8 +265,8 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
             loadPersons();
         } else {
             // Upload the locally stored records first, then load the list
-            loadingPopup.an();
-            loadingPopup.bb(getString(com.wz.platform.compass.R.string.jiajv_net_upload_old_data));
+            loadingPopup.show();
+            loadingPopup.setTitle(getString(com.wz.platform.compass.R.string.jiajv_net_upload_old_data));
             BirthdayUtils.uploadOldData(getApplication(), new PayCallbacks.ResultCallback<Boolean>() {
                 @Override
                 public void onResult(Boolean success) {
@@ -276,8 +276,8 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                         @Override
                         public void run() {
                             if (!success) {
-                                if (loadingPopup.ae()) {
-                                    loadingPopup.s();
+                                if (loadingPopup.isShow()) {
+                                    loadingPopup.dismiss();
                                 }
                                 Toast.makeText(getApplicationContext(), R.string.jiajv_obtain_contact_fail, Toast.LENGTH_LONG).show();
                             } else {
@@ -418,8 +418,8 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
         ZhaiZhuApi.fetchPersons(new LoadListener<List<FengShuiZhaizhuModel>>() {
             @Override
             public void onError() {
-                if (loadingPopup.ae()) {
-                    loadingPopup.s();
+                if (loadingPopup.isShow()) {
+                    loadingPopup.dismiss();
                 }
                 Toast.makeText(getApplicationContext(), R.string.jiajv_obtain_contact_fail, Toast.LENGTH_LONG).show();
                 refreshLayout.z();
@@ -427,8 +427,8 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
             @Override
             public void onReady() {
-                if (loadingPopup.ae()) {
-                    loadingPopup.s();
+                if (loadingPopup.isShow()) {
+                    loadingPopup.dismiss();
                 }
                 showLoginDialog();
                 refreshLayout.z();
@@ -436,8 +436,8 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
             @Override
             public void onEmpty() {
-                if (loadingPopup.ae()) {
-                    loadingPopup.s();
+                if (loadingPopup.isShow()) {
+                    loadingPopup.dismiss();
                 }
                 ToastUtils.showToast(JiaJvZhaiZhuRecordActivity.this, R.string.jiajv_obtain_contact_empty);
                 refreshLayout.z();
@@ -445,8 +445,8 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
             @Override
             public void onSuccess(List<FengShuiZhaizhuModel> models) {
-                if (loadingPopup.ae()) {
-                    loadingPopup.s();
+                if (loadingPopup.isShow()) {
+                    loadingPopup.dismiss();
                 }
                 // The list is cleared and refilled in place because the adapter was built around
                 // this same list instance; assigning a new list would leave the adapter showing
@@ -514,11 +514,11 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
             body.put("services", new JSONArray());
 
             LoadingPopupView loading = new PopupBuilder.Builder(this).asLoading();
-            loading.an();
+            loading.show();
             ZhaiZhuApi.createPerson(this, body, new ApiCallback<FengShuiZhaizhuModel>() {
                 @Override
                 public void onNotLoggedIn() {
-                    loading.s();
+                    loading.dismiss();
                     // A not-logged-in reply resets the flag so the login dialog is always shown
                     // again for a failed save.
                     loginPrompted = false;
@@ -527,7 +527,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
                 @Override
                 public void onSuccess(FengShuiZhaizhuModel result) {
-                    loading.s();
+                    loading.dismiss();
                     // A result without a birthday is treated as a failed save, since openPerson
                     // later parses that birthday.
                     if (result == null || TextUtils.isEmpty(result.getBirthday())) {
@@ -559,7 +559,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
             public void onConfirm() {
                 LoginListener listener = AccountManager.getInstance().getLoginListener();
                 if (listener != null) {
-                    listener.login(JiaJvZhaiZhuRecordActivity.this);
+                    listener.showLogin(JiaJvZhaiZhuRecordActivity.this);
                     registerLoginReceiver();
                 }
             }

@@ -37,12 +37,12 @@ import me.yokeyword.fragmentation.SupportActivity;
 import app.core.ResourceUtil;
 import app.core.StatusBarUtils;
 import app.core.ViewFinder;
-import app.core.ImageLoader3;
-import core.HttpResponse;
+import core.ImageLoaderManager;
 import app.core.ZhaiZhuApi;
 import app.core.JsonResponseConverter2;
 
 import oms.mmc.fastlist.view.TopBarView;
+import com.lzy.okgo.model.Response;
 
 @Route(path = "/zhaizhufenxi/result")
 public class JiaJvZhaiZhuResultActivity extends SupportActivity {
@@ -633,7 +633,7 @@ public class JiaJvZhaiZhuResultActivity extends SupportActivity {
             String des_jianyi = data.getZhu_zhai_jian_yi().getDaShiJianYi().getImgUrl();
             // The default drawable is passed so the head image has a picture even when the URL is
             // empty or fails to load.
-            ImageLoader3.getInstance().display(
+            ImageLoaderManager.getInstance().display(
                     this,
                     des_jianyi,
                     daShiJianYiHeadImg,R.drawable.jiajv_dashijianyi_default);
@@ -719,13 +719,13 @@ public class JiaJvZhaiZhuResultActivity extends SupportActivity {
         setLoadState(1);
         ZhaiZhuApi.fetchZhaiZhuFenXi(extraData1, extraData2, extraData3, extraData4, new JsonResponseConverter2<ZhaiZhuFenXiData>() {
             @Override
-            public void onSuccess(HttpResponse<ZhaiZhuFenXiData> response) {
+            public void onSuccess(Response<ZhaiZhuFenXiData> response) {
                 ZhaiZhuFenXiData data = response.getData();
                 bindResult(data);
             }
 
             @Override
-            public void onError(HttpResponse<ZhaiZhuFenXiData> response) {
+            public void onError(Response<ZhaiZhuFenXiData> response) {
                 // Any error shows the failure state, whose click listener retries the request.
                 super.onError(response);
                 // failure state
@@ -738,7 +738,7 @@ public class JiaJvZhaiZhuResultActivity extends SupportActivity {
             }
 
             @Override
-            public void onCacheSuccess(HttpResponse<ZhaiZhuFenXiData> response) {
+            public void onCacheSuccess(Response<ZhaiZhuFenXiData> response) {
                 super.onCacheSuccess(response);
                 // A cached response is bound the same way as a fresh one, so when both arrive the
                 // screen is bound twice and the later one wins.

@@ -25,12 +25,12 @@ import com.wz.platform.compass.util.CompassIntentHelper;
 
 import java.util.List;
 
-import core.JsonParser;
-import app.core.ImageLoader3;
-import core.HttpResponse;
+import com.google.gson.Gson;
+import core.ImageLoaderManager;
 import com.lzy.okgo.callback.StringCallback;
 import core.VipManager;
 import app.core.ZhaiZhuApi;
+import com.lzy.okgo.model.Response;
 
 /**
  * One adapter serves four layouts, but the layout is picked from the viewType field rather than
@@ -142,7 +142,7 @@ public class JiajvListRecAdapter extends RecyclerView.Adapter {
         else if (holder instanceof JiajvAd) {
             BaZaiAdBean.DataBean bean = (BaZaiAdBean.DataBean) items.get(position);
 
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             // The ad text and link come from a JSON string in extend_info, not from fields of the
             // bean.
             AdInfoBean adInfo = parser.fromJson(bean.getExtend_info(), AdInfoBean.class);
@@ -220,10 +220,10 @@ public class JiajvListRecAdapter extends RecyclerView.Adapter {
         // loaded twice for one request.
         ZhaiZhuApi.requestGroupImages(context, url, new StringCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 if (response == null) return;
                 if (response.body() == null) return;
-                ImageListBean bean = new JsonParser().fromJson(response.body(), ImageListBean.class);
+                ImageListBean bean = new Gson().fromJson(response.body(), ImageListBean.class);
 
                 // An empty or missing list just returns and leaves the placeholder; only a failure
                 // inside the try hides the row.
@@ -234,7 +234,7 @@ public class JiajvListRecAdapter extends RecyclerView.Adapter {
                 try {
                     // The try covers the Activity cast and the nested get(0) lookups, so an empty
                     // material list or a non-Activity context hides the whole item view.
-                    ImageLoader3.getInstance().loadImage((Activity) context, bean.getList().get(0).getMaterial().get(0).getImg_url(), image, R.drawable.jiajv_loadimage_error);
+                    ImageLoaderManager.getInstance().loadImage((Activity) context, bean.getList().get(0).getMaterial().get(0).getImg_url(), image, R.drawable.jiajv_loadimage_error);
 
                 } catch (Exception e) {
                     view.setVisibility(View.GONE);
@@ -243,12 +243,12 @@ public class JiajvListRecAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
 
             }
 
             @Override
-            public void onCacheSuccess(HttpResponse<String> response) {
+            public void onCacheSuccess(Response<String> response) {
                 onSuccess(response);
             }
         });

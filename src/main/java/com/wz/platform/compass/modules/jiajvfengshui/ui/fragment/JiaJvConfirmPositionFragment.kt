@@ -220,7 +220,7 @@ class JiaJvConfirmPositionFragment : BaseComposeFragment() {
                     // added to that direction's list.
                     SelectRoomTypeDialog(context) {
                         viewModel.addRoom(index, it)
-                    }.showDialog()
+                    }.toggle()
                 }
         ) {
             Box(

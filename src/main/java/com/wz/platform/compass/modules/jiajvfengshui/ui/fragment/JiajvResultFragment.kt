@@ -35,8 +35,7 @@ import app.core.DebugConfig
 import core.DirectionNameHelper
 import app.core.FengShuiHelper
 import app.core.HouseTypeAnalysis
-import core.HttpResponse
-import app.core.ImageLoader3
+import core.ImageLoaderManager
 import app.core.JsonResponseConverter2
 import app.core.PayCallback2
 import core.RoomUnlockManager
@@ -44,6 +43,7 @@ import core.SpanUtils
 import core.VipManager
 import app.core.ViewClickUtils
 import app.core.ZhaiZhuApi
+import com.lzy.okgo.model.Response
 
 class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(), View.OnClickListener {
 
@@ -119,12 +119,12 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
                 object : JsonResponseConverter2<BaZhaiDetailData?>() {
                     // The cached response is bound first, and the network response binds again
                     // later, overwriting it.
-                    override fun onCacheSuccess(response: HttpResponse<BaZhaiDetailData?>) {
+                    override fun onCacheSuccess(response: Response<BaZhaiDetailData?>) {
                         super.onCacheSuccess(response)
                         onSuccess(response)
                     }
 
-                    override fun onSuccess(response: HttpResponse<BaZhaiDetailData?>) {
+                    override fun onSuccess(response: Response<BaZhaiDetailData?>) {
                         val data = response.data ?: return
                         try {
                             onDetailLoaded(data)
@@ -400,7 +400,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
                 }
 
                 viewBinding.jiaJvBody.jiaJvHuajieDesc.setText(desc)
-                ImageLoader3.getInstance().load(activity, img, viewBinding.jiaJvBody.jiaJvHuajieImage, R.drawable.jiajv_loadimage_error)
+                ImageLoaderManager.getInstance().load(activity, img, viewBinding.jiaJvBody.jiaJvHuajieImage, R.drawable.jiajv_loadimage_error)
                 viewBinding.jiaJvBody.jiaJvHuajieName.setText(name)
                 viewBinding.jiaJvBody.jiaJvHuajieSubDesc.setText(subdesc)
                 viewBinding.jiaJvHeader.jiaJvFortune.setText("场景运势：$meaning")

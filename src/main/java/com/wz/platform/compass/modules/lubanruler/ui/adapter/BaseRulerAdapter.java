@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.core.AppContextHolder2;
+import app.core.AppContextHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.RoundUtils;
@@ -42,7 +42,7 @@ public abstract class BaseRulerAdapter<T> extends RecyclerView.Adapter<RecyclerV
   }
 
   public BaseRulerAdapter() {
-    Context context = AppContextHolder2.Companion.getInstance().getContext();
+    Context context = AppContextHolder.Companion.getInstance().getContext();
     // The header is half the screen wide, so the first ruler row starts at the middle of the
     // screen.
     headerWidth = ScreenUtils2.getScreenWidth(context) / 2;

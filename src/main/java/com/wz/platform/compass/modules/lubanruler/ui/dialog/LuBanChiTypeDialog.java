@@ -103,7 +103,7 @@ public final class LuBanChiTypeDialog extends RCenterPopupView<LubanchiTypeDialo
     }
 
     @Override
-    public void showPopup() {
+    public void toggle() {
         // Touching outside does not dismiss the popup, so it closes only through the close view or
         // the purchase view. It is destroyed on dismiss, so each showing needs a new instance.
         new PopupBuilder.Builder(getContext()).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(this).show();

@@ -43,7 +43,7 @@ public final class LubanRulerSetMealDialog extends RCenterPopupView<DialogLubanR
     }
 
     @Override
-    public void showPopup() {
+    public void toggle() {
         // Touching outside does not dismiss this popup, and it is destroyed on dismiss.
         new PopupBuilder.Builder(getContext()).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(this).show();
     }

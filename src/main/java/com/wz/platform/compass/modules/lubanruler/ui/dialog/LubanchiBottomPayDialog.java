@@ -43,7 +43,7 @@ public final class LubanchiBottomPayDialog extends RBottomPopupView<LubanchiPayP
     }
 
     @Override
-    public void showPopup() {
+    public void toggle() {
         // Unlike the centre popups, this one can be dismissed by touching outside.
         new PopupBuilder.Builder(getContext()).isDestroyOnDismiss(true).asCustom(this).show();
     }

@@ -182,7 +182,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
     }
 
     private static final void showExplainDialog(FslpLuBanChiFragment fslpLuBanChiFragment, View view) {
-        new LubanChiExplainDialog(fslpLuBanChiFragment._mActivity).ao();
+        new LubanChiExplainDialog(fslpLuBanChiFragment._mActivity).toggle();
     }
 
     @Override
@@ -247,9 +247,9 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                 InputConfirmPopupView inputConfirmPopupView = new InputConfirmPopupView(activity, 0);
                 // The popup is prefilled with scale * 8 / 10, the inverse of applyCustomLength. A
                 // scale of 25 shows as 20.
-                inputConfirmPopupView.be = String.valueOf(ToolbarDimens.Companion.getInstance().getScale() * 8 / 10);
-                inputConfirmPopupView.az(input -> applyCustomLength(this, input), null);
-                inputConfirmPopupView.ao();
+                inputConfirmPopupView.inputContent = String.valueOf(ToolbarDimens.Companion.getInstance().getScale() * 8 / 10);
+                inputConfirmPopupView.setListener(input -> applyCustomLength(this, input), null);
+                inputConfirmPopupView.toggle();
             }
         } else if (id != R.id.fslp_lubanchi_bottom_iv1) {
             if (id == R.id.previous_cm) {
@@ -871,7 +871,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
     }
 
     private final void showTypeDialog(LuBanRulerEnum luBanRulerEnum) {
-        new LuBanChiTypeDialog(this._mActivity, luBanRulerEnum, () -> onTypeDialogPurchase(this)).ao();
+        new LuBanChiTypeDialog(this._mActivity, luBanRulerEnum, () -> onTypeDialogPurchase(this)).toggle();
     }
 
     private static final UnitValue onTypeDialogPurchase(FslpLuBanChiFragment fslpLuBanChiFragment) {

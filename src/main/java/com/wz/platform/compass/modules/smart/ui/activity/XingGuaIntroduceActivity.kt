@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import app.core.ResourceUtils
 import app.core.StatusBarUtils
-import core.click
+import app.core.click
 import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.ActivityXingguaIntroduceBinding
 import com.wz.platform.compass.modules.smart.entity.XingGuaSingleTypeData

@@ -10,7 +10,7 @@ import app.core.BaseItemViewBinder
 import core.CompassCalculator
 import app.core.PopupBuilder
 import core.TaskDispatcher
-import core.click
+import app.core.click
 import com.lxj.xpopup.core.BottomPopupView
 import com.wz.platform.common.util.BaseCompassSensorManager
 import com.wz.platform.common.util.CompassSensorManager
@@ -145,15 +145,15 @@ class SmartCompassInfoDialog(
     }
 
     private fun onCloseClick(view: View) {
-        s()
+        dismiss()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_smart_compass_info
     }
 
-    override fun ag() {
-        super.ag()
+    override fun onCreate() {
+        super.onCreate()
         closeButton = findViewById(R.id.vCompassInfoClose)
         positionView = findViewById(R.id.vCompassInfoPos)
         locationView = findViewById(R.id.vCompassInfoLoc)
@@ -177,15 +177,15 @@ class SmartCompassInfoDialog(
         applyLockState(locked, lastDegree)
     }
 
-    override fun ao() {
+    override fun toggle() {
         if (context == null) return
         val sizes = ScreenUtils.getScreenSize(context)
 
         // Height is capped at half the screen height.
         PopupBuilder.Builder(context)
             .maxHeight(sizes[1] / 2)
-            .build(this)
-            .an()
+            .asCustom(this)
+            .show()
     }
 
     fun bindSensor(activity: FragmentActivity?, sensorManager: BaseCompassSensorManager?) {
@@ -238,7 +238,7 @@ class SmartCompassInfoDialog(
         private fun onItemClick(view: View) {
             // Runs the callback before closing the dialog.
             callback?.invoke()
-            this@SmartCompassInfoDialog.s()
+            this@SmartCompassInfoDialog.dismiss()
         }
     }
 }

@@ -29,7 +29,7 @@ import app.core.ViewClickUtils;
 
 /**
  * Centered popup that shows a tip for the current compass degree. View references may be null
- * until ag() has run, so every use checks them first.
+ * until onCreate() has run, so every use checks them first.
  */
 @StabilityInferred(
     parameters = 0
@@ -42,7 +42,7 @@ public final class SmartCompassTipDialog extends CenterPopupView {
     private TextView contentView;
     private TextView buttonView;
     /**
-     * Degree last requested; kept so ag() can fill the tip once the views exist, even if setDegree
+     * Degree last requested; kept so onCreate() can fill the tip once the views exist, even if setDegree
      * was called before inflation.
      */
     private float lastDegree;
@@ -70,7 +70,7 @@ public final class SmartCompassTipDialog extends CenterPopupView {
     private static final Unit onCloseClicked(SmartCompassTipDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.s();
+        this$0.dismiss();
         return Unit.INSTANCE;
     }
 
@@ -80,7 +80,7 @@ public final class SmartCompassTipDialog extends CenterPopupView {
     private static final Unit onDetailButtonClicked(SmartCompassTipDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        this$0.s();
+        this$0.dismiss();
         MiniProgramLauncher instance = MiniProgramLauncher.instance;
         Context context = this$0.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -98,8 +98,8 @@ public final class SmartCompassTipDialog extends CenterPopupView {
      * requested earlier is shown.
      */
     @Override
-    protected void ag() {
-        super.ag();
+    protected void onCreate() {
+        super.onCreate();
         this.closeView = (ImageView)this.findViewById(R.id.vCompassBlurClose);
         this.titleView = (TextView)this.findViewById(R.id.vCompassBlurTitle);
         this.digestView = (TextView)this.findViewById(R.id.vCompassBlurDigest);
@@ -124,8 +124,8 @@ public final class SmartCompassTipDialog extends CenterPopupView {
      * the popup itself, grows past the screen.
      */
     @Override
-    public void ao() {
-        (new PopupBuilder.Builder(this.getContext())).setMaxHeight(ScreenUtils.getScreenHeight(this.getContext()) - StatusBarUtils.getStatusBarHeight(this.getContext())).asCustom(this).an();
+    public void toggle() {
+        (new PopupBuilder.Builder(this.getContext())).maxHeight(ScreenUtils.getScreenHeight(this.getContext()) - StatusBarUtils.getStatusBarHeight(this.getContext())).asCustom(this).show();
     }
 
     public SmartCompassTipDialog(Context context, float degree) {

@@ -1,0 +1,36 @@
+package com.talvavan.pay.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import app.core.JsonObjectBuilder;
+
+/**
+ * A paid service unlocked on a record (Gson-mapped): its name (e.g. "bazi_year"), the parameters
+ * it was bought with and, for subscriptions, when it expires (seconds).
+ */
+public class ServiceModel implements Serializable {
+    private static final long serialVersionUID = -2185706652036393542L;
+
+    private String name;
+    private JsonObjectBuilder params;
+    @SerializedName(value = "expired_at")
+    private long expiredAt;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public JsonObjectBuilder getParams() {
+        return params;
+    }
+
+    public long getExpiredAt() {
+        return expiredAt;
+    }
+}

@@ -1,0 +1,642 @@
+// The stand-in for the app's HTTP services (the code's placeholder *.example hosts), not app code:
+// a small plain-JDK HTTP server on 127.0.0.1 that tests and the start command run, and that the app
+// reaches through the setting -Dapp.server=http://127.0.0.1:PORT (applied to every OkGo request by
+// com.lzy.okgo.interceptor.HostOverrideInterceptor). It answers by path, whatever the host was:
+//   - remote config, ad/BC pages, dialogs, holidays and other fixed answers: JSON files under
+//     stubs/server/data/ named by path (data/<path>.json; ad pages by page_id, dialogs by timing);
+//   - the analyses the real services compute (bazi, ziwei, zodiac, house, ...): data/routes.txt
+//     names for each path the bean the app reads the answer into, and BeanSample builds a
+//     well-formed answer of that shape from the request's own input; the twelve-hours time answer
+//     is computed from the timestamp asked for;
+//   - archives (records), orders and accounts keep state while the server runs: what is added is
+//     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId);
+//     signing in or registering with any account succeeds;
+//   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
+// Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class StubServer {
+    /** The key and IV the request ciphertext is read with when it isn't plain Base64 JSON. */
+    static final String REQUEST_KEY = "abcdefghijklmnop";
+    private static final String[] GAN = {"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};
+    private static final String[] ZHI = {"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"};
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
+
+    private final File data;
+    private final Map<String, String> routes = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> records = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    private final Set<String> paid = new HashSet<>();
+    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new LinkedHashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private HttpServer http;
+
+    public StubServer() {
+        this(findData());
+    }
+
+    public StubServer(File dataDir) {
+        this.data = dataDir;
+        loadRoutes();
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer();
+        int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stub server: http://127.0.0.1:" + port + "  (run the app with -Dapp.server=http://127.0.0.1:" + port + ")");
+    }
+
+    /** Binds 127.0.0.1 on the port (0 = a free one) and returns the port bound. */
+    public synchronized int start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        return http.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    /** The value for the app.server setting. */
+    public synchronized String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Only a test's own call makes an order paid. */
+    public synchronized void markPaid(String orderId) {
+        paid.add(orderId);
+    }
+
+    /** The archives (records) stored so far, newest last. */
+    public synchronized List<Map<String, Object>> records() {
+        return new ArrayList<>(records.values());
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // request handling
+
+    private static final class Req {
+        String method;
+        String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+        String accept = "";
+        String token = "";
+        String base;
+    }
+
+    private static final class Answer {
+        final int status;
+        final String type;
+        final byte[] body;
+
+        Answer(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+
+        static Answer json(Object value) {
+            return json(200, value);
+        }
+
+        static Answer json(int status, Object value) {
+            String text = value instanceof String ? (String) value : Json.write(value);
+            return new Answer(status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Answer answer;
+        try {
+            answer = route(read(ex));
+        } catch (RuntimeException | LinkageError e) {
+            e.printStackTrace();
+            answer = Answer.json(500, map("code", 500, "msg", String.valueOf(e)));
+        }
+        ex.getResponseHeaders().set("Content-Type", answer.type);
+        ex.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(answer.body);
+        }
+    }
+
+    private Req read(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod().toUpperCase();
+        r.path = ex.getRequestURI().getRawPath();
+        r.base = "http://127.0.0.1:" + ex.getLocalAddress().getPort();
+        String accept = ex.getRequestHeaders().getFirst("Accept");
+        r.accept = accept == null ? "" : accept;
+        for (String h : new String[]{"access_token", "access-token", "Authorization"}) {
+            String v = ex.getRequestHeaders().getFirst(h);
+            if (v != null && r.token.isEmpty()) r.token = v.replace("Bearer ", "").trim();
+        }
+        formInto(r.params, ex.getRequestURI().getRawQuery());
+        String body;
+        try (InputStream in = ex.getRequestBody()) {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            in.transferTo(buf);
+            body = buf.toString(StandardCharsets.UTF_8);
+        }
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("x-www-form-urlencoded")) {
+            formInto(r.params, body);
+        } else if (body.trim().startsWith("{")) {
+            jsonInto(r.params, Json.parseObject(body));
+        }
+        String cipher = r.params.remove("ciphertext");
+        if (cipher != null) jsonInto(r.params, Json.parseObject(readCiphertext(cipher)));
+        if (r.token.isEmpty() && r.params.containsKey("access_token")) r.token = r.params.get("access_token");
+        return r;
+    }
+
+    private Answer route(Req r) {
+        String p = r.path.length() > 1 && r.path.endsWith("/") ? r.path.substring(0, r.path.length() - 1) : r.path;
+        if (p.startsWith("/calravio-ad/modal")) {
+            return file("calravio-ad/modal/" + r.params.get("timing"), "calravio-ad/modal/default");
+        }
+        if (p.startsWith("/calravio-ad/")) {
+            return file("calravio-ad/ad/" + r.params.get("page_id"), "calravio-ad/ad/default");
+        }
+        if (p.equals("/algorithm/health/timestamp")) return hourOf(r);
+        synchronized (this) {
+            if (p.startsWith("/order_app/records")) return records(r, p);
+            if (p.startsWith("/order_app/orders")) return orders(r, p);
+            if (p.startsWith("/order_app/pay/") || p.startsWith("/order_app/iap/") || p.startsWith("/order_app/google/")) {
+                return Answer.json(map("paid", false, "status", "new", "code", 200, "msg", "unpaid"));
+            }
+            if (p.equals("/order_app/installations")) return Answer.json(map("id", "installation-" + ids.incrementAndGet()));
+            if (p.startsWith("/auth/")) return auth(r, p);
+        }
+        if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
+        String spec = routeFor(p);
+        if (spec != null) return sample(spec, r);
+        String name = p.endsWith(".json") ? p.substring(1, p.length() - 5) : p.substring(1);
+        if (new File(data, name + ".json").isFile()) return file(name, null);
+        String lower = p.toLowerCase();
+        if (lower.matches(".*\\.(png|jpe?g|webp|gif)$") || lower.contains("/image/")) {
+            return new Answer(200, "image/png", PNG);
+        }
+        if (r.method.equals("GET") && (r.accept.contains("text/html") || lower.endsWith(".html"))) {
+            String page = "<html><head><meta charset=\"utf-8\"><title>" + p + "</title></head><body><p>" + p + "</p></body></html>";
+            return new Answer(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        }
+        System.err.println("stub server: no answer for " + r.method + " " + p + " " + r.params.keySet());
+        return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // fixed answers and bean-shaped samples
+
+    private Answer file(String name, String fallback) {
+        File f = new File(data, name + ".json");
+        if (!f.isFile() && fallback != null) f = new File(data, fallback + ".json");
+        try {
+            return Answer.json(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return Answer.json(404, map("code", 404, "msg", "missing data file " + f));
+        }
+    }
+
+    private void loadRoutes() {
+        File f = new File(data, "routes.txt");
+        if (!f.isFile()) return;
+        try {
+            for (String line : Files.readAllLines(f.toPath(), StandardCharsets.UTF_8)) {
+                String l = line.trim();
+                if (l.isEmpty() || l.startsWith("#")) continue;
+                String[] parts = l.split("\\s+", 2);
+                if (parts.length == 2) routes.put(parts[0], parts[1]);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The route of the exact path, else of the longest "prefix/*" entry that covers it. */
+    private String routeFor(String path) {
+        String spec = routes.get(path);
+        if (spec != null) return spec;
+        String best = null;
+        for (Map.Entry<String, String> e : routes.entrySet()) {
+            String k = e.getKey();
+            if (k.endsWith("/*") && path.startsWith(k.substring(0, k.length() - 1))
+                    && (best == null || k.length() > best.length())) {
+                best = k;
+            }
+        }
+        return best == null ? null : routes.get(best);
+    }
+
+    /**
+     * A routes.txt answer: words "aes:KEY:IV" (the answer text AES-encrypted into "data"), "wrap"
+     * (the answer as "data" of {code, msg, data}), "both" (an object answer whose fields also stand
+     * at the top, beside "data"), then the bean class, in [brackets] for a list of it.
+     */
+    private Answer sample(String spec, Req r) {
+        String[] words = spec.split("\\s+");
+        String type = words[words.length - 1];
+        boolean list = type.startsWith("[");
+        Object value = BeanSample.of(list ? type.substring(1, type.length() - 1) : type, list, r.params, r.base + "/image/sample.png");
+        if (value == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath: " + type));
+        for (String w : words) {
+            if (w.equals("wrap")) value = ok(value);
+        }
+        for (String w : words) {
+            if (w.equals("both") && value instanceof Map) {
+                Map<String, Object> top = ok(value);
+                top.putAll(cast(value));
+                value = top;
+            } else if (w.startsWith("aes:")) {
+                String[] k = w.split(":");
+                value = ok(encrypt(Json.write(value), k[1], k.length > 2 ? k[2] : k[1]));
+            }
+        }
+        return Answer.json(value);
+    }
+
+    /** Twelve hours: the date, the pillars' stems and branches and the double hour of the moment asked. */
+    private Answer hourOf(Req r) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+        String ts = r.params.get("timestamp");
+        if (ts != null && ts.matches("\\d+")) c.setTimeInMillis(Long.parseLong(ts) * 1000L);
+        int year = c.get(Calendar.YEAR), month = c.get(Calendar.MONTH) + 1, day = c.get(Calendar.DAY_OF_MONTH);
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        int branch = ((hour + 1) / 2) % 12;
+        long days = LocalDate.of(year, month, day).toEpochDay();
+        int dayStem = (int) Math.floorMod(days + 7, 10), dayBranch = (int) Math.floorMod(days + 5, 12);
+        // the solar-term months (and so the year, in February) start near the 6th
+        int yearIndex = Math.floorMod(year - 4 - (month < 2 || (month == 2 && day < 6) ? 1 : 0), 60);
+        int monthBranch = (day < 6 ? month + 11 : month) % 12;
+        int monthStem = (yearIndex % 10 % 5 * 2 + 2 + (monthBranch + 10) % 12) % 10;
+        int hourStem = (dayStem % 5 * 2 + branch) % 10;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("solar", map("year", "" + year, "month", "" + month, "day", "" + day, "hour", "" + hour));
+        answer.put("baZi", map("year", GAN[yearIndex % 10] + ZHI[yearIndex % 12], "month", GAN[monthStem] + ZHI[monthBranch],
+                "day", GAN[dayStem] + ZHI[dayBranch], "hour", GAN[hourStem] + ZHI[branch]));
+        String start = String.format("%02d:00", (branch * 2 + 23) % 24), end = String.format("%02d:59", (branch * 2) % 24);
+        answer.put("content", map("dizhi", ZHI[branch], "range", start + "-" + end, "range_index", branch + 1,
+                "suitable", "宜静养", "desc", ZHI[branch] + "時", "body_parts", ""));
+        answer.put("time_image", r.base + "/image/hour.png");
+        Map<String, Object> top = ok(answer);
+        top.putAll(answer);
+        return Answer.json(top);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // archives (records), orders and accounts
+
+    private Answer records(Req r, String p) {
+        String rest = p.substring("/order_app/records".length());
+        if (rest.equals("/group/list")) return Answer.json(map("list", new ArrayList<>()));
+        if (rest.equals("/batch/delete")) {
+            int deleted = 0;
+            for (String id : r.params.getOrDefault("ids", "").split(",")) {
+                if (records.remove(id.trim()) != null) deleted++;
+            }
+            return Answer.json(map("deleted", deleted));
+        }
+        if (rest.equals("/upload")) {
+            Object list = Json.parse(r.params.get("records"));
+            int added = 0;
+            if (list instanceof List) {
+                for (Object o : (List<?>) list) {
+                    if (!(o instanceof Map)) continue;
+                    Map<String, Object> m = cast(o);
+                    Map<String, String> one = new LinkedHashMap<>(r.params);
+                    one.put("entity_name", String.valueOf(m.get("entity_name")));
+                    Object attributes = m.get("attributes");
+                    one.put("attributes", attributes instanceof String ? (String) attributes : Json.write(attributes));
+                    addRecord(one);
+                    added++;
+                }
+            }
+            return Answer.json(map("jobs", String.valueOf(added)));
+        }
+        if (rest.startsWith("/extension/")) {
+            Map<String, Object> record = records.get(rest.substring("/extension/".length()));
+            if (record == null) return Answer.json(404, map("code", 404, "msg", "no such record"));
+            Map<String, Object> extension = cast(record.get("extension"));
+            putIf(extension, "remarks", r.params.get("remarks"));
+            putIf(extension, "app_region_id", r.params.get("app_region_id"));
+            if (r.params.containsKey("group_id")) record.put("group", map("group_id", r.params.get("group_id")));
+            record.put("updated_at", now());
+            return Answer.json(record);
+        }
+        if (rest.startsWith("/")) {
+            String id = rest.substring(1);
+            if (r.method.equals("DELETE")) return Answer.json(map("deleted", records.remove(id) != null ? 1 : 0));
+            Map<String, Object> record = records.get(id);
+            return record != null ? Answer.json(record) : Answer.json(404, map("code", 404, "msg", "no such record"));
+        }
+        if (r.method.equals("POST")) return Answer.json(addRecord(r.params));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : records.values()) {
+            if (owns(record, r.params) && matches(record, "entity_name", r.params.get("entity_name"))) found.add(record);
+        }
+        if (!"asc".equalsIgnoreCase(r.params.get("order_type"))) Collections.reverse(found);
+        return Answer.json(page(found, r.params));
+    }
+
+    private Map<String, Object> addRecord(Map<String, String> params) {
+        String id = String.valueOf(ids.incrementAndGet());
+        Map<String, Object> attributes = Json.parseObject(params.get("attributes"));
+        if (attributes == null) attributes = new LinkedHashMap<>();
+        Map<String, Object> record = new LinkedHashMap<>(attributes);
+        record.put("id", id);
+        record.put("entity_name", params.get("entity_name"));
+        record.put("device_sn", params.get("device_sn"));
+        record.put("user_id", params.get("user_id"));
+        record.put("attributes", attributes);
+        Map<String, Object> extension = new LinkedHashMap<>();
+        putIf(extension, "remarks", params.get("remarks"));
+        putIf(extension, "app_region_id", params.get("app_region_id"));
+        putIf(extension, "products", params.get("products"));
+        record.put("extension", extension);
+        if (params.get("group_id") != null) record.put("group", map("group_id", params.get("group_id")));
+        record.put("created_at", now());
+        record.put("updated_at", now());
+        records.put(id, record);
+        return record;
+    }
+
+    private Answer orders(Req r, String p) {
+        String rest = p.substring("/order_app/orders".length());
+        if (rest.equals("/stat")) return Answer.json(ok(map("total", orders.size(), "paid", paid.size())));
+        if (rest.startsWith("/") && !rest.equals("/new")) {
+            Map<String, Object> order = orders.get(rest.substring(1));
+            return order != null ? Answer.json(withStatus(order)) : Answer.json(404, map("code", 404, "msg", "no such order"));
+        }
+        if (r.method.equals("POST")) {
+            String id = "order-" + ids.incrementAndGet();
+            String recordId = r.params.get("record_id");
+            if ((recordId == null || recordId.isEmpty()) && r.params.get("entity_name") != null) {
+                Map<String, String> one = new LinkedHashMap<>(r.params);
+                one.put("attributes", r.params.get("entity_attributes"));
+                recordId = (String) addRecord(one).get("id");
+            }
+            String amount = r.params.getOrDefault("custom_amount", "0");
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("id", id);
+            order.put("subject", r.params.get("subject"));
+            order.put("description", r.params.get("description"));
+            order.put("channel", r.params.get("channel"));
+            order.put("currency", "CNY");
+            order.put("amount", amount.matches("[0-9.]+") ? Double.valueOf(amount) : 0.0);
+            order.put("original_amount", order.get("amount"));
+            order.put("record_id", recordId);
+            order.put("record_entity_name", r.params.get("entity_name"));
+            order.put("extend_info", r.params.get("extend_info"));
+            order.put("module", map("name", r.params.get("module"), "title", r.params.get("module")));
+            Object products = Json.parse(r.params.get("products"));
+            order.put("products", map("list", products instanceof List ? products : new ArrayList<>()));
+            order.put("user_id", r.params.get("user_id"));
+            order.put("device_sn", r.params.get("visitor_id"));
+            order.put("created_at", now());
+            order.put("updated_at", now());
+            orders.put(id, order);
+            return Answer.json(withStatus(order));
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        String status = r.params.get("status");
+        for (Map<String, Object> order : orders.values()) {
+            Map<String, Object> o = withStatus(order);
+            if ((status == null || status.isEmpty() || Arrays.asList(status.split(",")).contains(o.get("status")))
+                    && owns(order, r.params)) {
+                found.add(o);
+            }
+        }
+        Collections.reverse(found);
+        return Answer.json(page(found, r.params));
+    }
+
+    private Map<String, Object> withStatus(Map<String, Object> order) {
+        boolean isPaid = paid.contains((String) order.get("id"));
+        Map<String, Object> o = new LinkedHashMap<>(order);
+        o.put("status", isPaid ? "paid" : "new");
+        o.put("paid_at", isPaid ? now() : null);
+        return o;
+    }
+
+    private Answer auth(Req r, String p) {
+        String account = first(r.params, "account", "phone", "email", "username");
+        switch (p) {
+            case "/auth/user/password":
+            case "/auth/user/quick":
+            case "/auth/user":
+            case "/auth/user/third":
+                if (r.method.equals("GET")) break;
+                return Answer.json(ok(signIn(account != null ? account : "guest", r.params)));
+            case "/auth/token":
+                return Answer.json(ok(signIn(tokens.getOrDefault(r.token, "guest"), r.params)));
+            case "/auth/user/info": {
+                Map<String, Object> user = users.get(tokens.get(r.token));
+                if (user == null) return Answer.json(401, map("code", 401, "msg", "not signed in"));
+                if (r.method.equals("PUT") || r.method.equals("POST")) {
+                    for (Map.Entry<String, String> e : r.params.entrySet()) {
+                        if (!e.getKey().equals("access_token") && !e.getKey().equals("id")) user.put(e.getKey(), e.getValue());
+                    }
+                }
+                return Answer.json(ok(user));
+            }
+            case "/auth/user/account/state":
+                return Answer.json(ok(map("registered", users.containsKey(account), "state", users.containsKey(account) ? 1 : 0)));
+            case "/auth/user/visitor/report":
+                return Answer.json(ok(map("user_id", "visitor-" + ids.incrementAndGet())));
+            case "/auth/uuid":
+                return Answer.json(ok(map("uuid", "uuid-" + ids.incrementAndGet())));
+            default:
+                break;
+        }
+        return Answer.json(ok(map("result", true)));
+    }
+
+    /** Signs the account in (registering it the first time) and returns its token answer. */
+    private Map<String, Object> signIn(String account, Map<String, String> params) {
+        Map<String, Object> user = users.get(account);
+        if (user == null) {
+            String id = String.valueOf(ids.incrementAndGet());
+            user = new LinkedHashMap<>();
+            user.put("id", id);
+            user.put("user_center_id", id);
+            user.put("account", account);
+            user.put("nickname", account);
+            user.put("avatar", "");
+            user.put("phone", params.getOrDefault("phone", ""));
+            user.put("email", params.getOrDefault("email", ""));
+            user.put("gender", 2);
+            user.put("password_status", params.containsKey("password") ? 1 : 0);
+            user.put("register_time", System.currentTimeMillis() / 1000);
+            user.put("vip", false);
+            users.put(account, user);
+        }
+        String token = "token-" + user.get("id") + "-" + ids.incrementAndGet();
+        tokens.put(token, account);
+        return map("access_token", token, "refresh_token", "refresh-" + token, "expire_in", 30L * 24 * 3600,
+                "login_time", System.currentTimeMillis() / 1000, "scope", new ArrayList<>(), "user_id", user.get("id"));
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // helpers
+
+    private static boolean owns(Map<String, Object> item, Map<String, String> params) {
+        String user = params.get("user_id");
+        if (user != null && !user.isEmpty()) return user.equals(item.get("user_id"));
+        String device = params.get("device_sn");
+        if (device == null || device.isEmpty()) return true;
+        String other = params.get("multiple_device");
+        return device.equals(item.get("device_sn")) || (other != null && other.equals(item.get("device_sn")));
+    }
+
+    private static boolean matches(Map<String, Object> item, String key, String wanted) {
+        return wanted == null || wanted.isEmpty() || wanted.equals("null") || wanted.equals(item.get(key));
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, String> params) {
+        int perPage = Math.max(1, parseInt(params.get("per_page"), 20));
+        int current = Math.max(1, parseInt(params.get("page"), 1));
+        int from = Math.min(all.size(), (current - 1) * perPage);
+        int to = Math.min(all.size(), from + perPage);
+        Map<String, Object> pageInfo = map("total", all.size(), "current", current, "per_page", String.valueOf(perPage),
+                "from", from + 1, "to", to, "total_page", (all.size() + perPage - 1) / perPage);
+        return map("list", new ArrayList<>(all.subList(from, to)), "meta", map("page", pageInfo));
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return map("code", 200, "status", 200, "msg", "success", "message", "success", "data", data);
+    }
+
+    /** The JSON text of a "ciphertext" parameter: Base64 of the JSON itself, or of its AES/CBC form under REQUEST_KEY. */
+    private static String readCiphertext(String cipher) {
+        try {
+            byte[] raw = Base64.getDecoder().decode(cipher.trim());
+            String plain = new String(raw, StandardCharsets.UTF_8);
+            if (plain.trim().startsWith("{")) return plain;
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key16(REQUEST_KEY), "AES"), new IvParameterSpec(key16(REQUEST_KEY)));
+            return new String(c.doFinal(raw), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** AES/CBC/PKCS5Padding under the key and IV (UTF-8, zero-padded or cut to 16 bytes), in Base64. */
+    static String encrypt(String text, String key, String iv) {
+        try {
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key16(key), "AES"), new IvParameterSpec(key16(iv)));
+            return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] key16(String key) {
+        return Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16);
+    }
+
+    private static void formInto(Map<String, String> params, String form) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void jsonInto(Map<String, String> params, Map<String, Object> json) {
+        if (json == null) return;
+        for (Map.Entry<String, Object> e : json.entrySet()) {
+            Object v = e.getValue();
+            params.put(e.getKey(), v == null ? null : v instanceof String ? (String) v : Json.write(v));
+        }
+    }
+
+    private static String first(Map<String, String> params, String... keys) {
+        for (String k : keys) {
+            String v = params.get(k);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return null;
+    }
+
+    private static void putIf(Map<String, Object> m, String key, String value) {
+        if (value != null && !value.isEmpty()) m.put(key, value);
+    }
+
+    private static int parseInt(String s, int fallback) {
+        return s != null && s.matches("\\d{1,9}") ? Integer.parseInt(s) : fallback;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int k = 0; k < kv.length; k += 2) m.put((String) kv[k], kv[k + 1]);
+        return m;
+    }
+
+    /** stubs/server/data, from the property stubserver.data or looked for from the working directory up. */
+    private static File findData() {
+        String given = System.getProperty("stubserver.data");
+        if (given != null) return new File(given);
+        for (File dir = new File(System.getProperty("user.dir")).getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File f = new File(dir, "stubs/server/data");
+            if (f.isDirectory()) return f;
+        }
+        return new File("stubs/server/data");
+    }
+}
