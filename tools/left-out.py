@@ -3,7 +3,9 @@
 
 Runs `mvn -o compile` over and over; each round takes the files that either compiler reports an
 error in out of the build (kotlinc runs first; javac runs only once kotlinc passes), with the first
-error as the reason, until the build passes. Files already listed stay listed.
+error as the reason, until the build passes. With each file taken out, the files that name one of
+its classes go too (there is no other copy of it), which saves the rounds a compiler would need to
+find them. Files already listed stay listed.
   --retry   first take every listed file back in (files that compile now leave the list)
 usage: tools/left-out.py [--retry]"""
 import os, re, subprocess, sys
@@ -24,6 +26,38 @@ def write(entries):
         fh.write('# Source files left out of the build, with the first error that keeps each out.\n'
                  '# Made and checked by tools/left-out.py; each later change shrinks it.\n')
         for p in sorted(entries): fh.write(f'{p}  # {entries[p]}\n')
+
+DECL = re.compile(r'^(?:(?:public|internal|open|abstract|final|data|sealed|enum|annotation|inner|'
+                  r'value|static|strictfp|private)\s+)*(?:class|interface|object|@interface|enum)\s+(\w+)', re.M)
+
+def sources():
+    for root in ('src/main/java', 'stubs'):
+        for dp, _, fns in os.walk(root):
+            for fn in fns:
+                if fn.endswith(('.java', '.kt')): yield os.path.join(dp, fn)
+
+def dependents(out, entries):
+    """Files in the build that name a class declared only in files now left out."""
+    texts, decl = {}, {}
+    for p in sources():
+        t = open(p, encoding='utf-8', errors='replace').read()
+        pkg = re.search(r'^package\s+([\w.]+)', t, re.M)
+        pkg = pkg.group(1) if pkg else ''
+        texts[p] = (pkg, t, set(re.findall(r'\w+', t)))
+        for n in DECL.findall(t): decl.setdefault(pkg + '.' + n, set()).add(p)
+    found, todo = {}, list(out)
+    while todo:
+        gone = set(todo); todo = []
+        names = [(q, q.rsplit('.', 1)) for q, ps in decl.items()
+                 if ps & gone and not ps - set(entries) - set(found) - gone]
+        for p, (pkg, t, words) in texts.items():
+            if p in entries or p in found or p in gone: continue
+            for q, (qp, n) in names:
+                if n in words and (qp == pkg or q in t):
+                    found[p] = f'uses {q}, which is left out'
+                    todo.append(p)
+                    break
+    return found
 
 def repo_path(p):
     if os.path.islink(p): p = os.readlink(p)
@@ -51,6 +85,8 @@ def main():
             if r.returncode: sys.exit('build fails without a file to blame:\n' + '\n'.join(lines[-40:]))
             break
         for p, why in found.items():
+            entries[p] = previous.get(p, why) if p in previous else why
+        for p, why in dependents(found, entries).items():
             entries[p] = previous.get(p, why) if p in previous else why
     write(entries)
     print(f'{len(entries)} files left out', flush=True)

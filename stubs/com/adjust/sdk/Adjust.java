@@ -1,5 +1,5 @@
 // Stand-in for the Adjust SDK (com.adjust.sdk.Adjust), a plain stand-in for attribution tracking:
-// the config and events are accepted and sent nowhere.
+// the config, events and activity resume/pause signals are accepted and sent nowhere.
 package com.adjust.sdk;
 
 public class Adjust {
@@ -10,5 +10,11 @@ public class Adjust {
     }
 
     public static void trackEvent(AdjustEvent event) {
+    }
+
+    public static void onResume() {
+    }
+
+    public static void onPause() {
     }
 }

@@ -13,13 +13,15 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.List;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
-    protected FragmentActivity _mActivity;
+    /** The host activity, when it is a SupportActivity (the hosts this library expects). */
+    protected SupportActivity _mActivity;
     private boolean supportVisible;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        _mActivity = requireActivity();
+        FragmentActivity activity = requireActivity();
+        _mActivity = activity instanceof SupportActivity ? (SupportActivity) activity : null;
     }
 
     public void loadRootFragment(int containerId, ISupportFragment toFragment, boolean addToBackStack,

@@ -53,7 +53,7 @@ public class AccountApi {
      * @param callback
      */
     public static void getCancelAgreement(Context context, StringCallback callback) {
-        GetRequest<String> request = HttpRequests.get2(apiUrl("/auth/common/agreement"));
+        GetRequest<String> request = MmcHttp.get(apiUrl("/auth/common/agreement"));
         // The signature covers the host, the method and the bare path, without query parameters.
         // It must be built after the request exists, because the method is read from it. The path
         // passed here must match the one in the URL.
@@ -71,7 +71,7 @@ public class AccountApi {
         PostRequest<String> request;
         String path;
         path = "/auth/user/cancellation";
-        request = HttpRequests.post(apiUrl(path));
+        request = MmcHttp.post(apiUrl(path));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), path));
         String body;
         // Any account containing "@" is sent as an email. Everything else is sent as a phone
@@ -97,7 +97,7 @@ public class AccountApi {
      * 创建订单
      */
     public static void createOrder(Context context, StringCallback callback) {
-        PostRequest<String> request = HttpRequests.post(apiUrl("/auth/order"));
+        PostRequest<String> request = MmcHttp.post(apiUrl("/auth/order"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/order"));
         // With no stored token the request is never sent, and the callback is never invoked.
         String accessToken = AccountManager.getInstance().getAccessToken();
@@ -120,7 +120,7 @@ public class AccountApi {
 
     public static void checkAccountStateFull(Context context, String account, boolean isEncrypted, StringCallback callback) {
         String path = "/auth/user/account/state";
-        GetRequest<String> request = HttpRequests.get2(apiUrl(path));
+        GetRequest<String> request = MmcHttp.get(apiUrl(path));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), path));
         // Plain and encrypted forms use different field names: "account" versus "ciphertext". The
         // server tells them apart by which one is present.
@@ -145,7 +145,7 @@ public class AccountApi {
 
     public static void forgetPasswordByPhoneFull(Context context, String account, boolean isMainLand, String code, final String password,
                                                  boolean isEncrypted, StringCallback callback) {
-        PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/password/forget"));
+        PostRequest<String> request = MmcHttp.post(apiUrl("/auth/user/password/forget"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/password/forget"));
         if (!isEncrypted) {
             request.params("account", account);
@@ -176,7 +176,7 @@ public class AccountApi {
         checkAccountState(context, account, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/password/forget"));
+                PostRequest<String> request = MmcHttp.post(apiUrl("/auth/user/password/forget"));
                 request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/password/forget"));
                 if (!isEncrypted) {
                     request.params("account", account);
@@ -222,7 +222,7 @@ public class AccountApi {
         // a password.
         if (isQuick) {  //手机短信登录
             path = "/auth/user/quick";
-            request = HttpRequests.post(apiUrl(path));
+            request = MmcHttp.post(apiUrl(path));
             request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), path));
             if (!isEncrypted) {
                 request.params("phone", account);
@@ -236,7 +236,7 @@ public class AccountApi {
             request.params("code", password);
         } else {    //账号密码登录
             path = "/auth/user/password";
-            request = HttpRequests.post(apiUrl(path));
+            request = MmcHttp.post(apiUrl(path));
             request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), path));
             if (!isEncrypted) {
                 request.params("account", account);
@@ -270,7 +270,7 @@ public class AccountApi {
 
     public static void resetPasswordFull(Context context, String access_token, String code, String password,
                                          boolean isEncrypted, StringCallback callback) {
-        PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/password/reset"));
+        PostRequest<String> request = MmcHttp.post(apiUrl("/auth/user/password/reset"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/password/reset"));
         // The user's own token authorises the reset, next to the HMAC signature headers.
         request.headers("access_token", access_token);
@@ -307,7 +307,7 @@ public class AccountApi {
 
     public static void registerThirdPartyFull(Context context, ThirdUserInFo thirdUserInFo, String account, String verifyCode,
                                               boolean isEncrypted, StringCallback callback) {
-        PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/third"));
+        PostRequest<String> request = MmcHttp.post(apiUrl("/auth/user/third"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/third"));
         // Platform codes: 1 WeChat, 2 QQ, 3 Weibo, 4 Facebook, 5 Google. Any other value sends no
         // "register_type".
@@ -383,7 +383,7 @@ public class AccountApi {
      * @param callback
      */
     public static void getThirdPartyUser(Context context, ThirdUserInFo thirdUserInFo, StringCallback callback) {
-        GetRequest<String> request = HttpRequests.get2(apiUrl("/auth/user/third"));
+        GetRequest<String> request = MmcHttp.get(apiUrl("/auth/user/third"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/third"));
         // Uses the same platform-to-type mapping as registration. WeChat sends no union_id on this
         // lookup.
@@ -412,7 +412,7 @@ public class AccountApi {
     }
 
     public static void getUserInfo(Context context, String access_token, StringCallback callback) {
-        GetRequest<String> request = HttpRequests.get2(apiUrl("/auth/user/info"));
+        GetRequest<String> request = MmcHttp.get(apiUrl("/auth/user/info"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/info"));
         // The token goes in a header, not as a parameter, next to the HMAC signature headers.
         request.headers("access_token", access_token);
@@ -427,7 +427,7 @@ public class AccountApi {
      */
     public static void getUuid(Context context, StringCallback callback) {
         // The uuid from this call is what sendSms and getVerifyCode expect.
-        GetRequest<String> request = HttpRequests.get2(apiUrl("/auth/uuid"));
+        GetRequest<String> request = MmcHttp.get(apiUrl("/auth/uuid"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/uuid"));
 
         request.execute(callback);
@@ -449,7 +449,7 @@ public class AccountApi {
 
     public static void sendSmsFull(Context context, String uuid, String verifyCode, String phone, boolean isMainLand,
                                    boolean isEncrypted, StringCallback callback) {
-        PostRequest<String> request = HttpRequests.post(apiUrl("/auth/sms"));
+        PostRequest<String> request = MmcHttp.post(apiUrl("/auth/sms"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/sms"));
         if (!isEncrypted) {
             request.params("phone", phone);
@@ -484,7 +484,7 @@ public class AccountApi {
     }
 
     public static void sendEmailFull(String email, boolean isEncrypted, StringCallback callback) {
-        PostRequest<String> request = HttpRequests.post(apiUrl("/auth/email"));
+        PostRequest<String> request = MmcHttp.post(apiUrl("/auth/email"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/email"));
         if (!isEncrypted) {
             request.params("email", email);
@@ -505,7 +505,7 @@ public class AccountApi {
      * @param refreshToken 使用旧的refreshToken
      */
     public static void refreshToken(Context context, String access_token, String refreshToken, StringCallback callback) {
-        PostRequest<String> request = HttpRequests.post(apiUrl("/auth/token"));
+        PostRequest<String> request = MmcHttp.post(apiUrl("/auth/token"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/token"));
         // The current access token goes in the header and the old refresh token in the body.
         request.headers("access_token", access_token);
@@ -533,7 +533,7 @@ public class AccountApi {
         String path;
         if (isEmail) { //注册方式为邮箱的时候
             path = "/auth/user";
-            request = HttpRequests.post(apiUrl(path));
+            request = MmcHttp.post(apiUrl(path));
             request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), path));
             if (!isEncrypted) {
                 request.params("email", account);
@@ -551,7 +551,7 @@ public class AccountApi {
         } else {
             // Phone registration posts to the same endpoint as quick login, with a password added.
             path = "/auth/user/quick";
-            request = HttpRequests.post(apiUrl(path));
+            request = MmcHttp.post(apiUrl(path));
             request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), path));
             if (!isEncrypted) {
                 request.params("phone", account);
@@ -591,7 +591,7 @@ public class AccountApi {
                                       StringCallback callback) {
         // Uses PUT to the same path that getUserInfo reads with GET. The signature uses the method
         // taken from this request.
-        PutRequest<String> request = HttpRequests.put(apiUrl("/auth/user/info"));
+        PutRequest<String> request = MmcHttp.put(apiUrl("/auth/user/info"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/info"));
         request.headers("access_token", access_token);
 
@@ -644,7 +644,7 @@ public class AccountApi {
 
     public static void submitWorkInfoFull(Context context, String phone, String remarks, ThirdUserInFo thirdUserInFo,
                                           boolean isEncrypted, StringCallback callback) {
-        PostRequest<String> request = HttpRequests.post(apiUrl("/auth/work"));
+        PostRequest<String> request = MmcHttp.post(apiUrl("/auth/work"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/work"));
         if (!isEncrypted) {
             request.params("phone", phone);
@@ -700,7 +700,7 @@ public class AccountApi {
     public static void reportUmengEvent(Context context, CacheMode cacheMode, int cacheDays, StringCallback callback) {
         // Goes to the collection host rather than the API host. The host used for signing must
         // match it.
-        PostRequest<String> request = HttpRequests.post(joinUrl("/umeng_report", getCollectionHost()));
+        PostRequest<String> request = MmcHttp.post(joinUrl("/umeng_report", getCollectionHost()));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getCollectionHost(), request.getMethod().toString(), "/umeng_report"));
         String umengChannel = ActivityInfoReader.getUmengChannel(context);
         String access_token = AccountManager.getInstance().getAccessToken();
@@ -730,7 +730,7 @@ public class AccountApi {
     }
 
     public static void changeEmail(String email, String email_code, boolean isEncrypted, StringCallback callback) {
-        PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/email"));
+        PostRequest<String> request = MmcHttp.post(apiUrl("/auth/user/email"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/email"));
 
         // Uses the stored token, not a caller-supplied one.
@@ -764,7 +764,7 @@ public class AccountApi {
 
     public static void changePhoneFull(Context context, String phone, String phone_code, boolean isEncrypted,
                                        StringCallback callback) {
-        PostRequest<String> request = HttpRequests.post(apiUrl("/auth/user/phone"));
+        PostRequest<String> request = MmcHttp.post(apiUrl("/auth/user/phone"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/user/phone"));
         String access_code = AccountManager.getInstance().getAccessToken();
         request.headers("access_token", access_code);
@@ -792,7 +792,7 @@ public class AccountApi {
      * @param callback
      */
     public static void getVerifyCode(Context context, String uuid, StringCallback callback) {
-        GetRequest<String> request = HttpRequests.get2(apiUrl("/auth/verify/code"));
+        GetRequest<String> request = MmcHttp.get(apiUrl("/auth/verify/code"));
         request.headers(PayApi.buildHmacHeaders(AccountApi.getApiHost(), request.getMethod().toString(), "/auth/verify/code"));
 
         // The uuid must be the one obtained from getUuid.

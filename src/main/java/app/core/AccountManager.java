@@ -110,6 +110,13 @@ public class AccountManager {
         return getToken();
     }
 
+    /** A token is valid until its lifetime from the login time has passed. */
+    public boolean isTokenValid() {
+        TokenModel model = token();
+        return model != null && !TextUtils.isEmpty(model.getAccessToken())
+                && model.getLoginTime() + model.getExpireTime() * 1000L > System.currentTimeMillis();
+    }
+
     public boolean isTokenRefreshEnabled() {
         TokenModel model = token();
         return model != null && !TextUtils.isEmpty(model.getRefreshToken());

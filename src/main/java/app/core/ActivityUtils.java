@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.jvm.functions.Function2;
 
@@ -140,7 +141,7 @@ public final class ActivityUtils {
         req.userName = userName;
         req.path = path;
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
-        ActivityChecker.createWeChatApi(context, wxAppId, false, false).sendReq(req);
+        WXAPIFactory.createWXAPI(context, wxAppId, false).sendReq(req);
     }
 
     public static void shareBitmap(Activity activity, Bitmap bitmap, Bitmap.CompressFormat format, int quality,

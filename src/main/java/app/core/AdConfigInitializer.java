@@ -40,6 +40,8 @@ public final class AdConfigInitializer {
         BCPageConfig.callbackRunner = AdConfigInitializer::guardLoginClick;
         BCConfig.tokenProvider = AdConfigInitializer::getSessionToken;
         BCConfig.clickHandler = AdConfigInitializer::handleBcClick;
+        // The BC views (splash, navigation, float view, dialogs) load their pictures through it.
+        StateHolder.getInstance().setState(new GlideImageLoader2());
     }
 
     private static final String getUserToken() {
@@ -51,7 +53,7 @@ public final class AdConfigInitializer {
         if (adClickModel != null && adClickModel.isEnableClick()) {
             String trackPoint = adClickModel.getTrackPoint();
             if (!(trackPoint == null || trackPoint.length() == 0)) {
-                if (kotlin.text.h.ai(trackPoint, "event_record_", false, 2, (Object) null)) {
+                if (kotlin.text.StringsKt.startsWith(trackPoint, "event_record_", false)) {
                     EventTracker.trackEvent(trackPoint);
                 } else {
                     EventTracker.trackEventWithItem("calravio_ad_click", trackPoint);
@@ -76,7 +78,7 @@ public final class AdConfigInitializer {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue guardLoginClick(ClickCallback clickListener) {
+    private static final UnitValue guardLoginClick(kotlin.jvm.functions.Function0<?> clickListener) {
         Intrinsics.checkNotNull(clickListener, "clickListener");
         if (!AccountManager.getInstance().isLoggedIn()) {
             ToastUtils.show(AppContextHolder.Companion.getInstance().getContext(), "请先登录");

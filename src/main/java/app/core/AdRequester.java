@@ -46,7 +46,7 @@ public final class AdRequester {
             return;
         }
         AdRequester adRequester = INSTANCE;
-        Request getRequest = (GetRequest) MmcHttp.get2(adRequester.getAdUrl(isTestServer)).params("page_id", pageId, new boolean[0]);
+        Request getRequest = (GetRequest) MmcHttp.get(adRequester.getAdUrl(isTestServer)).params("page_id", pageId, new boolean[0]);
         // Sections travel as one JSON array string, e.g. {"a","b"} becomes ["a","b"].
         if (sections != null && sections.length != 0) {
             getRequest.params("sections", adRequester.sectionsToJson(sections), new boolean[0]);
@@ -117,7 +117,7 @@ public final class AdRequester {
         Intrinsics.checkNotNullParameter(callback, "callback");
         AdRequester adRequester = INSTANCE;
         GetRequest getRequest = (GetRequest) ((GetRequest) (
-                MmcHttp.get2(adRequester.getAdUrl(isSandbox)).params("page_id", pageId, new boolean[0]))).params("mmc_appid", appId, new boolean[]{false});
+                MmcHttp.get(adRequester.getAdUrl(isSandbox)).params("page_id", pageId, new boolean[0]))).params("mmc_appid", appId, new boolean[]{false});
         // The network is used only when no cached entry exists.
         getRequest.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
         // The key depends only on server and pageId, e.g. "...?page_id=12".
@@ -129,7 +129,7 @@ public final class AdRequester {
             public void onCacheSuccess(Response<AdDataModel> response) {
                 List<String> params = MmcHttp.getInstance().getCommonParams().urlParamsMap.get("mmc_appid");
                 if (params != null) {
-                    String string = (String) kotlin.collections.j.aq(params);
+                    String string = (String) kotlin.collections.CollectionsKt.firstOrNull(params);
                 }
                 callback.invoke(response != null ? (AdDataModel) response.getData() : null);
             }
@@ -138,7 +138,7 @@ public final class AdRequester {
             public void onError(Response<AdDataModel> response) {
                 List<String> params = MmcHttp.getInstance().getCommonParams().urlParamsMap.get("mmc_appid");
                 if (params != null) {
-                    String string = (String) kotlin.collections.j.aq(params);
+                    String string = (String) kotlin.collections.CollectionsKt.firstOrNull(params);
                 }
                 super.onError(response);
                 callback.invoke(response != null ? (AdDataModel) response.getData() : null);
@@ -148,7 +148,7 @@ public final class AdRequester {
             public void onSuccess(Response<AdDataModel> response) {
                 List<String> params = MmcHttp.getInstance().getCommonParams().urlParamsMap.get("mmc_appid");
                 if (params != null) {
-                    String string = (String) kotlin.collections.j.aq(params);
+                    String string = (String) kotlin.collections.CollectionsKt.firstOrNull(params);
                 }
                 callback.invoke(response != null ? (AdDataModel) response.getData() : null);
             }

@@ -13,7 +13,7 @@ import java.util.Calendar
 /**
  * 类说明：高级罗盘付费流程实现类
  */
-class AdvancedLuopanPay : BasePayFlow2() {
+class AdvancedLuopanPay : BasePayFlow() {
     override val pointId: String
         get() = "103670016"
     override val productKey: String
@@ -112,7 +112,7 @@ class AdvancedLuopanPay : BasePayFlow2() {
             buildPayParams(activity, "103670016")
         }
         if (optCouponImpl == null) {
-            goPay(activity, mActivityRef, params, "4")
+            goPay(activity, mActivityRef, params, coupon = "4")
         } else {
             startPayWithCoupon(activity, mActivityRef, params, "4", optCouponImpl)
         }
@@ -158,7 +158,7 @@ class AdvancedLuopanPay : BasePayFlow2() {
     override fun resolvePayState(notifyService: Boolean): Boolean {
         // A settlement-side subscription unlock wins before the parent's own state check runs, and
         // then the parent is not called.
-        val unlocked = SettlementManager.getSharedInstance()
+        val unlocked = SettlementManager.getInstance()
             .isUnlocked("gaoji_luopan_subscribe")
         return unlocked || super.resolvePayState(notifyService)
     }

@@ -51,7 +51,7 @@ public class AlmanacCollectDao {
     private void migrateLegacyData() {
         if (dbHelper != null && dbHelper.needsMigration) {
             dbHelper.needsMigration = false;
-            List<LegacyCollect> legacyFavorites = CollectDaoManager.getInstance(appContext).getAllCollects();
+            List<HuangliCollectBean> legacyFavorites = CollectDaoManager.getInstance(appContext).getAllCollects();
             if (legacyFavorites != null && legacyFavorites.size() > 0) {
                 // Copies the data in the background; the old store is cleared only after every
                 // item has been converted.
@@ -60,13 +60,13 @@ public class AlmanacCollectDao {
         }
     }
 
-    private class MigrateTask extends AsyncTask<List<LegacyCollect>, Object, Object> {
+    private class MigrateTask extends AsyncTask<List<HuangliCollectBean>, Object, Object> {
         @Override
-        protected Object doInBackground(List<LegacyCollect>... lists) {
+        protected Object doInBackground(List<HuangliCollectBean>... lists) {
             try {
-                List<LegacyCollect> oldFavs = lists[0];
+                List<HuangliCollectBean> oldFavs = lists[0];
                 if (oldFavs != null && oldFavs.size() > 0) {
-                    for (LegacyCollect oldItem : oldFavs) {
+                    for (HuangliCollectBean oldItem : oldFavs) {
                         Calendar calendar = Calendar.getInstance();
                         // The Calendar fields used are 1 = YEAR, 2 = MONTH (zero-based, hence the
                         // -1) and 5 = DAY_OF_MONTH.
@@ -76,7 +76,7 @@ public class AlmanacCollectDao {
 
                         AlmanacData almanac = AlmanacCalculator.calculate(contextOf(AlmanacCollectDao.this), calendar, false);
                         ResultData.Item favItem = ResultData.Item.toResultData(oldItem);
-                        ZeriType zeritype = JsonUtils2.fromJson(oldItem.getZeriTypeJson(), ZeriType.class);
+                        ZeriType zeritype = JsonUtils2.fromJson(oldItem.getZeriType(), ZeriType.class);
 
                         // Strips a prefix from the lunar text: two characters for marriage types,
                         // three for all others.

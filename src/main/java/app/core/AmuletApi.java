@@ -83,9 +83,9 @@ public final class AmuletApi {
             final Function1<? super AmuletDetailDataBean, UnitValue> callback
     ) {
         String url = getBaseUrl() + "/amulet/detail";
-        // get2 is used for the read endpoints; the detail, list and my-amulets requests all go
+        // get is used for the read endpoints; the detail, list and my-amulets requests all go
         // through it.
-        MmcHttp.get2(url)
+        MmcHttp.get(url)
                 .params("amulet_id", amuletId, new boolean[0])
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
                 .execute(new AmuletDetailCallback(callback));
@@ -94,7 +94,7 @@ public final class AmuletApi {
     /** 护身符分区列表。 callback(data: List<AmuletListTypeBean>?) */
     public final void getAmuletList(final Function1<? super List<AmuletListTypeBean>, UnitValue> callback) {
         String url = getBaseUrl() + "/amulet/list";
-        MmcHttp.get2(url)
+        MmcHttp.get(url)
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
                 .execute(new AmuletListCallback(callback));
     }
@@ -102,7 +102,7 @@ public final class AmuletApi {
     /** 我的护身符列表。 callback(data: List<AmuletDetailUserInfoBean>?) */
     public final void getMyAmulets(final Function1<? super List<AmuletDetailUserInfoBean>, UnitValue> callback) {
         String url = getBaseUrl() + "/amulet/user";
-        MmcHttp.get2(url)
+        MmcHttp.get(url)
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new MyAmuletCallback(callback));

@@ -50,6 +50,10 @@ public final class ApiUrls5 extends ApiUrls {
     private ApiUrls5() {
     }
 
+    public final String getCourseUrl() {
+        return courseLuopanUrl;
+    }
+
     public final String getCaishenUrl() {
         return caishenUrl;
     }

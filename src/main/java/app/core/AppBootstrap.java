@@ -50,12 +50,12 @@ public class AppBootstrap {
         builder.connectTimeout(15000L, TimeUnit.MILLISECONDS);
         builder.cookieJar(new PersistentCookieJar(new CookieStorage(application)));
         SslConfig.SslFactoryPair sslPair = SslConfig.getSslParams();
-        builder.sslSocketFactory(sslPair.socketFactory, sslPair.trustManager);
+        builder.sslSocketFactory(sslPair.sslSocketFactory, sslPair.trustManager);
         // Responses are never cached, a failed request is not retried, and the app key and id ride
         // along as common params on every request.
         MmcHttp.getInstance()
-                .init2(application)
-                .setOkHttpClient2(builder.build())
+                .init(application)
+                .setOkHttpClient(builder.build())
                 .setCacheMode(CacheMode.NO_CACHE)
                 .setCacheTime(-1L)
                 .addCommonParams(config.getAppKey(), config.getAppId())
@@ -124,7 +124,9 @@ public class AppBootstrap {
         }
         OnlineParamsManager.getInstance().requestParams(config.getAppId(), callback);
         handleLogin(activity);
-        ActivityTracker2.track(activity);
+        ActivityTracker tracker = new ActivityTracker();
+        tracker.setActivity(activity);
+        tracker.onActivityResume();
     }
 
     public void setConfig(AppConfig cfg) {

@@ -102,9 +102,9 @@ public final class ArchiveConverter {
       String str = jsonValue.getAsString();
       if (str != null) {
         // Splits the value on commas and drops empty pieces, so "1,,3," gives ["1","3"].
-        List list = kotlin.text.h.cd(str, new String[] { "," }, false, 0, 6, null);
+        List list = kotlin.text.StringsKt.split(str, new String[] { "," }, false, 0);
         if (list != null) {
-          Iterable iterable = kotlin.collections.j.cw(list);
+          Iterable iterable = kotlin.collections.CollectionsKt.toList(list);
           if (iterable != null) {
             List<String> result = new ArrayList<>();
             for (Object item : iterable) {
@@ -118,7 +118,7 @@ public final class ArchiveConverter {
       } 
     } 
     // A missing key or a null string yields an empty list.
-    return kotlin.collections.j.m();
+    return kotlin.collections.CollectionsKt.emptyList();
   }
 
   private final List<String> getYearList(JsonObjectBuilder params) {
@@ -127,9 +127,9 @@ public final class ArchiveConverter {
       String str = jsonValue.getAsString();
       if (str != null) {
         // Same splitting rule as the month list, applied to the "year" key.
-        List list = kotlin.text.h.cd(str, new String[] { "," }, false, 0, 6, null);
+        List list = kotlin.text.StringsKt.split(str, new String[] { "," }, false, 0);
         if (list != null) {
-          Iterable iterable = kotlin.collections.j.cw(list);
+          Iterable iterable = kotlin.collections.CollectionsKt.toList(list);
           if (iterable != null) {
             List<String> result = new ArrayList<>();
             for (Object item : iterable) {
@@ -142,7 +142,7 @@ public final class ArchiveConverter {
         } 
       } 
     } 
-    return kotlin.collections.j.m();
+    return kotlin.collections.CollectionsKt.emptyList();
   }
 
   /**

@@ -10,12 +10,12 @@ import oms.mmc.repository.dto.model.BCData;
 @StabilityInferred(parameters = 1)
 public class BCDataListener2 implements DialogCallback {
     @Override
-    public void onDataInserted(BCData data) {
+    public void onShow(BCData data) {
         Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
-    public void onDataUpdated(BCData data) {
+    public void onClose(BCData data) {
         Intrinsics.checkNotNullParameter(data, "data");
     }
 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 
 import com.wz.platform.base.R
-import com.wz.platform.base.ext.fontFamily
+import com.wz.platform.base.ext.getFontFamily
 import com.wz.platform.bazi.util.BaZiIntentHelper
 import com.wz.platform.home.R.drawable
 import com.wz.platform.home.R.string
@@ -166,7 +166,7 @@ class BaZiZiWeiEnterCard(private val activity: FragmentActivity) : BaseCardRende
                         color = Color(0xFF946E3C),
                         fontSize = bzTextSize,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = fontFamily
+                        fontFamily = getFontFamily()
                     )
                 }
                 Box(modifier = Modifier
@@ -185,7 +185,7 @@ class BaZiZiWeiEnterCard(private val activity: FragmentActivity) : BaseCardRende
                         color = colorResource(R.color.base_theme_color_paid),
                         fontSize = ziweiTextSize,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = fontFamily
+                        fontFamily = getFontFamily()
                     )
                 }
 
@@ -341,6 +341,6 @@ class BaZiZiWeiEnterCard(private val activity: FragmentActivity) : BaseCardRende
 
     private fun openPraiseTeaList(){
         // The route key is fixed and the last argument is always an empty string.
-        HomeJumpRouter.getInstance().jumpTo(activity, "bounty_chat_praise_tea_list", "")
+        HomeJumpRouter.getInstance().openModule(activity, "bounty_chat_praise_tea_list", "", null)
     }
 }

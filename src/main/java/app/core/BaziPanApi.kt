@@ -4,6 +4,8 @@ import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.bazi.bean.HePanPanInfoBean
 import com.velviria.bountycommunity.bazi.bean.MingPanDataBean
+import com.velviria.bountycommunity.bazi.bean.PaiPanTotalDataBean
+import com.velviria.bountycommunity.bazi.bean.TotalPanBean
 
 object BaziPanApi {
 
@@ -35,7 +37,7 @@ object BaziPanApi {
 
         // Parameters are encrypted before sending, and the response is cached for 7200000 ms,
         // which is two hours.
-        MmcHttp.get2(AskUrls.hepanUrl)
+        MmcHttp.get<PaiPanTotalDataBean>(AskUrls.hepanUrl)
             .params(ParamEncryptor.encrypt(params, true))
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(7200000L)
@@ -59,7 +61,7 @@ object BaziPanApi {
         params.put("is_simple", "1")
         params.put("cacheKeyModule", "bounty")
 
-        MmcHttp.get2(AskUrls.baziPanUrl)
+        MmcHttp.get<TotalPanBean>(AskUrls.baziPanUrl)
             .params(ParamEncryptor.encrypt(params, true))
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(7200000L)

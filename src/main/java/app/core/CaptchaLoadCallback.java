@@ -6,7 +6,7 @@ import android.content.Context;
  * Second step of fetchCaptcha: once a captcha token arrives, it fetches that token's image and
  * shows the progress dialog again for that second request.
  */
-class CaptchaLoadCallback extends ResultCallbackAdapter<String> {
+class CaptchaLoadCallback implements ResultCallback<String> {
     final Context context;
     final LoginManager.CaptchaCallback captchaCallback;
     final MessageHelper messageHelper;
@@ -25,6 +25,6 @@ class CaptchaLoadCallback extends ResultCallbackAdapter<String> {
             return;
         }
         loginManager.showProgress(context);
-        AccountApi.fetchCaptchaImage(context, captchaToken, new CaptchaBitmapCallback(this, captchaToken));
+        AccountApi.getVerifyCode(context, captchaToken, new CaptchaBitmapCallback(this, captchaToken));
     }
 }

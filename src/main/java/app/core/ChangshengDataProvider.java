@@ -43,7 +43,7 @@ public final class ChangshengDataProvider {
         String changshengSi = ResourceUtils.getString(R.string.compass_changsheng_si);
         String changshengMu = ResourceUtils.getString(R.string.compass_changsheng_mu);
         String changshengJue = ResourceUtils.getString(R.string.compass_changsheng_jue);
-        kotlin.collections.j.m();
+        kotlin.collections.CollectionsKt.emptyList();
 
         List<String> data12;
         String label;
@@ -58,8 +58,8 @@ public final class ChangshengDataProvider {
                 // 火局
                 label = isShun ? "丙阳火局" : "丁阴火局";
                 data12 = isShun
-                        ? kotlin.collections.j.p(new String[]{changshengTai, changshengYang, changshengChang, changshengMuYu, changshengGuanDai, changshengLinGuan, changshengDiWang, changshengShuai, changshengBing, changshengSi, changshengMu, changshengJue})
-                        : kotlin.collections.j.p(new String[]{changshengJue, changshengMu, changshengSi, changshengBing, changshengShuai, changshengDiWang, changshengLinGuan, changshengGuanDai, changshengMuYu, changshengChang, changshengYang, changshengTai});
+                        ? kotlin.collections.CollectionsKt.listOf(new String[]{changshengTai, changshengYang, changshengChang, changshengMuYu, changshengGuanDai, changshengLinGuan, changshengDiWang, changshengShuai, changshengBing, changshengSi, changshengMu, changshengJue})
+                        : kotlin.collections.CollectionsKt.listOf(new String[]{changshengJue, changshengMu, changshengSi, changshengBing, changshengShuai, changshengDiWang, changshengLinGuan, changshengGuanDai, changshengMuYu, changshengChang, changshengYang, changshengTai});
                 break;
             case 2:
             case 3:
@@ -69,8 +69,8 @@ public final class ChangshengDataProvider {
             case 19:
                 // 木局
                 label = isShun ? "甲阳木局" : "乙阴木局";
-                data12 = isShun ? kotlin.collections.j.p(new String[]{changshengMuYu, changshengGuanDai, changshengLinGuan, changshengDiWang, changshengShuai, changshengBing, changshengSi, changshengMu, changshengJue, changshengTai, changshengYang, changshengChang})
-                        : kotlin.collections.j.p(new String[]{changshengBing, changshengShuai, changshengDiWang, changshengLinGuan, changshengGuanDai, changshengMuYu, changshengChang, changshengYang, changshengTai, changshengJue, changshengMu, changshengSi});
+                data12 = isShun ? kotlin.collections.CollectionsKt.listOf(new String[]{changshengMuYu, changshengGuanDai, changshengLinGuan, changshengDiWang, changshengShuai, changshengBing, changshengSi, changshengMu, changshengJue, changshengTai, changshengYang, changshengChang})
+                        : kotlin.collections.CollectionsKt.listOf(new String[]{changshengBing, changshengShuai, changshengDiWang, changshengLinGuan, changshengGuanDai, changshengMuYu, changshengChang, changshengYang, changshengTai, changshengJue, changshengMu, changshengSi});
                 break;
             case 4:
             case 5:
@@ -80,14 +80,14 @@ public final class ChangshengDataProvider {
             case 21:
                 // 水局
                 label = isShun ? "壬阳水局" : "癸阴水局";
-                data12 = isShun ? kotlin.collections.j.p(new String[]{changshengDiWang, changshengShuai, changshengBing, changshengSi, changshengMu, changshengJue, changshengTai, changshengYang, changshengChang, changshengMuYu, changshengGuanDai, changshengLinGuan})
-                        : kotlin.collections.j.p(new String[]{changshengLinGuan, changshengGuanDai, changshengMuYu, changshengChang, changshengYang, changshengTai, changshengJue, changshengMu, changshengSi, changshengBing, changshengShuai, changshengDiWang});
+                data12 = isShun ? kotlin.collections.CollectionsKt.listOf(new String[]{changshengDiWang, changshengShuai, changshengBing, changshengSi, changshengMu, changshengJue, changshengTai, changshengYang, changshengChang, changshengMuYu, changshengGuanDai, changshengLinGuan})
+                        : kotlin.collections.CollectionsKt.listOf(new String[]{changshengLinGuan, changshengGuanDai, changshengMuYu, changshengChang, changshengYang, changshengTai, changshengJue, changshengMu, changshengSi, changshengBing, changshengShuai, changshengDiWang});
                 break;
             default:
                 // 金局
                 label = isShun ? "庚阳金局" : "辛阴金局";
-                data12 = isShun ? kotlin.collections.j.p(new String[]{changshengSi, changshengMu, changshengJue, changshengTai, changshengYang, changshengChang, changshengMuYu, changshengGuanDai, changshengLinGuan, changshengDiWang, changshengShuai, changshengBing})
-                        : kotlin.collections.j.p(new String[]{changshengChang, changshengYang, changshengTai, changshengJue, changshengMu, changshengSi, changshengBing, changshengShuai, changshengDiWang, changshengLinGuan, changshengGuanDai, changshengMuYu});
+                data12 = isShun ? kotlin.collections.CollectionsKt.listOf(new String[]{changshengSi, changshengMu, changshengJue, changshengTai, changshengYang, changshengChang, changshengMuYu, changshengGuanDai, changshengLinGuan, changshengDiWang, changshengShuai, changshengBing})
+                        : kotlin.collections.CollectionsKt.listOf(new String[]{changshengChang, changshengYang, changshengTai, changshengJue, changshengMu, changshengSi, changshengBing, changshengShuai, changshengDiWang, changshengLinGuan, changshengGuanDai, changshengMuYu});
                 break;
         }
 
@@ -117,7 +117,7 @@ public final class ChangshengDataProvider {
         levels[0] = new CompassSingleLevelData(true, ResourceUtils.dpToPx(45), red);
 
         // 第2层：内侧
-        CompassSingleLevelData twentyLuLevel = new CompassSingleLevelData(kotlin.collections.d.cj(ResourceUtils.getStringArray(R.array.changcheng_level_inner)), 15f, red, false);
+        CompassSingleLevelData twentyLuLevel = new CompassSingleLevelData(kotlin.collections.ArraysKt.toList(ResourceUtils.getStringArray(R.array.changcheng_level_inner)), 15f, red, false);
         levels[1] = twentyLuLevel;
         twentyLuLevel.setTextColor(lightRed);
         twentyLuLevel.setTextSize(ResourceUtils.dpToPxFloat(10f));
@@ -125,7 +125,7 @@ public final class ChangshengDataProvider {
 
         // 第3-5层：同一组数据，以不同偏移角度叠加
         CompassSingleLevelData level3 = new CompassSingleLevelData(
-                kotlin.collections.d.cj(ResourceUtils.getStringArray(R.array.xunlong_level_1)),
+                kotlin.collections.ArraysKt.toList(ResourceUtils.getStringArray(R.array.xunlong_level_1)),
                 0f, pink, true);
         level3.setLineColor(yellow);
         level3.setTextColor(darkRed);
@@ -133,7 +133,7 @@ public final class ChangshengDataProvider {
         levels[2] = level3;
 
         CompassSingleLevelData level4 = new CompassSingleLevelData(
-                kotlin.collections.d.cj(ResourceUtils.getStringArray(R.array.xunlong_level_1)),
+                kotlin.collections.ArraysKt.toList(ResourceUtils.getStringArray(R.array.xunlong_level_1)),
                 -7.5f, gray, true);
         level4.setLineColor(yellow);
         level4.setTextColor(pink);
@@ -141,7 +141,7 @@ public final class ChangshengDataProvider {
         levels[3] = level4;
 
         CompassSingleLevelData level5 = new CompassSingleLevelData(
-                kotlin.collections.d.cj(ResourceUtils.getStringArray(R.array.xunlong_level_1)),
+                kotlin.collections.ArraysKt.toList(ResourceUtils.getStringArray(R.array.xunlong_level_1)),
                 7.5f, lightRed, true);
         level5.setLineColor(yellow);
         level5.setTextSize(ResourceUtils.dpToPxFloat(13f));
@@ -160,7 +160,7 @@ public final class ChangshengDataProvider {
         CompassSingleLevelData outerRing = new CompassSingleLevelData(true, ResourceUtils.dpToPx(10), Color.parseColor("#FDE1BF"));
         levels[6] = outerRing;
 
-        CompassDataModel model = new CompassDataModel(null, kotlin.collections.j.p(levels));
+        CompassDataModel model = new CompassDataModel(null, kotlin.collections.CollectionsKt.listOf(levels));
         // 使用自定义中心字符串(五行局信息)：如「乙阴木局」
         model.setCenterStr(pair.getFirst());
         model.setCenterTextSize(ResourceUtils.dpToPxFloat(14f));
@@ -172,6 +172,6 @@ public final class ChangshengDataProvider {
     /** 返回十二长生的坐向列表。 */
     public List<String> getZuoXiangList() {
         String[] arr = AppContextHolder.companion.getInstance().getContext().getResources().getStringArray(R.array.changsheng_zuo_xiang);
-        return kotlin.collections.d.d(arr);
+        return kotlin.collections.ArraysKt.asList(arr);
     }
 }

@@ -38,7 +38,7 @@ public class ChoiceApi {
         if (0 != endTime) {
             params.put("female", endTime / 1000);
         }
-        ((GetRequest) MmcHttp.get2("https://service.example/api/v3/choice.json")
+        ((GetRequest) MmcHttp.get("https://service.example/api/v3/choice.json")
                 .params(params))
                 .execute(new StringCallback() {
                     @Override

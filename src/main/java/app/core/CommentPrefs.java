@@ -9,7 +9,7 @@ public final class CommentPrefs extends PreferenceStore {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final Lazy<CommentPrefs> lazyInstance = kotlin.a.b(CommentPrefs::createInstance);
+    private static final Lazy<CommentPrefs> lazyInstance = kotlin.LazyKt.lazy(CommentPrefs::createInstance);
 
     public static final Lazy getLazyInstance() {
         return lazyInstance;

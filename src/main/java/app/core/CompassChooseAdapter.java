@@ -85,15 +85,15 @@ public final class CompassChooseAdapter extends BaseItemBinder<CompassChooseBack
             }
             tvTitle.setText(item.getName());
 
-            RequestOptions2 requestOptions = (RequestOptions2) new RequestOptions2()
-                    .be(R.drawable.fslp_net_error)
-                    .j(R.drawable.fslp_net_error)
-                    .bs(new GlideImageLoader.RoundedCornersTransform(context, ResourceUtils.dpToPxInt(4)));
-            com.bumptech.glide.a.v(context)
-                    .x(item.getUrl())
-                    .a(requestOptions)
-                    .da(0.2f)
-                    .cl(ivImg);
+            com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                    .placeholder(R.drawable.fslp_net_error)
+                    .error(R.drawable.fslp_net_error)
+                    .transform(new GlideImageLoader.RoundedCornersTransform(context, ResourceUtils.dpToPxInt(4)));
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.getUrl())
+                    .apply(requestOptions)
+                    .thumbnail(0.2f)
+                    .into(ivImg);
 
             // Free images, and paid ones that are unlocked or have full access, fall through to
             // the download and apply states. Locked images return early with the pay listener.

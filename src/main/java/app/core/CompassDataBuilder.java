@@ -147,7 +147,7 @@ public final class CompassDataBuilder {
         int lineColor = Color.parseColor("#BF8236");
         int textColor = Color.parseColor("#8C5005");
         CompassSingleLevelData guaLevel = new CompassSingleLevelData(
-                kotlin.collections.d.cj(ResUtils.getStringArray(R.array.dimu_gua_array)), 0.0F,
+                kotlin.collections.ArraysKt.toList(ResUtils.getStringArray(R.array.dimu_gua_array)), 0.0F,
                 Color.parseColor("#FDE3C3"), true);
         levels[0] = guaLevel;
         guaLevel.setTextColor(textColor);
@@ -161,7 +161,7 @@ public final class CompassDataBuilder {
         CompassSingleLevelData innerRing = new CompassSingleLevelData(true, ResUtils.dp2px(5),
                 Color.parseColor("#BF8236"));
         CompassSingleLevelData xunlongLevel = new CompassSingleLevelData(
-                kotlin.collections.d.cj(ResUtils.getStringArray(R.array.xunlong_level_1)), 0.0F,
+                kotlin.collections.ArraysKt.toList(ResUtils.getStringArray(R.array.xunlong_level_1)), 0.0F,
                 Color.parseColor("#FAD4A5"), true);
         xunlongLevel.setTextSize(ResUtils.sp2px(14.0F));
         xunlongLevel.setTextColor(textColor);

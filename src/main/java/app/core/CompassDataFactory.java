@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton that builds the rings of the compass, from the fixed centre image out to the arrow
@@ -47,31 +47,31 @@ public final class CompassDataFactory {
         // Each row has the same nine names, and pojun fills four of the twelve slots. Even rows
         // shift the zuo 0 order and odd rows shift its reverse, so edit them as a set.
         List<String> list = switch (zuo) {
-            case 0 -> j.p(pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang);
-            case 1 -> j.p(pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu, zuofu);
-            case 2 -> j.p(tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu);
-            case 3 -> j.p(zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu);
-            case 4 -> j.p(wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun);
-            case 5 -> j.p(wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen, pojun);
-            case 6 -> j.p(pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen);
-            case 7 -> j.p(pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen);
-            case 8 -> j.p(lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi);
-            case 9 -> j.p(jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun);
-            case 10 -> j.p(youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun, pojun);
-            case 11 -> j.p(lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun);
-            case 12 -> j.p(pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun);
-            case 13 -> j.p(pojun, lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi);
-            case 14 -> j.p(lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen);
-            case 15 -> j.p(youbi, pojun, lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen);
-            case 16 -> j.p(jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun);
-            case 17 -> j.p(lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun);
-            case 18 -> j.p(pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu);
-            case 19 -> j.p(pojun, lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu);
-            case 20 -> j.p(wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu);
-            case 21 -> j.p(wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang);
-            case 22 -> j.p(zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun);
-            case 23 -> j.p(tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu, zuofu, pojun);
-            default -> j.p(pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang);
+            case 0 -> CollectionsKt.listOf(pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang);
+            case 1 -> CollectionsKt.listOf(pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu, zuofu);
+            case 2 -> CollectionsKt.listOf(tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu);
+            case 3 -> CollectionsKt.listOf(zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu);
+            case 4 -> CollectionsKt.listOf(wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun);
+            case 5 -> CollectionsKt.listOf(wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen, pojun);
+            case 6 -> CollectionsKt.listOf(pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen);
+            case 7 -> CollectionsKt.listOf(pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen);
+            case 8 -> CollectionsKt.listOf(lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi);
+            case 9 -> CollectionsKt.listOf(jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun);
+            case 10 -> CollectionsKt.listOf(youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun, pojun);
+            case 11 -> CollectionsKt.listOf(lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi, pojun);
+            case 12 -> CollectionsKt.listOf(pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen, lucun);
+            case 13 -> CollectionsKt.listOf(pojun, lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen, youbi);
+            case 14 -> CollectionsKt.listOf(lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun, jumen);
+            case 15 -> CollectionsKt.listOf(youbi, pojun, lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun, lianzhen);
+            case 16 -> CollectionsKt.listOf(jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu, pojun);
+            case 17 -> CollectionsKt.listOf(lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu, pojun);
+            case 18 -> CollectionsKt.listOf(pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu, wenqu);
+            case 19 -> CollectionsKt.listOf(pojun, lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang, wuqu);
+            case 20 -> CollectionsKt.listOf(wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun, zuofu);
+            case 21 -> CollectionsKt.listOf(wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu, zuofu, pojun, tanlang);
+            case 22 -> CollectionsKt.listOf(zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang, pojun);
+            case 23 -> CollectionsKt.listOf(tanlang, wuqu, pojun, lianzhen, youbi, pojun, lucun, jumen, pojun, wenqu, zuofu, pojun);
+            default -> CollectionsKt.listOf(pojun, zuofu, wenqu, pojun, jumen, lucun, pojun, youbi, lianzhen, pojun, wuqu, tanlang);
         };
         return list;
     }
@@ -116,7 +116,7 @@ public final class CompassDataFactory {
         levels[1] = tip;
 
         String[] levelLabels = ResourceUtils.getStringArray(R.array.xunlong_level_1);
-        List<String> labelsList = kotlin.collections.d.cj(levelLabels);
+        List<String> labelsList = kotlin.collections.ArraysKt.toList(levelLabels);
         CompassSingleLevelData labels = new CompassSingleLevelData(labelsList, 0f, Color.parseColor("#784403"), true);
         labels.setLineColor(Color.parseColor("#AD6D1D"));
         labels.setTextColor(Color.parseColor("#FEEAD2"));
@@ -135,7 +135,7 @@ public final class CompassDataFactory {
         arrows.setPadding(0);
         levels[4] = arrows;
 
-        List<CompassSingleLevelData> data = j.p(levels);
+        List<CompassSingleLevelData> data = CollectionsKt.listOf(levels);
         CompassDataModel model = new CompassDataModel(panBitmap, data);
         model.setPointBmp(BitmapFactory.decodeResource(companion.getInstance().getContext().getResources(), R.drawable.compass_xunlong_point));
         // The start angle divides by the label count from xunlong_level_1; with 24 items, zuo 5
@@ -153,8 +153,8 @@ public final class CompassDataFactory {
         Resources res = app.getResources();
         String[] numbers = res.getStringArray(R.array.xunlong_level_1);
         String rushou = res.getString(R.string.compass_xinggua_xunlong_rushou);
-        Iterable<String> listIt = kotlin.collections.d.d(numbers);
-        ArrayList<String> destination = new ArrayList<>(j.x(listIt, 10));
+        Iterable<String> listIt = kotlin.collections.ArraysKt.asList(numbers);
+        ArrayList<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listIt, 10));
         Iterator<String> iterator = listIt.iterator();
         while (iterator.hasNext()) {
             String item = iterator.next();

@@ -4,8 +4,13 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
@@ -70,13 +75,13 @@ public final class CompassRepository {
          * Loads imageUrl as a bitmap with the disk cache preferred; callback runs only on success
          * and is never called when loading fails.
          */
-        public final void loadBitmap(com.bumptech.glide.i manager, String imageUrl, final Function1<? super Bitmap, Unit> callback) {
+        public final void loadBitmap(RequestManager manager, String imageUrl, final Function1<? super Bitmap, Unit> callback) {
             Intrinsics.checkNotNullParameter(manager, "manager");
             Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             Intrinsics.checkNotNullParameter(callback, "callback");
-            manager.i().cs(imageUrl).a(new ImageOptions().cacheStrategy(DiskCachePolicy.PREFERRED)).cn(new ResourceLoadListener<Bitmap>() {
+            manager.asBitmap().load(imageUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(GlideException glideException, Object obj, ImageTarget<Bitmap> target, boolean z) {
+                public boolean onLoadFailed(GlideException glideException, Object obj, Target<Bitmap> target, boolean z) {
                     Intrinsics.checkNotNullParameter(target, "target");
                     // Returning false lets Glide carry on with its own failure handling; the
                     // caller gets no callback.
@@ -84,7 +89,7 @@ public final class CompassRepository {
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, DataSource dataSource, boolean z) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean z) {
                     Intrinsics.checkNotNullParameter(resource, "resource");
                     Intrinsics.checkNotNullParameter(model, "model");
                     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
@@ -95,7 +100,7 @@ public final class CompassRepository {
                     // True marks the resource as consumed so no target receives it.
                     return true;
                 }
-            }).cy();
+            }).submit();
         }
     }
 
@@ -196,7 +201,7 @@ public final class CompassRepository {
     public final void fetchBackgroundImages(final Function1<? super List<CompassBackgroundImageBean>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         String strBgUrl = ApiUrls4.BG_URL;
-        ((GetRequest) ((GetRequest) ((GetRequest) HttpHelper.get(strBgUrl).cacheKey(strBgUrl)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassBackgroundListBean>() {
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(strBgUrl).cacheKey(strBgUrl)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassBackgroundListBean>() {
             @Override
             public void onCacheSuccess(Response<CompassBackgroundListBean> response) {
                 // Cached responses go through the same path as network ones, so the callback may
@@ -245,7 +250,7 @@ public final class CompassRepository {
         String str2 = urls.getClearDescUrl() + "tag=" + compassTag;
         HttpParams httpParams = new HttpParams();
         httpParams.put("name", compassTag, new boolean[0]);
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) HttpHelper.get(urls.getClearDescUrl()).params(httpParams)).cacheKey(str2)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassIntroduceResBean>() {
+        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(urls.getClearDescUrl()).params(httpParams)).cacheKey(str2)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassIntroduceResBean>() {
             @Override
             public void onCacheSuccess(Response<CompassIntroduceResBean> response) {
                 onSuccess(response);
@@ -346,7 +351,7 @@ public final class CompassRepository {
      * reaches 3, so at most four requests are made.
      */
     private final void requestCompassList(final HttpParams httpParams, final String cacheKey, final Function1<? super List<CompassBean>, Unit> callback) {
-        ((GetRequest) ((GetRequest) ((GetRequest) HttpHelper.get(ApiUrls4.INSTANCE.getPicUrl()).params(httpParams)).cacheKey(cacheKey)).cacheMode(CacheMode.VALID_FOR_TODAY)).execute(new ApiCallback<CompassListBean>() {
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(ApiUrls4.INSTANCE.getPicUrl()).params(httpParams)).cacheKey(cacheKey)).cacheMode(CacheMode.VALID_FOR_TODAY)).execute(new ApiCallback<CompassListBean>() {
             private final Comparator<CompassBean> typeComparator = new Comparator<CompassBean>() {
                 @Override
                 public final int compare(CompassBean a, CompassBean b) {
@@ -433,7 +438,7 @@ public final class CompassRepository {
      * chooseCategoryDto.
      */
     private final void requestCategoryList(final Integer categoryId, final String type, final HttpParams httpParams, final String cacheKey, final Function1<? super List<CompassBean>, Unit> callback) {
-        ((GetRequest) ((GetRequest) ((GetRequest) HttpHelper.get(ApiUrls4.INSTANCE.getPicV2Url()).params(httpParams)).cacheKey(cacheKey)).cacheMode(CacheMode.VALID_FOR_TODAY)).execute(new ApiCallback<CompassChooseCategoryDto>() {
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(ApiUrls4.INSTANCE.getPicV2Url()).params(httpParams)).cacheKey(cacheKey)).cacheMode(CacheMode.VALID_FOR_TODAY)).execute(new ApiCallback<CompassChooseCategoryDto>() {
             private final Comparator<CompassBean> typeComparatorAll = new Comparator<CompassBean>() {
                 @Override
                 public final int compare(CompassBean a, CompassBean b) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import com.wz.platform.tools.R;
 import com.wz.platform.tools.school.bean.CourseModel;
 
@@ -51,11 +53,11 @@ public final class CourseItemBinder extends LayoutItemBinder<CourseModel> {
         ImageView imageView = (ImageView) holder.b(R.id.vSchoolImage);
         TextView nameView = (TextView) holder.b(R.id.vSchoolName);
         TextView teacherView = (TextView) holder.b(R.id.vSchoolTeacher);
-        com.bumptech.glide.request.a options = new ImageOptions().bs(
+        com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions().transform(
                 new CornerTransformation(ViewExtensions.dp(10.0F), ViewExtensions.dp(10.0F), 0.0F, 0.0F));
         Intrinsics.checkNotNullExpressionValue(options, "transform(...)");
-        ImageOptions imageOptions = (ImageOptions) options;
-        com.bumptech.glide.a.y(activity).x(item.getCoverImage()).a(imageOptions).cl(imageView);
+        RequestOptions imageOptions = (RequestOptions) options;
+        com.bumptech.glide.Glide.with(activity).load(item.getCoverImage()).apply(imageOptions).into(imageView);
         String typeName = item.getTypeName();
         SpannableString string = new SpannableString(typeName + " " + item.getTitle());
         ViewExtensions.setTagBackground(string, typeName, R.drawable.school_bg_school_type);

@@ -9,7 +9,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.wz.platform.tools.R;
 import com.wz.platform.tools.school.bean.CourseModel;
 
@@ -39,11 +41,11 @@ public final class CourseViewBinder extends BaseItemAdapter<CourseModel> {
         TextView nameView = (TextView) holder.getView(R.id.vCourseName);
         TextView descView = (TextView) holder.getView(R.id.vCourseDesc);
         // All four corners get the same 6 dp radius, converted to pixels by dpToPx.
-        BaseRequestOptions requestOptionsBs = new RequestOptions5().transform(new RoundedCornersTransform(ResourceUtils.dpToPx(6.0f), ResourceUtils.dpToPx(6.0f), ResourceUtils.dpToPx(6.0f), ResourceUtils.dpToPx(6.0f)));
+        BaseRequestOptions requestOptionsBs = new RequestOptions().transform(new GranularRoundedCorners(ResourceUtils.dpToPx(6.0f), ResourceUtils.dpToPx(6.0f), ResourceUtils.dpToPx(6.0f), ResourceUtils.dpToPx(6.0f)));
         Intrinsics.checkNotNullExpressionValue(requestOptionsBs, "transform(...)");
         // transform() is typed as BaseRequestOptions, so the result is cast back to
-        // RequestOptions5 for apply().
-        RequestOptions5 requestOptions = (RequestOptions5) requestOptionsBs;
+        // RequestOptions for apply().
+        RequestOptions requestOptions = (RequestOptions) requestOptionsBs;
         // Glide is bound to the activity, so the load follows that activity's lifecycle.
         Glide.with(this.activity).load(item.getCoverImage()).apply(requestOptions).into(imageView);
         nameView.setText(item.getTitle());

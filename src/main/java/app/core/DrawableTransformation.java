@@ -49,7 +49,7 @@ public class DrawableTransformation implements ResourceTransformation<Drawable> 
   @NonNull
   public Resource<Drawable> transform(
       @NonNull Context context, @NonNull Resource<Drawable> resource, int outWidth, int outHeight) {
-    BitmapPool bitmapPool = com.bumptech.glide.a.d(context).g();
+    BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
     Drawable drawable = resource.get();
 	// A null result means the drawable could not be turned into a Bitmap.
 	Resource<Bitmap> bitmapResource = DrawableToBitmapConverter.convert(bitmapPool, drawable, outWidth, outHeight);

@@ -8,8 +8,9 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;
+import com.lzy.okgo.convert.Converter;
 
-public class EncryptedJsonConverter<T> implements ResponseConverter<T> {
+public class EncryptedJsonConverter<T> implements Converter<T> {
     private Class<T> clazz;
 
     // 根据传入的参数不同而生成的Type类型

@@ -166,8 +166,8 @@ public final class EventReporter2 {
     private final Pair<String, String> splitEventKey(final String key, final String extKey) {
         String eventName = key;
         String title = null;
-        if (kotlin.text.h.an(key, "|", false, 2, null) == true) {
-            List<String> parts = kotlin.text.h.cd(key, new String[]{"|"}, false, 0, 6, null);
+        if (kotlin.text.StringsKt.contains(key, "|", false) == true) {
+            List<String> parts = kotlin.text.StringsKt.split(key, new String[]{"|"}, false, 0);
             // Only exactly one "|" splits; "a|b|c" keeps the whole key as the name with no title,
             // and extKey is still appended.
             if (parts.size() == 2) {

@@ -107,8 +107,8 @@ public final class EventTracker {
         String eventName = eventId;
         String title = null;
         // An id of the form "name|title" carries its title after the separator
-        if (kotlin.text.h.an(eventName, "|", false, 2, null)) {
-            List split$default = kotlin.text.h.cd(eventName, new String[]{"|"}, false, 0, 6, null);
+        if (kotlin.text.StringsKt.contains(eventName, "|", false)) {
+            List split$default = kotlin.text.StringsKt.split(eventName, new String[]{"|"}, false, 0);
             // Only an exact two-part split is honoured; "a|b|c" keeps the whole id as the name and
             // no title.
             if (split$default.size() == 2) {

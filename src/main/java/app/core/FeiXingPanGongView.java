@@ -138,7 +138,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
         } else {
             // Without cell data there are no stars, and a boundary of 0 means every star would
             // count as secondary.
-            return new Pair<>(kotlin.collections.j.m(), 0);
+            return new Pair<>(kotlin.collections.CollectionsKt.emptyList(), 0);
         }
     }
 
@@ -309,7 +309,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
             y = this.getGongViewBean().getEndYInPan() - (float) bounds.height() - (float) this.getPadding() * 2.0F;
             this.infoPaint.setColor(ColorManager.companion.getInstance().getIndigoColor());
             TextDrawUtils.drawText(canvas, name, nameX, y, this.infoPaint);
-            if (kotlin.text.h.ai(gongData.getGongName(), "\u547d", false, 2, null)) {
+            if (kotlin.text.StringsKt.startsWith(gongData.getGongName(), "\u547d", false)) {
                 this.infoPaint.setColor(-65536);
                 this.infoPaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 2));
             } else {
@@ -353,7 +353,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
 
         // If several palaces match, the last one wins as the ming-gong index.
         for (ShiErGongSingleGongBean it : panDataBean.getShiErGong()) {
-            if (kotlin.text.h.an(it.getGongName(), "\u547d", false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(it.getGongName(), "\u547d", false)) {
                 this.setMingGongIndex(index);
             }
             index++;

@@ -373,7 +373,7 @@ class FortuneCardRenderer(
         context.let {
             // 已在运势页时不再重复打开
             if (it !is HomeFortuneActivity) {
-                HomeIntentHelper.openHomeFortune(it, null)
+                HomeIntentHelper.openFortune(it, null)
             }
         }
     }

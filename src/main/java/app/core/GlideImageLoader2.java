@@ -61,14 +61,14 @@ public final class GlideImageLoader2 implements ImageLoader2 {
 
       Object result;
       try {
-         result = com.bumptech.glide.a.u(c).k().cr(p)
-               .a(
+         result = com.bumptech.glide.Glide.with(c).asDrawable().load(p)
+               .apply(
                   (
                         (RequestOptions2)new RequestOptions2()
-                           .g(rl1.e))
-                     .bg(Priority.HIGH)
+                           .diskCacheStrategy(rl1.e))
+                     .priority(Priority.HIGH)
                )
-            .ci(new DrawableCallbackTarget($callback));
+            .into(new DrawableCallbackTarget($callback));
       } catch (Exception e) {
          Log.e(
             this$0.getClass().getSimpleName(),
@@ -89,22 +89,22 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       pe3.h(c, "c");
       pe3.h(p, "p");
       pe3.h(i, "i");
-      com.bumptech.glide.request.a options = ((RequestOptions2)new RequestOptions2().be($placeHolderResId))
-         .j($placeHolderResId);
+      com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId))
+         .error($placeHolderResId);
       pe3.g(options, "error(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
-      return com.bumptech.glide.a.u(c).m().cr(p).a(requestOptions).cl(i);
+      return com.bumptech.glide.Glide.with(c).asGif().load(p).apply(requestOptions).into(i);
    }
 
    private static final ImageRequestBuilder loadBitmapWithError$lambda$2(int $placeHolderResId, Activity c, Object p, ImageView i) {
       pe3.h(c, "c");
       pe3.h(p, "p");
       pe3.h(i, "i");
-      com.bumptech.glide.request.a options = ((RequestOptions2)new RequestOptions2().be($placeHolderResId))
-         .j($placeHolderResId);
+      com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId))
+         .error($placeHolderResId);
       pe3.g(options, "error(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
-      return com.bumptech.glide.a.u(c).w(p).a(requestOptions).cl(i);
+      return com.bumptech.glide.Glide.with(c).load(p).apply(requestOptions).into(i);
    }
 
    /**
@@ -121,12 +121,12 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       i.setVisibility(0);
       svgContainer.removeAllViews();
       svgContainer.setVisibility(8);
-      com.bumptech.glide.request.a options = ((RequestOptions2)new RequestOptions2().be($placeHolderResId)
-         .j($placeHolderResId))
-         .bg(Priority.IMMEDIATE);
+      com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId)
+         .error($placeHolderResId))
+         .priority(Priority.IMMEDIATE);
       pe3.g(options, "priority(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
-      return com.bumptech.glide.a.u(c).m().cs(p).a(requestOptions).cl(i);
+      return com.bumptech.glide.Glide.with(c).asGif().load(p).apply(requestOptions).into(i);
    }
 
    /**
@@ -156,12 +156,12 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       pe3.h(c, "c");
       pe3.h(p, "p");
       pe3.h(i, "i");
-      com.bumptech.glide.request.a options = ((RequestOptions2)new RequestOptions2().be($placeHolderResId)
-         .j($placeHolderResId))
-         .bg(Priority.IMMEDIATE);
+      com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId)
+         .error($placeHolderResId))
+         .priority(Priority.IMMEDIATE);
       pe3.g(options, "priority(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
-      return com.bumptech.glide.a.u(c).w(p).a(requestOptions).cl(i);
+      return com.bumptech.glide.Glide.with(c).load(p).apply(requestOptions).into(i);
    }
 
    /**
@@ -186,7 +186,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    private static final ImageTarget downloadFile$lambda$8(Activity c, Object p) {
       pe3.h(c, "c");
       pe3.h(p, "p");
-      return com.bumptech.glide.a.u(c).w(p).a(new RequestOptions2().bg(Priority.IMMEDIATE)).cw();
+      return com.bumptech.glide.Glide.with(c).load(p).apply(new RequestOptions2().priority(Priority.IMMEDIATE)).preload();
    }
 
    @Override

@@ -373,7 +373,7 @@ public class GooglePayManager {
       this.billingClient.launchBillingFlow(activity, flowParams.a());
    }
 
-   private void requestVerifyOrder(Dialog loadingDialog, String purchaseToken, String googleOrderId, Purchase purchase) {
+   private void requestVerifyOrder(LoadingDialog loadingDialog, String purchaseToken, String googleOrderId, Purchase purchase) {
       DeviceInfo2.report(this.activity, "mmc_gm_pay_info", "请求校验订单");
       PayApi.uploadGoogleIap(this.activity, purchaseToken, this.channelId, this.productId, this.orderId, this.paymentId, googleOrderId, new StringCallback() {
          @Override
@@ -384,7 +384,7 @@ public class GooglePayManager {
                return;
             }
             if (activity != null) {
-               loadingDialog.dismiss();
+               loadingDialog.hide();
             }
             try {
                // Only a JSON body whose result field is exactly "success" counts as verified; any
@@ -409,7 +409,7 @@ public class GooglePayManager {
                return;
             }
             if (activity != null) {
-               loadingDialog.dismiss();
+               loadingDialog.hide();
             }
             showRetryDialog(purchaseToken, googleOrderId, purchase);
             DeviceInfo2.report(activity, "mmc_gm_pay_info", "校验订单失败：" + HttpErrorUtil.getErrorInfo(response).getMsg() + " " + orderId);
@@ -430,7 +430,7 @@ public class GooglePayManager {
                return;
             }
             if (activity != null) {
-               loadingDialog.dismiss();
+               loadingDialog.hide();
             }
             showRetryDialog(purchaseToken, googleOrderId, purchase);
             DeviceInfo2.report(activity, "mmc_gm_pay_info", "校验订单失败：" + HttpErrorUtil.getErrorInfo(response).getMsg() + " " + orderId);
@@ -442,7 +442,7 @@ public class GooglePayManager {
                return;
             }
             if (activity != null) {
-               loadingDialog.dismiss();
+               loadingDialog.hide();
             }
             try {
                if ("success".equals(new JSONObject(response.body()).getString("result"))) {

@@ -138,7 +138,7 @@ public abstract class Gravity {
 
     public final List<Gravity> withGravity(Gravity locationGravity) {
         Intrinsics.checkNotNullParameter(locationGravity, "locationGravity");
-        return kotlin.collections.j.p(new Gravity[]{this, locationGravity});
+        return kotlin.collections.CollectionsKt.listOf(new Gravity[]{this, locationGravity});
     }
 
     public Gravity(DefaultConstructorMarker defaultConstructorMarker) {

@@ -74,9 +74,9 @@ public final class HomeDialogHelper {
         });
         bcConfig.setListener(new BCDataListener2() {
             @Override
-            public void onDataInserted(BCData data) {
+            public void onShow(BCData data) {
                 Intrinsics.h(data, "data");
-                super.onDataInserted(data);
+                super.onShow(data);
                 CharSequence trackPoint = data.getTrackPoint();
                 // A null or empty track point only skips the tracking event. The click still
                 // routes below.
@@ -99,14 +99,14 @@ public final class HomeDialogHelper {
             }
         });
         // The builder callback queues every dialog for this timing and then shows them.
-        BCDialogManager.showDialog(fragmentActivity, bcConfig, new Function1() {
+        BCDialogManager.getDialogCheckList(fragmentActivity, bcConfig, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 UnitValue s;
                 s = app.core.HomeDialogHelper.showDialog$lambda$1(beforeRemoteAd, afterRemoteAd, fragmentActivity, timing, (BaseMultiDialogManager.Builder) obj);
                 return s;
             }
-        }, null, 8, null);
+        }, null);
     }
 
     private static final String showDialog$lambda$0() {
@@ -126,19 +126,19 @@ public final class HomeDialogHelper {
         Intrinsics.h(showDialog, "builder");
         Iterator<? extends FastDialogItem> it = function0.invoke().iterator();
         while (it.hasNext()) {
-            BaseMultiDialogManager.Companion.addDialogForKey(BaseMultiDialogManager.Companion, it.next(), false, timing, 2, null);
+            BaseMultiDialogManager.addDialogForKey(it.next(), false, timing);
         }
         List<FastDialogItem> dialogs = showDialog.getDialogs();
         Iterator<FastDialogItem> it2 = dialogs.iterator();
         while (it2.hasNext()) {
-            BaseMultiDialogManager.Companion.addDialogForKey(BaseMultiDialogManager.Companion, it2.next(), false, timing, 2, null);
+            BaseMultiDialogManager.addDialogForKey(it2.next(), false, timing);
         }
         Iterator<? extends FastDialogItem> it3 = function02.invoke().iterator();
         while (it3.hasNext()) {
-            BaseMultiDialogManager.Companion.addDialogForKey(BaseMultiDialogManager.Companion, it3.next(), false, timing, 2, null);
+            BaseMultiDialogManager.addDialogForKey(it3.next(), false, timing);
         }
         // Showing starts only after all three groups are queued.
-        BaseMultiDialogManager.Companion.showDialog(fragmentActivity, timing);
+        BaseMultiDialogManager.showDialog(fragmentActivity, timing);
         return UnitValue.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class HomeNavConfig {
     /**
      * The single instance is created lazily on first access.
      */
-    private static final Lazy<HomeNavConfig> instanceHolder = kotlin.a.b(() -> createInstance());
+    private static final Lazy<HomeNavConfig> instanceHolder = kotlin.LazyKt.lazy(() -> createInstance());
     public static final int STABILITY_BITS = 8;
 
     /**

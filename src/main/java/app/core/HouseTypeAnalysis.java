@@ -23,7 +23,7 @@ public final class HouseTypeAnalysis extends BasePayFlow {
    }
 
    @Override
-   public String getAnalysisId() {
+   public String getProductKey() {
       return "fxlp_jiajv_analysis";
    }
 
@@ -45,15 +45,15 @@ public final class HouseTypeAnalysis extends BasePayFlow {
       Intrinsics.checkNotNullParameter(extParams, "extParams");
       // Reads the first extra argument if present; anything missing or not an Integer becomes
       // record id 0.
-      Object firstParam = kotlin.collections.d.bf(extParams, 0);
+      Object firstParam = kotlin.collections.ArraysKt.getOrNull(extParams, 0);
       if (!(firstParam instanceof Integer)) {
          firstParam = null;
       }
 
       Integer recordIdParam = (Integer)firstParam;
       int housetypeRecordId = recordIdParam != null ? (Integer)recordIdParam : 0;
-      // Mask 56 and 16 leave the trailing defaults to the default-argument helpers.
-      goPay$default(this, activity, callback, buildPayParams$default(this, activity, this.getPointId(), (Function1<JsonObjectBuilder, UnitValue>) builder -> putHousetypeRecordId(housetypeRecordId, builder), null, null, null, 56, null), false, null, 16, null);
+      // The order carries the record id and is paid without the user's coupons.
+      goPay(activity, callback, buildPayParams(activity, this.getPointId(), (Function1<JsonObjectBuilder, UnitValue>) builder -> putHousetypeRecordId(housetypeRecordId, builder)), false);
    }
 
    /**

@@ -8,7 +8,7 @@ public final class HuangliZeriProvider extends BasePayFlow {
      * Both values are constant strings, so every instance reports the same name and point id.
      */
     @Override // app.core.BasePayFlow
-    public String getName() {
+    public String getProductKey() {
         return "huangli_zeri";
     }
 

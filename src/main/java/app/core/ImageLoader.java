@@ -30,7 +30,7 @@ public final class ImageLoader {
         $stable = 8;
         // The instance is built on first access through getInstance, reading the saved preferences
         // at that moment.
-        lazyInstance = kotlin.a.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> createInstance());
+        lazyInstance = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> createInstance());
     }
 
     private ImageLoader() {

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
@@ -108,9 +109,9 @@ public class ImageViewerLoader implements XPopupImageLoader
                 }
             }
             com.bumptech.glide.Glide.with(target)
-                    .p()
-                    .cr(o)
-                    .ci(new ImageDownloadTarget() {
+                    .downloadOnly()
+                    .load(o)
+                    .into(new ImageDownloadTarget() {
                         @Override
                         public void onResourceReady(@NonNull File resource, Transition<? super File> transition) {
                             super.onResourceReady(resource, transition);
@@ -129,9 +130,9 @@ public class ImageViewerLoader implements XPopupImageLoader
                                 // Small images go back through Glide at their exact pixel size, so
                                 // no extra downscaling happens.
                                 com.bumptech.glide.Glide.with(target)
-                                        .u(resource)
-                                        .a(new ImageRequestOptions().override(sizes[0],sizes[1]))
-                                        .cl(target);
+                                        .load(resource)
+                                        .apply(new com.bumptech.glide.request.RequestOptions().override(sizes[0],sizes[1]))
+                                        .into(target);
                             }
 
                         }
@@ -144,8 +145,8 @@ public class ImageViewerLoader implements XPopupImageLoader
         }else{
 
             // Integer.MIN_VALUE is passed as is to the builder.
-            com.bumptech.glide.Glide.with(target).w(o)
-                    .bc(Integer.MIN_VALUE).cl(target);
+            com.bumptech.glide.Glide.with(target).load(o)
+                    .override(Integer.MIN_VALUE).into(target);
         }
     }
 
@@ -156,7 +157,7 @@ public class ImageViewerLoader implements XPopupImageLoader
     @Override
     public File downloadImage(@NonNull Context context, @NonNull Object uri) {
         try {
-            return com.bumptech.glide.Glide.with(context).p().cr(uri).cy().get();
+            return com.bumptech.glide.Glide.with(context).downloadOnly().load(uri).submit().get();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -192,9 +193,9 @@ public class ImageViewerLoader implements XPopupImageLoader
         // The file itself is downloaded rather than a decoded bitmap, so size and EXIF orientation
         // can be read before choosing how to show it.
         com.bumptech.glide.Glide.with(target)
-                .p()
-                .cr(uri)
-                .ci(new ImageDownloadTarget() {
+                .downloadOnly()
+                .load(uri)
+                .into(new ImageDownloadTarget() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -225,9 +226,9 @@ public class ImageViewerLoader implements XPopupImageLoader
                                 ((PhotoView) target).setImageBitmap(ImageViewerUtils.rotate(bitmap,orientation,sizes[0]/2f,sizes[1]/2f));
                             }else {
                                 com.bumptech.glide.Glide.with(target)
-                                        .u(resource)
-                                        .a(new ImageRequestOptions().placeholder(placeholderRes).override(sizes[0],sizes[1]))
-                                        .cl((PhotoView) target);
+                                        .load(resource)
+                                        .apply(new com.bumptech.glide.request.RequestOptions().placeholder(placeholderRes).override(sizes[0],sizes[1]))
+                                        .into((PhotoView) target);
                             }
                         }else{
                             SubsamplingScaleImageView imageView = (SubsamplingScaleImageView)target;

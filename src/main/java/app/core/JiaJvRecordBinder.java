@@ -23,6 +23,7 @@ import oms.mmc.fast.multitype.RViewHolder;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.lzy.okgo.model.Response;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Binds one saved record row. A tap opens the result screen, a tap on the name renames the record,
@@ -76,7 +77,7 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
         Intrinsics.checkNotNullParameter(binder, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // Back presses and outside taps do not close this confirmation; only its buttons do.
-        new PopupBuilder.Builder(binder.activity).maxWidth(ResourceUtils.dpToPxInt(345)).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asConfirm("温馨提醒", "确定要删除该档案记录吗？", () -> onDeleteConfirmed(binder, item)).show();
+        new XPopup.Builder(binder.activity).maxWidth(ResourceUtils.dpToPxInt(345)).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asConfirm("温馨提醒", "确定要删除该档案记录吗？", () -> onDeleteConfirmed(binder, item)).show();
         return true;
     }
 
@@ -101,7 +102,7 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
 
     private final void editRecord(final int recordId, String name) {
         // The loading popup is closed from the response callbacks below.
-        final LoadingPopupView loadingPopup = new PopupBuilder.Builder(this.activity).asLoading(ResourceUtils.getString3(R.string.jiajv_record_editing));
+        final LoadingPopupView loadingPopup = new XPopup.Builder(this.activity).asLoading(ResourceUtils.getString3(R.string.jiajv_record_editing));
         loadingPopup.show();
         ZhaiZhuApi.updateRecordName(recordId, name, new StringCallback() {
             @Override

@@ -7,12 +7,13 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
+import com.lzy.okgo.convert.Converter;
 
 /**
  * Deserializes an OkHttp body as JSON. The target type comes from an explicit Type, then an
  * explicit Class, then the subclass's generic superclass.
  */
-public class JsonResponseConverter<T> implements ResponseConverter<T> {
+public class JsonResponseConverter<T> implements Converter<T> {
 
     private Type genericType;    //保存当前对象的泛型类型
     private Class<T> rawType;    //保存当前对象的真实类型

@@ -8,13 +8,14 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;
+import com.lzy.okgo.callback.AbsCallback;
 
 /**
  * JSON响应转换器
  * <p>
  * 解密响应中的data字段，并转换为指定的泛型类型。
  */
-public abstract class JsonResponseConverter2<T> extends BaseResponseCallback<T> {
+public abstract class JsonResponseConverter2<T> extends AbsCallback<T> {
 
     private Type genericType;
 

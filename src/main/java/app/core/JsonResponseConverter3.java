@@ -9,11 +9,12 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import com.google.gson.Gson;
+import com.lzy.okgo.convert.Converter;
 
 /**
  * Converts an OkHttp response whose JSON body carries an encrypted "data" field into T.
  */
-public class JsonResponseConverter3<T> implements ResponseConverter<T> {
+public class JsonResponseConverter3<T> implements Converter<T> {
    private Class<T> clazz;
    private Type type;
 

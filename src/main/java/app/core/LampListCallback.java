@@ -14,7 +14,8 @@ public interface LampListCallback {
      *
      * @param groups 灯组列表数据
      */
-    void onGroupsLoaded(List<GroupLampList> groups);
+    default void onGroupsLoaded(List<GroupLampList> groups) {
+    }
 
     /**
      * 灯信息加载成功
@@ -22,5 +23,6 @@ public interface LampListCallback {
      * @param list 灯数据列表
      * @param groupLampLists 分组的灯数据列表
      */
-    void onLampsLoaded(List<LampModel> list, List<List<LampModel>> groupLampLists);
+    default void onLampsLoaded(List<LampModel> list, List<List<LampModel>> groupLampLists) {
+    }
 }

@@ -57,7 +57,7 @@ public final class LinkifyHelper {
               Intrinsics.checkNotNull(url);
               // Only the first occurrence of each URL is located, so a URL that appears twice gets
               // both spans on the first position.
-              int start = kotlin.text.h.ba(text, url, 0, false, 6, null);
+              int start = kotlin.text.StringsKt.indexOf(text, url, 0, false);
               // Flag 17 sets the span exclusive at both ends, so text typed at either edge does
               // not join the link.
               spannableString.setSpan(urlClickableSpan, start, url.length() + start, 17);
@@ -78,7 +78,7 @@ public final class LinkifyHelper {
    */
   public static final boolean isHttpLink(String str) {
     Intrinsics.checkNotNullParameter(str, "str");
-    return kotlin.text.h.an(str, "http", false, 2, null);
+    return kotlin.text.StringsKt.contains(str, "http", false);
   }
 
   /**

@@ -57,6 +57,16 @@ public class LoadingDialog {
         }
     }
 
+    public boolean isShowing() {
+        return null != dialog && dialog.isShowing();
+    }
+
+    public void setCancelable(boolean cancelable) {
+        if (null != dialog) {
+            dialog.setCancelable(cancelable);
+        }
+    }
+
     public void show() {
         try {
             if (null != rotationAnimator) {

@@ -164,7 +164,7 @@ public class LoginManager {
         context.sendBroadcast(intent);
 
         StatsReporter.onLogout();
-        AccountApi.logout(context, access_token);
+        AccountApi.clearSession(context, access_token);
     }
 
     public void loginByThirdParty(final Context context, final ThirdUserInFo thirdUserInFo) {
@@ -183,7 +183,7 @@ public class LoginManager {
             logEvent("google");
         }
 
-        AccountApi.thirdLogin(context, thirdUserInFo, new StringCallback() {
+        AccountApi.getThirdPartyUser(context, thirdUserInFo, new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 if (isContextGone(context)) {
@@ -244,7 +244,7 @@ public class LoginManager {
 
         // HMAC headers are built from the HTTP method and the path without the host, so the path
         // here must match the path that was requested.
-        HttpHeaders headers = PayApi.buildHmacHeaders(AccountApi.getAppKey(),
+        HttpHeaders headers = PayApi.buildHmacHeaders(AccountApi.getApiHost(),
                 postRequest.getMethod().toString(), path);
         postRequest.headers(headers);
 
@@ -260,7 +260,7 @@ public class LoginManager {
         if (InputValidator.checkUsername(context, username) &&
                 InputValidator.checkCodeOrPassword(context, true, password)) {
             showProgress(context);
-            AccountApi.loginByAccount(username, password, new StringCallback() {
+            AccountApi.login(context, false, username, password, new StringCallback() {
                 @Override
                 public void onError(Response<String> response) {
                     if (isContextGone(context)) {
@@ -287,7 +287,7 @@ public class LoginManager {
                              final ResultCallback<String> callback) {
         showProgress(context);
         final MessageHelper messageHelper = MessageHelper.getInstance();
-        AccountApi.validateCode(phone, code, new StringCallback() {
+        AccountApi.cancelAccount(phone, code, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
@@ -364,7 +364,7 @@ public class LoginManager {
                 InputValidator.checkPassword(context, password) &&
                 InputValidator.checkCodeOrPassword(context, true, vCode)) {
             showProgress(context);
-            AccountApi.registerByAccount(context, userName, password, vCode, new StringCallback() {
+            AccountApi.forgetPasswordByEmail(context, userName, password, vCode, new StringCallback() {
                 @Override
                 public void onError(Response<String> response) {
                     if (isContextGone(context)) {
@@ -395,7 +395,7 @@ public class LoginManager {
                 InputValidator.checkPassword(context, newPas) &&
                 InputValidator.checkConfirmPassword(context, newPas, conPas)) {
             showProgress(context);
-            AccountApi.resetPassword(context, phoneOrUsername, isPhone, vCode, newPas, new StringCallback() {
+            AccountApi.forgetPasswordByPhone(context, phoneOrUsername, isPhone, vCode, newPas, new StringCallback() {
                 @Override
                 public void onError(Response<String> response) {
                     if (isContextGone(context)) {
@@ -424,7 +424,7 @@ public class LoginManager {
     public void fetchAgreement(final Context context, final ResultCallback<AgreementInfo> callback) {
         showProgress(context);
         final MessageHelper messageHelper = MessageHelper.getInstance();
-        AccountApi.fetchAgreement(context, new StringCallback() {
+        AccountApi.getCancelAgreement(context, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
@@ -460,7 +460,7 @@ public class LoginManager {
             return;
         }
         showProgress(context);
-        AccountApi.fetchUserInfo(context, access_token, new StringCallback() {
+        AccountApi.getUserInfo(context, access_token, new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 if (isContextGone(context)) {
@@ -566,8 +566,8 @@ public class LoginManager {
     public void completeLogin(final Context context, String data) {
         final AccountManager accountManager = AccountManager.getInstance();
         final MessageHelper messageHelper = MessageHelper.getInstance();
-        String accessToken = LoginJsonParser.parseAccessToken(data);
-        TokenModel tokenModel = LoginJsonParser.parseToken(accessToken);
+        String accessToken = LoginJsonParser.addLoginTime(data);
+        TokenModel tokenModel = LoginJsonParser.parseTokenModel(accessToken);
         if (tokenModel == null) {
             messageHelper.showRes(context, R.string.talvavan_login_hint_login_fail);
         } else {
@@ -578,7 +578,7 @@ public class LoginManager {
 
             fetchUserInfo(context, new LoginUserCallback() {
                 private void reportEvent() {
-                    AccountApi.reportLogin(context, CacheMode.NO_CACHE, 2, new StringCallback() {
+                    AccountApi.reportUmengEvent(context, CacheMode.NO_CACHE, 2, new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
 
@@ -656,7 +656,7 @@ public class LoginManager {
                 InputValidator.checkPassword(context, newPas) &&
                 InputValidator.checkConfirmPassword(context, newPas, conPas)) {
             showProgress(context);
-            AccountApi.changePassword(context, access_token, oldPas, newPas, new StringCallback() {
+            AccountApi.resetPassword(context, access_token, oldPas, newPas, new StringCallback() {
                 @Override
                 public void onError(Response<String> response) {
                     if (isContextGone(context)) {
@@ -732,7 +732,7 @@ public class LoginManager {
                 InputValidator.checkCodeOrPassword(context, true, captchaToken))) {
             return;
         }
-        AccountApi.requestSmsCode(context, phone, captchaToken, callback);
+        AccountApi.sendSms(context, null, captchaToken, phone, isOverseas, callback);
     }
 
     public void registerUser(final Context context, String account, String vCode, String password,
@@ -756,7 +756,7 @@ public class LoginManager {
         }
         showProgress(context);
 
-        AccountApi.register(context, account, vCode, password, isByUserName, new StringCallback() {
+        AccountApi.registerEncrypted(context, account, vCode, password, isByUserName, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (isContextGone(context)) {
@@ -777,8 +777,8 @@ public class LoginManager {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
                         String data = jsonObject.getString("data");
-                        String access_token = LoginJsonParser.parseAccessToken(data);
-                        TokenModel tokenModel = LoginJsonParser.parseToken(access_token);
+                        String access_token = LoginJsonParser.addLoginTime(data);
+                        TokenModel tokenModel = LoginJsonParser.parseTokenModel(access_token);
                         if (tokenModel == null) {
                             messageHelper.showRes(context, R.string.talvavan_login_hint_regist_fail);
                         } else {
@@ -813,7 +813,7 @@ public class LoginManager {
 
     public void checkPhoneRegistered(final Context context, String phoneOrUsername, final BooleanCallback callback) {
         showProgress(context);
-        AccountApi.checkRegistered(context, phoneOrUsername, new StringCallback() {
+        AccountApi.checkAccountState(context, phoneOrUsername, new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 if (isContextGone(context)) {
@@ -844,7 +844,7 @@ public class LoginManager {
     protected void requestCaptchaToken(final Context context, final ResultCallback<String> callback) {
         showProgress(context);
         final MessageHelper messageHelper = MessageHelper.getInstance();
-        AccountApi.requestCaptchaToken(context, new StringCallback() {
+        AccountApi.getUuid(context, new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 if (isContextGone(context)) {
@@ -864,7 +864,7 @@ public class LoginManager {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     String data = jsonObject.getString("data");
-                    String captchaToken = LoginJsonParser.parseCaptchaToken(data);
+                    String captchaToken = LoginJsonParser.parseUuid(data);
                     if (TextUtils.isEmpty(captchaToken)) {
                         messageHelper.showRes(context, R.string.talvavan_login_hint_net_fail);
                     } else {
@@ -884,7 +884,7 @@ public class LoginManager {
         // Input containing "@" is treated as an email, and then the region code, captcha token and
         // overseas flag are not used.
         if (input.contains("@")) {
-            AccountApi.sendEmailCode(input, new StringCallback() {
+            AccountApi.sendEmail(input, new StringCallback() {
                 @Override
                 public void onError(Response<String> response) {
                     if (isContextGone(context)) {
@@ -912,7 +912,7 @@ public class LoginManager {
                 }
             });
         } else {
-            AccountApi.sendPhoneCode(context, regionCode, captchaToken, input, isOverseas, new StringCallback() {
+            AccountApi.sendSms(context, regionCode, captchaToken, input, isOverseas, new StringCallback() {
                 @Override
                 public void onError(Response<String> response) {
                     if (isContextGone(context)) {
@@ -964,7 +964,7 @@ public class LoginManager {
 
     public void bindThirdParty(final Context context, final ThirdUserInFo thirdUserInFo, String phoneOrEmail, String vCode) {
         showProgress(context);
-        AccountApi.bindThirdParty(context, thirdUserInFo, phoneOrEmail, vCode, new StringCallback() {
+        AccountApi.registerThirdParty(context, thirdUserInFo, phoneOrEmail, vCode, new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 if (isContextGone(context)) {

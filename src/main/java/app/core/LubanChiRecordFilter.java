@@ -15,7 +15,7 @@ public final class LubanChiRecordFilter extends BasePayFlow {
         // Stays false when the ruler key is empty or the list is empty, and updateState still
         // runs.
         boolean z10 = false;
-        if (getRulerKey().length() > 0 && (!recordModelList.isEmpty())) {
+        if (getProductKey().length() > 0 && (!recordModelList.isEmpty())) {
             // The outer loop has no break, so every record is scanned even after a match.
             for (RecordModel recordModel : recordModelList) {
                 if (recordModel.getServices() != null && recordModel.getServices().getList() != null && !recordModel.getServices().getList().isEmpty()) {
@@ -39,7 +39,7 @@ public final class LubanChiRecordFilter extends BasePayFlow {
     }
 
     @Override
-    public String getRulerKey() {
+    public String getProductKey() {
         // Never empty, so the guard in checkServiceAvailability always passes on this key.
         return "lubanchi";
     }

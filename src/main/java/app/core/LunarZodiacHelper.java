@@ -9,6 +9,7 @@ import java.util.List;
 
 import oms.mmc.numerology.Lunar;
 import oms.mmc.numerology.LunarConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lunar calendar
@@ -45,7 +46,7 @@ public final class LunarZodiacHelper {
 
     // Zodiac icon resource
     public final int getZodiacIconRes(long millis) {
-        List<Integer> icons = kotlin.collections.j.p(new Integer[]{
+        List<Integer> icons = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                 R.drawable.archive_shengxiao_icon_0,
                 R.drawable.archive_shengxiao_icon_1,
                 R.drawable.archive_shengxiao_icon_2,

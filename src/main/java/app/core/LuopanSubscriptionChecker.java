@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 @StabilityInferred(parameters = 1)
 public final class LuopanSubscriptionChecker extends BasePayFlow {
     @Override
-    public String getServiceName() {
+    public String getProductKey() {
         return "gaoji_luopan_subscribe";
     }
 
@@ -24,7 +24,7 @@ public final class LuopanSubscriptionChecker extends BasePayFlow {
         Intrinsics.checkNotNullParameter(recordModelList, "recordModelList");
         boolean hasValidService = false;
         // An empty service name or an empty record list skips the scan and reports false.
-        if (getServiceName().length() > 0 && !recordModelList.isEmpty()) {
+        if (getProductKey().length() > 0 && !recordModelList.isEmpty()) {
             Iterator<? extends RecordModel> recordIterator = recordModelList.iterator();
             while (recordIterator.hasNext()) {
                 RecordModel model = recordIterator.next();
@@ -32,7 +32,7 @@ public final class LuopanSubscriptionChecker extends BasePayFlow {
                     Iterator<ServiceModel> serviceIterator = model.getServices().getList().iterator();
                     while (serviceIterator.hasNext()) {
                         ServiceModel service = serviceIterator.next();
-                        if (Intrinsics.areEqual(service.getName(), getServiceName())) {
+                        if (Intrinsics.areEqual(service.getName(), getProductKey())) {
                             // hasChecked is set on any matching service, even one that has
                             // expired.
                             setHasChecked(true);

@@ -101,6 +101,6 @@ public final class LuopanSubscriptionManager {
     }
 
     static {
-        instanceHolder = kotlin.a.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> instanceHolder$lambda$1());
+        instanceHolder = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> instanceHolder$lambda$1());
     }
 }

@@ -2,19 +2,19 @@ package app.core
 
 import com.velviria.bountycommunity.bazi.bean.MingPanDataBean
 import com.velviria.bountycommunity.bazi.bean.TotalPanBean
-import app.core.rn5
+import com.lzy.okgo.model.Response
 
 class MingPanCallback(
     private val callback: (MingPanDataBean?) -> Unit
 ) : JsonCallback<TotalPanBean>() {
-    override fun onCacheSuccess(response: rn5<TotalPanBean>?) {
+    override fun onCacheSuccess(response: Response<TotalPanBean>?) {
         super.onCacheSuccess(response)
         // A cache hit without data records its request URL with the cache manager and reports
         // null.
-        if (response?.a() == null) {
+        if (response?.body() == null) {
             // If the response is null, toString on the null url gives the text "null", which is
             // saved.
-            val url = response?.e()?.request()?.url().toString()
+            val url = response?.rawCall?.request()?.url.toString()
             AppCacheManager.getInstance().saveUrl(url)
             onSuccess(null)
         } else {
@@ -22,7 +22,7 @@ class MingPanCallback(
         }
     }
 
-    override fun onError(response: rn5<TotalPanBean>?) {
+    override fun onError(response: Response<TotalPanBean>?) {
         super.onError(response)
         onSuccess(null)
     }
@@ -30,8 +30,8 @@ class MingPanCallback(
     /**
      * The callback always gets xiPan, or null when the response, its data or xiPan is missing.
      */
-    override fun onSuccess(response: rn5<TotalPanBean>?) {
-        val totalPanBean = response?.a()
+    override fun onSuccess(response: Response<TotalPanBean>?) {
+        val totalPanBean = response?.body()
         val xiPan = totalPanBean?.xiPan
         if (xiPan != null) {
             callback(xiPan)

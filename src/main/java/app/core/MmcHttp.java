@@ -266,7 +266,7 @@ public class MmcHttp {
      */
     public static HttpLoggingInterceptor createLoggingInterceptor(String tag) {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(tag);
-        if (Logger.debugMode) {
+        if (DebugConfig.debug) {
             httpLoggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);
         } else {
             httpLoggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.NONE);
@@ -284,9 +284,9 @@ public class MmcHttp {
         builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
         builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
         builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
-        SslConfig.SslFactoryPair sslFactoryPair = SslConfig.createSslParams();
+        SslConfig.SslFactoryPair sslFactoryPair = SslConfig.getSslParams();
         builder.sslSocketFactory(sslFactoryPair.sslSocketFactory, sslFactoryPair.trustManager);
-        builder.hostnameVerifier(SslConfig.hostnameVerifier);
+        builder.hostnameVerifier(SslConfig.HOSTNAME_VERIFIER);
         return builder;
     }
 

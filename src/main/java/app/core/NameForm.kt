@@ -100,7 +100,7 @@ fun nameForm(
                         // The keyboard is hidden before the date picker opens, since the
                         // family-name field may still hold focus and its keyboard would otherwise
                         // stay over the picker.
-                        KeyboardUtils.d(activity.window)
+                        KeyboardUtils.hideSoftInput(activity.window)
                         state.showDatePicker(activity)
                     },
                     color = if (displayTime.isEmpty()) {

@@ -22,7 +22,7 @@ import kotlin.Lazy;
 @StabilityInferred(parameters = 0)
 public final class ObserverStateManager {
     public static final ObserverStateManager.Companion Companion = new Companion();
-    private static final Lazy<ObserverStateManager> instanceHolder = kotlin.a.b(() -> createInstance());
+    private static final Lazy<ObserverStateManager> instanceHolder = kotlin.LazyKt.lazy(() -> createInstance());
     private final ArrayList<PayStateObserver> observers;
     private final ArrayList<Object> pendingRemovals;
     /**

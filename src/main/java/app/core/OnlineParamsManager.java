@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public class OnlineParamsManager {
      */
     private static final String TAG = "oq4";
     private static OnlineParamsManager instance;
-    private JsonConverter parser;
+    private Gson parser;
     private String appId;
     private String mmcAppId;
     private long cacheTime;
@@ -122,11 +123,11 @@ public class OnlineParamsManager {
         }
         String url = buildUrl();
         if (DebugConfig.enabled || sandbox) {
-            AppCacheManager.getInstance().logUrl(url);
+            DebugConfig.log(url);
         }
         // Uses the HTTP cache before the network, with up to three retries. The URL serves as the
         // cache key, so a different appId gets a separate cache entry.
-        Request request = HttpRequests.get2(url).client(buildClient())
+        Request request = MmcHttp.get(url).client(buildClient())
                 .retryCount(3)
                 .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                 .cacheTime(cacheTime)
@@ -180,11 +181,11 @@ public class OnlineParamsManager {
     /**
      * Double-checked lazy creation. The field is not volatile.
      */
-    private JsonConverter getParser() {
+    private Gson getParser() {
         if (parser == null) {
             synchronized (this) {
                 if (parser == null) {
-                    parser = new JsonConverter();
+                    parser = new Gson();
                 }
             }
         }
@@ -221,7 +222,7 @@ public class OnlineParamsManager {
         builder.readTimeout(60000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(60000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(3000, TimeUnit.MILLISECONDS);
-        SslConfig.SslFactoryPair sslFactoryPair = SslConfig.getSslFactoryPair();
+        SslConfig.SslFactoryPair sslFactoryPair = SslConfig.getSslParams();
         builder.sslSocketFactory(sslFactoryPair.sslSocketFactory, sslFactoryPair.trustManager);
         builder.hostnameVerifier(SslConfig.HOSTNAME_VERIFIER);
         return builder.build();

@@ -160,7 +160,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
     private final boolean tryHandleAction(PayOrderModel contactArchive) {
         Iterable<PayPointModel> list = contactArchive.getProducts().getList();
         if (list != null) {
-            ArrayList ids = new ArrayList(kotlin.collections.j.x(list, 10));
+            ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (PayPointModel payPointModel : list) {
                 ids.add(payPointModel.getId());
             }

@@ -46,12 +46,12 @@ public final class PaiPanLayoutHelper {
       List result = new ArrayList();
       // H_D_M_Y reverses the pillars, for example [Y,M,D,H] becomes [H,D,M,Y].
       if (lineData.getSortSiZhu() == PanSettingSiZhuSortEnum.H_D_M_Y) {
-         siZhuItems = kotlin.collections.j.cl(siZhuItems);
+         siZhuItems = kotlin.collections.CollectionsKt.reversed(siZhuItems);
       }
 
       // With only four items there is nothing after the pillars to reverse or append.
       if (liuItems != null && lineData.getSortLiuItems() == PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN) {
-         liuItems = kotlin.collections.j.cl(liuItems);
+         liuItems = kotlin.collections.CollectionsKt.reversed(liuItems);
       }
 
       // Any other panel order puts the flowing items before the pillars.
@@ -131,7 +131,7 @@ public final class PaiPanLayoutHelper {
       if (!enabled) {
          return false;
       } else {
-         return !kotlin.collections.j.g(new String[]{"甲", "丙", "戊", "庚", "壬", "寅", "辰", "午", "申", "戌", "子"}).contains(siZhuValue);
+         return !kotlin.collections.CollectionsKt.arrayListOf(new String[]{"甲", "丙", "戊", "庚", "壬", "寅", "辰", "午", "申", "戌", "子"}).contains(siZhuValue);
       }
    }
 
@@ -182,10 +182,10 @@ public final class PaiPanLayoutHelper {
 
    public final PaiPanDataTuShiInfoWrapperBean createTuShiWrapper(PaiPanDataTuShiInfoBean infoBean, boolean highlighted) {
       // The first element is read up front, so an empty index list throws.
-      int firstZhuIndex = ((Number) kotlin.collections.j.cg(infoBean.getZhuIndexList())).intValue();
+      int firstZhuIndex = ((Number) kotlin.collections.CollectionsKt.first(infoBean.getZhuIndexList())).intValue();
       Iterable zhuIndexList = infoBean.getZhuIndexList();
       // Sized to the index count; ganZhi must have at least as many entries, or get(index) throws.
-      ArrayList pairs = new ArrayList<>(kotlin.collections.j.x(zhuIndexList, 10));
+      ArrayList pairs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zhuIndexList, 10));
       int index = 0;
 
       for (Object item : zhuIndexList) {

@@ -540,7 +540,7 @@ public final class PanSingleGongView extends PanGongPainter {
         textPaint.getTextBounds(data.getAgeRange(), 0,
                 data.getAgeRange().length(), bounds);
         // Age range is red when the palace name contains "命".
-        if (kotlin.text.h.ai(gongName, "命", false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(gongName, "命", false)) {
             textPaint.setColor(Color.RED);
         } else {
             textPaint.setColor(ColorManager.Companion.getInstance().getDarkGrayColor());
@@ -705,7 +705,7 @@ public final class PanSingleGongView extends PanGongPainter {
             ShiErGongSingleGongBean object = it.next();
             // setContentSize receives the index of each palace whose name matches "命". If several
             // match, the last call has the final effect.
-            if (kotlin.text.h.an(object.getGongName(), "命", false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(object.getGongName(), "命", false)) {
                 setContentSize(index);
             }
             index++;

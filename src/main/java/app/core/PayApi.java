@@ -46,6 +46,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.lzy.okgo.cache.policy.CachePolicy;
 
 /**
  * Static entry point for the pay and order endpoints. All state is static, so the host, sandbox
@@ -118,7 +119,7 @@ public class PayApi {
         request.execute(new ModelCallback<PayOrderModel>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<PayOrderModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
                 }
@@ -126,7 +127,7 @@ public class PayApi {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<PayOrderModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
                 }
@@ -172,7 +173,7 @@ public class PayApi {
      */
     public static <T> GetRequest<T> getOrder(Context context, String tag, String orderId, String userId) {
         String url = "/order_app/orders/" + orderId;
-        GetRequest<T> get = MmcHttp.get2(buildUrl(url));
+        GetRequest<T> get = MmcHttp.get(buildUrl(url));
         get.tag(tag);
         String method = get.getMethod().toString();
         get.headers(buildHmacHeaders(getHost(), method, url));
@@ -200,7 +201,7 @@ public class PayApi {
      */
     public static <T> GetRequest<T> getOrders(Context context, String tag, String deviceId, String userId, String entityName,
                                                String onlyCheckModule, String onlyCheckModuleCodes, String[] status, String[] products, int page, int perPage) {
-        GetRequest<T> get = MmcHttp.get2(buildUrl("/order_app/orders"));
+        GetRequest<T> get = MmcHttp.get(buildUrl("/order_app/orders"));
         get.tag(tag);
         String method = get.getMethod().toString();
         get.headers(buildHmacHeaders(getHost(), method, "/order_app/orders"));
@@ -257,7 +258,7 @@ public class PayApi {
 
     public static <T> GetRequest<T> getChannels(Context context, String tag, String appId) {
         String channelUrl = "/order_app/apps/" + appId + "/channels";
-        GetRequest<T> getRequest = MmcHttp.get2(buildUrl(channelUrl));
+        GetRequest<T> getRequest = MmcHttp.get(buildUrl(channelUrl));
         getRequest.tag(tag);
         String method = getRequest.getMethod().toString();
         getRequest.headers(buildHmacHeaders(getHost(), method, channelUrl));
@@ -271,7 +272,7 @@ public class PayApi {
     public static <T> GetRequest<T> getPaypalChargeResult(Context context, String tag, String channelId, String orderId, String paypalOrderId) {
         String path = "/order_app/pay/paypal/charge/result";
         String host = getHost();
-        GetRequest<T> getRequest = MmcHttp.get2(buildUrlWithHost(path, host));
+        GetRequest<T> getRequest = MmcHttp.get(buildUrlWithHost(path, host));
         getRequest.tag(tag);
         getRequest.headers(buildHmacHeaders(host, getRequest.getMethod().toString(), path));
         getRequest.headers(buildAppHeaders(context));
@@ -291,7 +292,7 @@ public class PayApi {
     public static <T> GetRequest<T> getProductPoints(Context context, String tag, String productId, String priceProductId, String priceType) {
 
         String productUrl = "/order_app/products/" + productId;
-        GetRequest<T> getRequest = MmcHttp.get2(buildUrl(productUrl));
+        GetRequest<T> getRequest = MmcHttp.get(buildUrl(productUrl));
         HttpParams httpParams = new HttpParams();
         if (!TextUtils.isEmpty(priceProductId) && !TextUtils.isEmpty(priceType)) {
             httpParams.put("price_product_id", priceProductId, new boolean[0]);
@@ -318,7 +319,7 @@ public class PayApi {
      * @param ok      是否使用缓存
      */
     public static void fetchGoodsCached(Context context, String tag, StringCallback cb, boolean ok) {
-        GetRequest<String> getRequest = MmcHttp.get2(buildUrl("/order_app/goods"));
+        GetRequest<String> getRequest = MmcHttp.get(buildUrl("/order_app/goods"));
         getRequest.tag(tag);
         String method = getRequest.getMethod().toString();
         getRequest.headers(buildHmacHeaders(getHost(), method, "/order_app/goods"));
@@ -334,7 +335,7 @@ public class PayApi {
      * Unlike the other builders, this one adds no app headers; only the HMAC headers are set.
      */
     public static <T> GetRequest<T> getRecordGroups(Context context, String tag) {
-        GetRequest<T> getRequest = MmcHttp.get2(buildUrl("/order_app/records/group/list"));
+        GetRequest<T> getRequest = MmcHttp.get(buildUrl("/order_app/records/group/list"));
         getRequest.tag(tag);
         String method = getRequest.getMethod().toString();
         getRequest.headers(buildHmacHeaders(getHost(), method, "/order_app/records/group/list"));
@@ -358,7 +359,7 @@ public class PayApi {
      */
     public static <T> GetRequest<T> getRecords(Context context, String tag, String deviceSn, String multipleDevice, String userId,
                                                 String module, String entityName, String sort, int page, int perPage) {
-        GetRequest<T> getRequest = MmcHttp.get2(buildUrl("/order_app/records"));
+        GetRequest<T> getRequest = MmcHttp.get(buildUrl("/order_app/records"));
         getRequest.tag(tag);
         String method = getRequest.getMethod().toString();
         getRequest.headers(buildHmacHeaders(getHost(), method, "/order_app/records"));
@@ -507,7 +508,7 @@ public class PayApi {
      * 获取介绍人图片
      */
     public static <T> GetRequest<T> getIntroducerImages(Context context, String tag) {
-        GetRequest<T> getRequest = MmcHttp.get2(buildUrl("/order_app/apppages"));
+        GetRequest<T> getRequest = MmcHttp.get(buildUrl("/order_app/apppages"));
         getRequest.tag(tag);
         String method = getRequest.getMethod().toString();
         getRequest.headers(buildHmacHeaders(getHost(), method, "/order_app/apppages"));
@@ -518,7 +519,7 @@ public class PayApi {
         getRequest.cacheKey("talvavan_pay_introducer_img");
         getRequest.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
         getRequest.cacheTime(1000);
-        getRequest.cachePolicy(new CachePolicy2<>(getRequest));
+        getRequest.cachePolicy(new CachePolicy<>(getRequest));
         return getRequest;
     }
 
@@ -562,7 +563,7 @@ public class PayApi {
         PayApi.<String>postInstallation(context, tag).execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 try {
                     // A body that is not JSON, or has no "id" field, lands in the catch and is
                     // reported as null.
@@ -582,7 +583,7 @@ public class PayApi {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
                 }
@@ -601,7 +602,7 @@ public class PayApi {
         request.execute(new ModelCallback<PayOrderModel>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<PayOrderModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
                 }
@@ -609,7 +610,7 @@ public class PayApi {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<PayOrderModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
                 }
@@ -639,7 +640,7 @@ public class PayApi {
         request.execute(new ModelCallback<ResultModel<PayOrderModel>>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<ResultModel<PayOrderModel>> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
                 }
@@ -648,7 +649,7 @@ public class PayApi {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<ResultModel<PayOrderModel>> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
                 }
@@ -681,7 +682,7 @@ public class PayApi {
         request.execute(new ModelCallback<ResultModel<PayChannelModel>>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<ResultModel<PayChannelModel>> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
                 }
@@ -690,7 +691,7 @@ public class PayApi {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<ResultModel<PayChannelModel>> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
 
                 if (result != null) {
                     result.onResult(response.body());
@@ -713,7 +714,7 @@ public class PayApi {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 try {
                     JSONObject object = new JSONObject(response.body());
                     boolean b = object.getBoolean("paid");
@@ -726,7 +727,7 @@ public class PayApi {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 callback.onResult(false);
                 logError(context, request, response);
             }
@@ -752,7 +753,7 @@ public class PayApi {
         request.execute(new ModelCallback<PayPointModel>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<PayPointModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
                     // Reports an event when the body is null, once for errors and once for
@@ -764,7 +765,7 @@ public class PayApi {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<PayPointModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
 
                 if (result != null) {
                     result.onResult(response.body());
@@ -782,7 +783,7 @@ public class PayApi {
         request.execute(new ModelCallback<RecordGroupModel>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<RecordGroupModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(response.body());
                 }
@@ -791,7 +792,7 @@ public class PayApi {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<RecordGroupModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
 
                 if (result != null) {
                     result.onResult(response.body());
@@ -819,7 +820,7 @@ public class PayApi {
         getRecord.execute(new RecordResponseConverter() {
             @Override
             public void onError(com.lzy.okgo.model.Response<ResultModel<RecordModel>> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (changeCallBack4 != null) {
                     changeCallBack4.onResult(response.body());
                 }
@@ -828,7 +829,7 @@ public class PayApi {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<ResultModel<RecordModel>> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
 
                 if (changeCallBack4 != null) {
                     changeCallBack4.onResult(response.body());
@@ -847,7 +848,7 @@ public class PayApi {
             public void onSuccess(com.lzy.okgo.model.Response<RecordModel> response) {
                 // The body is read inside try, so a conversion failure reaches the caller as null
                 // rather than as an exception.
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (changeCallBack4 != null) {
                     try {
                         RecordModel recordModel = response.body();
@@ -860,7 +861,7 @@ public class PayApi {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<RecordModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 HttpErrorUtil.ErrorInfo errorInfo = HttpErrorUtil.getErrorInfo(response);
                 // Shows the server error message to the user before notifying the callback.
                 ToastUtils.show(context, errorInfo.getMsg());
@@ -886,7 +887,7 @@ public class PayApi {
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (callBack != null) {
                     try {
                         JSONObject obj = new JSONObject(response.body());
@@ -902,7 +903,7 @@ public class PayApi {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 HttpErrorUtil.ErrorInfo errorInfo = HttpErrorUtil.getErrorInfo(response);
                 ToastUtils.show(context, errorInfo.getMsg());
                 if (callBack != null) {
@@ -922,7 +923,7 @@ public class PayApi {
         postRequest.execute(new RecordCallback() {
             @Override
             public void onError(com.lzy.okgo.model.Response<RecordModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     // On error, the message is passed on together with null data. On success with
                     // an empty body, the whole wrapper is null instead.
@@ -934,7 +935,7 @@ public class PayApi {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<RecordModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     try {
                         RecordModel model = response.body();
@@ -987,7 +988,7 @@ public class PayApi {
         getRequest.execute(new ModelCallback<List<CouponModel>>(type) {
             @Override
             public void onError(com.lzy.okgo.model.Response<List<CouponModel>> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
                 }
@@ -995,7 +996,7 @@ public class PayApi {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<List<CouponModel>> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
 
                 if (result != null) {
                     result.onResult(response.body());
@@ -1034,7 +1035,7 @@ public class PayApi {
         getRequest.execute(new ModelCallback<CouponDataModel>(type) {
             @Override
             public void onError(com.lzy.okgo.model.Response<CouponDataModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
                 }
@@ -1042,7 +1043,7 @@ public class PayApi {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<CouponDataModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
 
                 CouponDataModel data = response.body();
                 // An empty or unwrapped body ends here with no callback, so a caller waiting for a
@@ -1096,7 +1097,7 @@ public class PayApi {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
                 }
@@ -1108,7 +1109,7 @@ public class PayApi {
             }
 
             private void parseImage(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 String image = null;
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
@@ -1135,7 +1136,7 @@ public class PayApi {
         getRequest.execute(new ModelCallback<CalraVioAdjustPriceModel>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<CalraVioAdjustPriceModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 // result is called without a null check, so a callback is required.
                 result.onResult(null);
                 logError(context, getRequest, response);
@@ -1143,7 +1144,7 @@ public class PayApi {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<CalraVioAdjustPriceModel> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 result.onResult(response.body());
             }
         });
@@ -1157,14 +1158,14 @@ public class PayApi {
         request.execute(new StringCallback() {
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 result.onResult(null);
                 logError(context, request, response);
             }
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 result.onResult(response.body());
             }
         });
@@ -1207,7 +1208,7 @@ public class PayApi {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
-                        if (ActivityChecker.isFinishing(context)) return;
+                        if (ActivityUtils.isFinishing(context)) return;
                         int code = response.code();
                         // Only 2xx codes count as a successful bind.
                         if (code >= 200 && code < 300) {
@@ -1223,7 +1224,7 @@ public class PayApi {
 
                     @Override
                     public void onError(com.lzy.okgo.model.Response<String> response) {
-                        if (ActivityChecker.isFinishing(context)) return;
+                        if (ActivityUtils.isFinishing(context)) return;
                         if (checkInvoiceResult != null) {
                             checkInvoiceResult.onResult(false);
                         }
@@ -1370,7 +1371,7 @@ public class PayApi {
     public static void checkInvoice(Context context, String orderId, final InvoiceCheckCallback checkInvoiceResult) {
         String path = "/order_oversea/invoice/check";
         String host = getHost();
-        GetRequest<String> getRequest = MmcHttp.get2(buildUrlWithHost(path, host));
+        GetRequest<String> getRequest = MmcHttp.get(buildUrlWithHost(path, host));
         getRequest.headers(buildHmacHeaders(host, getRequest.getMethod().toString(), path));
         getRequest.headers(buildAppHeaders(context));
         HttpParams httpParams = new HttpParams();
@@ -1529,7 +1530,7 @@ public class PayApi {
         deleteRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     try {
                         JSONObject obj = new JSONObject(response.body());
@@ -1545,7 +1546,7 @@ public class PayApi {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(-1);
                 }
@@ -1562,7 +1563,7 @@ public class PayApi {
         postRequest.execute(new StringCallback() {
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     result.onResult(null);
                 }
@@ -1571,7 +1572,7 @@ public class PayApi {
 
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
-                if (ActivityChecker.isFinishing(context)) return;
+                if (ActivityUtils.isFinishing(context)) return;
                 if (result != null) {
                     try {
                         String jobs = new JSONObject(response.body()).getString("jobs");
@@ -1754,7 +1755,7 @@ public class PayApi {
 
     public static <T> GetRequest<T> buildChargeRequest(Context context, String tag, String orderId, String channelId, String module) {
         String host = getHost();
-        GetRequest<T> getRequest = MmcHttp.get2(buildUrlWithHost("/order_app/pay/charge", host));
+        GetRequest<T> getRequest = MmcHttp.get(buildUrlWithHost("/order_app/pay/charge", host));
         getRequest.tag(tag);
         getRequest.headers(buildHmacHeaders(host, getRequest.getMethod().toString(), "/order_app/pay/charge"));
         getRequest.headers(buildAppHeaders(context));
@@ -1797,7 +1798,7 @@ public class PayApi {
         } else {
             url = "/order_app/coupons";
         }
-        GetRequest<T> getRequest = MmcHttp.get2(buildUrl(url));
+        GetRequest<T> getRequest = MmcHttp.get(buildUrl(url));
         getRequest.tag(tag);
         String method = getRequest.getMethod().toString();
         getRequest.headers(buildHmacHeaders(getHost(), method, url));

@@ -162,7 +162,7 @@ public class PayManager {
                     if (!TextUtils.isEmpty(productId) && !TextUtils.isEmpty(paymentId)) {
                         // The loading dialog is closed before the purchase UI opens.
                         if (loadingDialog != null && loadingDialog.isShowing()) {
-                            loadingDialog.dismiss();
+                            loadingDialog.hide();
                         }
 
                         IapEnvChecker.getInstance().startPayment(activity, 0, productId, orderId, channelId, paymentId, callback);
@@ -186,7 +186,7 @@ public class PayManager {
         DeviceInfo2.record(activity, "mmc_gm_pay_info", error);
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
         }
     }
 

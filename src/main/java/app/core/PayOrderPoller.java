@@ -37,7 +37,7 @@ class PayOrderPoller extends ModelCallback<PayOrderModel> {
 
     @Override
     public void onError(Response<PayOrderModel> response) {
-        if (ActivityChecker.isFinishing(context)) return;
+        if (ActivityUtils.isFinishing(context)) return;
         // Once the attempts run out, the error body, which may be null, goes to the caller.
         if (attempt > 2) {
             if (callback != null) {
@@ -51,7 +51,7 @@ class PayOrderPoller extends ModelCallback<PayOrderModel> {
 
     @Override
     public void onSuccess(Response<PayOrderModel> response) {
-        if (ActivityChecker.isFinishing(context)) return;
+        if (ActivityUtils.isFinishing(context)) return;
         // A paid order ends polling at once, whatever the attempt count.
         if (response.body() != null && response.body().isPay()) {
             if (callback != null) {

@@ -1,3 +1,5 @@
+@file:JvmName("PopupDialogsKt")
+
 package app.core
 
 import android.content.Context
@@ -7,6 +9,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.lxj.xpopup.interfaces.OnCancelListener
@@ -67,7 +70,7 @@ fun showConfirmPopup(
     cancelListener: OnCancelListener = OnCancelListener {},
     isCancelable: Boolean = false,
     confirmListener: OnConfirmListener
-): ConfirmPopupView = PopupBuilder(context)
+): ConfirmPopupView = XPopup.Builder(context)
     .dismissOnBackPressed(false)
     .dismissOnTouchOutside(false)
     .asConfirm(
@@ -101,7 +104,7 @@ fun showInputPopup(
     // Captured by the confirm callback before the field exists; it is assigned only after the
     // popup is built, so a confirm before that reports null.
     var inputEdit: EditText? = null
-    return PopupBuilder(context)
+    return XPopup.Builder(context)
         .dismissOnBackPressed(false)
         .dismissOnTouchOutside(false)
         .asConfirm(
@@ -128,7 +131,7 @@ fun showLoadingPopup(
     context: Context,
     title: String,
     isCancelable: Boolean = false,
-): LoadingPopupView = PopupBuilder(context)
+): LoadingPopupView = XPopup.Builder(context)
     .dismissOnBackPressed(isCancelable)
     .dismissOnTouchOutside(isCancelable)
     .asLoading(title)

@@ -40,7 +40,7 @@ BaseCardRenderer<ConfigAdQiFuTaiCardBean>() {
      */
     private fun onCardClick(item : ConfigAdQiFuTaiCardBean) {
         AnalyticsLogger.trackEvent("v102_shouye_qft|首页点击祈福台模块")
-        HomeJumpRouter.getInstance().handleJump(context, item.jumpContentBean)
+        HomeJumpRouter.getInstance().handleJumpContent(context, item.jumpContentBean)
     }
 
     @OptIn(ExperimentalGlideComposeApi::class)

@@ -36,7 +36,7 @@ public abstract class RecordLoader {
      * Runs during field initialization, before any subclass constructor body, so getCacheKey must
      * not depend on subclass instance state.
      */
-    private List<RecordModel> records = RecordRepository.companion.getInstance().getCachedRecords(getCacheKey());
+    private List<RecordModel> records = RecordRepository.getInstance().getCachedRecords(getCacheKey());
 
     public abstract String getCacheKey();
 
@@ -101,7 +101,7 @@ public abstract class RecordLoader {
     }
 
     public RecordLoader() {
-        this.handler = kotlin.a.b(() -> createHandler());
+        this.handler = kotlin.LazyKt.lazy(() -> createHandler());
     }
 
     /**
@@ -115,8 +115,8 @@ public abstract class RecordLoader {
             function1.invoke(this.records);
             return;
         }
-        boolean loggedIn = SessionManager.getInstance().isLoggedIn();
-        boolean tokenValid = SessionManager.getInstance().isTokenValid();
+        boolean loggedIn = AccountManager.getInstance().isLogin();
+        boolean tokenValid = AccountManager.getInstance().isTokenValid();
         if (loggedIn && !tokenValid) {
             DebugConfig.info("用户Token过期，跳过服务项获取，刷新Token后，再尝试");
         } else if (this.loading) {
@@ -133,12 +133,12 @@ public abstract class RecordLoader {
                     shownDialog.show();
                 }
             }
-            String deviceId = DeviceIdHelper.getDeviceId(activity);
-            String deviceKey = DeviceIdHelper.getDeviceKey(activity);
-            String token = SessionManager.getInstance().getToken();
+            String deviceId = DeviceKeyUtils.getDeviceId(activity);
+            String deviceKey = DeviceKeyUtils.getDeviceKey(activity);
+            String userId = AccountManager.getInstance().getUserId();
             // Requests page 1 with up to 1000 records in descending order, filtered by the
             // subclass. The empty string fills a slot this class does not use.
-            final GetRequest request = ArchiveApi.getRecords(activity, getClass().getSimpleName(), deviceId, deviceKey, token, "", getFilter(), "desc", 1, 1000);
+            final GetRequest request = PayApi.getRecords(activity, getClass().getSimpleName(), deviceId, deviceKey, userId, "", getFilter(), "desc", 1, 1000);
             DebugConfig.info("开始获取服务项接口信息");
             request.execute(new RecordResponseConverter() {
                 @Override
@@ -153,7 +153,7 @@ public abstract class RecordLoader {
                             list = new ArrayList<>();
                         }
                         RecordLoader.this.records = list;
-                        RecordRepository.companion.getInstance().saveRecords(RecordLoader.this.getCacheKey(), RecordLoader.this.getRecords());
+                        RecordRepository.getInstance().saveRecords(RecordLoader.this.getCacheKey(), RecordLoader.this.getRecords());
                         RecordLoader.this.loaded = true;
                         for (RecordListener recordListener : RecordLoader.this.listeners) {
                             recordListener.onRecordsLoaded(RecordLoader.this.getRecords());
@@ -175,7 +175,7 @@ public abstract class RecordLoader {
                 public void onError(Response<ResultModel<RecordModel>> httpResponse) {
                     Throwable error;
                     DebugConfig.info("获取服务项接口信息失败");
-                    ArchiveApi.logError(activity, request, httpResponse);
+                    PayApi.logError(activity, request, httpResponse);
                     RecordLoader.dismissLoading(RecordLoader.this);
                     function1.invoke(RecordLoader.this.getRecords());
                     // Loading is cleared before the error dialog is shown, which lets its retry
@@ -204,7 +204,7 @@ public abstract class RecordLoader {
     }
 
     private static final void retryFetch(RecordLoader recordLoader, ServiceConfig serviceConfig, Function1 function1) {
-        AnalyticsLogger.trackEventWithItem("V448_home_request_record_error|V448_首页_请求服务项解锁纪录失败", "同步修复");
+        EventTracker.trackEventWithItem("V448_home_request_record_error|V448_首页_请求服务项解锁纪录失败", "同步修复");
         recordLoader.fetchRecords(serviceConfig, function1);
     }
 
@@ -230,7 +230,7 @@ public abstract class RecordLoader {
             ResultModel<ServiceModel> resultModel = new ResultModel<>();
             ServiceModel serviceModel = new ServiceModel();
             serviceModel.setName(str);
-            resultModel.setList(kotlin.collections.j.s(serviceModel));
+            resultModel.setList(kotlin.collections.CollectionsKt.mutableListOf(serviceModel));
             recordModel.setServices(resultModel);
             this.records.add(recordModel);
             function1.invoke(this.records);

@@ -23,7 +23,7 @@ public final class RecordReportManager {
     private static final Lazy<RecordReportManager> instanceHolder;
 
     static {
-        instanceHolder = kotlin.a.b(RecordReportManager::createInstance);
+        instanceHolder = kotlin.LazyKt.lazy(RecordReportManager::createInstance);
     }
 
     private RecordReportManager() {

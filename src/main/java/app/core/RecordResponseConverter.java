@@ -7,9 +7,11 @@ import java.util.List;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.lzy.okgo.callback.AbsCallback;
 
-public abstract class RecordResponseConverter extends BaseResponseCallback<ResultModel<RecordModel>> {
+public abstract class RecordResponseConverter extends AbsCallback<ResultModel<RecordModel>> {
     @Override
     public ResultModel<RecordModel> convertResponse(Response response) throws Throwable {
         ResponseBody responseBody = response.body();

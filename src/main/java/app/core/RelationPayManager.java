@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public final class RelationPayManager {
     public static final Companion companion = new Companion(null);
 
-    private static final Lazy<RelationPayManager> lazyInstance = kotlin.a.b(() -> createInstance());
+    private static final Lazy<RelationPayManager> lazyInstance = kotlin.LazyKt.lazy(() -> createInstance());
 
     private RelationPayManager() {
     }
@@ -199,7 +199,7 @@ public final class RelationPayManager {
                 if (json == null || (optString = json.optString("month")) == null) {
                     optString = "";
                 }
-                Iterable list2 = kotlin.text.h.cd(optString, new String[]{","}, false, 0, 6, null);
+                Iterable list2 = kotlin.text.StringsKt.split(optString, new String[]{","}, false, 0);
                 ArrayList monthItems = new ArrayList();
                 for (Object item : list2) {
                     if (((String)item).length() > 0) {
@@ -218,7 +218,7 @@ public final class RelationPayManager {
                 if (json == null || (optString2 = json.optString("year")) == null) {
                     optString2 = "";
                 }
-                Iterable list3 = kotlin.text.h.cd(optString2, new String[]{","}, false, 0, 6, null);
+                Iterable list3 = kotlin.text.StringsKt.split(optString2, new String[]{","}, false, 0);
                 ArrayList yearItems = new ArrayList();
                 for (Object item : list3) {
                     if (((String)item).length() > 0) {
@@ -427,7 +427,7 @@ public final class RelationPayManager {
         Intrinsics.checkNotNullParameter(packageYear, "packageYear");
         final PayParamsHelper paramsHelper = PayParamsHelper.INSTANCE;
         final PayParams orderParams = paramsHelper.createParams(archiveRecordId,
-                                                                kotlin.collections.j.e(
+                                                                kotlin.collections.CollectionsKt.listOf(
                                                                         paramsHelper.createProduct("", "")),
                                                                 "bz_zw_integration", "");
 

@@ -29,13 +29,13 @@ public class RequestOptions2 extends BaseRequestOptions<RequestOptions2> {
     @CheckResult
     @NonNull
     public static RequestOptions2 diskCacheStrategyOf(@NonNull CacheStrategy diskCacheStrategy) {
-        return (new RequestOptions2()).g(diskCacheStrategy);
+        return (new RequestOptions2()).diskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult
     @NonNull
     public static RequestOptions2 transformOf(@NonNull Key transformation) {
-        return (new RequestOptions2()).bm(transformation);
+        return (new RequestOptions2()).transform(transformation);
     }
 
     @CheckResult
@@ -43,13 +43,13 @@ public class RequestOptions2 extends BaseRequestOptions<RequestOptions2> {
     public static RequestOptions2 skipMemoryOf(boolean skipMemory) {
         if (skipMemory) {
             if (cachedEnabled == null) {
-                cachedEnabled = (new RequestOptions2()).bo(true).b();
+                cachedEnabled = (new RequestOptions2()).skipMemoryCache(true).autoClone();
             }
 
             return cachedEnabled;
         } else {
             if (cachedDisabled == null) {
-                cachedDisabled = (new RequestOptions2()).bo(false).b();
+                cachedDisabled = (new RequestOptions2()).skipMemoryCache(false).autoClone();
             }
 
             return cachedDisabled;

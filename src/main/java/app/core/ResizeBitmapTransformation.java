@@ -6,19 +6,24 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 /**
  * Base class that resolves target sizes and pool handling, leaving only the bitmap change to
  * subclasses.
  */
-public abstract class ResizeBitmapTransformation implements ResourceTransformation<Bitmap> {
+public abstract class ResizeBitmapTransformation implements Transformation<Bitmap> {
     protected abstract Bitmap transformBitmap(@NonNull BitmapPool bitmapPool, @NonNull Bitmap bitmap, int width, int height);
 
     @Override
     @NonNull
     public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int width, int height) {
         // Per the error below, sizes must be positive or Target.SIZE_ORIGINAL.
-        if (CollectionUtils.isValidSize(width, height)) {
+        if (Util.isValidDimensions(width, height)) {
             BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
             Bitmap bitmap = resource.get();
             // Integer.MIN_VALUE is Target.SIZE_ORIGINAL; it is replaced by the bitmap's own size.
@@ -32,7 +37,7 @@ public abstract class ResizeBitmapTransformation implements ResourceTransformati
             // When the subclass returns the input bitmap, the original resource is reused instead
             // of wrapping it again.
             if (!bitmap.equals(transformed)) {
-                return PooledBitmapResource.obtain(transformed, bitmapPool);
+                return BitmapResource.obtain(transformed, bitmapPool);
             }
             return resource;
         }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 public interface ResourceTransformation<T> extends Key {
     /**
      * Returns a {@link Resource} containing a transformed version of given

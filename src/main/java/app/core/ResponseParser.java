@@ -9,6 +9,7 @@ public class ResponseParser {
      */
     public static ApiResult parse(String str) {
         ApiResult baseResult = new ApiResult();
+        baseResult.setJson(str);
         try {
             JSONObject baseJson = new JSONObject(str);
             if (baseJson.has("code")) {

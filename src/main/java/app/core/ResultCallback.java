@@ -1,8 +1,18 @@
 package app.core;
 
 /**
- * Receives a single result value when an operation completes.
+ * Receives the result of a request: the value on success, the server's or the network's error
+ * otherwise, and onFinish after either.
  */
-public interface ResultCallback {
-    void onResult(ResultValue result);
+public interface ResultCallback<T> {
+    void onSuccess(T result);
+
+    default void onError(ApiResponse response) {
+    }
+
+    default void onFailure(ApiResponse response) {
+    }
+
+    default void onFinish() {
+    }
 }

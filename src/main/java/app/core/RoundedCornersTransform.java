@@ -4,6 +4,12 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -15,13 +21,13 @@ public final class RoundedCornersTransform extends ResizeBitmapTransformation {
    * A fixed ID keeps disk cache keys stable; changing it invalidates results already cached.
    */
   private static final byte[] ID_BYTES = ("com.bumptech.glide.load.resource.bitmap.RoundedCorners")
-          .getBytes(CacheKey.CHARSET);
+          .getBytes(Key.CHARSET);
 
   private final int roundingRadius;
 
   public RoundedCornersTransform(int roundingRadius) {
     // A radius of zero or less fails here.
-    ArgumentChecks.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
+    Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
     this.roundingRadius = roundingRadius;
   }
 
@@ -35,8 +41,8 @@ public final class RoundedCornersTransform extends ResizeBitmapTransformation {
 
   @Override
   protected Bitmap transformBitmap(
-          @NonNull BitmapCache pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-    return TransformUtils.roundedCorners(pool, toTransform, roundingRadius);
+          @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    return TransformationUtils.roundedCorners(pool, toTransform, roundingRadius);
   }
 
   /**
@@ -53,6 +59,6 @@ public final class RoundedCornersTransform extends ResizeBitmapTransformation {
 
   @Override
   public int hashCode() {
-    return CollectionUtils.combineHash(-569625254, CollectionUtils.hashInt(roundingRadius));
+    return Util.hashCode(-569625254, Util.hashCode(roundingRadius));
   }
 }

@@ -33,7 +33,7 @@ public final class ServiceLocator2 {
      * Created on first getInstance call, not at class load, so no routing happens before a module
      * service is first requested.
      */
-    private static final Lazy<ServiceLocator2> lazyInstance = kotlin.a.b(() -> createInstance());
+    private static final Lazy<ServiceLocator2> lazyInstance = kotlin.LazyKt.lazy(() -> createInstance());
     /**
      * Keyed by the service interface's class name, so each interface maps to at most one provider.
      * The map is a plain HashMap with no locking, so concurrent first lookups from several threads

@@ -22,7 +22,7 @@ public final class StatusControllerManager {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final Lazy<StatusControllerManager> INSTANCE_PROVIDER = kotlin.a.b(StatusControllerManager::createInstance);
+    private static final Lazy<StatusControllerManager> INSTANCE_PROVIDER = kotlin.LazyKt.lazy(StatusControllerManager::createInstance);
 
     private StatusControllerManager() {
     }

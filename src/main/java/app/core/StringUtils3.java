@@ -28,7 +28,7 @@ public final class StringUtils3 {
             }
             String substring = colorStr.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            long rgb = Long.parseLong(substring, kotlin.text.a.a(16));
+            long rgb = Long.parseLong(substring, kotlin.text.CharsKt.checkRadix(16));
             // "#RRGGBB": add a fully opaque alpha channel
             return colorStr.length() == 7 ? ColorKt.Color(rgb | 0xFF000000) : defaultColor;
         }
@@ -44,9 +44,9 @@ public final class StringUtils3 {
         Intrinsics.checkNotNullParameter(text, "<this>");
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         if (containsSpan(text)) {
-            List<String> parts = (List<String>) kotlin.text.h.cd(text, new String[]{"</span>"}, false, 0, 6, null);
+            List<String> parts = (List<String>) kotlin.text.StringsKt.split(text, new String[]{"</span>"}, false, 0);
             for (String part : parts) {
-                int spanStart = kotlin.text.h.ba(part, "<span>", 0, false, 6, null);
+                int spanStart = kotlin.text.StringsKt.indexOf(part, "<span>", 0, false);
 
                 int length = part.length();
                 // A negative or out-of-range spanStart appends the whole part as it is, without
@@ -117,12 +117,12 @@ public final class StringUtils3 {
 
     public static final String replaceQuotes(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
-        return kotlin.text.h.ae(kotlin.text.h.ae(text, "‘", "『", false, 4, null), "’", "』", false, 4, null);
+        return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(text, "‘", "『", false), "’", "』", false);
     }
 
     public static final String removeSpanTags(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
-        return kotlin.text.h.ae(kotlin.text.h.ae(text, "<span>", "", false, 4, null), "</span>", "", false, 4, null);
+        return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(text, "<span>", "", false), "</span>", "", false);
     }
 
     /** Puts every character on its own line. */
@@ -226,7 +226,7 @@ public final class StringUtils3 {
      */
     public static final boolean containsSpan(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
-        return kotlin.text.h.ba(text, "<span>", 0, false, 6, null) >= 0;
+        return kotlin.text.StringsKt.indexOf(text, "<span>", 0, false) >= 0;
     }
 
     /**
@@ -301,7 +301,7 @@ public final class StringUtils3 {
         for (Object item : list) {
             int next = index + 1;
             if (index < 0) {
-                kotlin.collections.j.w();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
 
             sb.append(item);

@@ -193,7 +193,7 @@ public final class SyncTrigger {
      */
     private final boolean hasRecord(String recordId) {
         final Iterable<ContactArchive> list$iv = this.archives;
-        final ArrayList list = new ArrayList(kotlin.collections.j.x(list$iv, 10));
+        final ArrayList list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list$iv, 10));
         for (ContactArchive it : list$iv) {
             list.add(it.getRecordId());
 
@@ -262,7 +262,7 @@ public final class SyncTrigger {
 
     public final List<ContactArchive> getArchives() {
         List $this$toList$iv = (List)this.archives;
-        return kotlin.collections.j.cw($this$toList$iv);
+        return kotlin.collections.CollectionsKt.toList($this$toList$iv);
     }
 
     /**
@@ -271,7 +271,7 @@ public final class SyncTrigger {
     public final void startPay(FragmentActivity activity, String recordId, final Function1<? super PayOrderModel, UnitValue> callback) {
         PayParams.Products products = new PayParams.Products("103670061");
         products.setParameters(new JsonObjectBuilder());
-        PayParams params = PayParams.genPayParams(activity, AppContext.companion.getInstance().getPayConfig().getAppId(), "qiming", recordId, kotlin.collections.j.e(products));
+        PayParams params = PayParams.genPayParams(activity, AppContext.companion.getInstance().getPayConfig().getAppId(), "qiming", recordId, kotlin.collections.CollectionsKt.listOf(products));
         CommonPayManager instance = CommonPayManager.instance;
         CommonPayManager.startPayDefaults$default(instance, activity, params, false, null, (resultCode, data) -> SyncTrigger.onPayResult(this, callback, (int) resultCode, data), 12, null);
 

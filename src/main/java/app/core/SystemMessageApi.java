@@ -53,7 +53,7 @@ public final class SystemMessageApi {
         // Only the exact string "service" selects the service endpoints. Any other messageType,
         // including an unknown one, uses the general ones.
         String url = Intrinsics.c("service", messageType) ? MessageUrls.INSTANCE.getServiceMessagesUrl() : MessageUrls.INSTANCE.getMessagesUrl();
-        ((GetRequest) ((GetRequest) RequestDispatcher.get(url).headers(buildHeaders(HttpMethod.GET, url))).params(params)).execute(new SystemMessagePageCallback(callback));
+        ((GetRequest) ((GetRequest) MmcHttp.get(url).headers(buildHeaders(HttpMethod.GET, url))).params(params)).execute(new SystemMessagePageCallback(callback));
     }
 
     /**
@@ -63,7 +63,7 @@ public final class SystemMessageApi {
         Intrinsics.h(messageType, "messageType");
         Intrinsics.h(callback, "callback");
         String url = Intrinsics.c("service", messageType) ? MessageUrls.INSTANCE.getServiceUnreadCountUrl() : MessageUrls.INSTANCE.getUnreadCountUrl();
-        ((GetRequest) ((GetRequest) ((GetRequest) RequestDispatcher.get(url).headers(buildHeaders(HttpMethod.GET, url))).params("device_sn", getDeviceSn(), new boolean[0])).params("obj_id", getObjId(), new boolean[0])).execute(new UnreadCountCallback(callback));
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(url).headers(buildHeaders(HttpMethod.GET, url))).params("device_sn", getDeviceSn(), new boolean[0])).params("obj_id", getObjId(), new boolean[0])).execute(new UnreadCountCallback(callback));
     }
 
     public final void clearMessages(String messageType, Function1<? super Boolean, UnitValue> callback) {
@@ -75,7 +75,7 @@ public final class SystemMessageApi {
         HttpParams params = new HttpParams();
         params.put("device_sn", getDeviceSn(), new boolean[0]);
         params.put("obj_id", getObjId(), new boolean[0]);
-        ((PostRequest) ((PostRequest) RequestDispatcher.post(url).params(params)).headers(buildHeaders(HttpMethod.POST, url))).execute(new ClearMessagesCallback(callback));
+        ((PostRequest) ((PostRequest) MmcHttp.post(url).params(params)).headers(buildHeaders(HttpMethod.POST, url))).execute(new ClearMessagesCallback(callback));
     }
 
     /**
@@ -89,6 +89,6 @@ public final class SystemMessageApi {
         HttpParams params = new HttpParams();
         params.put("device_sn", getDeviceSn(), new boolean[0]);
         params.put("message_id", messageId, new boolean[0]);
-        ((PostRequest) ((PostRequest) RequestDispatcher.post(url).params(params)).headers(buildHeaders(HttpMethod.POST, url))).execute(new MarkReadCallback(callback));
+        ((PostRequest) ((PostRequest) MmcHttp.post(url).params(params)).headers(buildHeaders(HttpMethod.POST, url))).execute(new MarkReadCallback(callback));
     }
 }

@@ -43,7 +43,7 @@ public final class TeacherAnswerListBinder extends BaseItemViewBinder<MasterAnsw
         if (!list.isEmpty()) {
             return (List) list;
         }
-        return kotlin.collections.j.e(new NoDataModel(1, ResourceUtils.getString(R.string.chat_no_answer)));
+        return kotlin.collections.CollectionsKt.listOf(new NoDataModel(1, ResourceUtils.getString(R.string.chat_no_answer)));
     }
 
     @Override

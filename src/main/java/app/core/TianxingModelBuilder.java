@@ -69,7 +69,7 @@ public final class TianxingModelBuilder {
         bitmaps[22] = daji;
         bitmaps[23] = ji;
 
-        return kotlin.collections.j.p(bitmaps);
+        return kotlin.collections.CollectionsKt.listOf(bitmaps);
     }
 
     private List<String> getLabels(int yunIndex) {
@@ -102,47 +102,47 @@ public final class TianxingModelBuilder {
         // sits at position 9 of the index 0 list.
         switch (yunIndex) {
             case 0:
-                return kotlin.collections.j.p(new String[]{longlou, yuye, bawu, dizuo, luanjia, tiandiao, fengge, jinbo, guijie, jiangjun, gongcao, tiangang,
+                return kotlin.collections.CollectionsKt.listOf(new String[]{longlou, yuye, bawu, dizuo, luanjia, tiandiao, fengge, jinbo, guijie, jiangjun, gongcao, tiangang,
                         baodian, jinzhi, yanlie, longchi, dinian, tiansha, baogai, yuyin, jiesha, huagai, zhifu, disha});
 
             case 1:
-                return kotlin.collections.j.p(new String[]{jiangjun, gongcao, tiangang, baodian, jinzhi, yanlie, longchi, dinian, tiansha, baogai, yuyin, jiesha, huagai,
+                return kotlin.collections.CollectionsKt.listOf(new String[]{jiangjun, gongcao, tiangang, baodian, jinzhi, yanlie, longchi, dinian, tiansha, baogai, yuyin, jiesha, huagai,
                         zhifu, disha, longlou, yuye, bawu, dizuo, luanjia, tiandiao, fengge, jinbo, guijie});
 
             case 2:
-                return kotlin.collections.j.p(new String[]{baogai, yuyin, jiesha, huagai, zhifu, disha, longlou, yuye, bawu, dizuo, luanjia, tiandiao, fengge, jinbo, guijie,
+                return kotlin.collections.CollectionsKt.listOf(new String[]{baogai, yuyin, jiesha, huagai, zhifu, disha, longlou, yuye, bawu, dizuo, luanjia, tiandiao, fengge, jinbo, guijie,
                         jiangjun, gongcao, tiangang, baodian, jinzhi, yanlie, longchi, dinian, tiansha});
 
             // Indexes 3 and 4 share one rotation, as do 5 and 6.
             case 3:
             case 4:
-                return kotlin.collections.j.p(new String[]{longchi, dinian, tiansha, baogai, yuyin, jiesha, huagai, zhifu, disha, longlou, yuye, bawu, dizuo, luanjia,
+                return kotlin.collections.CollectionsKt.listOf(new String[]{longchi, dinian, tiansha, baogai, yuyin, jiesha, huagai, zhifu, disha, longlou, yuye, bawu, dizuo, luanjia,
                         tiandiao, fengge, jinbo, guijie, jiangjun, gongcao, tiangang, baodian, jinzhi, yanlie});
 
             case 5:
             case 6:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new String[]{dizuo, luanjia, tiandiao, fengge, jinbo, guijie, jiangjun, gongcao, tiangang, baodian, jinzhi, yanlie, longchi, dinian, tiansha,
                                 baogai, yuyin, jiesha, huagai, zhifu, disha, longlou, yuye, bawu});
 
             case 7:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new String[]{fengge, jinbo, guijie, jiangjun, gongcao, tiangang, baodian, jinzhi, yanlie, longchi, dinian, tiansha, baogai, yuyin, jiesha,
                                 huagai, zhifu, disha, longlou, yuye, bawu, dizuo, luanjia, tiandiao});
 
             case 8:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new String[]{huagai, zhifu, disha, longlou, yuye, bawu, dizuo, luanjia, tiandiao, fengge, jinbo, guijie, jiangjun, gongcao, tiangang, baodian,
                                 jinzhi, yanlie, longchi, dinian, tiansha, baogai, yuyin, jiesha});
 
             case 9:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new String[]{baodian, jinzhi, yanlie, longchi, dinian, tiansha, baogai, yuyin, jiesha, huagai, zhifu, disha, longlou, yuye, bawu, dizuo,
                                 luanjia, tiandiao, fengge, jinbo, guijie, jiangjun, gongcao, tiangang});
 
         }
         // Unknown indexes give an empty list, which yields an empty label ring.
-        return kotlin.collections.j.m();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     private List<Bitmap> loadDeepBitmaps(int yunIndex) {
@@ -157,34 +157,34 @@ public final class TianxingModelBuilder {
         switch (yunIndex) {
             case 0:
 
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new Bitmap[]{ji, daji, ji, ji, ping, xiong, daji, ji, xiong, ping, ping, xiong, ji, ji, ji, ping, ji, xiong, ping, ping, xiong, daji, ji, xiong});
             case 1:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new Bitmap[]{ping, ping, xiong, ji, ji, ji, ping, ji, xiong, ping, ping, xiong, daji, ji, xiong, ji, daji, ji, ji, ping, xiong, daji, ji, xiong});
             case 2:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new Bitmap[]{ping, ping, xiong, daji, ji, xiong, ji, daji, ji, ji, ping, xiong, daji, ji, xiong, ping, ping, xiong, ji, ji, ji, ping, ji, xiong});
             case 3:
             case 4:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new Bitmap[]{ping, ji, xiong, ping, ping, xiong, daji, ji, xiong, ji, daji, ji, ji, ping, xiong, daji, ji, xiong, ping, ping, xiong, ji, ji, ji});
             case 5:
             case 6:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new Bitmap[]{ji, ping, xiong, daji, ji, xiong, ping, ping, xiong, ji, ji, ji, ping, ji, xiong, ping, ping, xiong, daji, ji, xiong, ji, daji, ji});
             case 7:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new Bitmap[]{daji, ji, xiong, ping, ping, xiong, ji, ji, ji, ping, ji, xiong, ping, ping, xiong, daji, ji, xiong, ji, daji, ji, ji, ping, xiong});
             case 8:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new Bitmap[]{daji, ji, xiong, ji, daji, ji, ji, ping, xiong, daji, ji, xiong, ping, ping, xiong, ji, ji, ji, ping, ji, xiong, ping, ping, xiong});
             case 9:
-                return kotlin.collections.j.p(
+                return kotlin.collections.CollectionsKt.listOf(
                         new Bitmap[]{ji, ji, ji, ping, ji, xiong, ping, ping, xiong, daji, ji, xiong, ji, daji, ji, ji, ping, xiong, daji, ji, xiong, ping, ping, xiong});
         }
         // Unknown indexes give an empty list, so this ring also draws nothing.
-        return kotlin.collections.j.m();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     public final CompassDataModel buildModel(int yunIndex) {
@@ -193,7 +193,7 @@ public final class TianxingModelBuilder {
         int lvGuaLineColor = Color.parseColor("#AD6D1D");
         // Level order in the final list is inner to outer as built here: earth gua, light icons,
         // static text, xunlong text, rotated labels, deep icons.
-        CompassSingleLevelData data0 = new CompassSingleLevelData(kotlin.collections.d.cj(ResourceUtils.getStringArray(R.array.dimu_gua_array)), 0.0f,
+        CompassSingleLevelData data0 = new CompassSingleLevelData(kotlin.collections.ArraysKt.toList(ResourceUtils.getStringArray(R.array.dimu_gua_array)), 0.0f,
                 Color.parseColor("#FAD4A5"), true);
         data0.setTextColor(lvGuaTextColor);
         data0.setPadding(ResourceUtils.dp(5));
@@ -203,12 +203,12 @@ public final class TianxingModelBuilder {
         data1.setPadding(ResourceUtils.dp(4));
 
         CompassSingleLevelData data2 = new CompassSingleLevelData(
-                kotlin.collections.d.cj(ResourceUtils.getStringArray(R.array.ersitianxing_level_data)), 0.0f, Color.parseColor("#FEEAD2"), true);
+                kotlin.collections.ArraysKt.toList(ResourceUtils.getStringArray(R.array.ersitianxing_level_data)), 0.0f, Color.parseColor("#FEEAD2"), true);
         data2.setTextColor(lvGuaTextColor);
         data2.setTextSize(ResourceUtils.sp(10.0f));
         data2.setPadding(ResourceUtils.dp(5));
 
-        CompassSingleLevelData data3 = new CompassSingleLevelData(kotlin.collections.d.cj(ResourceUtils.getStringArray(R.array.xunlong_level_1)), 0.0f,
+        CompassSingleLevelData data3 = new CompassSingleLevelData(kotlin.collections.ArraysKt.toList(ResourceUtils.getStringArray(R.array.xunlong_level_1)), 0.0f,
                 lvGuaTextColor, true);
         // This level swaps the palette, filling with the shared text color and writing in the
         // light color.
@@ -227,7 +227,7 @@ public final class TianxingModelBuilder {
         data5.setPadding(ResourceUtils.dp(3));
 
         Bitmap center = BitmapFactory.decodeResource(AppContextHolder.Companion.getInstance().getContext().getResources(), R.drawable.compass_ersitianxing_center);
-        List<CompassSingleLevelData> levels = kotlin.collections.j.p(new CompassSingleLevelData[]{data0, data1, data2, data3, data4, data5});
+        List<CompassSingleLevelData> levels = kotlin.collections.CollectionsKt.listOf(new CompassSingleLevelData[]{data0, data1, data2, data3, data4, data5});
         Iterator iterator = levels.iterator();
 
         // Every level gets the same divider line color, overriding anything set per level.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class VersionedDiskFeature extends BasePayFlow {
 
     @Override
-    public String getType() {
+    public String getProductKey() {
         return "intelligent_disk_reading";
     }
 

@@ -37,7 +37,7 @@ public final class VipManager {
      * PreferenceStore only at that point.
      */
     private static final Lazy<VipManager> instanceHolder =
-            kotlin.a.b(() -> new VipManager());
+            kotlin.LazyKt.lazy(() -> new VipManager());
 
     public static VipManager getInstance() {
         return instanceHolder.getValue();
@@ -264,7 +264,7 @@ public final class VipManager {
         params.put("v3_app_id", AppContext.Companion.getInstance().getConfig().getAppId(), new boolean[0]);
         params.put("type", "all", new boolean[0]);
 
-        GetRequest<CommonRespBean<List<UserVipInfoBean>>> request = HttpHelper.get2(ApiUrls2.USER_VIP_INFO);
+        GetRequest<CommonRespBean<List<UserVipInfoBean>>> request = MmcHttp.get(ApiUrls2.USER_VIP_INFO);
         request.params(params)
                 .execute(new VipInfoCallback(onResult));
     }

@@ -49,7 +49,7 @@ public final class VipPayHelper {
         products.setParameters(jsonObjectBuilder);
         // The payment is filed as type "vip" for "user", with an empty RecordModel and a
         // single-product list.
-        PayParams genPayParams = PayParams.genPayParams(context, productInfo.getPayAppId(), "vip", "user", new RecordModel(), kotlin.collections.j.e(products));
+        PayParams genPayParams = PayParams.genPayParams(context, productInfo.getPayAppId(), "vip", "user", new RecordModel(), kotlin.collections.CollectionsKt.listOf(products));
         // Fails fast here rather than passing a null params object into fillParams.
         Objects.requireNonNull(genPayParams);
         PayParamsKt.fillParams(genPayParams, false);
@@ -71,7 +71,7 @@ public final class VipPayHelper {
     public final List<VipPageFunctionItemBean> getTopFunctions() {
         int title = R.string.vip_func_ziwei_mingpan;
         VipPageFunctionItemBean vipPageFunctionItemBean = new VipPageFunctionItemBean(title, pickIcon(R.drawable.vip_zw_top_analysis_ziwei, R.drawable.vip_bz_top_analysis_ziwei), "model", "ziwei_mingshu");
-        return kotlin.collections.j.p(new VipPageFunctionItemBean[]{vipPageFunctionItemBean, new VipPageFunctionItemBean(R.string.vip_func_bazi_mingpan, pickIcon(R.drawable.vip_zw_top_analysis_bazi, R.drawable.vip_bz_top_analysis_bazi), "model", "bazi_mingshu"), new VipPageFunctionItemBean(R.string.vip_func_ziwei_liuyear, pickIcon(R.drawable.vip_zw_top_year_ziwei, R.drawable.vip_bz_top_year_ziwei), "model", "ziwei_fortune_year"), new VipPageFunctionItemBean(R.string.vip_func_bazi_liuyear, pickIcon(R.drawable.vip_zw_top_year_bazi, R.drawable.vip_bz_top_year_bazi), "model", "bazi_fortune_year")});
+        return kotlin.collections.CollectionsKt.listOf(new VipPageFunctionItemBean[]{vipPageFunctionItemBean, new VipPageFunctionItemBean(R.string.vip_func_bazi_mingpan, pickIcon(R.drawable.vip_zw_top_analysis_bazi, R.drawable.vip_bz_top_analysis_bazi), "model", "bazi_mingshu"), new VipPageFunctionItemBean(R.string.vip_func_ziwei_liuyear, pickIcon(R.drawable.vip_zw_top_year_ziwei, R.drawable.vip_bz_top_year_ziwei), "model", "ziwei_fortune_year"), new VipPageFunctionItemBean(R.string.vip_func_bazi_liuyear, pickIcon(R.drawable.vip_zw_top_year_bazi, R.drawable.vip_bz_top_year_bazi), "model", "bazi_fortune_year")});
     }
 
     /**
@@ -96,7 +96,7 @@ public final class VipPayHelper {
         VipPageFunctionItemBean vipPageFunctionItemBean9 = new VipPageFunctionItemBean(R.string.vip_func_caishen, pickIcon(R.drawable.vip_zw_tools_caishen, R.drawable.vip_bz_tools_caishen), "model", "ying_cai_shen");
         VipPageFunctionItemBean vipPageFunctionItemBean10 = new VipPageFunctionItemBean(R.string.vip_func_calravio, pickIcon(R.drawable.vip_zw_tools_calravio, R.drawable.vip_bz_tools_calravio), "internal-url", getConfigValue("h5_calravio_discount_collection", "https://promo.example/fengshuiluopan/collectHaiWai?channel=app_gm_111116_vip"));
         // The mingdeng item is created first but placed last in the list.
-        List<VipPageFunctionItemBean> functions = kotlin.collections.j.p(new VipPageFunctionItemBean[]{vipPageFunctionItemBean2, vipPageFunctionItemBean3, vipPageFunctionItemBean4, vipPageFunctionItemBean5, vipPageFunctionItemBean6, vipPageFunctionItemBean7, vipPageFunctionItemBean8, vipPageFunctionItemBean9, vipPageFunctionItemBean10, vipPageFunctionItemBean});
+        List<VipPageFunctionItemBean> functions = kotlin.collections.CollectionsKt.listOf(new VipPageFunctionItemBean[]{vipPageFunctionItemBean2, vipPageFunctionItemBean3, vipPageFunctionItemBean4, vipPageFunctionItemBean5, vipPageFunctionItemBean6, vipPageFunctionItemBean7, vipPageFunctionItemBean8, vipPageFunctionItemBean9, vipPageFunctionItemBean10, vipPageFunctionItemBean});
         return functions;
     }
 

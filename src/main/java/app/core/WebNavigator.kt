@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import com.wz.platform.base.bean.JumpContentBean
 import com.wz.platform.base.ui.activity.WzWebBrowserActivity
 import com.wz.platform.home.ui.activity.PrivacyWebActivity
+import oms.mmc.app.WebBrowserSupportActivity
 import oms.mmc.web.WebIntentParams
 
 /**
@@ -39,7 +40,8 @@ object WebNavigator {
         if (title != null) {
             params.setTitle(title)
         }
-        WzWebBrowserActivity.Companion.launch(context, params)
+        // WzWebBrowserActivity.Companion.launch: the nested class shadows the field in Kotlin.
+        WebBrowserSupportActivity.goBrowser(context, params, WzWebBrowserActivity::class.java)
     }
 
     @JvmStatic

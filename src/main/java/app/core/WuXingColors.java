@@ -33,15 +33,15 @@ public final class WuXingColors {
 
     // Maps an element, heavenly stem or earthly branch to its element color.
     public final int resolveColor(String str, int defaultRes) {
-        if (kotlin.collections.j.p(new String[]{"木", "甲", "乙", "寅", "卯"}).contains(str)) {
+        if (kotlin.collections.CollectionsKt.listOf(new String[]{"木", "甲", "乙", "寅", "卯"}).contains(str)) {
             defaultRes = R.color.base_wuxing_color_wood;
-        } else if (kotlin.collections.j.p(new String[]{"火", "丙", "丁", "巳", "午"}).contains(str)) {
+        } else if (kotlin.collections.CollectionsKt.listOf(new String[]{"火", "丙", "丁", "巳", "午"}).contains(str)) {
             defaultRes = R.color.base_wuxing_color_fire;
-        } else if (kotlin.collections.j.p(new String[]{"土", "戊", "己", "辰", "戌", "丑", "未"}).contains(str)) {
+        } else if (kotlin.collections.CollectionsKt.listOf(new String[]{"土", "戊", "己", "辰", "戌", "丑", "未"}).contains(str)) {
             defaultRes = R.color.base_wuxing_color_earth;
-        } else if (kotlin.collections.j.p(new String[]{"金", "庚", "辛", "申", "酉"}).contains(str)) {
+        } else if (kotlin.collections.CollectionsKt.listOf(new String[]{"金", "庚", "辛", "申", "酉"}).contains(str)) {
             defaultRes = R.color.base_wuxing_color_gold;
-        } else if (kotlin.collections.j.p(new String[]{"水", "壬", "癸", "亥", "子"}).contains(str)) {
+        } else if (kotlin.collections.CollectionsKt.listOf(new String[]{"水", "壬", "癸", "亥", "子"}).contains(str)) {
             defaultRes = R.color.base_wuxing_color_water;
         }
         return defaultRes;

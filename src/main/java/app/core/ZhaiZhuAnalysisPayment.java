@@ -18,7 +18,7 @@ public final class ZhaiZhuAnalysisPayment extends BasePayFlow {
     public static final Companion companion = new Companion(null);
 
     @Override
-    public String getFeatureKey() {
+    public String getProductKey() {
         return "fxlp_zhaizhu_analysis";
     }
 
@@ -50,13 +50,12 @@ public final class ZhaiZhuAnalysisPayment extends BasePayFlow {
             return;
         }
 
-        // The 8 and 16 values are passed through as given with null arguments to buildPayParams
-        // and launchPay.
-        BasePayFlow.launchPay(this, activity, callback,
-                BasePayFlow.buildPayParams(this, activity, this.getPointId(),
-                        builder -> ZhaiZhuAnalysisPayment.putRecordIdParam(id, builder), null,
-                        "house", data, 8, null),
-                false, null, 16, null);
+        // The order is for the house record, without the user's coupons.
+        goPay(activity, callback,
+                buildPayParams(activity, this.getPointId(),
+                        builder -> ZhaiZhuAnalysisPayment.putRecordIdParam(id, builder), getProductKey(),
+                        "house", data),
+                false);
     }
 
     public final void launch(FragmentActivity activity, HouseRecordModel recordModel, PayCallback2 callback) {
@@ -70,7 +69,7 @@ public final class ZhaiZhuAnalysisPayment extends BasePayFlow {
     /**
      * Attaches the record id to the pay parameters under housetype_record_id.
      */
-    private static UnitValue putRecordIdParam(String recordId, ParamsBuilder params) {
+    private static UnitValue putRecordIdParam(String recordId, JsonObjectBuilder params) {
         Intrinsics.checkNotNullParameter(recordId, "$recordId");
         Intrinsics.checkNotNullParameter(params, "params");
         params.put("housetype_record_id", recordId);

@@ -78,7 +78,7 @@ public final class ZiweiPanApi {
             params.put("appRegionId", placeCode, new boolean[0]);
         }
         params.put("mmc_lang", getLangCode(), new boolean[0]);
-        ((GetRequest) ((GetRequest) ((GetRequest) HttpRequests.get(url).params(params)).cacheTime(7200000)).cacheMode(CacheMode.LING_JI_CACHE)).execute(new FeiXingCallback(callback));
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(url).params(params)).cacheTime(7200000)).cacheMode(CacheMode.LING_JI_CACHE)).execute(new FeiXingCallback(callback));
     }
     /**
      * Bit 8 defaults placeCode to 0, bit 16 isShowLuCun to 1 and bit 32 isShowShenSha to 1; the
@@ -202,7 +202,7 @@ public final class ZiweiPanApi {
         HttpParams params = new HttpParams();
         params.put("param", type, new boolean[0]);
         params.put("mmc_lang", getLangCode(), new boolean[0]);
-        ((GetRequest) ((GetRequest) ((GetRequest) HttpRequests.get(url).params(params)).cacheTime(7200000)).cacheMode(CacheMode.LING_JI_CACHE)).execute(new SanHeInfoCallback(callback));
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(url).params(params)).cacheTime(7200000)).cacheMode(CacheMode.LING_JI_CACHE)).execute(new SanHeInfoCallback(callback));
     }
 
     public final void fetchSiHuaPan(String name, String gender, String birthday, int placeCode, int isShowLuCun, Function1<? super FeiXingPanDataBean, UnitValue> callback) {
@@ -227,7 +227,7 @@ public final class ZiweiPanApi {
             params.put("appRegionId", placeCode, new boolean[0]);
         }
         params.put("mmc_lang", getLangCode(), new boolean[0]);
-        ((GetRequest) ((GetRequest) ((GetRequest) HttpRequests.get(url).params(params)).cacheTime(7200000)).cacheMode(CacheMode.LING_JI_CACHE)).execute(new SiHuaCallback(callback));
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(url).params(params)).cacheTime(7200000)).cacheMode(CacheMode.LING_JI_CACHE)).execute(new SiHuaCallback(callback));
     }
     /**
      * Bit 8 defaults placeCode to 0 and bit 16 isShowLuCun to 1.
@@ -248,6 +248,6 @@ public final class ZiweiPanApi {
     private final void executeSanHe(HttpParams params, Function1<? super SanHePanDataBean, UnitValue> callback) {
         String url = ApiHosts.INSTANCE.baseUrl() + "/algorithm/v2/ziwei/pan/sanhe";
         params.put("mmc_lang", getLangCode(), new boolean[0]);
-        ((GetRequest) ((GetRequest) ((GetRequest) HttpRequests.get(url).params(params)).cacheTime(7200000)).cacheMode(CacheMode.LING_JI_CACHE)).execute(new SanHeCallback(callback));
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(url).params(params)).cacheTime(7200000)).cacheMode(CacheMode.LING_JI_CACHE)).execute(new SanHeCallback(callback));
     }
 }

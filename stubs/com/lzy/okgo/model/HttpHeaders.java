@@ -17,4 +17,8 @@ public class HttpHeaders {
             headersMap.putAll(headers.headersMap);
         }
     }
+
+    public String remove(String key) {
+        return headersMap.remove(key);
+    }
 }

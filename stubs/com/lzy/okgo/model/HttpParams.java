@@ -62,4 +62,9 @@ public class HttpParams {
         }
         list.addAll(files);
     }
+
+    public void remove(String key) {
+        urlParamsMap.remove(key);
+        fileParamsMap.remove(key);
+    }
 }

@@ -45,7 +45,7 @@ import app.core.GmPayListener;
 import app.core.PayApi;
 import app.core.CustomerServiceHandler;
 import app.core.ProductDetailsConverter;
-import app.core.PayTipDialog;
+import app.core.SureCancelDialog;
 import app.core.NetworkChecker;
 import app.core.JsonCallback;
 import app.core.LoadingDialog;
@@ -72,8 +72,8 @@ import com.lzy.okgo.model.Response;
 
 public class PayFragment extends BaseFragment implements View.OnClickListener, OnPayResultListener {
     private static final String TAG = "PayFragment";
-    private PayTipDialog failDialog;
-    private PayTipDialog cancelDialog;
+    private SureCancelDialog failDialog;
+    private SureCancelDialog cancelDialog;
     private Bundle arguments;
     private Button confirmButton;
     private GmPayListener billingHelper;
@@ -616,7 +616,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             userId = payParams.getLingjiUserId();
         }
         if (payParams.isUseNewCouponLogic()) {
-            PayApi.getUserCouponsByModule(getActivity(), TAG, userId, payParams.getCouponAppId(), payParams.getCouponRule(), payParams.getCouponExtend(), payParams.getCouponExtend2(), payParams.getCouponDistributionId(), payParams.getAdhibitionId(), list -> applyCouponList(list));
+            PayApi.getUserCoupons(getActivity(), TAG, userId, payParams.getCouponAppId(), payParams.getCouponRule(), payParams.getCouponExtend(), payParams.getCouponExtend2(), payParams.getCouponDistributionId(), payParams.getAdhibitionId(), "", list -> applyCouponList(list));
         } else {
             PayApi.getCoupons(getActivity(), TAG, userId, payParams.getCouponAppId(), payParams.getCouponRule(), payParams.getCouponExtend(), payParams.getCouponExtend2(), payParams.getCouponDistributionId(), payParams.getAdhibitionId(), "", list -> applyCouponList(list));
         }
@@ -1046,9 +1046,9 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             return;
         }
         if (failDialog == null) {
-            failDialog = new PayTipDialog(getActivity());
-            failDialog.setMessage(R.string.pay_fail_tip);
-            failDialog.setConfirmListener(new View.OnClickListener() {
+            failDialog = new SureCancelDialog(getActivity());
+            failDialog.setContentText(R.string.pay_fail_tip);
+            failDialog.setSureListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     failDialog.dismiss();
@@ -1076,9 +1076,9 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             return;
         }
         if (cancelDialog == null) {
-            cancelDialog = new PayTipDialog(getActivity());
-            cancelDialog.setMessage(R.string.pay_cancel_tip);
-            cancelDialog.setConfirmListener(new View.OnClickListener() {
+            cancelDialog = new SureCancelDialog(getActivity());
+            cancelDialog.setContentText(R.string.pay_cancel_tip);
+            cancelDialog.setSureListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     cancelDialog.dismiss();

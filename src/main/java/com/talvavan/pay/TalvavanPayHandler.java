@@ -29,7 +29,7 @@ import app.core.OnlineParamsManager;
 import app.core.ToastUtils;
 import app.core.DebugConfig;
 import app.core.DeviceInfo2;
-import core.PayCallback;
+import app.core.PayCallback;
 
 import org.json.JSONObject;
 
@@ -541,7 +541,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
       userId = params.getLingjiUserId();
     }
     if (params.isUseNewCouponLogic()) {
-      PayApi.getUserCouponsByCode(activity, tag, userId, params.getCouponAppId(),
+      PayApi.getUserCoupons(activity, tag, userId, params.getCouponAppId(),
           params.getCouponRule(), params.getCouponExtend(), params.getCouponExtend2(),
           params.getCouponDistributionId(),
           result -> selectBestCoupon(result));
@@ -725,7 +725,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
   }
 
   @Override
-  public void onPayBack() {
+  public void onFailure(String error) {
     // Without a preset order id the real outcome is unknown, so the server is asked; with one,
     // back counts as failure.
     if (TextUtils.isEmpty(params.getOrderId())) {
@@ -737,7 +737,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
   }
 
   @Override
-  public void onPayRetry() {
+  public void onSuccess(String result) {
     // With a preset order id a retry is reported as already paid without a status query.
     if (TextUtils.isEmpty(params.getOrderId())) {
       queryPayStatus();
@@ -748,7 +748,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
   }
 
   @Override
-  public void onPayCancelled() {
+  public void onCancel() {
     trackPayWay(false);
     notifyPayFailed();
   }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.core.AppBootstrap;
 import app.core.AppConfig;
+import oms.mmc.actresult.core.ActivityResultApiGlobal;
 
 /**
  * Application base of the app: runs the two start hooks g() and e() from onCreate and hands out
@@ -14,6 +15,8 @@ public class MMCApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Every activity gets its result launcher (findLauncher) from the first one on.
+        ActivityResultApiGlobal.init(this);
         g();
         e();
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.BCConfig
 import app.core.EventReporter2
 import app.core.ExtendData
-import app.core.Popup
+import com.lxj.xpopup.XPopup
 import app.core.ResourceUtils
 import app.core.StateHolder
 import app.core.ViewClickUtils
@@ -40,7 +40,7 @@ open class BCDialog (var activity: FragmentActivity, var config: BCConfig, var d
      * showing so that it is ready when the show handler runs.
      */
     override fun toggle() {
-        val popupBuilder = Popup.Builder(context)
+        val popupBuilder = XPopup.Builder(context)
                 .dismissOnBackPressed(data.isDismissOnBackPressed)
                 .dismissOnTouchOutside(data.isDismissOnTouchOutside)
         config.prepare()
@@ -114,13 +114,13 @@ open class BCDialog (var activity: FragmentActivity, var config: BCConfig, var d
         // If no state is held, no image is loaded, but the views are still sized and remain
         // clickable.
         state?.let {
-            it.loadImage(activity, data.img, vDialogBg, vDialogSvgContainer)
+            it.loadImageImmediate(activity, data.img, vDialogBg, vDialogSvgContainer, 0)
         }
 
         // The image view and the container share one listener, so a click on either counts as a
         // single content click.
-        ViewClickUtils.setOnClick(vDialogBg, clickListener)
-        ViewClickUtils.setOnClick(vDialogSvgContainer, clickListener)
+        ViewClickUtils.setOnClickListener(vDialogBg, clickListener)
+        ViewClickUtils.setOnClickListener(vDialogSvgContainer, clickListener)
 
         if (data.isCloseButtonShow) {
             // The lookups below run only when data.json is non-null, so an ExtendData is created
@@ -296,7 +296,7 @@ open class BCDialog (var activity: FragmentActivity, var config: BCConfig, var d
             if (TextUtils.isEmpty(closeUrl)) {
                 closeView.setImageResource(config.placeholder)
             } else {
-                StateHolder.getInstance().state?.load(
+                StateHolder.getInstance().state?.loadImage(
                     activity,
                     closeUrl,
                     closeView,

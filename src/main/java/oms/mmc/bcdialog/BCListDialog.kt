@@ -108,7 +108,7 @@ open class BCListDialog(
     }
 
     private fun loadAds(pageId: String) {
-        val currentDebugEnabled = BCPageConfig.isDebugEnabled
+        val currentDebugEnabled = BCPageConfig.debugEnabled
         AdRequester.requestAdData(
             isDebug = currentDebugEnabled,
             pageId = pageId,

@@ -49,9 +49,7 @@ import app.core.ApiResponse;
 import app.core.ApplicationRegistry;
 import app.core.AnimatorAdapter;
 import app.core.AnimatorEvent;
-import app.core.BitmapTarget;
 import app.core.BuyNumberLoader;
-import app.core.CacheStrategy;
 import app.core.CommentHelper;
 import app.core.CommonDialog;
 import app.core.DateKeeper;
@@ -63,7 +61,6 @@ import app.core.FuPrefs;
 import app.core.FuStatistics;
 import app.core.HighLightAttacher;
 import app.core.HighLightCallback;
-import app.core.ImageOptions;
 import app.core.LabelStorage;
 import app.core.LabelSyncTask;
 import app.core.LingFuCache;
@@ -82,7 +79,12 @@ import app.core.ShapeEntity;
 import app.core.SpStore;
 import app.core.StringUtil;
 import app.core.ToastUtils;
-import app.core.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.core.VerifyDialog;
 import app.core.ViewFinder;
 
@@ -606,10 +608,10 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                         if (!LoginManager.isContextGone(getActivity())) {
                             loadingDialog.hideLoading();
                         }
-                        com.bumptech.glide.request.a<ImageOptions> myOptions = new ImageOptions();
-                        myOptions.g(CacheStrategy.DEFAULT);
-                        myOptions.bo(true);
-                        com.bumptech.glide.a.u(getActivity()).i().cs(path).a(myOptions).ci(new BitmapTarget<Bitmap>() {
+                        BaseRequestOptions<RequestOptions> myOptions = new RequestOptions();
+                        myOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                        myOptions.skipMemoryCache(true);
+                        Glide.with(getActivity()).asBitmap().load(path).apply(myOptions).into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadCleared(@Nullable Drawable drawable) {
 

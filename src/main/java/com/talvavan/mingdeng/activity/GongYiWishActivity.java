@@ -150,7 +150,7 @@ public class GongYiWishActivity extends AppCompatActivity {
             @Override
             protected void onDebouncedClick(View v) {
               String url = OnlineParamsManager.getInstance().getParamLegacy(GongYiWishActivity.this, "md_gongyi_url", "https://ssl.gongyi.qq.com/m/weixin/detail.htm?et=dtlfx&pid=214473&from=groupmessage");
-                AppInstance.getInstance().getCallback().openUrl(GongYiWishActivity.this, url);
+                AppInstance.getInstance().getCallback().openWebUrl(GongYiWishActivity.this, url);
             }
         });
         birthdayInput.setOnTouchListener(new View.OnTouchListener() {

@@ -148,7 +148,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
     private void startPayment() {
         // This handler call runs before the null check on the pay info below, so it fires even
         // when no price option is selected.
-        AppInstance.getInstance().getHandler().onClickPay(this, detailData, null, this.priceView.getCurrentSelectedIndex(), "group", "");
+        AppInstance.getInstance().getCallback().onGroupLampDetail(this, detailData, null, this.priceView.getCurrentSelectedIndex(), "group", "");
 
         List<PayParams.Products> productsList = new ArrayList<>();
         // Cleared on every attempt so createGroupLamps only sends the lamps from the latest
@@ -240,7 +240,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             payParams.setSubject(payInfo.getBuy_desc());
             payParams.setCustomAmount(payInfo.getPrice());
 
-            AppInstance.getInstance().getHandler().goPay(this, payParams, new AppInstance.PayListener() {}, new AppInstance.PayCallback() {
+            AppInstance.getInstance().getCallback().payLamp(this, payParams, new AppInstance.PayListener() {}, new AppInstance.ErrorListener() {
             });
         }
     }
@@ -311,7 +311,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Toast.makeText(GroupLampDetailActivity.this, R.string.md_buy_success, Toast.LENGTH_SHORT).show();
-                AppInstance.getInstance().getHandler().onPurchaseSuccess(GroupLampDetailActivity.this);
+                AppInstance.getInstance().getCallback().markFirstMingdeng(GroupLampDetailActivity.this);
             }
         });
     }

@@ -174,7 +174,7 @@ public class LampDetailActivity extends AppCompatActivity {
     }
 
     private void onVipClick(View v) {
-        AppInstance.getInstance().getPayManager().openVipPage(this,"");
+        AppInstance.getInstance().getCallback().openVipPage(this,"");
     }
 
     private void onPayClick(View v) {
@@ -256,7 +256,7 @@ public class LampDetailActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(Response<String> rn) {
                         Toast.makeText(LampDetailActivity.this, getString(R.string.md_buy_success), Toast.LENGTH_SHORT).show();
-                        AppInstance.getInstance().getPayManager().onBuySuccess(LampDetailActivity.this);
+                        AppInstance.getInstance().getCallback().markFirstMingdeng(LampDetailActivity.this);
                     }
                 });
     }
@@ -272,7 +272,7 @@ public class LampDetailActivity extends AppCompatActivity {
         // remote image.
         if ("22".equals(lampData.getLamp_id())) {
             bgImage.setImageResource(R.drawable.qifu_detail_bg_default);
-        } else if (AppInstance.getInstance().isSpecialChannel()) {
+        } else if (AppInstance.getInstance().isHwChannel()) {
             bgImage.setImageResource(R.drawable.qifu_detail_bg_default_hw);
         } else if (!TextUtils.isEmpty(lampData.getBackground_image())) {
             ImageLoaderManager.getInstance().loadBitmap(this, lampData.getBackground_image(), new BitmapListener() {
@@ -339,7 +339,7 @@ public class LampDetailActivity extends AppCompatActivity {
 
         ((MdDetailGxIntroduceView) findViewById(R.id.MdDetail_gxIntroduceView)).setupLampData(lampData);
         TextView gxTv = (TextView) findViewById(R.id.qfmdTitleRightView);
-        if (AppInstance.getInstance().isSpecialChannel()) {
+        if (AppInstance.getInstance().isHwChannel()) {
             gxTv.setVisibility(View.GONE);
         } else {
             gxTv.setVisibility(View.VISIBLE);
@@ -449,7 +449,7 @@ public class LampDetailActivity extends AppCompatActivity {
         }
         // The coupon option appears only when the lamp allows coupons and the user is not already
         // VIP. updateVipButton repeats this test and also requires the app-level coupon switch.
-        boolean enableCoupon = lampData.canUseCoupon() && !AppInstance.getInstance().getPayManager().isVipUser();
+        boolean enableCoupon = lampData.canUseCoupon() && !AppInstance.getInstance().isVip();
         priceView.setPayModels(pays, enableCoupon);
     }
 
@@ -476,7 +476,7 @@ public class LampDetailActivity extends AppCompatActivity {
         }
     }
     private void updateVipButton() {
-        boolean enableCoupon = lampData.canUseCoupon() && !AppInstance.getInstance().getPayManager().isVipUser();
+        boolean enableCoupon = lampData.canUseCoupon() && !AppInstance.getInstance().isVip();
         if (enableCoupon && AppInstance.getInstance().isCouponEnabled()) {
             buyVipView.setVisibility(View.VISIBLE);
         } else {
@@ -579,7 +579,7 @@ public class LampDetailActivity extends AppCompatActivity {
         }
         // Records the pay attempt before the pay request, using the same listId that goes into the
         // order parameters.
-        AppInstance.getInstance().getPayManager().recordPay(this, null, lampData, currentSubject, "single", listId);
+        AppInstance.getInstance().getCallback().onGroupLampDetail(this, null, lampData, currentSubject, "single", listId);
         PayParams.Products products = new PayParams.Products();
         products.setId(payInfo.getPay_point_id());
         JsonObjectBuilder builder = new JsonObjectBuilder();
@@ -629,8 +629,8 @@ public class LampDetailActivity extends AppCompatActivity {
         if ("101".equals(lampData.getLamp_id()) || "102".equals(lampData.getLamp_id()) || "103".equals(lampData.getLamp_id())) {
             params.setCustomAmount(9.9f);
         }
-        AppInstance.getInstance().getPayManager().pay(this, params, new AppInstance.PayListener() {
-        }, new AppInstance.PayErrorListener() {
+        AppInstance.getInstance().getCallback().payLamp(this, params, new AppInstance.PayListener() {
+        }, new AppInstance.ErrorListener() {
         });
     }
 

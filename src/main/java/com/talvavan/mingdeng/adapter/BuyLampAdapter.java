@@ -24,8 +24,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import core.ImageLoaderManager;
-import app.core.ImageTarget;
-import app.core.ResourceLoadListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import app.core.StatLogUtil;
 
 /**
@@ -104,9 +104,9 @@ public class BuyLampAdapter extends BaseQuickAdapter<List<LampModel>, BaseViewHo
             if (url.endsWith("gif")) {
                 Glide.with(activity)
                         .load(url)
-                        .listener(new ResourceLoadListener() {
+                        .listener(new RequestListener() {
                             @Override
-                            public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 if (resource instanceof GifDrawable) {
                                     GifDrawable drawable = (GifDrawable) resource;
                                     // A loop count of -1 makes the GIF repeat indefinitely.
@@ -118,7 +118,7 @@ public class BuyLampAdapter extends BaseQuickAdapter<List<LampModel>, BaseViewHo
                             }
 
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
 
                                 imageView.setImageResource(R.drawable.qifu_lamp_default);
                                 // The default drawable is set here, and returning false lets Glide

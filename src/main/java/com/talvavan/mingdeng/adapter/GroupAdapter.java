@@ -25,8 +25,8 @@ import java.util.List;
 
 import app.core.DeviceInfo2;
 import core.ImageLoaderManager;
-import app.core.ImageTarget;
-import app.core.ResourceLoadListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each row shows two grouped lamp packs, and a null entry leaves its slot blank.
@@ -99,11 +99,11 @@ public class GroupAdapter extends BaseQuickAdapter<GroupLampList, BaseViewHolder
                 Glide
                         .with(activity)
                         .load(url)
-                        .listener(new ResourceLoadListener() {
+                        .listener(new RequestListener() {
                             @Override
                             public boolean onResourceReady(Object resource,
                                                            Object model,
-                                                           ImageTarget target,
+                                                           Target target,
                                                            DataSource dataSource,
                                                            boolean isFirstResource) {
                                 if (resource instanceof GifDrawable) {
@@ -117,7 +117,7 @@ public class GroupAdapter extends BaseQuickAdapter<GroupLampList, BaseViewHolder
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e,
                                                         Object model,
-                                                        ImageTarget target,
+                                                        Target target,
                                                         boolean isFirstResource) {
                                 // When a load fails, the default lamp image is shown, and
                                 // returning false still lets Glide handle the failure.

@@ -202,7 +202,7 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
 
                     DeviceInfo2.onEvent(MyLampAdapter.this.mContext, "V1014_mingdeng_gongfeng_click");
 
-                    AppInstance.getInstance().getProvider().showOffering(MyLampAdapter.this.mContext, null,model);
+                    AppInstance.getInstance().getCallback().onLampDetail(MyLampAdapter.this.mContext, null,model);
                 }
             });
         } else {

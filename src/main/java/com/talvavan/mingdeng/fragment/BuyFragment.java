@@ -244,7 +244,7 @@ public class BuyFragment extends Fragment {
             vipBanner.setVisibility(View.GONE);
             return;
         }
-        String imageUrl = AppInstance.getInstance().getProvider().getVipBannerUrl();
+        String imageUrl = AppInstance.getInstance().getVipBannerUrl();
         if (!TextUtils.isEmpty(imageUrl)) {
             // The banner and the coupon view do not show together. The banner hides the coupon
             // here, and loadCoupons skips its request while the banner is visible.
@@ -258,10 +258,10 @@ public class BuyFragment extends Fragment {
     }
 
     private void markBannerClicked(String key, View v) {
-        AppInstance.getInstance().getProvider().openVip(getActivity());
+        AppInstance.getInstance().getCallback().openVipPage(getActivity(), "");
         // The flag is written after openVip is called, so the banner is suppressed on the next
         // creation even if that screen is left at once.
-        SpStore.putValue(key, Boolean.TRUE);
+        SpStore.put(key, Boolean.TRUE);
     }
 
     @Nullable

@@ -156,9 +156,9 @@ public final class MDMainFragment extends BaseFragment {
                         textView3.setVisibility(View.VISIBLE);
                         textView3.setText(jsonObject.getString("title"));
                         textView3.setOnClickListener((v) -> {
-                            if (AppInstance.getInstance().getRouter() != null) {
+                            if (AppInstance.getInstance().getCallback() != null) {
                                 EventTracker.recordEventWithTag(getContext(), "qfmd_qingdengge_diandeng_click", "点击在线明灯");
-                                AppInstance.getInstance().getRouter().openUrl(getContext(), jsonObject.optString("url"));
+                                AppInstance.getInstance().getCallback().openWebUrl(getContext(), jsonObject.optString("url"));
                             }
                         });
                         return;
@@ -173,7 +173,7 @@ public final class MDMainFragment extends BaseFragment {
         if (viewPager2 != null) {
             viewPager2.addOnPageChangeListener(this.pageChangeListener);
         }
-        ((RadioGroup) findCachedViewById(R.id.lampButtonGroup)).setOnCheckedChangeListener((radioGroup, i) -> {
+        ((RadioGroup) findViewById2(R.id.lampButtonGroup)).setOnCheckedChangeListener((radioGroup, i) -> {
             if (i == R.id.lampBuy) {
                 StatLogUtil.logStatistics(getContext(), "明灯_首页_请灯阁：v1024_qfmd_sy_qingdengge");
                 ViewPager viewPager3 = this.viewPager;

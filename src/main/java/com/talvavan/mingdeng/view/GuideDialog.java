@@ -17,6 +17,8 @@ import com.talvavan.mingdeng.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.velviria.cangbaoge.util.CustPagerTransformer;
+
 import app.core.BaseDialog;
 import app.core.StatLogUtil;
 

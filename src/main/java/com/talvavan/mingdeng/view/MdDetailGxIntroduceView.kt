@@ -31,11 +31,11 @@ class MdDetailGxIntroduceView @JvmOverloads constructor(context: Context, attrs:
         val padding = ViewFinder.dp2px(context, 30f)
         setPadding(padding, padding, padding, padding)
 
-        lampImage = findViewById(R.id.MdDetail_tvGxLampImg)
-        titleView = findViewById(R.id.MdDetail_tvGxTitle)
-        descriptionView = findViewById(R.id.MdDetail_tvGxDescriptionValue)
-        functionView = findViewById(R.id.MdDetail_tvGxFunctionValue)
-        adaptView = findViewById(R.id.MdDetail_tvGxAdaptValue)
+        lampImage = findViewById<ImageView>(R.id.MdDetail_tvGxLampImg)!!
+        titleView = findViewById<TextView>(R.id.MdDetail_tvGxTitle)!!
+        descriptionView = findViewById<TextView>(R.id.MdDetail_tvGxDescriptionValue)!!
+        functionView = findViewById<TextView>(R.id.MdDetail_tvGxFunctionValue)!!
+        adaptView = findViewById<TextView>(R.id.MdDetail_tvGxAdaptValue)!!
     }
 
     /**

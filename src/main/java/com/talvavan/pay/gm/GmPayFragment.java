@@ -41,7 +41,7 @@ import java.util.ListIterator;
 import app.core.GooglePayCallback;
 import app.core.PayApi;
 import app.core.SkuData;
-import app.core.PayFailDialog;
+import app.core.SureCancelDialog;
 import app.core.ActivityChecker;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.LoadingDialog;
@@ -96,7 +96,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     private Double amount;
     private String currency;
     private boolean webPayStarted = false;
-    private PayFailDialog failDialog;
+    private SureCancelDialog failDialog;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -742,10 +742,10 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         }
 
         if (failDialog == null) {
-            failDialog = new PayFailDialog(getActivity());
-            failDialog.setContent(R.string.pay_fail_tip);
-            failDialog.setOnConfirmClick(this::onFailDialogConfirm);
-            failDialog.setOnCancelClick(this::onFailDialogCancel);
+            failDialog = new SureCancelDialog(getActivity());
+            failDialog.setContentText(R.string.pay_fail_tip);
+            failDialog.setSureListener(this::onFailDialogConfirm);
+            failDialog.setCancelListener(this::onFailDialogCancel);
         }
 
         if (activity != null && !activity.isFinishing()) {

@@ -9,7 +9,8 @@ import java.util.List;
  * A pay point (product price) from the order service (Gson-mapped): name, price and original
  * price in its currency, an optional exchange rate, an optional price adjustment with its end
  * time, and the in-app-purchase products (type "google" carries the Play sku) with their price.
- * As an order's product it also carries its id and the parameters it was bought with.
+ * As an order's product it also carries its id, the parameters it was bought with and the page
+ * (location) it leads to.
  */
 public class PayPointModel implements Serializable {
     private static final long serialVersionUID = 6124862087916237563L;
@@ -21,6 +22,8 @@ public class PayPointModel implements Serializable {
     private float originAmount;
     private String currency;
     private String params;
+    private String location;
+    private String pivot;
     @SerializedName(value = "exchange_rate")
     private ExchangeRateBean exchangeRate;
     @SerializedName(value = "price_adjustment")
@@ -54,6 +57,14 @@ public class PayPointModel implements Serializable {
 
     public String getParams() {
         return params;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public String getPivot() {
+        return pivot;
     }
 
     public ExchangeRateBean getExchangeRate() {

@@ -30,6 +30,10 @@ public class ServiceModel implements Serializable {
         return params;
     }
 
+    public void setParams(JsonObjectBuilder params) {
+        this.params = params;
+    }
+
     public long getExpiredAt() {
         return expiredAt;
     }

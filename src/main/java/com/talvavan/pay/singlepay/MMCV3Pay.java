@@ -18,7 +18,7 @@ import app.core.ActivityChecker;
 import app.core.ActivityUtils;
 import core.CustomerService;
 import core.GroupModelParser;
-import core.LoadingDialog;
+import app.core.LoadingDialog;
 import app.core.PayApi;
 import app.core.PayCallback;
 import core.PayStatusListener;

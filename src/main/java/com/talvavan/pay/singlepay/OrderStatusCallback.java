@@ -3,7 +3,7 @@ package com.talvavan.pay.singlepay;
 import com.talvavan.pay.model.PayOrderModel;
 
 import app.core.ActivityChecker;
-import core.LoadingDialog;
+import app.core.LoadingDialog;
 import app.core.ModelCallback;
 import com.lzy.okgo.model.Response;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.io.Serializable;
 
-import app.core.Keep;
+import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 
 @StabilityInferred(parameters = 0)

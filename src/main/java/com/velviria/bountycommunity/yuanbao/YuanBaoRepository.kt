@@ -89,7 +89,7 @@ object YuanBaoRepository {
             put("pageSize", pageSize)
         }
 
-        MmcHttp.get2(path)
+        MmcHttp.get<ColdCoinDetailBean>(path)
             .params(params)
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
@@ -154,7 +154,7 @@ object YuanBaoRepository {
             }
         }
 
-        MmcHttp.get2(path)
+        MmcHttp.get<CommonRespBean<WithdrawalRecordBean>>(path)
             .headers(headers)
             .params(params)
             .cacheMode(CacheMode.NO_CACHE)
@@ -208,7 +208,7 @@ object YuanBaoRepository {
         val headers = AskUrls.createHeaders(AskUrls.getAskBaseUrl(),
             HttpMethod.GET.toString(), path)
 
-        MmcHttp.get2(path)
+        MmcHttp.get<YuanBaoBalanceBean>(path)
             .params(ParamEncryptor.encrypt(params, true))
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
@@ -265,7 +265,7 @@ object YuanBaoRepository {
             put("key", ApiKeyProvider.key)
         }
 
-        MmcHttp.post(path)
+        MmcHttp.post<YuanBaoConsumeBean>(path)
             .params(params)
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
@@ -354,7 +354,7 @@ object YuanBaoRepository {
             put("page_size", pageSize)
         }
 
-        MmcHttp.get2(path)
+        MmcHttp.get<MyOfferARewardQuestionListBean>(path)
             .headers(headers)
             .params(params)
             .cacheMode(CacheMode.NO_CACHE)
@@ -580,7 +580,7 @@ object YuanBaoRepository {
         val baseUrl = AskUrls.getFslpBaseUrl()
         val headers = AskUrls.createHeaders(baseUrl, HttpMethod.POST.toString(), path)
 
-        MmcHttp.post(path)
+        MmcHttp.post<YuanBaoRewardBean>(path)
             .params(ParamEncryptor.encrypt(params, true))
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
@@ -637,7 +637,7 @@ object YuanBaoRepository {
         val baseUrl = AskUrls.getFslpBaseUrl()
         val headers = AskUrls.createHeaders(baseUrl, HttpMethod.POST.toString(), path)
 
-        MmcHttp.post(path)
+        MmcHttp.post<YuanBaoRewardBean>(path)
             .params(ParamEncryptor.encrypt(params, true))
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
@@ -698,7 +698,7 @@ object YuanBaoRepository {
         val baseUrl = AskUrls.getFslpBaseUrl()
         val headers = AskUrls.createHeaders(baseUrl, HttpMethod.POST.toString(), path)
 
-        MmcHttp.post(path)
+        MmcHttp.post<TeacherApplyCertifiedBean>(path)
             .params(ParamEncryptor.encrypt(params, true))
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
@@ -749,7 +749,7 @@ object YuanBaoRepository {
         val baseUrl = AskUrls.getFslpBaseUrl()
         val headers = AskUrls.createHeaders(baseUrl, HttpMethod.GET.toString(), path)
 
-        MmcHttp.get2(path)
+        MmcHttp.get<TeacherCertifiedBean>(path)
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : ApiCallback<TeacherCertifiedBean>() {
@@ -829,7 +829,7 @@ object YuanBaoRepository {
             put("module_id", "[63]")
         }
 
-        MmcHttp.get2(path)
+        MmcHttp.get<YuanBaoOrderBean>(path)
             .params(params)
             .headers(headers)
             .cacheMode(CacheMode.NO_CACHE)

@@ -100,7 +100,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 
 		} else if (arg0.getId() == R.id.cbg_mygoods_gotobuy_btn) { // 立即请卡
 			StatReporter.reportStat(getApplicationContext(), "藏宝阁_我的_请卡：v1024_cbg_my_qingka");
-			AddressPicker.openBuyPage(this);
+			AddressPicker.openPlugin(this);
 		}
 	}
 

@@ -105,7 +105,7 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
 				// stored locally gives whatever getBaseInfo returns for an unknown id.
 				ShengPinBaseInfo baseInfo = GoodsDatabase.getInstance(CbgPayResultActivity.this.getActivity()).getBaseInfo(
 						goodsId);
-				AddressPicker.showGoodsDetail(getActivity(), baseInfo);
+				AddressPicker.openGoodsDetail(getActivity(), baseInfo);
 
 			}
 		});

@@ -74,7 +74,7 @@ import app.core.VipBackDialogHelper;
 import app.core.WishInfoPopWindow;
 
 import oms.mmc.lib_highlight.HighLightView;
-import oms.mmc.widget.FontTextView;
+import com.wz.platform.base.view.FontTextView;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -31,7 +31,7 @@ import app.core.DebugConfig;
 import app.core.ToastUtil2;
 import app.core.ShapeLayer;
 
-import oms.mmc.widget.FontTextView;
+import com.wz.platform.base.view.FontTextView;
 
 /**
  * Full-screen wallpaper preview of a goods item, with the wish name and birthday drawn over it and

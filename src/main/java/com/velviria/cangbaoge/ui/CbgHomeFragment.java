@@ -618,7 +618,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
             this.activity.onBackPressed();
         } else if (id == R.id.cbg_top_right) {
             StatReporter.reportStat(getContext(), "藏宝阁_我的：v1024_cbg_my");
-            AddressPicker.openMyTreasure(context);
+            AddressPicker.openMine(context);
             ToastUtil2.myTreasureClicked(context);
         }
 

@@ -14,7 +14,7 @@ import core.AudioPlayCallback
 import core.AudioRecordCallback
 import app.core.ChatComponentHost
 import app.core.DebugConfig
-import core.Popup
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 /**
@@ -91,7 +91,7 @@ class AudioRecordHelper(private val activity: FragmentActivity, private val help
                 vibrate2()
                 // The popup cannot be dismissed by back press or outside touch; only the record
                 // callbacks change or close it.
-                Popup.Builder(activity)
+                XPopup.Builder(activity)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(popWindow)

@@ -18,7 +18,7 @@ import app.core.onClick
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.chatroom.R
 import com.velviria.chatroom.code.ui.teainfo.model.TeaConsultInfoResult
-import app.core.uf3
+import com.drakeet.multitype.ItemViewBinder
 
 class CMorePanel : FrameLayout, ChatPanel {
     private val mItems by lazy { arrayListOf<Any>() }
@@ -118,18 +118,18 @@ class CMorePanel : FrameLayout, ChatPanel {
     class MoreItem(val name: String, @DrawableRes val iconRes: Int, val img: String = "")
 
     class MorePanelViewBinder(val onItemClick: ((Int) -> Unit)?) :
-        uf3<MoreItem, MorePanelViewBinder.ViewHolder>() {
+        ItemViewBinder<MoreItem, MorePanelViewBinder.ViewHolder>() {
 
         class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val coverImage: ImageView = itemView.findViewById(R.id.cover)
             val nameText: TextView = itemView.findViewById(R.id.name)
         }
 
-        override fun k(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
             return ViewHolder(inflater.inflate(R.layout.chat_room_more_panel_item_layout, parent, false))
         }
 
-        override fun c(holder: ViewHolder, item: MoreItem) {
+        override fun onBindViewHolder(holder: ViewHolder, item: MoreItem) {
             holder.coverImage.setImageResource(item.iconRes)
             holder.nameText.text = item.name
 

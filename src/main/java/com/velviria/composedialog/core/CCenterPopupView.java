@@ -53,21 +53,11 @@ public abstract class CCenterPopupView extends CenterPopupView implements Compos
      * Any BasePopupView can be passed here, not only this one.
      */
     public void bindComposeView(BasePopupView popup) {
-        ComposeExtend.DefaultImpls.bindComposeView(this, popup);
+        ComposeExtend.DefaultImpls.showComposeDialog(this, popup);
     }
 
     @Override
     public ComposeView addComposeView(ViewGroup group, ViewGroup.LayoutParams params) {
         return ComposeExtend.DefaultImpls.addComposeView(this, group, params);
-    }
-
-    @Override
-    public long getBackGroundColor_0d7_KjU() {
-        return ComposeExtend.DefaultImpls.getBackGroundColor_0d7_KjU(this);
-    }
-
-    @Override
-    public float getBackGroundCorner_D9Ej5fM() {
-        return ComposeExtend.DefaultImpls.getBackGroundCorner_D9Ej5fM(this);
     }
 }

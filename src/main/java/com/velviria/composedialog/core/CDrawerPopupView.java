@@ -36,7 +36,7 @@ public abstract class CDrawerPopupView extends DrawerPopupView implements Compos
     @Override
     protected void addInnerContent() {
         // 第二个参数使用默认值
-        View view = ComposeExtend.DefaultImpls.addComposeView$default(this, drawerContentContainer, null, 2, null);
+        View view = ComposeExtend.DefaultImpls.addComposeView(this, drawerContentContainer, null);
         // The default params are adjusted after the view is added, then set back on the view.
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // No params means nothing to resize, so the view keeps its default size.
@@ -60,21 +60,11 @@ public abstract class CDrawerPopupView extends DrawerPopupView implements Compos
      * Any BasePopupView can be passed here, not only this one.
      */
     public void bindComposeView(BasePopupView popup) {
-        ComposeExtend.DefaultImpls.bindComposeView(this, popup);
+        ComposeExtend.DefaultImpls.showComposeDialog(this, popup);
     }
 
     @Override
     public ComposeView addComposeView(ViewGroup group, ViewGroup.LayoutParams params) {
         return ComposeExtend.DefaultImpls.addComposeView(this, group, params);
-    }
-
-    @Override
-    public long getBackGroundColor_0d7_KjU() {
-        return ComposeExtend.DefaultImpls.getBackGroundColor_0d7_KjU(this);
-    }
-
-    @Override
-    public float getBackGroundCorner_D9Ej5fM() {
-        return ComposeExtend.DefaultImpls.getBackGroundCorner_D9Ej5fM(this);
     }
 }

@@ -21,7 +21,7 @@ public abstract class CImageViewerPopupView extends ImageViewerPopupView impleme
     }
 
     public void bindComposeView(BasePopupView popup) {
-        ComposeExtend.DefaultImpls.bindComposeView(this, popup);
+        ComposeExtend.DefaultImpls.showComposeDialog(this, popup);
     }
 
     @Override
@@ -35,7 +35,7 @@ public abstract class CImageViewerPopupView extends ImageViewerPopupView impleme
     @Override
     protected void addInnerContent() {
         // 第二个参数使用默认值
-        View view = ComposeExtend.DefaultImpls.addComposeView$default(this, container, null, 2, null);
+        View view = ComposeExtend.DefaultImpls.addComposeView(this, container, null);
         // The view starts invisible and fully transparent so it does not show before the viewer
         // reveals it.
         view.setVisibility(View.INVISIBLE);
@@ -45,16 +45,6 @@ public abstract class CImageViewerPopupView extends ImageViewerPopupView impleme
     @Override
     public ComposeView addComposeView(ViewGroup group, ViewGroup.LayoutParams params) {
         return ComposeExtend.DefaultImpls.addComposeView(this, group, params);
-    }
-
-    @Override
-    public long getBackGroundColor_0d7_KjU() {
-        return ComposeExtend.DefaultImpls.getBackGroundColor_0d7_KjU(this);
-    }
-
-    @Override
-    public float getBackGroundCorner_D9Ej5fM() {
-        return ComposeExtend.DefaultImpls.getBackGroundCorner_D9Ej5fM(this);
     }
 
     /**

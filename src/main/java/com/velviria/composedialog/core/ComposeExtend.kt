@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
 interface ComposeExtend {
@@ -53,9 +53,9 @@ interface ComposeExtend {
     }
 
     fun BasePopupView.showComposeDialog() {
-        // Builds the popup with PopupBuilder's enableDrag(true) set and attaches this popup view
+        // Builds the popup with XPopup.Builder's enableDrag(true) set and attaches this popup view
         // before showing it.
-        PopupBuilder(context).enableDrag(true).asCustom(this).show()
+        XPopup.Builder(context).enableDrag(true).asCustom(this).show()
     }
 
 }

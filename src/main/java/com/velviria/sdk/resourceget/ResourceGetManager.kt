@@ -14,10 +14,10 @@ class ResourceGetManager private constructor() {
          */
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ResourceGetManager() }
         fun getCacheManager(): CacheManager {
-           return CacheManager.getLazyInstance()
+           return CacheManager.instance
         }
         fun getResourceListManager(): ResourceListManager {
-            return ResourceListManager.getLazyInstance()
+            return ResourceListManager.instance
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.core.AppContext
 import app.core.ObserverStateManager
 import app.core.ResultHandler
-import app.core.applyCouponCode
-import app.core.fillParams
+import app.core.PayParamsKt.applyCouponCode
+import app.core.PayParamsKt.fillParams
 import com.talvavan.pay.model.PayOrderModel
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.singlepay.MMCV3Pay
@@ -22,7 +22,7 @@ object CommonPayManager {
      * @param model PayOrderModel
      */
     fun refreshOrder(activity: FragmentActivity, model: PayOrderModel?) {
-        ObserverStateManager.getSharedInstance().markPaidDelayed()
+        ObserverStateManager.getInstance().markPaidDelayed()
     }
 
     private fun prepareOrder(
@@ -68,7 +68,7 @@ object CommonPayManager {
         observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                MMCV3Pay.r().o()
+                MMCV3Pay.getInstance().scheduleRetry()
                 observer?.let { activity.lifecycle.removeObserver(it) }
             }
         }
@@ -76,7 +76,7 @@ object CommonPayManager {
 
         // The observer is registered before payment starts, so the first resume after this call
         // triggers it.
-        MMCV3Pay.r().ai(activity, payParams, payWay, PayResultCallback(callback))
+        MMCV3Pay.getInstance().startPay(activity, payParams, payWay, PayResultCallback(callback))
     }
 
     fun startPay(

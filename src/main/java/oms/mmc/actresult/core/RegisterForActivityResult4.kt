@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Intent handler that ignores the intent it is given.
  */
-object RegisterForActivityResult4 : (it: Intent) -> Unit {
+object RegisterForActivityResult4 : (Intent) -> Unit {
     override fun invoke(p1: Intent) {
     }
 

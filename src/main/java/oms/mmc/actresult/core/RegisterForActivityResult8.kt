@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Result handler that ignores both the result code and data.
  */
-object RegisterForActivityResult8 : (resultCode: Int, data: Intent?) -> Unit {
+object RegisterForActivityResult8 : (Int, Intent?) -> Unit {
     override fun invoke(p1: Int, p2: Intent?) {
 
     }

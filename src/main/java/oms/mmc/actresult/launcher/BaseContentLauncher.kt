@@ -18,7 +18,7 @@ open class BaseContentLauncher<O>(caller: ActivityResultCaller, contract: Activi
      * permission request resolves.
      */
     private fun launchByPermission(type: String, tip: String, callback: ActivityResultCallback<O>) {
-        permissionLauncher.launchByTip(*permissionsFor(type), tip = tip) {
+        permissionLauncher.launchByTip(*permissionsFor(type), msg = tip) {
             launch(type, callback)
         }
     }

@@ -56,6 +56,15 @@ open class BaseRequestPermissionLauncher<I, O>(
         ) == PackageManager.PERMISSION_GRANTED)
     }
 
+    fun isPermissionGranted(permission: String): Boolean = isPermissionGranted(getContext(), permission)
+
+    /**
+     * Asks for the permission(s); the callback gets the system's answer.
+     */
+    fun requestPermission(input: I, callback: (O?) -> Unit) {
+        launch(input) { callback(it) }
+    }
+
     /**
      * 判断是否已授予全部权限
      */
@@ -150,7 +159,7 @@ open class BaseRequestPermissionLauncher<I, O>(
      * 被拒绝处理者
      * 默认使用权限开启界面处理
      */
-    protected open val deniedHandler: (List<String>, AppSettingsLauncher) -> Unit = { list, launcher ->
+    open val deniedHandler: (List<String>, AppSettingsLauncher) -> Unit = { list, launcher ->
         val message = joinPermissionLabels(list, getContext().getString(R.string.actresult_denied_msg))
         confirmHandler(getContext().getString(R.string.actresult_denied_permission), message) {
             // Confirming opens the app settings screen, where the user can grant permissions that
@@ -163,7 +172,7 @@ open class BaseRequestPermissionLauncher<I, O>(
      * 解释权限提示处理者
      * 默认重新请求
      */
-    protected open val explainHandler: (List<String>, () -> Unit) -> Unit = { list, launcher ->
+    open val explainHandler: (List<String>, () -> Unit) -> Unit = { list, launcher ->
         val message = joinPermissionLabels(list, getContext().getString(R.string.actresult_explain_msg))
         confirmHandler(getContext().getString(R.string.actresult_remind), message) {
             // Confirming runs the supplied callback, which by default asks for the permissions

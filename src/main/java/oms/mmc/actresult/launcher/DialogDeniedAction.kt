@@ -10,6 +10,6 @@ internal class DialogDeniedAction(
     private val permission: String
 ) : (AppSettingsLauncher) -> Unit {
     override fun invoke(appDetailsSettingsLauncher: AppSettingsLauncher) {
-        launcher.getDeniedHandler().invoke(listOf(permission), appDetailsSettingsLauncher)
+        launcher.deniedHandler.invoke(listOf(permission), appDetailsSettingsLauncher)
     }
 }

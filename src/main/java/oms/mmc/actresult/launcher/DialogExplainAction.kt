@@ -11,7 +11,7 @@ internal class DialogExplainAction(
     private val onGranted: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        launcher.getExplainHandler()
+        launcher.explainHandler
             .invoke(
                 listOf(permission),
                 DialogRetryAction(

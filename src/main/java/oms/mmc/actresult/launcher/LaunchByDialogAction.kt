@@ -15,9 +15,9 @@ private class LaunchByDialogAction(
         launcher.requestPermissions(
             *permissions,
             onAllGranted = onAllGranted,
-            onDenied = launcher.getDeniedHandler()
+            onDenied = launcher.deniedHandler
         ) {
-            launcher.getExplainHandler().invoke(it) {
+            launcher.explainHandler.invoke(it) {
                 launcher.launchByTip(*permissions, msg = msg, onAllGranted = onAllGranted)
             }
         }

@@ -24,11 +24,11 @@ class RequestMultiplePermissionsLauncher(private val caller: ActivityResultCalle
         onDenied: (deniedList: List<String>, skip: AppSettingsLauncher) -> Unit,
         onExplainByDialog: ((explainList: List<String>) -> Unit)?,
     ) {
-        launch(permissions, callback = {
+        launch(arrayOf(*permissions)) {
             handleResult(
                 onExplainByDialog, onDenied, onAllGranted, it
             )
-        })
+        }
     }
 
     private fun handleResult(
@@ -80,15 +80,15 @@ class RequestMultiplePermissionsLauncher(private val caller: ActivityResultCalle
         if (areAllPermissionsGranted(*permissions)) {
             onAllGranted()
         } else {
-            showPermissionTips(*permissions, tip = msg)
+            showPermissionTips(arrayOf(*permissions), msg)
             // The tip view is removed on success and before explaining, but not on the plain
             // denied path.
             requestPermissions(*permissions, onAllGranted = {
                 removeTipView()
                 onAllGranted()
-            }, onDenied = getDeniedHandler(), onExplainByDialog = { arrayList ->
+            }, onDenied = deniedHandler, onExplainByDialog = { arrayList ->
                 removeTipView()
-                getExplainHandler().invoke(arrayList
+                explainHandler.invoke(arrayList
                 ) { launchByTip(*permissions, msg = msg) { onAllGranted() } }
             })
         }

@@ -45,11 +45,11 @@ class RequestPermissionLauncher(private val caller : androidx.activity.result.Ac
                 },
                 {
                     removeTipView()
-                    getDeniedHandler().invoke(listOf(permission), it)
+                    deniedHandler.invoke(listOf(permission), it)
                 },
                 {
                     removeTipView()
-                    getExplainHandler()
+                    explainHandler
                         .invoke(
                             listOf(permission),
                             {

@@ -23,7 +23,7 @@ class TakePictureLauncher(caller: androidx.activity.result.ActivityResultCaller)
         return File(context.externalCacheDir.toString() + File.separator + photoPath)
     }
 
-    fun launchTakePicture(msg: String, callback: ActivityResultCallback<Uri>?) {
+    fun launchTakePicture(msg: String, callback: ActivityResultCallback<Uri?>?) {
         // The file name is the current time in milliseconds, so two launches in the same
         // millisecond share one file.
         val file = File(
@@ -46,7 +46,7 @@ class TakePictureLauncher(caller: androidx.activity.result.ActivityResultCaller)
 
     internal fun launchWithCallback(
         uri: Uri,
-        callback: ActivityResultCallback<Uri>?
+        callback: ActivityResultCallback<Uri?>?
     ) {
         launch(uri) {
             deliverResult(callback, uri, it)
@@ -58,7 +58,7 @@ class TakePictureLauncher(caller: androidx.activity.result.ActivityResultCaller)
          * On success the callback receives the uri the picture was written to; on failure or a
          * null result it receives null.
          */
-        fun deliverResult(callback: ActivityResultCallback<Uri>?, uri: Uri?, success: Boolean?) {
+        fun deliverResult(callback: ActivityResultCallback<Uri?>?, uri: Uri?, success: Boolean?) {
             if (success == true) { callback?.onActivityResult(uri) } else { callback?.onActivityResult(null) }
         }
     }

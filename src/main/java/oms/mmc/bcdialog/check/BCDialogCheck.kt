@@ -5,6 +5,7 @@ import com.lxj.xpopup.core.BasePopupView
 import app.core.BCConfig
 import app.core.BaseCheck
 import app.core.StateHolder
+import app.core.UnitValue
 import oms.mmc.bcdialog.BCDialog
 import oms.mmc.bcdialog.BCListDialog
 import oms.mmc.repository.dto.model.BCData
@@ -37,15 +38,16 @@ class BCDialogCheck(activity: FragmentActivity?,private var config: BCConfig,pri
 
 
     override fun showWithAd(dialog: BasePopupView) {
-        val imageLoader = StateHolder.instance.imageLoader
-        // The popup is shown only after the image loads locally; on failure the page opens through
-        // the activity instead, and with no image loader neither happens.
-        imageLoader?.loadLocal(activity,data.img){
+        val imageLoader = StateHolder.instance.state
+        // The popup is shown only after the image has loaded; on failure the queue moves on
+        // without it, and with no image loader neither happens.
+        imageLoader?.loadWithResultCallback(activity,data.img){
             if (it){
                 super.showWithAd(dialog)
             }else{
                 showFromActivity(activity)
             }
+            UnitValue.INSTANCE
         }
     }
 

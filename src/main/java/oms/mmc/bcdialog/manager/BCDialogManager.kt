@@ -40,7 +40,7 @@ object BCDialogManager : BaseMultiDialogManager() {
             // 数据处理部分
             model?.let { dialogModel ->
                 // 没有数据时默认拦截点击
-                config.clickIntercept = dialogModel.data?.isClickIntercept ?: true
+                config.clickIntercept = dialogModel.data?.isClickIntercept() ?: true
                 // When the model or its list is null, no checks are added and the callback still
                 // gets an empty Builder.
                 dialogModel.data?.list?.let {

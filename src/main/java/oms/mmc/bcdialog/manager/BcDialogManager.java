@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.BCConfig;
-import app.core.DialogItem;
+import app.core.FastDialogItem;
 
 import oms.mmc.bcdialog.BCDialog;
 import oms.mmc.bcpage.config.BCPageConfig;
@@ -37,13 +37,13 @@ public abstract class BcDialogManager extends BaseDialogManager {
     protected BaseMultiDialogManager.Builder createBuilder( FragmentActivity activity) {
         BaseMultiDialogManager.Builder builder = new BaseMultiDialogManager.Builder();
         if (dialogBuilder != null) {
-            Iterable<DialogItem> dialogs = dialogBuilder.getDialogs();
+            Iterable<FastDialogItem> dialogs = dialogBuilder.getDialogs();
             if (dialogs != null) {
 
-                for (DialogItem item : dialogs) {
+                for (FastDialogItem item : dialogs) {
                     // Each item is added with the same fixed arguments, so every injected dialog
                     // ends up with identical add options.
-                    BaseMultiDialogManager.Builder.addDialog(builder, item, false, 2, null);
+                    builder.addDialog(item, false);
                 }
             }
         }

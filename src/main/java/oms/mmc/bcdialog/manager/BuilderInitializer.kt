@@ -7,7 +7,7 @@ import oms.mmc.fastdialog.check.BaseMultiDialogManager
  * 接收构建好的 Builder，交给 manager 并显示弹窗。
  */
 private class BuilderInitializer(
-    private val manager: BaseAdDialogManager,
+    private val manager: BcDialogManager,
     private val activity: FragmentActivity
 ) : (BaseMultiDialogManager.Builder) -> Unit {
 
@@ -15,7 +15,7 @@ private class BuilderInitializer(
      * The builder is stored on the manager before showing, so showDialog uses this builder.
      */
     override fun invoke(builder: BaseMultiDialogManager.Builder) {
-        manager.setDialogBuilder(builder)
+        BcDialogManager.setDialogBuilder(manager, builder)
         manager.showDialog(activity)
     }
 }

@@ -20,7 +20,7 @@ internal class ShowDialogHandler(
             // 数据处理部分
             dialogModel?.let { model ->
                 // 没有数据时默认拦截点击
-                config.clickIntercept = model.data?.isClickIntercept ?: true
+                config.clickIntercept = model.data?.isClickIntercept() ?: true
                 // A null model or list leaves the Builder empty, yet it is still handed to show.
                 model.data?.list?.let {
                     // 遍历

@@ -2,8 +2,8 @@ package oms.mmc.bcpage.base
 
 import android.app.Activity
 import app.core.AdPageFactory
-import kotlin.Function3
-import kotlin.Function0
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function0
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -24,8 +24,8 @@ abstract class BaseAdActivity : BaseBCPageActivity() {
         pageConfig.fallbackEnabled = !BCPageConfig.debugEnabled
         // Wrapped in lambdas so the overridden hooks are read when the config calls them, not once
         // here.
-        pageConfig.needPrivacyData = { isNeedPrivacyData() }
-        pageConfig.privacyDataIndexProvider = { getPrivacyDataIndex() }
+        pageConfig.isNeedPrivacyData = { isNeedPrivacyData() }
+        pageConfig.privacyDataIndex = { getPrivacyDataIndex() }
         // Requests the network first and reads the cache only if the request fails.
         pageConfig.cacheMode = CacheMode.REQUEST_FAILED_READ_CACHE
         // By default the page key comes from the shared token provider, which may be null.

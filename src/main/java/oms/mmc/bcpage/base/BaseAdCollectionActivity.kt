@@ -2,8 +2,8 @@ package oms.mmc.bcpage.base
 
 import android.app.Activity
 import app.core.AdPageFactory
-import kotlin.Function3
-import kotlin.Function0
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function0
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -23,7 +23,7 @@ abstract class BaseAdCollectionActivity : BaseBCPageCollectionActivity() {
         // Fallback is disabled in debug mode.
         pageConfig.fallbackEnabled = !BCPageConfig.debugEnabled
         // Fixed to false; this class has no override hook for it.
-        pageConfig.needPrivacyData = { false }
+        pageConfig.isNeedPrivacyData = { false }
         // Network first, cache only on request failure.
         pageConfig.cacheMode = CacheMode.REQUEST_FAILED_READ_CACHE
         pageConfig.pageUrlProvider = getCacheKey()

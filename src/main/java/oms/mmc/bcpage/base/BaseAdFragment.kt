@@ -2,8 +2,8 @@ package oms.mmc.bcpage.base
 
 import android.app.Activity
 import app.core.AdPageFactory
-import kotlin.Function3
-import kotlin.Function0
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function0
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -26,8 +26,8 @@ abstract class BaseAdFragment : BaseBCPageFragment() {
         // Fallback is turned off when global debug is enabled.
         pageConfig.fallbackEnabled = !BCPageConfig.debugEnabled
         // Lambdas defer to the overridable hooks each time the config queries them.
-        pageConfig.needPrivacyData = { isNeedPrivacyData() }
-        pageConfig.privacyDataIndexProvider = { getPrivacyDataIndex() }
+        pageConfig.isNeedPrivacyData = { isNeedPrivacyData() }
+        pageConfig.privacyDataIndex = { getPrivacyDataIndex() }
         // Cached data is used only after a failed request.
         pageConfig.cacheMode = CacheMode.REQUEST_FAILED_READ_CACHE
         pageConfig.pageUrlProvider = getCacheKey()

@@ -13,31 +13,41 @@ class BCPageConfig {
 
     companion object {
 
+        /** Key of the ad page service's host among the app's hosts. */
+        const val HOST_KEY = "bc_page"
+
         /**
          * 是否开启 debug 模式
          */
         var debugEnabled: Boolean = false
 
         /**
-         * Must be assigned before it is read, or a lateinit read throws.
+         * Gives the user's token for the ad requests; set by the start-up.
          */
-        internal lateinit var tokenProvider: () -> String
+        @JvmField
+        var tokenProvider: (() -> String)? = null
 
         /**
          * 回调的执行器
          */
-        lateinit var callbackRunner: ((() -> Unit) -> Unit)
+        @JvmField
+        var callbackRunner: ((() -> Unit) -> Any?)? = null
 
         /**
          * 广告点击 的回调处理
          */
-        lateinit var adClickListener: (Activity, AdClickModel) -> Unit
+        @JvmField
+        var adClickListener: ((Activity?, AdClickModel?) -> Any?)? = null
 
         /**
          * Shared by all configs, so changing it affects every page.
          */
+        @JvmField
         var defaultStyle: StyleConfig = StyleConfig()
     }
+
+    /** The page's title, also its name in the ad request. */
+    var title: String = ""
 
     var adSpaceId: String = ""
 
@@ -92,5 +102,15 @@ class BCPageConfig {
 
         @ColorRes
         var maskColor: Int = 0x88000000.toInt()
+
+        /** Colours of titles and of secondary texts. */
+        var primaryColor: Int = 0xff333333.toInt()
+        var secondaryColor: Int = 0xff999999.toInt()
+
+        /** Banners: width to height, and their page indicator. */
+        var bannerRatio: Float = 2.5f
+        var isIndicatorEnabled: Boolean = true
+        var indicatorNormalColor: Int = 0x80ffffff.toInt()
+        var indicatorSelectedColor: Int = 0xffffffff.toInt()
     }
 }

@@ -52,7 +52,7 @@ open class AdBlockContentViewBinder(
                         adBlockModel.flag + "_click|" + item.title,
                         item.trackPoint
                     )
-                    config.adCallback?.onItemClick(
+                    config.adCallback?.onAdClick(
                         adBlockModel,
                         holder.layoutPosition,
                         item
@@ -60,7 +60,7 @@ open class AdBlockContentViewBinder(
                 }
             } else {
                 EventReporter2.reportSuffixed(adBlockModel.flag + "_click|" + item.title, item.trackPoint)
-                config.adCallback?.onItemClick(adBlockModel, holder.layoutPosition, item)
+                config.adCallback?.onAdClick(adBlockModel, holder.layoutPosition, item)
             }
         }
         // Only layoutType 5 gives the title the image width, so wrapped text lines up under each

@@ -33,13 +33,13 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
             debug = BCPageConfig.debugEnabled,
             activityName = config.title,
             pageUrl = config.pageUrlProvider?.invoke(),
-            isDefault = config.isFallbackEnabled,
+            isDefault = config.fallbackEnabled,
             cache = config.cacheMode
         ) { response ->
             val data: List<Any> = response?.data.orEmpty().mapIndexedNotNull { index, item ->
                 when {
                     // a placeholder goes in front of a leading block of layout type 3
-                    item.isEnableType -> if (item.layoutType == 3 && index == 0 && config.isBannerEnabled) {
+                    item.isEnableType -> if (item.layoutType == 3 && index == 0 && config.bannerEnabled) {
                         return@mapIndexedNotNull listOf(PlaceholderItem(), item)
                     } else {
                         return@mapIndexedNotNull listOf<Any>(item)
@@ -93,7 +93,7 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
             if (privacyLikeData.isNotEmpty()) {
                 temp = temp.toMutableList().apply {
                     // insert at the configured position, clamped to the list size
-                    val index = config.privacyDataIndexProvider().coerceAtMost(size)
+                    val index = config.privacyDataIndex().coerceAtMost(size)
                     // Only the first privacy item is inserted, as a single element.
                     this.add(index, privacyLikeData.firstOrNull() ?: emptyList<Any>())
                 }

@@ -6,14 +6,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.core.BcDefaults
+import app.core.AppContext
+import app.core.BaseConfig
 import app.core.BcViewConfig
 import app.core.DialogDataLoader
 import app.core.EventReporter2
 import app.core.ResourceUtils
 import app.core.SizeHelper
 import app.core.StateHolder
-import app.core.setOnSafeClickListener
+import app.core.setOnClick
 import kotlin.collections.j
 import oms.mmc.bcview.R
 import oms.mmc.repository.dto.model.BCData
@@ -65,8 +66,8 @@ open class BCDragView @JvmOverloads constructor(
         closeButton = findViewById(R.id.vBCViewClose)
 
         dragLayout?.let {
-            it.attach = config.isDraggable
-            it.drag = config.isClosable
+            it.setAttach(config.isDraggable)
+            it.setDrag(config.isClosable)
 
             (it.layoutParams as? LayoutParams)?.apply {
                 gravity = config.gravity
@@ -89,19 +90,18 @@ open class BCDragView @JvmOverloads constructor(
         }
 
         DialogDataLoader.load(
-            isDebug = BcDefaults.isDebug,
-            pageId = config.pageId,
-            trackKey = config.trackKey,
-            requestKey = config.callback?.invoke(),
-            extraParams = config.extraData,
-            tag = config.requestTag,
-            onSuccess = { model ->
-                list = model?.data?.list
-                dataList = list?.let { j.cz(it) }
-                onListChanged(list, dataList)
-                nextBanner(config, toNext = false)
-            }
-        )
+            BaseConfig.debug,
+            AppContext.getInstance().getConfig().getAppKey(),
+            config.pageId,
+            config.callback?.invoke(),
+            false,
+            ""
+        ) { model ->
+            list = model?.data?.list
+            dataList = list?.let { j.cz(it) }
+            onListChanged(list, dataList)
+            nextBanner(config, toNext = false)
+        }
     }
 
     protected open fun nextBanner(config: BcViewConfig, toNext: Boolean = true) {
@@ -150,15 +150,15 @@ open class BCDragView @JvmOverloads constructor(
             // Without a loading strategy in StateHolder the image is never loaded, though size and
             // listeners are still set.
             if (state != null) {
-                state.load(activity, it.img, bannerImage, svgContainer)
+                state.loadImageImmediate(activity, it.img, bannerImage, svgContainer, 0)
             }
 
             // Posted so movement resumes after the new size has been laid out.
-            dragLayout?.post { dragLayout?.resumeMove() }
+            dragLayout?.post { dragLayout?.snapToEdge() }
 
             // Replaced on each banner so the click reports and forwards the entry currently on
             // screen.
-            dragLayout?.clickListener = { _ ->
+            dragLayout?.clickListener = OnClickListener { _ ->
                 track(config.trackKey, "click", it)
 
                 config.listener?.onUpdated(it)
@@ -170,7 +170,7 @@ open class BCDragView @JvmOverloads constructor(
                 closeButton?.visibility = VISIBLE
                 closeButton?.setBackgroundResource(config.closeIcon)
 
-                closeButton?.setOnSafeClickListener { _ ->
+                closeButton?.setOnClick { _ ->
                     track(config.trackKey, "dismiss", it)
 
                     config.listener?.onRemoved(it)

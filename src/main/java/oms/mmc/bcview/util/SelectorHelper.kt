@@ -7,9 +7,10 @@ import android.graphics.drawable.StateListDrawable
 import android.widget.Button
 import app.core.BaseConfig
 import app.core.DialogDataLoader
-import app.core.ImageLoader
+import app.core.ImageLoader2
 import app.core.ResourceUtils
 import app.core.StateHolder
+import app.core.UnitValue
 import oms.mmc.fast.base.util.MultiAsyncTask
 import oms.mmc.repository.dto.model.BCData
 
@@ -37,7 +38,7 @@ internal object SelectorHelper {
         }
     }
 
-    private fun addSelectorFromList(context: Context, index: Int, button: Button, imageLoader: ImageLoader) {
+    private fun addSelectorFromList(context: Context, index: Int, button: Button, imageLoader: ImageLoader2) {
         cachedDataList?.let {
             val data = it.getOrNull(index) ?: return@let
             if (data.img.isEmpty()) return@let
@@ -60,30 +61,32 @@ internal object SelectorHelper {
         button: Button,
         data: BCData,
         urls: List<String>,
-        imageLoader: ImageLoader
+        imageLoader: ImageLoader2
     ) {
         val taskCallback = SelectorApplyCallback(data, index, button)
         val asyncTask = MultiAsyncTask(MultiAsyncTask.InvokeMode.ASYNC, taskCallback)
-        asyncTask.addTask(object : MultiAsyncTask.Task2() {
-            override fun taskRun() {
+        asyncTask.addTask(object : MultiAsyncTask.Task() {
+            override fun execute() {
                 // Each task cancels itself once its image arrives, so the finish callback runs
                 // after both loads.
-                imageLoader.loadImage(context as Activity, urls[0]) {
+                imageLoader.loadWithDrawableCallback(context as Activity, urls[0]) {
                     taskCallback.normal = it
                     cancel()
+                    UnitValue.INSTANCE
                 }
             }
         })
-        asyncTask.addTask(object : MultiAsyncTask.Task2() {
-            override fun taskRun() {
-                imageLoader.loadImage(context as Activity, urls[1]) {
+        asyncTask.addTask(object : MultiAsyncTask.Task() {
+            override fun execute() {
+                imageLoader.loadWithDrawableCallback(context as Activity, urls[1]) {
                     taskCallback.checked = it
                     cancel()
+                    UnitValue.INSTANCE
                 }
             }
 
         })
-        asyncTask.start2()
+        asyncTask.start()
     }
 
     internal class SelectorApplyCallback(private val data: BCData, private val index: Int, private val button: Button) : MultiAsyncTask.TaskCallback {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import oms.mmc.fast.multitype.RAdapter;
 import oms.mmc.fast.vm.BaseViewModel;
@@ -29,7 +29,7 @@ public class BaseRvViewModel extends BaseViewModel {
         super.onCleared();
         // postValue delivers asynchronously, so observers may see the empty list only after this
         // returns.
-        listLiveData.postValue(j.m());
+        listLiveData.postValue(CollectionsKt.emptyList());
         diffCallback.set(null);
     }
 

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.core.AdapterBinder;
@@ -300,7 +300,7 @@ public class FastListView extends ConstraintLayout {
                 if (!items.isEmpty()) {
                     items.clear();
                     // An empty first page clears stale rows before the empty state is shown.
-                    RAdapter.updateItems$default(adapter, j.m(), null, 2, null);
+                    RAdapter.updateItems$default(adapter, CollectionsKt.emptyList(), null, 2, null);
                 }
                 if (vStatusView != null) {
                     int emptyImage = config != null ? config.getEmptyRes() : 0;

@@ -21,6 +21,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import app.core.PageStyle;
+import app.core.ResourceUtils;
 import app.core.StatusBarUtils;
 
 import oms.mmc.fastlist.R;
@@ -129,11 +131,20 @@ public class TopBarView extends LinearLayout {
     }
 
     /**
-     * 默认样式：白底黑字，留出状态栏高度。
+     * 默认样式：应用的页面样式（PageStyle，未设时白底黑字），留出状态栏高度。
      */
     public void applyDefaultStyle() {
-        setBackgroundColor(Color.WHITE);
-        setTitleColor(Color.BLACK);
+        setBackgroundColor(PageStyle.barColorRes != 0 ? ResourceUtils.getColor(PageStyle.barColorRes) : Color.WHITE);
+        setTitleColor(PageStyle.titleColor != 0 ? PageStyle.titleColor : Color.BLACK);
+        if (PageStyle.backIconRes != 0) {
+            backIconView.setImageResource(PageStyle.backIconRes);
+        }
+        if (PageStyle.titleSize > 0) {
+            titleView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, PageStyle.titleSize);
+        }
+        if (PageStyle.titleTypeface != null) {
+            titleView.setTypeface(PageStyle.titleTypeface);
+        }
         setNeedStatusBarHeight(true);
         initView();
     }

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import app.core.PagerTab;
 
@@ -35,7 +35,7 @@ public class FastPagerAdapter extends FragmentStateAdapter {
         this.pages = pages;
 
         // 首项 id 为 -1 时使用默认的 id
-        PagerTab currTab = j.bq(pages);
+        PagerTab currTab = CollectionsKt.firstOrNull(pages);
         this.stableIds = !(currTab != null && currTab.getItemId() == -1L);
     }
 

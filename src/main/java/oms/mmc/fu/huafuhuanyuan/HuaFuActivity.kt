@@ -17,8 +17,8 @@ import com.bumptech.glide.load.engine.GlideException
 
 import app.core.AmuletApi
 import app.core.ResourceUtils
-import app.core.ImageTarget
-import app.core.ResourceLoadListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
 import app.core.ViewClickUtils
 
 import oms.mmc.fast.base.BaseFastActivity
@@ -67,7 +67,7 @@ class HuaFuActivity :BaseFastActivity<FyActivityHuafuBinding>(){
 
         }
         viewBinding.HuaFuGoHomeBtn.setOnClickListener { 
-            LfIntentHelper.goLfHome(context = this)
+            LfIntentHelper.goLfHome(this, null)
             if(huaFuRequested){
                 setResult(Activity.RESULT_OK)
             }
@@ -326,11 +326,11 @@ class HuaFuActivity :BaseFastActivity<FyActivityHuafuBinding>(){
 
     private fun loadFireImage(resId: Int, onLoaded: (() -> Unit)?) {
         Glide.with(this).load(resId)
-            .listener(object : ResourceLoadListener<Drawable?> {
+            .listener(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: ImageTarget<Drawable?>,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide handle the failure itself and draw any error
@@ -340,7 +340,7 @@ class HuaFuActivity :BaseFastActivity<FyActivityHuafuBinding>(){
 
                 override fun onResourceReady(
                     resource: Drawable, model: Any,
-                    target: ImageTarget<Drawable?>?, dataSource: DataSource,
+                    target: Target<Drawable?>?, dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     onLoaded?.invoke()

@@ -11,9 +11,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.ActivityResultLauncher2;
-import app.core.ResultCallback;
-import app.core.UnitValue;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import oms.mmc.actresult.core.ActivityResultApiExKt;
 import oms.mmc.fu.huafuhuanyuan.HuaFuActivity;
 import oms.mmc.fu.ui.activity.LfDetailActivity;
@@ -77,7 +77,7 @@ public final class LfIntentHelper {
             String amuletId,
             int operationType,
             String userListId,
-            ResultCallback<? super Integer, ? super Intent, UnitValue> callback
+            Function2<? super Integer, ? super Intent, Unit> callback
     ) {
         // The 2 marks this entry as operation-driven, so operationType is stored as the operation
         // type extra.
@@ -100,7 +100,7 @@ public final class LfIntentHelper {
             Context context,
             String amuletId,
             int originSource,
-            ResultCallback<? super Integer, ? super Intent, UnitValue> callback
+            Function2<? super Integer, ? super Intent, Unit> callback
     ) {
         // The 1 marks a source-driven entry. The source value reuses the operation type extra
         // slot.
@@ -120,7 +120,7 @@ public final class LfIntentHelper {
             int originSourceRule,
             int operationTypeOrOriginSource,
             String userListId,
-            final ResultCallback<? super Integer, ? super Intent, UnitValue> callback
+            final Function2<? super Integer, ? super Intent, Unit> callback
     ) {
         Intent intent = new Intent(context, LfDetailActivity.class);
         intent.putExtra("extra_amulet_id", amuletId);
@@ -175,7 +175,7 @@ public final class LfIntentHelper {
             Context context,
             final String amuletId,
             final String listId,
-            final ResultCallback<? super Integer, ? super Intent, UnitValue> callback
+            final Function2<? super Integer, ? super Intent, Unit> callback
     ) {
         Intent intent = new Intent(context, HuaFuActivity.class);
         intent.putExtra("amuletId", amuletId);

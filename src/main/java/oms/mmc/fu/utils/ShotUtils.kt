@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 import app.core.ApplicationRegistry
-import app.core.TaskDispatcher
+import app.core.AppExecutors
 import app.core.ViewShotHelper
 
 object ShotUtils {
@@ -115,18 +115,18 @@ object ShotUtils {
 
             // Success, error and finish callbacks are all posted to the UI thread, so the listener
             // never runs on the worker thread that writes the file.
-            TaskDispatcher.runOnUiThread(context){
+            AppExecutors.getUiExecutor().execute{
                 notifySaveSuccess(isSaveGallery, tempFileName, bitmap, listener, file)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            TaskDispatcher.runOnUiThread(context){
+            AppExecutors.getUiExecutor().execute{
                 notifySaveError(listener, e)
             }
         } finally {
             // This runs after either the success or the error post, so onFinished always comes
             // last, once per call.
-            TaskDispatcher.runOnUiThread(context){
+            AppExecutors.getUiExecutor().execute{
                 notifySaveFinished(listener)
             }
         }
@@ -169,7 +169,7 @@ object ShotUtils {
         if (bitmap == null) {
             return
         }
-        TaskDispatcher.getInstance().getExecutor().execute{
+        AppExecutors.getInstance().getExecutor().execute{
             saveBitmapToMediaStore(fileName, bitmap)
         }
     }
@@ -190,9 +190,7 @@ object ShotUtils {
                 listener.onFinished()
                 return
             }
-            TaskDispatcher.getInstance().submit(
-                3
-            ){
+            AppExecutors.getInstance().getExecutor().execute{
                 saveImageToFile(dirPath, context, fileName, bitmap, isSaveGallery, listener)
             }
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import app.core.FloatingShape
 import app.core.FuImageLoader
-import app.core.PropertyAnimator
+import android.animation.ObjectAnimator
 import app.core.ShapeEntity
 
 import oms.mmc.fu.R
@@ -33,11 +33,11 @@ class SingleFuEffectView @JvmOverloads constructor(
     private fun startAlphaAnimation() {
         // The view's tag caches the animator, so repeated binds reuse one instance instead of
         // stacking animators.
-        var animator = tag as PropertyAnimator?
+        var animator = tag as ObjectAnimator?
         if (animator == null) {
             // Alpha pulses 0.65 to 1.0 to 0.65 over 2 s. Repeat mode 2 reverses each cycle, and a
             // count of -1 repeats forever.
-            animator = PropertyAnimator.ofFloat(this, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000).apply {
+            animator = ObjectAnimator.ofFloat(this, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000).apply {
                 setRepeatMode(2)
                 setRepeatCount(-1)
             }
@@ -87,12 +87,12 @@ class SingleFuEffectView @JvmOverloads constructor(
                 if (userInfo.isKaiGuangStatus() || userInfo.isJiaChiStatus()) {
                     // 开光 || 加持
                     binding.lightImage.visibility = View.VISIBLE
-                    var animator = binding.lightImage.tag as PropertyAnimator?
+                    var animator = binding.lightImage.tag as ObjectAnimator?
                     if (animator == null) {
                         // The light fades in and out over 6 s and repeats forever. The animator is
                         // stored in the tag so rebinding reuses it.
                         animator =
-                            PropertyAnimator.ofFloat(binding.lightImage, "alpha", 0.0f, 1.0f, 0f).setDuration(6000)
+                            ObjectAnimator.ofFloat(binding.lightImage, "alpha", 0.0f, 1.0f, 0f).setDuration(6000)
                                 .apply {
                                     setRepeatMode(2)
                                     setRepeatCount(-1)

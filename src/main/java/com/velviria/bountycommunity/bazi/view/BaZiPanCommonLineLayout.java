@@ -13,7 +13,7 @@ import com.velviria.bountycommunity.bazi.bean.SingleValueBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.core.UnitValue;
@@ -57,7 +57,7 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
         for (TextView view : this.singleViews) {
             int nextIndex = index + 1;
             if (index < 0) {
-                j.w();
+                CollectionsKt.throwIndexOverflow();
             }
             TextView textView = view;
             if (index < this.sortedValues.size()) {
@@ -106,7 +106,7 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
         for (Object next : valueList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                j.w();
+                CollectionsKt.throwIndexOverflow();
             }
             if (index < valueList.size()) {
                 this.sortedValues.add(valueList.get(index));
@@ -126,7 +126,7 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
         for (TextView value : this.singleViews) {
             int nextIndex2 = index2 + 1;
             if (index2 < 0) {
-                j.w();
+                CollectionsKt.throwIndexOverflow();
             }
             TextView textView2 = value;
             // Copies the index into its own variable so that each listener keeps its own position.
@@ -138,7 +138,7 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
                         onItemClick.invoke(this.stringLists.get(position));
                     }
                 } else if (onItemClick != null) {
-                    onItemClick.invoke(j.e(textView2.getText().toString()));
+                    onItemClick.invoke(CollectionsKt.listOf(textView2.getText().toString()));
                 }
             });
             index2 = nextIndex2;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.velviria.bountycommunity.R;
 import com.velviria.bountycommunity.databinding.ViewBaziPanSingleLineBinding;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class BaZiPanSingleLineLayout extends BaZiPanCommonLineLayout {
         for (TextView textView : getSingleViewList()) {
             int nextIndex = index + 1;
             if (index < 0) {
-                j.w();
+                CollectionsKt.throwIndexOverflow();
             }
             TextView textView2 = textView;
             if (childColor != -1) {

@@ -27,8 +27,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Triple;
-import kotlin.collections.d;
-import kotlin.collections.j;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.core.ColorTextFormatter;
 import app.core.ResourceUtils;
@@ -136,7 +136,7 @@ public final class BaZiPanView extends ConstraintLayout {
         for (View view : arrayList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                j.w();
+                CollectionsKt.throwIndexOverflow();
             }
             // inner rows alternate white / grey
             if (index > 0 && index < size - 1) {
@@ -184,7 +184,7 @@ public final class BaZiPanView extends ConstraintLayout {
         for (Triple<String, Integer, SpannableString> triple : daYunAgeAndGzList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                j.w();
+                CollectionsKt.throwIndexOverflow();
             }
             // There must be at least as many TextViews as entries: one xiao yun column plus one
             // per da yun.
@@ -246,7 +246,7 @@ public final class BaZiPanView extends ConstraintLayout {
         for (SingleDaYunBean singleDaYunBean : daYun) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                j.w();
+                CollectionsKt.throwIndexOverflow();
             }
             int year = singleDaYunBean.getYear();
             // A da yun covers ten years starting at its start year. For example, start 2018 covers
@@ -267,7 +267,7 @@ public final class BaZiPanView extends ConstraintLayout {
             for (SingleDaYunBean singleDaYunBean2 : mingPanDataBean.getXiaoYun()) {
                 int i5 = i4 + 1;
                 if (i4 < 0) {
-                    j.w();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 if (singleDaYunBean2.getYear() == i) {
                     this.currentDateNeedYearIndex = i4;
@@ -296,7 +296,7 @@ public final class BaZiPanView extends ConstraintLayout {
             arrayList.add(new Triple<>("无", -1, new SpannableString(xiaoYunTitle)));
         }
         List<SingleDaYunBean> daYun = mingPanDataBean.getDaYun();
-        ArrayList arrayList2 = new ArrayList(j.x(daYun, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(daYun, 10));
         for (SingleDaYunBean singleDaYunBean : daYun) {
             arrayList2.add(new Triple<>(singleDaYunBean.getAge(), singleDaYunBean.getYear(), ColorTextFormatter.INSTANCE.buildColoredText(singleDaYunBean.getTgdz(), true)));
         }
@@ -353,13 +353,13 @@ public final class BaZiPanView extends ConstraintLayout {
         SingleDaYunCommonBean singleDaYunCommonBean = this.currentSelectedYearBean;
         List<SingleValueBean> zhiShen = singleDaYunCommonBean != null ? singleDaYunCommonBean.getZhiShen() : null;
         if (zhiShen == null) {
-            zhiShen = j.m();
+            zhiShen = CollectionsKt.emptyList();
         }
         arrayList.add(zhiShen);
         SingleDaYunCommonBean singleDaYunCommonBean2 = this.currentSelectedDaYunBean;
         List<SingleValueBean> zhiShen2 = singleDaYunCommonBean2 != null ? singleDaYunCommonBean2.getZhiShen() : null;
         if (zhiShen2 == null) {
-            zhiShen2 = j.m();
+            zhiShen2 = CollectionsKt.emptyList();
         }
         arrayList.add(zhiShen2);
         arrayList.addAll(mingPanDataBean.getZhiShen());
@@ -473,11 +473,11 @@ public final class BaZiPanView extends ConstraintLayout {
         }
         // Each selection's sub shi shen is wrapped as a one-element list of SingleValueBean, so it
         // matches the per-pillar singleton lists built below.
-        List yearSubShiShen = this.currentSelectedYearBean != null ? j.e(new SingleValueBean(null, null, this.currentSelectedYearBean.getSubShiShen(), null, null, "", 0)) : j.m();
-        List daYunSubShiShen = this.currentSelectedDaYunBean != null ? j.e(new SingleValueBean(null, null, this.currentSelectedDaYunBean.getSubShiShen(), null, null, "", 0)) : j.m();
+        List yearSubShiShen = this.currentSelectedYearBean != null ? CollectionsKt.listOf(new SingleValueBean(null, null, this.currentSelectedYearBean.getSubShiShen(), null, null, "", 0)) : CollectionsKt.emptyList();
+        List daYunSubShiShen = this.currentSelectedDaYunBean != null ? CollectionsKt.listOf(new SingleValueBean(null, null, this.currentSelectedDaYunBean.getSubShiShen(), null, null, "", 0)) : CollectionsKt.emptyList();
         arrayList.add(yearSubShiShen);
         arrayList.add(daYunSubShiShen);
-        ArrayList arrayList2 = new ArrayList(j.x(mingPanDataBean.getShiShen(), 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mingPanDataBean.getShiShen(), 10));
         Iterator it = mingPanDataBean.getShiShen().iterator();
         while (it.hasNext()) {
             arrayList2.add(Collections.singletonList((SingleValueBean) it.next()));
@@ -619,7 +619,7 @@ public final class BaZiPanView extends ConstraintLayout {
 
     private final void renderTitleLines() {
         BaZiPanCommonLineLayout.setValue(
-                this.binding.j, ResourceUtils.getString(R.string.bazi_pan_title_date), d.cj(ResourceUtils.getStringArray(R.array.bazi_panpan_title_array)), null, null, null, 28, null);
+                this.binding.j, ResourceUtils.getString(R.string.bazi_pan_title_date), ArraysKt.toList(ResourceUtils.getStringArray(R.array.bazi_panpan_title_array)), null, null, null, 28, null);
         List<Object> tianGanDataList = getTianGanDataList();
         List<List<SingleValueBean>> tianGanSimpleModeRightDataList = getTianGanSimpleModeRightDataList();
         BaZiPanCommonLineLayout.setValue(
@@ -643,7 +643,7 @@ public final class BaZiPanView extends ConstraintLayout {
     private final void refreshLiuYueRow() {
         List<SpannableString> liuYueDataByCurrentSelectedLiuNian = getLiuYueDataByCurrentSelectedLiuNian();
         if (liuYueDataByCurrentSelectedLiuNian == null) {
-            liuYueDataByCurrentSelectedLiuNian = j.m();
+            liuYueDataByCurrentSelectedLiuNian = CollectionsKt.emptyList();
         }
         ViewGroup viewGroup = this.binding.g.b;
         int i = 0;

@@ -105,7 +105,7 @@ class CheckPaiPanActivity : BaseFastListActivity() {
     private fun getBaZiPanInfo(callback: ((MingPanDataBean) -> Unit)) {
         val loadingDialog = showLoadingPopupWithDefaults(this, "正在获取八字排盘信息")
         checkModel().getUserBaZiPanInfo {
-            loadingDialog.s()
+            loadingDialog.dismiss()
             callback.invoke(it)
         }
     }

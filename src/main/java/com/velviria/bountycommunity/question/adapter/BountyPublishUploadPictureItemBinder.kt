@@ -5,10 +5,10 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import app.core.BaseItemViewBinder
-import app.core.DiskCachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.core.ImageViewerLoader
-import app.core.Popup
-import app.core.RequestOptions2
+import com.lxj.xpopup.XPopup
+import com.bumptech.glide.request.RequestOptions
 import app.core.setSafeOnclickListener
 import com.bumptech.glide.Glide
 import com.velviria.bountycommunity.R
@@ -58,11 +58,11 @@ class BountyPublishUploadPictureItemBinder(
     private fun loadImage(view: ImageView, uri: Uri) {
         val placeHolder = R.drawable.community_common_place_holder
         // The same placeholder shows both while loading and when loading fails.
-        val options = RequestOptions2()
-            .h()
-            .bo(false)
-            .diskCacheStrategy(DiskCachePolicy.ALL)
-            .be(placeHolder)
+        val options = RequestOptions()
+            .dontAnimate()
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(placeHolder)
             .error(placeHolder)
         Glide
             .with(activity)
@@ -74,7 +74,7 @@ class BountyPublishUploadPictureItemBinder(
     private fun showPhotoViewer(view: ImageView, uri: Uri) {
         // The viewer closes only through its own controls, because back and outside touches are
         // disabled, and it offers no save button.
-        Popup.PopupBuilder(activity)
+        XPopup.Builder(activity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asImageViewer(

@@ -15,9 +15,9 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.velviria.bountycommunity.R;
 
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
-import core.ScrollAlphaFromTopAnimator;
+import com.lxj.xpopup.animator.TranslateAlphaAnimator;
 
 @StabilityInferred(parameters = 1)
 public final class BountyPublishPayTipDialog extends AttachPopupView {
@@ -58,9 +58,9 @@ public final class BountyPublishPayTipDialog extends AttachPopupView {
      */
     public void showAtView(View v) {
         // Anchored below v, with no shadow background.
-        new PopupBuilder.Builder(getContext())
-                .customAnimator(new ScrollAlphaFromTopAnimator(getPopupContentView(),
-                        getAnimationDuration(), PopupAnimation.ScrollAlphaFromTop).animator)
+        new XPopup.Builder(getContext())
+                .customAnimator(new TranslateAlphaAnimator(getPopupContentView(),
+                        getAnimationDuration(), PopupAnimation.ScrollAlphaFromTop))
                 .atView(v)
                 .popupPosition(PopupPosition.Bottom)
                 .hasShadowBg(false)

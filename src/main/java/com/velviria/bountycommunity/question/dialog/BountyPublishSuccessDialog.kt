@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.question.dialog
 
 import android.content.Context
 import android.widget.TextView
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.core.ResourceUtils
 import app.core.vClick
 import com.lxj.xpopup.core.CenterPopupView
@@ -38,7 +38,7 @@ class BountyPublishSuccessDialog(
 
     override fun toggle() {
         // Outside taps and the back key are disabled, so only the button can close this dialog.
-        val builder = PopupBuilder.Builder(context)
+        val builder = XPopup.Builder(context)
         builder.dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(this).show()
     }
 

@@ -12,7 +12,7 @@ import androidx.core.view.get
 import app.core.BountyRule
 import app.core.OnlineParamsManager
 import app.core.ResourceUtils
-import app.core.PopupFactory
+import com.lxj.xpopup.XPopup
 import app.core.ToastUtils3
 import app.core.setOnClick
 import com.lxj.xpopup.core.BottomPopupView
@@ -98,7 +98,7 @@ class QuestionAddCommentDialog(context: Context, private val minLength: Int, pri
     override fun toggle() {
         // Shows itself through the popup builder so a tap outside cannot dismiss it and lose the
         // text.
-        PopupFactory.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .asCustom(this)
             .show()

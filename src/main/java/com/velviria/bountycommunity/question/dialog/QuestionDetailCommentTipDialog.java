@@ -10,9 +10,9 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.velviria.bountycommunity.R;
 
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
-import core.ScrollAlphaFromTopAnimator;
+import com.lxj.xpopup.animator.TranslateAlphaAnimator;
 
 @StabilityInferred(parameters = 0)
 public final class QuestionDetailCommentTipDialog extends AttachPopupView {
@@ -52,9 +52,9 @@ public final class QuestionDetailCommentTipDialog extends AttachPopupView {
     public void showAtView(View v) {
         // Unlike the pay tip, this one has a shadow background. The offset of -13 dp pulls it 13
         // dp up towards v, for example -39 px at density 3.
-        new PopupBuilder.Builder(getContext())
-                .customAnimator(new ScrollAlphaFromTopAnimator(getPopupContentView(),
-                        getAnimationDuration(), PopupAnimation.ScrollAlphaFromTop).animator)
+        new XPopup.Builder(getContext())
+                .customAnimator(new TranslateAlphaAnimator(getPopupContentView(),
+                        getAnimationDuration(), PopupAnimation.ScrollAlphaFromTop))
                 .atView(v)
                 .popupPosition(PopupPosition.Bottom)
                 .offsetY(ResourceUtils.dpToPxInt(-13))

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.ImageViewerLoader
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.core.StateHolder
 import app.core.setClickAction
 import com.velviria.bountycommunity.R
@@ -94,7 +94,7 @@ class ImgListView(
         if (imgUrl !is String || imgUrl.isEmpty()) {
             return
         }
-        PopupBuilder.Builder(context).dismissOnBackPressed(false)
+        XPopup.Builder(context).dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asImageViewer(view, imgUrl, ImageViewerLoader())
             .isShowSaveButton(false)

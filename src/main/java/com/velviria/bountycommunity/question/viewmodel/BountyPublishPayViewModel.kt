@@ -29,7 +29,7 @@ import com.velviria.bountycommunity.question.dialog.BountyPublishSuccessDialog
 import app.core.AskUrls
 import app.core.EventReporter2
 import app.core.ToastUtils3
-import core.showLoadingPopup
+import app.core.showLoadingPopup
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import oms.mmc.fast.ext.getHttpModel

@@ -1,7 +1,7 @@
 package com.velviria.bountycommunity.question.viewmodel
 
-import app.core.HttpRequests
-import app.core.ResponseConverter
+import app.core.MmcHttp
+import com.lzy.okgo.convert.Converter
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -30,7 +30,7 @@ private class CommentReplyRequestBlock(
     private val isUseCache: Boolean,
     private val cacheKey: String?,
     private val cacheTime: Long?,
-    private val converter: ResponseConverter<QuestionCommentListResBean>
+    private val converter: Converter<QuestionCommentListResBean>
 ) {
 
     /**
@@ -38,7 +38,7 @@ private class CommentReplyRequestBlock(
      * chooses the context. Request failures come back inside the Response instead of being thrown.
      */
     suspend operator fun invoke(): Response<QuestionCommentListResBean> {
-        val request = HttpRequests.get<QuestionCommentListResBean>(url)
+        val request = MmcHttp.get<QuestionCommentListResBean>(url)
 
         return suspendCancellableCoroutine { continuation ->
             if (params != null) {

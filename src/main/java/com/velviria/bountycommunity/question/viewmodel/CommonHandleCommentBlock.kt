@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.question.viewmodel
 
-import app.core.HttpRequests
+import app.core.MmcHttp
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -43,7 +43,7 @@ private class CommonHandleCommentBlock(
         // execute() below is synchronous and blocks its thread, so the whole request is run on the
         // IO dispatcher.
         val response: Response<CommonRespBean<OperationCommentResDataBean>> = withContext(Dispatchers.IO) {
-            val request = HttpRequests.post<CommonRespBean<OperationCommentResDataBean>>(url)
+            val request = MmcHttp.post<CommonRespBean<OperationCommentResDataBean>>(url)
 
             suspendCancellableCoroutine<Response<CommonRespBean<OperationCommentResDataBean>>> { continuation ->
                 if (params != null) {

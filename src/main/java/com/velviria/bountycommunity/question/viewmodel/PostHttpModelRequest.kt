@@ -1,7 +1,7 @@
 package com.velviria.bountycommunity.question.viewmodel
 
 import app.core.MmcHttp
-import app.core.ResponseConverter
+import com.lzy.okgo.convert.Converter
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -20,7 +20,7 @@ internal suspend inline fun QuestionDetailViewModel.postHttpModelRequest(
     isUseCache: Boolean, //是否使用缓存
     cacheKey: String?,  //缓存的key
     cacheTime: Long?,  //缓存的时间
-    convert: ResponseConverter<CommonRespBean<OperationCommentResDataBean>>  //转换器
+    convert: Converter<CommonRespBean<OperationCommentResDataBean>>  //转换器
 ): Response<CommonRespBean<OperationCommentResDataBean>> {
     val request = MmcHttp.post<CommonRespBean<OperationCommentResDataBean>>(url)
     // execute() is synchronous, so this block holds the caller's thread until the response

@@ -1,7 +1,7 @@
 package com.velviria.bountycommunity.question.viewmodel
 
-import app.core.HttpRequests
-import app.core.ResponseConverter
+import app.core.MmcHttp
+import com.lzy.okgo.convert.Converter
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -23,11 +23,11 @@ private class QuestionDetailRequestBlock(
     private val isUseCache: Boolean,
     private val cacheKey: String?,
     private val cacheTime: Long?,
-    private val converter: ResponseConverter<QuestionDetailResBean>
+    private val converter: Converter<QuestionDetailResBean>
 ) {
 
     suspend operator fun invoke(): Response<QuestionDetailResBean> {
-        val request = HttpRequests.get<QuestionDetailResBean>(url)
+        val request = MmcHttp.get<QuestionDetailResBean>(url)
 
         return suspendCancellableCoroutine { continuation ->
             if (params != null) {

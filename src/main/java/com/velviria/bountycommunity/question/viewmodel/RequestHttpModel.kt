@@ -1,7 +1,7 @@
 package com.velviria.bountycommunity.question.viewmodel
 
-import app.core.HttpRequests
-import app.core.ResponseConverter
+import app.core.MmcHttp
+import com.lzy.okgo.convert.Converter
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -20,12 +20,12 @@ internal suspend fun <T> requestHttpModel(
     isUseCache: Boolean = false,
     cacheKey: String? = null,
     cacheTime: Long? = null,
-    converter: ResponseConverter<T>
+    converter: Converter<T>
 ): Response<T> {
 
     // Always a GET. Params and headers are added as query parameters and headers when they are not
     // null.
-    val request = HttpRequests.get(url)
+    val request = MmcHttp.get<T>(url)
     return suspendCancellableCoroutine { continuation ->
         params?.let { request.params(it) }
         headers?.let { request.headers(it) }

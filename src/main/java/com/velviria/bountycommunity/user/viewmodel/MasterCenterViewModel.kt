@@ -3,10 +3,10 @@ package com.velviria.bountycommunity.user.viewmodel
 import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import app.core.AskUrls
-import app.core.HttpRequests
+import app.core.MmcHttp
 import app.core.JsonResponseConverter
 import app.core.ResourceUtils
-import app.core.ResponseConverter
+import com.lzy.okgo.convert.Converter
 import app.core.ToastUtils
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
@@ -35,7 +35,7 @@ class MasterCenterViewModel : BaseViewModel() {
         httpParams.put("teacher_user_id", uid)
         val type = object : TypeToken<HttpModel<Any>>() {}.type
         val mResponse = withContext(Dispatchers.IO) {
-            requestModel(HttpRequests.post(url), httpParams, JsonResponseConverter<HttpModel<Any>>(type))
+            requestModel(MmcHttp.post(url), httpParams, JsonResponseConverter<HttpModel<Any>>(type))
         }
         // Success needs a successful transport, a non-null body and a body code of 200; anything
         // else counts as failure.
@@ -66,7 +66,7 @@ class MasterCenterViewModel : BaseViewModel() {
                 Dispatchers.IO
             ) {
                 requestModel(
-                    HttpRequests.get(url),
+                    MmcHttp.get(url),
                     httpParams, JsonResponseConverter<HttpModel<MasterFollowStatusBean>>(type)
                 )
             }
@@ -88,7 +88,7 @@ class MasterCenterViewModel : BaseViewModel() {
                 Dispatchers.IO
             ) {
                 requestModel(
-                    HttpRequests.get(AskUrls.consultantInfoUrl),
+                    MmcHttp.get(AskUrls.consultantInfoUrl),
                     httpParams, MasterInfoTypeToken()
                 )
             }
@@ -99,7 +99,7 @@ class MasterCenterViewModel : BaseViewModel() {
             httpParams2.put("page", "1")
             httpParams2.put("user_id", masterId)
             val mResponse = withContext(Dispatchers.IO) {
-                requestModel(HttpRequests.get(AskUrls.consultantCommentListUrl), httpParams2, MasterAnswerListTypeToken())
+                requestModel(MmcHttp.get(AskUrls.consultantCommentListUrl), httpParams2, MasterAnswerListTypeToken())
             }
             // Runs once both requests finish in order; either argument is null if its request
             // failed.
@@ -133,7 +133,7 @@ class MasterCenterViewModel : BaseViewModel() {
                 Dispatchers.IO
             ) {
                 requestModel(
-                    HttpRequests.post(AskUrls.consultantIntroAuditUrl),
+                    MmcHttp.post(AskUrls.consultantIntroAuditUrl),
                     httpParams, CommonStringTypeToken()
                 )
             }
@@ -163,7 +163,7 @@ class MasterCenterViewModel : BaseViewModel() {
     private suspend fun <T> requestModel(
         request: Request<T, out Request<*, *>>,
         httpParams: HttpParams?,
-        converter: ResponseConverter<T>
+        converter: Converter<T>
     ): Response<T> {
         /**
          * Null params leave the request's own parameters unchanged.

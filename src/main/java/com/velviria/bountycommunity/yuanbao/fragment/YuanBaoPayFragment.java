@@ -56,7 +56,7 @@ import app.core.PaymentAnalytics;
 import app.core.TypeToken;
 import app.core.MmcHttp;
 import app.core.OnlineParamsManager;
-import app.core.PayChannelAdapter;
+import com.talvavan.pay.PayChannelAdapter;
 import app.core.GroupModelParser;
 import app.core.ToastUtils;
 import core.ImageLoaderManager;

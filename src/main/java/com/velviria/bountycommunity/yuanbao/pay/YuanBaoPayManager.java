@@ -16,7 +16,7 @@ import com.velviria.bountycommunity.CommunityLibManager;
 import com.velviria.bountycommunity.yuanbao.activity.YuanBaoPayActivity;
 import com.velviria.bountycommunity.yuanbao.bean.YuanBaoPayData;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import app.core.AccountManager;
 import app.core.ActivityResultLauncher2;
@@ -89,7 +89,7 @@ public final class YuanBaoPayManager {
         product.setParameters(paramObj);
 
         // 构建 PayParams
-        PayParams payParams = PayParams.genPayParams(activity, CommunityLibManager.companion.getInstance().getAppId(), CommunityLibManager.companion.getInstance().getXuanshangProductCode(), "user", new RecordModel(), j.e(product));
+        PayParams payParams = PayParams.genPayParams(activity, CommunityLibManager.companion.getInstance().getAppId(), CommunityLibManager.companion.getInstance().getXuanshangProductCode(), "user", new RecordModel(), CollectionsKt.listOf(product));
 
         if (AccountManager.getInstance().isLogin()) {
             payParams.setUserId(AccountManager.getInstance().getUserId());
@@ -120,7 +120,7 @@ public final class YuanBaoPayManager {
             product.setParameters(paramObj);
 
             // 构建 PayParams
-            PayParams input = PayParams.genPayParams(context, CommunityLibManager.companion.getInstance().getAppId(), CommunityLibManager.companion.getInstance().getIngotsProductCode(), "user", new RecordModel(), j.e(product));
+            PayParams input = PayParams.genPayParams(context, CommunityLibManager.companion.getInstance().getAppId(), CommunityLibManager.companion.getInstance().getIngotsProductCode(), "user", new RecordModel(), CollectionsKt.listOf(product));
             if (AccountManager.getInstance().isLogin()) {
                 input.setUserId(AccountManager.getInstance().getUserId());
             }

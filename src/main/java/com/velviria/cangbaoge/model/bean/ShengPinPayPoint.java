@@ -37,6 +37,10 @@ public class ShengPinPayPoint implements Serializable {
         return prizeTitle;
     }
 
+    public void setPrizeTitle(String prizeTitle) {
+        this.prizeTitle = prizeTitle;
+    }
+
     public boolean isSelected;
 
     public void setSelected(boolean selected) {

@@ -22,7 +22,7 @@ import core.AudioCache
 import app.core.ChatComponentHost
 import app.core.ResourceUtils
 import app.core.ToastUtils
-import core.showLoadingPopup
+import app.core.showLoadingPopup
 import oms.mmc.fast.multitype.RAdapter
 
 /**

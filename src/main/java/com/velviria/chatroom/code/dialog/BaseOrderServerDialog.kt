@@ -13,7 +13,7 @@ import app.core.ActivityChecker
 import app.core.JsonUtils2
 import app.core.PayApi
 import app.core.PayListener
-import app.core.PopupHelper
+import com.lxj.xpopup.XPopup
 import app.core.ResourceUtils
 import app.core.ResultCallback4
 import app.core.ToastUtils
@@ -301,7 +301,7 @@ abstract class BaseOrderServerDialog(
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<BottomPopupView>.onCreate()
         viewBinding = ChatRoomOrderServerDialogBinding.bind(findViewById(R.id.vOrderServerLayout))
         viewBinding?.let { viewBinding ->
             ViewClickUtils.onClick(viewBinding.vOrderServerClose) {
@@ -367,7 +367,7 @@ abstract class BaseOrderServerDialog(
     )
 
     override fun toggle() {
-        PopupHelper.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+        XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .enableDrag(false)
             .asCustom(this).show()
     }

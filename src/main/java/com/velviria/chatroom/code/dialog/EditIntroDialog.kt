@@ -68,7 +68,7 @@ class EditIntroDialog(context: Context, val content: String, val callback: () ->
 
             // 请求
             val response = withContext(Dispatchers.IO) {
-                val request = MmcHttp.post(url)
+                val request = MmcHttp.post<HttpModel<Any>>(url)
                 request.params(params)
                 request.converter(JsonResponseConverter<HttpModel<Any>>(type))
                 try {

@@ -16,7 +16,7 @@ import com.velviria.chatroom.code.ui.teainfo.model.SerCategoryListResult
 import com.velviria.chatroom.code.ui.teainfo.model.TeaServiceListResult
 import com.velviria.chatroom.code.viewModel.SerManagerViewModel
 import com.velviria.chatroom.databinding.ChatRoomTeaServerListDialogBinding
-import util.Popups
+import com.lxj.xpopup.XPopup
 import app.core.ResourceUtils
 import app.core.ToastUtils
 import util.onClick
@@ -145,6 +145,6 @@ class TeaServerListDialog(
 
     override fun toggle() {
         // Touching outside does not close it, so a half-made selection is not lost by a stray tap.
-        Popups.PopupBuilder(context).dismissOnTouchOutside(false).asCustom(this).show()
+        XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(this).show()
     }
 }

@@ -24,7 +24,7 @@ import com.velviria.chatroom.R
 import com.velviria.chatroom.code.ui.chat.ChatActivity
 import com.velviria.chatroom.code.ui.teainfo.model.TeaConsultInfoResult
 import com.velviria.chatroom.util.CountDownTimeUIHelper
-import app.core.ArouterNavigator
+import com.alibaba.android.arouter.core.LogisticsCenter
 import app.core.BaseComponent
 import app.core.ChatComponentHost
 import app.core.ResourceUtils
@@ -166,7 +166,7 @@ class TopComponent(helper: ChatComponentHost) : BaseComponent(helper), DefaultLi
                 try {
                     // Completing the postcard fills in its destination and type. Without this
                     // step, navigateTo would switch on an unresolved route.
-                    ArouterNavigator.complete(postcard)
+                    LogisticsCenter.completion(postcard)
                 } catch (e: NoRouteFoundException) {
                     //未找到路由
                     RouteLostHandler.report(

@@ -10,7 +10,7 @@ import app.core.IdentityState
 import core.JsonConverter
 import app.core.ResourceUtils
 import app.core.ToastUtils
-import core.showLoadingPopup
+import app.core.showLoadingPopup
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.CommunityLibManager
 import com.velviria.bountycommunity.bean.ConfigModel

@@ -13,8 +13,8 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import app.core.HttpRequests
-import app.core.ResponseConverter
+import app.core.MmcHttp
+import com.lzy.okgo.convert.Converter
 
 import oms.mmc.fast.vm.model.Response
 
@@ -29,10 +29,10 @@ internal suspend fun postHttpModelForFollow(
     isUseCache: Boolean,
     cacheKey: String?,
     cacheTime: Long?,
-    converter: ResponseConverter<HttpModel<Any>>
+    converter: Converter<HttpModel<Any>>
 ): Response<HttpModel<Any>> = suspendCancellableCoroutine { cont ->
     val requestPost: Request<HttpModel<Any>, *> =
-        HttpRequests.post(url)
+        MmcHttp.post(url)
     if (params != null)
         requestPost.params(params)
     if (headers != null)

@@ -2,10 +2,10 @@ package com.velviria.chatroom.code.viewModel
 
 import android.content.Context
 import android.os.Bundle
-import core.ApiUrls
+import app.core.ApiUrls
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ToastUtils
-import core.showLoadingPopup
+import app.core.showLoadingPopup
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.bean.HttpModel
 import com.velviria.bountycommunity.utils.UserIdentityManager

@@ -15,9 +15,9 @@ import app.core.ChatApiUrls
 import app.core.ResourceUtils
 import com.google.gson.reflect.TypeToken
 import app.core.JsonResponseConverter
-import app.core.NetClient
-import app.core.PopupDialogsKt
-import app.core.ResponseConverter
+import app.core.MmcHttp
+import app.core.showLoadingPopup
+import com.lzy.okgo.convert.Converter
 import app.core.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -42,7 +42,7 @@ class SerManagerViewModel : BaseViewModel() {
         // The anonymous subclass keeps the full generic type for the JSON converter.
         val type = object : TypeToken<HttpModel<SerCategoryListResult>>() {}.type
         val response = withContext(Dispatchers.IO) {
-            val request: Request<HttpModel<SerCategoryListResult>, *> = NetClient.get(url)
+            val request: Request<HttpModel<SerCategoryListResult>, *> = MmcHttp.get(url)
             awaitResponse(request, null, JsonResponseConverter<HttpModel<SerCategoryListResult>>(type))
         }
 
@@ -61,7 +61,7 @@ class SerManagerViewModel : BaseViewModel() {
 
         val type = object : TypeToken<HttpModel<TeaServiceListResult>>() {}.type
         val response = withContext(Dispatchers.IO) {
-            val request: Request<HttpModel<TeaServiceListResult>, *> = NetClient.get(url)
+            val request: Request<HttpModel<TeaServiceListResult>, *> = MmcHttp.get(url)
             awaitResponse(request, params, JsonResponseConverter<HttpModel<TeaServiceListResult>>(type))
         }
         result = response.data?.data
@@ -125,17 +125,17 @@ class SerManagerViewModel : BaseViewModel() {
     fun updateServerStatus(context: Context, sid: String, status: String, callback: () -> Unit) {
         doUILaunch {
 
-            val dg = PopupDialogsKt.showLoadingPopupWithDefaults(context, context.getString(R.string.chat_handling))
+            val dg = showLoadingPopup(context, context.getString(R.string.chat_handling))
             val url: String = ChatApiUrls.updateServerStatusUrl()
             val params = HttpParams()
             params.put("teacher_service_id", sid)
             params.put("status", status)
             val type = object : TypeToken<HttpModel<Any>>() {}.type
             val response = withContext(Dispatchers.IO) {
-                awaitResponse(NetClient.post(url), params, JsonResponseConverter<HttpModel<Any>>(type))
+                awaitResponse(MmcHttp.post(url), params, JsonResponseConverter<HttpModel<Any>>(type))
             }
 
-            dg.s()
+            dg.dismiss()
             // The callback runs only on success. On failure the server message is shown instead.
             if (response.isSuccessful) {
                 ToastUtils.showToast(context.getString(R.string.chat_operate_success))
@@ -150,7 +150,7 @@ class SerManagerViewModel : BaseViewModel() {
     private suspend fun <T> awaitResponse(
         request: Request<T, *>,
         params: HttpParams?,
-        converter: ResponseConverter<T>
+        converter: Converter<T>
     ): Response<T> = suspendCancellableCoroutine { continuation ->
         if(params!=null){
             request.params(params)

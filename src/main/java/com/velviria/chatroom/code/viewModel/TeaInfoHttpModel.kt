@@ -14,8 +14,8 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import app.core.HttpRequests
-import app.core.ResponseConverter
+import app.core.MmcHttp
+import com.lzy.okgo.convert.Converter
 
 import oms.mmc.fast.vm.model.Response
 
@@ -30,10 +30,10 @@ internal suspend fun getHttpModelForTeaInfo(
     isUseCache: Boolean,
     cacheKey: String?,
     cacheTime: Long?,
-    converter: ResponseConverter<HttpModel<TeaInfoResult>>
+    converter: Converter<HttpModel<TeaInfoResult>>
 ): Response<HttpModel<TeaInfoResult>> = suspendCancellableCoroutine { cont ->
     val requestPost: Request<HttpModel<TeaInfoResult>, *> =
-        HttpRequests.get(url)
+        MmcHttp.get(url)
     if (params != null)
         requestPost.params(params)
     if (headers != null)

@@ -2,8 +2,8 @@ package com.velviria.chatroom.code.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.HttpRequests
-import app.core.ResponseConverter
+import app.core.MmcHttp
+import com.lzy.okgo.convert.Converter
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
@@ -52,10 +52,10 @@ class TeaInfoViewModel : ViewModel() {
         url: String,
         params: HttpParams?, headers: HttpHeaders?,
         useCache: Boolean, cacheKey: String?, cacheTimeMills: Long?,
-        converter: ResponseConverter<HttpModel<TeaEvaListResult>>
+        converter: Converter<HttpModel<TeaEvaListResult>>
     ): Response<HttpModel<TeaEvaListResult>> {
         return suspendCancellableCoroutine { continuation ->
-            val request = HttpRequests.get(url)
+            val request = MmcHttp.get<HttpModel<TeaEvaListResult>>(url)
             params?.let { request.params(it) }
             headers?.let { request.headers(it) }
 
@@ -120,10 +120,10 @@ class TeaInfoViewModel : ViewModel() {
         url: String,
         params: HttpParams?, headers: HttpHeaders?,
         useCache: Boolean, cacheKey: String?, cacheTimeMills: Long?,
-        converter: ResponseConverter<HttpModel<MasterAnswerListBean>>
+        converter: Converter<HttpModel<MasterAnswerListBean>>
     ): Response<HttpModel<MasterAnswerListBean>> {
         return suspendCancellableCoroutine { continuation ->
-            val request = HttpRequests.get(url)
+            val request = MmcHttp.get<HttpModel<MasterAnswerListBean>>(url)
             params?.let { request.params(it) }
             headers?.let { request.headers(it) }
 

@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oms.mmc.fast.vm.model.Response
-import app.core.HttpRequests
-import app.core.ResponseConverter
+import app.core.MmcHttp
+import com.lzy.okgo.convert.Converter
 
 /**
  * Suspends until the request finishes and always resumes with a Response instead of throwing.
@@ -25,10 +25,10 @@ suspend fun teaServiceListRequest(
     isUseCache: Boolean,
     cacheKey: String?,
     cacheTime: Long?,
-    converter: ResponseConverter<HttpModel<TeaServiceListResult>>
+    converter: Converter<HttpModel<TeaServiceListResult>>
 ): Response<HttpModel<TeaServiceListResult>> =
     suspendCancellableCoroutine { continuation ->
-        val request: Request<HttpModel<TeaServiceListResult>, *> = HttpRequests.get(url)
+        val request: Request<HttpModel<TeaServiceListResult>, *> = MmcHttp.get(url)
         params?.let {
             request.params(params)
         }

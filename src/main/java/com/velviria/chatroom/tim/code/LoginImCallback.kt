@@ -7,7 +7,7 @@ import com.velviria.chatroom.R
 import com.tencent.imsdk.v2.V2TIMCallback
 
 import app.core.ActivityChecker
-import core.Logger
+import app.core.Logger
 import core.addClickSpan
 import core.addColorSpan
 import core.getResColor

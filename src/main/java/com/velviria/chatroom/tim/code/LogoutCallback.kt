@@ -2,7 +2,7 @@ package com.velviria.chatroom.tim.code
 
 import com.tencent.imsdk.v2.V2TIMCallback
 
-import core.Logger
+import app.core.Logger
 
 /**
  * Reports the logout result as a Boolean; every outcome calls the callback exactly once.

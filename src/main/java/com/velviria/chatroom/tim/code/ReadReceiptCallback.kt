@@ -2,7 +2,7 @@ package com.velviria.chatroom.tim.code
 
 import com.tencent.imsdk.v2.V2TIMCallback
 
-import core.Logger
+import app.core.Logger
 
 /**
  * Adapts the SDK callback to a Boolean result; a null callback only logs.

@@ -16,7 +16,7 @@ import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
-import core.Logger
+import app.core.Logger
 import core.TIMChatModelConverter
 import core.TIMMediaHelper
 import core.TIMMessageHelper

@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.core.ImageViewerLoader
 import app.core.OnImageViewerListener
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 图片全屏查看弹窗
@@ -22,7 +22,7 @@ class XpopView private constructor() : DefaultLifecycleObserver {
     private fun attachToActivity(activity: Activity) {
         if (null == popupBuilder) {
             // The cast below throws unless the Activity is a FragmentActivity.
-            popupBuilder = PopupBuilder(activity)
+            popupBuilder = XPopup.Builder(activity)
             (activity as FragmentActivity).lifecycle.addObserver(this)
         }
     }
@@ -50,7 +50,7 @@ class XpopView private constructor() : DefaultLifecycleObserver {
     }
 
     companion object {
-        private var popupBuilder: PopupBuilder? = null
+        private var popupBuilder: XPopup.Builder? = null
         private lateinit var mImageLoader: ImageViewerLoader
         private var placeholderColor = -1
 

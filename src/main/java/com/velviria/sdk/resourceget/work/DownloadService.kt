@@ -5,8 +5,8 @@ import android.text.TextUtils
 import androidx.core.app.JobIntentService
 import app.core.DownloadQueue
 import app.core.FileDownloader
-import app.core.ImageTarget
-import app.core.ResourceLoadListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -44,10 +44,10 @@ class DownloadService : JobIntentService() {
             if (bean.isDownloadSuccess && !TextUtils.isEmpty(bean.cachePath)) {
                 return@forEach
             }
-            Glide.with(this).l().load(bean.resourceUrl)
-                .bw(object : ResourceLoadListener<File> {
+            Glide.with(this).downloadOnly().load(bean.resourceUrl)
+                .addListener(object : RequestListener<File> {
                     override fun onLoadFailed(
-                        e: GlideException?, model: Any?, target: ImageTarget<File>?,
+                        e: GlideException?, model: Any?, target: Target<File>,
                         isFirstResource: Boolean
                     ): Boolean {
                         e?.printStackTrace()
@@ -57,7 +57,7 @@ class DownloadService : JobIntentService() {
                     }
 
                     override fun onResourceReady(
-                        resource: File?, model: Any?, target: ImageTarget<File>?,
+                        resource: File, model: Any, target: Target<File>?,
                         dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         if (resource != null) {
@@ -65,7 +65,7 @@ class DownloadService : JobIntentService() {
                         }
                         return false
                     }
-                }).cy()
+                }).submit()
         }
     }
 
@@ -78,7 +78,7 @@ class DownloadService : JobIntentService() {
         try {
             val resources = ResourceGetManager.getResourceListManager().getResources()
 
-            val map = mutableMapOf<ResourceType, MutableList<ResourceBean>>()
+            val map = mutableMapOf<ResourceType?, MutableList<ResourceBean>>()
             // 分开下载
             resources.forEach { resource ->
                 val list = map.getOrPut(resource.resourceType) { mutableListOf() }

@@ -1,9 +1,9 @@
 package com.velviria.sdk.resourceget.work
 
 import android.content.Context
-import app.core.ImageTarget
+import com.bumptech.glide.request.target.Target
 import app.core.ResourceListStore
-import app.core.ResourceLoadListener
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -31,8 +31,8 @@ class ResourceListManager private constructor() {
 
     fun preloadResource(context: Context, resourceUrl: String, callback: () -> Unit) {
         val resource = createResource(resourceUrl)
-        Glide.with(context).l().load(resourceUrl)
-            .bw(PreloadListener(resource, callback)).cy()
+        Glide.with(context).downloadOnly().load(resourceUrl)
+            .addListener(PreloadListener(resource, callback)).submit()
     }
 
     /**
@@ -45,9 +45,9 @@ class ResourceListManager private constructor() {
     class PreloadListener internal constructor(
         private val bean: ResourceBean,
         private val callback: () -> Unit
-    ) : ResourceLoadListener<File> {
+    ) : RequestListener<File> {
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: ImageTarget<File>?,
+            e: GlideException?, model: Any?, target: Target<File>,
             isFirstResource: Boolean
         ): Boolean {
             e?.printStackTrace()
@@ -55,7 +55,7 @@ class ResourceListManager private constructor() {
         }
 
         override fun onResourceReady(
-            resource: File?, model: Any?, target: ImageTarget<File>?,
+            resource: File, model: Any, target: Target<File>?,
             dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
             // The callback fires only when a file is ready; on failure it is never called, so

@@ -17,7 +17,7 @@ import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.base.BaseLoginFragment;
 
 import app.core.AccountApi;
-import core.InputValidator;
+import app.core.InputValidator;
 import app.core.LoginManager;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;

@@ -14,7 +14,7 @@ import com.velviria.talvavan.login.R;
 import com.velviria.talvavan.login.base.BaseLoginFragment;
 
 import app.core.LoginManager;
-import core.MessageHelper;
+import app.core.MessageHelper;
 import app.core.ToastUtils;
 
 /**

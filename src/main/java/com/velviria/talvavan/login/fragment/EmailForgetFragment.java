@@ -22,11 +22,11 @@ import com.velviria.talvavan.login.base.BaseLoginFragment;
 import app.core.AccountApi;
 import app.core.AccountManager;
 import app.core.DebouncedClickListener;
-import core.InputValidator;
+import app.core.InputValidator;
 import app.core.LoginManager;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
-import core.UserProfileUtils;
+import app.core.UserProfileUtils;
 import com.lzy.okgo.model.Response;
 
 /**
@@ -93,7 +93,7 @@ public class EmailForgetFragment extends BaseLoginFragment {
                 // The address is trimmed before both the check and the request, so both see the
                 // same value.
                 if (InputValidator.checkEmail(getActivity(), phoneEditText.getText().toString().trim())) {
-                    AccountApi.sendEmailCode(phoneEditText.getText().toString().trim(), new StringCallback() {
+                    AccountApi.sendEmail(phoneEditText.getText().toString().trim(), new StringCallback() {
                         @Override
                         public void onError(Response<String> response) {
                             ToastUtils.show(getActivity(), HttpErrorUtil.getErrorInfo(response).getMsg());

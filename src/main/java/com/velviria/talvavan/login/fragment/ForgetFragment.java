@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import app.core.AccountManager;
 import app.core.DebouncedClickListener;
-import core.UserProfileUtils;
+import app.core.UserProfileUtils;
 
 public class ForgetFragment extends LoginCommonFragment {
 

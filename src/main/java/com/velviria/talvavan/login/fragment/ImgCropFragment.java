@@ -16,7 +16,7 @@ import com.velviria.talvavan.login.view.crop.CropImageView;
 
 import java.io.File;
 
-import core.UserProfileUtils;
+import app.core.UserProfileUtils;
 
 /**
  * 图片裁剪页面

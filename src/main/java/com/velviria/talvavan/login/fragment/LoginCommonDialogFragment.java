@@ -16,10 +16,10 @@ import com.velviria.talvavan.login.base.BaseLoginDialogFragment;
 
 import app.core.AccountManager;
 import app.core.DeviceInfo2;
-import core.InputValidator;
+import app.core.InputValidator;
 import app.core.LoginListener;
 import app.core.LoginManager;
-import core.MessageHelper;
+import app.core.MessageHelper;
 
 public abstract class LoginCommonDialogFragment extends BaseLoginDialogFragment implements
         View.OnClickListener, LoginManager.CaptchaCallback {
@@ -129,7 +129,7 @@ public abstract class LoginCommonDialogFragment extends BaseLoginDialogFragment 
         }
         // The two null arguments are passed as they stand, and this fragment receives the verified
         // callback.
-        quickLoginHelper.requestVerifyCode(getActivity(), null, null, getPhoneNumber(), true, this);
+        quickLoginHelper.verifyCaptcha(getActivity(), null, null, getPhoneNumber(), true, this);
     }
 
     @Override

@@ -204,11 +204,11 @@ public abstract class LoginCommonFragment extends BaseLoginFragment
     protected void sendVerifyCode(final int sendType) {
         if (!picShown) {
             if (sendType == 1) {
-                loginPresenter.requestVerifyCode(getActivity(), null,
+                loginPresenter.verifyCaptcha(getActivity(), null,
                         null,
                         getAccount(), isChinaSelected(), LoginCommonFragment.this);
             } else {
-                loginPresenter.checkAccount(getActivity(), getAccount(), new LoginManager.BooleanCallback() {
+                loginPresenter.checkPhoneRegistered(getActivity(), getAccount(), new LoginManager.BooleanCallback() {
                     @Override
                     public void onResult(boolean bool) {
                         MessageHelper messageHelper = MessageHelper.getInstance();
@@ -230,7 +230,7 @@ public abstract class LoginCommonFragment extends BaseLoginFragment
                                 return;
                             }
                         }
-                        loginPresenter.requestVerifyCode(getActivity(), null,
+                        loginPresenter.verifyCaptcha(getActivity(), null,
                                 null,
                                 getAccount(), isChinaSelected(), LoginCommonFragment.this);
                     }
@@ -240,7 +240,7 @@ public abstract class LoginCommonFragment extends BaseLoginFragment
             String picCode = picEdit.getText().toString().trim();
             if (InputValidator.validateAccount(getActivity(), isChinaSelected(), getAccount()) &&
                     InputValidator.validatePictureCode(getActivity(), picCode)) {
-                loginPresenter.requestVerifyCode(getActivity(), token, picCode, getAccount(), isChinaSelected(), LoginCommonFragment.this);
+                loginPresenter.verifyCaptcha(getActivity(), token, picCode, getAccount(), isChinaSelected(), LoginCommonFragment.this);
             }
         }
     }
@@ -278,7 +278,7 @@ public abstract class LoginCommonFragment extends BaseLoginFragment
             hideKeyboard();
             // Tapping the image clears the old entry and asks for a fresh picture.
             picEdit.setText("");
-            loginPresenter.requestPictureCode(getActivity(), this);
+            loginPresenter.fetchCaptcha(getActivity(), this);
         }
     }
 

@@ -300,7 +300,7 @@ public class LoginFragment extends LoginCommonFragment
             passwordCode = verifyEdit.getText().toString().trim();
             countyPhone = getAccount();
         }
-        loginPresenter.login(getActivity(), countyPhone, passwordCode, isChinaSelected(), directLogin);
+        loginPresenter.loginByPhoneOrUsername(getActivity(), countyPhone, passwordCode, isChinaSelected(), directLogin);
     }
 
     protected void loginQQ() {

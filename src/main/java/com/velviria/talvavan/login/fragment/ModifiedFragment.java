@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import app.core.AccountManager;
 import app.core.LoginManager;
-import core.UserProfileUtils;
+import app.core.UserProfileUtils;
 
 import com.velviria.talvavan.login.R;
 

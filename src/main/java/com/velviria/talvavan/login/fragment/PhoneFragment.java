@@ -16,8 +16,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.core.AccountManager;
-import core.InputValidator;
-import core.MessageHelper;
+import app.core.InputValidator;
+import app.core.MessageHelper;
 import com.lzy.okgo.callback.StringCallback;
 
 import com.lzy.okgo.utils.HttpErrorUtil;

@@ -41,10 +41,10 @@ import core.ImageLoaderManager;
 import app.core.ImagePicker;
 import app.core.LoginListener;
 import app.core.LoginManager;
-import core.MessageHelper;
+import app.core.MessageHelper;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
-import core.UserProfileUtils;
+import app.core.UserProfileUtils;
 
 import oms.mmc.widget.LunarDateTimePopup;
 import oms.mmc.widget.LunarDateTimeView;

@@ -29,6 +29,11 @@ public class TokenModel implements Serializable {
         this.expireTime = expireTime;
     }
 
+    /** The token's lifetime in seconds from the login time. */
+    public long getExpireTime() {
+        return expireTime;
+    }
+
     public String getRefreshToken() {
         return refreshToken;
     }
@@ -39,6 +44,11 @@ public class TokenModel implements Serializable {
 
     public void setLoginTime(long loginTime) {
         this.loginTime = loginTime;
+    }
+
+    /** When the token was got, in milliseconds. */
+    public long getLoginTime() {
+        return loginTime;
     }
 
     public void setOldTokenOverdue(int oldTokenOverdue) {

@@ -2,6 +2,7 @@ package com.velviria.ziwei.professionalpanlib.ui
 
 import android.os.Bundle
 import android.view.View
+import app.core.UnitValue
 import app.core.ZiweiPanApi
 import com.velviria.ziwei.professionalpanlib.R
 import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean
@@ -40,11 +41,11 @@ class FeiXingPanFragment : BaseXingPanFragment() {
         showLoading()
         // The fallbacks only satisfy the nullable types, since the check above has already
         // rejected nulls.
-        ZiweiPanApi.instance.fetchFeiXingPan(
+        ZiweiPanApi.INSTANCE.fetchFeiXingPan(
             getArchiveName() ?: "",
             getArchiveGender() ?: "male",
             getArchiveBirthday() ?: "",
-            getAppRegionId()
+            getAppRegionId(), 1, 1
         ) { data ->
             dismissLoading()
             // A null result only hides the loading state; the previously bound data stays on
@@ -52,6 +53,7 @@ class FeiXingPanFragment : BaseXingPanFragment() {
             data?.let {
                 bindPanData(it)
             }
+            UnitValue.INSTANCE
         }
     }
 

@@ -3,6 +3,7 @@ package com.velviria.ziwei.professionalpanlib.ui
 import android.os.Bundle
 import android.view.View
 import app.core.ConfigPrefs
+import app.core.UnitValue
 import app.core.ZiweiPanApi
 import com.velviria.ziwei.professionalpanlib.R
 import com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean
@@ -52,13 +53,13 @@ class SanHePanFragment : BaseXingPanFragment() {
     // 加载数据盘
     private fun loadPanData(type: Int, sanHeYear: Int, aliveYear: Int, doubleYear: Int, ziPingGod: Int, daYunIndex: Int) {
         showLoading()
-        ZiweiPanApi.instance.fetchSanHePan(
+        ZiweiPanApi.INSTANCE.fetchSanHePan(
             getArchiveName() ?: "",
             getArchiveGender() ?: "male",
             getArchiveBirthday() ?: "",
             getAppRegionId(),
             type,
-            sanHeYear, aliveYear, doubleYear, ziPingGod, daYunIndex
+            sanHeYear, aliveYear, doubleYear, ziPingGod, daYunIndex, 1, 1
         ) { data ->
             dismissLoading()
             data?.let {
@@ -66,6 +67,7 @@ class SanHePanFragment : BaseXingPanFragment() {
                 // state.
                 applyPanData(it, type == 0)
             }
+            UnitValue.INSTANCE
         }
     }
 
@@ -101,8 +103,9 @@ class SanHePanFragment : BaseXingPanFragment() {
      * API returns.
      */
     private fun getYearInfoData(year: Int, callback: (List<SanHeSingleTimeInfoBean>) -> Unit) {
-        ZiweiPanApi.instance.fetchSanHeInfo(year) { data ->
+        ZiweiPanApi.INSTANCE.fetchSanHeInfo(year) { data ->
             callback(data)
+            UnitValue.INSTANCE
         }
     }
 

@@ -2,6 +2,7 @@ package com.velviria.ziwei.professionalpanlib.ui
 
 import android.os.Bundle
 import android.view.View
+import app.core.UnitValue
 import app.core.ZiweiPanApi
 import com.velviria.ziwei.professionalpanlib.R
 import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean
@@ -60,11 +61,12 @@ class SiHuaPanFragment : BaseXingPanFragment() {
         val birthday = getArchiveBirthday() ?: ""
         val areaId = getAppRegionId()
 
-        ZiweiPanApi.fetchFeiXingPan(name, gender, birthday, areaId) { data ->
+        ZiweiPanApi.INSTANCE.fetchSiHuaPan(name, gender, birthday, areaId, 1) { data ->
             dismissLoading()
             // A null result just hides the loading state; the views keep whatever they showed
             // before.
             data?.let { applyPanData(it) }
+            UnitValue.INSTANCE
         }
     }
 

@@ -2,7 +2,7 @@ package com.wz.platform.archive.bean
 
 import app.core.AppContextHolder
 import app.core.ResourceUtils
-import core.LunarUtil
+import app.core.LunarZodiacHelper
 import com.wz.platform.archive.R
 import oms.mmc.numerology.Lunar
 import oms.mmc.numerology.LunarConverter
@@ -117,19 +117,19 @@ data class ContactArchive(val name: String, val birthday: Long, val gender: Int)
     }
 
     fun getArchiveAnimalStr(): String {
-        return LunarUtil.getAnimal(birthday)
+        return LunarZodiacHelper.INSTANCE.getZodiacAnimal(birthday)
     }
 
     fun getArchiveBaZiGanZhi(): String {
         // With no true-solar-time value, the pillars come from the raw birthday instead.
         if (appRealTimeValue.isNullOrEmpty()) {
-            return LunarUtil.getGanZhi(birthday)
+            return LunarZodiacHelper.INSTANCE.getGanZhiText(birthday)
         }
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
         return try {
             // appRealTimeValue must match "yyyy-MM-dd HH:mm:ss"; an unparsable value yields an
             // empty string rather than throwing.
-            LunarUtil.getGanZhi(simpleDateFormat.parse(appRealTimeValue!!)?.time ?: 0)
+            LunarZodiacHelper.INSTANCE.getGanZhiText(simpleDateFormat.parse(appRealTimeValue!!)?.time ?: 0)
         } catch (e: Exception) {
             ""
         }

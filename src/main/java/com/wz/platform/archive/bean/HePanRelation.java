@@ -25,7 +25,7 @@ public enum HePanRelation {
     FRIEND(8, "friend", ResourceUtils.getString(R.string.archvie_hepan_relation_friend));
     
     public static final Companion Companion = new Companion(null);
-    private static final EnumEntries<HePanRelation> entries = kotlin.enums.a.a(values());
+    private static final EnumEntries<HePanRelation> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String flag;
     private final int id;
     private final String relationName;

@@ -52,7 +52,19 @@ public final class ArchiveIntentHelper {
      * Only a FragmentActivity context can deliver a result; any other context just starts the
      * screen, and function1 is then never called.
      */
-    public final void goArchiveAddOrSelect(Context context, String originArchiveId, String fromType, LaunchOptions launchOptions, final Function1<? super Intent, Unit> function1) {
+    public static void goArchiveAddOrSelect(Context context) {
+        goArchiveAddOrSelect(context, "", "just_add", null, null);
+    }
+
+    public static void goArchiveAddOrSelect(Context context, String originArchiveId, String fromType) {
+        goArchiveAddOrSelect(context, originArchiveId, fromType, null, null);
+    }
+
+    public static void goArchiveAddOrSelect(Context context, String originArchiveId, String fromType, Function1<? super Intent, ?> function1) {
+        goArchiveAddOrSelect(context, originArchiveId, fromType, null, function1);
+    }
+
+    public static void goArchiveAddOrSelect(Context context, String originArchiveId, String fromType, LaunchOptions launchOptions, final Function1<? super Intent, ?> function1) {
         Intent intent = new Intent(context, ArchiveAddOrSelectActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("fromType", fromType);
@@ -73,14 +85,14 @@ public final class ArchiveIntentHelper {
         }
     }
 
-    public final void goArchiveList(Context context) {
+    public static void goArchiveList(Context context) {
         context.startActivity(new Intent(context, ArchiveListActivity.class));
     }
 
     /**
      * Opens the archive list with its search turned on through the "isOpenSearch" extra.
      */
-    public final void openArchiveListWithSearch(FragmentActivity activity) {
+    public static void openArchiveListWithSearch(FragmentActivity activity) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isOpenSearch", true);
         Intent intent = new Intent(activity, ArchiveListActivity.class);
@@ -91,7 +103,7 @@ public final class ArchiveIntentHelper {
     /**
      * fromType is passed on unchanged; a null value is put into the bundle as null.
      */
-    public final void goHePanArchiveList(FragmentActivity activity, String fromType) {
+    public static void goHePanArchiveList(FragmentActivity activity, String fromType) {
         Intent intent = new Intent(activity, HePanArchiveListActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("fromType", fromType);

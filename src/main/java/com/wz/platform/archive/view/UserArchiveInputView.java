@@ -35,7 +35,7 @@ import app.core.ContactArchiveManager;
 import app.core.ToastUtils;
 import kotlin.Unit;
 
-import oms.mmc.widget.HtmlTextBase;
+import oms.mmc.widget.LunarDateTimePopup;
 import oms.mmc.widget.LunarDateTimeView;
 
 @StabilityInferred(parameters = 0)
@@ -45,7 +45,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
      * while it is null.
      */
     private Calendar birthCalendar;
-    private HtmlTextBase lunarDatePicker;
+    private LunarDateTimePopup lunarDatePicker;
     private ArchiveRealtimeRegionSelectDialog regionDialog;
     private String recordId;
     /**
@@ -158,12 +158,12 @@ public final class UserArchiveInputView extends ConstraintLayout {
         // The picker is built once and reused, so a date picked earlier stays shown when it is
         // reopened.
         if (this.lunarDatePicker == null) {
-            this.lunarDatePicker = new HtmlTextBase(getContext(), new LunarDateTimeView.OnDateSetListener() {
+            this.lunarDatePicker = new LunarDateTimePopup(getContext(), new LunarDateTimeView.OnDateSetListener() {
                 @Override
-                public void onDateSet(LunarDateTimeView lunarDateTimeView, int i, int i2, int i3, int i4, int i5, int i6, String labelString, boolean z) {
-                    // A type of 1 is stored as "solar" and anything else as "lunar". The z flag
-                    // inverts into defaultHour, so z true gives "no".
-                    UserArchiveInputView.this.calendarType = i == 1 ? "solar" : "lunar";
+                public void onDateSet(LunarDateTimeView lunarDateTimeView, int i, int i2, int i3, int i4, int i5, String labelString, boolean z) {
+                    // A type of 0 is stored as "solar" and anything else as "lunar". The z flag
+                    // (an hour was picked) inverts into defaultHour, so z true gives "no".
+                    UserArchiveInputView.this.calendarType = i == 0 ? "solar" : "lunar";
                     UserArchiveInputView.this.defaultHour = z ? "no" : "yes";
                     UserArchiveInputView.this.birthCalendar = Calendar.getInstance();
                     Calendar calendar = UserArchiveInputView.this.birthCalendar;
@@ -185,7 +185,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
                     }
                     Calendar calendar5 = UserArchiveInputView.this.birthCalendar;
                     if (calendar5 != null) {
-                        calendar5.set(12, i6);
+                        calendar5.set(12, 0);
                     }
                     Calendar calendar6 = UserArchiveInputView.this.birthCalendar;
                     if (calendar6 != null) {
@@ -200,15 +200,15 @@ public final class UserArchiveInputView extends ConstraintLayout {
                     UserArchiveInputView.this.binding.birthValueText.setText(labelString);
                 }
             });
-            HtmlTextBase htmlTextBase = this.lunarDatePicker;
+            LunarDateTimePopup htmlTextBase = this.lunarDatePicker;
             // Initial picker position is 1 January 1990, 00:00.
             htmlTextBase.getDateTimeView().setDate(0, 1990, 1, 1, 0, 0);
-            HtmlTextBase htmlTextBase2 = this.lunarDatePicker;
+            LunarDateTimePopup htmlTextBase2 = this.lunarDatePicker;
             htmlTextBase2.setDisplayFlags(1048575L);
-            HtmlTextBase htmlTextBase3 = this.lunarDatePicker;
+            LunarDateTimePopup htmlTextBase3 = this.lunarDatePicker;
             htmlTextBase3.setCancelable(true);
         }
-        HtmlTextBase htmlTextBase4 = this.lunarDatePicker;
+        LunarDateTimePopup htmlTextBase4 = this.lunarDatePicker;
         if (htmlTextBase4 != null) {
             // 80 is Gravity.BOTTOM, so the picker opens along the bottom of the window.
             htmlTextBase4.showAtLocation(this.binding.getRoot().getRootView(), 80, 0, 0);

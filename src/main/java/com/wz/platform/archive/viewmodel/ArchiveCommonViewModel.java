@@ -35,7 +35,7 @@ public class ArchiveCommonViewModel extends BaseViewModel {
         }
         // For "甲子,己亥,乙卯,乙卯" this gives four pillars; the first char of each is the stem and the
         // second the branch.
-        List baziParts = StringsKt.split$default(bazi, new String[]{","}, false, 0, 6, null);
+        List baziParts = java.util.Arrays.asList(bazi.split(",", -1));
         // Each pillar must have at least two characters, or charAt throws.
         if (baziParts.size() >= 4) {
             String yearGan = String.valueOf(((String) baziParts.get(0)).charAt(0));

@@ -76,14 +76,14 @@ public final class ArchiveListViewModel extends ArchiveCommonViewModel {
                 ContactArchive it = (ContactArchive) element;
                 // Matches both ways: the name contains the search text, or the search text
                 // contains the whole name.
-                if (StringsKt.contains$default(it.getName(), searchContent, false, 2, null) || StringsKt.contains$default(searchContent, it.getName(), false, 2, null)) {
+                if (it.getName().contains(searchContent) || searchContent.contains(it.getName())) {
                     matched.add(element);
                 }
             }
             filtered = (List)matched;
         }
         // 根据性别标记过滤
-        List genderFlagList = CollectionsKt.cw(StringsKt.split$default(genderFlag, new String[]{","}, false, 0, 6, null));
+        List genderFlagList = new ArrayList(java.util.Arrays.asList(genderFlag.split(",", -1)));
         boolean hasMale = genderFlagList.contains("male");
         boolean hasFemale = genderFlagList.contains("female");
         // No filtering when the flag is empty or has both male and female.

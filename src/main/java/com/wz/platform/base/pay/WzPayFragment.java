@@ -33,7 +33,7 @@ import app.core.JsonUtils2;
 import app.core.LoadingDialog;
 import app.core.MathUtils;
 import app.core.PayChannelBinder;
-import app.core.PayTipDialog;
+import app.core.SureCancelDialog;
 import app.core.ResourceUtils;
 import app.core.SafeLet;
 import app.core.UnitValue;
@@ -50,11 +50,11 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
 
     private LoadingDialog loadingDialog;
 
-    private PayTipDialog cancelDialog;
+    private SureCancelDialog cancelDialog;
 
     private boolean cancelTipShown;
 
-    private PayTipDialog failDialog;
+    private SureCancelDialog failDialog;
 
     private TalvavanPayHandler payHandler;
 
@@ -117,9 +117,9 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
         if (cancelTipShown) {
             return false;
         }
-        PayTipDialog dialog = new PayTipDialog(_mActivity);
-        dialog.setContent(R.string.pay_user_cancel_tip);
-        dialog.setOnConfirmClick(view -> {
+        SureCancelDialog dialog = new SureCancelDialog(_mActivity);
+        dialog.setContentText(R.string.pay_user_cancel_tip);
+        dialog.setSureListener(view -> {
             dialog.dismiss();
             Intent intent = new Intent();
             // Confirming the exit reports pay_status 4 to the caller with RESULT_OK, then closes
@@ -128,7 +128,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
             _mActivity.setResult(Activity.RESULT_OK, intent);
             _mActivity.finish();
         });
-        dialog.setOnCancelClick(view -> dialog.dismiss());
+        dialog.setCancelListener(view -> dialog.dismiss());
         dialog.show();
         cancelTipShown = true;
         return true;
@@ -258,7 +258,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
     private void finishWithOrder(PayOrderModel model) {
         Intent intent = new Intent();
         intent.putExtra("pay_order_data", JsonUtils2.toJson(model));
-        // A failed payment reports pay_status 2 with the order serialized as JSON, also with
+        // A paid order reports pay_status 2 with the order serialized as JSON, also with
         // RESULT_OK.
         intent.putExtra("pay_status", 2);
         if (getActivity() != null) {
@@ -380,16 +380,19 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
 
     @Override
     public void onOrderAlreadyPaid(PayOrderModel order) {
+        if (order != null) {
+            finishWithOrder(order);
+        }
     }
 
     @Override
     public void onLoadingPaySuccess() {
         if (cancelDialog == null && getActivity() != null) {
-            cancelDialog = new PayTipDialog(getActivity());
-            cancelDialog.setContent(R.string.pay_cancel_tip);
-            PayTipDialog dialog = cancelDialog;
-            dialog.setOnConfirmClick(view -> dialog.dismiss());
-            dialog.setOnCancelClick(view -> dialog.dismiss());
+            cancelDialog = new SureCancelDialog(getActivity());
+            cancelDialog.setContentText(R.string.pay_cancel_tip);
+            SureCancelDialog dialog = cancelDialog;
+            dialog.setSureListener(view -> dialog.dismiss());
+            dialog.setCancelListener(view -> dialog.dismiss());
         }
         // The dialog is created once and reused. It is shown 500 ms later on the main thread, and
         // showCancelDialog checks again that the activity and fragment are still alive at that
@@ -400,9 +403,9 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
     @Override
     public void onLoadingPayFailed() {
         if (failDialog == null && getActivity() != null) {
-            failDialog = new PayTipDialog(getActivity());
-            failDialog.setContent(R.string.pay_fail_tip);
-            failDialog.setOnConfirmClick(view -> {
+            failDialog = new SureCancelDialog(getActivity());
+            failDialog.setContentText(R.string.pay_fail_tip);
+            failDialog.setSureListener(view -> {
                 failDialog.dismiss();
                 if (payHandler != null) {
                     // Passing true records the click as coming from the failure dialog. The
@@ -411,7 +414,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
                 }
                 goCustomerService();
             });
-            failDialog.setOnCancelClick(view -> failDialog.dismiss());
+            failDialog.setCancelListener(view -> failDialog.dismiss());
         }
         // Same as the cancel tip: the dialog is built once, and the delayed show checks the
         // activity and fragment state when it runs.
@@ -420,9 +423,6 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
 
     @Override
     public void onPayFailed(PayOrderModel order) {
-        if (order != null) {
-            finishWithOrder(order);
-        }
     }
 
     @Override

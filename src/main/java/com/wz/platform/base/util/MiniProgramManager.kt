@@ -101,7 +101,7 @@ class MiniProgramManager private constructor() {
             put("user_id", pageAndParams.second["userId"])
             put("device_sn", pageAndParams.second["deviceId"])
         }
-        MmcHttp.post(reportUrl)
+        MmcHttp.post<String>(reportUrl)
             .params(ParamEncryptor.encrypt(httpParams, true))
             .execute(object : StringCallback() {
                 // Nothing is done with the report result, so it never affects opening the mini

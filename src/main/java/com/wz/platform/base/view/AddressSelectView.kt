@@ -183,7 +183,7 @@ class AddressSelectView(
     private fun fetchProvinces(callback: (List<AddressData>) -> Unit) {
         val params = HttpParams()
         params.put("level", "1")
-        MmcHttp.get2(mProvinceListUrl).tag(mRequestTag).params(params).cacheMode(CacheMode.LING_JI_CACHE)
+        MmcHttp.get<AddressResponseData>(mProvinceListUrl).tag(mRequestTag).params(params).cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(1000 * 3600 * 2).execute(ProvinceAddressCallback {
                 callback.invoke(it)
             })
@@ -192,7 +192,7 @@ class AddressSelectView(
     private fun fetchChildren(code: String, callback: (List<AddressData>) -> Unit) {
         val params = HttpParams()
         params.put("code", code)
-        MmcHttp.get2(mChildListUrl).tag(mRequestTag).params(params)
+        MmcHttp.get<AddressResponseData>(mChildListUrl).tag(mRequestTag).params(params)
             .cacheKey(mChildListUrl + code)
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(1000 * 3600 * 2)

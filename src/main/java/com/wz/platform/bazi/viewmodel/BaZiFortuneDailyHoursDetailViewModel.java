@@ -27,7 +27,7 @@ public final class BaZiFortuneDailyHoursDetailViewModel extends BaseViewModel {
 
     public void loadHoursOmen() {
         // The callback writes with setValue, so it has to run on the main thread.
-        BaZiApi.INSTANCE.fetchHoursOmen((data) -> {
+        BaZiApi.instance.fetchHoursOmen((data) -> {
             hoursOmenLiveData.setValue(data);
             return UnitValue.INSTANCE;
         });

@@ -31,7 +31,7 @@ class BaZiFortuneDailyViewModel : BaseViewModel() {
      * 加载时辰吉凶
      */
     private suspend fun loadHoursOmen() = suspendCancellableCoroutine<HoursOmenData?> {
-        BaZiApi.fetchHoursOmen { data ->
+        BaZiApi.instance.fetchHoursOmen { data ->
             if (it.isActive) {
                 it.resume(data)
             }
@@ -41,7 +41,7 @@ class BaZiFortuneDailyViewModel : BaseViewModel() {
     private suspend fun loadWeekFortune(archive: ContactArchive) =
         suspendCancellableCoroutine<BaZiNewFortuneDataBean?> {
             val birthday = archive.getBirthFormatByFormatStr("yyyy-MM-dd HH:mm:ss")
-            BaZiApi.fetchDaYunPan(
+            BaZiApi.instance.fetchDaYunPan(
                 archive.name,
                 birthday,
                 archive.gender

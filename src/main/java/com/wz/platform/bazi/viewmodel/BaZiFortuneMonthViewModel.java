@@ -288,7 +288,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
     public void loadFortune(FragmentActivity activity, ContactArchive archive) {
         // The year is turned into a string, so a null value would be sent as "null".
         String year = String.valueOf(yearLiveData.getValue());
-        BaZiApi.INSTANCE.fetchTyped(archive.getName(), archive.getApiRequestBirthdayStr(), archive.getApiRequestGenderStr(), year, "LiuYueYunCheng", new JsonResponseConverter2<PaiPanBean>() {
+        BaZiApi.instance.fetchTyped(archive.getName(), archive.getApiRequestBirthdayStr(), archive.getApiRequestGenderStr(), year, "LiuYueYunCheng", new JsonResponseConverter2<PaiPanBean>() {
             @Override
             public void onCacheSuccess(Response<PaiPanBean> rn) {
                 super.onCacheSuccess(rn);

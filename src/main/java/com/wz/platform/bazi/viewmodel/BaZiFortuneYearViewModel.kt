@@ -140,7 +140,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
         BaZiApi
             .fetchTyped(
                 archive.name,
-                archive.apiRequestBirthdayStr,
+                archive.getApiRequestBirthdayStr(),
                 archive.apiRequestGenderStr,
                 year,
                 "LiuNianYunCheng",

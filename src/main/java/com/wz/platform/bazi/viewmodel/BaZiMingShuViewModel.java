@@ -8,7 +8,7 @@ import com.wz.platform.bazi.R;
 import java.util.Calendar;
 
 import kotlin.Pair;
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import app.core.BaZiApi;
 import app.core.CommentPrefs;
@@ -48,7 +48,7 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
     public final java.util.List<kotlin.Pair<java.lang.String, java.lang.String>> getTypeTabs() {
         // The order of these pairs must match the indexes returned by getTypeTabIndex: benming 0,
         // yinyuan_fugui 1, fortune 2.
-        return j.p(new Pair[]{TuplesKt.to("benming", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_benming)),
+        return CollectionsKt.listOf(new Pair[]{TuplesKt.to("benming", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_benming)),
                 TuplesKt.to("yinyuan_fugui", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_yinyuan)),
                 TuplesKt.to("fortune", ResourceUtils.getString(R.string.bazi_mingshu_tab_type_fortune))});
     }
@@ -135,21 +135,21 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
         Calendar.getInstance().get(Calendar.YEAR);
         switch (typeTag) {
             case "benming":
-                return j.p(new Pair[]{TuplesKt.to("xingge", ResourceUtils.getString(R.string.archive_mingshu_menu_xingge)),
+                return CollectionsKt.listOf(new Pair[]{TuplesKt.to("xingge", ResourceUtils.getString(R.string.archive_mingshu_menu_xingge)),
                         TuplesKt.to("mingge", ResourceUtils.getString(R.string.archive_mingshu_menu_mingge)),
                         TuplesKt.to("minggong", ResourceUtils.getString(R.string.minggong_shishen_full_title)),
                         TuplesKt.to("zongjie", ResourceUtils.getString(R.string.archive_mingshu_menu_zongjie))});
             case "fortune":
-                return j.p(new Pair[]{TuplesKt.to("dayun", ResourceUtils.getString(R.string.archive_mingshu_menu_dayun)),
+                return CollectionsKt.listOf(new Pair[]{TuplesKt.to("dayun", ResourceUtils.getString(R.string.archive_mingshu_menu_dayun)),
                         TuplesKt.to("liunian", ResourceUtils.getString(R.string.archive_mingshu_menu_shinian))});
             case "yinyuan_fugui":
-                return j.p(new Pair[]{TuplesKt.to("caiyun", ResourceUtils.getString(R.string.archive_mingshu_menu_caifu)),
+                return CollectionsKt.listOf(new Pair[]{TuplesKt.to("caiyun", ResourceUtils.getString(R.string.archive_mingshu_menu_caifu)),
                         TuplesKt.to("ganqing", ResourceUtils.getString(R.string.archive_mingshu_menu_ganqing)),
                         TuplesKt.to("shiye", ResourceUtils.getString(R.string.archive_mingshu_menu_shiye)),
                         TuplesKt.to("jiankang", ResourceUtils.getString(R.string.archive_mingshu_menu_jiankang))});
             default:
                 // An unknown first-level key gives an empty list instead of throwing.
-                return j.m();
+                return CollectionsKt.emptyList();
         }
     }
     
@@ -181,7 +181,7 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
     public final void loadAnalysis(@org.jetbrains.annotations.NotNull()
     com.wz.platform.archive.bean.ContactArchive archive, @org.jetbrains.annotations.NotNull()
     kotlin.jvm.functions.Function0<app.core.UnitValue> finishCallback) {
-        BaZiApi.INSTANCE.requestAnalysisTotal(archive.getName(), archive.getApiRequestGenderStr(), archive.getApiRequestBirthdayStr(),
+        BaZiApi.instance.fetchArchiveAnalysis(archive.getName(), archive.getApiRequestGenderStr(), archive.getApiRequestBirthdayStr(),
                 archive.getAppRealTimeRegionId(), (bean, message) -> {
                     // Set even when the request returns null, which clears any earlier result; the
                     // error message is set only on failure and is left as it was on success.

@@ -13,9 +13,9 @@ import com.wz.platform.bazi.bean.PaiPanDataBaseInfoBean;
 
 import java.util.ArrayList;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.h;
+import kotlin.text.StringsKt;
 
 import app.core.AppContextHolder;
 import app.core.BaZiApi;
@@ -51,9 +51,9 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
             // 非名人档案时，把值中全角括号内的文字交给点击回调
             Function1<String, UnitValue> bracketClickCallback = content -> {
                 if (!celebrityPersonArchive) {
-                    int start = h.ba(content, "\uff08", 0, false, 6, null);
+                    int start = StringsKt.indexOf(content, "\uff08", 0, false);
                     if (start > 0) {
-                        int end = h.ba(content, "\uff09", 0, false, 6, null);
+                        int end = StringsKt.indexOf(content, "\uff09", 0, false);
                         // The pre-increment skips the opening bracket itself; for the same reason
                         // end must be strictly greater, so an empty pair is ignored.
                         if (end > ++start) {
@@ -137,7 +137,7 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
             mingGongLine.setOtherValueClickCallback(bracketClickCallback);
             shenGongLine.setValueClickCallback(bracketClickCallback);
             // The display order of the rows is the order of this array.
-            list.addAll(j.g(new PaiPanBaseInfoSingleLineData[]{nameLine, lunarLine, solarLine, sunTimeLine, renYuanLine, jieQiLine,
+            list.addAll(CollectionsKt.arrayListOf(new PaiPanBaseInfoSingleLineData[]{nameLine, lunarLine, solarLine, sunTimeLine, renYuanLine, jieQiLine,
                     jieQiRangeLine, xingZuoLine, xingXiuLine, taiYuanLine, mingGongLine, shenGongLine}));
         }
         // Empty until loadPanData has stored a result.
@@ -147,7 +147,7 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
     public final void loadPanData(@org.jetbrains.annotations.NotNull()
     com.wz.platform.archive.bean.ContactArchive archive, @org.jetbrains.annotations.NotNull()
     kotlin.jvm.functions.Function1<? super com.wz.platform.bazi.bean.PaiPanDataBaseInfoBean, app.core.UnitValue> callback) {
-        BaZiApi.INSTANCE.requestBaseInfo(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
+        BaZiApi.instance.fetchBaseInfo(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
                 archive.getApiRequestAppRegionId(), bean -> {
                     // Stored before the callback runs, so the callback can call getBaseInfoLines
                     // and see the new data; a null result clears older data.

@@ -85,7 +85,7 @@ public final class BaZiPanGanZhiRelationViewModel extends oms.mmc.fast.vm.BaseVi
     com.wz.platform.archive.bean.ContactArchive archive) {
         // Only successful results matter to observers; a null result is published and replaces the
         // previous one.
-        BaZiApi.INSTANCE.requestSiZhuTuShi(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
+        BaZiApi.instance.fetchSiZhuTuShi(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
                 archive.getApiRequestAppRegionId(), bean -> {
                     siZhuTuShi.setValue(bean);
                     return UnitValue.INSTANCE;
@@ -94,7 +94,7 @@ public final class BaZiPanGanZhiRelationViewModel extends oms.mmc.fast.vm.BaseVi
     
     public final void loadMingPan(@org.jetbrains.annotations.NotNull()
     com.wz.platform.archive.bean.ContactArchive archive) {
-        BaZiApi.INSTANCE.requestMingPan(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
+        BaZiApi.instance.fetchMingPan(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
                 archive.getApiRequestAppRegionId(), bean -> {
                     // Only the inner pan is kept; a null response clears panInfo.
                     panInfo.setValue(bean != null ? bean.getPan() : null);
@@ -111,7 +111,7 @@ public final class BaZiPanGanZhiRelationViewModel extends oms.mmc.fast.vm.BaseVi
         if (archive == null) {
             return;
         }
-        BaZiApi.INSTANCE.requestShenShaAnalysis(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
+        BaZiApi.instance.fetchShenShaAnalysis(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
                 archive.getApiRequestAppRegionId(), bean -> {
                     shenShaAnalysis.setValue(bean);
                     return UnitValue.INSTANCE;

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.d;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 import app.core.BaZiApi;
@@ -83,7 +83,7 @@ public final class BaZiPanMingPanViewModel extends BaZiPanBaseViewModel {
      */
     public final List<PaiPanSingleLineData> buildPanLines() {
         ArrayList result = new ArrayList();
-        PaiPanSingleLineCommonData titleInfo = new PaiPanSingleLineCommonData(PaiPanLineInfoEnum.LINE_TITLE, d.cj(ResourceUtils.getStringArray(com.wz.platform.bazi.R.array.mingpan_title_array)));
+        PaiPanSingleLineCommonData titleInfo = new PaiPanSingleLineCommonData(PaiPanLineInfoEnum.LINE_TITLE, ArraysKt.toList(ResourceUtils.getStringArray(com.wz.platform.bazi.R.array.mingpan_title_array)));
         titleInfo.setValueTextColorResource(R.color.base_color_919);
         result.add(titleInfo);
         PaiPanDataMingPanBean data = this.mingPanData;
@@ -97,12 +97,12 @@ public final class BaZiPanMingPanViewModel extends BaZiPanBaseViewModel {
                     // The combined ba zi item expands into two rows, heavenly stems then earthly
                     // branches, both at 21sp.
                     if (Intrinsics.areEqual(item.getFlag(), PaiPanLineInfoEnum.LINE_SIZHU_BAZI.getFlag())) {
-                        PaiPanSingleLineData tianGanLine = getPanLineDataByType(this, PaiPanLineInfoEnum.LINE_TIAN_GAN.getFlag(), siZhuList, 1, null, null, null, null, null, 248, null);
+                        PaiPanSingleLineData tianGanLine = getPanLineDataByType$default(this, PaiPanLineInfoEnum.LINE_TIAN_GAN.getFlag(), siZhuList, 1, null, null, null, null, null, 248, null);
                         if (tianGanLine != null) {
                             tianGanLine.setValueTextSize__R2X_6o(TextUnitKt.getSp(21.0f));
                             result.add(tianGanLine);
                         }
-                        PaiPanSingleLineData diZhiLine = getPanLineDataByType(this, PaiPanLineInfoEnum.LINE_DI_ZHI.getFlag(), siZhuList, 1, null, null, null, null, null, 248, null);
+                        PaiPanSingleLineData diZhiLine = getPanLineDataByType$default(this, PaiPanLineInfoEnum.LINE_DI_ZHI.getFlag(), siZhuList, 1, null, null, null, null, null, 248, null);
                         if (diZhiLine != null) {
                             diZhiLine.setValueTextSize__R2X_6o(TextUnitKt.getSp(21.0f));
                             result.add(diZhiLine);
@@ -110,7 +110,7 @@ public final class BaZiPanMingPanViewModel extends BaZiPanBaseViewModel {
                     } else {
                         // Every other item yields one row; shen sha rows get a smaller 12sp size
                         // and their own colour, all others use 15sp.
-                        PaiPanSingleLineData lineData = getPanLineDataByType(this, item.getFlag(), siZhuList, 0, null, null, null, null, null, 252, null);
+                        PaiPanSingleLineData lineData = getPanLineDataByType$default(this, item.getFlag(), siZhuList, 0, null, null, null, null, null, 252, null);
                         if (lineData != null) {
                             if (Intrinsics.areEqual(lineData.getTypeEnum().getFlag(), PaiPanLineInfoEnum.LINE_SHEN_SHA.getFlag())) {
                                 lineData.setValueTextSize__R2X_6o(TextUnitKt.getSp(12.0f));

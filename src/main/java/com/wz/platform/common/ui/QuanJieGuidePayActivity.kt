@@ -27,8 +27,8 @@ import app.core.OnlineParamsManager
 import app.core.PayParamsFactory
 import app.core.RelationPayManager
 import app.core.StatusBarUtils
-import core.VipManager
-import core.clickableWithoutRipple
+import app.core.VipManager
+import app.core.clickableWithoutRipple
 import core.getJsonBoolean
 import core.getJsonList
 import core.getJsonString

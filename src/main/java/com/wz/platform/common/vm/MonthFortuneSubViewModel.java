@@ -3,14 +3,14 @@ package com.wz.platform.common.vm;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.f;
+import com.android.billingclient.api.ProductDetails;
 import com.talvavan.pay.model.PayParams;
 import com.talvavan.pay.model.RecordModel;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import app.core.AccountManager;
 import app.core.AppContext;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonObjectBuilder;
-import core.PayManager;
+import app.core.PayManager;
 import core.ProductDetailsHelper;
 import app.core.UnitValue;
 
@@ -29,14 +29,14 @@ public final class MonthFortuneSubViewModel extends BaseViewModel {
     private static final String subscribePid = "103670057";
     private final String discountTag = "shoucizhekou";
 
-    private static final UnitValue notifyPriceInfo$lambda$1(Function5 callback, MonthFortuneSubViewModel this$0, f product) {
+    private static final UnitValue notifyPriceInfo$lambda$1(Function5 callback, MonthFortuneSubViewModel this$0, ProductDetails product) {
         Object matchedOffer;
         String englishPrice = "";
         String discountPrice = "";
         String currencyCode = "";
         float price = 0f;
         boolean isOffer = false;
-        Iterable offerDetails = product.f();
+        Iterable offerDetails = product.getSubscriptionOfferDetails();
         if (offerDetails != null) {
             Iterator iterator = offerDetails.iterator();
             while (true) {
@@ -47,47 +47,47 @@ public final class MonthFortuneSubViewModel extends BaseViewModel {
                 Object element$iv = iterator.next();
                 // Looks for the offer tagged with discountTag; if one is found, the price of its
                 // first pricing phase is the discounted price.
-                if (Intrinsics.areEqual(((f.e) element$iv).b(), this$0.discountTag)) {
+                if (Intrinsics.areEqual(((ProductDetails.SubscriptionOfferDetails) element$iv).getOfferId(), this$0.discountTag)) {
                     matchedOffer = element$iv;
                     break;
                 }
             }
-            f.e introductoryOffer = (f.e) matchedOffer;
+            ProductDetails.SubscriptionOfferDetails introductoryOffer = (ProductDetails.SubscriptionOfferDetails) matchedOffer;
             if (introductoryOffer != null) {
                 isOffer = true;
-                List list = introductoryOffer.e().a();
-                f.c pricingPhase = (f.c) j.bq(list);
+                List list = introductoryOffer.getPricingPhases().getPricingPhaseList();
+                ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(list);
                 if (pricingPhase != null) {
-                    String m = pricingPhase.c();
+                    String m = pricingPhase.getFormattedPrice();
                     discountPrice = m == null ? "" : m;
                 }
             }
         }
         // When a discount offer exists the last offer is taken as the regular price, otherwise the
         // first; this relies on the order of offers in the list.
-        f.e originOffer = null;
+        ProductDetails.SubscriptionOfferDetails originOffer = null;
         if (isOffer) {
-            List list2 = product.f();
+            List list2 = product.getSubscriptionOfferDetails();
             if (list2 != null) {
-                originOffer = (f.e) j.cb(list2);
+                originOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.lastOrNull(list2);
             }
         } else {
-            List list3 = product.f();
+            List list3 = product.getSubscriptionOfferDetails();
             if (list3 != null) {
-                originOffer = (f.e) j.bq(list3);
+                originOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(list3);
             }
         }
-        f.e offerDetail = originOffer;
+        ProductDetails.SubscriptionOfferDetails offerDetail = originOffer;
         if (offerDetail != null) {
-            List list4 = offerDetail.e().a();
-            f.c pricingPhase2 = (f.c) j.bq(list4);
+            List list4 = offerDetail.getPricingPhases().getPricingPhaseList();
+            ProductDetails.PricingPhase pricingPhase2 = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(list4);
             if (pricingPhase2 != null) {
-                englishPrice = pricingPhase2.c();
-                float priceMicros = pricingPhase2.d();
+                englishPrice = pricingPhase2.getFormattedPrice();
+                float priceMicros = pricingPhase2.getPriceAmountMicros();
                 // Billing prices come in micros, e.g. 4990000 becomes 4.99; float can lose
                 // precision on large amounts.
                 price = priceMicros / 1000000.0f;
-                currencyCode = pricingPhase2.e();
+                currencyCode = pricingPhase2.getPriceCurrencyCode();
             }
         }
         // Arguments go out as (isOffer, full price text, discount text, price, currency); any
@@ -105,7 +105,7 @@ public final class MonthFortuneSubViewModel extends BaseViewModel {
         parameters.addProperty("_duration", 2592000);
         products.setParameters(parameters);
         RecordModel record = new RecordModel();
-        PayParams infoData = PayParams.genPayParams(activity, AppContext.Companion.getInstance().getConfig().getPayAppId(), "bz_zw_integration", "user", record, j.e(products));
+        PayParams infoData = PayParams.genPayParams(activity, AppContext.Companion.getInstance().getConfig().getPayAppId(), "bz_zw_integration", "user", record, CollectionsKt.listOf(products));
         infoData.setGoogleSub(true);
         // The user id is attached only when logged in, so guest purchases are not linked to an
         // account.

@@ -8,8 +8,8 @@ import com.talvavan.pay.bean.GmProductDetails;
 import app.core.EventTracker;
 import app.core.FortuneCalendarHelper;
 import kotlin.jvm.functions.Function0;
-import core.LoadingActivity;
-import core.PayCallback;
+import app.core.LoadingView;
+import app.core.PayCallback;
 import app.core.UnitValue;
 
 /**
@@ -38,14 +38,14 @@ public final class SubscribeListener implements PayCallback {
 
         // A loading indicator shows only if the activity supports one, and stays up until
         // refreshPayStatus calls back.
-        if (activity instanceof LoadingActivity) {
-            ((LoadingActivity) activity).showLoading();
+        if (activity instanceof LoadingView) {
+            ((LoadingView) activity).showLoading();
         }
         // The success callback runs only after the pay status refresh completes, so callers see
         // the updated entitlement.
         FortuneCalendarHelper.INSTANCE.refreshPayStatus(activity, () -> {
-            if (activity instanceof LoadingActivity) {
-                ((LoadingActivity) activity).hideLoading();
+            if (activity instanceof LoadingView) {
+                ((LoadingView) activity).dismissLoading();
             }
             onSubSuccessCallback.invoke();
             return UnitValue.INSTANCE;

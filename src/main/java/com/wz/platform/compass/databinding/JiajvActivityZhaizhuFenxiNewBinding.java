@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.wz.platform.compass.R;
-import com.wz.platform.compass.modules.jiajvfengshui.ui.view.LoadStateView;
+import com.talvavan.pay.LoadStateView;
 
 import oms.mmc.fastlist.view.TopBarView;
 

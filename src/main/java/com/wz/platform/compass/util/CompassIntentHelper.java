@@ -30,13 +30,13 @@ import com.wz.platform.compass.ui.activity.CourseActivity;
 import com.wz.platform.compass.ui.activity.MakeCompassCorrectActivity;
 
 import app.core.ActivityResultLauncher2;
-import app.core.ArouterNavigator;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import app.core.AutoSizeHelper;
 import app.core.ChatSettingRoute;
 import core.InterceptedRouteTypeMapping;
 import app.core.ResourceUtils;
 import app.core.RouteLostHandler;
-import core.RouteTypeMapping;
+import app.core.RouteTypeMapping;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.core.ToastUtils;
 import app.core.WebNavigator;
@@ -116,7 +116,7 @@ public final class CompassIntentHelper {
             try {
                 // Completes the postcard (destination, type, extras) from the route table; this
                 // must run before the type is read below.
-                ArouterNavigator.navigate(postcard);
+                LogisticsCenter.completion(postcard);
             } catch (NoRouteFoundException ex2) {
                 // On a missing route, the lost-route handler runs first, then any registered
                 // DegradeService, and navigation ends here.

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.service.DegradeService
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.facade.service.PretreatmentService
-import app.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.talvavan.pay.model.PayOrderModel
 import com.wz.platform.pay.user.SettlementManager
 import app.core.AdvancedLuopanPay

@@ -6,7 +6,7 @@ import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.utils.HttpErrorUtil
 import com.wz.platform.compass.bean.CourseDataBean
 import app.core.MmcHttp
-import app.core.ResponseConverter
+import com.lzy.okgo.convert.Converter
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -28,7 +28,7 @@ suspend fun requestCourse(
     isUseCache: Boolean = false,
     cacheKey: String? = null,
     cacheTime: Long? = null,
-    converter: ResponseConverter<CourseDataBean>
+    converter: Converter<CourseDataBean>
 ): Response<CourseDataBean> {
     val request = MmcHttp.get<CourseDataBean>(url)
     params?.let { request.params(it) }

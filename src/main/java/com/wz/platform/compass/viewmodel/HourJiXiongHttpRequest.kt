@@ -6,7 +6,7 @@ import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.utils.HttpErrorUtil
 import com.wz.platform.compass.bean.HourJiXiongDto
 import app.core.MmcHttp
-import app.core.ResponseConverter
+import com.lzy.okgo.convert.Converter
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -23,7 +23,7 @@ suspend fun requestHourJiXiong(
     isUseCache: Boolean = false,
     cacheKey: String? = null,
     cacheTime: Long? = null,
-    converter: ResponseConverter<HourJiXiongDto>
+    converter: Converter<HourJiXiongDto>
 ): Response<HourJiXiongDto> {
     val request = MmcHttp.get<HourJiXiongDto>(url)
     params?.let { request.params(it) }

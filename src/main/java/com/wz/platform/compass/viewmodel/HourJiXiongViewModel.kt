@@ -44,7 +44,7 @@ class HourJiXiongViewModel : BaseViewModel() {
 
             val response = withContext(Dispatchers.IO) {
                 requestHourJiXiong(
-                    url = ApiUrls4.getHuangliUrl(),
+                    url = ApiUrls4.INSTANCE.huangliUrl,
                     params = params,
                     converter = EncryptedJsonConverter<HourJiXiongDto>(
                         HourJiXiongDtoTypeToken().type

@@ -29,7 +29,7 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper;
 import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.text.h;
+import kotlin.text.StringsKt;
 
 import app.core.AddressPicker;
 import app.core.AppContext;
@@ -43,6 +43,7 @@ import app.core.ResourceUtils;
 import app.core.ServiceLocator2;
 import app.core.ShareHelper;
 import app.core.ToastUtils;
+import app.core.UnitValue;
 import app.core.WebNavigator;
 import app.core.WxJumpHelper;
 
@@ -64,7 +65,7 @@ public final class HomeJumpRouter {
      * The single instance is built lazily on first use. Creation is synchronized, so callers on
      * different threads all get the same object.
      */
-    private static final Lazy<HomeJumpRouter> instanceLazy = kotlin.a.a(LazyThreadSafetyMode.SYNCHRONIZED, () -> new HomeJumpRouter());
+    private static final Lazy<HomeJumpRouter> instanceLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new HomeJumpRouter());
 
     private HomeJumpRouter() {
     }
@@ -197,7 +198,7 @@ public final class HomeJumpRouter {
                     ChatSettingRoute.navigate("/compass/fuxingfangua");
                     return;
                 case "archive_list":
-                    ArchiveIntentHelper.INSTANCE.openArchiveList(context);
+                    ArchiveIntentHelper.goArchiveList(context);
                     return;
                 case "bounty_question_publish":
                     ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
@@ -206,7 +207,7 @@ public final class HomeJumpRouter {
                     // The check for the text "key" only screens the input loosely before it is
                     // parsed as JSON. Invalid JSON that contains "key" still throws, and that
                     // exception is rethrown below. Missing fields default to "".
-                    if (data != null && h.an(data, "key", false, 2, null)) {
+                    if (data != null && data.contains("key")) {
                         JSONObject jSONObject = new JSONObject(data);
                         String key = jSONObject.optString("key", "");
                         String defaultPath = jSONObject.optString("defaultPath", "");
@@ -219,7 +220,7 @@ public final class HomeJumpRouter {
                     ShareHelper.INSTANCE.shareApp(context);
                     return;
                 case "dade_mine":
-                    LfIntentHelper.j(context);
+                    LfIntentHelper.goLfMine(context);
                     return;
                 case "dadefuyun":
                     break;
@@ -227,7 +228,7 @@ public final class HomeJumpRouter {
                     ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "mingdeng":
-                    com.talvavan.mingdeng.a.e().j(context, data);
+                    com.talvavan.mingdeng.MingdengManager.getInstance().open(context, data);
                     return;
                 case "compass_shierchangsheng":
                     ChatSettingRoute.navigate("/compass/shierchangsheng");
@@ -285,12 +286,12 @@ public final class HomeJumpRouter {
                     return;
                 case "calravio_more":
                     if (data != null && data.length() != 0) {
-                        MoreCalraVioActivity.Companion.launch(context, data);
+                        MoreCalraVioActivity.companion.start(context, data);
                     }
                     return;
                 case "calravio_page":
                     if (data != null && data.length() != 0) {
-                        CommonCalraVioActivity.Companion.launchDefault(CommonCalraVioActivity.Companion, context, data, null, 4, null);
+                        CommonCalraVioActivity.launcher.launch(context, data, null);
                     }
                     return;
                 case "huangli_calendar":
@@ -315,12 +316,12 @@ public final class HomeJumpRouter {
                     ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "dade_detail":
-                    LfIntentHelper.h(context, null, data, 2, null);
+                    LfIntentHelper.goLfHomeWithAmulet(context, null, data);
                     return;
                 case "compass_lubanchi":
                     new ScreenHorizontalTipDialog(context, () -> {
                         ChatSettingRoute.navigate("/compass/lubanchi");
-                        return Unit.INSTANCE;
+                        return UnitValue.INSTANCE;
                     }).toggle();
                     return;
                 case "tab_change":
@@ -328,7 +329,7 @@ public final class HomeJumpRouter {
                         Integer tabIndex;
                         int index;
                         // -1 marks a missing or non-numeric tab index
-                        if (data != null && (tabIndex = h.l(data)) != null) {
+                        if (data != null && (tabIndex = StringsKt.toIntOrNull(data)) != null) {
                             index = tabIndex;
                         } else {
                             index = -1;
@@ -371,7 +372,7 @@ public final class HomeJumpRouter {
                     HomeIntentHelper.INSTANCE.openVip(context);
                     return;
                 case "qfmd_plug":
-                    com.talvavan.mingdeng.a.e().j(context, data);
+                    com.talvavan.mingdeng.MingdengManager.getInstance().open(context, data);
                     return;
                 case "draw_prize":
                     HomeIntentHelper.INSTANCE.goDrawPrize(context);
@@ -387,7 +388,7 @@ public final class HomeJumpRouter {
                 case "ziwei_fortune_daily":
                     return;
                 case "ziwei_classroom":
-                    CommonCalraVioActivity.Companion.launch(context, "679", "紫微学堂");
+                    CommonCalraVioActivity.launcher.launch(context, "679", "紫微学堂");
                     return;
                 case "ziwei_fortune_month":
                     requireArchiveThen(context, () -> {
@@ -442,7 +443,7 @@ public final class HomeJumpRouter {
                     if (context instanceof Activity) {
                         // A numeric data string opens that plugin page. Null or non-numeric data
                         // opens the plugin home instead.
-                        Integer pluginIndex = data != null ? h.l(data) : null;
+                        Integer pluginIndex = data != null ? StringsKt.toIntOrNull(data) : null;
                         if (pluginIndex != null) {
                             AddressPicker.openPluginPage((Activity) context, pluginIndex);
                             return;
@@ -460,7 +461,7 @@ public final class HomeJumpRouter {
                     ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
                     return;
                 case "none_qfmd":
-                    com.talvavan.mingdeng.a.e().j(context, data);
+                    com.talvavan.mingdeng.MingdengManager.getInstance().open(context, data);
                     return;
                 case "bounty_gold_withdraw":
                     ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
@@ -502,7 +503,7 @@ public final class HomeJumpRouter {
                     });
                     return;
                 case "bazi_classroom":
-                    CommonCalraVioActivity.Companion.launch(context, "678", "八字学堂");
+                    CommonCalraVioActivity.launcher.launch(context, "678", "八字学堂");
                     return;
                 case "bounty_yuanbao_page":
                     ToastUtils.toast(this, ResourceUtils.getString(R.string.home_function_upgrade_not_support));
@@ -645,10 +646,10 @@ public final class HomeJumpRouter {
             // A non-empty data string opens the detail page with that string. Null and "" both go
             // to the default page.
             if (detail.length() > 0) {
-                LfIntentHelper.h(context, null, detail, 2, null);
+                LfIntentHelper.goLfHomeWithAmulet(context, null, detail);
                 return;
             }
-            LfIntentHelper.g(context, null, 2, null);
+            LfIntentHelper.goLfHome(context, null);
         } catch (Throwable throwable) {
             // Rethrows any Throwable from the routing unchanged, without wrapping it, so a JSON
             // error from the "guide_company_wx_link" branch reaches the caller as itself.
@@ -669,7 +670,7 @@ public final class HomeJumpRouter {
             return;
         }
         ToastUtils.showToastRes(context, R.string.home_common_add_archive_first_tip);
-        ArchiveIntentHelper.goArchiveAddOrSelectDefault(ArchiveIntentHelper.INSTANCE, context, null, null, null, null, 30, null);
+        ArchiveIntentHelper.goArchiveAddOrSelect(context);
     }
 
     /**

@@ -195,7 +195,7 @@ public final class HomeIntentHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         // The second argument is the fixed id "677" for the professional tools page, and the third
         // is its title string.
-        CommonCalraVioActivity.Companion.start(context, "677", "\u4e13\u4e1a\u5de5\u5177");
+        CommonCalraVioActivity.launcher.launch(context, "677", "\u4e13\u4e1a\u5de5\u5177");
     }
 
     public static void goSignIn(final Context context) {
@@ -234,7 +234,7 @@ public final class HomeIntentHelper {
         context.startActivity(intent);
     }
 
-    public static void goVipGoodsFetch(final FragmentActivity context, String goodsFlag, String couponCode, Function0<UnitValue> successCallback) {
+    public static void goVipGoodsFetch(final FragmentActivity context, String goodsFlag, String couponCode, Function0<?> successCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(goodsFlag, "goodsFlag");
         Intrinsics.checkNotNullParameter(couponCode, "couponCode");

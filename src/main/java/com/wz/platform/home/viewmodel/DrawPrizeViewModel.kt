@@ -5,7 +5,7 @@ import app.core.ApiCallback
 import app.core.ApiUrls
 import app.core.JsonResponseConverter
 import app.core.MmcHttp
-import app.core.ResponseConverter
+import com.lzy.okgo.convert.Converter
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -31,7 +31,7 @@ class DrawPrizeViewModel : BaseViewModel() {
      * 抽奖
      */
     fun fetchDrawPrizeResult(onLoadingCompleted: (DrawPrizeResultBean?, String) -> Unit) {
-        MmcHttp.post(ApiUrls.drawPrizeResultUrl())
+        MmcHttp.post<DrawPrizeResultBean>(ApiUrls.drawPrizeResultUrl())
             .cacheMode(CacheMode.NO_CACHE)
             .params(HttpParams())
             .execute(object : ApiCallback<DrawPrizeResultBean>() {
@@ -59,7 +59,7 @@ class DrawPrizeViewModel : BaseViewModel() {
      * 获取奖品列表
      */
     fun fetchPrizeList(onLoadingCompleted: () -> Unit) {
-        MmcHttp.get2(ApiUrls.prizeListUrl())
+        MmcHttp.get<DrawPrizeListBean>(ApiUrls.prizeListUrl())
             .cacheMode(CacheMode.NO_CACHE)
             .execute(DrawPrizeListCallback(onLoadingCompleted, this))
     }
@@ -91,10 +91,10 @@ class DrawPrizeViewModel : BaseViewModel() {
         isUseCache: Boolean,
         cacheKey: String?,
         cacheTime: Long?,
-        converter: ResponseConverter<CommonRespBean<DrawPrizeRemainCountData>>,
+        converter: Converter<CommonRespBean<DrawPrizeRemainCountData>>,
     ): Response<CommonRespBean<DrawPrizeRemainCountData>> =
         suspendCancellableCoroutine { cont ->
-            val request = MmcHttp.get2(url)
+            val request = MmcHttp.get<CommonRespBean<DrawPrizeRemainCountData>>(url)
             if (params != null) {
                 request.params(params)
             }

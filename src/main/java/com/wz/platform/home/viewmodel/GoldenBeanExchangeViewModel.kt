@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.core.ApiCallback
 import app.core.ApiUrls
 import kotlinx.coroutines.Dispatchers
-import app.core.HttpRequests
+import app.core.MmcHttp
 import app.core.JsonResponseConverter
-import app.core.ResponseConverter
+import com.lzy.okgo.convert.Converter
 import app.core.SimplifiedToTraditional
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.cache.CacheMode
@@ -33,7 +33,7 @@ class GoldenBeanExchangeViewModel : BaseViewModel() {
             val url = ApiUrls.POST_USER_EXCHANGE_HISTORY
             // The anonymous subclass keeps the generic type for the JSON converter.
             val type = object : TypeToken<TaskGoldenExchangeData>() {}.type
-            val responseConverter: ResponseConverter<TaskGoldenExchangeData> =
+            val responseConverter: Converter<TaskGoldenExchangeData> =
                 JsonResponseConverter<TaskGoldenExchangeData>(type)
 
             val response = withContext(Dispatchers.IO) {
@@ -57,7 +57,7 @@ class GoldenBeanExchangeViewModel : BaseViewModel() {
     fun exchange(tag: String, exchangeContent: String, onExchangeResult: (Boolean, String) -> Unit) {
         val params = HttpParams()
         params.put("tag", tag)
-        HttpRequests.post(ApiUrls.POST_USER_EXCHANGE)
+        MmcHttp.post<HttpBaseModel>(ApiUrls.POST_USER_EXCHANGE)
             .params(params)
             .execute(ExchangeResultCallback(onExchangeResult, exchangeContent))
     }
@@ -69,9 +69,9 @@ class GoldenBeanExchangeViewModel : BaseViewModel() {
         isUseCache: Boolean,
         cacheKey: String?,
         cacheTime: Long?,
-        converter: ResponseConverter<T>
+        converter: Converter<T>
     ): Response<T> = suspendCancellableCoroutine {
-        val requestBuilder = HttpRequests.get(url)
+        val requestBuilder = MmcHttp.get<T>(url)
         if (params != null) {
             requestBuilder.params(params)
         }

@@ -11,7 +11,7 @@ import com.wz.platform.home.bean.GoldenBeanRecordInfo;
 import java.util.List;
 
 import app.core.ApiCallback;
-import app.core.HttpHelper;
+import app.core.MmcHttp;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.UrlConfig;
 
@@ -30,7 +30,7 @@ public final class GoldenBeanRecordViewModel extends BaseFastViewModel {
         // Keep this 10 matched with the page size passed to onDataLoaded, because the list layer
         // uses that size to decide whether more pages remain.
         params.put("size", 10, new boolean[0]);
-        ((GetRequest) HttpHelper.get(UrlConfig.INSTANCE.getGoldenBeanRecordUrl()).params(params)).execute(new ApiCallback<GoldenBeanRecordBean>() {
+        ((GetRequest) MmcHttp.get(UrlConfig.INSTANCE.getGoldenBeanRecordUrl()).params(params)).execute(new ApiCallback<GoldenBeanRecordBean>() {
             @Override
             public void onError(Response<GoldenBeanRecordBean> response) {
                 super.onError(response);

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
-import com.talvavan.mingdeng.MingDengManager
+import com.talvavan.mingdeng.MingdengManager
 import com.talvavan.pay.model.UpLoadRecordModel
 import com.wz.platform.base.bean.JumpContentBean
 import com.wz.platform.base.receiver.LoginActionReceiver
@@ -207,7 +207,7 @@ class HomeViewModel : BaseViewModel() {
         }
         AnalyticsIdentity.getInstance().setUserId(userId)
         AnalyticsIdentity.getInstance().setDistinctId(userId)
-        MingDengManager.getInstance().onLogin(activity)
+        MingdengManager.getInstance().onLogin(activity)
         UserSession.onLoggedIn()
         DaDeManager.instance.loginSuccess()
         UserCacheManager.instance.onLogin()

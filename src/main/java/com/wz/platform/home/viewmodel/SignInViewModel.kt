@@ -9,7 +9,7 @@ import com.wz.platform.home.bean.GoldenTaskListBean
 import com.wz.platform.home.bean.SignInResultBean
 import com.wz.platform.home.bean.WeldaNoSignInBean
 import app.core.ApiCallback
-import core.ApiUrls
+import app.core.ApiUrls
 import app.core.MmcHttp
 import core.TaskTagManager
 import kotlinx.coroutines.async

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.core.HandlerFactory
 import app.core.PayCallback2
+import app.core.PayController
 import app.core.RecordChangeListener
-import app.core.RecordHandler
 import app.core.RecordObserver
 import app.core.ServiceConfig
 import app.core.ToastUtils
@@ -23,7 +23,7 @@ class SettlementManager {
      * 当前支持的产品解锁记录
      */
     val handlers =
-        ConcurrentHashMap<String, RecordHandler?>()
+        ConcurrentHashMap<String, PayController?>()
 
     val handlerFactory: HandlerFactory by lazy {
         HandlerFactory()
@@ -86,7 +86,7 @@ class SettlementManager {
      * 清除登录状态下的所有已经解锁的记录
      */
     fun exitLoginClearCache(activity: FragmentActivity) {
-        apiService.clearCache(ensureLoader(activity)) { records ->
+        apiService.reloadAfterLogout(ensureLoader(activity)) { records ->
             notifyAllRecordChange(records)
         }
     }
@@ -109,7 +109,7 @@ class SettlementManager {
      */
     fun queryRecords(activity: FragmentActivity, callback: (() -> Unit)? = null) {
         // The caller's callback runs before handlers are notified of the new records.
-        apiService.queryRecords(ensureLoader(activity)) { records ->
+        apiService.reload(ensureLoader(activity)) { records ->
             callback?.invoke()
             notifyAllRecordChange(records)
         }
@@ -119,7 +119,7 @@ class SettlementManager {
      * 拉取远程记录
      */
     private fun getRemoteRecord(activity: FragmentActivity, pendingPay: Boolean) {
-        apiService.fetchRemoteRecords(ensureLoader(activity, pendingPay)) { records ->
+        apiService.fetchRecords(ensureLoader(activity, pendingPay)) { records ->
             notifyAllRecordChange(records)
         }
     }
@@ -128,7 +128,7 @@ class SettlementManager {
      * 本地切换某一个产品类型的解锁记录
      */
     fun localUnlock(activity: FragmentActivity, productType: String, fetchNow: Boolean = false) {
-        apiService.localUnlock(
+        apiService.unlockService(
             productType,
             fetchNow,
             ensureLoader(activity)
@@ -152,10 +152,10 @@ class SettlementManager {
             return
         }
         val handler = getHandler(productType)
-        handler!!.unlock(activity, callback, extParams)
+        handler!!.unlock(activity, callback, *extParams)
     }
 
-    private fun getHandler(productType: String): RecordHandler? {
+    private fun getHandler(productType: String): PayController? {
         var handler = handlers[productType]
         if (handler == null) {
             handler = handlerFactory.create(productType)

@@ -28,7 +28,7 @@ public abstract class BaseWithNeedPayArchiveFragment extends CommonNeedArchiveFr
     private final void notifyActivityRefresh() {
         SupportActivity supportActivity = this._mActivity;
         if (supportActivity instanceof ZiWeiAnalysisActivity) {
-            ((ZiWeiAnalysisActivity) supportActivity).refreshPayState();
+            ((ZiWeiAnalysisActivity) supportActivity).refreshPayFragments();
         } else if (supportActivity instanceof ZiWeiCommonAnalysisActivity) {
             ((ZiWeiCommonAnalysisActivity) supportActivity).refreshPayState();
         }
@@ -59,11 +59,48 @@ public abstract class BaseWithNeedPayArchiveFragment extends CommonNeedArchiveFr
         super.updateArchive(newArchive);
         SupportActivity supportActivity = this._mActivity;
         if (supportActivity != null && (supportActivity instanceof ZiWeiAnalysisActivity)) {
-            ((ZiWeiAnalysisActivity) supportActivity).onArchiveChanged(newArchive);
+            ((ZiWeiAnalysisActivity) supportActivity).updateArchive(newArchive);
         }
     }
 
-    public abstract void onPayFinished();
+    /**
+     * Re-reads whether the current archive has paid for this page.
+     */
+    public abstract void refreshPayState();
+
+    /**
+     * Loads the page for the current archive; runs on first display and on requestArchiveRefresh.
+     */
+    public void loadData() {
+    }
+
+    @Override
+    protected void onLazyInit() {
+        super.onLazyInit();
+        loadData();
+    }
+
+    /**
+     * Reloads the page, e.g. after a purchase; skipped while the fragment is not attached.
+     */
+    public final void requestArchiveRefresh() {
+        if (isAdded()) {
+            loadData();
+        }
+    }
+
+    /**
+     * The host switched to another archive; subclasses reload after calling super.
+     */
+    public void onArchiveChanged(ContactArchive newArchive) {
+        super.updateArchive(newArchive);
+    }
+
+    public final void refresh() {
+        if (isAdded()) {
+            refreshPayState();
+        }
+    }
 
     /**
      * Does nothing by default. Subclasses may override it.

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.EventTracker
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.ziwei.R
@@ -63,7 +63,7 @@ class ZiWeiMingShuGuidePayDialog(
      * outside tap cannot close it.
      */
     override fun toggle() {
-        PopupBuilder(context).isDestroyOnDismiss(true)
+        XPopup.Builder(context).isDestroyOnDismiss(true)
             .dismissOnTouchOutside(hideCloseButton)
             .asCustom(this)
             .show()

@@ -33,7 +33,7 @@ import app.core.AppPrefs
 import app.core.ContactArchiveManager
 import app.core.EventTracker
 import app.core.FortuneTexts
-import app.core.Popup
+import com.lxj.xpopup.XPopup
 import app.core.RandomFactory
 import app.core.RelationPayManager
 import app.core.ServiceLocator2
@@ -154,7 +154,7 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
      * off.
      */
     override fun toggle() {
-        Popup.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(false)
             .hasShadowBg(false)

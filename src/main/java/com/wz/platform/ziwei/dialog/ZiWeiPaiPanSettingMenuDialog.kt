@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
 import app.core.ConfigPrefs
 import app.core.LiveDataState
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.core.ViewFinder
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.lxj.xpopup.enums.PopupPosition
 import com.velviria.composedialog.core.CAttachPopupView
 import com.wz.platform.base.R as BaseR
@@ -49,7 +49,7 @@ class ZiWeiPaiPanSettingMenuDialog(context: Context) : CAttachPopupView(context)
      */
     fun showAttached(attachView: View, visible: Boolean) {
         visibleLiveData.value = visible
-        PopupBuilder(context).atView(attachView)
+        XPopup.Builder(context).atView(attachView)
             .popupPosition(PopupPosition.Bottom)
             .offsetY(ViewFinder.dp2px(context, 10f))
             .enableDrag(true)

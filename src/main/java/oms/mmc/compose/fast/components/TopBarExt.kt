@@ -30,17 +30,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.StatusBarUtils
 import app.core.ResourceUtils
-import core.TopBarStyle
+import app.core.PageStyle
 import oms.mmc.compose.fast.ext.getComposeContext
 import oms.mmc.composefastapp.R
 
 @Preview
 @Composable
 fun DefaultView() {
-    // The preview writes to the global TopBarStyle, so these values also affect any other bar
+    // The preview writes to the global PageStyle, so these values also affect any other bar
     // drawn in the same process.
-    TopBarStyle.titleColor = Color.Blue.toArgb()
-    TopBarStyle.backgroundColor = Color.White.toArgb()
+    PageStyle.titleColor = Color.Blue.toArgb()
+    PageStyle.barColorRes = Color.White.toArgb()
 
     TopBar(title = "标题", needStatusBarHeight = true)
 }
@@ -72,10 +72,10 @@ fun TopBar(
         StatusBarUtils.getStatusBarHeight(ctx).toDp()
     }
 
-    // An explicit topBarBg wins; otherwise a nonzero TopBarStyle.backgroundColor is resolved
+    // An explicit topBarBg wins; otherwise a nonzero PageStyle.barColorRes is resolved
     // through ResourceUtils, and 0 means unset, so the background is white.
-    val bgColor = topBarBg ?: if (TopBarStyle.backgroundColor != 0) Color(
-        ResourceUtils.resolveColor(TopBarStyle.backgroundColor)
+    val bgColor = topBarBg ?: if (PageStyle.barColorRes != 0) Color(
+        ResourceUtils.resolveColor(PageStyle.barColorRes)
     ) else Color.White
 
     Column(modifier = Modifier.background(bgColor), Arrangement.Top, Alignment.Start) {
@@ -136,9 +136,9 @@ fun TopBar(
  */
 @Composable
 private fun TopBarBack(backResId: Int = 0) {
-    // Precedence runs per-call backResId, then the global TopBarStyle.backIconRes, then the
+    // Precedence runs per-call backResId, then the global PageStyle.backIconRes, then the
     // bundled icon; 0 means unset at each level.
-    val backIcon = if (backResId != 0) backResId else if (TopBarStyle.backIconRes != 0) TopBarStyle.backIconRes else R.drawable.compose_back_icon
+    val backIcon = if (backResId != 0) backResId else if (PageStyle.backIconRes != 0) PageStyle.backIconRes else R.drawable.compose_back_icon
     val context = getComposeContext()
     Box(modifier = Modifier
         .width(48.dp)
@@ -164,15 +164,15 @@ private fun TopBarBack(backResId: Int = 0) {
 @Composable
 fun TopBarTitle(title: String, fontSize: TextUnit = 0.sp, color: Color? = null) {
 
-    // An unset fontSize (0) falls back to TopBarStyle.titleFontSize, read as a pixel value and
+    // An unset fontSize (0) falls back to PageStyle.titleSize, read as a pixel value and
     // converted with the current density; if that is also 0, 14.sp is used.
-    val titleFontSize = if (fontSize.value == 0f) if (TopBarStyle.titleFontSize == 0f) 14.sp else LocalDensity.current.run {
-        TopBarStyle.titleFontSize.toSp()
+    val titleFontSize = if (fontSize.value == 0f) if (PageStyle.titleSize == 0f) 14.sp else LocalDensity.current.run {
+        PageStyle.titleSize.toSp()
     } else fontSize
 
-    // TopBarStyle.titleColor is used directly as ARGB, unlike backgroundColor, which goes through
+    // PageStyle.titleColor is used directly as ARGB, unlike barColorRes, which goes through
     // ResourceUtils; 0 means unset and gives black.
-    val titleColor = color ?: if (TopBarStyle.titleColor != 0) Color(TopBarStyle.titleColor) else Color.Black
+    val titleColor = color ?: if (PageStyle.titleColor != 0) Color(PageStyle.titleColor) else Color.Black
 
     Text(
         title, color = titleColor,

@@ -7,7 +7,7 @@ import com.lxj.xpopup.impl.AttachListPopupView;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitValue;
 
@@ -44,7 +44,7 @@ public final class ChangeSpeedDialog extends AttachListPopupView {
 
     public final void showAt(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        new PopupBuilder.Builder(getContext()).atView(view).offset(120).asCustom(this).show();
+        new XPopup.Builder(getContext()).atView(view).offset(120).asCustom(this).show();
     }
 
     public final Function1<Float, UnitValue> getCallback() {

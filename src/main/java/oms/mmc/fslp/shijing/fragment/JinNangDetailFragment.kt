@@ -47,7 +47,7 @@ class JinNangDetailFragment: BaseFastFragment<FragmentJinnangDetailBinding>() {
         viewBinding.jinNangContentList.adapter = mAdapter
         viewBinding.addTeacherButton.setOnClickListener {
             // Uses _mActivity, the host activity from the fragmentation base.
-            MiniProgramLauncher.openShijingFit(_mActivity)
+            MiniProgramLauncher.instance.openShijingFit(_mActivity)
         }
     }
 

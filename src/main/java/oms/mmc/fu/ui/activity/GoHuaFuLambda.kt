@@ -14,7 +14,7 @@ class GoHuaFuLambda(private val itemBean: AmuletDetailUserInfoBean,
         // Wrapped in a lambda so the same jump can run directly or from the dialog's confirm
         // button.
         val realGoHuaFuInvoke = {
-            LfIntentHelper.goLfHuaFu(
+            LfIntentHelper.INSTANCE.goLfHuaFu(
                 activity,
                 itemBean.amuletId,
                 itemBean.listId,

@@ -434,7 +434,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
     private fun goHuaFu() {
         val user = selectedUser
         if (user != null) {
-            LfIntentHelper.goLfHuaFu(
+            LfIntentHelper.INSTANCE.goLfHuaFu(
                 this@LfDetailActivity,
                 user.amuletId,
                 user.listId

@@ -100,7 +100,7 @@ class LfMineActivity : LfBaseComposeActivity() {
             // From the empty state, the only action is to go to the default home page to get a
             // first amulet.
             UserAmuletOperationBtnView(modifier = Modifier.padding(top = 20.dp), stringResource(R.string.fy_my_lingfu_tips2)) {
-                LfIntentHelper.goLfHomeDefault(this@LfMineActivity)
+                LfIntentHelper.goLfHome(this@LfMineActivity, null)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import app.core.DateFormatter
 import app.core.ResourceUtils
 import app.core.DebugConfig
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.core.ToastUtils
 import app.core.isNull
 import com.lxj.xpopup.core.CenterPopupView
@@ -102,7 +102,7 @@ class AmuletEditUserInfoDialog(
     override fun toggle() {
         // Back press and outside touch do not dismiss, so leaving goes through the cancel
         // confirmation or a successful save.
-        PopupBuilder(context)
+        XPopup.Builder(context)
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)

@@ -30,7 +30,7 @@ class AmuletGongXiaoDialog(
      * Draws the dialog body; the base popup hosts this content and centers it on screen.
      */
     @Composable
-    override fun InitView() {
+    override fun renderContent() {
         // Modifier order matters: the outer 10dp padding keeps the background off the screen
         // edges, while the inner 40/50dp padding keeps the text inside the artwork's frame.
         Box(

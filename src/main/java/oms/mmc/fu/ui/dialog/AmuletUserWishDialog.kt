@@ -31,7 +31,7 @@ class AmuletUserWishDialog(
      * Draws the wish dialog body: a fixed title from resources above the user's wish text.
      */
     @Composable
-    override fun InitView() {
+    override fun renderContent() {
         // Uses the same background and two-stage padding as AmuletGongXiaoDialog, so both dialogs
         // have matching frames.
         Column(

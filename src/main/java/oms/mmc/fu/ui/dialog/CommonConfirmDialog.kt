@@ -41,7 +41,7 @@ class CommonConfirmDialog(
 ) : CCenterPopupView(context) {
 
     @Composable
-    override fun InitView() {
+    override fun renderContent() {
         // The order of modifiers matters: the first padding leaves a 25dp margin outside the white
         // rounded card, and the padding after background insets the content inside it.
         Column(

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
 import app.core.UnitValue;
 import app.core.ViewShotUtils;
@@ -67,7 +67,7 @@ public final class FuImgPreviewDialog extends CenterPopupView {
 
     @Override
     public void toggle() {
-        BasePopupView popupView = new PopupBuilder.Builder(getContext()).asCustom(this);
+        BasePopupView popupView = new XPopup.Builder(getContext()).asCustom(this);
         // Shifts the whole popup 48dp down from center, e.g. 144px on a 3x density screen.
         popupView.setTranslationY(ResourceUtils.dpToPx(48.0F));
         popupView.show();

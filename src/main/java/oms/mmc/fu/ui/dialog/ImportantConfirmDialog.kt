@@ -23,9 +23,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import core.Popup
+import com.lxj.xpopup.XPopup
 import app.core.ResourceUtils
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import oms.mmc.fu.R
 
@@ -86,7 +86,7 @@ class ImportantConfirmDialog(
     override fun toggle() {
         // Back press and outside taps are both disabled, so the dialog closes only through one of
         // its two buttons; each button calls dismiss() before its callback.
-        Popup.Builder(context)
+        XPopup.Builder(context)
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -95,7 +95,7 @@ class ImportantConfirmDialog(
     }
 
     @Composable
-    override fun InitView() {
+    override fun renderContent() {
         // One yellow shade serves the title, body, cancel border and the lower end of the confirm
         // gradient, keeping the palette consistent.
         val textColor = Color(0xFFFDF263)

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import app.core.ApplicationRegistry
 import app.core.DeviceInfo2
 import app.core.ResourceUtils
-import app.core.pb7
+import com.lxj.xpopup.XPopup
 import oms.mmc.fu.R
 import oms.mmc.fu.databinding.FyLayoutDialogIntroductionsBinding
 import oms.mmc.fu.databinding.FyLayoutItemIntroductionsBinding
@@ -101,7 +101,7 @@ class IntroductionDialog(context: Context, private val startIndex: Int, private 
     override fun toggle() {
         // The popup is shown through the builder chain, with j(false) passed before this dialog is
         // attached.
-        pb7.Builder(context).j(false).asCustom(this).show()
+        XPopup.Builder(context).j(false).asCustom(this).show()
     }
 
     override fun getImplLayoutId(): Int {

@@ -28,8 +28,8 @@ public final class LoadingDialog extends CenterPopupView {
         // The image is loaded through Glide so the amulet_loading drawable is played instead of
         // shown as a static frame.
         Glide.with(getContext())
-                .m()
-                .cq(R.drawable.amulet_loading)
+                .asGif()
+                .load(R.drawable.amulet_loading)
                 .into(ivLoading);
     }
 

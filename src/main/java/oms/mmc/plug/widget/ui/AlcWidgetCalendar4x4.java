@@ -18,9 +18,9 @@ import oms.mmc.widgetkit.core.alarm.DailyUpdate;
 import oms.mmc.widgetkit.core.setting.WidgetSettings;
 import oms.mmc.widgetkit.core.util.CalendarPrefs;
 import oms.mmc.widgetkit.core.util.AppIntents;
-import oms.mmc.widgetkit.core.util.CalendarUtils;
+import app.core.CalendarUtils;
 import oms.mmc.plug.widget.activity.SettingActivity;
-import oms.mmc.plug.widget.data.AlmanacData;
+import com.wz.platform.common.bean.AlmanacData;
 import oms.mmc.plug.widget.data.AlmanacLoader;
 import oms.mmc.plug.widget.data.WeekLabels;
 import oms.mmc.plug.widget.modul.R;
@@ -86,7 +86,7 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
         intent.setComponent(getComponentName(context));
         intent.putExtra("ext_data", solarMillis);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(resId, pendingIntent);
     }
 
@@ -113,14 +113,14 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
 
         if (data == null) return;
 
-        final boolean isWeekend = data.isWeekEnd;
+        final boolean isWeekend = data.week == Calendar.SATURDAY || data.week == Calendar.SUNDAY;
         final int weekendColorId = context.getResources().getColor(R.color.alc_widget_calendar_weekend_text);
         final int dayColorId = context.getResources().getColor(R.color.alc_widget_calendar_day_text);
 
         // 是否是当月
         boolean currentMonthFlag = CalendarUtils.isSameMonth(data.solar, currentMonth);
         // 设置是否是今天
-        boolean todayFlag = CalendarUtils.isSameDay(data.solar, currentMonth);
+        boolean todayFlag = CalendarUtils.isSameDay(data.solar, Calendar.getInstance());
         // 是否是点击
         boolean clickFlag = clickedCalendar != null ? CalendarUtils.isSameDay(data.solar, clickedCalendar) : false;
 
@@ -194,13 +194,13 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
                 mIntent = AppIntents.getInstallIntent(context);
             }
             PendingIntent pi = PendingIntent.getActivity(context, 0, mIntent != null ? mIntent : new Intent(context, SettingActivity.class),
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             rv.setOnClickPendingIntent(R.id.alc_widget_install_shuli, pi);
 
             Intent refreshIntent = new Intent("widget_action_update_ui");
             refreshIntent.setComponent(getComponentName(context));
             // Fixed request code 1111 keeps one refresh intent that updates in place.
-            PendingIntent refreshPi = PendingIntent.getBroadcast(context, 1111, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent refreshPi = PendingIntent.getBroadcast(context, 1111, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             rv.setOnClickPendingIntent(R.id.alc_wigdet_shuaxin, refreshPi);
 
             return rv;
@@ -225,14 +225,14 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
         it.putExtra("ext_data", currentMonth.getTimeInMillis());
         it.setComponent(getComponentName(context));
         // Fixed request codes 1201 and 1202 keep prev and next intents distinct.
-        PendingIntent pi = PendingIntent.getBroadcast(context, 1201, it, 0);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 1201, it, PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(R.id.alc_nav_prev, pi);
 
         // 设置下一个月时间
         it = new Intent("widget_action_click_next");
         it.putExtra("ext_data", currentMonth.getTimeInMillis());
         it.setComponent(getComponentName(context));
-        pi = PendingIntent.getBroadcast(context, 1202, it, 0);
+        pi = PendingIntent.getBroadcast(context, 1202, it, PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(R.id.alc_nav_next, pi);
 
         // 改变当前月
@@ -265,7 +265,7 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
         Intent mIntent = new Intent(context, SettingActivity.class);
         mIntent.putExtra("onpensetting", "open");
         PendingIntent alcShuli = PendingIntent.getActivity(context, 22, mIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(R.id.alc_widget_setting, alcShuli);
 
         return rv;
@@ -334,7 +334,7 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
 
         } else if ("com.velviria.action.ACTION_UPDATE_IN_TIMES".equals(action)) {
             // 通过闹钟进行刷新
-            String todayString = CalendarUtils.format(todayCalendar.getTimeInMillis() / 1000, "yyyyMMdd");
+            String todayString = CalendarUtils.format(todayCalendar, "yyyyMMdd");
 
             // Alarm refreshes at most once per day; repeated alarms the same day return early.
             if (lastUpdateDate != null && lastUpdateDate.equals(todayString)) {

@@ -1,5 +1,6 @@
 package oms.mmc.repository.dto.model;
 
+import app.core.ExtendData;
 import app.core.ResourceUtils;
 
 import java.io.Serializable;
@@ -21,6 +22,11 @@ public class BCData implements Serializable {
     private boolean closeButtonShow;
     private boolean dismissOnBackPressed = true;
     private boolean dismissOnTouchOutside = true;
+    /** Dialogs: "0" a single picture dialog, "1" a list of ads (of the page pageId). */
+    private String type;
+    private String pageId;
+    /** extendStr parsed, once it has been read. */
+    private transient ExtendData json;
 
     public String getTitle() {
         return title;
@@ -52,6 +58,22 @@ public class BCData implements Serializable {
 
     public String getExtendStr() {
         return extendStr;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getPageId() {
+        return pageId;
+    }
+
+    public ExtendData getJson() {
+        return json;
+    }
+
+    public void setJson(ExtendData json) {
+        this.json = json;
     }
 
     public boolean isCloseButtonShow() {

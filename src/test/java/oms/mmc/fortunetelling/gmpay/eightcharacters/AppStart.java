@@ -16,24 +16,40 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import server.StubServer;
 
 /**
  * The start command (README): runs the app as its host does, under Robolectric. The Application
  * named in the manifest is created, the launcher activity is launched, and each activity it starts
  * is followed; for each screen (and dialog) it prints the class, texts and buttons, and saves a PNG
- * in target/screens. -Dclick="text,text" clicks, in order, the views showing those texts.
+ * in target/screens. The app's services are the stand-in server (stubs/server), which the setting
+ * app.server points the app at. -Dclick="text,text" clicks, in order, the views showing those texts.
  * Run: mvn test -Dtest=AppStart (not part of the test suite).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private int screens;
+    private static final StubServer SERVER = new StubServer();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SERVER.start(0);
+        System.setProperty("app.server", SERVER.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        SERVER.stop();
+    }
 
     @Test
     public void start() throws Exception {

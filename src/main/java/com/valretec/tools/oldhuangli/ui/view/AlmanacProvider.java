@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 import com.velviria.alg.huangli.core.HuangLi;
 import com.wz.platform.common.bean.AlmanacData;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
 /**
@@ -17,6 +17,6 @@ import kotlin.sequences.Sequence;
 public final class AlmanacProvider implements PreviewParameterProvider<AlmanacData> {
     @Override
     public Sequence<AlmanacData> getValues() {
-        return j.bc(j.e(new AlmanacData(new HuangLi())));
+        return CollectionsKt.asSequence(CollectionsKt.listOf(new AlmanacData(new HuangLi())));
     }
 }

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.core.ImageOptions
 import app.core.MediaUtils
 import app.core.ResourceUtils
-import app.core.RoundCornersTransformation
 import app.core.ViewClickUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.velviria.chatroom.R
 import com.velviria.chatroom.code.item.BaseViewBinder
 import com.velviria.chatroom.tim.code.convert.TIMChatModel
@@ -29,10 +29,10 @@ open class ImageReceiverViewBinder(actionCallBack: BaseViewBinder.ActionCallBack
         // becomes an empty string, so Glide shows the placeholder.
         val snapUrl = MediaUtils.getMediaUrl(message, 1) ?: ""
         val placeholderRes = R.drawable.chat_base_place_holder_img
-        val options = ImageOptions()
-            .be(placeholderRes)
-            .j(placeholderRes)
-            .transform(RoundCornersTransformation(ResourceUtils.dp(10)))
+        val options = RequestOptions()
+            .placeholder(placeholderRes)
+            .error(placeholderRes)
+            .transform(RoundedCorners(ResourceUtils.dp(10)))
         Glide.with(holder.coverView.context).load(snapUrl).apply(options).into(holder.coverView)
         ViewClickUtils.setOnClickListener(holder.coverView) {
             // The preview opens the local file path, not the thumbnail URL. If there is no local

@@ -13,7 +13,7 @@ import com.tencent.imsdk.v2.V2TIMConversation
 import app.core.EventReporter2
 import app.core.FastListConfig
 import app.core.ResourceUtils
-import core.showConfirmPopup
+import app.core.showConfirmPopup
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.view.FastListView

@@ -11,7 +11,7 @@ import com.velviria.chatroom.databinding.ChatRoomActivityRewardYuanbaoBinding
 import com.velviria.chatroom.databinding.ChatRoomRewardYuanbaoItemBinding
 
 import app.core.BaseItemViewBinder
-import core.ImageLoader
+import app.core.ImageLoader
 import app.core.RecyclerBindingConfig
 import app.core.ResourceUtils
 import app.core.StatusBarHelper

@@ -40,7 +40,7 @@ import app.core.LiveDataState
 import core.NameAnalysisNavigator
 import core.NameFavoriteManager
 import app.core.ToastUtils
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 
 import oms.mmc.compose.fast.components.emptyDataView
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.name.R
 
@@ -40,7 +40,7 @@ class QiMingGuidePayDialog(context: Context, private val clickCallback: () -> Un
     }
 
     @Composable
-    override fun e() {
+    override fun renderContent() {
 
         // The fixed 315.dp width sets the image size, because the background fills this width.
         Column(

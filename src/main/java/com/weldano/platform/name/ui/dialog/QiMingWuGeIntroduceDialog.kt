@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.name.R
 
@@ -31,7 +31,7 @@ class QiMingWuGeIntroduceDialog(context: Context) : CCenterPopupView(context){
     }
 
     @Composable
-    override fun e() {
+    override fun renderContent() {
 
         Column(
             modifier = Modifier.width(315.dp),

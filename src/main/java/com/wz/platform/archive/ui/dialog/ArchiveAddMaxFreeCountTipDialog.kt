@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.core.EventTracker
 import app.core.ServiceLocator2
 import app.core.OnlineParamsManager
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import core.optJsonInt
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.archive.R
@@ -64,7 +64,7 @@ class ArchiveAddMaxFreeCountTipDialog(context: Context) : CCenterPopupView(conte
     }
 
     @Composable
-    override fun e() {
+    override fun renderContent() {
 
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Column(

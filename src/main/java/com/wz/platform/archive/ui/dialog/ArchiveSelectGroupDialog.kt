@@ -103,8 +103,8 @@ class ArchiveSelectGroupDialog(
     }
 
     @Composable
-    override fun InitView() {
-        // The group list is read on every recomposition of InitView and is not observed. Groups
+    override fun renderContent() {
+        // The group list is read on every recomposition of renderContent and is not observed. Groups
         // added while the popup is open appear only when something else triggers a recomposition.
         val groupList = ContactArchiveManager.getInstance().getGroupList()
         // 分组ID为-1时使用第一个分组
@@ -149,7 +149,7 @@ class ArchiveSelectGroupDialog(
                     dismiss()
                     // Invoked after dismiss(), so the callback runs once the popup is closing. If
                     // the selection is null it falls back to "1". A "-1" can still be passed when
-                    // the group list was empty, because InitView only replaces "-1" when at least
+                    // the group list was empty, because renderContent only replaces "-1" when at least
                     // one group exists.
                     selectedConfirmCallback?.invoke(selectedGroupId.value ?: "1")
                 },

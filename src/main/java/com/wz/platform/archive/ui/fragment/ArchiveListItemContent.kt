@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.core.ArchiveItemView
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.wz.platform.archive.bean.HePanRelation
 import com.wz.platform.archive.bean.RelationArchive
 import com.wz.platform.base.R
@@ -18,7 +18,7 @@ import com.wz.platform.base.R
 /**
  * Renders one archive row; tapping it confirms the row's stored relation.
  */
-private class ArchiveListItemContent(
+internal class ArchiveListItemContent(
     private val items: List<RelationArchive>,
     private val fragment: HePanArchiveInputFragment
 ) {

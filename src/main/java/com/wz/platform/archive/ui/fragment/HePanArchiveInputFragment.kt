@@ -150,8 +150,8 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
                 }
 
                 // 关系档案列表
-                items(relationArchives) { archive ->
-                    RelationArchiveClickAction(this@HePanArchiveInputFragment, archive).onClick()
+                items(relationArchives.size) { index ->
+                    ArchiveListItemContent(relationArchives, this@HePanArchiveInputFragment)(this, index)
                 }
             }
         }
@@ -193,7 +193,7 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
         // Set before leaving so that onResume reloads the relation list when the user returns,
         // since archives may have been edited or deleted on the list screen.
         pendingRefresh = true
-        ArchiveIntentHelper.startArchiveList(_mActivity, getArchiveType())
+        ArchiveIntentHelper.goHePanArchiveList(_mActivity, getArchiveType())
     }
 
     /**
@@ -201,8 +201,8 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
      * @param data 选择后的联系人档案
      */
     private fun pickContactArchive(data: MutableLiveData<ContactArchive>) {
-        ArchiveIntentHelper.selectArchive(
-            _mActivity, selectType = "select_normal"
+        ArchiveIntentHelper.goArchiveAddOrSelect(
+            _mActivity, "", "select_normal"
         ) { intent ->
             data.value = intent?.getSerializableExtra("archive") as ContactArchive?
         }

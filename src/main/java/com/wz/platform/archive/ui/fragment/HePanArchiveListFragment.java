@@ -174,14 +174,14 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
         if (!relationList.isEmpty()) {
             this.archives.addAll(relationList);
         }
-        RAdapter.setItems(this.recyclerAdapter, this.archives, null, 2, null);
+        this.recyclerAdapter.setItems(new ArrayList<Object>(this.archives));
         // Notifies only the new item count, so rows beyond it after a shrink rely on setItems to
         // refresh.
         this.recyclerAdapter.notifyItemRangeChanged(0, this.archives.size());
         if (relationList.isEmpty()) {
-            StatusView.showStatus(getViewBinding().statusView, 1, 0, null, 6, null);
+            getViewBinding().ArchiveListStatusView.setStatus(1, 0, null);
         } else {
-            StatusView.showStatus(getViewBinding().statusView, 2, 0, null, 6, null);
+            getViewBinding().ArchiveListStatusView.setStatus(2, 0, null);
         }
     }
 
@@ -193,14 +193,15 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
         // archiveAdapter does nothing.
         this.archiveAdapter = new RelationArchiveAdapter(activity, (Function1<RelationArchive, UnitValue>) archive -> onArchiveItemClick$lambda$0(this, archive));
         // Hides the add-archive entry, which this list does not use.
-        getViewBinding().addArchiveView.setVisibility(8);
+        getViewBinding().ArchiveListTvAddArchive.setVisibility(8);
         this.recyclerAdapter.register(RelationArchive.class, this.archiveAdapter);
-        getViewBinding().recyclerView.setAdapter(this.recyclerAdapter);
-        getViewBinding().deleteButton.setOnClickListener(this);
-        getViewBinding().cancelButton.setOnClickListener(this);
-        getViewBinding().selectAllCheckBox.setOnCheckedChangeListener((view, z) -> onSelectAllChanged$lambda$1(this, view, z));
+        getViewBinding().ArchiveListRvData.setAdapter(this.recyclerAdapter);
+        getViewBinding().ArchiveListTvManageDelete.setOnClickListener(this);
+        getViewBinding().ArchiveListTvManageCancel.setOnClickListener(this);
+        getViewBinding().ArchiveListCbAllSelect.setOnCheckedChangeListener((view, z) -> onSelectAllChanged$lambda$1(this, view, z));
         // Keeps the returned view so edit mode can switch its label between manage and done.
-        this.manageText = getViewBinding().titleBar.addRightText(ResourceUtils.getString(R.string.archive_list_manager), (View.OnClickListener) view -> onManageClicked$lambda$2(this, view));
+        getViewBinding().ArchiveListTopBar.setRightText(ResourceUtils.getString(R.string.archive_list_manager), (View.OnClickListener) view -> onManageClicked$lambda$2(this, view));
+        this.manageText = (TextView) getViewBinding().ArchiveListTopBar.getRightContainer().getChildAt(0);
     }
 
     @Override
@@ -215,7 +216,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
      */
     public final void enterEditMode() {
         this.editMode = true;
-        getViewBinding().manageLayout.setVisibility(0);
+        getViewBinding().ArchiveListClManage.setVisibility(0);
         RelationArchiveAdapter relationArchiveAdapter = this.archiveAdapter;
         if (relationArchiveAdapter != null) {
             relationArchiveAdapter.enterManageMode();
@@ -228,7 +229,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
 
     public final void exitEditMode() {
         this.editMode = false;
-        getViewBinding().manageLayout.setVisibility(8);
+        getViewBinding().ArchiveListClManage.setVisibility(8);
         RelationArchiveAdapter relationArchiveAdapter = this.archiveAdapter;
         if (relationArchiveAdapter != null) {
             relationArchiveAdapter.exitManageMode();
@@ -248,9 +249,9 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (Intrinsics.areEqual(view, getViewBinding().deleteButton)) {
+        if (Intrinsics.areEqual(view, getViewBinding().ArchiveListTvManageDelete)) {
             onDeleteSelected();
-        } else if (Intrinsics.areEqual(view, getViewBinding().cancelButton)) {
+        } else if (Intrinsics.areEqual(view, getViewBinding().ArchiveListTvManageCancel)) {
             exitEditMode();
         }
     }

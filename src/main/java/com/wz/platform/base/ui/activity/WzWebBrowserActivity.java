@@ -13,7 +13,7 @@ import com.velviria.bountycommunity.base.CommunityWebBrowserActivity;
 import com.wz.platform.base.R;
 import com.wz.platform.base.ui.fragment.WzWebBrowserFragment;
 
-import kotlin.text.h;
+import kotlin.text.StringsKt;
 
 import app.core.AppInfoUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -94,7 +94,7 @@ public final class WzWebBrowserActivity extends CommunityWebBrowserActivity {
         WebIntentParams params = (WebIntentParams) getIntent().getParcelableExtra("com_velviria_web_intent_params");
         // The shared observer is attached only when the URL matches the guji path; any other URL,
         // or missing params, returns with nothing added.
-        if (params == null || (url = params.getUrl()) == null || !h.an(url, "/bazisuanming/guji", false, 2, (Object) null)) {
+        if (params == null || (url = params.getUrl()) == null || !url.contains("/bazisuanming/guji")) {
             return;
         }
         LifecycleObserver observer = WebNavigator.INSTANCE.getLifecycleObserver();

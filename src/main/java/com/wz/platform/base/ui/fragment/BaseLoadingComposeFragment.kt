@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import core.LoadingActivity
+import app.core.LoadingView
 import com.wz.platform.base.R
 import oms.mmc.compose.fast.base.BaseComposeFragment
 
@@ -25,18 +25,18 @@ import oms.mmc.compose.fast.base.BaseComposeFragment
  */
 abstract class BaseLoadingComposeFragment : BaseComposeFragment() {
     /**
-     * Does nothing when the host activity is not a LoadingActivity, so it can be called from any
+     * Does nothing when the host activity is not a LoadingView, so it can be called from any
      * host.
      */
     fun  hideLoading() {
-        (_mActivity as? LoadingActivity)?.hideLoading()
+        (_mActivity as? LoadingView)?.dismissLoading()
     }
 
     /**
-     * Like hideLoading, this is skipped silently when the host is not a LoadingActivity.
+     * Like hideLoading, this is skipped silently when the host is not a LoadingView.
      */
     fun showLoading() {
-        (_mActivity as? LoadingActivity)?.showLoading()
+        (_mActivity as? LoadingView)?.showLoading()
     }
 
     /**

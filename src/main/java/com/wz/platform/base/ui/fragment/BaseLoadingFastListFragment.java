@@ -2,9 +2,9 @@ package com.wz.platform.base.ui.fragment;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import me.yokeyword.fragmentation.SupportActivity;
+import android.app.Activity;
 
-import core.LoadingActivity;
+import app.core.LoadingView;
 
 import oms.mmc.fastlist.base.BaseFastListFragment;
 
@@ -15,16 +15,16 @@ import oms.mmc.fastlist.base.BaseFastListFragment;
 public abstract class BaseLoadingFastListFragment extends BaseFastListFragment {
 
     public final void showLoading() {
-        SupportActivity activity = this.b_3;
-        if (activity instanceof LoadingActivity) {
-            ((LoadingActivity) activity).showLoading();
+        Activity activity = this._mActivity;
+        if (activity instanceof LoadingView) {
+            ((LoadingView) activity).showLoading();
         }
     }
 
     public final void hideLoading() {
-        SupportActivity activity = this.b_3;
-        if (activity instanceof LoadingActivity) {
-            ((LoadingActivity) activity).hideLoading();
+        Activity activity = this._mActivity;
+        if (activity instanceof LoadingView) {
+            ((LoadingView) activity).dismissLoading();
         }
     }
 

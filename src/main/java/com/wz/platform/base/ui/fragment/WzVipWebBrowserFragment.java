@@ -32,7 +32,7 @@ import core.JsCallJavaManager;
 import app.core.Listener2;
 import core.Logger2;
 import core.PayActivity;
-import core.PayHelper;
+import app.core.PayHelper;
 import app.core.UrlOverrideClient;
 import app.core.WebImageSaver;
 import app.core.WebViewHelper;

@@ -25,7 +25,7 @@ import com.wz.platform.common.ui.dialog.AnalysisUnlockPayDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -170,11 +170,11 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
     public List<PagerTab> getPageItems() {
         ArrayList arrayList = new ArrayList();
         BaZiMingShuFragment baZiMingShuFragment = new BaZiMingShuFragment();
-        BaZiFortuneDailyFragment baZiFortuneDailyFragment = new BaZiFortuneDailyFragment(false, 1, null);
+        BaZiFortuneDailyFragment baZiFortuneDailyFragment = new BaZiFortuneDailyFragment(false);
         BaZiFortuneMonthFragment baZiFortuneMonthFragment = new BaZiFortuneMonthFragment();
         BaZiFortuneYearFragment baZiFortuneYearFragment = new BaZiFortuneYearFragment();
         BaZiPanBaseNeedPayFragment[] fragments = {baZiMingShuFragment, baZiFortuneDailyFragment, baZiFortuneMonthFragment, baZiFortuneYearFragment};
-        List<BaZiPanBaseNeedPayFragment> list = j.p(fragments);
+        List<BaZiPanBaseNeedPayFragment> list = CollectionsKt.listOf(fragments);
         for (BaZiPanBaseNeedPayFragment baZiPanBaseNeedPayFragment : list) {
             passArguments(baZiPanBaseNeedPayFragment);
         }

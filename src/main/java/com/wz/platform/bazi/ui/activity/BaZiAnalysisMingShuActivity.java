@@ -27,7 +27,7 @@ import com.wz.platform.common.ui.dialog.AnalysisUnlockPayDialog;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import me.yokeyword.fragmentation.SupportFragment;
@@ -138,7 +138,7 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
     @Override
     public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
         final BaZiAnalysisMingShuActivity baZiAnalysisMingShuActivity = this;
-        return j.p(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_year), new Function0() {
+        return CollectionsKt.listOf(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_year), new Function0() {
             public final UnitValue invoke() {
                 return BaZiAnalysisMingShuActivity.openYearGuide(baZiAnalysisMingShuActivity);
             }

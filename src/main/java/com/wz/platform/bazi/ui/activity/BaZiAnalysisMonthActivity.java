@@ -18,7 +18,7 @@ import com.wz.platform.bazi.util.BaZiIntentHelper;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -85,7 +85,7 @@ public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity 
     @Override
     public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
         final BaZiAnalysisMonthActivity baZiAnalysisMonthActivity = this;
-        return j.p(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_year), new Function0() {
+        return CollectionsKt.listOf(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_year), new Function0() {
             public final UnitValue invoke() {
                 return BaZiAnalysisMonthActivity.openYearGuide(baZiAnalysisMonthActivity);
             }

@@ -18,7 +18,7 @@ import com.wz.platform.bazi.util.BaZiIntentHelper;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -76,7 +76,7 @@ public final class BaZiAnalysisYearActivity extends BaZiCommonAnalysisActivity {
     @Override
     public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
         final BaZiAnalysisYearActivity baZiAnalysisYearActivity = this;
-        return j.p(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_month), new Function0() {
+        return CollectionsKt.listOf(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_month), new Function0() {
             public final UnitValue invoke() {
                 return BaZiAnalysisYearActivity.openMonthGuide(baZiAnalysisYearActivity);
             }

@@ -144,7 +144,7 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
             int group = YearHelper.INSTANCE.getYear();
             showLoading();
             BaZiHeHunAnalysisActivity target = this;
-            BaZiApi.INSTANCE.fetchHeHunAnalysis(
+            BaZiApi.instance.fetchHeHunAnalysis(
                     maleArchive.getName(),
                     femaleArchive.getName(),
                     maleArchive.getApiRequestBirthdayStr(),

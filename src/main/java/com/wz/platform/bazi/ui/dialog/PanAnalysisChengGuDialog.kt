@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
 import app.core.BaZiApi
-import app.core.JudgeHourPanel
+import app.core.showTitle
 import app.core.LiveDataState
 import app.core.StringUtils3
 import app.core.clickableWithoutRipple
@@ -54,7 +54,7 @@ class PanAnalysisChengGuDialog(
     override fun onViewAdded() {
         super.onViewAdded()
         BaZiApi.instance.fetchHuangLiChengGu(
-            archive.name, archive.apiRequestGenderStr, archive.apiRequestBirthdayStr
+            archive.name, archive.apiRequestGenderStr, archive.getApiRequestBirthdayStr()
         ) { bean, s -> updateBean(bean, s) }
     }
 
@@ -151,7 +151,7 @@ class PanAnalysisChengGuDialog(
                                 fontWeight = FontWeight.Bold)
                             // The same string is passed as the title here and also drawn just
                             // above by the Text, so the label is given to both.
-                            JudgeHourPanel.showTitle(Modifier,
+                            showTitle(Modifier,
                                 textStr = pair.second,
                                 titleStr = pair.first,
                                 textColor = colorResource(id = BaseR.color.base_color_373),

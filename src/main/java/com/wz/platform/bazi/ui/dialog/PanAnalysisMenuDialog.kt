@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.ObserverStateManager
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.core.ViewFinder
 import app.core.clickableWithoutRipple
 import com.lxj.xpopup.enums.PopupPosition
@@ -43,7 +43,7 @@ class PanAnalysisMenuDialog(context: Context) : CAttachPopupView(context) {
     var clickFortuneCallback: ((String) -> Unit)? = null
 
     @Composable
-    override fun e() {
+    override fun renderContent() {
         // Read once per composition; a later change to the paid state only shows if this content
         // recomposes.
         val isPaid = ObserverStateManager.getInstance().isPaidEnabled()
@@ -127,7 +127,7 @@ class PanAnalysisMenuDialog(context: Context) : CAttachPopupView(context) {
      * a new dialog is needed for each showing.
      */
     fun showAtView(attachView: View) {
-        PopupBuilder.Builder(context)
+        XPopup.Builder(context)
             .atView(attachView)
             .popupPosition(PopupPosition.Bottom)
             .offsetY(ViewFinder.dp2px(context, 10f))

@@ -35,9 +35,9 @@ import com.wz.platform.bazi.R.string
 import com.wz.platform.bazi.bean.PaiPanDataBaseInfoYinYangCanKaoBean
 import com.wz.platform.bazi.bean.PaiPanDataCommonKeyValueBean
 
-import app.core.JudgeHourPanel
+import app.core.showTitle
 import core.StringListUtils
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 
 /**
  * A centred popup that explains the yin-yang reading of the chart using the ganZhiFa and qiHouFa
@@ -62,7 +62,7 @@ class PanAnalysisYinYangDialog(context: Context, private val bean: PaiPanDataBas
                     fontWeight = FontWeight.Bold
                 )
             }
-            JudgeHourPanel.showTitle(
+            showTitle(
                 modifier = Modifier.padding(top = 8.dp),
                 title = StringListUtils.toText(dec),
                 textColor = colorResource(color.black),

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.core.JudgeHourPanel
+import app.core.showTitle
 import app.core.clickableWithoutRipple
 import app.core.linesJoin
 import com.velviria.composedialog.core.CCenterPopupView
@@ -51,7 +51,7 @@ class PanAnalysisZhiZhuDialog(context: Context, private val riZhuBean: PaiPanDat
             }
             // The description lines are joined into one string and drawn in black at 15sp below
             // the optional title.
-            JudgeHourPanel.showTitle(
+            showTitle(
                 Modifier.padding(top = 8.dp),
                 dec.linesJoin(),
                 false,

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.core.LiveDataState
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.core.StringUtils3
 import com.lxj.xpopup.core.CenterPopupView
 import com.wz.platform.bazi.R
@@ -191,7 +191,7 @@ class PanInfoAnalysisDialog(
 	}
 	
 	fun showPopup() {
-		PopupBuilder.Builder(context)
+		XPopup.Builder(context)
 			.setOption(true)
 			.asCustom(this)
 			.show()

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.ObserverStateManager
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.core.ViewFinder
 import app.core.clickableWithoutRipple
 import com.lxj.xpopup.enums.PopupPosition
@@ -172,7 +172,7 @@ class PanPaiPanSettingMenuDialog(
     fun showPopup(attachView: View) {
         // Opens below the anchor, 10dp lower (converted to pixels for this context), with a
         // background shadow. It renders this view as the popup content.
-        PopupBuilder(context)
+        XPopup.Builder(context)
             .atView(attachView)
             .popupPosition(PopupPosition.Bottom)
             .offsetY(ViewFinder.dp2px(context, 10f))

@@ -33,14 +33,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import app.core.CaiYunQinPiView
-import app.core.CareerAnalysisCompose
-import app.core.DaYunComposables
+import app.core.CareerAnalysis
+import app.core.DaYunSummary
 import app.core.ForecastPanel
 import app.core.MingGeQinPiScreen
 import app.core.MingPanCard
 import app.core.ShiShenAnalysisUi
 import app.core.XingGeTeDianView
-import app.core.YinYuanQinPiScreens
+import app.core.yinYuanQinPiView
 import app.core.clickableWithoutRipple
 import app.core.hasText
 import app.core.mingGongCard
@@ -224,7 +224,7 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
                 val hasMembership = viewModel.hasMembership.observeValue() ?: false
                 // This section also unlocks on viewModel.hasMembership, which is separate from the
                 // analysisEnabled flag used for isPayed. A null value counts as not a member.
-                YinYuanQinPiScreens.yinYuanQinPiView(
+                yinYuanQinPiView(
                     modifier = Modifier.fillMaxWidth(),
                     bazi = bean.yinYuanQinPi,
                     isPayed = isPayed || hasMembership
@@ -242,14 +242,14 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
 
             "dayun" -> {
                 //大运
-                DaYunComposables.DaYunSummary(
+                DaYunSummary(
                     modifier = Modifier.fillMaxWidth(), bazi = bean.daYunZongLun, isPayed = isPayed
                 )
             }
 
             "shiye" -> {
                 //事业
-                CareerAnalysisCompose.CareerAnalysis(
+                CareerAnalysis(
                     modifier = Modifier.fillMaxWidth(), bazi = bean.shiYeQinPi, isPayed = isPayed
                 )
             }

@@ -25,7 +25,7 @@ import app.core.PanSettings
 import app.core.ResourceUtils
 import app.core.ToastUtils
 import app.core.ViewClickUtils
-import core.drawSingleLineList
+import app.core.drawSingleLineList
 import com.velviria.bazi.bazipan.constant.enum_.PanSettingLiuNianSortEnum
 import com.velviria.bazi.bazipan.constant.enum_.PanSettingPanMianSortEnum
 import com.velviria.bazi.bazipan.constant.enum_.PanSettingSiZhuSortEnum

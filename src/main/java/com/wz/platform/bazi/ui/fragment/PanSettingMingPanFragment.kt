@@ -39,7 +39,7 @@ import com.wz.platform.bazi.bean.PanSettingMingPanSetting
 import com.wz.platform.bazi.enum_.PaiPanLineInfoEnum
 import app.core.DefaultPlaceholderFactory
 import app.core.collectAsState
-import app.core.PaiPanLineRenderer
+import app.core.drawPaiPanLine
 import app.core.PanSettings
 import app.core.ViewFinder
 
@@ -96,16 +96,16 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
                     .verticalScroll(rememberScrollState())
             ) {
                 // 重置按钮
-                DrawTitleButton(
+                drawTitleButton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp),
                     title = stringResource(string.pan_setting_reset_mingpan_title),
-                    onClick = { resetSetting() }
+                    clickCallback = { resetSetting() }
                 )
 
                 // 操作提示
-                DrawSwitchTips(
+                drawSwitchTips(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp)
@@ -140,7 +140,7 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
 
     @Composable
     private fun renderPaiPanLines(modifier: Modifier, setting: PanSettingMingPanSetting) {
-        val paiPanLineDataList = buildPaiPanLines(setting)
+        val paiPanLineDataList = getPanDataBySetting(setting)
         val tableHeight = remember { mutableIntStateOf(0) }
         Box(
             modifier = modifier
@@ -152,7 +152,7 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
                     .onSizeChanged { size: IntSize ->
                         // 只在首次测量时记录表格高度（px 转 dp）
                         if (tableHeight.intValue == 0) {
-                            tableHeight.intValue = ViewFinder.pxToDp(mContext, size.height)
+                            tableHeight.intValue = ViewFinder.pxToDp(requireContext(), size.height.toFloat())
                         }
                     }
             ) {
@@ -181,7 +181,7 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
                                 base.background(color = lineData.lineBgColor)
                             }
                         }
-                    PaiPanLineRenderer.drawPaiPanLine(
+                    drawPaiPanLine(
                         modifier = lineModifier,
                         lineData = lineData,
                         content = {
@@ -197,15 +197,15 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
                                 // drawn without a divider.
                                 drawSortSwitchRow(
                                     modifier = Modifier.fillMaxWidth(),
-                                    showDivider = index != 1,
-                                    isOpened = currentItem.isShow,
-                                    onSwitchChanged = { isChecked ->
+                                    showSortUp = index != 1,
+                                    checked = currentItem.isShow,
+                                    changeCallback = { isChecked ->
                                         currentItem.isShow = isChecked
                                         updateSetting(
                                             PanSettingMingPanSetting(setting.showItemList)
                                         )
                                     },
-                                    moveUpAction = {
+                                    clickUpCallback = {
                                         updateSetting(moveShowItemUp(setting, currentItem))
                                     }
                                 )
@@ -292,13 +292,13 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
             // cannot be reordered.
             drawSortSwitchRow(
                 modifier = Modifier.width(60.dp),
-                showDivider = false,
-                isOpened = itemInfo.isShow,
-                onSwitchChanged = { isChecked ->
+                showSortUp = false,
+                checked = itemInfo.isShow,
+                changeCallback = { isChecked ->
                     itemInfo.isShow = isChecked
                     updateSetting(setting)
                 },
-                moveUpAction = {}
+                clickUpCallback = {}
             )
         }
     }
@@ -329,13 +329,13 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
             }
             drawSortSwitchRow(
                 modifier = Modifier.width(60.dp),
-                showDivider = false,
-                isOpened = itemInfo.isShow,
-                onSwitchChanged = { isChecked ->
+                showSortUp = false,
+                checked = itemInfo.isShow,
+                changeCallback = { isChecked ->
                     itemInfo.isShow = isChecked
                     updateSetting(setting)
                 },
-                moveUpAction = {}
+                clickUpCallback = {}
             )
         }
     }

@@ -37,8 +37,8 @@ import app.core.LiveDataState
 import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import app.core.StringUtils3
-import core.VipManager
-import core.clickableWithoutRipple
+import app.core.VipManager
+import app.core.clickableWithoutRipple
 import com.talvavan.pay.model.CouponModel
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.common.R

@@ -22,8 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import core.Popups
-import core.clickableWithoutRipple
+import com.lxj.xpopup.XPopup
+import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.common.R
 
@@ -41,7 +41,7 @@ class MonthFortuneSubSuccessDialog(
      * instance is torn down, so build a new one rather than calling showPopup again.
      */
     override fun toggle() {
-        Popups.PopupBuilder(context)
+        XPopup.Builder(context)
             .isDestroyOnDismiss(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.lxj.xpopup.enums.PopupPosition
 import com.velviria.composedialog.core.CAttachPopupView
 import com.wz.platform.base.R
-import app.core.Popup
+import com.lxj.xpopup.XPopup
 import app.core.ViewFinder
 import app.core.clickableWithoutRipple
 
@@ -71,7 +71,7 @@ class ZWBZAnalysisCommonMenuDialog(context: Context, menuList: List<Pair<String,
      */
     fun showAt(attachView: View) {
         // Offset is 10dp converted to pixels
-        Popup.Builder(context).atView(attachView).popupPosition(PopupPosition.Bottom).offsetY(ViewFinder.dp2px(context, 10f)).isDestroyOnDismiss(true).asCustom(this).show()
+        XPopup.Builder(context).atView(attachView).popupPosition(PopupPosition.Bottom).offsetY(ViewFinder.dp2px(context, 10f)).isDestroyOnDismiss(true).asCustom(this).show()
     }
 
     @Composable

@@ -88,7 +88,7 @@ public abstract class CommonNeedArchiveFragment extends BaseLoadingComposeFragme
         if (value == null || (recordId = value.getRecordId()) == null) {
             recordId = "";
         }
-        ArchiveIntentHelper.startSelectArchive(ArchiveIntentHelper.INSTANCE, _mActivity, recordId, selectType, null, (Function1<Intent, UnitValue>) intent -> onArchiveSelected(this, intent), 8, null);
+        ArchiveIntentHelper.goArchiveAddOrSelect(_mActivity, recordId, selectType, null, (Function1<Intent, UnitValue>) intent -> onArchiveSelected(this, intent));
     }
 
     @Override

@@ -104,7 +104,7 @@ class CompassSettingActivity :
                 if (viewModel.getSelectedPosition() != holder.layoutPosition && isChecked) {
                     val oldPosition = viewModel.getSelectedPosition()
                     viewModel.setSelectedPosition(realPosition)
-                    AppConfigStore.get().tipType = item.tipType
+                    AppConfigStore.getInstance().tipType = item.tipType
                     if (oldPosition != -1) getAdapter().notifyItemChanged(oldPosition)
                     CompassTipManager.getInstance().reset()
                     return@OnCheckedChangeListener
@@ -113,10 +113,10 @@ class CompassSettingActivity :
                 // selection to -1 and tipType to an empty string, so no tip type stays active.
                 if (isChecked) {
                     viewModel.setSelectedPosition(holder.layoutPosition)
-                    AppConfigStore.get().tipType = item.tipType
+                    AppConfigStore.getInstance().tipType = item.tipType
                 } else {
                     viewModel.setSelectedPosition(-1)
-                    AppConfigStore.get().tipType = ""
+                    AppConfigStore.getInstance().tipType = ""
                 }
             })
         }
@@ -152,7 +152,7 @@ class CompassSettingActivity :
                 this@CompassSettingActivity, 1)
         }
         viewBinding.enableSwitch.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            AppConfigStore.get().setSkyTenOpen(isChecked)
+            AppConfigStore.getInstance().setSkyTenOpen(isChecked)
         })
         // View type 0 keeps no recycled views, so rows are rebuilt rather than reused and their
         // switch state and listener do not carry over.

@@ -9,7 +9,7 @@ import app.core.ApiUrls
 import app.core.ApiUrls4
 import app.core.ChatSettingRoute
 import app.core.OnlineParamsManager
-import app.core.HttpRequests
+import app.core.MmcHttp
 import app.core.JsonResponseConverter
 import app.core.ObserverStateManager
 import app.core.PreferenceStore
@@ -118,7 +118,7 @@ class CompassUpgradeDialog protected constructor() : CenterPopupView(null) {
                 val shouldCache = false
                 val cacheKey: String? = null
                 val cacheTime: Long? = null
-                val req = HttpRequests.post<HttpModel<Any>>(couponUrl)
+                val req = MmcHttp.post<HttpModel<Any>>(couponUrl)
                 httpParams?.let { req.params(it) }
                 if (authVal != null) {
                     req.headers(authVal)

@@ -57,7 +57,7 @@ class CoursePayDialog(context: Context, private val clickPayCallback: () -> Unit
     }
 
     @Composable
-    override fun e() {
+    override fun renderContent() {
         // Fixed 290x343 dp card; the background image is stretched to fill it.
         Box(
             modifier = Modifier.size(290.dp, 343.dp),

@@ -27,11 +27,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.core.AppConfigStore
-import app.core.LiveDataState
+import androidx.compose.runtime.livedata.observeAsState
 import app.core.PayCallback2
 import app.core.ResourceUtils
 import app.core.clickableWithoutRipple
-import app.core.setOnSafeClickListener
+import app.core.ViewClickUtils
 import com.talvavan.pay.model.PayOrderModel
 import com.wz.platform.common.util.BaseCompassSensorManager
 import com.wz.platform.compass.R
@@ -80,7 +80,7 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
     private fun renderContent() {
         // Reading this state subscribes the composition to refreshTime. When refreshPayState posts
         // a new time, the buttons recompose and read the updated paid flag.
-        val refreshTiming = LiveDataState.observe(refreshTime)
+        val refreshTiming = refreshTime.observeAsState().value
         // Remembered without a key, so the start index comes from paid as it was at first
         // composition. A later payment does not change it.
         val selectedIndex = remember { mutableIntStateOf(if (paid) 4 else 0) }
@@ -177,11 +177,11 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
     }
 
     private fun showCorrectDialogIfNeeded() {
-        if (AppConfigStore.get().isFirstEnter()) {
+        if (AppConfigStore.getInstance().isFirstEnter()) {
             LuoPanCorrectDialog(_mActivity).show()
             // The flag is cleared after showing, so the calibration dialog appears only on the
             // first entry. After that it is reachable from the top-bar icon.
-            AppConfigStore.get().setFirstEnter(false)
+            AppConfigStore.getInstance().setFirstEnter(false)
         }
     }
 
@@ -204,23 +204,23 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
         paid = SettlementManager.getInstance().isUnlocked("caiweiluopan")
         refreshTime.value = System.currentTimeMillis()
         // The pay entry is hidden once the feature is unlocked.
-        viewBinding.CaiWeiTvPay.isVisible = !paid
+        viewBinding.payText.isVisible = !paid
     }
 
     private fun initSensors() {
         sensorManager = BaseCompassSensorManager(_mActivity).apply {
-            setOnOrientationListener { angle, yy, zz ->
-                onOrientationChanged(angle, yy, zz)
-            }
-            setOnPositionListener { angle, position ->
-                onPositionChanged(angle, position)
-            }
+            addOrientationListener(object : BaseCompassSensorManager.OrientationListener {
+                override fun onOrientation(azimuth: Float, pitch: Float, roll: Float) = onOrientationChanged(azimuth, pitch, roll)
+            })
+            addRotationListener(object : BaseCompassSensorManager.RotationListener {
+                override fun onRotation(azimuth: Float, x: DoubleArray) = onPositionChanged(azimuth, x)
+            })
         }.also {
             // Registered on the activity lifecycle, so the sensor manager follows the activity,
             // not this fragment's view.
             _mActivity.lifecycle.addObserver(it)
         }
-        viewBinding.luopanView.setupCompass()
+        viewBinding.luopanView.setupSingleCompass(R.drawable.fslp_high_luopan_two)
     }
 
     private fun initComposeView() {
@@ -238,7 +238,7 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
                             .padding(start = 20.dp, top = 24.dp, end = 20.dp),
                         viewModel = viewModel
                     ) {
-                        viewModel.refresh()
+                        viewModel.loadHourJiXiong()
                     }
                 }
             }
@@ -261,7 +261,7 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
         viewBinding.topBarView.setRightIcon(R.drawable.compass_caiwei_menu) {
             LuoPanCorrectDialog(_mActivity).show()
         }
-        viewBinding.CaiWeiTvPay.setOnSafeClickListener {
+        ViewClickUtils.setOnSafeClickListener(viewBinding.payText) {
             startPayment()
         }
         initSensors()
@@ -275,6 +275,6 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
         showCorrectDialogIfNeeded()
         // Runs on every lazy load so the locks and pay entry match the current unlock state.
         refreshPayState()
-        viewModel.refresh()
+        viewModel.loadHourJiXiong()
     }
 }

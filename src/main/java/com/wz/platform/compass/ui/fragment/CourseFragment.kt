@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
-import app.core.ClickableModifier
+import app.core.clickableWithoutRipple
 import app.core.InfoText
 import app.core.LazyItemSingletons
 import app.core.LiveDataState
@@ -120,16 +120,16 @@ class CourseFragment : BaseLoadingComposeFragment() {
             bean.data.onEachIndexed { index, chapter ->
                 // the first chapter is free, the rest need the course to be paid
                 val showArrow = (index == 0 || payed)
-                Box(modifier = ClickableModifier.clickableWithoutRipple(modifier = Modifier
+                Box(modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 10.dp)
                     .height(40.dp)
                     .background(
                         color = colorResource(BaseR.color.white),
                         shape = RoundedCornerShape(8.dp)
-                    ), {
+                    ).clickableWithoutRipple {
                         openChapter(index, chapter)
-                })
+                }
                     .padding(horizontal = 15.dp)
                 ) {
                     Text(

@@ -49,7 +49,7 @@ import core.HomeUrls
 import app.core.PrizeTurntable
 import app.core.StatusBarUtils
 import app.core.ToastUtils
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.wz.platform.base.ext.debouncedClickable
 import com.wz.platform.base.ui.activity.BaseWzComposeActivity
 import com.wz.platform.home.R

@@ -84,18 +84,18 @@ class HomeActivity : BaseWzPagerActivity() {
     }
 
     private fun handleNotifyStatus(showRedPoint: Boolean) {
-        val vbcNavigation = findViewById<BCNavigation>(R.id.vBCNavigation)
-        vbcNavigation.findViewById<RadioButtonWithRedPointNotify>(R.id.vBCNavigationTab4)
+        val vbcNavigation = findViewById<BCNavigation>(R.id.vBCNavigation)!!
+        vbcNavigation.findViewById<RadioButtonWithRedPointNotify>(R.id.vBCNavigationTab4)!!
             .setRedPointShowStatus(showRedPoint)
     }
 
     private fun initDragView() {
-        val vbcDragView: BCDragView = findViewById<BCDragView>(R.id.vBCDragView)
+        val vbcDragView: BCDragView = findViewById<BCDragView>(R.id.vBCDragView)!!
         viewModel.setupFloatView(this@HomeActivity, vbcDragView)
     }
 
     private fun initTabs() {
-        val vbcNavigation: BCNavigation = findViewById<BCNavigation>(R.id.vBCNavigation)
+        val vbcNavigation: BCNavigation = findViewById<BCNavigation>(R.id.vBCNavigation)!!
         viewModel.bindNavigation(this@HomeActivity, vbcNavigation, ::onCheckedChangeCallback)
         getViewPager()?.setOffscreenPageLimit(5)
         getViewPager()?.setUserInputEnabled(false)
@@ -140,7 +140,7 @@ class HomeActivity : BaseWzPagerActivity() {
             fastPagerView.getAdapter()?.notifyDataSetChanged()
         }
 
-        val vbcNavigation: BCNavigation = findViewById<BCNavigation>(R.id.vBCNavigation)
+        val vbcNavigation: BCNavigation = findViewById<BCNavigation>(R.id.vBCNavigation)!!
         viewModel.bindNavigation(this@HomeActivity, vbcNavigation, ::onCheckedChangeCallback)
 
         StatusBarUtils.setStatusBar(this@HomeActivity)
@@ -259,7 +259,7 @@ class HomeActivity : BaseWzPagerActivity() {
     }
 
     fun selectTab(defaultTab: Int) {
-        val vbcNavigation: BCNavigation = findViewById<BCNavigation>(R.id.vBCNavigation)
+        val vbcNavigation: BCNavigation = findViewById<BCNavigation>(R.id.vBCNavigation)!!
         // Out-of-range indexes, including negative ones, are ignored.
         if (defaultTab >= 0 && defaultTab < vbcNavigation.childCount) {
             vbcNavigation.check(vbcNavigation.getChildAt(defaultTab).id)
@@ -274,7 +274,7 @@ class HomeActivity : BaseWzPagerActivity() {
     }
 
     fun clearTab4RedPoint() {
-        val vbcNavigation: BCNavigation = findViewById<BCNavigation>(R.id.vBCNavigation)
+        val vbcNavigation: BCNavigation = findViewById<BCNavigation>(R.id.vBCNavigation)!!
         // Index 3 is the fourth tab; getOrNull makes a shorter tab list a no-op.
         vbcNavigation.vBCNavigationTabList.getOrNull(3)?.let { tab ->
             if (tab is RadioButtonWithRedPointNotify) {

@@ -33,7 +33,7 @@ import core.PushRecordManager
 import app.core.StatusBarUtils
 import app.core.ToastUtils
 import app.core.ResourceUtils
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import core.observeValue
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.archive.util.ArchiveIntentHelper

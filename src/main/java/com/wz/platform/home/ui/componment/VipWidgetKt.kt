@@ -325,7 +325,7 @@ private fun showPolicyFooter(top: Dp = 15.dp) {
                 val url = OnlineParamsManager.getInstance().getString("vip_policy_url", UrlConstants.vipPolicyUrl())
                 // If no context has been captured yet, the click does nothing.
                 context?.let {
-                    HomeJumpRouter.get().openUrl(it, url!!)
+                    HomeJumpRouter.getInstance().openWebUrl(it, url!!, "")
                 }
             }
     ) {
@@ -657,7 +657,7 @@ private fun handleItemClick(model: VipViewModel, bean: VipPageFunctionItemBean) 
     val errorJumpContent = JumpContentBean.create(bean.actionType, bean.actionContent)
     // If the view model has no context, the click is dropped without any effect.
     model.getContext()?.let {
-        HomeJumpRouter.get().jump(
+        HomeJumpRouter.getInstance().handleJumpContent(
             it, errorJumpContent
         )
     }

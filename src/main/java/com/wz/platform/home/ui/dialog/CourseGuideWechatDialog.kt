@@ -37,7 +37,7 @@ import com.wz.platform.home.R.string
 class CourseGuideWechatDialog(context: Context, private val courseLink: String) :
     CCenterPopupView(context) {
     @Composable
-    override fun RenderContent() {
+    override fun renderContent() {
         // Fixed 315dp card with white rounded background; bottom padding leaves 25dp below the
         // button.
         Box(

@@ -39,7 +39,7 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper
 import app.core.AppContext
 import app.core.ContactArchiveManager
 import app.core.LoadingView
-import app.core.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.core.RecordReportManager
 import app.core.ServiceLocator2
 import app.core.EventTracker
@@ -295,7 +295,7 @@ class EmptyArchiveGuideAddDialog(context: Context, private val loadingHost: Load
     override fun toggle() {
         // The popup closes on an outside tap with no dimmed shadow. Closing it this way skips the
         // cancel tracking event, which is only logged by the cancel button.
-        PopupBuilder.Builder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .hasShadowBg(false)
             .asCustom(this)

@@ -84,7 +84,7 @@ class GuideArchiveMonthFortuneBuyDialog(
     }
 
     @Composable
-    override fun RenderContent() {
+    override fun renderContent() {
         // Fixed 310x410 dp box with the background stretched by FillBounds; the absolute top
         // paddings below (64.dp title, 196.dp items) are laid out against this size, so changing
         // it moves content off the artwork.

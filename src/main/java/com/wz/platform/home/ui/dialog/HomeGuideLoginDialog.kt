@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.AccountManager
 import app.core.ObserverStateManager
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.base.R
 import com.wz.platform.home.R as HomeR

@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.sp
 import core.AnalyticsLogger
 import app.core.AppSettings
 import app.core.FortuneCalendarHelper
-import core.Popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.core.RelationPayManager
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.home.R
 
@@ -148,7 +148,7 @@ class MonthFortuneUpgradeSubDialog(
      */
     override fun toggle() {
         // 创建并显示弹窗
-        PopupBuilder(context)
+        XPopup.Builder(context)
             .setViewMode(true)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)

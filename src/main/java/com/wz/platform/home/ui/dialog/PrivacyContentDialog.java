@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.AppInfoUtils;
 import app.core.MarketChannelHelper;
 import kotlin.jvm.functions.Function0;
-import app.core.PopupHelper;
+import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
 import app.core.ToastUtils;
 import app.core.UnitValue;
@@ -150,7 +150,7 @@ public final class PrivacyContentDialog extends CenterPopupView implements View.
     public void toggle() {
         // Back press and outside touches are turned off, so only the agree and reject buttons
         // produce a callback result.
-        new PopupHelper.PopupBuilder(this.activity)
+        new XPopup.Builder(this.activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(false)

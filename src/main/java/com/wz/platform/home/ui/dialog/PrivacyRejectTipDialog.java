@@ -10,7 +10,7 @@ import com.wz.platform.home.R;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.PopupHelper;
+import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
 import app.core.UnitValue;
 
@@ -57,7 +57,7 @@ public final class PrivacyRejectTipDialog extends CenterPopupView implements Vie
     public void toggle() {
         // Uses the same non-dismissable setup as the content dialog, with the width fixed at 345dp
         // converted to pixels.
-        new PopupHelper.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .popupWidth(ResourceUtils.dpToPxInt(345))

@@ -79,7 +79,7 @@ class CommonOrderFragment : BaseLoadingFastListFragment() {
             if (payUrl.isEmpty()) {
                 return@fetchOrder
             }
-            HomeJumpRouter.getInstance().handleJumpAction(_mActivity, payUrl)
+            HomeJumpRouter.getInstance().openWebUrl(_mActivity, payUrl, "")
         }
     }
 }

@@ -165,7 +165,7 @@ class CouponListSingleStatusFragment : BaseLoadingComposeFragment() {
                 // Set before jumping so onResume reloads once on return; the goods_fetch branch
                 // instead reloads through its own callback and leaves this flag untouched.
                 pendingReload = true
-                HomeJumpRouter.getInstance().handleJumpAction(_mActivity, model.extend.action, model.extend.data)
+                HomeJumpRouter.getInstance().handleJumpAction(_mActivity, model.extend.action, model.extend.data, "")
             }
         }
     }

@@ -76,8 +76,8 @@ public final class HomeDailyFortuneFragment extends CommonConfigAdFragment {
     }
 
     /**
-     * Shows the low-score guide at most once per day. It is also suppressed on any day when
-     * another guide or popup was already shown.
+     * Shows the low-score guide at most once per day. It is also suppressed on a day when the
+     * wealth-god page was already visited.
      */
     private final void showLowScoreGuide(int i) {
         String param = OnlineParamsManager.getInstance().getParam("guide_pay_dialog_config", "{\"monthDialogIsShow\":true,\"mingShuDialogIsShow\":true,\"fortuneCaiShenDialogIsShow\":true}");
@@ -85,12 +85,12 @@ public final class HomeDailyFortuneFragment extends CommonConfigAdFragment {
         if (!StringsKt.contains(param, "fortuneCaiShenDialogIsShow", false)) {
             return;
         }
-        DialogShowRecord.Companion companion = DialogShowRecord.companion;
-        // Skip when another guide dialog was already shown today
-        if (!CalendarUtils.isSameDayMillis(companion.getInstance().getLastGuideShowTime(), Calendar.getInstance().getTimeInMillis())) {
-            // Even when no guide was shown today, a popup already shown today also blocks this
-            // dialog.
-            if (CalendarUtils.isSameDayMillis(companion.getInstance().getLastPopupShowTime(), Calendar.getInstance().getTimeInMillis())) {
+        DialogShowRecord.Companion companion = DialogShowRecord.Companion;
+        // Skip when the guide was already shown today
+        if (!CalendarUtils.isSameDayMillis(companion.getInstance().getLastLowScoreGuideTime(), Calendar.getInstance().getTimeInMillis())) {
+            // Even when no guide was shown today, a visit to the wealth-god page today also blocks
+            // this dialog.
+            if (CalendarUtils.isSameDayMillis(companion.getInstance().getLastYingCaiShenTime(), Calendar.getInstance().getTimeInMillis())) {
                 return;
             }
             SupportActivity _mActivity = this._mActivity;

@@ -113,7 +113,7 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
             final String str5 = str3;
             if (isShow) {
                 imageView.setVisibility(0);
-                Glide.with(this).m().cq(R.drawable.home_top_menu_caishen).into(imageView);
+                Glide.with(this).asGif().load(R.drawable.home_top_menu_caishen).into(imageView);
                 // The handler captures the module name and data read here, so later config changes
                 // do not affect it.
                 imageView.setOnClickListener(view -> onTopMenuClick$lambda$0(str4, this, str5, view));
@@ -165,7 +165,7 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
         View pagerView = getPagerView();
         // Reloads the image only when setupTopMenu left it visible (0 is VISIBLE).
         if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R.id.vTopSvgaView)) != null && imageView.getVisibility() == 0) {
-            Glide.with(this).m().cq(R.drawable.home_top_menu_caishen).into(imageView);
+            Glide.with(this).asGif().load(R.drawable.home_top_menu_caishen).into(imageView);
         }
     }
 

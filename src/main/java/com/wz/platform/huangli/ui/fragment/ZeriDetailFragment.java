@@ -37,8 +37,8 @@ import app.core.AlmanacCalculator;
 import app.core.ClickSpan;
 import app.core.MarryAskHelper;
 import app.core.ScreenUtils;
-import app.core.SpanTextBuilder;
-import app.core.ZeriDetailHelper;
+import app.core.SpannableBuilder;
+import app.core.ZeriDetailBuilder;
 
 import oms.mmc.fast.base.BaseFastFragment;
 
@@ -195,13 +195,13 @@ public class ZeriDetailFragment extends BaseFastFragment<AlmanacZeriDetailFragme
         cal.setTimeInMillis(zeriItem.timeStamp);
         almanacData = AlmanacCalculator.getAlmanacData(getActivity(), cal);
         jianyiTv.setText(getString(R.string.alc_almanac_zeri_detail_jianyi_title, zeriTitle));
-        zeriScore = ZeriDetailHelper.showScore(jianyiIv, almanacData, zeriItem.zeriType.name);
-        SpanTextBuilder builder = new SpanTextBuilder();
-        ZeriDetailHelper.appendSolarDate(getActivity(), almanacData, builder);
+        zeriScore = ZeriDetailBuilder.setScoreIcon(jianyiIv, almanacData, zeriItem.zeriType.name);
+        SpannableBuilder builder = new SpannableBuilder();
+        ZeriDetailBuilder.appendSolarDate(getActivity(), almanacData, builder);
         builder.append("    ");
         // The "look" link captures this same Calendar, so tapping it opens the day the almanac was
         // computed for.
-        builder.appendClickable(getString(R.string.alc_almanac_zeri_detail_look_hl), new ClickSpan((widget, span) -> openAlmanacDay(cal, widget, span)));
+        builder.appendWithSpan(getString(R.string.alc_almanac_zeri_detail_look_hl), new ClickSpan((widget, span) -> openAlmanacDay(cal, widget, span)));
         solarDateTv.setText(builder);
         // LinkMovementMethod is required for the ClickSpan to receive taps. The highlight colour
         // sets the pressed-link background.
@@ -210,10 +210,10 @@ public class ZeriDetailFragment extends BaseFastFragment<AlmanacZeriDetailFragme
         // One builder is reused for all three text views, so it is cleared after each setText and
         // before the next append.
         builder.clear();
-        ZeriDetailHelper.appendLunarDate(getActivity(), almanacData, builder);
+        ZeriDetailBuilder.appendLunarDate(getActivity(), almanacData, builder);
         lunarDateTv.setText(builder);
         builder.clear();
-        ZeriDetailHelper.appendXiu(getActivity(), zeriItem, builder);
+        ZeriDetailBuilder.appendStarInfo(getActivity(), zeriItem, builder);
         xiuTv.setText(builder);
         builder.clear();
     }
@@ -225,10 +225,10 @@ public class ZeriDetailFragment extends BaseFastFragment<AlmanacZeriDetailFragme
         // Cleared first so a repeated lazy load does not keep entries from an earlier pass.
         // Helpers may leave a key absent, and later lookups treat absence as "not shown".
         detailItems.clear();
-        ZeriDetailHelper.putJishiItem(true, getActivity(), almanacData, detailItems);
-        ZeriDetailHelper.putFangweiItem(true, getActivity(), almanacData, detailItems);
-        ZeriDetailHelper.putLiyueItem(getActivity(), zeriItem, detailItems);
-        ZeriDetailHelper.putXiangchongItem(getActivity(), almanacData, zeriTitle, zeriItem.zeriType.isDouble, detailItems);
+        ZeriDetailBuilder.putJishiDetail(true, getActivity(), almanacData, detailItems);
+        ZeriDetailBuilder.putFangweiDetail(true, getActivity(), almanacData, detailItems);
+        ZeriDetailBuilder.putLiyueDetail(getActivity(), zeriItem, detailItems);
+        ZeriDetailBuilder.putXiangchongDetail(getActivity(), almanacData, zeriTitle, zeriItem.zeriType.isDouble, detailItems);
 
         addDetailItems();
     }

@@ -13,10 +13,11 @@ import com.wz.platform.huangli.bean.ZeriType;
 import com.wz.platform.huangli.databinding.AlmanacZeriMainFragmentBinding;
 import com.wz.platform.huangli.ui.activity.ZeriDateActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ItemClickListener;
-import app.core.ZeriTabProvider;
+import app.core.ZeriTabs;
 import app.core.ZeriTabViewBinder;
 
 import oms.mmc.adapter.MultiTypeAdapter;
@@ -88,7 +89,7 @@ public class ZeriMainFragment extends BaseFastFragment<AlmanacZeriMainFragmentBi
         }
 
         // tabType 0 selects one tab set from the provider. Any other value selects the other set.
-        List<Object> items = ZeriTabProvider.getTabItems(getActivity(), tabType == 0);
+        List<Object> items = new ArrayList<>(ZeriTabs.buildTabs(getActivity(), tabType == 0));
         MultiTypeAdapter adapter = new MultiTypeAdapter<Object>(items);
         adapter.register(ZeriTabInfo.class, new ZeriTabViewBinder(this));
 

@@ -9,7 +9,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import app.core.AccountManager;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import app.core.EventTracker;
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 @StabilityInferred(parameters = 0)
 public final class RecordUpdateErrorDialog extends ConfirmPopupView {
@@ -39,7 +39,7 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
         // The stored listener handles the confirm action and the cancel action opens customer
         // service; a listener set later is not passed here.
         this.setListener(this.listenerCallback, () -> onContactService(this));
-        (new PopupBuilder.Builder(this.getContext())).asCustom(this).show();
+        (new XPopup.Builder(this.getContext())).asCustom(this).show();
     }
 
     public final String getError() {

@@ -144,7 +144,7 @@ class CaiShenFragment : BaseLoadingComposeFragment() {
         pendingRecord?.let { record ->
             val randomColor = getViewModel().pickRandomColor()
             val dialog = CaiShenAddCaiYunSuccessDialog(_mActivity, record, randomColor)
-            dialog.setClickYingCaiShenCallback {
+            dialog.clickYingCaiShenCallback = {
                 /**
                  * The dialog's action starts the whole draw cycle again: request, then animation,
                  * then dialog.

@@ -50,23 +50,23 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
 
         viewBinding.ivRightDoor.setImageResource(R.drawable.slg_icon_door)
 
-        viewBinding.backButton.setOnClickListener { onBackPressed() }
+        viewBinding.ivBack.setOnClickListener { onBackPressed() }
 
         viewBinding.ivYing.setOnClickListener { onYingClicked() }
 
-        viewBinding.menuLamp.setOnClickListener {
+        viewBinding.YingCaiShenMenuLamp.setOnClickListener {
             EventTracker.trackEvent("ying_cai_shen_new_menu_lamp|新迎财神_明灯")
             ServiceLocator2.getInstance().homeService?.openUrl(this, "qfmd_plug", "")
         }
-        viewBinding.menuCangBaoGe.setOnClickListener {
+        viewBinding.YingCaiShenMenuCangBaoGe.setOnClickListener {
             EventTracker.trackEvent("ying_cai_shen_new_menu_cangbaoge|新迎财神_圣品")
             ServiceLocator2.getInstance().homeService?.openUrl(this, "cbg_plug", "")
         }
-        viewBinding.menuLingFu.setOnClickListener {
+        viewBinding.YingCaiShenMenuLingFu.setOnClickListener {
             EventTracker.trackEvent("ying_cai_shen_new_menu_lingfu|新迎财神_灵符")
             ServiceLocator2.getInstance().homeService?.openUrl(this, "dadefuyun", "")
         }
-        viewBinding.menuGongFeng.setOnClickListener {
+        viewBinding.YingCaiShenMenuGongFeng.setOnClickListener {
             EventTracker.trackEvent("ying_cai_shen_new_menu_gongfeng|新迎财神_供奉")
             ServiceLocator2.getInstance().homeService?.openUrl(this, "qifutai", "")
         }
@@ -76,7 +76,7 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
         super.afterInit()
         // Content is first filled when the view model calls back, not in setupViews, so today's
         // wealth direction, score and draw count are loaded before they are shown.
-        viewModel.setRefreshCallback { refreshContent() }
+        viewModel.loadTipsAndRecord { refreshContent() }
     }
 
     private fun refreshContent() {
@@ -86,7 +86,7 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
 
         updateAddCaiyunText()
 
-        val drawCount = viewModel.getDrawCount()
+        val drawCount = viewModel.times
         applyDimState(drawCount == 0)
 
         if (drawCount > 0) {
@@ -100,7 +100,7 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
                     val height = viewBinding.ivLeft.height
                     if (height > 0) {
                         viewBinding.ivLeft.setProgress(100f)
-                        viewBinding.rightScroll.setProgress(100f)
+                        viewBinding.ivRight.setProgress(100f)
 
                         startPictureScroll()
 
@@ -117,10 +117,10 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
         // first-draw icon; once a draw exists, full opacity and the "again" icon.
         val alpha = if (dim) 0.6f else 1.0f
         viewBinding.ivLeft.alpha = alpha
-        viewBinding.rightScroll.alpha = alpha
-        viewBinding.caiShenImage.alpha = alpha
-        viewBinding.goldImage.alpha = alpha
-        viewBinding.lightImage.alpha = alpha
+        viewBinding.ivRight.alpha = alpha
+        viewBinding.ivCaiShen.alpha = alpha
+        viewBinding.ivGold.alpha = alpha
+        viewBinding.ivLight.alpha = alpha
         if (dim) {
             viewBinding.ivYing.setImageResource(R.drawable.slg_icon_ying)
         } else {
@@ -130,14 +130,14 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
 
     private fun updateAddCaiyunText() {
         viewBinding.tvAddCaiYun.text =
-            getString(R.string.slg_add_caiyun, viewModel.getCaiYunScore())
+            getString(R.string.slg_add_caiyun, viewModel.score)
     }
 
     private fun onYingClicked() {
         // Read before drawScore runs, since the draw is expected to raise the count and the
         // door-opening path must follow the state before this draw.
-        val isFirstDraw = viewModel.getDrawCount() == 0
-        viewModel.drawScore(this) { success, addScore ->
+        val isFirstDraw = viewModel.times == 0
+        viewModel.tryDraw(this) { success, addScore ->
             if (success) {
                 EventTracker.trackEvent("ying_cai_shen_new_success|新迎财神_成功")
                 percentText = addScore
@@ -180,7 +180,7 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
                         val height = viewBinding.ivLeft.height
                         if (height > 0) {
                             viewBinding.ivLeft.setProgress(100f)
-                            viewBinding.rightScroll.setProgress(100f)
+                            viewBinding.ivRight.setProgress(100f)
                             viewBinding.ivLeft.viewTreeObserver
                                 .removeOnGlobalLayoutListener(this)
                         }
@@ -218,7 +218,7 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
 
     private fun startPictureScroll() {
         viewBinding.ivLeft.startReel()
-        viewBinding.rightScroll.startReel()
+        viewBinding.ivRight.startReel()
 
         // The observer is set after the reels start, so only onOpen events seen after this point
         // start the side flow; each call replaces the earlier observer.
@@ -236,8 +236,8 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
     private fun startSideFlow() {
         viewBinding.ivLeftFlow.visibility = View.VISIBLE
         viewBinding.ivRightFlow.visibility = View.VISIBLE
-        viewBinding.ivLeftFlow.startFlow()
-        viewBinding.ivRightFlow.startFlow()
+        viewBinding.ivLeftFlow.restartTimer()
+        viewBinding.ivRightFlow.restartTimer()
     }
 
     /**
@@ -369,8 +369,8 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
     }
 
     private fun showAgainDialog() {
-        val desc = viewModel.getScoreDesc()
-        val res = viewModel.getCaiYunScore()
+        val desc = viewModel.randomTip()
+        val res = viewModel.score
         YingCaiShenAgainDialog(this, res, desc) {
             onYingClicked()
         }.show()

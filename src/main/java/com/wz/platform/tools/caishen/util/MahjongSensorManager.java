@@ -8,7 +8,7 @@ import com.wz.platform.common.util.BaseCompassSensorManager;
 
 import app.core.NetworkUtils;
 import app.core.NoNetworkDialog;
-import app.core.Popups;
+import com.lxj.xpopup.XPopup;
 
 import oms.mmc.R;
 
@@ -35,7 +35,7 @@ public final class MahjongSensorManager extends BaseCompassSensorManager {
         confirmPopupView.getConfirmTextView().setText("关闭");
         // The popup cannot be dismissed by back press or outside touch, so the only way out is the
         // single "关闭" button left visible above.
-        new Popups.PopupBuilder(this.activity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(confirmPopupView).show();
+        new XPopup.Builder(this.activity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(confirmPopupView).show();
         // The network check runs after the popup is shown, so both dialogs can be on screen
         // together.
         if (!NetworkUtils.isNetworkAvailable(this.activity, false)) {

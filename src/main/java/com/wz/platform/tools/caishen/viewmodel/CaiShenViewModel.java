@@ -26,7 +26,7 @@ import app.core.ContactArchiveManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ObserverStateManager;
 import app.core.ServiceLocator2;
-import core.VipManager;
+import app.core.VipManager;
 import app.core.AccountManager;
 import app.core.AlmanacCalculator;
 import app.core.PayCallback2;
@@ -84,8 +84,8 @@ public final class CaiShenViewModel extends BaseViewModel {
         // nothing here.
         if (Intrinsics.areEqual(hasArchive.getValue(), Boolean.FALSE)) {
 
-            ArchiveIntentHelper.goArchiveAddOrSelect(ArchiveIntentHelper.INSTANCE, activity, null, "just_add", null,
-                    (Function1<Intent, UnitValue>) intent -> onArchiveResult(this, intent), 10, null);
+            ArchiveIntentHelper.goArchiveAddOrSelect(activity, "", "just_add", null,
+                    (Function1<Intent, UnitValue>) intent -> onArchiveResult(this, intent));
         } else if (!AccountManager.getInstance().isLogin()) {
             AccountManager.getInstance().getLoginHandler().goLogin(activity);
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.core.AccountManager
 import core.AnalyticsLogger
-import core.CaiShenRecordManager
+import core.CaiShenApi
 import app.core.FortuneCalendarHelper
 import app.core.ObserverStateManager
 import app.core.PayCallback2
@@ -86,7 +86,7 @@ class YingCaiShenViewModel : BaseViewModel() {
         // Records and tips load in parallel. finishCallback waits only for the record, so tips may
         // still be empty when it runs.
         loadRecord(finishCallback)
-        CaiShenRecordManager.queryTips {
+        CaiShenApi.requestTips {
             tips.addAll(it)
         }
     }
@@ -95,7 +95,7 @@ class YingCaiShenViewModel : BaseViewModel() {
      * 查询记录，更新times和score后回调
      */
     private fun loadRecord(finishCallback: () -> Unit) {
-        CaiShenRecordManager.queryRecord {
+        CaiShenApi.requestRecord {
             times = it?.times ?: 0
             // With no record, score becomes "0" without the "%" used by the initial value.
             score = it?.score ?: "0"
@@ -130,7 +130,7 @@ class YingCaiShenViewModel : BaseViewModel() {
      * @param fc 回调：(是否成功, 新增得分字符串)
      */
     private fun fetchRecordForCallback(fc: (Boolean, String) -> Unit) {
-        CaiShenRecordManager.queryRecordForAdd() { bean ->
+        CaiShenApi.addCaiYun { bean ->
             bean?.let {
                 // fc runs before score and times are updated, so it still sees the old values.
                 fc(true, it.addScore)

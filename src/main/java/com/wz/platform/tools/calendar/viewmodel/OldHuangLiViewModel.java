@@ -8,8 +8,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.a;
-import kotlin.collections.j;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import app.core.CellDrawer;
 import kotlin.Lazy;
@@ -32,7 +32,7 @@ public final class OldHuangLiViewModel extends BaseViewModel {
     private final MutableLiveData<String> monthTitle;
 
     public OldHuangLiViewModel() {
-        lunarDays = a.b(() -> {
+        lunarDays = LazyKt.lazy(() -> {
             return loadLunarDays();
         });
         // The selected date starts at the current time.
@@ -41,7 +41,7 @@ public final class OldHuangLiViewModel extends BaseViewModel {
         // The month is always two digits. Month 3 renders as "03月".
         this.dateFormat = new SimpleDateFormat("yyyy年MM月", Locale.CHINA);
         // The week header starts on Sunday.
-        this.weekdayNames = new MutableLiveData(j.s(new String[]{"日", "一", "二", "三", "四", "五", "六"}));
+        this.weekdayNames = new MutableLiveData(CollectionsKt.mutableListOf(new String[]{"日", "一", "二", "三", "四", "五", "六"}));
         // Placeholder title until updateMonthTitle runs.
         this.monthTitle = new MutableLiveData("万年历");
     }

@@ -72,7 +72,7 @@ class WuXingClothesViewModel : BaseRvViewModel() {
             params.put("optional_list", "7")
             val type = object : TypeToken<HuangLiData>() {}.type
             val resp = getHttpModel<HuangLiData>(
-                ApiUrls5.huangliUrl,
+                ApiUrls5.INSTANCE.huangliUrl,
                 params,
                 converter = JsonResponseConverter3(type)
             )

@@ -33,7 +33,7 @@ class FestivalViewModel : BaseViewModel() {
         doUILaunch {
             // The first load covers 60 days from today. This is the same window size used by
             // loadMoreFoDaoFestivals.
-            async { AlmanacQuery.getFestivalsTypeThreeFour(calendar, 60) }
+            async { AlmanacQuery.INSTANCE.getFestivalsTypeThreeFour(calendar, 60) }
                 .let { deferred ->
                     val result = deferred.await()
                     val list = buildShowBeans(result, isLunar = false, isSolar = false)
@@ -45,7 +45,7 @@ class FestivalViewModel : BaseViewModel() {
     private fun loadTraditionalFestivals(finishCallback: () -> Unit) {
         val calendar = Calendar.getInstance()
         doUILaunch {
-            async { AlmanacQuery.getFestivalsTypeTwo(calendar, 200) }
+            async { AlmanacQuery.INSTANCE.getFestivalsTypeTwo(calendar, 200) }
                 .let { deferred ->
                     val result = deferred.await()
                     val list = ArrayList<FestivalShowBean>()
@@ -64,7 +64,7 @@ class FestivalViewModel : BaseViewModel() {
     private fun loadChuYiShiWuFestivals(finishCallback: () -> Unit) {
         val calendar = Calendar.getInstance()
         doUILaunch {
-            async { AlmanacQuery.getNewAndFullMoons(calendar, 200) }
+            async { AlmanacQuery.INSTANCE.getNewAndFullMoons(calendar, 200) }
                 .let { deferred ->
                     val result = deferred.await()
                     val list = buildShowBeans(result, isLunar = true, isSolar = false)
@@ -76,7 +76,7 @@ class FestivalViewModel : BaseViewModel() {
     private fun loadJieQiFestivals(finishCallback: () -> Unit) {
         val calendar = Calendar.getInstance()
         doUILaunch {
-            async { AlmanacQuery.getSolarTermDays(calendar, 200) }
+            async { AlmanacQuery.INSTANCE.getSolarTermDays(calendar, 200) }
                 .let { deferred ->
                     val result = deferred.await()
                     val list = buildShowBeans(result, isLunar = false, isSolar = true)
@@ -90,7 +90,7 @@ class FestivalViewModel : BaseViewModel() {
         doUILaunch {
             // The first load covers 60 days from today. This is the same window size used by
             // loadMoreZhaiRiFestivals.
-            async { AlmanacQuery.getTabooDays(calendar, 60) }
+            async { AlmanacQuery.INSTANCE.getTabooDays(calendar, 60) }
                 .let { deferred ->
                     val result = deferred.await()
                     val list = buildShowBeans(result, isLunar = true, isSolar = false)
@@ -151,7 +151,7 @@ class FestivalViewModel : BaseViewModel() {
                 // query below, or pages will overlap or leave gaps.
                 add(Calendar.DAY_OF_YEAR, (page - 1) * 200)
             }
-            async { AlmanacQuery.getNewAndFullMoons(startCalendar, 200) }
+            async { AlmanacQuery.INSTANCE.getNewAndFullMoons(startCalendar, 200) }
                 .let { deferred ->
                     val result = deferred.await()
                     val list = buildShowBeans(result, isLunar = true, isSolar = false)
@@ -167,7 +167,7 @@ class FestivalViewModel : BaseViewModel() {
                 // starts 120 days ahead.
                 add(Calendar.DAY_OF_YEAR, (page - 1) * 60)
             }
-            async { AlmanacQuery.getFestivalsTypeThreeFour(startCalendar, 60) }
+            async { AlmanacQuery.INSTANCE.getFestivalsTypeThreeFour(startCalendar, 60) }
                 .let { deferred ->
                     val result = deferred.await()
                     val list = buildShowBeans(result, isLunar = false, isSolar = false)
@@ -181,7 +181,7 @@ class FestivalViewModel : BaseViewModel() {
             val startCalendar = Calendar.getInstance().apply {
                 add(Calendar.DAY_OF_YEAR, (page - 1) * 200)
             }
-            async { AlmanacQuery.getSolarTermDays(startCalendar, 200) }
+            async { AlmanacQuery.INSTANCE.getSolarTermDays(startCalendar, 200) }
                 .let { deferred ->
                     val result = deferred.await()
                     val list = buildShowBeans(result, isLunar = false, isSolar = true)
@@ -195,7 +195,7 @@ class FestivalViewModel : BaseViewModel() {
             val startCalendar = Calendar.getInstance().apply {
                 add(Calendar.DAY_OF_YEAR, (page - 1) * 200)
             }
-            async { AlmanacQuery.getFestivalsTypeTwo(startCalendar, 200) }
+            async { AlmanacQuery.INSTANCE.getFestivalsTypeTwo(startCalendar, 200) }
                 .let { deferred ->
                     val result = deferred.await()
                     val list = buildShowBeans(result, isLunar = false, isSolar = false)
@@ -211,7 +211,7 @@ class FestivalViewModel : BaseViewModel() {
                 // starts 120 days ahead.
                 add(Calendar.DAY_OF_YEAR, (page - 1) * 60)
             }
-            async { AlmanacQuery.getTabooDays(startCalendar, 60) }
+            async { AlmanacQuery.INSTANCE.getTabooDays(startCalendar, 60) }
                 .let { deferred ->
                     val result = deferred.await()
                     val list = buildShowBeans(result, isLunar = true, isSolar = false)

@@ -65,7 +65,7 @@ class TwelveHourActivity : BaseComposeActivity() {
             TwelveHourHeader(
                     modifier = Modifier
                             .padding(horizontal = 15.dp),
-                    viewModel = viewModel
+                    model = viewModel
             )
 
             Spacer(
@@ -76,8 +76,8 @@ class TwelveHourActivity : BaseComposeActivity() {
             TwelveHourPanel(
                     modifier = Modifier
                             .padding(horizontal = 15.dp),
-                    viewModel = viewModel,
-                    today = {
+                    model = viewModel,
+                    onTimeChanged = {
                         runModelAction(viewModel)
                     })
 
@@ -99,7 +99,7 @@ class TwelveHourActivity : BaseComposeActivity() {
 
     private fun runModelAction(viewModel: TwelveHourViewModel?) {
         // Does nothing when viewModel is null, which is the default of HourContent's parameter.
-        viewModel?.loadData()
+        viewModel?.getHealthTimestamp()
     }
 
     override fun initCompose() {
@@ -114,6 +114,6 @@ class TwelveHourActivity : BaseComposeActivity() {
         super.onContentSet()
         // Loads the data after the content is set rather than in initCompose, so the first load
         // follows content setup.
-        viewModel.loadData()
+        viewModel.getHealthTimestamp()
     }
 }

@@ -127,7 +127,7 @@ fun TwelveHourHeader(modifier: Modifier = Modifier, model: TwelveHourViewModel? 
         ) {
             Spacer(modifier = Modifier.width(15.dp))
             Text(
-                text = model?.day()?.observeAsState("")?.value ?: "30",
+                text = model?.solarDay?.observeAsState("")?.value ?: "30",
                 color = Color(0xFF333333),
                 fontSize = 50.sp,
                 fontWeight = FontWeight.Bold
@@ -154,14 +154,14 @@ fun TwelveHourHeader(modifier: Modifier = Modifier, model: TwelveHourViewModel? 
                             .size(60.dp, 8.dp)
                     )
                     Text(
-                        text = model?.yearMonth()?.observeAsState("")?.value ?: "2023/06",
+                        text = model?.solarDate?.observeAsState("")?.value ?: "2023/06",
                         color = Color(0xFF333333),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold
                     )
                 }
                 Text(
-                    text = model?.lunarDate()?.observeAsState("")?.value ?: "四月二十",
+                    text = model?.lunarDate?.observeAsState("")?.value ?: "四月二十",
                     modifier = Modifier
                         .padding(top = 2.dp)
                         .wrapContentSize(),
@@ -182,19 +182,19 @@ fun TwelveHourHeader(modifier: Modifier = Modifier, model: TwelveHourViewModel? 
                     when (i) {
                         0 -> drawPillar(
                             "年",
-                            model?.yearPillar()?.observeAsState("")?.value ?: "癸卯",
+                            model?.yearGanzhi?.observeAsState("")?.value ?: "癸卯",
                             10.dp
                         )
 
                         1 -> drawPillar(
                             "月",
-                            model?.monthPillar()?.observeAsState("")?.value ?: "戌午",
+                            model?.monthGanzhi?.observeAsState("")?.value ?: "戌午",
                             10.dp
                         )
 
                         2 -> drawPillar(
                             "日",
-                            model?.dayPillar()?.observeAsState("")?.value ?: "丙申",
+                            model?.dayGanzhi?.observeAsState("")?.value ?: "丙申",
                             10.dp
                         )
 
@@ -202,13 +202,13 @@ fun TwelveHourHeader(modifier: Modifier = Modifier, model: TwelveHourViewModel? 
                         // the gap instead.
                         3 -> drawPillar(
                             "時",
-                            model?.hourPillar()?.observeAsState("")?.value ?: "丁酉",
+                            model?.hourGanzhi?.observeAsState("")?.value ?: "丁酉",
                             0.dp
                         )
 
                         else -> drawPillar(
                             "年",
-                            model?.yearPillar()?.observeAsState("")?.value ?: "癸卯",
+                            model?.yearGanzhi?.observeAsState("")?.value ?: "癸卯",
                             10.dp
                         )
                     }
@@ -306,11 +306,11 @@ fun TwelveHourPanel(
                     fontWeight = FontWeight.Bold,
                 )
                 Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
-                drawValueBadge(model?.hour()?.observeAsState("")?.value ?: "00")
+                drawValueBadge(model?.hour?.observeAsState("")?.value ?: "00")
                 drawColon()
-                drawValueBadge(model?.minute()?.observeAsState("")?.value ?: "05")
+                drawValueBadge(model?.minute?.observeAsState("")?.value ?: "05")
                 drawColon()
-                drawValueBadge(model?.second()?.observeAsState("")?.value ?: "22")
+                drawValueBadge(model?.second?.observeAsState("")?.value ?: "22")
                 Spacer(modifier = Modifier.width(15.dp))
             }
 
@@ -318,9 +318,9 @@ fun TwelveHourPanel(
             // them back from the model. With no model, the badges keep their fixed fallback
             // values.
             Countdown { hour, minute, second ->
-                model?.hour()?.setValue(hour)
-                model?.minute()?.setValue(minute)
-                model?.second()?.setValue(second)
+                model?.hour?.setValue(hour)
+                model?.minute?.setValue(minute)
+                model?.second?.setValue(second)
                 // The last hour seen is remembered across recompositions. onTimeChanged only fires
                 // when the hour string changes, and never on the first composition, because the
                 // state starts equal to hour.
@@ -351,11 +351,11 @@ fun TwelveHourPanel(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Spacer(modifier = Modifier.height(6.dp))
-                val imageUrl = model?.clockImageUrl()?.observeAsState("")?.value
+                val imageUrl = model?.timeImage?.observeAsState("")?.value
                     ?: "https://img-fe.example/image/118b61fa80ff66.webp"
                 // The elvis fallback of 12 only applies when there is no model. With a model and
                 // no value yet, the initial value 1 is used.
-                val hourIndex = model?.hourIndex()?.observeAsState(1)?.value ?: 12
+                val hourIndex = model?.hourIndex?.observeAsState(1)?.value ?: 12
                 GlideImage(
                     model = imageUrl,
                     contentDescription = null,
@@ -373,7 +373,7 @@ fun TwelveHourPanel(
                             // With no model, or while the bitmaps are null, only the face is
                             // shown.
                             with(model) {
-                                this?.hourHandBitmap()?.let { img ->
+                                this?.currentHourBg?.let { img ->
                                     withTransform({
                                         // The hand is rotated around the centre of the clock face,
                                         // so its own position is set as if it pointed straight up.
@@ -393,7 +393,7 @@ fun TwelveHourPanel(
                                 }
                                 // The centre image is drawn after the hand, so it sits on top of
                                 // the hand's pivot point.
-                                this?.centerBitmap()?.let { img ->
+                                this?.dianIcon?.let { img ->
                                     drawImage(
                                         img.asImageBitmap(),
                                         topLeft = Offset(
@@ -412,13 +412,13 @@ fun TwelveHourPanel(
                 ) {
                     Spacer(modifier = Modifier.width(15.dp))
                     Text(
-                        text = model?.hourRange()?.observeAsState("")?.value ?: "子时（23:00-01:00）",
+                        text = model?.timeRange?.observeAsState("")?.value ?: "子时（23:00-01:00）",
                         color = Color(0xFF333333),
                         fontSize = 15.sp,
                     )
                     Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
                     Text(
-                        text = model?.hourTip()?.observeAsState("")?.value ?: "养胆排队，应入睡",
+                        text = model?.suitable?.observeAsState("")?.value ?: "养胆排队，应入睡",
                         color = colorResource(id = com.wz.platform.base.R.color.base_theme_color_paid),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold
@@ -427,7 +427,7 @@ fun TwelveHourPanel(
                 }
                 Spacer(modifier = Modifier.height(17.dp))
                 Text(
-                    text = model?.hourDescription()?.observeAsState("")?.value ?: "子时开一天。当令经为胆，阴阳始转换。千万莫熬夜，最好熟睡眠。胆清精神足，脾胃才舒服。且看少白头，无非胆不足。呼吸小归根，睡眠大归根。此辰睡一觉，胜似至宝药。",
+                    text = model?.description?.observeAsState("")?.value ?: "子时开一天。当令经为胆，阴阳始转换。千万莫熬夜，最好熟睡眠。胆清精神足，脾胃才舒服。且看少白头，无非胆不足。呼吸小归根，睡眠大归根。此辰睡一觉，胜似至宝药。",
                     modifier = Modifier
                         .padding(horizontal = 15.dp)
                         .fillMaxWidth()

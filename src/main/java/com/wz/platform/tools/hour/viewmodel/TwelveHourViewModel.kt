@@ -35,6 +35,10 @@ class TwelveHourViewModel : BaseViewModel() {
     val suitable = MutableLiveData<String>("")
     val description = MutableLiveData<String>("")
     val timeImage = MutableLiveData<String>("")
+    /** The clock line: hour, minute and second as two digits, pushed by the screen's countdown. */
+    val hour = MutableLiveData<String>("")
+    val minute = MutableLiveData<String>("")
+    val second = MutableLiveData<String>("")
 
     /**
      * Decoded once per view model, when it is constructed.
@@ -52,7 +56,7 @@ class TwelveHourViewModel : BaseViewModel() {
             params.put("timestamp", calendar.timeInMillis / 1000)
             params.put("encryption", "yes")
 
-            val response: Response<Data> = getHttpModel<Data>(ApiUrls5.getTimestampUrl, params)
+            val response: Response<Data> = getHttpModel<Data>(ApiUrls5.INSTANCE.timestampUrl, params)
 
             // With no data nothing is written, and every field keeps its previous value. Each
             // section below is checked separately, so a missing part leaves only its own fields

@@ -18,14 +18,14 @@ import oms.mmc.fast.vm.model.Response
 object SchoolData {
 
     suspend fun getTotalSchoolModel(): TotalSchoolModel? {
-        val url = ApiUrls5.getCourseUrl()
+        val url = ApiUrls5.INSTANCE.getCourseUrl()
         val type = HttpModelTypeToken().type
         val converter = JsonResponseConverter<HttpModel<TotalSchoolModel>>(type)
         val data = withContext(Dispatchers.IO) {
             // The blocking call runs on the IO dispatcher and is bridged into this coroutine, so
             // the caller suspends rather than blocking its thread.
             suspendCancellableCoroutine<Response<HttpModel<TotalSchoolModel>>> { continuation ->
-                val request = MmcHttp.get(url)
+                val request = MmcHttp.get<HttpModel<TotalSchoolModel>>(url)
                 // Use the cached copy when present, otherwise fetch and keep it for two hours
                 request.cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                 request.cacheTime(TimeUnit.HOURS.toMillis(2))

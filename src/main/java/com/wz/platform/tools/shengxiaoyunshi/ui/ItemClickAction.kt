@@ -15,7 +15,7 @@ internal class ItemClickAction(
             // The selection is updated before loading, so the cell stops being dimmed immediately.
             ShengXiaoYunShiActivity.setSelectedPosition(selected, position)
             activity.showLoading()
-            activity.viewModel.loadData(position, LoadFinishedCallback(activity))
+            activity.viewModel.loadMonthlyYunShi(position, LoadFinishedCallback(activity))
         }
     }
 }

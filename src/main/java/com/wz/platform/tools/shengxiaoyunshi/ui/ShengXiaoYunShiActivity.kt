@@ -59,7 +59,7 @@ import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
 import app.core.ServiceLocator2
 import app.core.StatusBarUtils
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 
 @OptIn(ExperimentalGlideComposeApi::class, ExperimentalLayoutApi::class)
 class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
@@ -73,7 +73,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
         showLoading()
         // Index 0 matches the initial selectedPosition, so the first load and the highlighted grid
         // cell agree.
-        viewModel.loadYunShi(0) {
+        viewModel.loadMonthlyYunShi(0) {
             dismissLoading()
         }
         viewModel.loadAdData()
@@ -114,7 +114,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
                 ) {
                     // Recomputed on each recomposition from the latest ad data, so the header
                     // image appears once adData arrives.
-                    val backUrl = viewModel.headerImageUrl(adDataModel)
+                    val backUrl = viewModel.findBannerImage(adDataModel, false)
                     GlideImage(
                         model = backUrl,
                         contentDescription = null,
@@ -161,8 +161,8 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
                                 // blockList is read directly rather than observed, so the grid
                                 // reflects whatever it holds when adData triggers recomposition;
                                 // the adData check above gates the whole selector on that load.
-                                if (viewModel.blockList.isNotEmpty()) {
-                                    val list = viewModel.blockList
+                                if (viewModel.shengXiaoBlocks.isNotEmpty()) {
+                                    val list = viewModel.shengXiaoBlocks
                                     itemsIndexed(list) { index, item ->
                                         Box(
                                             modifier = Modifier
@@ -183,7 +183,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
                                                     // Each tap shows the loading overlay and relies on
                                                     // the callback to hide it; rapid taps start
                                                     // overlapping loads, each with its own dismiss.
-                                                    viewModel.loadYunShi(index) {
+                                                    viewModel.loadMonthlyYunShi(index) {
                                                         dismissLoading()
                                                     }
                                                 },
@@ -282,7 +282,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
                     }
                     Box(modifier = Modifier.height(13.dp))
                     GlideImage(
-                        model = viewModel.footerImageUrl(adDataModel, true),
+                        model = viewModel.findBannerImage(adDataModel, true),
                         contentDescription = null,
                         modifier = Modifier.fillMaxWidth(),
                         contentScale = ContentScale.FillWidth,

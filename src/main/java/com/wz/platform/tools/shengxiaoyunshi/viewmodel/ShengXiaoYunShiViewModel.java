@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import kotlin.text.h;
+import kotlin.text.StringsKt;
 
 import app.core.AccountManager;
 import app.core.AdRequester;
@@ -118,7 +118,7 @@ public final class ShengXiaoYunShiViewModel extends BaseViewModel {
         MutableLiveData it = this.adData;
         if (it != null && (value = (AdDataModel) it.getValue()) != null && (blockList = value.getData()) != null) {
             for (AdBlockModel blockModel : blockList) {
-                if (h.an(blockModel.getFlag(), "shengxiao", false, 2, null)) {
+                if (StringsKt.contains(blockModel.getFlag(), "shengxiao", false)) {
                     resultBlockList.add(blockModel);
                 }
             }
@@ -158,6 +158,6 @@ public final class ShengXiaoYunShiViewModel extends BaseViewModel {
         params.put("month", currentLunarMonth(), new boolean[0]);
         params.put("optionalList", "3", new boolean[0]);
         params.put("encryption", "no", new boolean[0]);
-        ((GetRequest) ((GetRequest) MmcHttp.get2(this.zhunShengXiaoUrl).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new ShengXiaoCallback(onLoadCompleted, this));
+        ((GetRequest) ((GetRequest) MmcHttp.get(this.zhunShengXiaoUrl).cacheMode(CacheMode.NO_CACHE)).params(params)).execute(new ShengXiaoCallback(onLoadCompleted, this));
     }
 }

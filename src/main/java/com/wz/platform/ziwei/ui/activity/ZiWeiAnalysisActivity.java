@@ -22,7 +22,7 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import app.core.ContactArchiveManager;
 import app.core.PagerConfig;
@@ -72,7 +72,7 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
         ZiWeiFortuneYearFragment yearFortuneFrag = new ZiWeiFortuneYearFragment();
 
         // Pass intent extras to each fragment
-        for (Fragment fragment : j.p(starFrag, baziFrag, monthFortuneFrag, yearFortuneFrag)) {
+        for (Fragment fragment : CollectionsKt.listOf(starFrag, baziFrag, monthFortuneFrag, yearFortuneFrag)) {
             passIntentExtras(fragment);
         }
 

@@ -16,7 +16,7 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -94,7 +94,7 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
 
     @Override
     public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
-        return j.p(
+        return CollectionsKt.listOf(
                 new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_month), (Function0<UnitValue>) () -> {
                     ZiWeiIntentHelper.instance.openMonthFortune(this, getArchive());
                     return UnitValue.INSTANCE;

@@ -11,7 +11,7 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -42,7 +42,7 @@ public final class ZiWeiAnalysisMonthFortuneActivity extends ZiWeiCommonAnalysis
 
     @Override
     public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
-        return j.p(
+        return CollectionsKt.listOf(
                 new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_year), (Function0<UnitValue>) () -> {
                     ZiWeiIntentHelper.instance.openYearFortune(this, getArchive());
                     return UnitValue.INSTANCE;

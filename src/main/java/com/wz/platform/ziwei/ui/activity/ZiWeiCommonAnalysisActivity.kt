@@ -106,7 +106,7 @@ abstract class ZiWeiCommonAnalysisActivity : BaseWzFastActivity<ActivityZiweiCom
         // Only these three fragment types are notified; any other root fragment ignores the
         // archive change.
         when (currentFragment) {
-            is ZiWeiMingShuFragment -> (currentFragment as ZiWeiMingShuFragment).onArchiveUpdated(archive)
+            is ZiWeiMingShuFragment -> (currentFragment as ZiWeiMingShuFragment).onArchiveChanged(archive)
             is ZiWeiFortuneYearFragment -> (currentFragment as ZiWeiFortuneYearFragment).onArchiveChanged(archive)
             is ZiWeiFortuneMonthFragment -> (currentFragment as ZiWeiFortuneMonthFragment).onArchiveChanged(archive)
         }

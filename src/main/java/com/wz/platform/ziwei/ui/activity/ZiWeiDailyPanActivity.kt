@@ -125,7 +125,7 @@ class ZiWeiDailyPanActivity : BaseWzComposeActivity() {
         ZiweiPanApi.fetchSanHePan(
             data.name,
             data.apiRequestGenderStr,
-            data.apiRequestBirthdayStr,
+            data.getApiRequestBirthdayStr(),
             regionId
         ) { result->
             loadDetailedPan(data, regionId, result)
@@ -173,7 +173,7 @@ class ZiWeiDailyPanActivity : BaseWzComposeActivity() {
         // Second request for the daily chart, sent with dayunIndex even when it is -1.
         ZiweiPanApi.fetchSanHePan(
             data.name, data.apiRequestGenderStr,
-            data.apiRequestBirthdayStr, regionId,
+            data.getApiRequestBirthdayStr(), regionId,
             4, dayunIndex, currentYear, month, calDay
         ) {result -> onPanLoaded(result) }
     }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.core.AppPrefs
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.wz.platform.base.ui.activity.BaseWzComposeActivity
 import com.wz.platform.ziwei.R
 

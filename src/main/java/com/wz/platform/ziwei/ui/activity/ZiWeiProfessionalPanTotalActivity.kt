@@ -35,7 +35,7 @@ class ZiWeiProfessionalPanTotalActivity : BaseFastActivity<ActivityZiweiProfessi
         // The fragment is built only when name, gender and birthday are all present; tabName and
         // region id may be missing.
         val hasValidData = safeLet(archiveNameKey, archiveGenderKey, archiveBirthdayKey) { name, gender, birthdaty ->
-            val fragmentManager = ZiWeiProfessionalPanManager.getInstanceLazy()
+            val fragmentManager = ZiWeiProfessionalPanManager.getInstance()
             // A missing or empty region id becomes 0; a non-numeric value makes toInt() throw
             // NumberFormatException.
             val realTimeRegionID = if (appRealTimeRegionId.isNullOrEmpty()) 0 else appRealTimeRegionId.toInt()

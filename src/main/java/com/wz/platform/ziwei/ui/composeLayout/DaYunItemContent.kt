@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.dp
-import core.TopBottomButton
+import app.core.TopBottomButton
 import com.velviria.ziwei.professionalpanlib.bean.SanHeDaYunBean
 
 /**

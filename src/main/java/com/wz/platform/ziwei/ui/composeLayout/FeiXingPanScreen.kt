@@ -22,8 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import core.SideTitleBar
-import core.TopBottomButton
+import app.core.SideTitleBar
+import app.core.TopBottomButton
 
 import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean
 import com.velviria.ziwei.professionalpanlib.bean.ZiWeiDaYunBean

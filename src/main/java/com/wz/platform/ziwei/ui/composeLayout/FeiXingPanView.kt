@@ -51,18 +51,18 @@ import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean
 import com.velviria.ziwei.professionalpanlib.bean.PanLiuNianInfoBean
 import com.velviria.ziwei.professionalpanlib.bean.PanSiHuaBean
 import com.wz.platform.ziwei.R
-import core.AppContextHolder
+import app.core.AppContextHolder
 import app.core.ColorHash
 import app.core.ConfigPrefs
-import core.DrawFeiHuaLines
+import app.core.DrawFeiHuaLines
 import core.ItemOffset
 import app.core.MathUtils
 import core.PanOverlay
 import app.core.ResUtils
-import core.StyledText
+import app.core.StyledText
 import core.StyledTextCanvas
-import core.VerticalText
-import core.getSiHuaColorRes
+import app.core.VerticalText
+import app.core.getSiHuaColorRes
 
 @Composable
 fun FeiXingPanLayout(

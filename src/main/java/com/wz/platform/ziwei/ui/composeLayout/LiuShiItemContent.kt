@@ -3,7 +3,7 @@ package com.wz.platform.ziwei.ui.composeLayout
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
-import core.VerticalCharButton
+import app.core.VerticalCharButton
 import com.velviria.ziwei.professionalpanlib.bean.SanHeSingleTimeInfoBean
 
 /**

@@ -1,7 +1,7 @@
 package com.wz.platform.ziwei.ui.composeLayout
 
 import androidx.compose.runtime.MutableIntState
-import core.firstSetIndex
+import app.core.firstSetIndex
 import com.velviria.ziwei.professionalpanlib.bean.SanHeSingleTimeInfoBean
 
 /**

@@ -49,7 +49,7 @@ import com.wz.platform.ziwei.config.ZiWeiMingPanDetailWithVipState
 import app.core.OnlineParamsManager
 import app.core.StringUtils3
 import app.core.ThemeColorMapper
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 
 @Composable
 private fun drawGongWeiInfo(bean: ZiWeiMingPanDetailWithVipState) {

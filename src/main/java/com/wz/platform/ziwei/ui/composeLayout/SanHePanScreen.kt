@@ -44,9 +44,9 @@ import com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean
 import com.velviria.ziwei.professionalpanlib.bean.SanHeSingleTimeInfoBean
 import com.wz.platform.ziwei.R
 
-import core.SideTitleBar
-import core.clickableWithoutRipple
-import core.firstSetIndex
+import app.core.SideTitleBar
+import app.core.clickableWithoutRipple
+import app.core.firstSetIndex
 
 /**
  * 三合盘页面

@@ -49,7 +49,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.core.AppContextHolder
-import core.GridLayout
+import app.core.GridLayout
 import app.core.ViewFinder
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text

@@ -60,9 +60,9 @@ import core.PanLabel
 import core.PanOverlay
 import core.PanText
 import app.core.ResUtils
-import core.drawArrowhead
+import app.core.drawArrowhead
 import core.getGanZhiColor
-import core.getSiHuaColorRes
+import app.core.getSiHuaColorRes
 
 @Composable
 fun SiHuaPanView(

@@ -53,7 +53,7 @@ class ZiWeiMingShuItemSelectDialog(
      * 渲染对话框内容
      */
     @Composable
-    override fun InitView() {
+    override fun renderContent() {
         // The outer column stacks the white panel and the close button, centred horizontally.
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,

@@ -17,6 +17,7 @@ import com.wz.platform.ziwei.ui.composeLayout.FeiXingPanScreen
 import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
 
 import app.core.LiveDataState
+import app.core.UnitValue
 
 import oms.mmc.compose.fast.components.statusLayout
 
@@ -37,7 +38,7 @@ class FeiXingPanFragment : CommonNeedArchiveFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val panData = LiveDataState.observe(viewModel.panData)
+            val panData = LiveDataState.observe(viewModel.feiXingDetailData)
             // Until panData has a value, or after it is cleared, the status layout is shown, and
             // its retry runs the same load path.
             if (panData != null) {
@@ -57,7 +58,7 @@ class FeiXingPanFragment : CommonNeedArchiveFragment() {
         // indicator has already been shown.
         val archive = archiveLiveData.value ?: return
         // the three int parameters keep their defaults
-        viewModel.loadPanData(archive) { onPanLoaded() }
+        viewModel.loadFeiXingDetail(archive, 0, 0, 0) { onPanLoaded(); UnitValue.INSTANCE }
     }
 
     private fun onRetry() {
@@ -78,7 +79,7 @@ class FeiXingPanFragment : CommonNeedArchiveFragment() {
         if (isAdded) {
             // Clearing panData makes the screen fall back to the status layout while the reload
             // runs.
-            viewModel.panData.value = null
+            viewModel.feiXingDetailData.value = null
         }
         onLazyInit()
     }

@@ -56,7 +56,7 @@ class MonthItemContent (private val selectedIndex: Int?, private val fragment: Z
         private fun onMonthSelected(fragment: ZiWeiFortuneMonthFragment, index: Int) {
             // The selection is stored before the reload, so loadFortune runs after the new month
             // is set.
-            fragment.viewModelOf.selectedMonth.value = index
+            fragment.viewModelOf.monthIndex.value = index
             // With no archive, only the selection changes and nothing reloads.
             val archive = fragment.archiveLiveDataOf.value ?: return
             fragment.viewModelOf.loadFortune(archive, "liuYueYunCheng")

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.viewModels
+import app.core.UnitValue
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.base.R
 import com.wz.platform.common.ui.fragment.CommonNeedArchiveFragment
@@ -63,7 +64,7 @@ class SiHuaPanFragment : CommonNeedArchiveFragment() {
         val currentArchive = getArchiveLiveData().value ?: return
 
         // Loading is hidden only once loadPan invokes this callback.
-        viewModel.loadPan(currentArchive) { onPanLoaded() }
+        viewModel.loadFeiXingPan(currentArchive, 0, 0, 0) { onPanLoaded(); UnitValue.INSTANCE }
     }
 
     private fun onPanLoaded() {
@@ -86,6 +87,6 @@ class SiHuaPanFragment : CommonNeedArchiveFragment() {
         val archive = getArchiveLiveData().value ?: return
         // Unlike onLazyInit, this reload neither shows a loading state nor passes a completion
         // callback.
-        viewModel.loadPan(archive)
+        viewModel.loadFeiXingPan(archive, 0, 0, 0, null)
     }
 }

@@ -45,17 +45,17 @@ import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.archive.util.ArchiveIntentHelper
 import com.wz.platform.archive.view.UserArchiveInputView
 import com.wz.platform.base.R
-import com.wz.platform.base.ext.defaultFontFamily
-import com.wz.platform.base.ext.throttleClick
+import com.wz.platform.base.ext.getFontFamily
+import com.wz.platform.base.ext.debouncedClickable
 import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
 import com.wz.platform.ziwei.R as ZiWeiR
 import com.wz.platform.ziwei.util.ZiWeiIntentHelper
 import com.wz.platform.ziwei.viewmodel.ZiWeiIndexViewModel
 
-import core.ArchiveMenu
+import app.core.ArchiveMenu
 import app.core.ContactArchiveManager
 import app.core.ServiceLocator2
-import core.SettingsItem
+import app.core.SettingsItem
 import core.TitleBar
 import core.getResColor
 import app.core.clickableWithoutRipple
@@ -217,7 +217,7 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
                         ),
                         RoundedCornerShape(25.dp)
                     )
-                    .throttleClick {
+                    .debouncedClickable {
                         // buildRecordModel is read only when the button is pressed. A null result
                         // saves nothing and leaves the form as it is.
                         recordModel = inputView.value?.buildRecordModel()
@@ -238,7 +238,7 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
                     color = colorResource(R.color.white),
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = defaultFontFamily()
+                    fontFamily = getFontFamily()
                 )
             }
         }

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import com.wz.platform.archive.bean.ContactArchive
-import com.wz.platform.base.ext.throttleClick
+import com.wz.platform.base.ext.debouncedClickable
 import com.wz.platform.ziwei.R
 import com.wz.platform.ziwei.base.BaseWithNeedPayArchiveFragment
 import com.wz.platform.ziwei.config.ZiWeiMingPanDetailWithVipState
@@ -63,7 +63,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
     private var isPayDialogShowing = false
 
     @Composable
-    override fun renderContent() {
+    override fun ComposeContent() {
         // An unknown purchase state is shown as not purchased.
         val purchased = viewModelDelegate.purchasedLiveData.observeAsValue() ?: false
         Column(
@@ -204,7 +204,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
                 .width(85.dp)
                 .height(32.dp)
                 .background(color = backgroundColor, shape = RoundedCornerShape(6.dp))
-                .throttleClick { onClick() },
+                .debouncedClickable { onClick() },
             contentAlignment = Alignment.Center
         ) {
             Text(
@@ -300,8 +300,8 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
         updatePayButton()
     }
 
-    override fun onArchiveUpdated(newArchive: ContactArchive) {
-        super.onArchiveUpdated(newArchive)
+    override fun onArchiveChanged(newArchive: ContactArchive) {
+        super.onArchiveChanged(newArchive)
         // A changed archive reloads the chart and the purchase state.
         loadData()
     }

@@ -44,8 +44,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import app.core.AppPrefs
-import app.ResUtils
-import app.clickableWithoutRipple
+import app.core.ResUtils
+import app.core.clickableWithoutRipple
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.common.ui.QuanJieGuidePayActivity
 import com.wz.platform.common.ui.dialog.AnalysisUnlockPayDialog
@@ -75,7 +75,7 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
     }
 
     @Composable
-    override fun InitView() {
+    override fun ComposeContent() {
         // A missing purchase value is treated as not purchased, which shows the locked state until
         // the check returns.
         val isPurchased = mingShuViewModel.purchasedLiveData.observeAsState().value ?: false
@@ -149,7 +149,7 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
                                 startPayFlow()
                             }, {
                                 // 去流年分析
-                                ZiWeiIntentHelper.instance.openYearFortune(_mActivity, archiveLiveData().value)
+                                ZiWeiIntentHelper.instance.openYearFortune(_mActivity, archiveLiveData.value)
                             })
                         } else {
                             drawMingShuPanel(vipBean, isPurchased) {
@@ -244,7 +244,7 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
     override fun loadData() {
         super.loadData()
         // Without an archive no request is sent and the pay button is left untouched.
-        val archive = archiveLiveData().value ?: return
+        val archive = archiveLiveData.value ?: return
         mingShuViewModel.requestMingShu(
             archive,
             "mingPanDetail,daShiZengYan"
@@ -260,14 +260,14 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
     }
 
     fun requestCurrentYearAnalysis() {
-        val archive = archiveLiveData().value ?: return
+        val archive = archiveLiveData.value ?: return
         // Charges for the analysis of the current calendar year, using pay type 1.
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         startPay(1, archive, currentYear)
     }
 
     override fun refreshPayState() {
-        val archive = archiveLiveData().value ?: return
+        val archive = archiveLiveData.value ?: return
         mingShuViewModel.checkMingShuPurchase(archive)
         setupPayButton()
     }
@@ -278,15 +278,15 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
         // When the guide pay page applies, it is opened instead of the unlock dialog, and no
         // dialog is built.
         if (QuanJieGuidePayActivity.shouldJumpToPage()) {
-            QuanJieGuidePayActivity.launch(_mActivity, archiveLiveData().value)
+            QuanJieGuidePayActivity.launch(_mActivity, archiveLiveData.value)
             return
         }
         val payDialog = AnalysisUnlockPayDialog(_mActivity, true)
         payDialog.setClickPayTypeCallback { payType, year ->
-            startPay(payType, archiveLiveData().value, year)
+            startPay(payType, archiveLiveData.value, year)
         }
         payDialog.setUseQuanJieCouponCallback { couponModel, payType ->
-            payWithCoupon(archiveLiveData().value, payType, couponModel)
+            payWithCoupon(archiveLiveData.value, payType, couponModel)
         }
         // The flag is set after showDialog and cleared on dismiss, so it is true only while the
         // dialog is open.

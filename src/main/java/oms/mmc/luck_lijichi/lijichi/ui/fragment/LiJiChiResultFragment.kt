@@ -16,7 +16,7 @@ import java.io.File
 import app.core.AppChecker
 import app.core.ChatSettingRoute
 import core.CompassImageManager
-import core.CompassItemBinder
+import app.core.CompassItemBinder
 import app.core.HistoryRecordApi
 import core.ImageLoaderManager
 import app.core.ResourceUtils
@@ -109,7 +109,7 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
             ) {
                 showPayDialog()
             } else {
-                MiniProgramLauncher.openCompassAnalysis(_mActivity)
+                MiniProgramLauncher.instance.openCompassAnalysis(_mActivity)
             }
         }
 

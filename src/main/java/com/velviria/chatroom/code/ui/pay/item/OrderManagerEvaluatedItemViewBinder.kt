@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.core.ResourceUtils
 import app.core.setOnClick
 import core.BaseItemViewBinder
-import core.ImageLoader
+import app.core.ImageLoader
 import com.velviria.bountycommunity.utils.UserIdentityManager
 import com.velviria.bountycommunity.view.WeldaNoRatingBar
 import com.velviria.chatroom.R

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.core.BaseItemBinder
 import app.core.ArouterNavigator
 import app.core.ResourceUtils

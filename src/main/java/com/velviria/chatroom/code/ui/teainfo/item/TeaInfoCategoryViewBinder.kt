@@ -15,7 +15,7 @@ import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fast.multitype.RViewHolder
 import app.core.AccountManager
 import app.core.BaseItemViewBinder
-import core.ImageLoader
+import app.core.ImageLoader
 import app.core.RecyclerViewBindingAdapters
 import app.core.ResourceUtils
 import app.core.ViewClickUtils

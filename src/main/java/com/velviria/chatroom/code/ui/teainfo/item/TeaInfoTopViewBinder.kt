@@ -13,7 +13,7 @@ import com.velviria.chatroom.R
 import com.velviria.chatroom.code.item.base.RViewHolder
 import com.velviria.chatroom.code.ui.teainfo.model.TeaInfoResult
 import app.core.AccountManager
-import core.ItemViewBinder
+import app.core.ItemViewBinder
 import app.core.ResourceUtils
 import app.core.StateHolder
 import app.core.singleClick

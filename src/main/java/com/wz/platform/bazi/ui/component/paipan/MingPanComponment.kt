@@ -45,9 +45,9 @@ import com.wz.platform.bazi.R as BaziR
 import com.wz.platform.bazi.bean.GuJiBookBean
 import com.wz.platform.bazi.bean.PaiPanDataMingPanBean
 
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import core.joinToText
-import core.showTitle
+import app.core.showTitle
 import core.toDisplayText
 import core.toHighlightedText
 

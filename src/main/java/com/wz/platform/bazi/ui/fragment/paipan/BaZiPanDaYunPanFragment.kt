@@ -463,11 +463,11 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
         showLoading()
         // The callback clears loading before checking the result, so the indicator is dismissed on
         // failure too.
-        BaZiApi.fetchDaYunPan(
+        BaZiApi.instance.fetchDaYunPan(
             archive.name,
-            archive.professionalPanApiRequestBirthdayStr,
+            archive.getProfessionalPanApiRequestBirthdayStr(),
             archive.apiRequestGenderStr,
-            archive.apiRequestAppRegionId
+            archive.getApiRequestAppRegionId()
         ) { panData ->
             hideLoading()
             // A failed fetch keeps the previous panel data and timestamp, so the screen keeps

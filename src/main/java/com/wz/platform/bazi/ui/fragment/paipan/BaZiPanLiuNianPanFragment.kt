@@ -28,11 +28,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
-import core.ArchiveSummary
+import app.core.ArchiveSummary
 import app.core.BaZiApi
 import app.core.PaiPanLayoutHelper
 import app.core.PanSettings
-import core.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.wz.platform.base.R
 import com.wz.platform.bazi.R.string
 import com.wz.platform.bazi.bean.PaiPanDaYunPanData
@@ -245,8 +245,8 @@ class BaZiPanLiuNianPanFragment : BaZiPanBaseWithAnalysisFragment() {
         // the loading indicator.
         showLoading()
         //请求流年盘课
-        BaZiApi.fetchPaiPan(currentArchive.name, currentArchive.professionalPanApiRequestBirthdayStr, currentArchive.apiRequestGenderStr, currentArchive.apiRequestAppRegionId) { onTotalDataLoaded(it) }
+        BaZiApi.instance.fetchPaiPan(currentArchive.name, currentArchive.getProfessionalPanApiRequestBirthdayStr(), currentArchive.apiRequestGenderStr, currentArchive.getApiRequestAppRegionId()) { onTotalDataLoaded(it) }
         //请求大运盘数据
-        BaZiApi.fetchDaYunPan(currentArchive.name, currentArchive.professionalPanApiRequestBirthdayStr, currentArchive.apiRequestGenderStr, currentArchive.apiRequestAppRegionId) { onDaYunDataLoaded(it) }
+        BaZiApi.instance.fetchDaYunPan(currentArchive.name, currentArchive.getProfessionalPanApiRequestBirthdayStr(), currentArchive.apiRequestGenderStr, currentArchive.getApiRequestAppRegionId()) { onDaYunDataLoaded(it) }
     }
 }

@@ -36,7 +36,7 @@ import com.wz.platform.bazi.bean.PaiPanDataCommonUserInfoBean
 import com.wz.platform.bazi.bean.PaiPanSingleLineData
 import com.wz.platform.bazi.enum_.PaiPanLineInfoEnum
 import com.wz.platform.bazi.ui.component.paipan.GanzhiRelationRow
-import com.wz.platform.bazi.ui.component.paipan.GuJiAllContentView
+import com.wz.platform.bazi.ui.component.paipan.MingPanGuJiAllContentView
 import com.wz.platform.bazi.ui.component.paipan.PaiPanRelationTips
 import com.wz.platform.bazi.util.BaZiIntentHelper
 import com.wz.platform.bazi.viewmodel.BaZiPanBaseViewModel
@@ -45,10 +45,10 @@ import com.wz.platform.bazi.viewmodel.BaZiPanMingPanViewModel
 import app.core.ArchiveSummary
 import app.core.ComposableItems
 import app.core.JsonUtils
-import app.core.JudgeHourPanel
+import app.core.judgeHourPicker
 import app.core.ObserverStateManager
 import app.core.PaiPanLayoutHelper
-import app.core.PaiPanLineRenderer
+import app.core.drawPaiPanLines
 import app.core.ShenshaAnalysisPanel
 
 class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
@@ -144,7 +144,7 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
                 // pickedBirthday.
                 stickyHeader("HourJudge") {
                     val archive = archiveLiveData.value
-                    JudgeHourPanel.judgeHourPicker(
+                    judgeHourPicker(
                         modifier = Modifier.fillMaxWidth(),
                         isExample = archive?.isExample ?: false,
                         birthday = birthday,
@@ -157,7 +157,7 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
             }
             item {
                 val lineList = lineDataLiveData.value ?: emptyList()
-                PaiPanLineRenderer(
+                drawPaiPanLines(
                     Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp),
@@ -186,10 +186,10 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 12.dp, top = 10.dp, end = 12.dp),
-                        mingPanData = mingPanViewModel.mingPanData,
+                        bean = mingPanViewModel.mingPanData,
                         showTianGan = shouldShowTianGan,
-                        showDiZhiDiShi = shouldShowDiZhi,
-                        onClickAll = { shareChart() }
+                        showDiZhi = shouldShowDiZhi,
+                        clickCallback = { shareChart() }
                     )
                 }
                 //天干地支关联tab
@@ -199,7 +199,7 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
                         .padding(start = 5.dp, top = 15.dp, end = 5.dp)
                     GanzhiRelationRow(
                         modifier = modifier,
-                        onClickTabName = { tabName -> shareChart(tabName) }
+                        clickCallback = { tabName -> shareChart(tabName) }
                     )
                 }
                 //古籍参考
@@ -323,16 +323,16 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
                     mutableStateOf(if (value.isNotEmpty()) value[0].identifier else "")
                 }
 
-                GuJiAllContentView(
+                MingPanGuJiAllContentView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp, bottom = 15.dp),
                     value,
-                    chooseBookName = selectedBookFlag,
-                    onClickPageItem = {
+                    selectedBookFlag = selectedBookFlag,
+                    clickCallback = {
                         selectedBookFlag = it
                     },
-                    onClickTags = { guJiBookBean ->
+                    goUrlCallback = { guJiBookBean ->
                         openBookUrl(guJiBookBean.bookName, guJiBookBean.defaultUrl)
                     },
                 )

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.core.ArchiveSummary
 import app.core.JsonUtils2
-import app.core.JudgeHourPanel
+import app.core.judgeHourPicker
 import app.core.LazyItemComposables
 import app.core.LiveDataState
 import app.core.HourRow
@@ -103,7 +103,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
                     val isExample = archiveLiveData.value?.isExample ?: false
                     // The picker is given the archive birthday, while its result goes into
                     // queryBirthday, so the starting hour always comes from the archive.
-                    JudgeHourPanel.judgeHourPicker(modifier = Modifier.fillMaxWidth(), isExample, birthday) { time ->
+                    judgeHourPicker(modifier = Modifier.fillMaxWidth(), isExample, birthday) { time ->
                         queryBirthday = time
                         reload()
                     }

@@ -20,7 +20,7 @@ import app.core.ChatSettingRoute;
 import core.HouseRecordApi;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
@@ -103,7 +103,7 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
 
     private final void postRecord(Activity activity, String name) {
         boolean z = this.defaultHour;
-        LoadingPopupView loadingPopupView = new PopupBuilder.Builder(activity)
+        LoadingPopupView loadingPopupView = new XPopup.Builder(activity)
                 .asLoading("请稍候...");
         loadingPopupView.show();
         // The current year, not the birth year; it goes into both the year field and the request

@@ -218,7 +218,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
                 }
 
                 calculating(false)
-            } ?: TaskDispatcher.loadCompassInfo {
+            } ?: TaskDispatcher.loadInfoList {
                 updateCompassItems(it)
 
                 val keyCache: ArrayList<SmartCompassInfoBean> = arrayListOf()

@@ -24,7 +24,7 @@ import core.CompassCalculator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.ImageManager;
 import kotlin.jvm.internal.Intrinsics;
-import core.TaskDispatcher;
+import app.core.TaskDispatcher;
 import app.core.ThreadUtils;
 import app.core.UnitValue;
 
@@ -120,7 +120,7 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
                 // The same calculator is passed as both target and source, and the degree is
                 // passed twice, for positions and for the facing text.
                 PositionCallback positionCallback = new PositionCallback(instance, instance, true, degree, this, degree);
-                dispatcher.dispatch(positionCallback);
+                dispatcher.loadInfoList(positionCallback);
             }
         }
     }

@@ -22,7 +22,7 @@ public final class RecordsCallback extends ApiCallback<HouseRecordDto> {
     @Override
     public void onSuccess(Response<HouseRecordDto> response) {
         // A failed or null response reports failure with no list.
-        if (response != null && response.isSuccess()) {
+        if (response != null && response.isSuccessful()) {
             HouseRecordDto body = response.getBody();
             if (body != null) {
                 List<HouseRecordBean> data = body.getData();

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+import com.wz.platform.compass.modules.house.model.DaYun;
 
 public class ZhaiZhuFenXiData implements Serializable {
 	/**

@@ -593,13 +593,13 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
         ) {
             openCompassIntent()
         } else if (view.id == R.id.vYiJiAnalysisNow) {
-            MiniProgramLauncher.openShijingFit(this)
+            MiniProgramLauncher.instance.openShijingFit(this)
         } else if (view.id == R.id.vCompassAnalysisNow) {
             // The unlocked and locked states open different mini-program pages.
             if (SettlementManager.sharedInstance.isUnlocked("weldano_luopan")) {
-                MiniProgramLauncher.openShijingCompassUnlock(this)
+                MiniProgramLauncher.instance.openShijingCompassUnlock(this)
             } else {
-                MiniProgramLauncher.openShijingCompassLock(this)
+                MiniProgramLauncher.instance.openShijingCompassLock(this)
             }
         }
     }

@@ -24,14 +24,14 @@ import com.wz.platform.pay.user.SettlementManager;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.core.ActivityResultLauncher2;
 import app.core.BaseItemViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.InterceptorRouteTypeSwitchMap;
-import core.LogisticsCenter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import app.core.RouteLostHandler;
-import app.core.RouteTypeSwitchMap5;
+import app.core.RouteTypeSwitchMap;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;
 
@@ -226,7 +226,7 @@ public final class ShiJingCompassViewBinder extends BaseItemViewBinder<CompassBe
                             // Same mapping as the interceptor path, but through its own switch
                             // map; the two tables must list the same route types for both paths to
                             // treat a type alike.
-                            index = RouteTypeSwitchMap5.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type.ordinal()];
+                            index = RouteTypeSwitchMap.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type.ordinal()];
                         }
                         if (index != 1) {
                             if (index != 2) {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+import com.wz.platform.compass.modules.jiajvfengshui.model.JiajvBean;
 
 /**
  * Response model for one detail payload, holding a per-room scene section and a list of direction
@@ -24,9 +25,18 @@ public class BaZhaiDetailData implements Serializable {
      */
     @SerializedName("fang_wei")
     private List<FangWeiBean> fangwei;
+    /**
+     * The home-layout result's taboos and remedies for the rooms (jin ji / hua jie).
+     */
+    @SerializedName("remind")
+    private JiajvBean remind;
 
     public ChangJingBean getChangJingBean() {
         return changjingbean;
+    }
+
+    public JiajvBean getRemind() {
+        return remind;
     }
 
     public List<FangWeiBean> getFangWei() {

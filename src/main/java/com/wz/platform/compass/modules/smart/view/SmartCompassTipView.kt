@@ -170,7 +170,7 @@ class SmartCompassTipView(
 
     fun updateVisibility(hide: Boolean) {
         // The banner is shown only when not asked to hide and a tip type is configured.
-        visibility = if (!hide && AppConfigStore.get().tipType != "") View.VISIBLE else View.GONE
+        visibility = if (!hide && AppConfigStore.getInstance().tipType != "") View.VISIBLE else View.GONE
     }
 
     fun bind(activity: FragmentActivity?, sensorManager: BaseCompassSensorManager?) {

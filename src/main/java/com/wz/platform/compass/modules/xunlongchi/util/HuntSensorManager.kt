@@ -12,15 +12,15 @@ import com.wz.platform.common.util.BaseCompassSensorManager
  * class does with it.
  */
 class HuntSensorManager(private val activity: Activity) : BaseCompassSensorManager(activity) {
-    override fun registerSensors(): Boolean {
-        mSensorManager = activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        sensor(mSensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
-        magneticFieldSensor(mSensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD))
+    override fun initSensors(): Boolean {
+        setSensorManager(activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        setAccelerometerSensor(getSensorManager()?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+        setMagnetometerSensor(getSensorManager()?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD))
 
         // Gives up only when every sensor field is null; any one available sensor keeps
         // registration alive and returns true.
-        if (magneticSensor == null && gravitySensor == null && accelerometerSensor == null && malSensor == null) {
-            unRegister()
+        if (getMagnetometerSensor() == null && getOrientationSensor() == null && getAccelerometerSensor() == null && getRotationVectorSensor() == null) {
+            getSensorManager()?.unregisterListener(this)
             return false
         }
         return true

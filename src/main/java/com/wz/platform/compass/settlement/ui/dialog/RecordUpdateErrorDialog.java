@@ -6,7 +6,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import app.core.AccountManager;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
-import core.Popups;
+import com.lxj.xpopup.XPopup;
 
 @StabilityInferred(parameters = 0)
 public final class RecordUpdateErrorDialog extends ConfirmPopupView {
@@ -33,7 +33,7 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
         // The stored listener takes the first action; the second runs the customer-service
         // callback, which needs this dialog's context.
         setListener(this.listener, () -> runSyncRepair(recordUpdateErrorDialog));
-        new Popups.PopupBuilder(getContext()).asCustom(this).show();
+        new XPopup.Builder(getContext()).asCustom(this).show();
     }
 
     public final String getError() {

@@ -6,7 +6,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import app.core.AccountManager;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
-import core.Popups;
+import com.lxj.xpopup.XPopup;
 
 @StabilityInferred(parameters = 0)
 public final class SyncOrderErrorDialog extends ConfirmPopupView {
@@ -33,7 +33,7 @@ public final class SyncOrderErrorDialog extends ConfirmPopupView {
         // The confirm action opens customer service through the account callback, so
         // AccountManager must have a callback set.
         setListener(this.listener, () -> runSyncRepair(syncOrderErrorDialog));
-        new Popups.PopupBuilder(getContext()).asCustom(this).show();
+        new XPopup.Builder(getContext()).asCustom(this).show();
     }
 
     public final String getError() {

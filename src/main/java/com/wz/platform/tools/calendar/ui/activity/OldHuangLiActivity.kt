@@ -34,11 +34,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ActivityWindowUtils
-import app.AlmanacCard
-import app.AlmanacDataProvider
+import app.core.AlmanacCard
+import app.core.AlmanacCalculator
 import app.AppTheme
 import app.core.CalendarUtils
-import app.DayInfo
+import app.core.DayInfo
 import app.WeekLabelBackground
 import app.WeekdayTextColor
 import app.WeekendTextColor
@@ -54,7 +54,7 @@ import java.util.Locale
 import oms.mmc.compose.fast.base.BaseComposeActivity
 import oms.mmc.fastlist.view.TopBarView
 import oms.mmc.widget.LunarDateTimeView
-import oms.mmc.widget.HtmlTextBase
+import oms.mmc.widget.LunarDateTimePopup
 
 /**
  * 旧版黄历页面（Compose实现）。
@@ -67,14 +67,14 @@ class OldHuangLiActivity : BaseComposeActivity() {
      * and as the duplicate-pick key.
      */
     private val dateFormat = SimpleDateFormat("yyyyMMdd", Locale.CHINA)
-    private lateinit var dialog: HtmlTextBase
+    private lateinit var dialog: LunarDateTimePopup
     // 通过弹窗选定日期后，下次更新日历时先刷新
     private var pendingReset: Boolean = false
 
     override fun initCompose() {
         super.initCompose()
         ActivityWindowUtils.setup(this)
-        dialog = HtmlTextBase(this, object : LunarDateTimeView.OnDateSetListener {
+        dialog = LunarDateTimePopup(this, object : LunarDateTimeView.OnDateSetListener {
             override fun onDateSet(
                 lunarDateTimeView: LunarDateTimeView?,
                 type: Int,
@@ -142,7 +142,7 @@ class OldHuangLiActivity : BaseComposeActivity() {
                         if (dateLabelValue != null) {
                             // The data is read from selectedDate, which the grid callback has
                             // already moved to the tapped day.
-                            val data = AlmanacDataProvider.getAlmanacData(
+                            val data = AlmanacCalculator.getAlmanacData(
                                 this@OldHuangLiActivity,
                                 viewModel.selectedDate.value
                             )
@@ -151,7 +151,7 @@ class OldHuangLiActivity : BaseComposeActivity() {
                                     .fillMaxWidth()
                                     .padding(start = 5.dp, top = 5.dp, end = 5.dp)
                                     .noRippleClickable {},
-                                data = data!!
+                                almanacData = data!!
                             )
                         }
                     }

@@ -20,8 +20,8 @@ internal suspend fun scrollToNextPage(
     } else {
         // Reached on the last page, shown through the caller's scope.
         ToastUtils.show(
-            scope = scope,
-            message = R.string.wuxing_clothes_no_more_data
+            scope,
+            R.string.wuxing_clothes_no_more_data
         )
     }
 }

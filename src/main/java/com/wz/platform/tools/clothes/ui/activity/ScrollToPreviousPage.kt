@@ -14,8 +14,8 @@ internal suspend fun scrollToPreviousPage(scope: CoroutineScope, pagerState: Pag
     } else {
         // The same no-more-data message is used at both ends of the pager.
         ToastUtils.show(
-            scope = scope,
-            message = R.string.wuxing_clothes_no_more_data
+            scope,
+            R.string.wuxing_clothes_no_more_data
         )
     }
 }

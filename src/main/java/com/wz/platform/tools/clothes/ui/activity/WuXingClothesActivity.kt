@@ -83,15 +83,15 @@ class WuXingClothesActivity : BaseWzComposeActivity() {
         StatusBarUtils.setStatusBar(this)
         // The loading hooks are set here, before onContentSet calls loadData. Without them in
         // place, the loading dialog would not show for the first request.
-        viewModel.setShowLoadingListener { showLoading() }
-        viewModel.setHideLoadingListener { dismissLoading() }
+        viewModel.onStartCallback = { showLoading() }
+        viewModel.onFinishCallback = { dismissLoading() }
     }
 
     override fun onContentSet() {
         super.onContentSet()
         // Data loading starts only after the content is set. The observers in ComposeContent then
         // already exist when the first values are posted.
-        viewModel.loadData()
+        viewModel.refresh()
     }
 
     // ============ UI 组件 ============
@@ -153,8 +153,8 @@ class WuXingClothesActivity : BaseWzComposeActivity() {
 
     @Composable
     private fun DateView() {
-        val weekList by viewModel.weekList.observeAsState(initial = emptyList())
-        val targetPage by viewModel.targetPageIndex.observeAsState(initial = 0)
+        val weekList by viewModel.weeks.observeAsState(initial = emptyList())
+        val targetPage by viewModel.selectedIndex.observeAsState(initial = 0)
         val coroutineScope = rememberCoroutineScope()
 
         // With no weeks there is nothing to page. Returning here also avoids building a pager with
@@ -174,7 +174,7 @@ class WuXingClothesActivity : BaseWzComposeActivity() {
         // came from a swipe or a nav button. It also fires once on first composition with the
         // initial page.
         LaunchedEffect(pagerState.currentPage) {
-            viewModel.onPageChanged(pagerState.currentPage)
+            viewModel.selectIndex(pagerState.currentPage)
         }
 
         // The 70dp height includes 20dp of top and bottom padding. That leaves 30dp, which fits
@@ -237,7 +237,7 @@ class WuXingClothesActivity : BaseWzComposeActivity() {
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top
         ) {
-            weekData.days.forEach { dayData ->
+            weekData.weekDays.forEach { dayData ->
                 dayCell(dayData)
             }
         }
@@ -247,23 +247,23 @@ class WuXingClothesActivity : BaseWzComposeActivity() {
     fun dayCell(dayData: WuXingClothesViewModel.DayData) {
         // Every cell observes the same clickCalendar. Selecting a date therefore recomposes all
         // visible cells, so each one can update its highlight.
-        val calendar by viewModel.clickCalendar.observeAsState()
+        val calendar by viewModel.selectedDate.observeAsState()
         // When no date has been clicked yet, the calendar is null and no cell is highlighted. The
         // comparison is by day through isSameDay, not by the exact time in the Calendar.
-        val isSelected = calendar?.let { viewModel.isSameDay(it, dayData.calendar) } ?: false
+        val isSelected = calendar?.let { viewModel.isSameDay(it, dayData.date) } ?: false
 
         val bgColor = if (isSelected) getSelectedColor() else ComposeColor.Transparent
         val textColor = if (isSelected) getSelectedTextColor() else getMutedColor()
         // Today shows "今" only while it is not selected. Once it is selected, it shows its number,
         // like any other selected day.
-        val text = if (dayData.isToday && !isSelected) "今" else dayData.day.toString()
+        val text = if (dayData.isToday && !isSelected) "今" else dayData.dayOfMonth.toString()
 
         // The 30dp corner radius on a 30dp box gives a full circle behind the selected day.
         Box(
             modifier = Modifier
                 .size(30.dp)
                 .background(bgColor, RoundedCornerShape(30.dp))
-                .clickable { viewModel.selectDate(dayData.calendar) },
+                .clickable { viewModel.selectDate(dayData.date) },
             contentAlignment = Alignment.Center
         ) {
             Text(
@@ -278,9 +278,9 @@ class WuXingClothesActivity : BaseWzComposeActivity() {
     @Composable
     private fun dateHeader() {
         val day by viewModel.dayText.observeAsState("")
-        val month by viewModel.monthText.observeAsState("")
-        val week by viewModel.weekText.observeAsState("")
-        val color by viewModel.colorText.observeAsState("")
+        val month by viewModel.dateTitle.observeAsState("")
+        val week by viewModel.lunarText.observeAsState("")
+        val color by viewModel.wuXingText.observeAsState("")
 
         Row(
             modifier = Modifier
@@ -432,7 +432,7 @@ class WuXingClothesActivity : BaseWzComposeActivity() {
 
     @Composable
     protected fun titleRow(title: String, wuXing: String) {
-        val colorRes = WuXingColors.getColorRes(wuXing)
+        val colorRes = WuXingColors.INSTANCE.getWuXingColor(wuXing)
         return Row(
             modifier = Modifier,
             verticalAlignment = Alignment.CenterVertically,

@@ -19,7 +19,7 @@ abstract class BaseCoursePageActivity<T: ViewBinding> : BaseFastActivity<T>() {
     override fun setupViews() {
         findViewById<TopBarView>(R.id.vTopBarView).setup()
 
-        viewModel.loadIntent(intent)
+        viewModel.readIntentExtras(intent)
     }
 
     override fun afterInit() {
@@ -29,21 +29,21 @@ abstract class BaseCoursePageActivity<T: ViewBinding> : BaseFastActivity<T>() {
 
         // An id of -1 means the intent carried no usable course, so status 3 is shown and nothing
         // is observed.
-        if (viewModel.getCourseId() != -1) {
+        if (viewModel.getAuthorIndex() != -1) {
             // Status 0 stays until the course data arrives
             statusView.setStatus(0)
-            viewModel.observeCourse { model -> applyCourseModel(statusView, model) }
+            viewModel.loadTotalSchoolModel { model -> applyCourseModel(statusView, model) }
         } else {
             statusView.setStatus(3)
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // A null intent leaves the current course in place; otherwise the new intent is loaded and
         // the status and observation run again.
-        viewModel.loadIntent(intent ?: return)
+        viewModel.readIntentExtras(intent ?: return)
         afterInit()
     }
 
@@ -51,7 +51,7 @@ abstract class BaseCoursePageActivity<T: ViewBinding> : BaseFastActivity<T>() {
         if (model != null) {
             // The course id doubles as an index into authors; getOrNull turns an out-of-range id
             // into status 1 instead of throwing.
-            val author = model.authors.getOrNull(viewModel.getCourseId())
+            val author = model.authors.getOrNull(viewModel.getAuthorIndex())
             if (author != null) {
                 statusView.setStatus(2)
                 onAuthorLoaded(author)

@@ -8,7 +8,7 @@ import com.wz.platform.compass.databinding.HouseDialogZhaizhuWanliuBinding;
 
 import app.core.ViewClickUtils;
 
-import app.core.pb7;
+import com.lxj.xpopup.XPopup;
 import kotlin.Unit;
 
 import oms.mmc.fastdialog.core.RCenterPopupView;
@@ -64,6 +64,6 @@ public final class HouseWanLiuDialog extends RCenterPopupView<HouseDialogZhaizhu
    // Shows this dialog so that neither a touch outside nor the back key dismisses it
    @Override
    public void toggle() {
-      (new pb7.Builder(this.activity)).j(Boolean.FALSE).i(Boolean.FALSE).asCustom(this).show();
+      (new XPopup.Builder(this.activity)).j(Boolean.FALSE).i(Boolean.FALSE).asCustom(this).show();
    }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.activity.viewModels
 import app.core.ResourceUtils
 import app.core.FastListConfig
-import core.JiaJvRecordBinder
+import app.core.JiaJvRecordBinder
 import app.core.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.wz.platform.compass.modules.jiajvfengshui.model.JiaJvRecordBean

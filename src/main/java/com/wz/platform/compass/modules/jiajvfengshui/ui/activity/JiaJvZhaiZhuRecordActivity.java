@@ -42,14 +42,14 @@ import core.ValidatorUtils;
 import core.DateTimeUtils;
 import core.BirthdayUtils;
 import app.core.AppPreferences;
-import core.UserProfileUtils;
+import app.core.UserProfileUtils;
 import com.google.gson.Gson;
 import core.LoginDialog;
 import app.core.AccountManager;
 import app.core.LoginListener;
 import app.core.StatusBarUtils;
 import app.core.BroadcastHelper;
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.core.ToastUtils;
 import app.core.DebugConfig;
 import app.core.ZhaiZhuApi;
@@ -191,7 +191,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
      * so the stored pick never points at a deleted record.
      */
     private void removeModel(FengShuiZhaizhuModel model, int position) {
-        LoadingPopupView loading = new PopupBuilder.Builder(this).asLoading();
+        LoadingPopupView loading = new XPopup.Builder(this).asLoading();
         loading.show();
         String json = prefs.getString("KEY_PERSON", "");
         if (!"".equals(json)) {
@@ -219,7 +219,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
     private void confirmDelete(final FengShuiZhaizhuModel model, final int position) {
         String message = getString(com.wz.platform.compass.R.string.jiajv_zhaizhu_delete_text3);
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         builder.dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .maxWidth(AutoSizeUtils.dp2px(this, 345.0f))
@@ -347,7 +347,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                 updateSexButtons(maleButton, femaleButton, group, checkedId));
 
         refreshLayout = findViewById(R.id.fslp_refresh_user);
-        loadingPopup = new PopupBuilder.Builder(this).asLoading();
+        loadingPopup = new XPopup.Builder(this).asLoading();
 
         lunarPicker = new LunarDateTimePopup(this,
                 new LunarDateTimeView.OnDateSetListener() {
@@ -513,7 +513,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
             body.put("time_zone_diff", UserProfileUtils.getTimeZoneDiff());
             body.put("services", new JSONArray());
 
-            LoadingPopupView loading = new PopupBuilder.Builder(this).asLoading();
+            LoadingPopupView loading = new XPopup.Builder(this).asLoading();
             loading.show();
             ZhaiZhuApi.createPerson(this, body, new ApiCallback<FengShuiZhaizhuModel>() {
                 @Override

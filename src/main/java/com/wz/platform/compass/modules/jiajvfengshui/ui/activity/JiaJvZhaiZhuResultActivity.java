@@ -26,7 +26,7 @@ import com.wz.platform.compass.modules.jiajvfengshui.model.ZhuZhaiQingKuang;
 import com.wz.platform.compass.modules.jiajvfengshui.ui.adapter.FslpFengShuiJianYiAdapter;
 import com.wz.platform.compass.modules.jiajvfengshui.ui.adapter.FslpMingGuaPanAdapter;
 import com.wz.platform.compass.modules.jiajvfengshui.ui.adapter.FslpQiDayunAdapter;
-import com.wz.platform.compass.modules.jiajvfengshui.ui.view.LoadStateView;
+import com.talvavan.pay.LoadStateView;
 import com.wz.platform.compass.modules.jiajvfengshui.util.DividerGridItemDecoration2;
 import com.wz.platform.compass.util.CompassIntentHelper;
 

@@ -28,7 +28,7 @@ import java.util.List;
 import com.google.gson.Gson;
 import core.ImageLoaderManager;
 import com.lzy.okgo.callback.StringCallback;
-import core.VipManager;
+import app.core.VipManager;
 import app.core.ZhaiZhuApi;
 import com.lzy.okgo.model.Response;
 

@@ -46,7 +46,7 @@ class SelectRoomTypeDialog(context: Context, val callback: (roomTypeKey: String)
     private val roomTypeKeys = arrayOf("gate", "bedroom", "wc", "hall", "kitchen", "study", "restaurant", "balcony")
 
     @Composable
-    override fun InitView() {
+    override fun renderContent() {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {

@@ -20,7 +20,7 @@ import com.talvavan.pay.model.PayOrderModel
 import com.wz.platform.base.util.MiniProgramLauncher
 import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.JiajvFragmentJiajvResultBinding
-import com.wz.platform.compass.modules.jiajvfengshui.model.BaZhaiDetailData
+import com.wz.platform.compass.modules.shijing.bean.BaZhaiDetailData
 import com.wz.platform.compass.modules.jiajvfengshui.model.JiajvBean
 import com.wz.platform.compass.modules.jiajvfengshui.model.JiajvLockBean
 import com.wz.platform.compass.modules.jiajvfengshui.ui.activity.JiaJvResultActivity
@@ -40,7 +40,7 @@ import app.core.JsonResponseConverter2
 import app.core.PayCallback2
 import core.RoomUnlockManager
 import core.SpanUtils
-import core.VipManager
+import app.core.VipManager
 import app.core.ViewClickUtils
 import app.core.ZhaiZhuApi
 import com.lzy.okgo.model.Response
@@ -179,8 +179,8 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
         // huajie[0] is the single remedy object for every room, while jinji is indexed by the room
         // position, so jinji must have at least pos+1 entries.
         bindGongWei(
-            roomResult.huajie.get(0),
-            room!!.gongWeiFenXiBean.gongwei, roomResult.jinji.get(pos).text, roomTitle
+            roomResult.huajie!!.get(0),
+            room!!.gongWeiFenXiBean.gongwei, roomResult.jinji!!.get(pos).text, roomTitle
         )
     }
 
@@ -465,7 +465,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
         bindRoomResult(title, desc, pos, body.remind, bean)
 
         //更新推荐房间
-        val data: MutableList<JiajvLockBean> = ArrayList()
+        val data: MutableList<Any> = ArrayList()
         val iterator = lockList.iterator()
         var index = 0
         while ( iterator.hasNext()) {
@@ -632,7 +632,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
 
     override fun onClick(v: View) {
         if (v === viewBinding.jiaJvBody.jiaJvBodyMore) {
-            MiniProgramLauncher.openCompassAnalysis(_mActivity)
+            MiniProgramLauncher.instance.openCompassAnalysis(_mActivity)
         }
     }
 

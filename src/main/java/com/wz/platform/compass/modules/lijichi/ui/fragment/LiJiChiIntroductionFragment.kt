@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.service.DegradeService
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.facade.service.PretreatmentService
-import app.core.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.wz.platform.base.receiver.LoginActionReceiver
 import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.FragmentLijichiIntroductionBinding

@@ -3,13 +3,13 @@ package com.wz.platform.compass.modules.lubanruler.ui.dialog;
 import android.animation.Animator;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Listener attached to the guide hand animation. Its end callback does nothing beyond a null
  * check.
  */
-public final class GuideAnimatorListener extends SimpleAnimatorListener {
+public final class GuideAnimatorListener extends AnimatorListenerAdapter {
     GuideAnimatorListener() {
     }
 

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;
@@ -106,7 +106,7 @@ public final class LuBanChiTypeDialog extends RCenterPopupView<LubanchiTypeDialo
     public void toggle() {
         // Touching outside does not dismiss the popup, so it closes only through the close view or
         // the purchase view. It is destroyed on dismiss, so each showing needs a new instance.
-        new PopupBuilder.Builder(getContext()).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(this).show();
     }
 
     @Override

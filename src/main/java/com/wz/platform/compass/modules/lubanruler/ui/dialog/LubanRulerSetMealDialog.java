@@ -12,7 +12,7 @@ import com.wz.platform.compass.databinding.DialogLubanRulerSetMealBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;
 
@@ -45,7 +45,7 @@ public final class LubanRulerSetMealDialog extends RCenterPopupView<DialogLubanR
     @Override
     public void toggle() {
         // Touching outside does not dismiss this popup, and it is destroyed on dismiss.
-        new PopupBuilder.Builder(getContext()).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(this).show();
+        new XPopup.Builder(getContext()).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(this).show();
     }
 
     @Override

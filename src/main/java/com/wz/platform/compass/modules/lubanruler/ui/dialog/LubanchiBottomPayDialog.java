@@ -9,7 +9,7 @@ import com.wz.platform.compass.databinding.LubanchiPayPopupwindowBinding;
 
 import app.core.OnlineParamsManager;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import oms.mmc.fastdialog.core.RBottomPopupView;
 
@@ -45,7 +45,7 @@ public final class LubanchiBottomPayDialog extends RBottomPopupView<LubanchiPayP
     @Override
     public void toggle() {
         // Unlike the centre popups, this one can be dismissed by touching outside.
-        new PopupBuilder.Builder(getContext()).isDestroyOnDismiss(true).asCustom(this).show();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asCustom(this).show();
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.wz.platform.pay.user.SettlementManager;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.h;
+import kotlin.text.StringsKt;
 
 import app.core.ActionGate;
 import app.core.GuideSettings;
@@ -262,7 +262,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
 
     private static final void applyCustomLength(FslpLuBanChiFragment fslpLuBanChiFragment, String input) {
         // Input that does not parse leaves the scale unchanged and shows the second toast.
-        Number length = h.j(input);
+        Number length = StringsKt.toFloatOrNull(input);
         if (length != null) {
             float floatValue = length.floatValue();
             // The typed length becomes the scale as input * 10 / 8, so 20 gives 25.0. The value is

@@ -35,9 +35,9 @@ import app.core.CompassPrefs
 import app.core.CompassRepository
 import app.core.ImageManager
 import app.core.PayCallback2
-import app.core.RouteCenter
+import com.alibaba.android.arouter.core.LogisticsCenter
 import app.core.RouteLostHandler
-import app.core.RouterProxy
+import com.alibaba.android.arouter.launcher.ARouter
 import app.core.ScreenshotHelper
 import app.core.StatusBarUtils
 import app.core.TaskDispatcher
@@ -102,24 +102,24 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
      */
     private fun navigateToMyCompasses(view: View) {
         val hostActivity: AppCompatActivity? = activity
-        val postcard = RouterProxy.getInstance().build("/compass/my_compasses").with(Bundle())
+        val postcard = ARouter.getInstance().build("/compass/my_compasses").with(Bundle())
         if (hostActivity == null) {
             return
         }
-        val pretreatmentService = RouterProxy.getInstance().navigation(PretreatmentService::class.java)
+        val pretreatmentService = ARouter.getInstance().navigation(PretreatmentService::class.java)
         // A pretreatment service that returns false cancels the navigation.
         if (pretreatmentService != null && !pretreatmentService.onPretreatment(hostActivity, postcard)) {
             return
         }
         postcard.setContext(hostActivity)
         try {
-            RouteCenter.completion(postcard)
+            LogisticsCenter.completion(postcard)
         } catch (e: NoRouteFoundException) {
             RouteLostHandler.handle(hostActivity, postcard.path, postcard.group)
-            RouterProxy.getInstance().navigation(DegradeService::class.java)?.onLost(hostActivity, postcard)
+            ARouter.getInstance().navigation(DegradeService::class.java)?.onLost(hostActivity, postcard)
             return
         }
-        val interceptorService = RouterProxy.getInstance().navigation(InterceptorService::class.java)
+        val interceptorService = ARouter.getInstance().navigation(InterceptorService::class.java)
         // Green-channel postcards skip the interceptors. Without an interceptor service, the
         // postcard is dispatched directly.
         if (!postcard.isGreenChannel && interceptorService != null) {
@@ -234,7 +234,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
      * refreshing.
      */
     private fun setDegree(f: Float, ds: DoubleArray) {
-        viewModel.updateDegree(f)
+        viewModel.setSensorDegree(f)
         viewBinding.compassView.rotate(f, ds)
 
         CompassCalculator.getInstance().let { calculator ->
@@ -248,7 +248,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                     // This is always false, so the index cut-off below never drops items and
                     // filterNotNull removes nothing.
                     val limitItems = false
-                    TaskDispatcher.requestCompassList { list ->
+                    TaskDispatcher.loadInfoList { list ->
                         calculator.setCompassList(list)
                         val beanList = list.mapIndexed { index, info ->
                             if (limitItems && index > 3) {

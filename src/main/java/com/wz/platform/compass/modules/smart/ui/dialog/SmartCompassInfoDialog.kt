@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseItemViewBinder
 import core.CompassCalculator
-import app.core.PopupBuilder
-import core.TaskDispatcher
+import com.lxj.xpopup.XPopup
+import app.core.TaskDispatcher
 import app.core.click
 import com.lxj.xpopup.core.BottomPopupView
 import com.wz.platform.common.util.BaseCompassSensorManager
@@ -62,7 +62,7 @@ class SmartCompassInfoDialog(
             val limitItems = false
             // The callback uses the degree captured for this call, not lastDegree, so a reading
             // that arrives during the fetch is not applied.
-            TaskDispatcher.fetchInfoList { itemList: List<SmartCompassInfo> ->
+            TaskDispatcher.loadInfoList { itemList: List<SmartCompassInfo> ->
                 calculator.setInfoList(itemList)
                 val newInfoList: MutableList<SmartCompassInfoBean> = mutableListOf()
                 for ((index, oldItem) in itemList.withIndex()) {
@@ -182,7 +182,7 @@ class SmartCompassInfoDialog(
         val sizes = ScreenUtils.getScreenSize(context)
 
         // Height is capped at half the screen height.
-        PopupBuilder.Builder(context)
+        XPopup.Builder(context)
             .maxHeight(sizes[1] / 2)
             .asCustom(this)
             .show()

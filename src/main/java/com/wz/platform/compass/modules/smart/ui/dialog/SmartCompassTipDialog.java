@@ -20,7 +20,7 @@ import com.wz.platform.compass.modules.smart.entity.SmartCompassTipRule;
 
 import app.core.CompassTipManager;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import app.core.ScreenUtils;
 import app.core.StatusBarUtils;
 import app.core.TaskDispatcher;
@@ -125,7 +125,7 @@ public final class SmartCompassTipDialog extends CenterPopupView {
      */
     @Override
     public void toggle() {
-        (new PopupBuilder.Builder(this.getContext())).maxHeight(ScreenUtils.getScreenHeight(this.getContext()) - StatusBarUtils.getStatusBarHeight(this.getContext())).asCustom(this).show();
+        (new XPopup.Builder(this.getContext())).maxHeight(ScreenUtils.getScreenHeight(this.getContext()) - StatusBarUtils.getStatusBarHeight(this.getContext())).asCustom(this).show();
     }
 
     public SmartCompassTipDialog(Context context, float degree) {
@@ -151,7 +151,7 @@ public final class SmartCompassTipDialog extends CenterPopupView {
             // No tip cached yet: loading runs through TaskDispatcher, and TipLoadCallback clears
             // the loading flag when it finishes.
             if (tipManager.getTip() == null) {
-                TaskDispatcher.INSTANCE.dispatch(new TipLoadCallback(tipManager, tipManager, degree, this));
+                TaskDispatcher.loadTip(new TipLoadCallback(tipManager, tipManager, degree, this));
             } else {
                 SmartCompassTip tip = tipManager.getTip();
                 Intrinsics.checkNotNull(tip);

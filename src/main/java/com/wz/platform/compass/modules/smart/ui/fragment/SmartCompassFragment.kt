@@ -31,7 +31,7 @@ import app.core.ActivityHelper
 import app.core.AdBlockViewBinder
 import app.core.AdPageFactory
 import app.core.AppConfigStore
-import app.core.ArouterNavigator
+import com.alibaba.android.arouter.core.LogisticsCenter
 import app.core.ChatSettingRoute
 import app.core.CompassIndexItemViewBinder
 import app.core.CompassPrefs
@@ -70,7 +70,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
         // rotation itself. A null from getIsNeedHandleRotateEvent counts as "not handling", so
         // updates still flow.
         if (!viewModel.isLocked() && viewBinding.compassView.getIsNeedHandleRotateEvent() != true) {
-            viewModel.updateAzimuth(azimuth)
+            viewModel.setSensorDegree(azimuth)
         }
     }
 
@@ -444,7 +444,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                 // The new line state is persisted before it is applied, so restoreLineState
                 // restores the same value.
                 val showLine = !viewBinding.compassView.getShowLine()
-                AppConfigStore.get().setSkyTenOpen(showLine)
+                AppConfigStore.getInstance().setSkyTenOpen(showLine)
                 viewBinding.compassView.setShowLine(showLine)
 
             }
@@ -474,7 +474,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                     // When no route is found, the lost-route handler and then any degrade service
                     // are notified, and navigation stops.
                     try {
-                        ArouterNavigator.navigate(postcard)
+                        LogisticsCenter.completion(postcard)
                     } catch (e: NoRouteFoundException) {
                         RouteLostHandler.handle(
                             activity,
@@ -659,7 +659,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
             }
 
             viewBinding.bottomTeacherAnalysis -> {
-                MiniProgramLauncher.openSmartCompassTipDialog(_mActivity)
+                MiniProgramLauncher.instance.openSmartCompassTipDialog(_mActivity)
             }
 
             viewBinding.fullScreenExit -> {
@@ -718,7 +718,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
 
     override fun restoreLineState() {
         super.restoreLineState()
-        val status = AppConfigStore.get().isSkyTenOpen()
+        val status = AppConfigStore.getInstance().isSkyTenOpen()
         viewBinding.compassView.setShowLine(status)
     }
 

@@ -37,12 +37,12 @@ import app.core.RouteLostHandler;
 import app.core.ThreadUtils;
 import app.core.ViewClickUtils;
 
-import app.core.lm5;
-import app.core.mv3;
+import com.bumptech.glide.request.RequestOptions;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.core.v;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import oms.mmc.fast.multitype.RAdapter;
 import oms.mmc.fast.multitype.RViewHolder;
@@ -160,9 +160,9 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             textView2.setText(item.getTitle());
             // The same error drawable is used both as the loading placeholder and as the failure
             // image.
-            lm5 placeholder = (lm5) new lm5().be(R.drawable.fslp_net_error).j(R.drawable.fslp_net_error);
+            RequestOptions placeholder = (RequestOptions) new RequestOptions().placeholder(R.drawable.fslp_net_error).error(R.drawable.fslp_net_error);
             Intrinsics.checkNotNullExpressionValue(placeholder, "error(...)");
-            com.bumptech.glide.a.y(CompassChooseHdCompassItemBinder.this.activity).x(item.getImg()).a(placeholder).da(0.1f).cl(imageView);
+            com.bumptech.glide.Glide.with(CompassChooseHdCompassItemBinder.this.activity).load(item.getImg()).apply(placeholder).thumbnail(0.1f).into(imageView);
             int hdCompassColorType = item.getHdCompassColorType();
             String colorTitle;
             int titleBackground;
@@ -266,23 +266,23 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
         bundle.putString(COMPASS_TAG, mCompassBean.getTag());
         ChatSettingRoute chatSettingRoute = ChatSettingRoute.INSTANCE;
         FragmentActivity activity = this.activity;
-        Postcard postcard = v.c().a("/compass/compasses_intro").with(bundle);
+        Postcard postcard = ARouter.getInstance().build("/compass/compasses_intro").with(bundle);
         Intrinsics.checkNotNull(postcard);
         if (activity != null) {
-            PretreatmentService pretreatmentService = v.c().f(PretreatmentService.class);
+            PretreatmentService pretreatmentService = ARouter.getInstance().navigation(PretreatmentService.class);
             if (pretreatmentService == null || pretreatmentService.onPretreatment(activity, postcard)) {
                 postcard.setContext(activity);
                 try {
-                    mv3.c(postcard);
+                    LogisticsCenter.completion(postcard);
                 } catch (NoRouteFoundException e) {
                     RouteLostHandler.onRouteLost(activity, postcard.getPath(), postcard.getGroup());
-                    DegradeService degradeService = v.c().f(DegradeService.class);
+                    DegradeService degradeService = ARouter.getInstance().navigation(DegradeService.class);
                     if (degradeService != null) {
                         degradeService.onLost(activity, postcard);
                     }
                     return;
                 }
-                InterceptorService interceptorService = v.c().f(InterceptorService.class);
+                InterceptorService interceptorService = ARouter.getInstance().navigation(InterceptorService.class);
                 // Green-channel postcards, or a missing interceptor service, skip interception and
                 // navigate at once. Otherwise navigation goes on only in the interceptor callback.
                 if (!postcard.isGreenChannel() && interceptorService != null) {

@@ -22,15 +22,15 @@ import com.wz.platform.compass.R;
 import com.wz.platform.compass.bean.CompassBean;
 import com.wz.platform.compass.databinding.ItemHomeCompassLockBinding;
 
-import app.core.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.core.ActivityResultLauncher2;
-import app.core.ArouterNavigator;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import app.core.BaseItemViewBinder;
 import core.InterceptedRouteTypeSwitchMap;
 import kotlin.jvm.internal.Intrinsics;
 import core.NavigationHelper;
 import app.core.RouteLostHandler;
-import core.RouteTypeSwitchMap;
+import app.core.RouteTypeSwitchMap;
 import app.core.UnitValue;
 import app.core.ViewClickUtils;
 
@@ -68,7 +68,7 @@ public final class SmartCompassListViewBinder extends BaseItemViewBinder<Compass
                 try {
                     // Resolves the path and fills in destination and type; the later steps depend
                     // on those values, so this must run before the type switch.
-                    ArouterNavigator.navigate(with);
+                    LogisticsCenter.completion(with);
                 } catch (NoRouteFoundException unused) {
                     // An unregistered path is first reported to the lost-route handler, then to
                     // the degrade service if one exists, and the click then does nothing more.

@@ -9,6 +9,7 @@ import app.core.CompassCalculator
 import app.core.DebouncedClickListener
 import app.core.TaskDispatcher
 import app.core.ToastUtils
+import com.wz.platform.common.util.BaseCompassSensorManager
 import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.HomeHuntFragmentBinding
 import com.wz.platform.compass.modules.smart.entity.SmartCompassInfo
@@ -54,8 +55,12 @@ class HuntFragment : BaseFastFragment<HomeHuntFragmentBinding>() {
             val manager = HuntSensorManager(_mActivity).also {
                 sensorManager = it
             }
-            manager.setOnSensorChangeListener(::onSensorChange)
-            sensorManager?.setOnMagneticChangeListener(::onSensorMagneticChange)
+            manager.addOrientationListener(object : BaseCompassSensorManager.OrientationListener {
+                override fun onOrientation(azimuth: Float, pitch: Float, roll: Float) = onSensorChange(azimuth, pitch, roll)
+            })
+            sensorManager?.addAccelerationListener(object : BaseCompassSensorManager.AccelerationListener {
+                override fun onAcceleration(value: Double) = onSensorMagneticChange(value)
+            })
             lifecycle.addObserver(manager)
         }
 
@@ -167,7 +172,7 @@ class HuntFragment : BaseFastFragment<HomeHuntFragmentBinding>() {
             }
             compassCal.setUpdating(false)
         } ?: run {
-            TaskDispatcher.requestInfoList {
+            TaskDispatcher.loadInfoList {
                 compassCal.setInfoList(it)
                 val map = convertMap(it, compassCal, orientation)
                 map.firstOrNull { null != it }?.let {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.wz.platform.tools.calendar.ui.view.monthview.cons.DPMode;
 
 import app.core.DebugConfig;
-import core.DPDecor;
+import app.core.CellDrawer;
 import core.OnDatePickedListener;
 
 public class DatePicker extends LinearLayout {
@@ -16,7 +16,7 @@ public class DatePicker extends LinearLayout {
     private MonthView monthView;
 
     /**设置日历数据装饰对象*/
-    public void setDPDecor(DPDecor dpDecor) {
+    public void setDPDecor(CellDrawer dpDecor) {
         monthView.setDPDecor(dpDecor);
     }
 

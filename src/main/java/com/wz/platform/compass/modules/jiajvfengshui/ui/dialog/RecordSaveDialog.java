@@ -1,0 +1,58 @@
+package com.wz.platform.compass.modules.jiajvfengshui.ui.dialog;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.wz.platform.compass.R;
+
+import kotlin.jvm.functions.Function1;
+
+import app.core.ToastUtils;
+import app.core.UnitValue;
+import app.core.ViewClickUtils;
+
+/**
+ * Asks for a record name under the given title; an empty name keeps the dialog open, otherwise the
+ * dialog closes and the name goes to the callback.
+ */
+public final class RecordSaveDialog extends CenterPopupView {
+    private final String title;
+    private final String hint;
+    private final Function1<String, UnitValue> saveCallback;
+
+    public RecordSaveDialog(Context context, String title, String hint, Function1<String, UnitValue> saveCallback) {
+        super(context);
+        this.title = title;
+        this.hint = hint;
+        this.saveCallback = saveCallback;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.jiajv_layout_dialog_recordsave;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        ((TextView) findViewById(R.id.vSaveJiaJvRecordTitle)).setText(title);
+        EditText nameEdit = findViewById(R.id.vSaveJiaJvRecordNameEdit);
+        nameEdit.setHint(hint);
+        ViewClickUtils.setOnClick(findViewById(R.id.vSaveJiaJvRecordBtn), view -> {
+            String name = nameEdit.getText().toString().trim();
+            if (name.length() == 0) {
+                ToastUtils.show(hint);
+                return UnitValue.INSTANCE;
+            }
+            dismiss();
+            saveCallback.invoke(name);
+            return UnitValue.INSTANCE;
+        });
+        ViewClickUtils.setOnClick(findViewById(R.id.vSaveJiaJvRecordClose), view -> {
+            dismiss();
+            return UnitValue.INSTANCE;
+        });
+    }
+}
