@@ -20,36 +20,12 @@
 usage: android-res.py FRAMEWORK_RES_APK
 """
 import os, re, shutil, subprocess, sys, zipfile
+from jetify import SUPPORT_RE, jetify
 
 FRAMEWORK = sys.argv[1] if len(sys.argv) > 1 else '/usr/share/android-framework-res/framework-res.apk'
 T = 'target'
 GEN, RES_OUT = f'{T}/generated-sources/r', f'{T}/aar-res'
 SKIP_IN_JARS = re.compile(r'^META-INF/(MANIFEST\.MF|.*\.(SF|RSA|DSA)|versions/.*)$')
-
-# android.support classes that a library still names (ARouter 1.5.2) -> their AndroidX places
-SUPPORT = {b'android/support/v4/app/ActivityCompat': b'androidx/core/app/ActivityCompat',
-           b'android/support/v4/app/ActivityOptionsCompat': b'androidx/core/app/ActivityOptionsCompat',
-           b'android/support/v4/app/Fragment': b'androidx/fragment/app/Fragment'}
-SUPPORT_RE = re.compile(rb'android/support/v4/app/(?:ActivityOptionsCompat|ActivityCompat|Fragment)(?![\w$])')
-
-def jetify(data):
-    """Rewrites the UTF8 constants of a class file that name SUPPORT classes."""
-    out, i, n = bytearray(data[:10]), 10, int.from_bytes(data[8:10], 'big')
-    k = 1
-    while k < n:
-        tag = data[i]
-        if tag == 1:
-            ln = int.from_bytes(data[i + 1:i + 3], 'big')
-            text = SUPPORT_RE.sub(lambda m: SUPPORT[m.group(0)], data[i + 3:i + 3 + ln])
-            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
-            i += 3 + ln
-        else:
-            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3,
-                    17: 5, 18: 5, 19: 3, 20: 3}[tag]
-            out += data[i:i + size]
-            i += size
-        k += 2 if tag in (5, 6) else 1
-    return bytes(out + data[i:])
 
 def framework_attrs():
     out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout

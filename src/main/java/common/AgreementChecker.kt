@@ -2,7 +2,6 @@ package common
 
 import androidx.fragment.app.FragmentActivity
 import app.core.AppSettings
-import app.core.UnitValue
 import com.wz.platform.home.ui.dialog.PrivacyContentDialog
 
 /**
@@ -24,7 +23,7 @@ object AgreementChecker {
             } else {
                 activity.finish()
             }
-            UnitValue.INSTANCE
+            Unit
         }.toggle()
     }
 }

@@ -45,6 +45,11 @@ public class XPopup {
             return this;
         }
 
+        /** View mode (popup in the activity's view tree); this stand-in always draws in its own Dialog. */
+        public Builder setViewMode(boolean viewMode) {
+            return this;
+        }
+
         public Builder isDestroyOnDismiss(boolean isDestroyOnDismiss) {
             popupInfo.isDestroyOnDismiss = isDestroyOnDismiss;
             return this;

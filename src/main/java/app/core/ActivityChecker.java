@@ -27,7 +27,7 @@ import java.util.TimeZone;
 
 import core.NavigationCallback;
 
-import oms.mmc.app.WebBrowserActivity;
+import oms.mmc.app.WebBrowserSupportActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -318,7 +318,7 @@ public class ActivityChecker {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(appUrl));
                         activity.startActivity(intent);
                     } else {
-                        WebBrowserActivity.goBrowser(activity, webUrl, "", "");
+                        WebBrowserSupportActivity.goBrowser(activity, webUrl, "", "");
                     }
                 }
             }
@@ -473,7 +473,7 @@ public class ActivityChecker {
                 return;
             }
             String chargeUrl = new JSONObject(payString).getString("charge_url");
-            WebBrowserActivity.goBrowser(activity, chargeUrl, "", "");
+            WebBrowserSupportActivity.goBrowser(activity, chargeUrl, "", "");
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {

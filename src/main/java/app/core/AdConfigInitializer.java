@@ -14,6 +14,7 @@ import oms.mmc.repository.dto.model.AdClickModel;
 import oms.mmc.repository.dto.model.AdContentModel;
 import oms.mmc.repository.dto.model.BCData;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public final class AdConfigInitializer {
@@ -48,7 +49,7 @@ public final class AdConfigInitializer {
         return AccountManager.getInstance().getToken();
     }
 
-    private static final UnitValue handleAdClick(Activity activity, AdClickModel adClickModel) {
+    private static final Unit handleAdClick(Activity activity, AdClickModel adClickModel) {
         String title = "";
         if (adClickModel != null && adClickModel.isEnableClick()) {
             String trackPoint = adClickModel.getTrackPoint();
@@ -75,10 +76,10 @@ public final class AdConfigInitializer {
                 HomeJumpRouter.Companion.getInstance().handleJumpContent(activity, jumpContentBean);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue guardLoginClick(kotlin.jvm.functions.Function0<?> clickListener) {
+    private static final Unit guardLoginClick(kotlin.jvm.functions.Function0<?> clickListener) {
         Intrinsics.checkNotNull(clickListener, "clickListener");
         if (!AccountManager.getInstance().isLoggedIn()) {
             ToastUtils.show(AppContextHolder.Companion.getInstance().getContext(), "请先登录");
@@ -86,14 +87,14 @@ public final class AdConfigInitializer {
         } else {
             clickListener.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final String getSessionToken() {
         return AccountManager.getInstance().getToken();
     }
 
-    private static final UnitValue handleBcClick(Activity activity, BCData bcData) {
+    private static final Unit handleBcClick(Activity activity, BCData bcData) {
         Intrinsics.checkNotNull(bcData, "bcData");
         String trackPoint = bcData.getTrackPoint();
         if (!(trackPoint == null || trackPoint.length() == 0)) {
@@ -103,6 +104,6 @@ public final class AdConfigInitializer {
         if (activity != null) {
             HomeJumpRouter.Companion.getInstance().handleJumpContent(activity, jumpContentBean);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -94,6 +94,15 @@ public final class AdRequester {
         return isTestServer ? "http://sandbox-api.adservice.example" : "https://api.adservice.example";
     }
 
+    /** Host of the ad service (hostKey: the BC page's host entry); the backup is the sandbox one. */
+    public static String getHost(String hostKey) {
+        return okhttp3.HttpUrl.get(INSTANCE.getBaseUrl(false)).host();
+    }
+
+    public static String getBackupHost(String hostKey) {
+        return okhttp3.HttpUrl.get(INSTANCE.getBaseUrl(true)).host();
+    }
+
     public final String getAdUrl(boolean isTestServer) {
         return getBaseUrl(isTestServer) + "/calravio-ad/ad";
     }

@@ -17,6 +17,8 @@ import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
 import com.velviria.cangbaoge.writewish.CbgWishActivity;
 import com.wz.platform.base.view.AddressSelectView;
 
+import java.io.Serializable;
+
 import kotlin.Unit;
 
 /**
@@ -62,7 +64,7 @@ public final class AddressPicker {
     public static void showOwnedGoods(Activity activity, ShengPinBaseInfo info, ShengPin shengPin) {
         Intent intent = new Intent(activity, CbgShengPinActivity.class);
         intent.putExtra("shengpin", info);
-        intent.putExtra("userShengpin", shengPin);
+        intent.putExtra("userShengpin", (Serializable) shengPin);
         intent.putExtra("isComeFromMyLingFu", true);
         intent.putExtra("myUserGoodsId", shengPin.getUser_goods_id());
         activity.startActivity(intent);
@@ -72,7 +74,7 @@ public final class AddressPicker {
     public static void start(Activity activity, ShengPinBaseInfo info, ShengPin shengPin, String payType) {
         Intent intent = new Intent(activity, CbgShengPinActivity.class);
         intent.putExtra("shengpin", info);
-        intent.putExtra("userShengpin", shengPin);
+        intent.putExtra("userShengpin", (Serializable) shengPin);
         intent.putExtra("payType", payType);
         activity.startActivity(intent);
     }
@@ -89,7 +91,7 @@ public final class AddressPicker {
 
     private static void openWish(Activity activity, ShengPin shengPin, boolean isUpdate) {
         Intent intent = new Intent(activity, CbgWishActivity.class);
-        intent.putExtra("shengpin", shengPin);
+        intent.putExtra("shengpin", (Serializable) shengPin);
         intent.putExtra("isupdate", isUpdate);
         activity.startActivityForResult(intent, REQUEST_WISH);
     }

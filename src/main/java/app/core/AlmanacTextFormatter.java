@@ -45,10 +45,10 @@ public final class AlmanacTextFormatter {
      */
     public List<String> getCyclicalLines(AlmanacData almanacData) {
         String time = almanacData.shichenGan + "\n" + almanacData.shichenZhi;
-        return kotlin.collections.j.p(
+        return kotlin.collections.CollectionsKt.listOf(
             StringUtils3.convert(almanacData.cyclicalYearStr),
             StringUtils3.convert(almanacData.cyclicalMonthStr),
-            StringUtils3.convert(kotlin.text.h.ae(almanacData.cyclicalDayStr, "#", "", false, 4, null)),
+            StringUtils3.convert(kotlin.text.StringsKt.replace(almanacData.cyclicalDayStr, "#", "", false)),
             time
         );
     }
@@ -106,15 +106,13 @@ public final class AlmanacTextFormatter {
     public List<String> getTaishenLines(AlmanacData almanacData) {
         // The taishen text is split on "#" and each part converted separately, so each part
         // becomes one list entry.
-        Iterable<String> parts = kotlin.text.h.cd(
+        Iterable<String> parts = kotlin.text.StringsKt.split(
             almanacData.taishen,
             new String[]{"#"},
             false,
-            0,
-            6,
-            null
+            0
         );
-        List<String> lines = new ArrayList<>(kotlin.collections.j.x(parts, 10));
+        List<String> lines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             lines.add(StringUtils3.convert(part));
         }
@@ -141,8 +139,8 @@ public final class AlmanacTextFormatter {
         var data = isYi ? almanacData.yidata.toString() : almanacData.jidata.toString();
         // Items are separated by "#"; the result list is sized from the split parts, with 10 used
         // when the count is unknown.
-        Iterable<String> items = kotlin.text.h.cd(data, new String[]{"#"}, false, 0, 6, null);
-        List<String> result = new ArrayList<>(kotlin.collections.j.x(items, 10));
+        Iterable<String> items = kotlin.text.StringsKt.split(data, new String[]{"#"}, false, 0);
+        List<String> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         for (String item : items) {
             String text;
             // A four-character item is split into two lines of two characters each, e.g. "祭祀出行"

@@ -14,6 +14,7 @@ import oms.mmc.fu.bean.AmuletDetailDataBean;
 import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
 import oms.mmc.fu.bean.AmuletListTypeBean;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public final class AmuletApi {
@@ -49,7 +50,7 @@ public final class AmuletApi {
             String wishBirthday,
             String wishContent,
             String extraInfoJson,
-            final Function2<? super Boolean, ? super String, UnitValue> callback
+            final Function2<? super Boolean, ? super String, Unit> callback
     ) {
         String url = getBaseUrl() + "/amulet/user/wish";
         HttpParams params = new HttpParams();
@@ -70,7 +71,7 @@ public final class AmuletApi {
     }
 
     /** 绑定账号。 callback(success) */
-    public final void bindAccount(final Function1<? super Boolean, UnitValue> callback) {
+    public final void bindAccount(final Function1<? super Boolean, Unit> callback) {
         String url = getBaseUrl() + "/bind/account";
         MmcHttp.post(url)
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
@@ -80,7 +81,7 @@ public final class AmuletApi {
     /** 护身符详情。 callback(data: AmuletDetailDataBean?) */
     public final void getAmuletDetail(
             String amuletId,
-            final Function1<? super AmuletDetailDataBean, UnitValue> callback
+            final Function1<? super AmuletDetailDataBean, Unit> callback
     ) {
         String url = getBaseUrl() + "/amulet/detail";
         // get is used for the read endpoints; the detail, list and my-amulets requests all go
@@ -92,7 +93,7 @@ public final class AmuletApi {
     }
 
     /** 护身符分区列表。 callback(data: List<AmuletListTypeBean>?) */
-    public final void getAmuletList(final Function1<? super List<AmuletListTypeBean>, UnitValue> callback) {
+    public final void getAmuletList(final Function1<? super List<AmuletListTypeBean>, Unit> callback) {
         String url = getBaseUrl() + "/amulet/list";
         MmcHttp.get(url)
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
@@ -100,7 +101,7 @@ public final class AmuletApi {
     }
 
     /** 我的护身符列表。 callback(data: List<AmuletDetailUserInfoBean>?) */
-    public final void getMyAmulets(final Function1<? super List<AmuletDetailUserInfoBean>, UnitValue> callback) {
+    public final void getMyAmulets(final Function1<? super List<AmuletDetailUserInfoBean>, Unit> callback) {
         String url = getBaseUrl() + "/amulet/user";
         MmcHttp.get(url)
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
@@ -109,7 +110,7 @@ public final class AmuletApi {
     }
 
     /** 清空护身符。 callback(success) */
-    public final void clearAmulets(String listId, final Function1<? super Boolean, UnitValue> callback) {
+    public final void clearAmulets(String listId, final Function1<? super Boolean, Unit> callback) {
         String url = getBaseUrl() + "/amulet/clear";
         // Clear is scoped to one partition by list_id plus the channel.
         MmcHttp.post(url)
@@ -119,7 +120,7 @@ public final class AmuletApi {
     }
 
     /** 同步护身符。 callback(success) */
-    public final void syncAmulets(final Function1<? super Boolean, UnitValue> callback) {
+    public final void syncAmulets(final Function1<? super Boolean, Unit> callback) {
         String url = getBaseUrl() + "/amulet/sync";
         MmcHttp.post(url)
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])

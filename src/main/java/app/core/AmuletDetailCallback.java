@@ -5,13 +5,14 @@ import kotlin.jvm.functions.Function1;
 import oms.mmc.fu.bean.AmuletDetailDataBean;
 import oms.mmc.fu.bean.AmuletDetailResBean;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 // --- Amulet detail ---
 public final class AmuletDetailCallback extends ApiCallback<AmuletDetailResBean> {
-    final Function1<AmuletDetailDataBean, UnitValue> callback;
+    final Function1<AmuletDetailDataBean, Unit> callback;
 
-    AmuletDetailCallback(Function1<? super AmuletDetailDataBean, UnitValue> callback) {
-        this.callback = (Function1<AmuletDetailDataBean, UnitValue>) callback;
+    AmuletDetailCallback(Function1<? super AmuletDetailDataBean, Unit> callback) {
+        this.callback = (Function1<AmuletDetailDataBean, Unit>) callback;
     }
 
     @Override

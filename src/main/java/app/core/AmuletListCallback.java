@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function1;
 import oms.mmc.fu.bean.AmuletListResBean;
 import oms.mmc.fu.bean.AmuletListTypeBean;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 // --- Amulet list ---
 public final class AmuletListCallback extends ApiCallback<AmuletListResBean> {
-    final Function1<List<AmuletListTypeBean>, UnitValue> callback;
+    final Function1<List<AmuletListTypeBean>, Unit> callback;
 
-    AmuletListCallback(Function1<? super List<AmuletListTypeBean>, UnitValue> callback) {
-        this.callback = (Function1<List<AmuletListTypeBean>, UnitValue>) callback;
+    AmuletListCallback(Function1<? super List<AmuletListTypeBean>, Unit> callback) {
+        this.callback = (Function1<List<AmuletListTypeBean>, Unit>) callback;
     }
 
     @Override

@@ -4,16 +4,17 @@ import com.lzy.okgo.callback.StringCallback;
 
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 // --- Bind ---
 public final class BindCallback extends StringCallback {
-    final Function1<Boolean, UnitValue> callback;
+    final Function1<Boolean, Unit> callback;
 
     /**
      * The cast drops the wildcard; the callback only consumes Boolean.
      */
-    BindCallback(Function1<? super Boolean, UnitValue> callback) {
-        this.callback = (Function1<Boolean, UnitValue>) callback;
+    BindCallback(Function1<? super Boolean, Unit> callback) {
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override

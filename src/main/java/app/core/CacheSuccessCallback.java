@@ -3,12 +3,13 @@ package app.core;
 import com.wz.platform.home.bean.JieQianDataBean;
 import kotlin.jvm.functions.Function0;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 public final class CacheSuccessCallback extends JsonResponseConverter2<JieQianDataBean> {
-   final Function0<UnitValue> callback;
+   final Function0<Unit> callback;
    final JieQianManager manager;
 
-   CacheSuccessCallback(Function0<UnitValue> callback, JieQianManager manager) {
+   CacheSuccessCallback(Function0<Unit> callback, JieQianManager manager) {
       this.callback = callback;
       this.manager = manager;
    }
@@ -39,7 +40,7 @@ public final class CacheSuccessCallback extends JsonResponseConverter2<JieQianDa
 
       // Runs even when the response or its data is null. The callback must not assume jieQianData
       // was set.
-      Function0<UnitValue> onDone = this.callback;
+      Function0<Unit> onDone = this.callback;
       if (onDone != null) {
          onDone.invoke();
       }

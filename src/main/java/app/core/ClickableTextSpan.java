@@ -5,13 +5,14 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Clickable span that runs the given callback and draws the text without an underline.
  */
 final class ClickableTextSpan extends ClickableSpan {
-    private final Function0<UnitValue> click;
-    public ClickableTextSpan(Function0<UnitValue> click) {
+    private final Function0<Unit> click;
+    public ClickableTextSpan(Function0<Unit> click) {
         super();
         this.click = click;
     }

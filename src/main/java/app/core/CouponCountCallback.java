@@ -9,6 +9,7 @@ import java.lang.reflect.Type;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 /**
  * Maps the coupon response to its page total. Errors and any missing level of the response all
@@ -16,9 +17,9 @@ import com.lzy.okgo.model.Response;
  */
 public final class CouponCountCallback extends ModelCallback<CouponDataModel> {
 
-    final Function1<Integer, UnitValue> callback;
+    final Function1<Integer, Unit> callback;
 
-    CouponCountCallback(Type type, Function1<? super Integer, UnitValue> function) {
+    CouponCountCallback(Type type, Function1<? super Integer, Unit> function) {
         super(type);
         this.callback = (Function1)function;
     }

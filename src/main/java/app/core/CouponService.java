@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A singleton for coupon queries against the pay API.
@@ -33,7 +34,7 @@ public final class CouponService {
      * Logged-out users get a null list rather than an empty one. The filters are fixed: the
      * "effected" status and page "1" with size "3", so at most three coupons are returned.
      */
-    public final void queryCoupons(String rule, Function1<? super List<? extends CouponModel>, UnitValue> callback) {
+    public final void queryCoupons(String rule, Function1<? super List<? extends CouponModel>, Unit> callback) {
         Intrinsics.checkNotNullParameter(rule, "rule");
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (!AccountHelper.getInstance().isLogin()) {
@@ -49,13 +50,13 @@ public final class CouponService {
         PayApi.requestCouponList(context, CouponService.class.getSimpleName(), userId, appId, couponRule, (String)null, (String)null, empty, empty, "effected", "1", "3", list -> invokeCallback(callback, list));
     }
 
-    public final void queryEffectedCount(String rule, Function1<? super Integer, UnitValue> callback) {
+    public final void queryEffectedCount(String rule, Function1<? super Integer, Unit> callback) {
         Intrinsics.checkNotNullParameter(rule, "rule");
         Intrinsics.checkNotNullParameter(callback, "callback");
         queryCount(rule, "effected", callback);
     }
 
-    public final void queryUsedCount(String rule, Function1<? super Integer, UnitValue> callback) {
+    public final void queryUsedCount(String rule, Function1<? super Integer, Unit> callback) {
         Intrinsics.checkNotNullParameter(rule, "rule");
         Intrinsics.checkNotNullParameter(callback, "callback");
         queryCount(rule, "used", callback);
@@ -65,7 +66,7 @@ public final class CouponService {
      * Reports the page total for the given status. Only one item is requested, because only the
      * count is needed. Logged-out users get 0.
      */
-    public final void queryCount(String rule, String status, Function1<? super Integer, UnitValue> callback) {
+    public final void queryCount(String rule, String status, Function1<? super Integer, Unit> callback) {
         Intrinsics.checkNotNullParameter(rule, "rule");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(callback, "callback");

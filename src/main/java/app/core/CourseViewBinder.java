@@ -17,6 +17,7 @@ import com.wz.platform.tools.school.bean.CourseModel;
 
 import oms.mmc.fast.multitype.RViewHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class CourseViewBinder extends BaseItemAdapter<CourseModel> {
@@ -65,7 +66,7 @@ public final class CourseViewBinder extends BaseItemAdapter<CourseModel> {
             // nulls passed for them are ignored.
             ChatSettingRoute.navigate("/tools/course_detail", bundle);
             // The lambda must return the Unit instance expected by the listener's function type.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

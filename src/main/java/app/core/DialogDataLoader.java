@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import oms.mmc.repository.dto.model.BCModel;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 public final class DialogDataLoader {
 
@@ -20,6 +21,11 @@ public final class DialogDataLoader {
 
     private final String baseUrl(boolean sandbox) {
         return sandbox ? "http://sandbox-api.service.example" : "https://api.service.example";
+    }
+
+    /** Host of the BC dialog service (hostKey: the dialog config's host entry). */
+    public static String getHost(String hostKey) {
+        return okhttp3.HttpUrl.get(INSTANCE.baseUrl(false)).host();
     }
 
     public final String modalUrl(boolean sandbox) {
@@ -34,7 +40,7 @@ public final class DialogDataLoader {
                                   boolean isTest, String language, Function1<? super BCModel, ?> callback) {
         fetchModal(debug || isTest, channel, timing, accessToken, false, CacheMode.NO_CACHE, model -> {
             callback.invoke(model);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -45,7 +51,7 @@ public final class DialogDataLoader {
             String accessToken,
             boolean enableCache,
             CacheMode cacheMode,
-            Function1<? super BCModel, UnitValue> callback) {
+            Function1<? super BCModel, Unit> callback) {
         // An empty timing returns before any request is made, so the callback is never invoked. A
         // null timing throws instead.
         if (timing.length() == 0) return;

@@ -11,7 +11,7 @@ public final class ExifUtils {
     /**
      * MIME types whose EXIF orientation is honoured under the performance policy.
      */
-    private static final Set<String> SUPPORTED_MIME_TYPES = kotlin.collections.ae.h(new String[]{
+    private static final Set<String> SUPPORTED_MIME_TYPES = kotlin.collections.SetsKt.setOf(new String[]{
             "image/jpeg",
             "image/webp",
             "image/heic",

@@ -4,16 +4,17 @@ import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean;
 
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 /**
  * Forwards the flying-star chart body to the callback; errors become null.
  */
 public final class FeiXingCallback extends ApiCallback<FeiXingPanDataBean> {
 
-    final Function1<FeiXingPanDataBean, UnitValue> callback;
+    final Function1<FeiXingPanDataBean, Unit> callback;
 
-    FeiXingCallback(Function1<? super FeiXingPanDataBean, UnitValue> callback) {
-        this.callback = (Function1<FeiXingPanDataBean, UnitValue>) callback;
+    FeiXingCallback(Function1<? super FeiXingPanDataBean, Unit> callback) {
+        this.callback = (Function1<FeiXingPanDataBean, Unit>) callback;
     }
 
     @Override
@@ -26,7 +27,7 @@ public final class FeiXingCallback extends ApiCallback<FeiXingPanDataBean> {
 
     @Override
     public void onSuccess(Response<FeiXingPanDataBean> response) {
-        Function1<FeiXingPanDataBean, UnitValue> function1 = this.callback;
+        Function1<FeiXingPanDataBean, Unit> function1 = this.callback;
         FeiXingPanDataBean feiXingPanDataBean = null;
         if (response != null) {
             feiXingPanDataBean = (FeiXingPanDataBean) response.getBody();

@@ -13,6 +13,7 @@ import com.wz.platform.compass.modules.house.viewmodel.HouseDescViewModel;
 
 import oms.mmc.fast.multitype.RViewHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 风水问题
@@ -61,19 +62,19 @@ public final class FengShuiItemBinder
     /**
      * Returns the unit value so it can serve as a Kotlin-style lambda result.
      */
-    private static UnitValue onBlurClick(FengShuiItemBinder self, View it) {
+    private static Unit onBlurClick(FengShuiItemBinder self, View it) {
         Intrinsics.checkNotNullParameter(self, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         self.viewModel.unlock();
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static UnitValue onLockClick(FengShuiItemBinder self, View it) {
+    private static Unit onLockClick(FengShuiItemBinder self, View it) {
         Intrinsics.checkNotNullParameter(self, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         self.viewModel.unlock();
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

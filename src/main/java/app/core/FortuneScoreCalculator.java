@@ -103,10 +103,10 @@ public final class FortuneScoreCalculator {
                 ""
         );
 
-        wealthGuides.addAll(kotlin.collections.j.p(new FortuneScoreGuideData[]{wealth1, wealth2}));
-        careerGuides.addAll(kotlin.collections.j.p(new FortuneScoreGuideData[]{career1, career2}));
-        loveGuides.addAll(kotlin.collections.j.p(new FortuneScoreGuideData[]{love1, love2}));
-        luckGuides.addAll(kotlin.collections.j.p(new FortuneScoreGuideData[]{luck1, luck2, luck3}));
+        wealthGuides.addAll(kotlin.collections.CollectionsKt.listOf(new FortuneScoreGuideData[]{wealth1, wealth2}));
+        careerGuides.addAll(kotlin.collections.CollectionsKt.listOf(new FortuneScoreGuideData[]{career1, career2}));
+        loveGuides.addAll(kotlin.collections.CollectionsKt.listOf(new FortuneScoreGuideData[]{love1, love2}));
+        luckGuides.addAll(kotlin.collections.CollectionsKt.listOf(new FortuneScoreGuideData[]{luck1, luck2, luck3}));
     }
 
     /**
@@ -127,7 +127,7 @@ public final class FortuneScoreCalculator {
         }
         if (title >= 80) {
             // Each pick uses a new XorWow random seeded with the current time in milliseconds.
-            return (FortuneScoreGuideData) kotlin.collections.j.ck(luckGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
+            return (FortuneScoreGuideData) kotlin.collections.CollectionsKt.random(luckGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
         }
 
         int lowest = MathUtils.min(
@@ -138,13 +138,13 @@ public final class FortuneScoreCalculator {
             return null;
         }
         if (lowest == aiKeyword) {
-            return (FortuneScoreGuideData) kotlin.collections.j.ck(wealthGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
+            return (FortuneScoreGuideData) kotlin.collections.CollectionsKt.random(wealthGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
         }
         if (lowest == todayLuckScore) {
-            return (FortuneScoreGuideData) kotlin.collections.j.ck(careerGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
+            return (FortuneScoreGuideData) kotlin.collections.CollectionsKt.random(careerGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
         }
         if (lowest == todayFeaturedScore) {
-            return (FortuneScoreGuideData) kotlin.collections.j.ck(loveGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
+            return (FortuneScoreGuideData) kotlin.collections.CollectionsKt.random(loveGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
         }
         return null;
     }

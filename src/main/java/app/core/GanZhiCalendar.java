@@ -20,8 +20,8 @@ public final class GanZhiCalendar {
 
     public static final GanZhiCalendar INSTANCE = new GanZhiCalendar();
 
-    private static final ArrayList<String> HEAVENLY_STEMS = kotlin.collections.j.g("甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸");
-    private static final ArrayList<String> EARTHLY_BRANCHES = kotlin.collections.j.g("子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥");
+    private static final ArrayList<String> HEAVENLY_STEMS = kotlin.collections.CollectionsKt.arrayListOf("甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸");
+    private static final ArrayList<String> EARTHLY_BRANCHES = kotlin.collections.CollectionsKt.arrayListOf("子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥");
     private static final int MIN_YEAR = 1900;
     private static final int MAX_YEAR = 2100;
 
@@ -73,7 +73,7 @@ public final class GanZhiCalendar {
         }
 
         List<Pair<String, String>> monthPairs = this.buildMonthPairs(yearGan);
-        ArrayList monthTexts = new ArrayList<>(kotlin.collections.j.x(monthPairs, 10));
+        ArrayList monthTexts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(monthPairs, 10));
 
         for (Pair monthPair : monthPairs) {
             monthTexts.add("" + monthPair.getFirst() + monthPair.getSecond());
@@ -188,7 +188,7 @@ public final class GanZhiCalendar {
             int index = position;
 
             if (position < 0) {
-                kotlin.collections.j.w();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 index = position;
             }
 
@@ -246,7 +246,7 @@ public final class GanZhiCalendar {
             }
         }
 
-        kotlin.collections.j.aa(results);
+        kotlin.collections.CollectionsKt.sort(results);
         return results;
     }
 }

@@ -216,9 +216,9 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       if (!this.isContextDestroyed(c)) {
          // The .gif test runs before the .svga test. Strings matching neither, and models that are
          // not Strings, take the plain image path at immediate priority.
-         if (p instanceof String && kotlin.text.h.v((String)p, ".gif", false, 2, null)) {
+         if (p instanceof String && kotlin.text.StringsKt.endsWith((String)p, ".gif", false)) {
             ImageLoadUtils.withContainer(c, p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> loadGifWithSvgContainer$lambda$3(placeHolderResId, activity, paramP, imageView, frameLayout));
-         } else if (p instanceof String && kotlin.text.h.v((String)p, ".svga", false, 2, null)) {
+         } else if (p instanceof String && kotlin.text.StringsKt.endsWith((String)p, ".svga", false)) {
             ImageLoadUtils.withContainer(c, p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> loadSvga$lambda$4(activity, paramP, imageView, frameLayout));
          } else {
             ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> loadImageWithPriority$lambda$6(placeHolderResId, activity, paramP, imageView));
@@ -230,7 +230,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    public void loadImageOrGif(Activity c, Object p, ImageView i, int placeHolderResId) {
       if (!this.isContextDestroyed(c)) {
          // Models that are not Strings, and strings failing the .gif test, go to loadImage.
-         if (p instanceof String && kotlin.text.h.v((String)p, ".gif", false, 2, null)) {
+         if (p instanceof String && kotlin.text.StringsKt.endsWith((String)p, ".gif", false)) {
             this.displayGif(c, p, i, placeHolderResId);
          } else {
             this.loadImage(c, p, i, placeHolderResId);

@@ -14,12 +14,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.talvavan.pay.R;
 import com.lzy.okgo.utils.HttpErrorUtil;
 
@@ -82,16 +88,16 @@ public class GooglePayManager {
       this.init(activity, orderId, productId, (String)null, (String)null, channelId, paymentId, skipVerify, false, payCallback);
    }
 
-   public void queryProductDetails(Activity activity, List<String> productIds, String productType, QueryResultCallback callback) {
+   public void queryProductDetails(Activity activity, List<String> productIds, String productType, ProductDetailsResponseListener callback) {
       this.activity = activity;
-      QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.a();
+      QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
       List<QueryProductDetailsParams.Product> products = new ArrayList<>(productIds.size());
 
       for (String id : productIds) {
-         products.add(QueryProductDetailsParams.Product.a().b(id).c(productType).a());
+         products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType(productType).build());
       }
 
-      paramsBuilder.b(products);
+      paramsBuilder.setProductList(products);
       BillingClient client = this.billingClient;
       // With no client yet, the query is parked in connectCallback and run only when the
       // connection succeeds; a failed connection drops it without calling the result callback.
@@ -106,13 +112,13 @@ public class GooglePayManager {
             public void onConnectSuccess() {
                // Reads the field rather than a captured local, because the client is only assigned
                // by initBillingClient after this listener is created.
-               billingClient.e(paramsBuilder.a(), (result, detailsList) -> dispatchQueryResult(callback, result, detailsList));
+               billingClient.queryProductDetailsAsync(paramsBuilder.build(), (result, detailsList) -> dispatchQueryResult(callback, result, detailsList));
             }
          };
          this.initBillingClient();
          this.connectBilling(true);
       } else {
-         client.e(paramsBuilder.a(), (result, detailsList) -> dispatchQueryResult(callback, result, detailsList));
+         client.queryProductDetailsAsync(paramsBuilder.build(), (result, detailsList) -> dispatchQueryResult(callback, result, detailsList));
       }
    }
 
@@ -122,7 +128,7 @@ public class GooglePayManager {
 
    public void startPurchaseFlow(Activity activity, ProductDetails productDetails) {
       this.productDetails = productDetails;
-      BillingFlowParams.Builder flowParams = BillingFlowParams.a();
+      BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
       String environment;
       if (PayApi.isSandbox()) {
          environment = "sandbox";
@@ -138,23 +144,23 @@ public class GooglePayManager {
       profileJson.put("paymentId", paymentId);
       profileJson.put("environment", environment);
       String profileId = profileJson.toString();
-      BillingFlowParams.ProductDetailsParams.Builder detailsParams = BillingFlowParams.ProductDetailsParams.a().c(productDetails);
+      BillingFlowParams.ProductDetailsParams.Builder detailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails);
       // Subscriptions need an offer token; the first offer is always used, so a product with no
       // offers fails here with an exception.
-      if (productDetails.e().equals("subs")) {
-         detailsParams.b(((ProductDetails.SubscriptionOfferDetails)productDetails.f().get(0)).d());
+      if (productDetails.getProductType().equals("subs")) {
+         detailsParams.setOfferToken(((ProductDetails.SubscriptionOfferDetails)productDetails.getSubscriptionOfferDetails().get(0)).getOfferToken());
       }
 
-      flowParams.d(Collections.singletonList(detailsParams.a()));
+      flowParams.setProductDetailsParamsList(Collections.singletonList(detailsParams.build()));
       if (this.oldSubscriptionId != null && this.newSubscriptionId != null) {
          // Subscription change: look up the current subscription purchase first.
-         PurchasesQueryParams queryParams = PurchasesQueryParams.builder().setProductType("subs").build();
+         QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
          // For a plan change the flow is launched from the purchases callback, with the
          // identifiers of the existing purchase.
-         this.billingClient.f(queryParams, (result, purchases) -> this.onSubscriptionPurchasesResult(flowParams, activity, result, purchases));
+         this.billingClient.queryPurchasesAsync(queryParams, (result, purchases) -> this.onSubscriptionPurchasesResult(flowParams, activity, result, purchases));
       } else {
-         flowParams.b(accountId);
-         flowParams.c(profileId);
+         flowParams.setObfuscatedAccountId(accountId);
+         flowParams.setObfuscatedProfileId(profileId);
       }
 
       // This launch runs on every path, including a plan change, so a plan change may start the
@@ -163,45 +169,45 @@ public class GooglePayManager {
    }
 
    /**
-    * Returns the formatted price text and the numeric amount of the first pricing phase of the
-    * first offer; with no offer or phase the result is empty text and 0.
+    * Returns the currency code and the numeric amount of the first pricing phase of the
+    * first offer; with no offer or phase the result is an empty code and 0.
     */
    public static Pair<String, Long> getPriceInfo(ProductDetails details) {
-      boolean isSubs = details.e().equals("subs");
+      boolean isSubs = details.getProductType().equals("subs");
       long priceAmount = 0L;
       String priceText = "";
       if (isSubs) {
-         List<ProductDetails.SubscriptionOfferDetails> offers = details.f();
+         List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
          if (offers != null && offers.size() > 0) {
-            ProductDetails.PricingPhases phases = offers.get(0).e();
-            if (phases.a().size() > 0) {
-               priceAmount = ((ProductDetails.PricingPhase)phases.a().get(0)).d();
-               priceText = ((ProductDetails.PricingPhase)phases.a().get(0)).e();
+            ProductDetails.PricingPhases phases = offers.get(0).getPricingPhases();
+            if (phases.getPricingPhaseList().size() > 0) {
+               priceAmount = ((ProductDetails.PricingPhase)phases.getPricingPhaseList().get(0)).getPriceAmountMicros();
+               priceText = ((ProductDetails.PricingPhase)phases.getPricingPhaseList().get(0)).getPriceCurrencyCode();
             }
          }
       } else {
-         ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = details.c();
+         ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = details.getOneTimePurchaseOfferDetails();
          if (oneTimeOffer != null) {
-            priceAmount = oneTimeOffer.b();
-            priceText = oneTimeOffer.c();
+            priceAmount = oneTimeOffer.getPriceAmountMicros();
+            priceText = oneTimeOffer.getPriceCurrencyCode();
          }
       }
 
       return new Pair<>(priceText, priceAmount);
    }
 
-   private void dispatchQueryResult(QueryResultCallback callback, BillingResult result, List<ProductDetails> detailsList) {
+   private void dispatchQueryResult(ProductDetailsResponseListener callback, BillingResult result, List<ProductDetails> detailsList) {
       // Callbacks always reach the caller on the main thread, posting when the billing library
       // answers on another thread.
       if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-         callback.onResult(result, detailsList);
+         callback.onProductDetailsResponse(result, detailsList);
       } else {
-         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result, detailsList));
+         new Handler(Looper.getMainLooper()).post(() -> callback.onProductDetailsResponse(result, detailsList));
       }
    }
 
    private void initBillingClient() {
-      this.billingClient = BillingClient.d(this.activity).b().d(new PurchasesUpdatedListener() {
+      this.billingClient = BillingClient.newBuilder(this.activity).enablePendingPurchases().setListener(new PurchasesUpdatedListener() {
          @Override
          public void onPurchasesUpdated(BillingResult result, @Nullable List<Purchase> purchases) {
             // Every returned purchase is reported to the backend before the result code is
@@ -209,59 +215,59 @@ public class GooglePayManager {
             if (purchases != null) {
                for (Purchase purchase : purchases) {
                   if (isSubscription) {
-                     PayApi.uploadGoogleOrder(activity, "subscribe", "", "", channelId, orderId, paymentId, purchase.b(), productId, purchase.e(), productId);
+                     PayApi.uploadGoogleOrder(activity, "subscribe", "", "", channelId, orderId, paymentId, purchase.getOrderId(), productId, purchase.getPurchaseToken(), productId);
                      continue;
                   }
-                  PayApi.uploadGoogleOrder(activity, "one_time", "normal", purchase.e(), channelId, orderId, paymentId, purchase.b(), productId, "", "");
+                  PayApi.uploadGoogleOrder(activity, "one_time", "normal", purchase.getPurchaseToken(), channelId, orderId, paymentId, purchase.getOrderId(), productId, "", "");
                }
             }
 
-            DebugConfig.log("gmPay", "---支付信息：" + result.b());
+            DebugConfig.log("gmPay", "---支付信息：" + result.getResponseCode());
             // Code 0 is success and 1 is user cancellation; any other code is reported as a
             // failure along with the debug message.
-            if (result.b() == 0 && purchases != null) {
+            if (result.getResponseCode() == 0 && purchases != null) {
                for (Purchase purchase : purchases) {
                   if (isSubscription) {
                      // Subscriptions are acknowledged, not consumed, and verified after a delay;
                      // one-time items are consumed so they can be bought again.
                      acknowledgePurchase(purchase);
-                     retryVerifyDelayed(purchase.e(), purchase.b(), purchase);
+                     retryVerifyDelayed(purchase.getPurchaseToken(), purchase.getOrderId(), purchase);
                      continue;
                   }
                   // The token is saved before consuming so an interrupted consume can be retried
                   // on the next connection.
-                  savePurchaseToken(purchase.e());
-                  verifyOrderMaybeDelayed(purchase.e(), purchase.b(), purchase, true);
+                  savePurchaseToken(purchase.getPurchaseToken());
+                  verifyOrderMaybeDelayed(purchase.getPurchaseToken(), purchase.getOrderId(), purchase, true);
                }
-            } else if (result.b() == 1) {
+            } else if (result.getResponseCode() == 1) {
                if (payCallback != null) {
                   payCallback.onCancel();
                }
             } else if (payCallback != null) {
-               payCallback.onFail(activity.getString(R.string.pay_gm_pay_fail) + result.a());
+               payCallback.onFail(activity.getString(R.string.pay_gm_pay_fail) + result.getDebugMessage());
             }
          }
-      }).a();
+      }).build();
    }
 
    // Stores the token locally and consumes the purchase.
    private void savePurchaseToken(String purchaseToken) {
       SpStore.put(this.activity, "PURCHASETOKEN_KEY", purchaseToken);
-      ConsumeParams consumeParams = ConsumeParams.builder().setPurchaseToken(purchaseToken).build();
-      this.billingClient.b(consumeParams, (result, token) -> this.onConsumeResult(result, token));
+      ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+      this.billingClient.consumeAsync(consumeParams, (result, token) -> this.onConsumeResult(result, token));
    }
 
    private void acknowledgePurchase(Purchase purchase) {
       // Only purchased (state 1), not yet acknowledged purchases are acknowledged; pending ones
       // are left alone.
-      if (purchase.d() == 1 && !purchase.g()) {
-         AcknowledgeParams acknowledgeParams = AcknowledgeParams.builder().setPurchaseToken(purchase.e()).build();
-         this.billingClient.a(acknowledgeParams, result -> this.onAcknowledgeResult(result));
+      if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+         AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+         this.billingClient.acknowledgePurchase(acknowledgeParams, result -> this.onAcknowledgeResult(result));
       }
    }
 
    private void onAcknowledgeResult(BillingResult result) {
-      if (result.b() == 0) {
+      if (result.getResponseCode() == 0) {
          DebugConfig.log("gmPay", "确认订阅购买交易成功");
       } else {
          DebugConfig.log("gmPay", "确认订阅购买交易失败");
@@ -278,33 +284,33 @@ public class GooglePayManager {
       Purchase purchase = this.pendingPurchase;
       // Without account identifiers on the existing purchase, no plan-change flow is launched from
       // here.
-      if (purchase != null && purchase.a() != null) {
+      if (purchase != null && purchase.getAccountIdentifiers() != null) {
          // Replacement mode 1 is passed as given to the subscription update parameters.
-         flowParams.e(BillingFlowParams.SubscriptionUpdateParams.a().b(this.newSubscriptionId).d(1).a());
-         String accountId = this.pendingPurchase.a().a();
-         String profileId = this.pendingPurchase.a().b();
-         flowParams.b(accountId);
-         flowParams.c(profileId);
+         flowParams.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(this.newSubscriptionId).setSubscriptionReplacementMode(1).build());
+         String accountId = this.pendingPurchase.getAccountIdentifiers().getObfuscatedAccountId();
+         String profileId = this.pendingPurchase.getAccountIdentifiers().getObfuscatedProfileId();
+         flowParams.setObfuscatedAccountId(accountId);
+         flowParams.setObfuscatedProfileId(profileId);
          this.launchBillingFlow(activity, flowParams);
       }
    }
 
    private void onConsumeResult(BillingResult result, String purchaseToken) {
-      DebugConfig.log("gmPay", "---消耗：" + result.b() + "----" + purchaseToken);
-      if (result.b() == 0) {
+      DebugConfig.log("gmPay", "---消耗：" + result.getResponseCode() + "----" + purchaseToken);
+      if (result.getResponseCode() == 0) {
          DebugConfig.log("gmPay", "---消耗商品成功");
          // Clearing the saved token marks the consume as done so it is not repeated on the next
          // connect.
          SpStore.put(this.activity, "PURCHASETOKEN_KEY", "");
       } else {
-         DeviceInfo2.report(this.activity, "mmc_gm_pay_info", "消耗商品失败 Code:" + result.b() + " Message:" + result.a());
+         DeviceInfo2.report(this.activity, "mmc_gm_pay_info", "消耗商品失败 Code:" + result.getResponseCode() + " Message:" + result.getDebugMessage());
       }
    }
 
    private void connectBilling(boolean connectOnly) {
-      this.billingClient.g(new BillingConnectionListener() {
+      this.billingClient.startConnection(new BillingClientStateListener() {
          private void onProductDetailsQueried(BillingResult result, List<ProductDetails> detailsList) {
-            DebugConfig.logDebug("---查询商品信息" + productId + "---" + result.b());
+            DebugConfig.logDebug("---查询商品信息" + productId + "---" + result.getResponseCode());
             // An empty list reports the detail-lookup failure, with the library's message, to the
             // pay callback.
             if (detailsList.size() > 0) {
@@ -312,14 +318,14 @@ public class GooglePayManager {
                ProductCache.getInstance().put(details);
                startPurchaseFlow(activity, details);
             } else if (payCallback != null) {
-               payCallback.onFail(activity.getString(R.string.pay_gm_check_detail_fail) + result.a());
+               payCallback.onFail(activity.getString(R.string.pay_gm_check_detail_fail) + result.getDebugMessage());
             }
          }
 
          @Override
-         public void onSetupFinished(@NonNull BillingResult result) {
-            DebugConfig.log("gmPay", "----连接状态：" + result.b() + "----" + result.a());
-            if (result.b() == 0) {
+         public void onBillingSetupFinished(@NonNull BillingResult result) {
+            DebugConfig.log("gmPay", "----连接状态：" + result.getResponseCode() + "----" + result.getDebugMessage());
+            if (result.getResponseCode() == 0) {
                // A connect-only call runs the parked query once and clears it, so it cannot fire
                // again on a later connection.
                if (connectOnly) {
@@ -357,7 +363,7 @@ public class GooglePayManager {
          }
 
          @Override
-         public void onDisconnected() {
+         public void onBillingServiceDisconnected() {
             DebugConfig.log("gmPay", "连接失败，重新连接");
             if (payCallback != null) {
                payCallback.onFail(activity.getString(R.string.pay_gm_pay_connet_fail));
@@ -370,7 +376,7 @@ public class GooglePayManager {
    }
 
    private void launchBillingFlow(Activity activity, BillingFlowParams.Builder flowParams) {
-      this.billingClient.launchBillingFlow(activity, flowParams.a());
+      this.billingClient.launchBillingFlow(activity, flowParams.build());
    }
 
    private void requestVerifyOrder(LoadingDialog loadingDialog, String purchaseToken, String googleOrderId, Purchase purchase) {
@@ -520,7 +526,7 @@ public class GooglePayManager {
                if (isSubscription) {
                   // Subscription retries go back through the delayed path, which takes its token
                   // and order id from the purchase instead of the arguments.
-                  retryVerifyDelayed(purchase.e(), purchase.b(), purchase);
+                  retryVerifyDelayed(purchase.getPurchaseToken(), purchase.getOrderId(), purchase);
                } else {
                   verifyOrderMaybeDelayed(purchaseToken, googleOrderId, purchase, false);
                }

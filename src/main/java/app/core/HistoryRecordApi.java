@@ -15,6 +15,7 @@ import oms.mmc.luck_lijichi.lijichi.model.bean.AddHistoryRecordResult;
 import oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecordResult;
 import kotlin.jvm.functions.Function0;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public final class HistoryRecordApi {
@@ -30,12 +31,12 @@ public final class HistoryRecordApi {
    /**
     * Returns without a request when context is null, so the callback never fires in that case.
     */
-   public static final void deleteRecord(final Context context, String id, final Function0<UnitValue> callback) {
+   public static final void deleteRecord(final Context context, String id, final Function0<Unit> callback) {
       if (context == null) {
          return;
       }
 
-      ((PostRequest)MmcHttp.post(ApiUrls4.HOUSETYPE_DEL_URL).params("id", id, new boolean[0])).execute(new ApiCallback<Object>() {
+      ((PostRequest)MmcHttp.post(ApiUrls4.housetypeDelUrl).params("id", id, new boolean[0])).execute(new ApiCallback<Object>() {
          @Override
          public void onSuccess(Response<Object> response) {
             // The callback runs only on a successful response; failures give no toast and no
@@ -51,8 +52,8 @@ public final class HistoryRecordApi {
    /**
     * Pages are fixed at 10 records each; the callback gets the raw body, which may be null.
     */
-   public static final void fetchHistoryPage(int page, final Function1<? super HistoryRecordResult, UnitValue> callback) {
-      ((PostRequest)((PostRequest)MmcHttp.post(ApiUrls4.HOUSETYPE_LIST_URL).params("page", page, new boolean[0])).params("per_page", 10, new boolean[0])).execute(new ApiCallback<HistoryRecordResult>() {
+   public static final void fetchHistoryPage(int page, final Function1<? super HistoryRecordResult, Unit> callback) {
+      ((PostRequest)((PostRequest)MmcHttp.post(ApiUrls4.housetypeListUrl).params("page", page, new boolean[0])).params("per_page", 10, new boolean[0])).execute(new ApiCallback<HistoryRecordResult>() {
          @Override
          public void onSuccess(Response<HistoryRecordResult> response) {
             if (response != null && response.isSuccessful()) {
@@ -63,14 +64,14 @@ public final class HistoryRecordApi {
       });
    }
 
-   public static final void uploadHousePhoto(final Context context, String houseName, float degrees, File file, final Function1<? super Boolean, UnitValue> callback) {
+   public static final void uploadHousePhoto(final Context context, String houseName, float degrees, File file, final Function1<? super Boolean, Unit> callback) {
       if (context == null) {
          return;
       }
 
       // The image is compressed before upload, and only the compressed file is sent as "img".
       File[] files = new File[]{ImageCompressor.compress$default(ImageCompressor.Companion.of(context, file), 0, 1, null).getFile()};
-      ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)MmcHttp.post(ApiUrls4.HOUSETYPE_ADD_URL).params("type", "2", new boolean[0])).params("degrees", (int)degrees, new boolean[0])).params("precise_degrees", String.valueOf(degrees), new boolean[0])).params("house_name", houseName, new boolean[0])).addFileParams("img", ArraysKt.asList(files))).execute(new ApiCallback<AddHistoryRecordResult>() {
+      ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)MmcHttp.post(ApiUrls4.housetypeAddUrl).params("type", "2", new boolean[0])).params("degrees", (int)degrees, new boolean[0])).params("precise_degrees", String.valueOf(degrees), new boolean[0])).params("house_name", houseName, new boolean[0])).addFileParams("img", ArraysKt.asList(files))).execute(new ApiCallback<AddHistoryRecordResult>() {
          @Override
          public void onError(Response<AddHistoryRecordResult> response) {
             // Transport errors report false, so the caller always hears back on onError.

@@ -29,7 +29,7 @@ public final class HomeDialogHelper {
      */
     private final ArrayList<String> shownTimings = new ArrayList<>();
 
-    private static final Lazy<HomeDialogHelper> lazyInstance = kotlin.a.b(() -> createInstance());
+    private static final Lazy<HomeDialogHelper> lazyInstance = kotlin.LazyKt.lazy(() -> createInstance());
 
     public static final class Companion {
         private Companion() {
@@ -172,7 +172,7 @@ public final class HomeDialogHelper {
     }
 
     private static final List showHomeIndex$lambda$5$lambda$2() {
-        return kotlin.collections.j.m();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     /**
@@ -180,15 +180,15 @@ public final class HomeDialogHelper {
      */
     private static final List showHomeIndex$lambda$5$lambda$4(FragmentActivity fragmentActivity) {
         Intrinsics.h(fragmentActivity, "$activity");
-        return kotlin.collections.j.e(new HomeIndexDialog(fragmentActivity));
+        return kotlin.collections.CollectionsKt.listOf(new HomeIndexDialog(fragmentActivity));
     }
 
     private static final List showHomeMine$lambda$7() {
-        return kotlin.collections.j.m();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     private static final List showHomeMine$lambda$9() {
-        return kotlin.collections.j.m();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     /**
@@ -215,11 +215,11 @@ public final class HomeDialogHelper {
     }
 
     private static final List showHomeTools$lambda$11() {
-        return kotlin.collections.j.m();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     private static final List showHomeTools$lambda$13() {
-        return kotlin.collections.j.m();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     /**

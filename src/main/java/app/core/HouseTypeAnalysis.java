@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 @StabilityInferred(
    parameters = 1
@@ -16,10 +17,10 @@ public final class HouseTypeAnalysis extends BasePayFlow {
    /**
     * Writes the record id under "housetype_record_id" into the payment parameters.
     */
-   private static final UnitValue putHousetypeRecordId(int housetypeRecordId, JsonObjectBuilder params) {
+   private static final Unit putHousetypeRecordId(int housetypeRecordId, JsonObjectBuilder params) {
       Intrinsics.checkNotNullParameter(params, "params");
       params.put("housetype_record_id", housetypeRecordId);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -53,7 +54,7 @@ public final class HouseTypeAnalysis extends BasePayFlow {
       Integer recordIdParam = (Integer)firstParam;
       int housetypeRecordId = recordIdParam != null ? (Integer)recordIdParam : 0;
       // The order carries the record id and is paid without the user's coupons.
-      goPay(activity, callback, buildPayParams(activity, this.getPointId(), (Function1<JsonObjectBuilder, UnitValue>) builder -> putHousetypeRecordId(housetypeRecordId, builder)), false);
+      goPay(activity, callback, buildPayParams(activity, this.getPointId(), (Function1<JsonObjectBuilder, Unit>) builder -> putHousetypeRecordId(housetypeRecordId, builder)), false);
    }
 
    /**

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
+import kotlin.Unit;
 
 @StabilityInferred(
         parameters = 0
@@ -51,22 +52,22 @@ public final class ImageLoader {
         loader.updateImage(imgUrl, tag, (mask & 4) != 0 ? 1 : type, (mask & 8) != 0 ? null : extra);
     }
 
-    private final void loadFromResourceManager(Activity activity, String url, Function1<? super Bitmap, UnitValue> callback) {
+    private final void loadFromResourceManager(Activity activity, String url, Function1<? super Bitmap, Unit> callback) {
         ResourceGetManager.Companion.getInstance().loadBitmap(activity, url, bitmap -> copyAndDeliver(callback, bitmap));
     }
 
     // Hands a copy of the loaded bitmap to the callback; null results are dropped.
-    private static final UnitValue copyAndDeliver(Function1 $callback, Bitmap bitmap) {
+    private static final Unit copyAndDeliver(Function1 $callback, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter($callback, "$callback");
         if (bitmap != null) {
             Bitmap copy = Bitmap.createBitmap(bitmap);
             Intrinsics.checkNotNullExpressionValue(copy, "createBitmap(...)");
             $callback.invoke(copy);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final void loadWithGlide(Activity activity, String url, Function1<? super Bitmap, UnitValue> callback) {
+    private final void loadWithGlide(Activity activity, String url, Function1<? super Bitmap, Unit> callback) {
         // Checked again here so Glide.with is never called for a destroyed activity.
         if (!ActivityUtils.isDestroyed(activity)) {
             RequestManager requestManager = Glide.with(activity);
@@ -75,7 +76,7 @@ public final class ImageLoader {
         }
     }
 
-    private final void loadBitmap(RequestManager requestManager, String url, Function1<? super Bitmap, UnitValue> callback) {
+    private final void loadBitmap(RequestManager requestManager, String url, Function1<? super Bitmap, Unit> callback) {
         BitmapLoader.Companion.loadBitmap(requestManager, url, callback);
     }
 
@@ -97,7 +98,7 @@ public final class ImageLoader {
         this.loaderType = type;
     }
 
-    public final void loadImage(Activity activity, String imageUrl, Function1<? super Bitmap, UnitValue> callback) {
+    public final void loadImage(Activity activity, String imageUrl, Function1<? super Bitmap, Unit> callback) {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // For a destroyed activity the callback is never called.

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public interface ImageLoader2 {
 
@@ -53,7 +54,7 @@ public interface ImageLoader2 {
 
         public static void loadWithResultCallback(ImageLoader2 imageLoader2,
                 Activity activity, Object obj,
-                Function1<? super Boolean, UnitValue> callback) {
+                Function1<? super Boolean, Unit> callback) {
             // Default body reports success at once with true and loads nothing; a null callback is
             // skipped.
             if (callback != null) callback.invoke(Boolean.TRUE);
@@ -70,7 +71,7 @@ public interface ImageLoader2 {
 
     void loadThumbnail(Activity activity, Object obj, ImageView imageView, int i);
 
-    void loadWithDrawableCallback(Activity activity, Object obj, Function1<? super Drawable, UnitValue> callback);
+    void loadWithDrawableCallback(Activity activity, Object obj, Function1<? super Drawable, Unit> callback);
 
-    void loadWithResultCallback(Activity activity, Object obj, Function1<? super Boolean, UnitValue> callback);
+    void loadWithResultCallback(Activity activity, Object obj, Function1<? super Boolean, Unit> callback);
 }

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * 图片加载管理器：通过资源获取模块或 Glide 加载图片
@@ -60,7 +61,7 @@ public final class ImageManager {
     /**
      * 预加载图片：下载完成后回调，不返回 Bitmap。
      */
-    public void downloadImage(@NonNull String imgUrl, Function0<UnitValue> onDownloaded) {
+    public void downloadImage(@NonNull String imgUrl, Function0<Unit> onDownloaded) {
         Context ctx = AppContextProvider.Companion.getInstance().getAppContext();
         ResourceGetManager.Companion.getDownloader().download(ctx, imgUrl, onDownloaded::invoke);
     }
@@ -68,7 +69,7 @@ public final class ImageManager {
     /**
      * 委托到 downloadImage。
      */
-    public void preloadImage(@NonNull String imgUrl, Function0<UnitValue> onDownloaded) {
+    public void preloadImage(@NonNull String imgUrl, Function0<Unit> onDownloaded) {
         downloadImage(imgUrl, onDownloaded);
     }
 
@@ -77,13 +78,13 @@ public final class ImageManager {
      */
     public void displayBitmap(@NonNull Activity activity,
                               @NonNull String imageUrl,
-                              @NonNull Function1<? super Bitmap, UnitValue> callback) {
+                              @NonNull Function1<? super Bitmap, Unit> callback) {
         loadBitmap(activity, imageUrl, callback);
     }
 
     public void showImage(Activity activity,
                           @NonNull String imageUrl,
-                          @NonNull Function1<? super Bitmap, UnitValue> callback) {
+                          @NonNull Function1<? super Bitmap, Unit> callback) {
         // Returns without calling back when the activity is destroyed, so the callback may never
         // run.
         if (ActivityStateUtils.isDestroyed(activity)) return;
@@ -109,7 +110,7 @@ public final class ImageManager {
 
     public void loadGlideFromActivity(@NonNull Activity activity,
                                       @NonNull String imageUrl,
-                                      @NonNull Function1<? super Bitmap, UnitValue> callback) {
+                                      @NonNull Function1<? super Bitmap, Unit> callback) {
         // Returns early when ActivityUtils.isAlive reports true, so Glide runs only when that
         // check is false.
         if (ActivityUtils.isAlive(activity)) return;
@@ -132,7 +133,7 @@ public final class ImageManager {
 
     private void loadBitmap(@NonNull Activity activity,
                             @NonNull String imageUrl,
-                            @NonNull Function1<? super Bitmap, UnitValue> callback) {
+                            @NonNull Function1<? super Bitmap, Unit> callback) {
         ResourceGetManager.Companion.getInstance().fetchBitmap(
                 activity,
                 imageUrl,
@@ -146,14 +147,14 @@ public final class ImageManager {
                         Intrinsics.checkNotNullExpressionValue(safeBitmap, "createBitmap(...)");
                         callback.invoke(safeBitmap);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         );
     }
 
     private void loadGlideRequest(@NonNull com.bumptech.glide.RequestManager requestManager,
                                   @NonNull String imageUrl,
-                                  @NonNull Function1<? super Bitmap, UnitValue> callback) {
+                                  @NonNull Function1<? super Bitmap, Unit> callback) {
         CompassRepository.companion.loadImage(requestManager, imageUrl, callback);
     }
 

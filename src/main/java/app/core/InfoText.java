@@ -18,6 +18,7 @@ import oms.mmc.fastlist.R;
 import oms.mmc.fastlist.view.TopBarView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the top bar view for classic View code and hosts it in Compose through AndroidView.
@@ -34,7 +35,7 @@ public final class InfoText {
             Integer titleTextColor,
             Integer backIcon,
             boolean isShowBackIcon,
-            Callback onBackClick,
+            Function0 onBackClick,
             Context context
     ) {
         return buildTopBar(title, needStatusBarHeight, backgroundColor, titleTextColor, backIcon, isShowBackIcon, onBackClick, context);
@@ -54,7 +55,7 @@ public final class InfoText {
         final Integer titleTextColor,
         final Integer backIcon,
         final boolean isShowBackIcon,
-        final Callback<Unit> onBackClick,
+        final Function0<Unit> onBackClick,
         Composer composer,
         final int changed,
         final int defaults) {
@@ -67,7 +68,7 @@ public final class InfoText {
         final Integer num5;
         final boolean z;
         final boolean z2;
-        final Callback<Unit> callback;
+        final Function0<Unit> callback;
         Intrinsics.checkNotNullParameter(title, "title");
         Composer startRestartGroup = composer.startRestartGroup(-148582372);
         // Modifier slot uses mask 14; 4 marks the argument as changed and 2 as unchanged. Each
@@ -179,7 +180,7 @@ public final class InfoText {
             final Integer num13 = num5;
             final Integer num14 = num4;
             final boolean z13 = z2;
-            final Callback<Unit> callback3 = callback;
+            final Function0<Unit> callback3 = callback;
             endRestartGroup.updateScope((composer2, changed2) -> {
                 TopBar(
                         modifier3,
@@ -209,7 +210,7 @@ public final class InfoText {
             Integer titleTextColor,
             Integer backIcon,
             boolean isShowBackIcon,
-            Callback onBackClick,
+            Function0 onBackClick,
             Context context
     ) {
         Intrinsics.checkNotNullParameter(title, "$title");
@@ -242,7 +243,7 @@ public final class InfoText {
     }
 
 
-    private static final void onBackClick(Callback clickCallback, View view) {
+    private static final void onBackClick(Function0 clickCallback, View view) {
         Intrinsics.checkNotNullParameter(clickCallback, "$clickCallback");
         clickCallback.invoke();
     }

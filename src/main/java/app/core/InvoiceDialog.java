@@ -151,7 +151,7 @@ public class InvoiceDialog extends BaseDialog implements View.OnClickListener{
         if (v == closeImage) {//关闭申请，发送捐赠
             PayApi.applyInvoice(getContext(), orderNo, "1", "0", "", "", "", "", "", "", new InvoiceApplyCallback() {
                 @Override
-                public void onError(String errorMsg) {
+                public void onFail(String errorMsg) {
                     ToastUtils.show(activity, "捐贈失敗");
                     dismiss();
                 }
@@ -185,7 +185,7 @@ public class InvoiceDialog extends BaseDialog implements View.OnClickListener{
             if (donating) {//捐赠
                 PayApi.applyInvoice(getContext(), orderNo, "1", "0", "", "", "", "", "", "", new InvoiceApplyCallback() {
                     @Override
-                    public void onError(String errorMsg) {
+                    public void onFail(String errorMsg) {
                         ToastUtils.show(getContext(), errorMsg);
                     }
 
@@ -205,7 +205,7 @@ public class InvoiceDialog extends BaseDialog implements View.OnClickListener{
                     // Two-part request: email and carrier are sent. The carrier may be empty.
                     PayApi.applyInvoice(getContext(), orderNo, "0", "0", "", emailEdit.getText().toString(), taxIdEdit.getText().toString(), "", "", "", new InvoiceApplyCallback() {
                         @Override
-                        public void onError(String errorMsg) {
+                        public void onFail(String errorMsg) {
                             ToastUtils.show(getContext(), errorMsg);
                         }
 
@@ -225,7 +225,7 @@ public class InvoiceDialog extends BaseDialog implements View.OnClickListener{
                     // request.
                     PayApi.applyInvoice(getContext(), orderNo, "0", "1", companyNameEdit.getText().toString(), emailEdit.getText().toString(), companyNumberEdit.getText().toString(), "", "", "", new InvoiceApplyCallback() {
                         @Override
-                        public void onError(String errorMsg) {
+                        public void onFail(String errorMsg) {
                             ToastUtils.show(getContext(), errorMsg);
                         }
 

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class JieQianManager {
@@ -42,7 +43,7 @@ public final class JieQianManager {
         return new JieQianManager();
     }
 
-    public final void loadData(Function0<UnitValue> callback) {
+    public final void loadData(Function0<Unit> callback) {
         int index = this.qianIndex;
         CacheSuccessCallback fetchCallback = new CacheSuccessCallback(callback, this);
         JieQianRepository.INSTANCE.fetchJieQian(index, fetchCallback);

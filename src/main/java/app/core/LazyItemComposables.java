@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class LazyItemComposables {
 
@@ -12,10 +13,10 @@ public final class LazyItemComposables {
     /**
      * A composable lambda that draws the placeholder, built once and shared.
      */
-    public static Function3<LazyItemScope, Composer, Integer, UnitValue> itemContent =
-            (Function3<LazyItemScope, Composer, Integer, UnitValue>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1317190320, false, PlaceholderLambda.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> itemContent =
+            (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-1317190320, false, PlaceholderLambda.INSTANCE);
 
-    public final Function3<LazyItemScope, Composer, Integer, UnitValue> getItemContent() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getItemContent() {
         return itemContent;
     }
 }

@@ -15,17 +15,17 @@ final class LazyOps {
     /**
      * Each set is built on first getValue, not when the class loads.
      */
-    private static final Lazy firstOps = kotlin.a.b(() -> { return createFirstOps();});
+    private static final Lazy firstOps = kotlin.LazyKt.lazy(() -> { return createFirstOps();});
 
-    private static final Lazy secondOps = kotlin.a.b(() -> { return createSecondOps();});
+    private static final Lazy secondOps = kotlin.LazyKt.lazy(() -> { return createSecondOps();});
 
-    private static final Lazy thirdOps = kotlin.a.b(() -> { return createThirdOps();});
+    private static final Lazy thirdOps = kotlin.LazyKt.lazy(() -> { return createThirdOps();});
 
-    private static final Lazy fourthOps = kotlin.a.b(() -> { return createFourthOps();});
+    private static final Lazy fourthOps = kotlin.LazyKt.lazy(() -> { return createFourthOps();});
 
-    private static final Lazy fifthOps = kotlin.a.b(() -> { return createFifthOps();});
+    private static final Lazy fifthOps = kotlin.LazyKt.lazy(() -> { return createFifthOps();});
 
-    private static final Lazy sixthOps = kotlin.a.b(() -> { return createSixthOps();});
+    private static final Lazy sixthOps = kotlin.LazyKt.lazy(() -> { return createSixthOps();});
 
     private LazyOps() {}
 

@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function1;
 import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
 import oms.mmc.fu.bean.MyAmuletInfoResBean;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 // --- My amulets ---
 public final class MyAmuletCallback extends ApiCallback<MyAmuletInfoResBean> {
-    final Function1<List<AmuletDetailUserInfoBean>, UnitValue> callback;
+    final Function1<List<AmuletDetailUserInfoBean>, Unit> callback;
 
-    MyAmuletCallback(Function1<? super List<AmuletDetailUserInfoBean>, UnitValue> callback) {
-        this.callback = (Function1<List<AmuletDetailUserInfoBean>, UnitValue>) callback;
+    MyAmuletCallback(Function1<? super List<AmuletDetailUserInfoBean>, Unit> callback) {
+        this.callback = (Function1<List<AmuletDetailUserInfoBean>, Unit>) callback;
     }
 
     /**

@@ -26,11 +26,12 @@ import oms.mmc.fast.multitype.RViewHolder;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
     private final Context context;
-    private Function1<? super String, UnitValue> onServiceClick;
+    private Function1<? super String, Unit> onServiceClick;
 
     public OrderAppItemBinder(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -49,7 +50,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
             return instance.findRelationById(recordId);
         }
         if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "qiming")) {
-            QiMingRecordManager instance2 = QiMingRecordManager.Companion.getInstance();
+            SyncTrigger instance2 = SyncTrigger.getInstance();
             String recordId2 = contactArchive.getRecordId();
             Intrinsics.checkNotNullExpressionValue(recordId2, "getRecordId(...)");
             return instance2.findArchive(recordId2);
@@ -88,7 +89,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
             }
         } else {
             if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "qiming")) {
-                QiMingRecordManager instance3 = QiMingRecordManager.Companion.getInstance();
+                SyncTrigger instance3 = SyncTrigger.getInstance();
                 Intrinsics.checkNotNull(recordId);
                 ContactArchive findArchive = instance3.findArchive(recordId);
                 if (findArchive != null) {
@@ -178,7 +179,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
         PayOrderModel.PayModule payModule = contactArchive.getPayModule();
         // Customer-service orders count as handled even when no listener is set.
         if (Intrinsics.areEqual(payModule != null ? payModule.getName() : null, "app_cs")) {
-            Function1<? super String, UnitValue> function1 = onServiceClick;
+            Function1<? super String, Unit> function1 = onServiceClick;
             if (function1 != null) {
                 String orderId = contactArchive.getOrderId();
                 Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
@@ -251,11 +252,11 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
             if (!tryHandleAction(contactArchive)) {
                 openJumpPage(contactArchive);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
-    public final void setServiceClickListener(Function1<? super String, UnitValue> onServiceClick) {
+    public final void setServiceClickListener(Function1<? super String, Unit> onServiceClick) {
         this.onServiceClick = onServiceClick;
     }
 }

@@ -11,6 +11,7 @@ import com.talvavan.pay.model.PayParams;
 import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Payment handler where user-info loading, page opening and the pay check do nothing apart from
@@ -39,7 +40,7 @@ public final class PayActionHandler implements AmuletPayHandler {
     @Override
     public void pay(FragmentActivity activity,
                     PayParams payParams,
-                    Function2<? super Integer, ? super Intent, UnitValue> callback) {
+                    Function2<? super Integer, ? super Intent, Unit> callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(payParams, "payParams");
         Intrinsics.checkNotNullParameter(callback, "callback");

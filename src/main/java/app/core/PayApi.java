@@ -116,7 +116,7 @@ public class PayApi {
      */
     private static void postOrder(Context context, String tag, PayParams payParams, final ResultCallback4<PayOrderModel> result) {
         final PostRequest<PayOrderModel> request = buildOrderRequest(context, tag, payParams);
-        request.execute(new ModelCallback<PayOrderModel>() {
+        request.execute(new ApiCallback<PayOrderModel>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<PayOrderModel> response) {
                 if (ActivityUtils.isFinishing(context)) return;
@@ -599,7 +599,7 @@ public class PayApi {
      */
     public static void getOrderPay(final Context context, final String tag, String orderId, String userId, final ResultCallback4<PayOrderModel> result) {
         final GetRequest<PayOrderModel> request = getOrder(context, tag, orderId, userId);
-        request.execute(new ModelCallback<PayOrderModel>() {
+        request.execute(new ApiCallback<PayOrderModel>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<PayOrderModel> response) {
                 if (ActivityUtils.isFinishing(context)) return;
@@ -637,7 +637,7 @@ public class PayApi {
                                  String[] status, String[] products, int page, int perPage, final ResultCallback4<ResultModel<PayOrderModel>> result) {
 
         final GetRequest<ResultModel<PayOrderModel>> request = getOrdersByUser(context, tag, deviceId, userId, onlyCheckModule, status, products, page, perPage);
-        request.execute(new ModelCallback<ResultModel<PayOrderModel>>() {
+        request.execute(new ApiCallback<ResultModel<PayOrderModel>>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<ResultModel<PayOrderModel>> response) {
                 if (ActivityUtils.isFinishing(context)) return;
@@ -679,7 +679,7 @@ public class PayApi {
      */
     public static void getPayChannels(final Context context, final String tag, String appId, final ResultCallback4<ResultModel<PayChannelModel>> result) {
         final GetRequest<ResultModel<PayChannelModel>> request = getChannels(context, tag, appId);
-        request.execute(new ModelCallback<ResultModel<PayChannelModel>>() {
+        request.execute(new ApiCallback<ResultModel<PayChannelModel>>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<ResultModel<PayChannelModel>> response) {
                 if (ActivityUtils.isFinishing(context)) return;
@@ -740,7 +740,7 @@ public class PayApi {
     public static void getPoints(final Context context, final String tag, final PayParams payParams, final ResultCallback4<PayPointModel> result) {
         Type type = new com.google.gson.reflect.TypeToken<List<PayParams.Products>>() {
         }.getType();
-        List<PayParams.Products> list = (List<PayParams.Products>) JsonUtils2.fromJson(payParams.getProductString(), type);
+        List<PayParams.Products> list = (List<PayParams.Products>) JsonUtils2.fromJsonByType(payParams.getProductString(), type);
         StringBuilder productIds = new StringBuilder();
         for (int j = 0; j < list.size(); j++) {
             PayParams.Products p = list.get(j);
@@ -750,7 +750,7 @@ public class PayApi {
             productIds.append(p.getId());
         }
         final GetRequest<PayPointModel> request = getProductPoints(context, tag, productIds.toString(), payParams.getPriceProductId(), payParams.getPriceType());
-        request.execute(new ModelCallback<PayPointModel>() {
+        request.execute(new ApiCallback<PayPointModel>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<PayPointModel> response) {
                 if (ActivityUtils.isFinishing(context)) return;
@@ -780,7 +780,7 @@ public class PayApi {
      */
     public static void getRecordGroupList(final Context context, final String tag, final ResultCallback4<RecordGroupModel> result) {
         final GetRequest<RecordGroupModel> request = getRecordGroups(context, tag);
-        request.execute(new ModelCallback<RecordGroupModel>() {
+        request.execute(new ApiCallback<RecordGroupModel>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<RecordGroupModel> response) {
                 if (ActivityUtils.isFinishing(context)) return;
@@ -843,7 +843,7 @@ public class PayApi {
      */
     public static void postRecordModel(Context context, String tag, String deviceSn, String userId, String entityName, RecordModel recordModel, ResultCallback4<RecordModel> changeCallBack4) {
         PostRequest<RecordModel> postRequest = buildRecordRequest(context, tag, deviceSn, userId, entityName, recordModel);
-        postRequest.execute(new RecordCallback() {
+        postRequest.execute(new ApiCallback<RecordModel>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<RecordModel> response) {
                 // The body is read inside try, so a conversion failure reaches the caller as null
@@ -920,7 +920,7 @@ public class PayApi {
     public static void updateRecordExtension(Context context, String tag, String deviceSn, String userId, String recordId, String remarks,
                                              String groupId, String appRegionId, final ResultCallback4<CallbackDataWithErrorMsg<RecordModel>> result) {
         final PostRequest<RecordModel> postRequest = postRecordExtension(context, tag, deviceSn, userId, recordId, remarks, groupId, appRegionId);
-        postRequest.execute(new RecordCallback() {
+        postRequest.execute(new ApiCallback<RecordModel>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<RecordModel> response) {
                 if (ActivityUtils.isFinishing(context)) return;
@@ -985,7 +985,7 @@ public class PayApi {
         }.getType();
         GetRequest<List<CouponModel>> getRequest = buildCouponRequestExtended(context, false,
                 tag, userId, appId, moduleCode, extend1, extend2, distributionId, adhibitionId, status);
-        getRequest.execute(new ModelCallback<List<CouponModel>>(type) {
+        getRequest.execute(new ApiCallback<List<CouponModel>>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<List<CouponModel>> response) {
                 if (ActivityUtils.isFinishing(context)) return;
@@ -1032,7 +1032,7 @@ public class PayApi {
         }.getType();
         GetRequest<CouponDataModel> getRequest = buildCouponRequestFull(context, true,
                 tag, userId, appId, moduleCode, extend1, extend2, distributionId, adhibitionId, status, page, perPage);
-        getRequest.execute(new ModelCallback<CouponDataModel>(type) {
+        getRequest.execute(new ApiCallback<CouponDataModel>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<CouponDataModel> response) {
                 if (ActivityUtils.isFinishing(context)) return;
@@ -1133,7 +1133,7 @@ public class PayApi {
      */
     public static void getCsAdjustPrice(Context context, String tag, String orderId, String couponId, final ResultCallback4<CalraVioAdjustPriceModel> result) {
         final PostRequest<CalraVioAdjustPriceModel> getRequest = buildCsPriceRequest(context, tag, orderId, couponId);
-        getRequest.execute(new ModelCallback<CalraVioAdjustPriceModel>() {
+        getRequest.execute(new ApiCallback<CalraVioAdjustPriceModel>() {
             @Override
             public void onError(com.lzy.okgo.model.Response<CalraVioAdjustPriceModel> response) {
                 if (ActivityUtils.isFinishing(context)) return;
@@ -1328,7 +1328,7 @@ public class PayApi {
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 String data = response.body();
                 try {
-                    JSONObject obj = JsonParser2.parse(data);
+                    JSONObject obj = JsonParser2.parseOrEmpty(data);
                     String image = obj.getJSONObject("data").optString("url");
                     // The callback fires only when the JSON code is 200. For any other code,
                     // neither onSuccess nor onFail is called. A missing "data" object goes to
@@ -1381,7 +1381,7 @@ public class PayApi {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 // Any code other than 200 in the body is reported as onFail("失败").
-                JSONObject obj = JsonParser2.parse(response.body());
+                JSONObject obj = JsonParser2.parseOrEmpty(response.body());
                 int code = obj.optInt("code");
                 if (code == 200) {
                     //可以开票
@@ -1415,7 +1415,7 @@ public class PayApi {
                                          String orderId, String paymentId, String outTradeSn, String iap, String purchaseToken, String subscriptionId) {
         String url = "/order_app/google/order/upload";
         String host = getHost();
-        PostRequest<String> postRequest = MmcHttp.post(buildUrlWithHost(url, host));
+        PostRequest<GooglePayUploadBean> postRequest = MmcHttp.post(buildUrlWithHost(url, host));
         postRequest.headers(buildHmacHeaders(host, postRequest.getMethod().toString(), url));
         postRequest.headers(buildAppHeaders(context));
         HttpParams httpParams = new HttpParams();
@@ -1600,7 +1600,7 @@ public class PayApi {
         httpParams.put("installation_id", payParams.getInstallationId(), new boolean[0]);
         Type type = new com.google.gson.reflect.TypeToken<List<PayParams.Products>>() {
         }.getType();
-        List<PayParams.Products> list = (List<PayParams.Products>) JsonUtils2.fromJson(payParams.getProductString(), type);
+        List<PayParams.Products> list = (List<PayParams.Products>) JsonUtils2.fromJsonByType(payParams.getProductString(), type);
 
         JsonArrayBuilder jsonArray = new JsonArrayBuilder();
 

@@ -10,6 +10,7 @@ import com.talvavan.pay.model.PayParams;
 import com.velviria.cangbaoge.model.bean.ShengPin;
 import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Routes navigation and payment requests to implementations supplied elsewhere; callers depend
@@ -34,7 +35,7 @@ public interface PayNavigator {
      * The result lambda receives an Integer and an Intent, in the shape of an activity result,
      * alongside the PayListener.
      */
-    void startPayWithCallback(FragmentActivity activity, PayParams payParams, PayListener payListener, Function2<Integer, Intent, UnitValue> result);
+    void startPayWithCallback(FragmentActivity activity, PayParams payParams, PayListener payListener, Function2<Integer, Intent, Unit> result);
 
     void openPayHistory(FragmentActivity activity);
 }

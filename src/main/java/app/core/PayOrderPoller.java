@@ -12,7 +12,7 @@ import com.lzy.okgo.model.Response;
  * four requests (attempts 0 to 3) spanning about 4.5 s of delays. After the last attempt, the
  * callback receives the last body whether or not it is paid.
  */
-class PayOrderPoller extends ModelCallback<PayOrderModel> {
+class PayOrderPoller extends ApiCallback<PayOrderModel> {
 
     final Context context;
     final int attempt;

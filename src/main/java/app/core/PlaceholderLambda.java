@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 final class PlaceholderLambda implements Function3 {
     public static final PlaceholderLambda INSTANCE = new PlaceholderLambda();
@@ -29,6 +30,6 @@ final class PlaceholderLambda implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object index) {
         Placeholder((LazyItemScope) scope, (Composer) composer, ((Number) index).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ BaseCardRenderer<ConfigAdQiFuTaiCardBean>() {
      * The event is logged before the jump, so it is still recorded if the jump leaves the screen.
      */
     private fun onCardClick(item : ConfigAdQiFuTaiCardBean) {
-        AnalyticsLogger.trackEvent("v102_shouye_qft|首页点击祈福台模块")
+        EventTracker.trackEvent("v102_shouye_qft|首页点击祈福台模块")
         HomeJumpRouter.getInstance().handleJumpContent(context, item.jumpContentBean)
     }
 

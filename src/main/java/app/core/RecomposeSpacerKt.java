@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.u;
+import kotlin.collections.MapsKt;
 
 /**
  * Spacers that also log to RecomposeLogger, for each recomposition, which parameters changed.
@@ -47,7 +47,7 @@ public final class RecomposeSpacerKt {
             SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl((float) width)), $composer, 0);
             // The modifier is built again for the map, so the tracker compares a fresh value on
             // each run.
-            propMap = u.j(new Pair[]{new Pair<>("modifier", SizeKt.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl((float) width)))});
+            propMap = MapsKt.mapOf(new Pair[]{new Pair<>("modifier", SizeKt.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl((float) width)))});
             $composer.startReplaceableGroup(-182171574);
             $composer.startReplaceableGroup(-1508602753);
             // The counter is remembered, so it survives recompositions and is created only on the
@@ -142,7 +142,7 @@ public final class RecomposeSpacerKt {
             // height is already a Dp float and is used as is, while HorizontalSpacer converts an
             // int width.
             SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, height), $composer, 0);
-            propMap = u.j(new Pair[]{new Pair<>("modifier", SizeKt.height_3ABfNKs(Modifier.Companion_2, height))});
+            propMap = MapsKt.mapOf(new Pair[]{new Pair<>("modifier", SizeKt.height_3ABfNKs(Modifier.Companion_2, height))});
             $composer.startReplaceableGroup(-182171574);
             $composer.startReplaceableGroup(-1508602753);
             Object lValue$iv = $composer.rememberedValue();

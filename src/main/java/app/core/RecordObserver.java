@@ -23,7 +23,7 @@ public final class RecordObserver {
         this.config = new ServiceConfig(activity);
         activity.getLifecycle().addObserver(new LoginBroReceiver(activity, loginType -> {
             onLoginChanged(loginType);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }));
     }
 

@@ -6,6 +6,7 @@ import com.wz.platform.archive.bean.ContactArchive;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Lazily created singleton that reports the current record id once the remote config allows it.
@@ -43,7 +44,7 @@ public final class RecordReportManager {
         PushRecordConfigStore.INSTANCE.observe(config -> {
             Intrinsics.checkNotNullParameter(RecordReportManager.this, "this$0");
             RecordReportManager.this.reportEnabled = config != null && config.isReport() == 1;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -105,7 +106,7 @@ public final class RecordReportManager {
         PushRecordConfigStore.INSTANCE.reportRecord(true, 8, recordId, (success, message) -> {
             Intrinsics.checkNotNullParameter(RecordReportManager.this, "this$0");
             RecordReportManager.this.reportEnabled = true;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

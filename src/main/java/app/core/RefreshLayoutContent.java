@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import com.lt.compose_views.refresh_layout.RefreshLayoutState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Adapter exposing the refresh layout body as a three-argument function taking the state, the
@@ -52,6 +53,6 @@ final class RefreshLayoutContent implements Function3 {
     public Object invoke(Object selected, Object composer, Object flags) {
         // Unboxes the generic arguments; flags must be a Number or the cast fails.
         render((RefreshLayoutState) selected, (Composer) composer, ((Number) flags).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

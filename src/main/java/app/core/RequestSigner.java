@@ -35,7 +35,7 @@ public final class RequestSigner {
             // skipped.
             for (Map.Entry<String, List<String>> entry : httpParams.urlParamsMap.entrySet()) {
                 if (index < 0) {
-                    kotlin.collections.j.w();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
                 index++;
                 if (entry.getValue().isEmpty()) {

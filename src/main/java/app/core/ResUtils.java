@@ -55,6 +55,10 @@ public final class ResUtils {
         return string;
     }
 
+    public static final Resources getResources() {
+        return AppContextHolder.Companion.getInstance().getContext().getResources();
+    }
+
     public static final String[] getStringArrayById(int id) {
         String[] stringArray = AppContextHolder.Companion.getInstance().getContext().getResources().getStringArray(id);
         Intrinsics.checkNotNullExpressionValue(stringArray, "PanContextProvider.getIn\u2026rces.getStringArray(this)");

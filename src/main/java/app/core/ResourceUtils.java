@@ -16,6 +16,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ResourceUtils {
 
@@ -37,7 +38,7 @@ public final class ResourceUtils {
         return spannableString;
     }
 
-    public static final SpannableString applyClickSpan(SpannableString spannableString, String text, Function0<UnitValue> onClick) {
+    public static final SpannableString applyClickSpan(SpannableString spannableString, String text, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(spannableString, "<this>");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -304,7 +305,7 @@ public final class ResourceUtils {
     public static SpannableString setClickSpan(SpannableString spannableString, String text, Function0<?> onClick) {
         return applyClickSpan(spannableString, text, () -> {
             onClick.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

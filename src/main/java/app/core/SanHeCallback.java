@@ -4,16 +4,17 @@ import com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean;
 
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 /**
  * Adapts the three-harmony chart response to the callback, passing null on failure.
  */
 public final class SanHeCallback extends ApiCallback<SanHePanDataBean> {
 
-    final Function1<SanHePanDataBean, UnitValue> callback;
+    final Function1<SanHePanDataBean, Unit> callback;
 
-    SanHeCallback(Function1<? super SanHePanDataBean, UnitValue> callback) {
-        this.callback = (Function1<SanHePanDataBean, UnitValue>) callback;
+    SanHeCallback(Function1<? super SanHePanDataBean, Unit> callback) {
+        this.callback = (Function1<SanHePanDataBean, Unit>) callback;
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class SanHeCallback extends ApiCallback<SanHePanDataBean> {
 
     @Override
     public void onSuccess(Response<SanHePanDataBean> response) {
-        Function1<SanHePanDataBean, UnitValue> function1 = this.callback;
+        Function1<SanHePanDataBean, Unit> function1 = this.callback;
         SanHePanDataBean sanHePanDataBean = null;
         if (response != null) {
             sanHePanDataBean = (SanHePanDataBean) response.getBody();

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 /**
  * Delivers the list of single-time info items; the list may be null on error or when the body is
@@ -13,11 +14,11 @@ import com.lzy.okgo.model.Response;
  */
 public final class SanHeInfoCallback extends ApiCallback<List<? extends SanHeSingleTimeInfoBean>> {
 
-    final Function1<List<SanHeSingleTimeInfoBean>, UnitValue> callback;
+    final Function1<List<SanHeSingleTimeInfoBean>, Unit> callback;
 
-    SanHeInfoCallback(Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue> callback) {
+    SanHeInfoCallback(Function1<? super List<SanHeSingleTimeInfoBean>, Unit> callback) {
         // The double cast only widens the wildcard type; the function object itself is unchanged.
-        this.callback = (Function1<List<SanHeSingleTimeInfoBean>, UnitValue>) ((Function1) callback);
+        this.callback = (Function1<List<SanHeSingleTimeInfoBean>, Unit>) ((Function1) callback);
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class SanHeInfoCallback extends ApiCallback<List<? extends SanHeSin
 
     @Override
     public void onSuccess(Response<List<? extends SanHeSingleTimeInfoBean>> response) {
-        Function1<List<SanHeSingleTimeInfoBean>, UnitValue> function1 = this.callback;
+        Function1<List<SanHeSingleTimeInfoBean>, Unit> function1 = this.callback;
         List<SanHeSingleTimeInfoBean> list = null;
         if (response != null) {
             list = (List) response.getBody();

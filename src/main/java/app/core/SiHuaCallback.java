@@ -4,16 +4,17 @@ import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean;
 
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 /**
  * The four-transformation chart shares the flying-star bean type; failures are reported as null.
  */
 public final class SiHuaCallback extends ApiCallback<FeiXingPanDataBean> {
 
-    final Function1<FeiXingPanDataBean, UnitValue> callback;
+    final Function1<FeiXingPanDataBean, Unit> callback;
 
-    SiHuaCallback(Function1<? super FeiXingPanDataBean, UnitValue> callback) {
-        this.callback = (Function1<FeiXingPanDataBean, UnitValue>) callback;
+    SiHuaCallback(Function1<? super FeiXingPanDataBean, Unit> callback) {
+        this.callback = (Function1<FeiXingPanDataBean, Unit>) callback;
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class SiHuaCallback extends ApiCallback<FeiXingPanDataBean> {
 
     @Override
     public void onSuccess(Response<FeiXingPanDataBean> response) {
-        Function1<FeiXingPanDataBean, UnitValue> function1 = this.callback;
+        Function1<FeiXingPanDataBean, Unit> function1 = this.callback;
         FeiXingPanDataBean feiXingPanDataBean = null;
         if (response != null) {
             feiXingPanDataBean = (FeiXingPanDataBean) response.getBody();

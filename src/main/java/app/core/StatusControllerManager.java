@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.Unit;
 
 /**
  * description: 不同类型的statusController的统一管理.
@@ -74,7 +75,7 @@ public final class StatusControllerManager {
 
     //对仍存活的StatusController执行回调，并移除已销毁或已分离的
     public final void releaseDetachedControllers() {
-        Function1<ArchiveListener, UnitValue> block = StatusControllerManager::releaseController;
+        Function1<ArchiveListener, Unit> block = StatusControllerManager::releaseController;
         for (ArchiveListener controller : controllers) {
             if (controller instanceof Activity) {
                 if (((Activity) controller).isFinishing() || ((Activity) controller).isDestroyed()) {
@@ -106,9 +107,9 @@ public final class StatusControllerManager {
         pendingRemovals.clear();
     }
 
-    private static final UnitValue releaseController(ArchiveListener statusController) {
+    private static final Unit releaseController(ArchiveListener statusController) {
         statusController.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int MAX_CONTROLLERS = 8;

@@ -13,6 +13,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class StringUtils3 {
     /**
@@ -83,7 +84,7 @@ public final class StringUtils3 {
                     // throws.
                     try {
                         builder.append(toPlainText(substring2));
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.pop(pushStyle);
                     }

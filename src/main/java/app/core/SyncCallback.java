@@ -4,14 +4,15 @@ import com.lzy.okgo.callback.StringCallback;
 
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 // --- Sync ---
 public final class SyncCallback extends StringCallback {
-    final Function1<Boolean, UnitValue> callback;
+    final Function1<Boolean, Unit> callback;
 
-    SyncCallback(Function1<? super Boolean, UnitValue> callback) {
+    SyncCallback(Function1<? super Boolean, Unit> callback) {
         // The cast drops the wildcard; the callback only consumes Boolean.
-        this.callback = (Function1<Boolean, UnitValue>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override

@@ -24,6 +24,8 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 档案记录管理器
@@ -175,7 +177,7 @@ public final class SyncTrigger {
         }
     }
 
-    private static final UnitValue onPayResult(SyncTrigger this$0, final Function1 callback, final int resultCode, final Intent data) {
+    private static final Unit onPayResult(SyncTrigger this$0, final Function1 callback, final int resultCode, final Intent data) {
         // The order is accepted only for RESULT_OK (-1) with pay_status 2; anything else leaves
         // archives and callback untouched.
         if (resultCode == -1 && data != null && data.getIntExtra("pay_status", 0) == 2) {
@@ -185,7 +187,7 @@ public final class SyncTrigger {
                 callback.invoke(order);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -236,11 +238,11 @@ public final class SyncTrigger {
     /**
      * Bit 1 of the mask means the callback was omitted, so null is passed.
      */
-    public static void loadRecords$default(SyncTrigger trigger, Callback callback, int mask, Object marker) {
+    public static void loadRecords$default(SyncTrigger trigger, Function0 callback, int mask, Object marker) {
         trigger.loadRecords((mask & 1) != 0 ? null : callback);
     }
 
-    public final void saveRecord(final RecordModel recordModel, final Function2<? super Boolean, ? super ContactArchive, UnitValue> callback) {
+    public final void saveRecord(final RecordModel recordModel, final Function2<? super Boolean, ? super ContactArchive, Unit> callback) {
         Context context = AppContextHolder.companion.getInstance().getContext();
         String simpleName = SyncTrigger.class.getSimpleName();
         PayApi.addRecord(context,
@@ -268,7 +270,7 @@ public final class SyncTrigger {
     /**
      * This buys the same pay point that markPaidServices looks for.
      */
-    public final void startPay(FragmentActivity activity, String recordId, final Function1<? super PayOrderModel, UnitValue> callback) {
+    public final void startPay(FragmentActivity activity, String recordId, final Function1<? super PayOrderModel, Unit> callback) {
         PayParams.Products products = new PayParams.Products("103670061");
         products.setParameters(new JsonObjectBuilder());
         PayParams params = PayParams.genPayParams(activity, AppContext.companion.getInstance().getPayConfig().getAppId(), "qiming", recordId, kotlin.collections.CollectionsKt.listOf(products));
@@ -327,7 +329,7 @@ public final class SyncTrigger {
     /**
      * Only page 1 is requested, at 200 records per page; records beyond that are not loaded.
      */
-    public final void loadRecords(Callback<UnitValue> callback) {
+    public final void loadRecords(Function0<Unit> callback) {
         Context context = AppContextHolder.companion.getInstance().getContext();
         String accountId =AccountManager.getInstance().getUserId();
         String deviceId = AppInfo2.getDeviceId(context);
@@ -341,7 +343,7 @@ public final class SyncTrigger {
      * The cache is replaced entirely, and a null result or list clears it. Records that fail
      * conversion are dropped.
      */
-    private static final void onRecordsLoaded(SyncTrigger this$0, Callback callback, ResultModel result) {
+    private static final void onRecordsLoaded(SyncTrigger this$0, Function0 callback, ResultModel result) {
         ArrayList<ContactArchive> newArchives = new ArrayList<>();
 
         if (result != null) {

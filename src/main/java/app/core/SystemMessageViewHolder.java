@@ -12,6 +12,7 @@ import com.wz.platform.home.databinding.ItemAppMessageServiceTypeViewBinding;
 
 import oms.mmc.fast.multitype.RViewHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Binds system message rows; tapping one runs its jump action and marks it read.
@@ -37,7 +38,7 @@ public final class SystemMessageViewHolder extends BaseItemViewBinder<SystemMess
      * The jump action always runs first, whether or not the message is already read, so it does
      * not wait for marking to finish.
      */
-    private static final UnitValue handleItemClick(SystemMessageViewHolder systemMessageViewHolder, SystemMessageBean systemMessageBean, RViewHolder rViewHolder, View view) {
+    private static final Unit handleItemClick(SystemMessageViewHolder systemMessageViewHolder, SystemMessageBean systemMessageBean, RViewHolder rViewHolder, View view) {
         Intrinsics.checkNotNullParameter(systemMessageViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(systemMessageBean, "$item");
         Intrinsics.checkNotNullParameter(rViewHolder, "$holder");
@@ -60,13 +61,13 @@ public final class SystemMessageViewHolder extends BaseItemViewBinder<SystemMess
                     handleReadResult(rViewHolder, systemMessageViewHolder, (boolean) read) );
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Hides the red dot on success. On failure the dot stays visible and a toast is shown.
      */
-    private static final UnitValue handleReadResult(RViewHolder holder, SystemMessageViewHolder systemMessageViewHolder, boolean read) {
+    private static final Unit handleReadResult(RViewHolder holder, SystemMessageViewHolder systemMessageViewHolder, boolean read) {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(systemMessageViewHolder, "this$0");
         if (read) {
@@ -76,7 +77,7 @@ public final class SystemMessageViewHolder extends BaseItemViewBinder<SystemMess
             ToastUtils.show(systemMessageViewHolder.activity, ResourceUtils.getString(R.string.message_read_message_failed));
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

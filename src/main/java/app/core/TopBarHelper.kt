@@ -21,14 +21,14 @@ object TopBarHelper {
         // Wraps the callback in a click listener and passes a single-item list, replacing the
         // bar's left actions.
         val actions = listOf(
-            iconRes.p(View.OnClickListener { clickCallback() }).cz()
+            iconRes.to(View.OnClickListener { clickCallback() }).toList()
         )
         topBarView.setLeftButtons(actions)
     }
 
     fun setRightAction(topBarView: TopBarView, @DrawableRes iconRes: Int = R.drawable.common_topbar_shotcut, clickCallback: () -> Unit) {
         val actions = listOf(
-            iconRes.p(View.OnClickListener { clickCallback() }).cz()
+            iconRes.to(View.OnClickListener { clickCallback() }).toList()
         )
         topBarView.setRightButtons(actions)
     }

@@ -8,7 +8,7 @@ public final class UrlExtKt {
         StringBuffer result = new StringBuffer($this$appendQueryParam);
         // Appends with "&" if the URL already contains "?", and with "?" otherwise. For example
         // "a?x=1" becomes "a?x=1&k=v". Key and value are not encoded.
-        result.append(kotlin.text.h.an(result, "?", false, 2, null) ? "&" : "?");
+        result.append(kotlin.text.StringsKt.contains(result, "?", false) ? "&" : "?");
         result.append(key).append("=").append(value);
         String url = result.toString();
         NullChecks.checkExpression(url, "toString(...)");

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 /**
  * 获取 VIP 会员信息的网络请求回调。
@@ -21,11 +22,11 @@ public final class VipInfoCallback
      * The wildcard type is cast to an exact type; this is sound because the callback only passes
      * in values.
      */
-    final Function1<List<UserVipInfoBean>, UnitValue> onResult;
+    final Function1<List<UserVipInfoBean>, Unit> onResult;
 
-    VipInfoCallback(Function1<? super List<UserVipInfoBean>, UnitValue> onResult) {
+    VipInfoCallback(Function1<? super List<UserVipInfoBean>, Unit> onResult) {
         super();
-        this.onResult = (Function1<List<UserVipInfoBean>, UnitValue>) (Function1) onResult;
+        this.onResult = (Function1<List<UserVipInfoBean>, Unit>) (Function1) onResult;
     }
 
     @Override

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * VIP 状态管理者。
@@ -101,7 +102,7 @@ public final class VipManager {
     /**
      * 每次 VIP 信息拉取处理完成后调用的监听器，由 {@link #setOnUpdated} 设置。
      */
-    private Function0<UnitValue> onVipUpdated;
+    private Function0<Unit> onVipUpdated;
 
     // ═══════════════════════════ Getter 与访问方法 ════════════════════════════════
 
@@ -142,7 +143,7 @@ public final class VipManager {
      *
      * @param func 回调函数
      */
-    public final void setOnUpdated(Function0<UnitValue> func) {
+    public final void setOnUpdated(Function0<Unit> func) {
         onVipUpdated = func;
     }
 
@@ -180,7 +181,7 @@ public final class VipManager {
      *
      * @param func 刷新完成后的回调
      */
-    public final void grantPlatformVip(Function0<UnitValue> func) {
+    public final void grantPlatformVip(Function0<Unit> func) {
         // The flag is set and persisted before the request, so isPlatformVip reports true at once
         // even if the fetch later resets it.
         platformVip = true;
@@ -191,12 +192,12 @@ public final class VipManager {
     }
 
     /** 执行调用方回调后通知 VIP 状态已变更 */
-    private static UnitValue runThenFlush(Function0<UnitValue> func) {
+    private static Unit runThenFlush(Function0<Unit> func) {
         if (func != null) {
             func.invoke();
         }
         VipEventBus.Companion.getInstance().notifyVipChanged();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -204,7 +205,7 @@ public final class VipManager {
      *
      * @param func 完成回调（无论成功失败都会执行）
      */
-    public final void loadVipInfo(Function0<UnitValue> func) {
+    public final void loadVipInfo(Function0<Unit> func) {
         fetchVipInfo(list -> applyFetchedVip(this, func, list));
     }
 
@@ -212,7 +213,7 @@ public final class VipManager {
      * 先重置全部状态，再按接口返回的各类会员信息更新并持久化；
      * 最后依次调用传入的回调与已设置的监听器。
      */
-    private static UnitValue applyFetchedVip(VipManager manager, Function0<UnitValue> func,
+    private static Unit applyFetchedVip(VipManager manager, Function0<Unit> func,
             List<UserVipInfoBean> list) {
         // Every flag is reset and persisted as false first, so a membership type missing from the
         // response, or a null list, ends up as not VIP.
@@ -244,11 +245,11 @@ public final class VipManager {
         if (func != null) {
             func.invoke();
         }
-        Function0<UnitValue> listener = manager.onVipUpdated;
+        Function0<Unit> listener = manager.onVipUpdated;
         if (listener != null) {
             listener.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -256,7 +257,7 @@ public final class VipManager {
      *
      * @param onResult 处理返回数据的回调
      */
-    private void fetchVipInfo(final Function1<? super List<UserVipInfoBean>, UnitValue> onResult) {
+    private void fetchVipInfo(final Function1<? super List<UserVipInfoBean>, Unit> onResult) {
         HttpParams params = new HttpParams();
         // user_id is sent as returned even when not logged in; the response then decides the
         // flags.

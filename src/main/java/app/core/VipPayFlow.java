@@ -21,6 +21,7 @@ import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** VIP 支付流：发起会员支付，成功后回调 js 并跳转会员权益页。 */
 @StabilityInferred(parameters = 1)
@@ -40,7 +41,7 @@ public final class VipPayFlow {
         String pointId = it.optString("pointId");
         PayParams payParams = buildPayParams(activity, pointId, priceProductId);
         // 支付结果回调：支付成功后延迟 2 秒处理
-        Function2<Integer, Intent, UnitValue> onResult = (resultCode, data) -> {
+        Function2<Integer, Intent, Unit> onResult = (resultCode, data) -> {
             // Only a result code of -1 (Activity.RESULT_OK) with pay_status 2 counts as paid; any
             // other result, or a null Intent, is dropped without a call to onPaySuccess.
             if (resultCode == -1 && data != null && data.getIntExtra("pay_status", 0) == 2) {
@@ -52,7 +53,7 @@ public final class VipPayFlow {
                 new Handler(Looper.getMainLooper()).postDelayed(
                         () -> VipPayFlow.instance.onPaySuccess(activity, jsCallback, payOrder), 2000L);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         // Every argument is passed positionally; keep their order when the startPay signature
         // changes.
@@ -68,7 +69,7 @@ public final class VipPayFlow {
     }
 
     /** 会员开通后回 web：结束当前页并拉起 VipPrivilegeActivity。 */
-    private final UnitValue returnToVipPrivilege(final FragmentActivity active, String jsCallback, PayOrderModel payOrder) {
+    private final Unit returnToVipPrivilege(final FragmentActivity active, String jsCallback, PayOrderModel payOrder) {
         // The js callback only fires when the host is the VIP web page; any other activity still
         // starts the privilege page and finishes.
         final VipPayVipWebActivity web = active instanceof VipPayVipWebActivity ? (VipPayVipWebActivity) active : null;
@@ -80,7 +81,7 @@ public final class VipPayFlow {
         active.startActivity(new Intent(active, VipPrivilegeActivity.class));
         CommonPayManager.instance.refreshOrder(active, payOrder);
         active.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final PayParams buildPayParams(final Context context, String pointId, String priceProductId) {

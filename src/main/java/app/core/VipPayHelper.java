@@ -19,6 +19,7 @@ import com.wz.platform.pay.CommonPayManager;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless singleton; every list and pay params object is rebuilt per call, so flavor or config
@@ -100,16 +101,16 @@ public final class VipPayHelper {
         return functions;
     }
 
-    public final void pay(FragmentActivity activity, PayParams payParams, Callback<Unit> onPaySuccessCallback, Callback<Unit> cancelCallback) {
+    public final void pay(FragmentActivity activity, PayParams payParams, Function0<Unit> onPaySuccessCallback, Function0<Unit> cancelCallback) {
         // The trailing 8 is the default mask for the Kotlin $default bridge.
-        CommonPayManager.startPayDefaults$default(CommonPayManager.instance, activity, payParams, false, null, (ResultCallback<Integer, Intent, Unit>) (resultCode, intent) -> onPayResult(onPaySuccessCallback, cancelCallback, resultCode, intent), 8, null);
+        CommonPayManager.startPayDefaults$default(CommonPayManager.instance, activity, payParams, false, null, (kotlin.jvm.functions.Function2<Integer, Intent, Unit>) (resultCode, intent) -> onPayResult(onPaySuccessCallback, cancelCallback, resultCode, intent), 8, null);
     }
 
     /**
      * Only RESULT_OK (-1) with a non-null intent is handled. pay_status 2 means success and 4
      * means cancel; any other status, or a missing extra (read as 0), gets no callback.
      */
-    private static Unit onPayResult(Callback<Unit> onPaySuccessCallback, Callback<Unit> cancelCallback, int resultCode, Intent intent) {
+    private static Unit onPayResult(Function0<Unit> onPaySuccessCallback, Function0<Unit> cancelCallback, int resultCode, Intent intent) {
         if (resultCode == -1 && intent != null) {
             int payStatus = intent.getIntExtra("pay_status", 0);
             if (payStatus == 2) {
@@ -135,9 +136,9 @@ public final class VipPayHelper {
      * Bit 8 of mask means the caller left out cancelCallback; it is then replaced with a no-op so
      * pay never gets null.
      */
-    public static void pay$default(VipPayHelper helper, FragmentActivity activity, PayParams payParams, Callback onPaySuccessCallback, Callback cancelCallback, int mask, Object marker) {
+    public static void pay$default(VipPayHelper helper, FragmentActivity activity, PayParams payParams, Function0 onPaySuccessCallback, Function0 cancelCallback, int mask, Object marker) {
         if ((mask & 8) != 0) {
-            cancelCallback = (Callback) () -> Unit.INSTANCE;
+            cancelCallback = (Function0) () -> Unit.INSTANCE;
         }
 
         helper.pay(activity, payParams, onPaySuccessCallback, cancelCallback);

@@ -5,17 +5,18 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.utils.HttpErrorUtil;
 import kotlin.jvm.functions.Function2;
 import com.lzy.okgo.model.Response;
+import kotlin.Unit;
 
 // --- Wish ---
 public final class WishCallback extends StringCallback {
-    final Function2<Boolean, String, UnitValue> callback;
+    final Function2<Boolean, String, Unit> callback;
 
     /**
      * The unchecked cast is needed because the field loses the wildcard; it only narrows parameter
      * types that the callback consumes.
      */
-    WishCallback(Function2<? super Boolean, ? super String, UnitValue> callback) {
-        this.callback = (Function2<Boolean, String, UnitValue>) callback;
+    WishCallback(Function2<? super Boolean, ? super String, Unit> callback) {
+        this.callback = (Function2<Boolean, String, Unit>) callback;
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.talvavan.pay.model.RecordModel;
 import com.wz.platform.compass.modules.house.model.HouseRecordModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 /**
  * 宅主分析支付流程管理器
@@ -69,12 +70,12 @@ public final class ZhaiZhuAnalysisPayment extends BasePayFlow {
     /**
      * Attaches the record id to the pay parameters under housetype_record_id.
      */
-    private static UnitValue putRecordIdParam(String recordId, JsonObjectBuilder params) {
+    private static Unit putRecordIdParam(String recordId, JsonObjectBuilder params) {
         Intrinsics.checkNotNullParameter(recordId, "$recordId");
         Intrinsics.checkNotNullParameter(params, "params");
         params.put("housetype_record_id", recordId);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -15,6 +15,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Singleton that builds chart requests; every request is a GET with a two-hour cache window and
@@ -59,7 +60,7 @@ public final class ZiweiPanApi {
      * The two show flags are passed through as given; callback receives null on error or when the
      * response has no body.
      */
-    public final void fetchFeiXingPan(String name, String gender, String birthday, int placeCode, int isShowLuCun, int isShowShenSha, Function1<? super FeiXingPanDataBean, UnitValue> callback) {
+    public final void fetchFeiXingPan(String name, String gender, String birthday, int placeCode, int isShowLuCun, int isShowShenSha, Function1<? super FeiXingPanDataBean, Unit> callback) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(gender, "gender");
         Intrinsics.checkNotNullParameter(birthday, "birthday");
@@ -103,7 +104,7 @@ public final class ZiweiPanApi {
      * Only the time indices above zero are sent, so 0 means "not selected"; liuShiIndex is always
      * sent, even when zero.
      */
-    public final void fetchSanHePan(String name, String gender, String birthday, int placeCode, int panType, int daXianIndex, int liuNianYear, int liuYueIndex, int liuRiIndex, int liuShiIndex, int isShowSuiJian, int isShowJiangQian, Function1<? super SanHePanDataBean, UnitValue> callback) {
+    public final void fetchSanHePan(String name, String gender, String birthday, int placeCode, int panType, int daXianIndex, int liuNianYear, int liuYueIndex, int liuRiIndex, int liuShiIndex, int isShowSuiJian, int isShowJiangQian, Function1<? super SanHePanDataBean, Unit> callback) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(gender, "gender");
         Intrinsics.checkNotNullParameter(birthday, "birthday");
@@ -196,7 +197,7 @@ public final class ZiweiPanApi {
     /**
      * The type is sent under the generic key "param".
      */
-    public final void fetchSanHeInfo(int type, Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue> callback) {
+    public final void fetchSanHeInfo(int type, Function1<? super List<SanHeSingleTimeInfoBean>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         String url = ApiHosts.INSTANCE.baseUrl() + "/algorithm/v2/ziwei/pan/sanhe/info";
         HttpParams params = new HttpParams();
@@ -205,7 +206,7 @@ public final class ZiweiPanApi {
         ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(url).params(params)).cacheTime(7200000)).cacheMode(CacheMode.LING_JI_CACHE)).execute(new SanHeInfoCallback(callback));
     }
 
-    public final void fetchSiHuaPan(String name, String gender, String birthday, int placeCode, int isShowLuCun, Function1<? super FeiXingPanDataBean, UnitValue> callback) {
+    public final void fetchSiHuaPan(String name, String gender, String birthday, int placeCode, int isShowLuCun, Function1<? super FeiXingPanDataBean, Unit> callback) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(gender, "gender");
         Intrinsics.checkNotNullParameter(birthday, "birthday");
@@ -245,7 +246,7 @@ public final class ZiweiPanApi {
     /**
      * Takes ownership of params and adds the language code before sending.
      */
-    private final void executeSanHe(HttpParams params, Function1<? super SanHePanDataBean, UnitValue> callback) {
+    private final void executeSanHe(HttpParams params, Function1<? super SanHePanDataBean, Unit> callback) {
         String url = ApiHosts.INSTANCE.baseUrl() + "/algorithm/v2/ziwei/pan/sanhe";
         params.put("mmc_lang", getLangCode(), new boolean[0]);
         ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(url).params(params)).cacheTime(7200000)).cacheMode(CacheMode.LING_JI_CACHE)).execute(new SanHeCallback(callback));

@@ -39,7 +39,7 @@ public abstract class pp1<T extends Drawable> implements vm5<T>, tb3 {
             if (!(drawable instanceof GifDrawable)) {
                 return;
             }
-            bitmap = ((GifDrawable) drawable).e();
+            bitmap = ((GifDrawable) drawable).getFirstFrame();
         }
         bitmap.prepareToDraw();
     }

@@ -31,6 +31,7 @@ public abstract class BasePopupView extends FrameLayout {
     private int state = STATE_DISMISS;
     private boolean created;
     private View implView;
+    private Runnable onDismissListener;
 
     public BasePopupView(Context context) {
         super(context);
@@ -179,6 +180,11 @@ public abstract class BasePopupView extends FrameLayout {
         }, getAnimationDuration());
     }
 
+    /** Runs once the popup has closed, however it was closed. */
+    public void setOnDismissListener(Runnable listener) {
+        onDismissListener = listener;
+    }
+
     /** Shows the popup when it is hidden, dismisses it when it is showing. */
     public void toggle() {
         if (isShow()) dismiss();
@@ -190,6 +196,7 @@ public abstract class BasePopupView extends FrameLayout {
         state = STATE_DISMISS;
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
+        if (onDismissListener != null) onDismissListener.run();
         if (popupInfo.isDestroyOnDismiss) {
             if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
             dialog = null;

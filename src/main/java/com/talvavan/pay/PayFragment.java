@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.f;
+import com.android.billingclient.api.ProductDetails;
 import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.callback.PayInfoCallback;
 import com.talvavan.pay.coupon.PayCouponActivity;
@@ -99,7 +99,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     private List<PayChannelModel> channelList;
     private CountDownTimer countDownTimer;
     private PayChannelAdapter channelAdapter;
-    private f productDetails;
+    private ProductDetails productDetails;
     private Purchase purchase;
     private PayCallbackModel callbackModel;
     DecimalFormat priceFormat = new DecimalFormat("0.##");
@@ -397,8 +397,8 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                     }
                 }
             }
-        } else if (data instanceof f) {
-            final f productDetails = (f) data;
+        } else if (data instanceof ProductDetails) {
+            final ProductDetails productDetails = (ProductDetails) data;
             nameText.setText(productDetails.g());
             Pair<String, Long> pair = GooglePayManager.getPriceInfo(productDetails);
             String currency = (String) pair.first;
@@ -901,7 +901,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         // always delivered as RESULT_OK, and the real outcome is in pay_status.
         if (resultCode == 2) {
             data.putExtra("pay_order_data", GroupModelParser.toJson(orderModel));
-            if (productDetails != null && productDetails.c() != null) {
+            if (productDetails != null && productDetails.getOneTimePurchaseOfferDetails() != null) {
                 data.putExtra("pay_sku_data", GroupModelParser.toJson(ProductDetailsConverter.convert(productDetails)));
             }
             if (purchase != null) {

@@ -17,7 +17,7 @@ import app.core.ActivityUtils;
 import app.core.ConfigManager;
 import core.JsCallJavaBridge;
 import app.core.DebugConfig;
-import core.PayActivityProvider;
+import app.core.PayActivityProvider;
 import core.RightWebFragment;
 
 import oms.mmc.R;

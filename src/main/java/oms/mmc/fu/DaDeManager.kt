@@ -19,7 +19,7 @@ class DaDeManager private constructor() {
         // addV3IdParams read appId, channel and v3Id from it.
         this.config = config
         judgeAndAddCommonParams()
-        AmuletApi.syncAmulets { }
+        AmuletApi.instance.syncAmulets { }
     }
 
     private fun handleUserInfoCommonHeaders() {
@@ -91,10 +91,10 @@ class DaDeManager private constructor() {
         //校验并增加公共头部
         handleUserInfoCommonHeaders()
         //绑定账号，并同步数据
-        AmuletApi.bindAccount {
+        AmuletApi.instance.bindAccount {
             // Syncing is started only inside the bindAccount callback, so it runs after binding
             // finishes.
-            AmuletApi.syncAmulets { }
+            AmuletApi.instance.syncAmulets { }
         }
     }
 }

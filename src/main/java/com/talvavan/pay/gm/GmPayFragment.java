@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.f;
+import com.android.billingclient.api.ProductDetails;
 import com.talvavan.pay.LoadStateView;
 import com.talvavan.pay.PayChannelAdapter;
 import com.talvavan.pay.R;
@@ -50,7 +50,7 @@ import com.google.gson.reflect.TypeToken;
 import app.core.OnlineParamsManager;
 import app.core.JsonUtils;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.GooglePayManager;
 import app.core.ActivityUtils;
 import app.core.EventReporter;
@@ -79,7 +79,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     private PayParams payParams;
     private PayOrderModel payOrder;
     private List<PayChannelModel> channelList;
-    private f skuDetails;
+    private ProductDetails skuDetails;
     private Purchase purchase;
     private LoadingDialog loadingDialog;
 
@@ -380,7 +380,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     /**
      * Only the first returned product is used, since the query asks for the single current sku.
      */
-    private void onProductsQueried(BillingResult result, List<f> productDetailsUpLivedata) {
+    private void onProductsQueried(BillingResult result, List<ProductDetails> productDetailsUpLivedata) {
         if (productDetailsUpLivedata != null && productDetailsUpLivedata.size() > 0) {
             skuDetails = productDetailsUpLivedata.get(0);
             updatePrice(skuDetails);
@@ -393,7 +393,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    private void updatePrice(@Nullable f item) {
+    private void updatePrice(@Nullable ProductDetails item) {
         if (item == null) {
             return;
         }
@@ -621,7 +621,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Nullable
-    private UnitValue handlePayResult(@Nullable Integer status, @Nullable Intent data) {
+    private Unit handlePayResult(@Nullable Integer status, @Nullable Intent data) {
         int result = ActivityChecker.parsePayStatus(status, data);
         finishWithStatus(result);
         return null;
@@ -641,7 +641,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         if (status == 2) {
             intent.putExtra("pay_order_data", JsonUtils.toJson(payOrder));
             // This reads skuDetails, which is set only after a successful product query.
-            if (skuDetails.c() != null) {
+            if (skuDetails.getOneTimePurchaseOfferDetails() != null) {
                 SkuData skuResult = SkuData.from(skuDetails);
                 intent.putExtra("pay_sku_data", JsonUtils.toJson(skuResult));
             }

@@ -91,7 +91,7 @@ class PayPalPayHelper(private val activity: Activity, private val delayMillis: L
         PayApi.reportPayFailure(activity, "paypal", orderInfo.v3OrderId, orderInfo.payPalOrderId, object
         : StringCallback() {
             override fun onSuccess(rn: Response<String>?) {
-                val json = JsonParser2.parse(rn?.body())
+                val json = JsonParser2.parseOrEmpty(rn?.body())
                 val code = json.optInt("code")
                 if (code == 200) {
                     //上报成功

@@ -9,7 +9,7 @@ import com.velviria.bountycommunity.R;
 
 import java.util.List;
 
-import kotlin.collections.j;
+import kotlin.collections.CollectionsKt;
 
 import app.core.StatusBarHelper;
 
@@ -56,12 +56,12 @@ public class CommunityWebBrowserActivity extends WebBrowserSupportActivity {
         TopBarView topBarView = (TopBarView) findViewById(R.id.oms_mmc_bottom_mmtopbarview);
         // Clears any buttons from the base class before adding the close and refresh buttons.
         topBarView.reset();
-        topBarView.setLeftButtons(j.s(new List[]{j.s(R.drawable.community_common_close, new View.OnClickListener() {
+        topBarView.setLeftButtons(CollectionsKt.mutableListOf(new List<?>[]{CollectionsKt.mutableListOf(R.drawable.community_common_close, new View.OnClickListener() {
             public final void onClick(View view) {
                 CommunityWebBrowserActivity.this.finish();
             }
         })}));
-        topBarView.setRightButtons(j.s(new List[]{j.s(R.drawable.community_common_refresh, new View.OnClickListener() {
+        topBarView.setRightButtons(CollectionsKt.mutableListOf(new List<?>[]{CollectionsKt.mutableListOf(R.drawable.community_common_refresh, new View.OnClickListener() {
             public final void onClick(View view) {
                 // Reloads only when isFragRight() holds; otherwise a tap on refresh does nothing.
                 if (isFragRight()) {

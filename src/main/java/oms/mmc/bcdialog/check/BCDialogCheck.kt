@@ -5,7 +5,6 @@ import com.lxj.xpopup.core.BasePopupView
 import app.core.BCConfig
 import app.core.BaseCheck
 import app.core.StateHolder
-import app.core.UnitValue
 import oms.mmc.bcdialog.BCDialog
 import oms.mmc.bcdialog.BCListDialog
 import oms.mmc.repository.dto.model.BCData
@@ -47,7 +46,7 @@ class BCDialogCheck(activity: FragmentActivity?,private var config: BCConfig,pri
             }else{
                 showFromActivity(activity)
             }
-            UnitValue.INSTANCE
+            Unit
         }
     }
 

@@ -17,7 +17,6 @@ import app.core.setOnClick
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
-import kotlin.collections.j
 import oms.mmc.bcpage.R
 import oms.mmc.bcpage.adapter.AdBannerImageAdapter
 import oms.mmc.bcpage.config.BCPageConfig
@@ -119,7 +118,7 @@ open class AdBlockViewBinder4(
         banner.addBannerLifecycleObserver(activity)
         banner.setAdapter(
             AdBannerImageAdapter(
-                item.adList?.let { j.cz(it) },
+                item.adList?.let { it.toMutableList() },
                 bannerRatio
             )
         )

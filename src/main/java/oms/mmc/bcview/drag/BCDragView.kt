@@ -15,7 +15,6 @@ import app.core.ResourceUtils
 import app.core.SizeHelper
 import app.core.StateHolder
 import app.core.setOnClick
-import kotlin.collections.j
 import oms.mmc.bcview.R
 import oms.mmc.repository.dto.model.BCData
 
@@ -38,7 +37,7 @@ open class BCDragView @JvmOverloads constructor(
     protected var list: List<BCData>? = null
 
     /**
-     * Derived from list by j.cz; this is the list that index walks and nextBanner shows from.
+     * Derived from list by toMutableList; this is the list that index walks and nextBanner shows from.
      */
     protected var dataList: List<BCData>? = null
     private var index = 0
@@ -98,7 +97,7 @@ open class BCDragView @JvmOverloads constructor(
             ""
         ) { model ->
             list = model?.data?.list
-            dataList = list?.let { j.cz(it) }
+            dataList = list?.let { it.toMutableList() }
             onListChanged(list, dataList)
             nextBanner(config, toNext = false)
         }

@@ -10,7 +10,6 @@ import app.core.DialogDataLoader
 import app.core.ImageLoader2
 import app.core.ResourceUtils
 import app.core.StateHolder
-import app.core.UnitValue
 import oms.mmc.fast.base.util.MultiAsyncTask
 import oms.mmc.repository.dto.model.BCData
 
@@ -72,7 +71,7 @@ internal object SelectorHelper {
                 imageLoader.loadWithDrawableCallback(context as Activity, urls[0]) {
                     taskCallback.normal = it
                     cancel()
-                    UnitValue.INSTANCE
+                    Unit
                 }
             }
         })
@@ -81,7 +80,7 @@ internal object SelectorHelper {
                 imageLoader.loadWithDrawableCallback(context as Activity, urls[1]) {
                     taskCallback.checked = it
                     cancel()
-                    UnitValue.INSTANCE
+                    Unit
                 }
             }
 

@@ -81,7 +81,7 @@ class HuaFuActivity :BaseFastActivity<FyActivityHuafuBinding>(){
         // is missing, it stays "".
         val amuletId = intent.getStringExtra("amuletId") ?: return
         listId = intent.getStringExtra("listId") ?: return
-        AmuletApi.getAmuletDetail(amuletId) {
+        AmuletApi.instance.getAmuletDetail(amuletId) {
             amuletDetail = it
             addFuEffectViews()
         }
@@ -118,7 +118,7 @@ class HuaFuActivity :BaseFastActivity<FyActivityHuafuBinding>(){
 
     private fun requestHuaFu(){
         huaFuRequested = true
-        AmuletApi.clearAmulets(listId) {
+        AmuletApi.instance.clearAmulets(listId) {
             // The flag is set to true before the call, then replaced by the callback result. A
             // back press or close before the reply still returns RESULT_OK.
             huaFuRequested = it

@@ -16,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import oms.mmc.fu.order.DaDeOrderData
-import oms.mmc.fu.order.DaDeOrderDbHelper
+import oms.mmc.fu.order.OrderStore
 import oms.mmc.util.DeviceUtil
 import oms.mmc.util.LogConfig
 import payrequest.GsonUtil
@@ -105,7 +105,7 @@ object DadeOrderRecordHelper {
                         // Orders are saved in one batch after all records are scanned; an empty
                         // batch skips the database call.
                         if (orders.isNotEmpty()) {
-                            DaDeOrderDbHelper.saveOrders(activity?.applicationContext, orders)
+                            OrderStore.saveOrders(activity?.applicationContext, orders)
                         }
                     }
                 }

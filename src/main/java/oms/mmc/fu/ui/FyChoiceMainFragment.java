@@ -44,7 +44,7 @@ import app.core.ListAdapterBase;
 import app.core.OnHighLightListener;
 import app.core.PageTracker;
 import app.core.SimpleAnimationListener;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewFinder;
 
 import oms.mmc.fu.R;
@@ -215,9 +215,9 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
     }
 
     private void showIntroductionDialog(final int page) {
-        IntroductionDialog.showDialog(getActivity(), page, new Function0<UnitValue>() {
+        IntroductionDialog.showDialog(getActivity(), page, new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 // Closing the intro dialog simulates a tap on the ninth child of the top layout.
                 topLayout.onClick(topLayout.getChildAt(8));
                 return null;

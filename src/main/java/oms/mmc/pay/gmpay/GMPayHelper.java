@@ -251,9 +251,9 @@ public class GMPayHelper {
                         if (purchase.getPurchaseState() != 1) {
                             continue;
                         }
-                        String str = purchase.c();
+                        String str = purchase.getOriginalJson();
                         if (gmPayCallback != null) {
-                            gmPayCallback.onGMPaySuccessed(orderId, 0, str, purchase.f());
+                            gmPayCallback.onGMPaySuccessed(orderId, 0, str, purchase.getSignature());
                         }
                         if (isGoogleSub) {//新订单为订阅式订单，需要确认商品
                             acknowledgeSub(purchase);
@@ -350,8 +350,8 @@ public class GMPayHelper {
                     .build();
             billingClient.queryPurchasesAsync(queryPurchasesParams, (result, purchaseList) -> buyWithOldSub(billFlowParams, activity, result, purchaseList));
         } else {
-            billFlowParams.b(obfuscatedAccountId);
-            billFlowParams.c(obfuscatedProfileId);
+            billFlowParams.setObfuscatedAccountId(obfuscatedAccountId);
+            billFlowParams.setObfuscatedProfileId(obfuscatedProfileId);
         }
         realLaunchBilling(activity, billFlowParams);
     }
@@ -362,13 +362,13 @@ public class GMPayHelper {
         }
         if (currentSusProduct != null && currentSusProduct.getAccountIdentifiers() != null) {
             billFlowParams.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                    .b(oldToken)
-                    .setReplaceProrationMode(1)
+                    .setOldPurchaseToken(oldToken)
+                    .setSubscriptionReplacementMode(1)
                     .build());
-            final String obfuscatedAccountId = currentSusProduct.getAccountIdentifiers().a();
-            final String obfuscatedProfileId = currentSusProduct.getAccountIdentifiers().b();
-            billFlowParams.b(obfuscatedAccountId);
-            billFlowParams.c(obfuscatedProfileId);
+            final String obfuscatedAccountId = currentSusProduct.getAccountIdentifiers().getObfuscatedAccountId();
+            final String obfuscatedProfileId = currentSusProduct.getAccountIdentifiers().getObfuscatedProfileId();
+            billFlowParams.setObfuscatedAccountId(obfuscatedAccountId);
+            billFlowParams.setObfuscatedProfileId(obfuscatedProfileId);
             realLaunchBilling(activity, billFlowParams);
         }
     }

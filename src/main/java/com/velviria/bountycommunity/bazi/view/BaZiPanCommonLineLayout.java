@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
      * Replaces all stored data each time it is called; the click listeners are set again so they
      * see the new lists.
      */
-    public final void setValue(String title, List<? extends Object> valueList, List<? extends List<SingleValueBean>> beans, List<? extends List<String>> strings, Function1<? super List<String>, UnitValue> onItemClick) {
+    public final void setValue(String title, List<? extends Object> valueList, List<? extends List<SingleValueBean>> beans, List<? extends List<String>> strings, Function1<? super List<String>, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(valueList, "valueList");
         TextView textView = this.titleView;

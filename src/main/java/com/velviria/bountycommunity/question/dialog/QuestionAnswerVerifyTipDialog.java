@@ -9,13 +9,13 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.velviria.bountycommunity.R;
 
 import kotlin.jvm.functions.Function0;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public final class QuestionAnswerVerifyTipDialog extends CenterPopupView {
-    private final Function0<UnitValue> confirmCallback;
+    private final Function0<Unit> confirmCallback;
 
-    public QuestionAnswerVerifyTipDialog(Context context, Function0<UnitValue> clickCallback) {
+    public QuestionAnswerVerifyTipDialog(Context context, Function0<Unit> clickCallback) {
         super(context);
         this.confirmCallback = clickCallback;
     }

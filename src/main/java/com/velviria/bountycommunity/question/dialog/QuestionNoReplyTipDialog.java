@@ -10,14 +10,14 @@ import com.velviria.bountycommunity.CommunityIntentHelper;
 import com.velviria.bountycommunity.R;
 
 import kotlin.jvm.functions.Function0;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public final class QuestionNoReplyTipDialog extends CenterPopupView {
 
-    private final Function0<UnitValue> dismissCallback;
+    private final Function0<Unit> dismissCallback;
 
-    public QuestionNoReplyTipDialog(Context context, Function0<UnitValue> dismissListener) {
+    public QuestionNoReplyTipDialog(Context context, Function0<Unit> dismissListener) {
         super(context);
         this.dismissCallback = dismissListener;
     }

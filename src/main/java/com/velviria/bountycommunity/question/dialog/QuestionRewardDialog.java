@@ -19,12 +19,12 @@ import kotlin.text.StringsKt;
 import app.core.BountyConfigKeys;
 import app.core.OnlineParamsManager;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class QuestionRewardDialog extends CenterPopupView implements View.OnClickListener {
 
-    private final Function1<Integer, UnitValue> confirmCallback;
+    private final Function1<Integer, Unit> confirmCallback;
     /**
      * Used when confirm is tapped before any option is picked. It is also the fallback value for
      * config entries that cannot be parsed.
@@ -35,9 +35,9 @@ public final class QuestionRewardDialog extends CenterPopupView implements View.
     private final ArrayList<Integer> amounts = new ArrayList<>(4);
 
     public QuestionRewardDialog(Context context,
-                                Function1<? super Integer, UnitValue> confirmCallback) {
+                                Function1<? super Integer, Unit> confirmCallback) {
         super(context);
-        this.confirmCallback = (Function1<Integer, UnitValue>) confirmCallback;
+        this.confirmCallback = (Function1<Integer, Unit>) confirmCallback;
     }
 
     @Override

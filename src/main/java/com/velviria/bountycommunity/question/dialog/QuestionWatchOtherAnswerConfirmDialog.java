@@ -10,16 +10,16 @@ import com.velviria.bountycommunity.R;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public final class QuestionWatchOtherAnswerConfirmDialog extends CenterPopupView {
 
-    private final Function1<Boolean, UnitValue> resultCallback;
+    private final Function1<Boolean, Unit> resultCallback;
 
-    public QuestionWatchOtherAnswerConfirmDialog(Context context, Function1<? super Boolean, UnitValue> clickCallback) {
+    public QuestionWatchOtherAnswerConfirmDialog(Context context, Function1<? super Boolean, Unit> clickCallback) {
         super(context);
-        this.resultCallback = (Function1<Boolean, UnitValue>) clickCallback;
+        this.resultCallback = (Function1<Boolean, Unit>) clickCallback;
     }
 
     @Override

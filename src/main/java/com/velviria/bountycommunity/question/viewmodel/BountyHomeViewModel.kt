@@ -6,7 +6,6 @@ import app.core.BountyCategoryList
 import app.core.BountyGuideList
 import app.core.JsonResponseConverter
 import com.velviria.bountycommunity.bean.BountyHomeConfigDto
-import kotlin.collections.j
 import kotlinx.coroutines.async
 import oms.mmc.fast.ext.getHttpModel
 
@@ -39,13 +38,13 @@ class BountyHomeViewModel : BountyQuestionViewModel() {
                 // section title is still added.
                 if (data != null) {
                     if (data.indexBanners.isNotEmpty()) {
-                        dataList.add((BountyBannerList(j.cz(data.indexBanners))))
+                        dataList.add((BountyBannerList(data.indexBanners.toMutableList())))
                     }
                     if (data.guideModules.isNotEmpty()) {
-                        dataList.add(BountyGuideList(j.cz(data.guideModules)))
+                        dataList.add(BountyGuideList(data.guideModules.toMutableList()))
                     }
                     if (data.askCategory.isNotEmpty()) {
-                        dataList.add(BountyCategoryList(j.cz(data.askCategory)))
+                        dataList.add(BountyCategoryList(data.askCategory.toMutableList()))
                     }
                 }
                 dataList.add("悬赏提问")

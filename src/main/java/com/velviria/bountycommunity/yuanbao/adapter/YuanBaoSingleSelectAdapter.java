@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Single-choice list of YuanBaoPayData rows. Only one row is drawn as selected: the row whose
@@ -25,14 +25,14 @@ import app.core.UnitValue;
 @StabilityInferred(parameters = 0)
 public final class YuanBaoSingleSelectAdapter extends RecyclerView.Adapter<YuanBaoSingleSelectAdapter.MyViewHolder> {
     private List<YuanBaoPayData> dataList;
-    private Function1<? super YuanBaoPayData, UnitValue> selectCallback;
+    private Function1<? super YuanBaoPayData, Unit> selectCallback;
     /**
      * Defaults to 0, so the first row is drawn as selected before any click.
      */
     private int selectedPosition;
     private int previousPosition;
 
-    public YuanBaoSingleSelectAdapter(List<YuanBaoPayData> mDataList, Function1<? super YuanBaoPayData, UnitValue> selectCallback) {
+    public YuanBaoSingleSelectAdapter(List<YuanBaoPayData> mDataList, Function1<? super YuanBaoPayData, Unit> selectCallback) {
         super();
         Intrinsics.checkNotNullParameter(mDataList, "mDataList");
         Intrinsics.checkNotNullParameter(selectCallback, "selectCallback");
@@ -52,7 +52,7 @@ public final class YuanBaoSingleSelectAdapter extends RecyclerView.Adapter<YuanB
         adapter.previousPosition = adapter.selectedPosition;
         adapter.selectedPosition = holder.getLayoutPosition();
         adapter.notifyItemChanged(adapter.previousPosition);
-        Function1<? super YuanBaoPayData, UnitValue> function1 = adapter.selectCallback;
+        Function1<? super YuanBaoPayData, Unit> function1 = adapter.selectCallback;
         List<YuanBaoPayData> list = adapter.dataList;
         // The callback gets the item at the index captured when the row was bound, not at the
         // current layout position.

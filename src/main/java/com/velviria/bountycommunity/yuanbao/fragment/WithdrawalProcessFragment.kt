@@ -29,7 +29,7 @@ class WithdrawalProcessFragment : BaseCommunityFragment<FragmentWithdrawalProces
             OnlineParamKeys.getWithdrawalProcessKey(),
             "{\"wechat_name\":\"示例公众号\",\"step1_way1_img\":\"https://img.example/image/a38ff704bb5e7f-304x294.png\",\"step1_way2_img\":\"https://img.example/image/dd562c92c97ba5-304x294.png\",\"qr_code_img\":\"https://img.example/image/82e9be16864ff8-340x340.png\",\"step2_img\":\"https://img.example/image/2f3af3c0e77e51-650x282.png\"}"
         ).let { remoteDataStr ->
-            JsonParser2.parse(remoteDataStr)
+            JsonParser2.parseOrEmpty(remoteDataStr)
         }
 
         // optString returns an empty string for a missing key, so an incomplete remote config

@@ -21,8 +21,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.d;
-import com.android.billingclient.api.f;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.talvavan.pay.LoadStateView;
 import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.callback.PayInfoCallback;
@@ -48,7 +48,7 @@ import app.core.GooglePayListener;
 import app.core.PayApi;
 import app.core.PayPageNavigator;
 import app.core.PayTipDialog;
-import app.core.ProductDetailsListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import app.core.ActivityChecker;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.LoadingDialog;
@@ -60,7 +60,7 @@ import com.talvavan.pay.PayChannelAdapter;
 import app.core.GroupModelParser;
 import app.core.ToastUtils;
 import core.ImageLoaderManager;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.GooglePayManager;
 import app.core.DebugConfig;
 import app.core.DeviceInfo2;
@@ -117,7 +117,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    private String couponCode;
    private String discountText;
    private String productId;
-   private f productDetails;
+   private ProductDetails productDetails;
    private Purchase purchase;
    private GooglePayListener googleListener;
    private String iapProductId;
@@ -143,7 +143,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
     * Status 2 counts as success and finishes the page; any other result from the pay URL is shown
     * as a cancel.
     */
-   private UnitValue handlePayResult(Integer resultCode, Intent data) {
+   private Unit handlePayResult(Integer resultCode, Intent data) {
       if (ActivityChecker.getPayResultStatus(resultCode, data) == 2) {
          this.finishPaySuccess();
       } else {
@@ -390,13 +390,13 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
                this.startPointCountdown();
             }
          }
-      } else if (model instanceof f) {
-         f details = (f)model;
+      } else if (model instanceof ProductDetails) {
+         ProductDetails details = (ProductDetails)model;
          this.nameView.setText(details.g());
-         String currency = details.c().c();
+         String currency = details.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
          // The price is given in micro units: 4990000 divided by 1,000,000 shows as 4.99, always
          // with two decimals.
-         float amount = (float)details.c().b() / 1000000.0F;
+         float amount = (float)details.getOneTimePurchaseOfferDetails().getPriceAmountMicros() / 1000000.0F;
          NumberFormat numberFormat = NumberFormat.getInstance();
          numberFormat.setMaximumFractionDigits(2);
          numberFormat.setMinimumFractionDigits(2);
@@ -1000,11 +1000,11 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
    private void queryGoogleProduct(String productSku) {
       String productType = this.payParams.isGoogleSub() ? "subs" : "inapp";
-      GooglePayManager.getInstance().queryProductDetails(this.getActivity(), Collections.singletonList(productSku), productType, new ProductDetailsListener() {
+      GooglePayManager.getInstance().queryProductDetails(this.getActivity(), Collections.singletonList(productSku), productType, new ProductDetailsResponseListener() {
          @Override
-         public void onProductDetailsResult(@NonNull d billingResult, @Nullable List<f> detailsList) {
+         public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> detailsList) {
             if (detailsList != null && detailsList.size() > 0) {
-               f details = (f)detailsList.get(0);
+               ProductDetails details = (ProductDetails)detailsList.get(0);
                YuanBaoPayFragment.this.productDetails = details;
                YuanBaoPayFragment.this.bindPayModel(details);
             }

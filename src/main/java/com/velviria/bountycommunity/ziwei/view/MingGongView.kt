@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.ziwei.bean.ZiWeiMingPanDetailBean.PartTopsBean
-import kotlin.collections.j
 
 class MingGongView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
@@ -87,7 +86,7 @@ class MingGongView @JvmOverloads constructor(
                 ) {
                     // Nothing is drawn in this row when the bean or its topText is null.
                     // Arrangement.End packs the star columns against the right edge of the cell.
-                    partTopsBean?.topText?.let { topText -> j.cl(topText) }?.forEach {
+                    partTopsBean?.topText?.let { topText -> topText.reversed() }?.forEach {
                         Box(
                             modifier = Modifier.padding(start = 3.dp),
                             contentAlignment = Alignment.TopStart

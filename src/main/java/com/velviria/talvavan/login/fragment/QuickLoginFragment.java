@@ -29,7 +29,7 @@ import app.core.OnlineParamsManager;
 import app.core.SessionStore;
 import app.core.ShanYanClickListener;
 import app.core.ShanYanManager;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.uverify.UVerifyLogin;
 
@@ -208,10 +208,10 @@ public class QuickLoginFragment extends BaseLoginFragment {
     }
 
     /**
-     * Returns UnitValue so the lambda can stand in for a callback that expects a value; it always
+     * Returns Unit so the lambda can stand in for a callback that expects a value; it always
      * returns the same instance.
      */
-    private UnitValue onPhoneInfo(Context context, ProgressDialog dialog, Boolean isSupport) {
+    private Unit onPhoneInfo(Context context, ProgressDialog dialog, Boolean isSupport) {
         if (isSupport) {
             // isSupport is unboxed here, so a null answer would throw.
             loginOneKey(context, dialog);
@@ -221,7 +221,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
             AccountManager.getInstance().getLoginListener().showLogin(getActivity());
             getActivity().finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void loginOneKey(Context context, ProgressDialog dialog) {

@@ -2,7 +2,6 @@ package com.velviria.ziwei.professionalpanlib.ui
 
 import android.os.Bundle
 import android.view.View
-import app.core.UnitValue
 import app.core.ZiweiPanApi
 import com.velviria.ziwei.professionalpanlib.R
 import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean
@@ -53,7 +52,7 @@ class FeiXingPanFragment : BaseXingPanFragment() {
             data?.let {
                 bindPanData(it)
             }
-            UnitValue.INSTANCE
+            Unit
         }
     }
 

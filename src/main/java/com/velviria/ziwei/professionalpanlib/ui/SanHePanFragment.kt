@@ -3,7 +3,6 @@ package com.velviria.ziwei.professionalpanlib.ui
 import android.os.Bundle
 import android.view.View
 import app.core.ConfigPrefs
-import app.core.UnitValue
 import app.core.ZiweiPanApi
 import com.velviria.ziwei.professionalpanlib.R
 import com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean
@@ -67,7 +66,7 @@ class SanHePanFragment : BaseXingPanFragment() {
                 // state.
                 applyPanData(it, type == 0)
             }
-            UnitValue.INSTANCE
+            Unit
         }
     }
 
@@ -105,7 +104,7 @@ class SanHePanFragment : BaseXingPanFragment() {
     private fun getYearInfoData(year: Int, callback: (List<SanHeSingleTimeInfoBean>) -> Unit) {
         ZiweiPanApi.INSTANCE.fetchSanHeInfo(year) { data ->
             callback(data)
-            UnitValue.INSTANCE
+            Unit
         }
     }
 

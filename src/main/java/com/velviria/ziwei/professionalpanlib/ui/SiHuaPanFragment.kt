@@ -2,7 +2,6 @@ package com.velviria.ziwei.professionalpanlib.ui
 
 import android.os.Bundle
 import android.view.View
-import app.core.UnitValue
 import app.core.ZiweiPanApi
 import com.velviria.ziwei.professionalpanlib.R
 import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean
@@ -66,7 +65,7 @@ class SiHuaPanFragment : BaseXingPanFragment() {
             // A null result just hides the loading state; the views keep whatever they showed
             // before.
             data?.let { applyPanData(it) }
-            UnitValue.INSTANCE
+            Unit
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity;
@@ -14,7 +15,6 @@ import com.wz.platform.archive.ui.activity.HePanArchiveListActivity;
 import kotlin.jvm.functions.Function1;
 
 import app.core.ActivityResultLauncher2;
-import app.core.LaunchOptions;
 import kotlin.Unit;
 
 import oms.mmc.actresult.core.ActivityResultApiExKt;
@@ -32,7 +32,7 @@ public final class ArchiveIntentHelper {
      * default. Bit 2 is originArchiveId, 4 is fromType, 8 is launchOptions and 16 is function1, so
      * a mask of 6 sends "" as the id and "just_add" as the type.
      */
-    public static void goArchiveAddOrSelect$default(ArchiveIntentHelper archiveIntentHelper, Context context, String str, String str2, LaunchOptions launchOptions, Function1 function1, int i, Object obj) {
+    public static void goArchiveAddOrSelect$default(ArchiveIntentHelper archiveIntentHelper, Context context, String str, String str2, ActivityOptionsCompat launchOptions, Function1 function1, int i, Object obj) {
         if ((i & 2) != 0) {
             str = "";
         }
@@ -64,7 +64,7 @@ public final class ArchiveIntentHelper {
         goArchiveAddOrSelect(context, originArchiveId, fromType, null, function1);
     }
 
-    public static void goArchiveAddOrSelect(Context context, String originArchiveId, String fromType, LaunchOptions launchOptions, final Function1<? super Intent, ?> function1) {
+    public static void goArchiveAddOrSelect(Context context, String originArchiveId, String fromType, ActivityOptionsCompat launchOptions, final Function1<? super Intent, ?> function1) {
         Intent intent = new Intent(context, ArchiveAddOrSelectActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("fromType", fromType);

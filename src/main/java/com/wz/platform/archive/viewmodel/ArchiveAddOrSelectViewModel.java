@@ -18,7 +18,7 @@ import app.core.ContactArchiveManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 import app.core.ServiceLocator2;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
 
@@ -98,7 +98,7 @@ public final class ArchiveAddOrSelectViewModel extends BaseViewModel {
      *
      * @param model 档案记录
      */
-    public final void saveRecord(RecordModel model, Function1<? super ContactArchive, UnitValue> callback) {
+    public final void saveRecord(RecordModel model, Function1<? super ContactArchive, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A null model does nothing and the callback is never called.
         if (model != null) {
@@ -112,7 +112,7 @@ public final class ArchiveAddOrSelectViewModel extends BaseViewModel {
                     }
                     callback.invoke(archive);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

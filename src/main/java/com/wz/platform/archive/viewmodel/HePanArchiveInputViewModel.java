@@ -17,7 +17,7 @@ import app.core.ContactArchiveManager;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
 
@@ -70,7 +70,7 @@ public final class HePanArchiveInputViewModel extends BaseViewModel {
      * @param index 原样传给合盘结果回调
      * @param jumpHePanResultCallback 合盘结果回调
      */
-    public final void submitHePan(int index, Function5<? super String, ? super ContactArchive, ? super ContactArchive, ? super HePanRelation, ? super Integer, UnitValue> jumpHePanResultCallback) {
+    public final void submitHePan(int index, Function5<? super String, ? super ContactArchive, ? super ContactArchive, ? super HePanRelation, ? super Integer, Unit> jumpHePanResultCallback) {
         Intrinsics.checkNotNullParameter(jumpHePanResultCallback, "jumpHePanResultCallback");
         ContactArchive personA;
         ContactArchive personB;
@@ -139,29 +139,29 @@ public final class HePanArchiveInputViewModel extends BaseViewModel {
         this.relationTransform = relationTransform;
     }
 
-    private static final UnitValue refreshRelations(HePanArchiveInputViewModel viewModel) {
+    private static final Unit refreshRelations(HePanArchiveInputViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.relationArchivesLiveData.setValue(viewModel.relationTransform.invoke(ContactArchiveManager.Companion.getInstance().getRelationList()));
         viewModel.timestampLiveData.setValue(System.currentTimeMillis());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final void saveRelation(ContactArchive a, ContactArchive b, HePanRelation relation, Function1<? super String, UnitValue> finishCallback) {
+    private final void saveRelation(ContactArchive a, ContactArchive b, HePanRelation relation, Function1<? super String, Unit> finishCallback) {
         ContactArchiveManager.Companion.getInstance().addRelation(AppContextHolder.Companion.getInstance().getContext(), a, b, relation, (it) -> notifyRelationSaved(finishCallback, it));
     }
 
-    private static final UnitValue notifyRelationSaved(Function1 finishCallback, String relationArchiveId) {
+    private static final Unit notifyRelationSaved(Function1 finishCallback, String relationArchiveId) {
         Intrinsics.checkNotNullParameter(relationArchiveId, "relationArchiveId");
         // An empty id is treated as a failed save and the finish callback is not called.
         if (relationArchiveId.length() > 0) {
             finishCallback.invoke(relationArchiveId);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue notifyHePanResult(Function5 jumpHePanResultCallback, ContactArchive a, ContactArchive b, HePanArchiveInputViewModel viewModel, int index, String it) {
+    private static final Unit notifyHePanResult(Function5 jumpHePanResultCallback, ContactArchive a, ContactArchive b, HePanArchiveInputViewModel viewModel, int index, String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         jumpHePanResultCallback.invoke(it, a, b, viewModel.relation, index);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

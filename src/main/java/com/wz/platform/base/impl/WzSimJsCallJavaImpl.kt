@@ -138,7 +138,7 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
     @JavascriptInterface
     fun h5PayStatusNotice(cmd: String?, param: String?) {
         val intent = Intent()
-        val payStatus = JsonParser2.parse(cmd).optString("pay_status")
+        val payStatus = JsonParser2.parseOrEmpty(cmd).optString("pay_status")
         if (!TextUtils.isEmpty(payStatus)) {
             if ("paid" == payStatus) {
                 intent.putExtra("pay_status", 2)

@@ -36,7 +36,7 @@ import app.core.PayChannelBinder;
 import app.core.SureCancelDialog;
 import app.core.ResourceUtils;
 import app.core.SafeLet;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.VipGuideService;
 import app.core.ViewClickUtils;
 import app.core.WebNavigator;
@@ -98,7 +98,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
             if (!act.isFinishing() && isAdded() && !dialog.isShowing()) {
                 dialog.show();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -107,7 +107,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
             if (!act.isFinishing() && isAdded() && !dialog.isShowing()) {
                 dialog.show();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -139,7 +139,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
             if (!act.isFinishing() && isAdded() && !dialog.isShowing()) {
                 dialog.show();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -150,7 +150,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
             if (!act.isFinishing() && isAdded() && dialog.isShowing()) {
                 dialog.dismiss();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -246,13 +246,13 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
         getLifecycle().addObserver(payHandler);
     }
 
-    private UnitValue onBackClick(View it) {
+    private Unit onBackClick(View it) {
         // The top bar's back button goes through the same exit confirmation as the system back
         // key. It finishes the activity directly only when nothing handles the back press.
         if (!onBackPressedSupport()) {
             _mActivity.finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void finishWithOrder(PayOrderModel model) {
@@ -337,7 +337,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
             if (payHandler != null) {
                 payHandler.selectChannel(it);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         adapter.register(PayChannelModel.class, channelAdapter);
         getViewBinding().payWayList.setAdapter(adapter);

@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.core.ImageLoader2;
 import app.core.ResourceUtils;
 import app.core.StateHolder;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class RadioButtonWithRedPointNotify extends RadioButton {
@@ -61,7 +61,7 @@ public final class RadioButtonWithRedPointNotify extends RadioButton {
    }
 
    // Applies a loaded icon only if it still matches the current checked state.
-   private static final UnitValue onIconLoaded(RadioButtonWithRedPointNotify button, String iconUrl, Drawable drawable) {
+   private static final Unit onIconLoaded(RadioButtonWithRedPointNotify button, String iconUrl, Drawable drawable) {
       // A late callback from an earlier state or URL is discarded, so a stale icon never
       // overwrites the current one.
       if (button.isChecked() && Objects.equals(iconUrl, button.selectedIconUrl)) {
@@ -72,7 +72,7 @@ public final class RadioButtonWithRedPointNotify extends RadioButton {
          button.updateCompoundDrawable();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private final void updateCompoundDrawable() {

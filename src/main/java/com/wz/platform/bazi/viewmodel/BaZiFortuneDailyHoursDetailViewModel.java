@@ -8,7 +8,7 @@ import com.wz.platform.bazi.bean.HoursOmenData;
 import java.util.Calendar;
 
 import app.core.BaZiApi;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
 
@@ -29,7 +29,7 @@ public final class BaZiFortuneDailyHoursDetailViewModel extends BaseViewModel {
         // The callback writes with setValue, so it has to run on the main thread.
         BaZiApi.instance.fetchHoursOmen((data) -> {
             hoursOmenLiveData.setValue(data);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -44,7 +44,7 @@ import app.core.ResourceUtils;
 import app.core.ServiceLocator2;
 import app.core.StringUtils3;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.actresult.core.ActivityResultApiExKt;
 import oms.mmc.fast.vm.BaseViewModel;
@@ -79,7 +79,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
         PayParams payParams = PayParamsFactory.createPayParamsWithDefaults(PayParamsFactory.INSTANCE, archive.getRecordId() == null ? "" : archive.getRecordId(), 6, key, null, 8, null);
         RelationPayManager.payWithDefaults(RelationPayManager.Companion.getInstance(), activity, payParams, (payOrderModel) -> {
             purchasedLiveData.setValue(true);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, null, 8, null);
     }
 
@@ -201,7 +201,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
     /**
      * @return 是否成功推移, 有可能是最大的月份
      */
-    public boolean advanceMonth(Function0<UnitValue> needGetFortuneCallback) {
+    public boolean advanceMonth(Function0<Unit> needGetFortuneCallback) {
         Integer year = yearLiveData.getValue();
         if (year == null) {
             return false;
@@ -330,7 +330,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
             Calendar theCalendar = getDisplayCalendar();
             new MonthFortuneSubedTipDialog(activity, theCalendar, () -> {
                 startPay(activity, archive);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }).toggle();
         } else {
             String cfg = OnlineParamsManager.getInstance().getParam("month_sub_config", "{\"isShowSingle\":false,\"isShowSub\":true,\"subDiscount\":\"30\",\"subBtnStr\":\"立即訂閱\",\"subPageTopImg\":\"https://img.example/image/fa01860f08a41fb0a50c80b363e9b54c-750x510.png\",\"subPageContent\":[\"https://img.example/image/8bc965c2bdd8b67eeb4ac9d712d925d4-710x650.png\",\"https://img.example/image/e10997bbb574cd976b46d8666fa74e6d-710x1608.png\"]}");
@@ -344,11 +344,11 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
                 MonthFortuneUnlockPayDialog dialog = new MonthFortuneUnlockPayDialog(activity);
                 dialog.setPaySingleMonthCallback(() -> {
                     startPay(activity, archive);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 dialog.setPaySubCallback(() -> {
                     startSubscribe(activity, archive);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
                 dialog.toggle();
             } else if (isShowSub) {

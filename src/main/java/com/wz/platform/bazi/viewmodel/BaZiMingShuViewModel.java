@@ -16,7 +16,7 @@ import app.core.ContactArchiveManager;
 import kotlin.TuplesKt;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * View model for the ming-shu page: holds the first- and second-level tab keys, the paid and
@@ -180,7 +180,7 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
     
     public final void loadAnalysis(@org.jetbrains.annotations.NotNull()
     com.wz.platform.archive.bean.ContactArchive archive, @org.jetbrains.annotations.NotNull()
-    kotlin.jvm.functions.Function0<app.core.UnitValue> finishCallback) {
+    kotlin.jvm.functions.Function0<Unit> finishCallback) {
         BaZiApi.instance.fetchArchiveAnalysis(archive.getName(), archive.getApiRequestGenderStr(), archive.getApiRequestBirthdayStr(),
                 archive.getAppRealTimeRegionId(), (bean, message) -> {
                     // Set even when the request returns null, which clears any earlier result; the
@@ -192,7 +192,7 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
                     // Called on success and on failure alike, so callers can always end their
                     // loading state.
                     finishCallback.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
     

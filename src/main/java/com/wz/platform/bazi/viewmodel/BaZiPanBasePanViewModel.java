@@ -22,7 +22,7 @@ import app.core.BaZiApi;
 import app.core.ResourceUtils;
 import app.core.StringUtils3;
 import core.TextMaskUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * View model for the basic chart info: keeps the last fetched base data and turns it into labelled
@@ -33,9 +33,9 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
     @org.jetbrains.annotations.Nullable()
     private com.wz.platform.bazi.bean.PaiPanDataBaseInfoBean panData;
     @org.jetbrains.annotations.Nullable()
-    private kotlin.jvm.functions.Function1<? super java.lang.String, app.core.UnitValue> valueClickCallback;
+    private kotlin.jvm.functions.Function1<? super java.lang.String, Unit> valueClickCallback;
     @org.jetbrains.annotations.Nullable()
-    private kotlin.jvm.functions.Function1<? super java.lang.String, app.core.UnitValue> otherValueClickCallback;
+    private kotlin.jvm.functions.Function1<? super java.lang.String, Unit> otherValueClickCallback;
     
     public BaZiPanBasePanViewModel() {
         super();
@@ -49,7 +49,7 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
         PaiPanDataBaseInfoBean bean = panData;
         if (bean != null) {
             // 非名人档案时，把值中全角括号内的文字交给点击回调
-            Function1<String, UnitValue> bracketClickCallback = content -> {
+            Function1<String, Unit> bracketClickCallback = content -> {
                 if (!celebrityPersonArchive) {
                     int start = StringsKt.indexOf(content, "\uff08", 0, false);
                     if (start > 0) {
@@ -58,14 +58,14 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
                         // end must be strictly greater, so an empty pair is ignored.
                         if (end > ++start) {
                             String text = content.subSequence(start, end).toString();
-                            Function1<? super String, UnitValue> callback = valueClickCallback;
+                            Function1<? super String, Unit> callback = valueClickCallback;
                             if (callback != null) {
                                 callback.invoke(text);
                             }
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             builder.append(bean.getName());
@@ -124,11 +124,11 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
             // The star-mansion value goes to the separate other-value callback as its full text,
             // without bracket extraction.
             xingXiuLine.setValueClickCallback(text -> {
-                Function1<? super String, UnitValue> otherCallback = otherValueClickCallback;
+                Function1<? super String, Unit> otherCallback = otherValueClickCallback;
                 if (otherCallback != null) {
                     otherCallback.invoke(text);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
             // Bracket extraction reads celebrityPersonArchive as captured when this list was
             // built, so the list must be rebuilt if the archive changes.
@@ -146,14 +146,14 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
     
     public final void loadPanData(@org.jetbrains.annotations.NotNull()
     com.wz.platform.archive.bean.ContactArchive archive, @org.jetbrains.annotations.NotNull()
-    kotlin.jvm.functions.Function1<? super com.wz.platform.bazi.bean.PaiPanDataBaseInfoBean, app.core.UnitValue> callback) {
+    kotlin.jvm.functions.Function1<? super com.wz.platform.bazi.bean.PaiPanDataBaseInfoBean, Unit> callback) {
         BaZiApi.instance.fetchBaseInfo(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
                 archive.getApiRequestAppRegionId(), bean -> {
                     // Stored before the callback runs, so the callback can call getBaseInfoLines
                     // and see the new data; a null result clears older data.
                     panData = bean;
                     callback.invoke(bean);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
     
@@ -163,12 +163,12 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
     }
     
     public final void setNameClickCallback(@org.jetbrains.annotations.Nullable()
-    kotlin.jvm.functions.Function1<? super java.lang.String, app.core.UnitValue> valueClickCallback) {
+    kotlin.jvm.functions.Function1<? super java.lang.String, Unit> valueClickCallback) {
         this.valueClickCallback = valueClickCallback;
     }
     
     public final void setOtherClickCallback(@org.jetbrains.annotations.Nullable()
-    kotlin.jvm.functions.Function1<? super java.lang.String, app.core.UnitValue> callback) {
+    kotlin.jvm.functions.Function1<? super java.lang.String, Unit> callback) {
         this.otherValueClickCallback = callback;
     }
 }

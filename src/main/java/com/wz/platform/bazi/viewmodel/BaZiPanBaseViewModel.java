@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.core.ChartLineBuilder;
 import kotlin.jvm.functions.Function3;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Base view model for chart rows; subclasses share the pan callback passed to every built line.
@@ -23,20 +23,20 @@ public class BaZiPanBaseViewModel extends oms.mmc.fast.vm.BaseViewModel {
     }
     
     @org.jetbrains.annotations.Nullable()
-    private Function3<? super java.lang.Integer, ? super java.util.List<java.lang.String>, ? super java.util.List<java.lang.String>, app.core.UnitValue> panCallback;
+    private Function3<? super java.lang.Integer, ? super java.util.List<java.lang.String>, ? super java.util.List<java.lang.String>, Unit> panCallback;
     public static final int $stable = 8;
     @org.jetbrains.annotations.NotNull()
     public static final com.wz.platform.bazi.viewmodel.BaZiPanBaseViewModel.Companion Companion = new Companion();
     
     @org.jetbrains.annotations.Nullable()
-    public final Function3<java.lang.Integer, java.util.List<java.lang.String>, java.util.List<java.lang.String>, app.core.UnitValue> getPanCallback() {
+    public final Function3<java.lang.Integer, java.util.List<java.lang.String>, java.util.List<java.lang.String>, Unit> getPanCallback() {
         // The unchecked double cast only narrows the wildcard type for callers; the object
         // returned is the same one that was stored.
-        return (Function3<Integer, List<String>, List<String>, UnitValue>) (Function3) panCallback;
+        return (Function3<Integer, List<String>, List<String>, Unit>) (Function3) panCallback;
     }
     
     public final void setPanCallback(@org.jetbrains.annotations.Nullable()
-    Function3<? super java.lang.Integer, ? super java.util.List<java.lang.String>, ? super java.util.List<java.lang.String>, app.core.UnitValue> panCallback) {
+    Function3<? super java.lang.Integer, ? super java.util.List<java.lang.String>, ? super java.util.List<java.lang.String>, Unit> panCallback) {
         this.panCallback = panCallback;
     }
     

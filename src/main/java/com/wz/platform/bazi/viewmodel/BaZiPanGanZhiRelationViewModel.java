@@ -11,7 +11,7 @@ import java.util.List;
 import app.core.BaZiApi;
 import app.core.ContactArchiveManager;
 import core.GsonHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * View model for the gan-zhi relation page. Each request or parse result is published to its own
@@ -88,7 +88,7 @@ public final class BaZiPanGanZhiRelationViewModel extends oms.mmc.fast.vm.BaseVi
         BaZiApi.instance.fetchSiZhuTuShi(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
                 archive.getApiRequestAppRegionId(), bean -> {
                     siZhuTuShi.setValue(bean);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
     
@@ -98,7 +98,7 @@ public final class BaZiPanGanZhiRelationViewModel extends oms.mmc.fast.vm.BaseVi
                 archive.getApiRequestAppRegionId(), bean -> {
                     // Only the inner pan is kept; a null response clears panInfo.
                     panInfo.setValue(bean != null ? bean.getPan() : null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
     
@@ -114,7 +114,7 @@ public final class BaZiPanGanZhiRelationViewModel extends oms.mmc.fast.vm.BaseVi
         BaZiApi.instance.fetchShenShaAnalysis(archive.getName(), archive.getProfessionalPanApiRequestBirthdayStr(), archive.getApiRequestGenderStr(),
                 archive.getApiRequestAppRegionId(), bean -> {
                     shenShaAnalysis.setValue(bean);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.PaiPanLayoutHelper;
 import app.core.PanSettings;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * View model for the ming pan chart: holds the last fetched chart data and exposes its gu ji book
@@ -44,7 +44,7 @@ public final class BaZiPanMingPanViewModel extends BaZiPanBaseViewModel {
      * data is null, so a failed fetch clears both; the caller's callback runs only for non-null
      * data.
      */
-    private static final UnitValue applyPanData(BaZiPanMingPanViewModel model, Function1 callback, PaiPanDataMingPanBean data) {
+    private static final Unit applyPanData(BaZiPanMingPanViewModel model, Function1 callback, PaiPanDataMingPanBean data) {
         Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(callback, "$callback");
         model.mingPanData = data;
@@ -52,7 +52,7 @@ public final class BaZiPanMingPanViewModel extends BaZiPanBaseViewModel {
         if (data != null) {
             callback.invoke(data);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final MutableLiveData<List<GuJiBookBean>> getGuJiLiveData() {
@@ -63,7 +63,7 @@ public final class BaZiPanMingPanViewModel extends BaZiPanBaseViewModel {
         return this.mingPanData;
     }
 
-    public final void requestMingPan(ContactArchive archive, long timestamp, Function1<? super PaiPanDataMingPanBean, UnitValue> callback) {
+    public final void requestMingPan(ContactArchive archive, long timestamp, Function1<? super PaiPanDataMingPanBean, Unit> callback) {
         Intrinsics.checkNotNullParameter(archive, "archive");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Formats the timestamp as a 14-digit local date-time, e.g. 2024-03-05 08:30:00 becomes

@@ -35,7 +35,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import app.core.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import app.core.BaZiApi;
 import app.core.ResourceUtils;
@@ -84,7 +84,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
 
     // ==================== 回调 ====================
 
-    private static Unit applyPanTotalData(BaZiPanXiPanViewModel viewModel, Callback callback,
+    private static Unit applyPanTotalData(BaZiPanXiPanViewModel viewModel, Function0 callback,
             PaiPanTotalDataBean bean) {
         if (bean != null) {
             // The year-based lookup reads xiPanBean, so the 西派 data must already be loaded.
@@ -166,7 +166,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
      * Replaces the liuri list only. currentLiuRi still points at an item from the previous list
      * until the caller reselects.
      */
-    private static Unit onLiuRiLoaded(BaZiPanXiPanViewModel viewModel, Callback callback,
+    private static Unit onLiuRiLoaded(BaZiPanXiPanViewModel viewModel, Function0 callback,
             List<PaiPanDataLiuYueOrDayItemBean> list) {
         viewModel.liuRiList.setValue(list);
         if (callback != null) {
@@ -183,7 +183,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
         return Unit.INSTANCE;
     }
 
-    private static Unit onLiuYueLoaded(BaZiPanXiPanViewModel viewModel, Callback callback,
+    private static Unit onLiuYueLoaded(BaZiPanXiPanViewModel viewModel, Function0 callback,
             List<PaiPanDataLiuYueOrDayItemBean> list) {
         viewModel.liuYueList.setValue(list);
         if (callback != null) {
@@ -207,14 +207,14 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
     // mask 第 2 位置位时不传回调
 
     public static void loadLiuRiListDefault(BaZiPanXiPanViewModel viewModel, ContactArchive contactBean,
-            Callback callback, int mask, Object marker) {
+            Function0 callback, int mask, Object marker) {
         // When bit 2 of mask is set, the given callback is dropped and null is passed. marker is
         // never read.
         viewModel.loadLiuRiList(contactBean, (mask & 2) != 0 ? null : callback);
     }
 
     public static void loadLiuYueListDefault(BaZiPanXiPanViewModel viewModel, ContactArchive contactBean,
-            Callback callback, int mask, Object marker) {
+            Function0 callback, int mask, Object marker) {
         viewModel.loadLiuYueList(contactBean, (mask & 2) != 0 ? null : callback);
     }
 
@@ -378,7 +378,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
         return selectedTab;
     }
 
-    public final void loadPanTotalData(ContactArchive contactBean, Callback<Unit> callback) {
+    public final void loadPanTotalData(ContactArchive contactBean, Function0<Unit> callback) {
         if (contactBean != null) {
             // Nothing is requested for a null contact, and the callback is then never invoked.
             BaZiApi.instance.fetchTotal(contactBean.getName(), contactBean.getProfessionalPanApiRequestBirthdayStr(),
@@ -535,7 +535,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
      * The request needs dayun, liunian and liuyue all selected. If any of them is missing, it
      * silently does nothing and the callback never runs.
      */
-    public final void loadLiuRiList(ContactArchive contactBean, Callback<Unit> callback) {
+    public final void loadLiuRiList(ContactArchive contactBean, Function0<Unit> callback) {
         if (contactBean != null) {
             PaiPanDataDaYunXiaoYunBean daYun = currentDaYun.getValue();
             if (daYun != null) {
@@ -590,7 +590,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
     /**
      * Needs dayun and liunian. A missing one means no request and no callback.
      */
-    public final void loadLiuYueList(ContactArchive contactBean, Callback<Unit> callback) {
+    public final void loadLiuYueList(ContactArchive contactBean, Function0<Unit> callback) {
         if (contactBean != null) {
             PaiPanDataDaYunXiaoYunBean daYun = currentDaYun.getValue();
             if (daYun != null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.core.BaZiApi;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
 
@@ -22,13 +22,13 @@ public final class HePanPanInfoViewModel extends BaseViewModel {
     /**
      * Passes the response to the callback unchanged, including null.
      */
-    private static final UnitValue onHePanLoaded(Function1 callback, HePanPanInfoBean data) {
+    private static final Unit onHePanLoaded(Function1 callback, HePanPanInfoBean data) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.invoke(data);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final void loadHePan(ContactArchive maleInfo, ContactArchive femaleInfo, Function1<? super HePanPanInfoBean, UnitValue> callback) {
+    public final void loadHePan(ContactArchive maleInfo, ContactArchive femaleInfo, Function1<? super HePanPanInfoBean, Unit> callback) {
         Intrinsics.checkNotNullParameter(maleInfo, "maleInfo");
         Intrinsics.checkNotNullParameter(femaleInfo, "femaleInfo");
         Intrinsics.checkNotNullParameter(callback, "callback");

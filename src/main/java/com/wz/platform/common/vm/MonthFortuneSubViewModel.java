@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.JsonObjectBuilder;
 import app.core.PayManager;
 import core.ProductDetailsHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
 
@@ -29,7 +29,7 @@ public final class MonthFortuneSubViewModel extends BaseViewModel {
     private static final String subscribePid = "103670057";
     private final String discountTag = "shoucizhekou";
 
-    private static final UnitValue notifyPriceInfo$lambda$1(Function5 callback, MonthFortuneSubViewModel this$0, ProductDetails product) {
+    private static final Unit notifyPriceInfo$lambda$1(Function5 callback, MonthFortuneSubViewModel this$0, ProductDetails product) {
         Object matchedOffer;
         String englishPrice = "";
         String discountPrice = "";
@@ -93,10 +93,10 @@ public final class MonthFortuneSubViewModel extends BaseViewModel {
         // Arguments go out as (isOffer, full price text, discount text, price, currency); any
         // missing field stays empty or 0.
         callback.invoke(Boolean.valueOf(isOffer), englishPrice, discountPrice, Float.valueOf(price), currencyCode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final void startSubscribe(FragmentActivity activity, Function0<UnitValue> onSubSuccessCallback) {
+    public final void startSubscribe(FragmentActivity activity, Function0<Unit> onSubSuccessCallback) {
         // This literal must match subscribePid so the purchased product is the one whose prices
         // were loaded.
         PayParams.Products products = new PayParams.Products("103670057");
@@ -115,7 +115,7 @@ public final class MonthFortuneSubViewModel extends BaseViewModel {
         PayManager.getInstance().pay(activity, infoData, new SubscribeListener(activity, onSubSuccessCallback));
     }
 
-    public final void loadSubscribeDetails(FragmentActivity activity, Function5<? super Boolean, ? super String, ? super String, ? super Float, ? super String, UnitValue> callback) {
+    public final void loadSubscribeDetails(FragmentActivity activity, Function5<? super Boolean, ? super String, ? super String, ? super Float, ? super String, Unit> callback) {
         ProductDetailsHelper.queryProductDetails(activity, subscribePid, true, product -> notifyPriceInfo$lambda$1(callback, MonthFortuneSubViewModel.this, product));
     }
 }

@@ -10,16 +10,16 @@ import app.core.FortuneCalendarHelper;
 import kotlin.jvm.functions.Function0;
 import app.core.LoadingView;
 import app.core.PayCallback;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Pay callback for the monthly subscription; failure and cancel are silently ignored.
  */
 public final class SubscribeListener implements PayCallback {
     final FragmentActivity activity;
-    final Function0<UnitValue> onSubSuccessCallback;
+    final Function0<Unit> onSubSuccessCallback;
 
-    SubscribeListener(FragmentActivity activity, Function0<UnitValue> onSubSuccessCallback) {
+    SubscribeListener(FragmentActivity activity, Function0<Unit> onSubSuccessCallback) {
         this.activity = activity;
         this.onSubSuccessCallback = onSubSuccessCallback;
     }
@@ -48,7 +48,7 @@ public final class SubscribeListener implements PayCallback {
                 ((LoadingView) activity).dismissLoading();
             }
             onSubSuccessCallback.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

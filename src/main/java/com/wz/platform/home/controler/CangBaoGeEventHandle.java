@@ -19,8 +19,8 @@ import core.BaseCangBaoGeEventHandle;
 import kotlin.jvm.functions.Function2;
 import app.core.PayParamsKt;
 import core.PayResultCallback;
-import core.TaskReporter;
-import app.core.UnitValue;
+import com.wz.platform.home.viewmodel.SignInViewModel;
+import kotlin.Unit;
 import app.core.WebNavigator;
 
 import oms.mmc.actresult.core.ActivityResultApiExKt;
@@ -39,7 +39,7 @@ public final class CangBaoGeEventHandle extends BaseCangBaoGeEventHandle {
 
     @Override
     public void onFirstTreasure(Context context) {
-        TaskReporter.Companion.get().report("first_treasure");
+        new SignInViewModel().reportTaskTag("first_treasure", (success, message) -> Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class CangBaoGeEventHandle extends BaseCangBaoGeEventHandle {
     }
 
     @Override
-    public void gmPay(FragmentActivity fragmentActivity, PayParams payParams, PayResultCallback payResultCallback, Function2<? super Integer, ? super Intent, UnitValue> function2) {
+    public void gmPay(FragmentActivity fragmentActivity, PayParams payParams, PayResultCallback payResultCallback, Function2<? super Integer, ? super Intent, Unit> function2) {
         if (payParams != null) {
             if (fragmentActivity != null) {
                 PayParamsKt.initPayParams$default(payParams, false, 1, null);

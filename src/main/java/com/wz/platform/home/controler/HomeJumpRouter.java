@@ -43,7 +43,6 @@ import app.core.ResourceUtils;
 import app.core.ServiceLocator2;
 import app.core.ShareHelper;
 import app.core.ToastUtils;
-import app.core.UnitValue;
 import app.core.WebNavigator;
 import app.core.WxJumpHelper;
 
@@ -151,7 +150,7 @@ public final class HomeJumpRouter {
                     return;
                 case "pay_success_coupon":
                     if (context instanceof PaySuccessActivity) {
-                        ((PaySuccessActivity) context).showCoupon(data);
+                        ((PaySuccessActivity) context).openService(data);
                     }
                     return;
                 case "open_url_by_system_browser":
@@ -164,7 +163,7 @@ public final class HomeJumpRouter {
                     return;
                 case "ziwei_caiyun_analysis": {
                     String url = OnlineParamsManager.getInstance()
-                            .getString("ziwei_caiyun_calravio_url",
+                            .getParam("ziwei_caiyun_calravio_url",
                                     "https://calravio.example/appftziweicaibogongxp/index?channel=app_gm_111116_tc");
                     openWebUrlDefault(this, context, url, null, 4, null);
                     return;
@@ -212,7 +211,7 @@ public final class HomeJumpRouter {
                         String key = jSONObject.optString("key", "");
                         String defaultPath = jSONObject.optString("defaultPath", "");
                         String link = jSONObject.optString("link", "");
-                        WxJumpHelper helper = WxJumpHelper.Companion.getInstance();
+                        WxJumpHelper helper = WxJumpHelper.companion.getInstance();
                         helper.jumpWithFallback(context, key, defaultPath, link);
                     }
                     return;
@@ -321,7 +320,7 @@ public final class HomeJumpRouter {
                 case "compass_lubanchi":
                     new ScreenHorizontalTipDialog(context, () -> {
                         ChatSettingRoute.navigate("/compass/lubanchi");
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }).toggle();
                     return;
                 case "tab_change":
@@ -344,7 +343,7 @@ public final class HomeJumpRouter {
                     ChatSettingRoute.navigate("/compass/lijichi_introduction");
                     return;
                 case "luopan_dingwei": {
-                    AppModuleService appModuleService = ServiceLocator2.Companion.getInstance().getAppModuleService();
+                    AppModuleService appModuleService = ServiceLocator2.getInstance().getAppModuleService();
                     if (appModuleService != null) {
                         appModuleService.clearModuleCache(context);
                     }
@@ -381,7 +380,7 @@ public final class HomeJumpRouter {
                     PageRouter.INSTANCE.openDecibelTest(context);
                     return;
                 case "qifutai": {
-                    String url = OnlineParamsManager.getInstance().getString("h5_qufitai_url", "https://events.example/qifutaihaiwai/index");
+                    String url = OnlineParamsManager.getInstance().getParam("h5_qufitai_url", "https://events.example/qifutaihaiwai/index");
                     openWebUrlDefault(this, context, url, null, 4, null);
                     return;
                 }
@@ -419,9 +418,9 @@ public final class HomeJumpRouter {
                     return;
                 case "ziwei_pan_bazi_tools":
                     requireArchiveThen(context, () -> {
-                        AppModuleService appModuleService = ServiceLocator2.Companion.getInstance().getAppModuleService();
+                        AppModuleService appModuleService = ServiceLocator2.getInstance().getAppModuleService();
                         if (appModuleService != null) {
-                            appModuleService.openPanBaZiTools(context, null, data == null ? "" : data);
+                            appModuleService.openFeature(context, null, data == null ? "" : data);
                         }
                         return Unit.INSTANCE;
                     });
@@ -588,9 +587,9 @@ public final class HomeJumpRouter {
                     return;
                 case "ziwei_pan_total_page":
                     requireArchiveThen(context, () -> {
-                        AppModuleService appModuleService = ServiceLocator2.Companion.getInstance().getAppModuleService();
+                        AppModuleService appModuleService = ServiceLocator2.getInstance().getAppModuleService();
                         if (appModuleService != null) {
-                            appModuleService.openPanTotalPage(context, null, data == null ? "" : data);
+                            appModuleService.openFeatureWithArgs(context, null, data == null ? "" : data);
                         }
                         return Unit.INSTANCE;
                     });
@@ -703,7 +702,7 @@ public final class HomeJumpRouter {
         String contentType = adClickModel.getContentType();
         String content = adClickModel.getContent();
         if (contentType != null && content != null) {
-            handleJumpContent(activity, new JumpContentBean(contentType, content, null, null, 12, null));
+            handleJumpContent(activity, new JumpContentBean(contentType, content, null, null));
         }
     }
 

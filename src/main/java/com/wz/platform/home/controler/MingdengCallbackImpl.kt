@@ -10,7 +10,7 @@ import com.talvavan.mingdeng.model.MyLampModel
 import com.talvavan.pay.model.PayParams
 import com.wz.platform.pay.CommonPayManager
 import app.core.WebNavigator
-import app.core.EventRecorder
+import com.wz.platform.home.viewmodel.SignInViewModel
 
 class MingdengCallbackImpl : AppInstance.MingdengCallback {
     override fun getPageTitle(): String {
@@ -51,7 +51,7 @@ class MingdengCallbackImpl : AppInstance.MingdengCallback {
     }
 
     override fun markFirstMingdeng(context: Context) {
-        EventRecorder.getInstance().record("first_mingdeng")
+        SignInViewModel().reportTaskTag("first_mingdeng") { _, _ -> }
     }
 
     override fun payLamp(

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import core.TaskReporter;
-import app.core.UnitValue;
+import com.wz.platform.home.viewmodel.SignInViewModel;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class WebTimerLifecycleObserver implements DefaultLifecycleObserver {
@@ -18,16 +18,16 @@ public final class WebTimerLifecycleObserver implements DefaultLifecycleObserver
      * Bound to the main looper, so the report runs on the main thread.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Function0<UnitValue> timerTask = () -> reportReadTask();
+    private final Function0<Unit> timerTask = () -> reportReadTask();
 
     private static final void invokeTask(Function0 task) {
         Intrinsics.checkNotNullParameter(task, "$tmp0");
         task.invoke();
     }
 
-    private static final UnitValue reportReadTask() {
-        TaskReporter.Companion.get().report("everyday_read_guji");
-        return UnitValue.INSTANCE;
+    private static final Unit reportReadTask() {
+        new SignInViewModel().reportTaskTag("everyday_read_guji", (success, message) -> Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class WebTimerLifecycleObserver implements DefaultLifecycleObserver
         // One report is posted per onCreate. A fresh observer gets a fresh handler and timer.
         DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
         Handler handler2 = this.handler;
-        Function0<UnitValue> function0 = this.timerTask;
+        Function0<Unit> function0 = this.timerTask;
         // Report the reading task after one minute on the page
         handler2.postDelayed(() -> invokeTask(function0), 60000L);
     }

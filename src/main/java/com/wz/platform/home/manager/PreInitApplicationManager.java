@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.FragmentActivity;
 
 import com.adjust.sdk.Adjust;
@@ -62,7 +63,7 @@ import app.core.PayActionHandler;
 import app.core.PayApi;
 import app.core.ProductInfo;
 import core.PushInitializer;
-import core.ResultLauncher;
+import app.core.ActivityResultLauncher2;
 import app.core.RouterManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import core.SdkBuilder;
@@ -121,11 +122,11 @@ public final class PreInitApplicationManager {
     private final String getChannelValue(Context context, String key) {
         switch (key) {
             case "MARKET_ID":
-                return MarketChannelHelper.INSTANCE.getMarketId();
+                return MarketChannelHelper.instance.getMarketId();
             case "UMENG_CHANNEL":
-                return MarketChannelHelper.INSTANCE.getUmengChannel();
+                return MarketChannelHelper.instance.getUmengChannel();
             case "MARKET_CHANNEL":
-                return MarketChannelHelper.INSTANCE.getMarketChannel();
+                return MarketChannelHelper.instance.getMarketChannel();
             default:
                 return "";
         }
@@ -140,7 +141,7 @@ public final class PreInitApplicationManager {
         ActivityChecker.initConfig(false, appKey, appSecret, new VipRouteCallback());
         ActivityChecker.setListener(new ActivityCheckListener());
         if (this.isDebugMode()) {
-            BaseApplication.Companion companion = BaseApplication.Companion;
+            BaseApplication.Companion companion = BaseApplication.companion;
             // Marks the base application as not initialized, so the community library is told
             // payment is ready.
             companion.setInitialized(false);
@@ -251,7 +252,7 @@ public final class PreInitApplicationManager {
                 try {
                     // If launching fails, the URL is opened in an external browser instead and the
                     // callback is never invoked.
-                    ResultLauncher launcher = ActivityResultApiExKt.findLauncher(fragmentActivity);
+                    ActivityResultLauncher2<Intent, ActivityResult> launcher = ActivityResultApiExKt.findLauncher(fragmentActivity);
                     if (launcher != null) {
                         launcher.launch(intent,
                                 new PreInitApplicationManager$goPayPalPayWeb$$inlined$registerForActivityResult$1<>(callback));

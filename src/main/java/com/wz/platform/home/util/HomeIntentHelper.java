@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.OnlineParamsManager;
 import app.core.ResourceUtils;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.actresult.core.ActivityResultApiExKt;
 
@@ -53,7 +53,7 @@ public final class HomeIntentHelper {
      * The callback runs only for a logged-in user; otherwise a toast is shown and login is
      * started, and the original target is not opened after login.
      */
-    private static void checkLoginThen(Context context, Function0<UnitValue> callback) {
+    private static void checkLoginThen(Context context, Function0<Unit> callback) {
         if (AccountManager.getInstance().isLogin()) {
             callback.invoke();
         } else {
@@ -66,7 +66,7 @@ public final class HomeIntentHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, CouponListPagerActivity.class));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -99,7 +99,7 @@ public final class HomeIntentHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, DrawPrizeActivity.class));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -107,7 +107,7 @@ public final class HomeIntentHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, GoldenBeanExchangeActivity.class));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -202,7 +202,7 @@ public final class HomeIntentHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         checkLoginThen(context, () -> {
             context.startActivity(new Intent(context, SignInActivity.class));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

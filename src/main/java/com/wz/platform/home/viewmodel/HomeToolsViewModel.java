@@ -20,7 +20,7 @@ import app.core.AdRequester;
 import app.core.ContactArchiveManager;
 import app.core.EventTracker;
 import kotlin.jvm.functions.Function0;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.bcpage.config.BCPageConfig;
 import oms.mmc.fast.vm.BaseViewModel;
@@ -38,10 +38,10 @@ public final class HomeToolsViewModel extends BaseViewModel {
     private final MutableLiveData<List<AdContentModel>> adList = new MutableLiveData<List<AdContentModel>>();
     private final MutableLiveData<List<ContactArchive>> contactArchives = new MutableLiveData<List<ContactArchive>>();
 
-    private final void requestAds(Function0<UnitValue> finishCallback) {
+    private final void requestAds(Function0<Unit> finishCallback) {
         // The callback can run more than once, or not at all. It runs once for each enabled block
         // flagged "wzplatfrom_tools_list", and never if no such block arrives.
-        AdRequester.requestAd(BCPageConfig.debugEnabled, "668", AccountManager.getInstance().getUserId(), false, null, null, (Function1<AdDataModel, UnitValue>) adData -> {
+        AdRequester.requestAd(BCPageConfig.debugEnabled, "668", AccountManager.getInstance().getUserId(), false, null, null, (Function1<AdDataModel, Unit>) adData -> {
             if (adData != null) {
                 Iterable<AdBlockModel> blocks = adData.getData();
                 if (blocks != null) {
@@ -58,7 +58,7 @@ public final class HomeToolsViewModel extends BaseViewModel {
                 }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, 56, null);
     }
 
@@ -125,7 +125,7 @@ public final class HomeToolsViewModel extends BaseViewModel {
     public final void refresh() {
         this.requestAds(() -> {
             this.refreshArchives();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -133,14 +133,14 @@ public final class HomeToolsViewModel extends BaseViewModel {
      * The steps run in order: ads, then loading the archives, then publishing them, then
      * finishCallback. If no matching ad block arrives, finishCallback never runs.
      */
-    public final void load(final Function0<UnitValue> finishCallback) {
+    public final void load(final Function0<Unit> finishCallback) {
         this.requestAds(() -> {
             ContactArchiveManager.Companion.getInstance().loadArchives(() -> {
                 this.refreshArchives();
                 finishCallback.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

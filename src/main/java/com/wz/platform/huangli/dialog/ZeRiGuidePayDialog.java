@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.wz.platform.huangli.R;
 
 import kotlin.jvm.functions.Function0;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * 择日指南付费引导弹窗
@@ -19,12 +19,12 @@ import app.core.UnitValue;
 @StabilityInferred(parameters = 1)
 public final class ZeRiGuidePayDialog extends CenterPopupView {
 
-	private final Function0<UnitValue> payCallback;
+	private final Function0<Unit> payCallback;
 
 	/**
 	 * The callback is called each time the confirm button is tapped.
 	 */
-	public ZeRiGuidePayDialog(Context context, Function0<UnitValue> clickPayCallback) {
+	public ZeRiGuidePayDialog(Context context, Function0<Unit> clickPayCallback) {
 		super(context);
 		payCallback = clickPayCallback;
 	}
@@ -49,7 +49,7 @@ public final class ZeRiGuidePayDialog extends CenterPopupView {
 	 */
 	private static void onPayClick(ZeRiGuidePayDialog dialog, View view){
 		dialog.dismiss();
-		final Function0<UnitValue> payCallback = dialog.payCallback;
+		final Function0<Unit> payCallback = dialog.payCallback;
 		payCallback.invoke();
 	}
 }

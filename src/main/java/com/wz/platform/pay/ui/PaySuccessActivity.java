@@ -22,7 +22,7 @@ import app.core.ServiceLocator2;
 import app.core.StatusBarUtils;
 import app.core.StringUtils3;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.bcpage.config.BCPageConfig;
 import oms.mmc.bcpage.util.BCPageCommonHelper;
@@ -94,7 +94,7 @@ public final class PaySuccessActivity extends BaseWzFastActivity<ActivityPaySucc
         RAdapter.p(this.adapter, list, null, 2, null);
     }
 
-    private static final UnitValue onAdDataLoaded(PaySuccessActivity activity, AdDataModel it) {
+    private static final Unit onAdDataLoaded(PaySuccessActivity activity, AdDataModel it) {
         if (it != null) {
             List<AdBlockModel> data = it.getData();
             if (data != null) {
@@ -105,7 +105,7 @@ public final class PaySuccessActivity extends BaseWzFastActivity<ActivityPaySucc
         // Loading is dismissed even when the response or its data is null, so the list then stays
         // unchanged.
         activity.dismissLoading();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

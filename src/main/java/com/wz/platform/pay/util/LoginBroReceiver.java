@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class LoginBroReceiver implements DefaultLifecycleObserver {
     private BroadcastReceiver receiver;
     private boolean registered;
 
-    public LoginBroReceiver(Context context, Function1<? super Integer, UnitValue> callback) {
+    public LoginBroReceiver(Context context, Function1<? super Integer, Unit> callback) {
         this.context = context;
         this.receiver = new BroadcastReceiver() {
 

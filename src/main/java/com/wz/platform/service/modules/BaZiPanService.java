@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,5 +29,5 @@ public interface BaZiPanService extends IProvider {
     /**
      * The listener receives a String result from the chart module.
      */
-    void  setResultListener(Function1<? super String, UnitValue> listener);
+    void  setResultListener(Function1<? super String, Unit> listener);
 }

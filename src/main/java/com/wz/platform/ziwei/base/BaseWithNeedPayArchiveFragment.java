@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public abstract class BaseWithNeedPayArchiveFragment extends CommonNeedArchiveFragment {
@@ -38,17 +38,17 @@ public abstract class BaseWithNeedPayArchiveFragment extends CommonNeedArchiveFr
      * Runs after payWithParams. The order model is ignored and only the host activity is
      * refreshed.
      */
-    private final UnitValue refreshOnPay(PayOrderModel it) {
+    private final Unit refreshOnPay(PayOrderModel it) {
         notifyActivityRefresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs after payWithCoupon and behaves the same as refreshOnPay.
      */
-    private final UnitValue refreshAfterCoupon(PayOrderModel it) {
+    private final Unit refreshAfterCoupon(PayOrderModel it) {
         notifyActivityRefresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // com.wz.platform.common.ui.fragment.CommonNeedArchiveFragment

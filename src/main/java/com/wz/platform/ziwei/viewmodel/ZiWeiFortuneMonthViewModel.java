@@ -37,7 +37,7 @@ import app.core.OnlineParamsManager;
 import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
 import app.core.StringUtils3;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ZiWeiApiHelper;
 
 import oms.mmc.actresult.core.ActivityResultApiExKt;
@@ -239,7 +239,7 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
         // A year argument of 0 with a date string requests the month reading for that date.
         ziWeiApiHelper.requestZiWeiData(name, apiRequestGenderStr, birthFormatByFormatStr, 0, 1, str, filterCode, appRealTimeRegionId, it -> {
             this.fortuneData.setValue(it);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -247,9 +247,9 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
         String recordId = contactArchive.getRecordId();
         // The trailing 8 tells the default-argument helper which parameters to fill with defaults.
         PayParams payParams = PayParamsFactory.createPayParams$default(PayParamsFactory.INSTANCE, recordId == null ? "" : recordId, 8, buildMonthKey(), null, 8, null);
-        RelationPayManager.payWithParams$default(RelationPayManager.companion.getInstance(), fragmentActivity, payParams, (Function1<PayOrderModel, UnitValue>) it -> {
+        RelationPayManager.payWithParams$default(RelationPayManager.companion.getInstance(), fragmentActivity, payParams, (Function1<PayOrderModel, Unit>) it -> {
             this.payState.setValue(Boolean.TRUE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, null, 8, null);
     }
 
@@ -262,7 +262,7 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
         if (FortuneCalendarHelper.INSTANCE.isSubscribed()) {
             new MonthFortuneSubedTipDialog(activity, FortuneCalendarHelper.INSTANCE.getDisplayDate(getSelectedDate()), () -> {
                 payForMonth(activity, archive);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }).toggle();
             return;
         }
@@ -286,11 +286,11 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
         MonthFortuneUnlockPayDialog monthFortuneUnlockPayDialog = new MonthFortuneUnlockPayDialog(activity);
         monthFortuneUnlockPayDialog.setPaySingleMonthCallback(() -> {
             payForMonth(activity, archive);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         monthFortuneUnlockPayDialog.setPaySubCallback(() -> {
             launchSubActivity(activity, archive);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         monthFortuneUnlockPayDialog.toggle();
     }

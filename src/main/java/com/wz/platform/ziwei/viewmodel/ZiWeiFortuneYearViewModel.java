@@ -18,7 +18,7 @@ import app.core.ContactArchiveManager;
 import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ZiWeiApiHelper;
 import kotlin.jvm.functions.Function0;
 
@@ -84,7 +84,7 @@ public final class ZiWeiFortuneYearViewModel extends BaseViewModel {
         return this.yearValue;
     }
 
-    public final void loadFortune(ContactArchive archive, String filterCode, Function0<UnitValue> callback) {
+    public final void loadFortune(ContactArchive archive, String filterCode, Function0<Unit> callback) {
         Integer value = this.yearValue.getValue();
         int iIntValue = value != null ? value.intValue() : Calendar.getInstance().get(1);
         ZiWeiApiHelper ziWeiApiHelper = ZiWeiApiHelper.INSTANCE;
@@ -102,7 +102,7 @@ public final class ZiWeiFortuneYearViewModel extends BaseViewModel {
             if (callback != null) {
                 callback.invoke();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -117,9 +117,9 @@ public final class ZiWeiFortuneYearViewModel extends BaseViewModel {
         String recordId = contactArchive.getRecordId();
         // Keyed by the year string; a null year value becomes the text "null".
         PayParams payParams = PayParamsFactory.createPayParams$default(PayParamsFactory.INSTANCE, recordId == null ? "" : recordId, 9, null, String.valueOf(this.yearValue.getValue()), 4, null);
-        RelationPayManager.payWithParams$default(RelationPayManager.companion.getInstance(), activity, payParams, (Function1<PayOrderModel, UnitValue>) it -> {
+        RelationPayManager.payWithParams$default(RelationPayManager.companion.getInstance(), activity, payParams, (Function1<PayOrderModel, Unit>) it -> {
             this.payState.setValue(Boolean.TRUE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }, null, 8, null);
     }
 

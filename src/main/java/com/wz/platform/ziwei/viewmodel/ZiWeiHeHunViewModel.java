@@ -27,7 +27,7 @@ import app.core.EventTracker;
 import kotlin.jvm.functions.Function0;
 import app.core.RelationPayManager;
 import app.core.ServiceLocator2;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ZiWeiRepository;
 
 import oms.mmc.fast.vm.BaseViewModel;
@@ -56,7 +56,7 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
     public void requestHeHun(
             ContactArchive maleInfo,
             ContactArchive femaleInfo,
-            final Function0<UnitValue> finishCallback
+            final Function0<Unit> finishCallback
     ) {
         // The request uses the professional-chart birthday string for both people. The reply is
         // handled in the callback below, which parses the result before publishing it.
@@ -66,9 +66,9 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
                 femaleInfo.getName(),
                 femaleInfo.getProfessionalPanApiRequestBirthdayStr(),
                 String.valueOf(AccountManager.INSTANCE.getCurrentUserId()),
-                new Function1<ZiWeiHeHunData, UnitValue>() {
+                new Function1<ZiWeiHeHunData, Unit>() {
                     @Override
-                    public UnitValue invoke(ZiWeiHeHunData data) {
+                    public Unit invoke(ZiWeiHeHunData data) {
                         // 取合婚鉴定首条标题中冒号之后的结论文字
                         if (data != null) {
                             HunPeiZhiShu zhiShu = data.getHunPeiZhiShu();
@@ -155,7 +155,7 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
                         // 发布结果并通知调用方完成
                         hunData.setValue(data);
                         finishCallback.invoke();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
         );
@@ -217,9 +217,9 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
                     activity,
                     relationArchive,
                     "ziwei_hehun_analysis_v2",
-                    new Function1<PayOrderModel, UnitValue>() {
+                    new Function1<PayOrderModel, Unit>() {
                         @Override
-                        public UnitValue invoke(PayOrderModel model) {
+                        public Unit invoke(PayOrderModel model) {
                             return onPaymentDone(model, archiveId);
                         }
                     },
@@ -234,9 +234,9 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
      * Any payment callback re-queries the purchase state, whatever the order result, so the state
      * reflects what the pay manager reports.
      */
-    private final UnitValue onPaymentDone(PayOrderModel model, String archiveId) {
+    private final Unit onPaymentDone(PayOrderModel model, String archiveId) {
         checkPurchased(archiveId);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

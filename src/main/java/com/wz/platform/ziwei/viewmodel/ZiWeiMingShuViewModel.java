@@ -21,7 +21,7 @@ import app.core.ContactArchiveManager;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
 import app.core.SimplifiedToTraditional;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ZiWeiRepository;
 
 import oms.mmc.fast.vm.BaseViewModel;
@@ -68,15 +68,15 @@ public final class ZiWeiMingShuViewModel extends BaseViewModel {
         String regionId = archive.getAppRealTimeRegionId();
         String safeRegionId = regionId != null ? regionId : "";
 
-        repository.requestMingPan(name, genderStr, birthStr, 0, 1, "", filter, safeRegionId, new Function1<ZiWeiDataBean, UnitValue>() {
+        repository.requestMingPan(name, genderStr, birthStr, 0, 1, "", filter, safeRegionId, new Function1<ZiWeiDataBean, Unit>() {
             @Override
-            public UnitValue invoke(ZiWeiDataBean bean) {
+            public Unit invoke(ZiWeiDataBean bean) {
                 return buildMingPanList(model, bean);
             }
         });
     }
 
-    private static UnitValue buildMingPanList(ZiWeiMingShuViewModel viewModel, ZiWeiDataBean bean) {
+    private static Unit buildMingPanList(ZiWeiMingShuViewModel viewModel, ZiWeiDataBean bean) {
         List<ZiWeiMingPanDetailWithVipState> list = new ArrayList<>();
 
         if (bean != null) {
@@ -154,7 +154,7 @@ public final class ZiWeiMingShuViewModel extends BaseViewModel {
         // build order.
         list = (List<ZiWeiMingPanDetailWithVipState>) sorted;
         viewModel.mingPanLiveData.setValue(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final float parseGongWeiScore(ZiWeiMingPanDetailBean.PartMidleBean part) {

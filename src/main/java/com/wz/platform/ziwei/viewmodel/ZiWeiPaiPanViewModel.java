@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
 
@@ -46,7 +46,7 @@ public final class ZiWeiPaiPanViewModel extends BaseViewModel {
             int feiXingYear,
             int startAge,
             int endAge,
-            final Function0<UnitValue> callback
+            final Function0<Unit> callback
     ) {
         Intrinsics.checkNotNullParameter(archive, "archive");
 
@@ -66,7 +66,7 @@ public final class ZiWeiPaiPanViewModel extends BaseViewModel {
                     // The callback runs after the value is set, so reading getFeiXingDetailData()
                     // inside it already sees the new bean.
                     if (callback != null) callback.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         );
     }
@@ -96,7 +96,7 @@ public final class ZiWeiPaiPanViewModel extends BaseViewModel {
             int region,
             int isCode,
             int banCode,
-            final Function0<UnitValue> callback
+            final Function0<Unit> callback
     ) {
 
         Intrinsics.checkNotNullParameter(archive, "archive");
@@ -119,10 +119,10 @@ public final class ZiWeiPaiPanViewModel extends BaseViewModel {
                 banCode,
                 0,
                 0,
-                (Function1<SanHePanDataBean, UnitValue>) (SanHePanDataBean bean) -> {
+                (Function1<SanHePanDataBean, Unit>) (SanHePanDataBean bean) -> {
                     sanHePanData.setValue(bean);
                     if (callback != null) callback.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 },
                 3072,
                 null
@@ -152,7 +152,7 @@ public final class ZiWeiPaiPanViewModel extends BaseViewModel {
             int sortLanguage,
             int lunarLeapMonth,
             int hasNoBirth,
-            final Function0<UnitValue> callback
+            final Function0<Unit> callback
     ) {
         Intrinsics.checkNotNullParameter(archive, "archive");
 
@@ -165,10 +165,10 @@ public final class ZiWeiPaiPanViewModel extends BaseViewModel {
                         archive.getAppRealTimeRegionId().length() == 0) ?
                         0 : Integer.parseInt(Objects.requireNonNull(archive.getAppRealTimeRegionId())),
                 0,
-                (Function1<FeiXingPanDataBean, UnitValue>) (FeiXingPanDataBean bean) -> {
+                (Function1<FeiXingPanDataBean, Unit>) (FeiXingPanDataBean bean) -> {
                     feiXingPanData.setValue(bean);
                     if (callback != null) callback.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 },
                 16,
                 null
@@ -189,7 +189,7 @@ public final class ZiWeiPaiPanViewModel extends BaseViewModel {
             if (list != null) {
                 timeInfoList.setValue(list);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.umeng.analytics.MobclickAgent;
@@ -70,21 +70,21 @@ public class BaziXuetangActivity extends BaseMMCFragmentActivity {
         professionalTab = (TextView) findViewById(R.id.professional_zixun_textView_bazi_xuetang);
     }
 
-    private class BaziPageAdapter extends w_2 implements ViewPager.OnPageChangeListener {
+    private class BaziPageAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
 
         public BaziPageAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment u(int pos) {
+        public Fragment getItem(int pos) {
             // Position must be within fragments; the pager only asks for indexes below the count
-            // returned by e().
+            // returned by getCount().
             return fragments.get(pos);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 

@@ -9,20 +9,20 @@ import kotlin.jvm.functions.Function1;
 
 import com.lxj.xpopup.XPopup;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fastvideoplayer.R;
 
 public final class ChangeSpeedDialog extends AttachListPopupView {
-    private final Function1<Float, UnitValue> callback;
+    private final Function1<Float, Unit> callback;
     // Playback speeds, in the same order as the labels shown in the list
     private final Float[] speeds;
 
-    public ChangeSpeedDialog(Context context, Function1<? super Float, UnitValue> callback) {
+    public ChangeSpeedDialog(Context context, Function1<? super Float, Unit> callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callback, "callback");
         super(context, 0, R.layout.dialog_speed_adapter_text);
-        this.callback = (Function1<Float, UnitValue>) callback;
+        this.callback = (Function1<Float, Unit>) callback;
         this.speeds = new Float[]{Float.valueOf(0.5f), Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f), Float.valueOf(3.0f)};
     }
 
@@ -47,7 +47,7 @@ public final class ChangeSpeedDialog extends AttachListPopupView {
         new XPopup.Builder(getContext()).atView(view).offset(120).asCustom(this).show();
     }
 
-    public final Function1<Float, UnitValue> getCallback() {
+    public final Function1<Float, Unit> getCallback() {
         return this.callback;
     }
 }

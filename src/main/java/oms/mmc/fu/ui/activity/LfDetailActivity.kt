@@ -652,7 +652,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         AmuletEditUserInfoDialog(this, wishInfo) { wishBean ->
             val listId = selectedUser?.listId.orEmpty()
             val openShow = AmuletWishHelper.getOpenShow(wishBean)
-            AmuletApi.submitWish(listId, wishBean.wishName,
+            AmuletApi.instance.submitWish(listId, wishBean.wishName,
                 wishBean.wishAddress, wishBean.wishBirthday, wishBean.wishContent, openShow
             ) { isSuccess, msg ->
                 if (isSuccess) {

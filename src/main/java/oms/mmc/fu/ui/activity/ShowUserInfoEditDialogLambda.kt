@@ -27,7 +27,7 @@ class ShowUserInfoEditDialogLambda(private val itemBean: AmuletDetailUserInfoBea
                 val wishInfo = AmuletWishConverter.formatWish(wishBean)
                 // Submission is keyed by listId, not amuletId, so each record of the same amulet
                 // gets its own wish.
-                AmuletApi.submitWish(
+                AmuletApi.instance.submitWish(
                     itemBean.listId,
                     wishBean.wishName,
                     wishBean.wishAddress,

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewShotUtils;
 
 import oms.mmc.fu.R;
@@ -30,17 +30,17 @@ public final class FuImgPreviewDialog extends CenterPopupView {
 
     private final String fuImageUrl;
     private final AmuletDetailUserInfoBean fuUserInfo;
-    private final Function1<Bitmap, UnitValue> clickSaveCallback;
+    private final Function1<Bitmap, Unit> clickSaveCallback;
 
     public FuImgPreviewDialog(
             Context context,
             String fuImageUrl,
             AmuletDetailUserInfoBean fuUserInfo,
-            final Function1<? super Bitmap, UnitValue> clickSaveCallback) {
+            final Function1<? super Bitmap, Unit> clickSaveCallback) {
         super(context);
         this.fuImageUrl = fuImageUrl;
         this.fuUserInfo = fuUserInfo;
-        this.clickSaveCallback = (Function1<Bitmap, UnitValue>) clickSaveCallback;
+        this.clickSaveCallback = (Function1<Bitmap, Unit>) clickSaveCallback;
     }
 
     /**
@@ -54,9 +54,8 @@ public final class FuImgPreviewDialog extends CenterPopupView {
 
         final SingleFuEffectView fuEffectView = (SingleFuEffectView) findViewById(R.id.FuPreviewDialogFuEffectView);
         fuEffectView.setFuImage(fuImageUrl);
-        // The 2 is the default-argument mask, so the false passed before it is ignored and the
-        // callee's default applies.
-        SingleFuEffectView.bindUserInfo$default(fuEffectView, fuUserInfo, false, 2, null);
+        // The preview shows the user info with its animation.
+        fuEffectView.bindUserInfo(fuUserInfo, true);
         fuEffectView.setOnClickListener(v -> dismissOnClick(dialog, v));
 
         ImageView ivSetWallpaper = (ImageView) findViewById(R.id.FuPreviewDialogIvSetWallpaper);

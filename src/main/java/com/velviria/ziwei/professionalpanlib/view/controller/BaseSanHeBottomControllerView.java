@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function7;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Base for bottom controllers that only holds two callbacks; it never invokes them itself, so
@@ -25,44 +25,44 @@ public class BaseSanHeBottomControllerView extends LinearLayout {
      * info through the consumer, possibly later.
      */
     private Function2<? super Integer,
-                        ? super Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue>,
-                            UnitValue> yearInfoDataCallback;
+                        ? super Function1<? super List<SanHeSingleTimeInfoBean>, Unit>,
+                            Unit> yearInfoDataCallback;
 
     /**
      * Receives seven integers whenever the controller's selection changes; both callbacks stay
      * null until set, so callers must check before invoking.
      */
     private Function7<? super Integer, ? super Integer, ? super Integer, ? super Integer,
-                ? super Integer, ? super Integer, ? super Integer, UnitValue> controllerDataChangedCallback;
+                ? super Integer, ? super Integer, ? super Integer, Unit> controllerDataChangedCallback;
 
     public BaseSanHeBottomControllerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public final Function7<Integer, Integer, Integer, Integer,
-            Integer, Integer, Integer, UnitValue> getControllerDataChangedCallback() {
+            Integer, Integer, Integer, Unit> getControllerDataChangedCallback() {
         return (Function7<Integer, Integer, Integer, Integer,
-                Integer, Integer, Integer, UnitValue>) controllerDataChangedCallback;
+                Integer, Integer, Integer, Unit>) controllerDataChangedCallback;
     }
 
     /**
      * The getter's name doubles "Get" because the property itself is called
      * getYearInfoDataCallback.
      */
-    public final Function2<Integer, Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue>,
-            UnitValue> getGetYearInfoDataCallback() {
-        return (Function2<Integer, Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue>,
-                UnitValue>) (Function2) yearInfoDataCallback;
+    public final Function2<Integer, Function1<? super List<SanHeSingleTimeInfoBean>, Unit>,
+            Unit> getGetYearInfoDataCallback() {
+        return (Function2<Integer, Function1<? super List<SanHeSingleTimeInfoBean>, Unit>,
+                Unit>) (Function2) yearInfoDataCallback;
     }
 
     public final void setControllerDataChangedCallback(Function7<? super Integer,
             ? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer, ? super Integer,
-            UnitValue> controllerDataChangedCallback) {
+            Unit> controllerDataChangedCallback) {
         this.controllerDataChangedCallback = controllerDataChangedCallback;
     }
 
     public final void setGetYearInfoDataCallback(
-            Function2<? super Integer, ? super Function1<? super List<SanHeSingleTimeInfoBean>, UnitValue>, UnitValue> yearInfoDataCallback) {
+            Function2<? super Integer, ? super Function1<? super List<SanHeSingleTimeInfoBean>, Unit>, Unit> yearInfoDataCallback) {
         this.yearInfoDataCallback = yearInfoDataCallback;
     }
 }

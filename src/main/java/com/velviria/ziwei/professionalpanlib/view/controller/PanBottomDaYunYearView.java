@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ResUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two-row selector: the da yun row picks a period, and the liu nian row shows years of the
@@ -167,7 +167,7 @@ public final class PanBottomDaYunYearView extends LinearLayout {
                     highlightLiuNianViews();
                 }
 
-                Function2<Integer, Integer, UnitValue> callback = getSelectedChangeCallback();
+                Function2<Integer, Integer, Unit> callback = getSelectedChangeCallback();
                 if (callback != null) {
                     // Called after every click, also on deselect, with -1 for any empty selection.
                     callback.invoke(selectedDaYunIndex, selectedLiuNianIndex);
@@ -252,10 +252,10 @@ public final class PanBottomDaYunYearView extends LinearLayout {
         }
     }
 
-    private Function2<? super Integer, ? super Integer, UnitValue> selectedChangeCallback;
+    private Function2<? super Integer, ? super Integer, Unit> selectedChangeCallback;
 
-    public final Function2<Integer, Integer, UnitValue> getSelectedChangeCallback() {
-        return (Function2<Integer, Integer, UnitValue>) selectedChangeCallback;
+    public final Function2<Integer, Integer, Unit> getSelectedChangeCallback() {
+        return (Function2<Integer, Integer, Unit>) selectedChangeCallback;
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class PanBottomDaYunYearView extends LinearLayout {
     }
 
     public final void setSelectedChangeCallback(Function2<? super Integer,
-            ? super Integer, UnitValue> selectedChangeCallback) {
+            ? super Integer, Unit> selectedChangeCallback) {
         this.selectedChangeCallback = selectedChangeCallback;
     }
 

@@ -37,7 +37,7 @@ import com.wz.platform.base.R as BaseR
 
 import app.core.InfoText
 import app.core.LiveDataState
-import core.NameAnalysisNavigator
+import app.core.QiMingNavigator
 import core.NameFavoriteManager
 import app.core.ToastUtils
 import app.core.clickableWithoutRipple
@@ -169,12 +169,12 @@ class QiMingCollectActivity : BaseWzComposeActivity() {
                         drawFavoriteItem(
                             item = naming,
                             onAnalysisClick = {
-                                NameAnalysisNavigator.startAnalysis(
-                                    activity = this@QiMingCollectActivity,
-                                    familyName = naming.familyName,
-                                    givenName = naming.givenName,
-                                    birthday = naming.birthday,
-                                    gender = naming.gender,
+                                QiMingNavigator.INSTANCE.openNameAnalysis(
+                                    this@QiMingCollectActivity,
+                                    naming.familyName,
+                                    naming.givenName,
+                                    naming.birthday,
+                                    naming.gender,
                                 )
                             },
                             onRemoveClick = {

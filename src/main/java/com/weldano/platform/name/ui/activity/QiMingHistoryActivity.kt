@@ -42,8 +42,8 @@ import com.wz.platform.base.ui.activity.BaseWzComposeActivity
 import com.wz.platform.name.R
 
 import app.core.InfoText
-import app.core.NameRouter
-import app.core.QiMingRecordManager
+import app.core.QiMingNavigator
+import app.core.SyncTrigger
 import app.core.clickableWithoutRipple
 
 import oms.mmc.compose.fast.components.emptyDataView
@@ -58,7 +58,7 @@ class QiMingHistoryActivity : BaseWzComposeActivity() {
         showLoading()
         // The loading indicator is dismissed from the load callback, so it stays up until
         // loadRecords reports back, whatever the result.
-        QiMingRecordManager.getInstance().loadRecords { dismissLoading() }
+        SyncTrigger.getInstance().loadRecords { dismissLoading() }
     }
 
     override fun getUsesInsetPadding() = true
@@ -69,7 +69,7 @@ class QiMingHistoryActivity : BaseWzComposeActivity() {
         // The list is read once into state; nothing here writes recordList again, so records that
         // loadRecords fills in after the first composition only show if archives was already
         // updated when this ran.
-        var recordList by remember { mutableStateOf(QiMingRecordManager.getInstance().archives) }
+        var recordList by remember { mutableStateOf(SyncTrigger.getInstance().archives) }
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -107,7 +107,7 @@ class QiMingHistoryActivity : BaseWzComposeActivity() {
         // A null recordId counts as not fully served, so the paid tag is hidden rather than looked
         // up with no id.
         val hasFullService =
-            archive.recordId?.let { QiMingRecordManager.getInstance().hasAllServices(it) } == true
+            archive.recordId?.let { SyncTrigger.getInstance().hasAllServices(it) } == true
 
         Column(
             modifier = Modifier
@@ -256,13 +256,13 @@ class QiMingHistoryActivity : BaseWzComposeActivity() {
      * A record with no recordId is still opened, passing an empty string as the id.
      */
     private fun openNameDetail(archive: ContactArchive, isSingle: Boolean) {
-        NameRouter.open(
-            context = this,
-            recordId = archive.recordId ?: "",
-            name = archive.name,
-            gender = archive.apiRequestGenderStr,
-            isSingle = if (isSingle) 1 else 0, // 1 单字名, 0 双字名
-            birthday = archive.birthday,
+        QiMingNavigator.INSTANCE.openNameList(
+            this,
+            archive.recordId ?: "",
+            archive.name,
+            archive.apiRequestGenderStr,
+            if (isSingle) 1 else 0, // 1 单字名, 0 双字名
+            archive.birthday,
         )
     }
 

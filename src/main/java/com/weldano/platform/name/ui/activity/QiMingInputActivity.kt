@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import app.core.InfoText
 import app.core.NamingFormState
 import app.core.QiMingNavigator
-import app.core.QiMingRecordManager
+import app.core.SyncTrigger
 import app.core.SubmitButtonHolder
 import app.core.clickableWithoutRipple
 import app.core.nameForm
@@ -65,7 +65,7 @@ class QiMingInputActivity : BaseWzComposeActivity() {
                         .align(Alignment.CenterEnd)
                         .padding(end = 12.dp)
                         .clickableWithoutRipple {
-                            QiMingNavigator.openCollect(this@QiMingInputActivity)
+                            QiMingNavigator.INSTANCE.openCollect(this@QiMingInputActivity)
                         },
                     color = colorResource(R.color.black))
             }
@@ -110,7 +110,7 @@ class QiMingInputActivity : BaseWzComposeActivity() {
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 25.dp)
                     .clickableWithoutRipple {
-                        QiMingNavigator.openHistory(this@QiMingInputActivity)
+                        QiMingNavigator.INSTANCE.openHistory(this@QiMingInputActivity)
                     },
                 color = colorResource(R.color.qiming_module_theme_color),
                 fontWeight = FontWeight.Bold,
@@ -129,7 +129,7 @@ class QiMingInputActivity : BaseWzComposeActivity() {
             val mActivity = this@QiMingInputActivity
             // The mActivity captured above is passed on so the save callback can open the result
             // page from this activity.
-            QiMingRecordManager.instance.saveRecord(activity){
+            SyncTrigger.getInstance().saveRecord(activity){
                 result,contacts->
                 onArchiveLoaded(mActivity,fc,result, contacts)
 
@@ -151,7 +151,7 @@ class QiMingInputActivity : BaseWzComposeActivity() {
             result && contacts!= null -> {
                 // Gender and calendar type are read from the live form state, not from the saved
                 // archive. A missing recordId is passed on as an empty string.
-                QiMingNavigator.openResult(
+                QiMingNavigator.INSTANCE.openNameList(
                     activity,
                     contacts.recordId ?: "",
                     contacts.name,

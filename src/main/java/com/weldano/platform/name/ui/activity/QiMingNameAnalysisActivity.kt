@@ -63,7 +63,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.wz.platform.base.R.color
 import com.wz.platform.name.R.drawable
 import com.wz.platform.name.R.string
-import app.core.FavoriteNameManager
+import core.NameFavoriteManager
 import app.core.InfoText
 import app.core.SimplifiedToTraditional
 import app.core.ToastUtils
@@ -149,7 +149,7 @@ class QiMingNameAnalysisActivity: BaseWzComposeActivity() {
             // The favorite key is the full name, familyName followed by givenName. familyName,
             // givenName and gender are lateinit, so this throws if it runs before they are
             // assigned.
-            val it = FavoriteNameManager.getInstance()
+            val it = NameFavoriteManager.instance
             // The state takes the value that toggleFavorite returns, not a local flip of the old
             // value, so the icon follows the stored result.
             setFavoriteState(
@@ -1080,7 +1080,7 @@ class QiMingNameAnalysisActivity: BaseWzComposeActivity() {
         // The favorite state is read once per composition from the combined family and given name;
         // later changes come only through updateFavoriteLabel.
         val isFavoriteNameState = remember {
-            val isFavorite = FavoriteNameManager.getInstance().isFavorite(familyName + givenName)
+            val isFavorite = NameFavoriteManager.instance.isFavorite(familyName + givenName)
             mutableStateOf(isFavorite)
         }
 

@@ -73,7 +73,7 @@ import app.core.ServiceLocator2
 import app.core.StringUtils3
 import app.core.OnlineParamsManager
 import app.core.SyncTrigger
-import app.core.NameRouter
+import app.core.QiMingNavigator
 import app.core.TitleBar
 import app.core.clickableWithoutRipple
 import app.core.observeAsValue
@@ -706,7 +706,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
     }
 
     private fun openAnalysisPage(name: String) {
-        NameRouter.openNameAnalysis(this, familyName, name, birthday, gender)
+        QiMingNavigator.INSTANCE.openNameAnalysis(this, familyName, name, birthday, gender)
     }
 
     private fun openPaipan(type: String) {

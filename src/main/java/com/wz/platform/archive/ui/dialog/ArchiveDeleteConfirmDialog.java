@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import com.lxj.xpopup.core.CenterPopupView;
@@ -19,9 +19,9 @@ import com.wz.platform.archive.R;
  */
 @StabilityInferred(parameters = 1)
 public final class ArchiveDeleteConfirmDialog extends CenterPopupView {
-    private final Function0<UnitValue> confirmCallback;
+    private final Function0<Unit> confirmCallback;
 
-    public ArchiveDeleteConfirmDialog(Context context, Function0<UnitValue> deleteConfirmCallback) {
+    public ArchiveDeleteConfirmDialog(Context context, Function0<Unit> deleteConfirmCallback) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deleteConfirmCallback, "deleteConfirmCallback");
@@ -32,22 +32,22 @@ public final class ArchiveDeleteConfirmDialog extends CenterPopupView {
      * Dismisses before invoking the callback, so the callback sees the dialog already closing and
      * a loading view it shows is not covered by the popup.
      */
-    private static final UnitValue onConfirmClicked$lambda$0(ArchiveDeleteConfirmDialog this$0, View view) {
+    private static final Unit onConfirmClicked$lambda$0(ArchiveDeleteConfirmDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         this$0.dismiss();
         this$0.confirmCallback.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Cancel only dismisses; the callback is never invoked.
      */
-    private static final UnitValue onCancelClicked$lambda$1(ArchiveDeleteConfirmDialog this$0, View view) {
+    private static final Unit onCancelClicked$lambda$1(ArchiveDeleteConfirmDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         this$0.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import com.lxj.xpopup.core.CenterPopupView;
@@ -27,45 +27,45 @@ import kotlin.jvm.functions.Function1;
 @StabilityInferred(parameters = 1)
 public final class ArchiveUpdateRemarkDialog extends CenterPopupView {
     private final String remark;
-    private final Function1<String, UnitValue> saveCallback;
+    private final Function1<String, Unit> saveCallback;
 
-    public ArchiveUpdateRemarkDialog(Context context, String str, Function1<? super String, UnitValue> saveCallback) {
+    public ArchiveUpdateRemarkDialog(Context context, String str, Function1<? super String, Unit> saveCallback) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(saveCallback, "saveCallback");
         // May be null or empty, in which case the input starts blank.
         this.remark = str;
-        this.saveCallback = (Function1<String, UnitValue>) saveCallback;
+        this.saveCallback = (Function1<String, Unit>) saveCallback;
     }
 
     /**
      * Checks run in order and stop at the first failure with a toast, leaving the dialog open:
      * empty, then longer than 100 chars, then any emoji.
      */
-    private static final UnitValue onSaveClicked$lambda$1(EditText editText, ArchiveUpdateRemarkDialog this$0, View view) {
+    private static final Unit onSaveClicked$lambda$1(EditText editText, ArchiveUpdateRemarkDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         String remark = editText.getText().toString();
         if (TextUtils.isEmpty(remark)) {
             ToastUtils.show(this$0.getContext(), R.string.archive_update_remark_empty);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Counts UTF-16 chars, so a character outside the BMP counts as 2.
         if (remark.length() > 100) {
             ToastUtils.show(this$0.getContext(), R.string.archive_update_remark_length);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Matches if any character has the Unicode Emoji property, which includes the ASCII
         // digits, '#' and '*', so "room 12" is rejected too.
         if (Pattern.compile("^.*\\p{Emoji}.*$").matcher(remark).matches()) {
             ToastUtils.show(this$0.getContext(), R.string.archive_input_remark_error);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Dismissed before the callback, the same order as in ArchiveDeleteConfirmDialog.
         this$0.dismiss();
-        Function1<String, UnitValue> function1 = this$0.saveCallback;
+        Function1<String, Unit> function1 = this$0.saveCallback;
         function1.invoke(remark);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

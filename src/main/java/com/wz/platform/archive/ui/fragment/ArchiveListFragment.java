@@ -36,7 +36,6 @@ import java.util.Set;
 
 import app.core.ContactArchiveManager;
 import app.core.ToastUtils;
-import app.core.UnitValue;
 import kotlin.Unit;
 
 /**
@@ -216,7 +215,7 @@ public final class ArchiveListFragment extends BaseLoadingFastFragment<FragmentA
                     hideLoading();
                     return Unit.INSTANCE;
                 });
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }).show();
         } else if (view == binding.ArchiveListTvManageCancel) {
             exitEditMode();
@@ -248,7 +247,7 @@ public final class ArchiveListFragment extends BaseLoadingFastFragment<FragmentA
                     return Unit.INSTANCE;
                 });
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }).show();
     }
 

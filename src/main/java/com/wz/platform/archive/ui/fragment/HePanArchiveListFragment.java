@@ -13,7 +13,7 @@ import app.core.RelationArchiveAdapter;
 import app.core.ResourceUtils;
 import app.core.ServiceLocator2;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import com.wz.platform.archive.R;
 import com.wz.platform.archive.bean.RelationArchive;
@@ -102,11 +102,11 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
         }
     }
 
-    private static final UnitValue onArchiveItemClick$lambda$0(HePanArchiveListFragment this$0, RelationArchive it) {
+    private static final Unit onArchiveItemClick$lambda$0(HePanArchiveListFragment this$0, RelationArchive it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         this$0.openArchive(it);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -148,20 +148,20 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
      * Shows loading until deleteRelations calls back; that callback leaves edit mode, reloads and
      * hides loading.
      */
-    private static final UnitValue showDeleteConfirm$lambda$3(HePanArchiveListFragment this$0, List list) {
+    private static final Unit showDeleteConfirm$lambda$3(HePanArchiveListFragment this$0, List list) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(list, "$list");
         this$0.showLoading();
         ContactArchiveManager.Companion.getInstance().deleteRelations(list, () -> showDeleteConfirm$lambda$3$lambda$2(this$0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue showDeleteConfirm$lambda$3$lambda$2(HePanArchiveListFragment this$0) {
+    private static final Unit showDeleteConfirm$lambda$3$lambda$2(HePanArchiveListFragment this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.exitEditMode();
         this$0.refreshList();
         this$0.hideLoading();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -191,7 +191,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
         Intrinsics.checkNotNullExpressionValue(activity, "_mActivity");
         // The adapter is created here, so until loadData runs every null-checked use of
         // archiveAdapter does nothing.
-        this.archiveAdapter = new RelationArchiveAdapter(activity, (Function1<RelationArchive, UnitValue>) archive -> onArchiveItemClick$lambda$0(this, archive));
+        this.archiveAdapter = new RelationArchiveAdapter(activity, (Function1<RelationArchive, Unit>) archive -> onArchiveItemClick$lambda$0(this, archive));
         // Hides the add-archive entry, which this list does not use.
         getViewBinding().ArchiveListTvAddArchive.setVisibility(8);
         this.recyclerAdapter.register(RelationArchive.class, this.archiveAdapter);

@@ -39,7 +39,7 @@ import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
 import app.core.TopBarHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -132,9 +132,9 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
                 }
 
                 @NotNull
-                public final UnitValue invoke(@Nullable PayOrderModel payOrderModel) {
+                public final Unit invoke(@Nullable PayOrderModel payOrderModel) {
                     BaZiAnalysisActivity.this.refreshPayNeededFragments();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, null, 8, null);
         }
@@ -214,24 +214,24 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
     }
 
     // Remembers when the user left to comment so the unlock can be granted on return
-    private static final UnitValue onGuideCommentClicked(BaZiAnalysisActivity baZiAnalysisActivity) {
+    private static final Unit onGuideCommentClicked(BaZiAnalysisActivity baZiAnalysisActivity) {
         ActivityUtils.openAppComment(baZiAnalysisActivity);
         baZiAnalysisActivity.lastLeaveTime = System.currentTimeMillis();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue showMoreMenu(final BaZiAnalysisActivity baZiAnalysisActivity, TopBarView topBarView) {
+    private static final Unit showMoreMenu(final BaZiAnalysisActivity baZiAnalysisActivity, TopBarView topBarView) {
         PanAnalysisMenuDialog panAnalysisMenuDialog = new PanAnalysisMenuDialog(baZiAnalysisActivity);
-        panAnalysisMenuDialog.setClickFortuneCallback(new Function1<String, UnitValue>() {
+        panAnalysisMenuDialog.setClickFortuneCallback(new Function1<String, Unit>() {
             @Override
             @NotNull
-            public final UnitValue invoke(@NotNull String tab) {
+            public final Unit invoke(@NotNull String tab) {
                 baZiAnalysisActivity.selectTabByKey(tab);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         });
         panAnalysisMenuDialog.showAtView(topBarView);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void payWithCoupon(@Nullable ContactArchive archive, int payType, @NotNull CouponModel couponModel) {
@@ -251,9 +251,9 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
                 }
 
                 @NotNull
-                public final UnitValue invoke(@Nullable PayOrderModel payOrderModel) {
+                public final Unit invoke(@Nullable PayOrderModel payOrderModel) {
                     BaZiAnalysisActivity.this.refreshPayNeededFragments();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, null, 32, null);
         }
@@ -282,14 +282,14 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
         analysisUnlockPayDialog.toggle();
     }
 
-    private static final UnitValue onPayTypeClicked(BaZiAnalysisActivity baZiAnalysisActivity, int i2, int i3) {
+    private static final Unit onPayTypeClicked(BaZiAnalysisActivity baZiAnalysisActivity, int i2, int i3) {
         baZiAnalysisActivity.startPay(i2, String.valueOf(i3));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue onQuanJieCouponUsed(BaZiAnalysisActivity baZiAnalysisActivity, CouponModel coupon, int i2) {
+    private static final Unit onQuanJieCouponUsed(BaZiAnalysisActivity baZiAnalysisActivity, CouponModel coupon, int i2) {
         baZiAnalysisActivity.payWithCoupon(baZiAnalysisActivity.getArchive(), i2, coupon);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

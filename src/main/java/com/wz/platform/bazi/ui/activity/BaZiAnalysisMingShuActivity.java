@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import com.talvavan.pay.model.CouponModel;
 import com.talvavan.pay.model.PayOrderModel;
@@ -36,14 +36,14 @@ import me.yokeyword.fragmentation.SupportFragment;
 public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivity {
     private long lastCommentTime;
 
-    private static final UnitValue openYearGuide(BaZiAnalysisMingShuActivity activity) {
+    private static final Unit openYearGuide(BaZiAnalysisMingShuActivity activity) {
         BaZiIntentHelper.INSTANCE.goYearAnalysis(activity, activity.getArchive());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue openMonthGuide(BaZiAnalysisMingShuActivity activity) {
+    private static final Unit openMonthGuide(BaZiAnalysisMingShuActivity activity) {
         BaZiIntentHelper.INSTANCE.goMonthAnalysis(activity, activity.getArchive());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final void payForAnalysis(final int payType, String couponIdStr) {
@@ -53,17 +53,17 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
             String recordId = archive2.getRecordId();
             PayParams payParams = PayParamsFactory.create$default(paramsFactory, recordId == null ? "" : recordId, payType, null, couponIdStr, 4, null);
             final BaZiAnalysisMingShuActivity baZiAnalysisMingShuActivity = this;
-            RelationPayManager.payWithParams$default(RelationPayManager.companion.getInstance(), this, payParams, new Function1<PayOrderModel, UnitValue>() {
-                public final UnitValue invoke(PayOrderModel it) {
+            RelationPayManager.payWithParams$default(RelationPayManager.companion.getInstance(), this, payParams, new Function1<PayOrderModel, Unit>() {
+                public final Unit invoke(PayOrderModel it) {
                     return BaZiAnalysisMingShuActivity.onPaySuccess(baZiAnalysisMingShuActivity, it);
                 }
             }, null, 8, null);
         }
     }
 
-    private static final UnitValue onPaySuccess(BaZiAnalysisMingShuActivity activity, PayOrderModel payOrderModel) {
+    private static final Unit onPaySuccess(BaZiAnalysisMingShuActivity activity, PayOrderModel payOrderModel) {
         activity.refreshPayFragment();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void onMingShuGuideClick(BaZiAnalysisMingShuActivity activity, View view) {
@@ -93,10 +93,10 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
         new MingShuGuideCommentDialog(this, () -> onCommentDialogFinish(baZiAnalysisMingShuActivity)).show();
     }
 
-    private static final UnitValue onCommentDialogFinish(BaZiAnalysisMingShuActivity activity) {
+    private static final Unit onCommentDialogFinish(BaZiAnalysisMingShuActivity activity) {
         ActivityUtils.markPrompted(activity);
         activity.lastCommentTime = System.currentTimeMillis();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final void payWithCoupon(ContactArchive archive2, int type, CouponModel coupon) {
@@ -104,17 +104,17 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
             RelationPayManager payManager = RelationPayManager.companion.getInstance();
             String recordId = archive2.getRecordId();
             final BaZiAnalysisMingShuActivity baZiAnalysisMingShuActivity = this;
-            RelationPayManager.payWithCoupon$default(payManager, this, recordId == null ? "" : recordId, coupon, String.valueOf(type), new Function1<PayOrderModel, UnitValue>() {
-                public final UnitValue invoke(PayOrderModel it) {
+            RelationPayManager.payWithCoupon$default(payManager, this, recordId == null ? "" : recordId, coupon, String.valueOf(type), new Function1<PayOrderModel, Unit>() {
+                public final Unit invoke(PayOrderModel it) {
                     return BaZiAnalysisMingShuActivity.onCouponPaySuccess(baZiAnalysisMingShuActivity, it);
                 }
             }, null, 32, null);
         }
     }
 
-    private static final UnitValue onCouponPaySuccess(BaZiAnalysisMingShuActivity activity, PayOrderModel payOrderModel) {
+    private static final Unit onCouponPaySuccess(BaZiAnalysisMingShuActivity activity, PayOrderModel payOrderModel) {
         activity.refreshPayFragment();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -136,14 +136,14 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
     }
 
     @Override
-    public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
+    public List<Pair<String, Function0<Unit>>> createMenuItems() {
         final BaZiAnalysisMingShuActivity baZiAnalysisMingShuActivity = this;
         return CollectionsKt.listOf(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_year), new Function0() {
-            public final UnitValue invoke() {
+            public final Unit invoke() {
                 return BaZiAnalysisMingShuActivity.openYearGuide(baZiAnalysisMingShuActivity);
             }
         }), new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_month), new Function0() {
-            public final UnitValue invoke() {
+            public final Unit invoke() {
                 return BaZiAnalysisMingShuActivity.openMonthGuide(baZiAnalysisMingShuActivity);
             }
         })});
@@ -185,13 +185,13 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
         companion.launch(this, getArchive());
     }
 
-    private static final UnitValue onPayTypeClicked(BaZiAnalysisMingShuActivity activity, int type, int coupon) {
+    private static final Unit onPayTypeClicked(BaZiAnalysisMingShuActivity activity, int type, int coupon) {
         activity.payForAnalysis(type, String.valueOf(coupon));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue onCouponSelected(final BaZiAnalysisMingShuActivity activity, CouponModel coupon, final int type) {
+    private static final Unit onCouponSelected(final BaZiAnalysisMingShuActivity activity, CouponModel coupon, final int type) {
         activity.payWithCoupon(activity.getArchive(), type, coupon);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

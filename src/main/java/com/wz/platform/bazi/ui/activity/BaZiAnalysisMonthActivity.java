@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import com.wz.platform.bazi.R;
 import com.wz.platform.bazi.databinding.ActivityBaziCommonAnalysisBinding;
@@ -24,14 +24,14 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 @StabilityInferred(parameters = 1)
 public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity {
-    private static final UnitValue openYearGuide(BaZiAnalysisMonthActivity activity) {
+    private static final Unit openYearGuide(BaZiAnalysisMonthActivity activity) {
         BaZiIntentHelper.INSTANCE.goYearAnalysis(activity, activity.getArchive());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue openMingShuGuide(BaZiAnalysisMonthActivity activity) {
+    private static final Unit openMingShuGuide(BaZiAnalysisMonthActivity activity) {
         BaZiIntentHelper.INSTANCE.goMingShuAnalysis(activity, activity.getArchive());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final BaZiFortuneMonthFragment getMonthFragment() {
@@ -83,14 +83,14 @@ public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity 
     }
 
     @Override
-    public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
+    public List<Pair<String, Function0<Unit>>> createMenuItems() {
         final BaZiAnalysisMonthActivity baZiAnalysisMonthActivity = this;
         return CollectionsKt.listOf(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_year), new Function0() {
-            public final UnitValue invoke() {
+            public final Unit invoke() {
                 return BaZiAnalysisMonthActivity.openYearGuide(baZiAnalysisMonthActivity);
             }
         }), new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_mingshu), new Function0() {
-            public final UnitValue invoke() {
+            public final Unit invoke() {
                 return BaZiAnalysisMonthActivity.openMingShuGuide(baZiAnalysisMonthActivity);
             }
         })});

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import com.wz.platform.bazi.R;
 import com.wz.platform.bazi.databinding.ActivityBaziCommonAnalysisBinding;
@@ -24,14 +24,14 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 @StabilityInferred(parameters = 1)
 public final class BaZiAnalysisYearActivity extends BaZiCommonAnalysisActivity {
-    private static final UnitValue openMonthGuide(BaZiAnalysisYearActivity activity) {
+    private static final Unit openMonthGuide(BaZiAnalysisYearActivity activity) {
         BaZiIntentHelper.INSTANCE.goMonthAnalysis(activity, activity.getArchive());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue openMingShuGuide(BaZiAnalysisYearActivity activity) {
+    private static final Unit openMingShuGuide(BaZiAnalysisYearActivity activity) {
         BaZiIntentHelper.INSTANCE.goMingShuAnalysis(activity, activity.getArchive());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final BaZiFortuneYearFragment getYearFragment() {
@@ -74,14 +74,14 @@ public final class BaZiAnalysisYearActivity extends BaZiCommonAnalysisActivity {
     }
 
     @Override
-    public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
+    public List<Pair<String, Function0<Unit>>> createMenuItems() {
         final BaZiAnalysisYearActivity baZiAnalysisYearActivity = this;
         return CollectionsKt.listOf(new Pair[]{new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_month), new Function0() {
-            public final UnitValue invoke() {
+            public final Unit invoke() {
                 return BaZiAnalysisYearActivity.openMonthGuide(baZiAnalysisYearActivity);
             }
         }), new Pair(ResourceUtils.getString(R.string.bazi_analysis_menu_guide_mingshu), new Function0() {
-            public final UnitValue invoke() {
+            public final Unit invoke() {
                 return BaZiAnalysisYearActivity.openMingShuGuide(baZiAnalysisYearActivity);
             }
         })});

@@ -14,7 +14,6 @@ import kotlin.Function0
 import app.core.RelationPayManager
 import app.core.RootViewHelper
 import app.core.StatusBarUtils
-import app.core.UnitValue
 
 /**
  * Shared screen for archive-based analysis pages: a content fragment, a top-bar menu and a bottom
@@ -31,7 +30,7 @@ abstract class BaZiCommonAnalysisActivity : BaseWzFastActivity<ActivityBaziCommo
     abstract fun createContentFragment(): SupportFragment?
 
     //创建界面的右边选项菜单项
-    abstract fun createMenuItems(): List<Pair<String, Function0<UnitValue>>>
+    abstract fun createMenuItems(): List<Pair<String, Function0<Unit>>>
 
     /**
      * 获取付费提示文字

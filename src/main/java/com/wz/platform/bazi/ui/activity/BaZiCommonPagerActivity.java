@@ -18,7 +18,7 @@ import app.core.ScreenshotHelper;
 import app.core.ShareHelper;
 import app.core.StatusBarUtils;
 import app.core.TopBarHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import com.wz.platform.archive.bean.ContactArchive;
@@ -62,9 +62,9 @@ public abstract class BaZiCommonPagerActivity extends BaseWzPagerActivity {
         }
     }
 
-    private static final UnitValue onTopBarBack(BaZiCommonPagerActivity activity) {
+    private static final Unit onTopBarBack(BaZiCommonPagerActivity activity) {
         activity.shareCurrentPage();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final void loadArchive() {
@@ -110,9 +110,9 @@ public abstract class BaZiCommonPagerActivity extends BaseWzPagerActivity {
 
     public abstract List<PagerTab> getPageItems();
 
-    private static final UnitValue onChangeArchiveClick(BaZiCommonPagerActivity activity, View it) {
+    private static final Unit onChangeArchiveClick(BaZiCommonPagerActivity activity, View it) {
         activity.onArchiveChanged();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     protected void onArchiveChanged() {
@@ -184,12 +184,12 @@ public abstract class BaZiCommonPagerActivity extends BaseWzPagerActivity {
         }
     }
 
-    private static final UnitValue onScreenshotCaptured(BaZiCommonPagerActivity activity, Bitmap bitmap) {
+    private static final Unit onScreenshotCaptured(BaZiCommonPagerActivity activity, Bitmap bitmap) {
         activity.dismissLoading();
         if (bitmap != null) {
             ShareHelper.share(activity, null, null, null, bitmap);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void refreshNeedPayFragments() {

@@ -44,7 +44,7 @@ import app.core.RelationPayManager;
 import app.core.ResourceUtils;
 import app.core.TopBarHelper;
 import app.core.YearHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
 import oms.mmc.fastlist.view.TopBarView;
@@ -162,7 +162,7 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
      * 遍历页面标签，将分析数据设置到每个 Fragment 中
      * @param data 分析数据，可为 null
      */
-    private static final UnitValue dispatchAnalysisData(BaZiHeHunAnalysisActivity this$0, HeHunAnalysisDataBean data) {
+    private static final Unit dispatchAnalysisData(BaZiHeHunAnalysisActivity this$0, HeHunAnalysisDataBean data) {
         // Loading is dismissed even when the response is null, so a failed request never leaves
         // the spinner up.
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -185,7 +185,7 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -211,21 +211,21 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
      * Handles the top bar action by sharing the analysis.
      * 处理顶部栏操作，分享分析结果
      */
-    private static final UnitValue onTopBarClick(BaZiHeHunAnalysisActivity this$0) {
+    private static final Unit onTopBarClick(BaZiHeHunAnalysisActivity this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.shareAnalysisPage();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Refreshes the analysis tabs after payment.
      * 支付成功后刷新分析标签页
      */
-    private static final UnitValue onPaymentSuccess(BaZiHeHunAnalysisActivity this$0, PayOrderModel order) {
+    private static final Unit onPaymentSuccess(BaZiHeHunAnalysisActivity this$0, PayOrderModel order) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Payment success reloads pay state in the fragments rather than re-fetching the analysis.
         this$0.refreshAnalysisFragments();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -248,14 +248,14 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
      * 根据截屏结果，更新 UI 并执行分享操作
      * @param bitmap 截屏位图，可能为 null
      */
-    private static final UnitValue onScreenshotReady(BaZiHeHunAnalysisActivity this$0, Bitmap bitmap) {
+    private static final Unit onScreenshotReady(BaZiHeHunAnalysisActivity this$0, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissLoading();
         // A null bitmap means capture failed; loading is still dismissed but nothing is shared.
         if (bitmap != null) {
             ShareHelper.shareImage(this$0, null, null, null, bitmap);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

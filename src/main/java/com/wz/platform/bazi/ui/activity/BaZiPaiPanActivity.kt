@@ -18,7 +18,6 @@ import app.core.PagerTab
 import app.core.ResourceUtils
 import app.core.ServiceLocator2
 import app.core.TopBarHelper
-import app.core.UnitValue
 import oms.mmc.fastlist.view.TopBarView
 
 /**
@@ -104,7 +103,7 @@ class BaZiPaiPanActivity : BaZiCommonPagerActivity(), ItemsListener {
     }
 
     companion object {
-        private fun showSettingMenu(activity: BaZiPaiPanActivity, topBarView: TopBarView): UnitValue {
+        private fun showSettingMenu(activity: BaZiPaiPanActivity, topBarView: TopBarView): Unit {
             val pagerView = activity.getViewPager()
             // currentItem 2 is the XiPan tab. The hour-mode state is read only there and is false
             // on any other tab.
@@ -120,17 +119,17 @@ class BaZiPaiPanActivity : BaZiCommonPagerActivity(), ItemsListener {
                 this.setClickPanTypeChangeCallback { enabled -> onPanTypeChanged(activity, enabled) }
                 showPopup(topBarView)
             }
-            return UnitValue
+            return Unit
         }
         
-        private fun onSettingTabSelected(activity: BaZiPaiPanActivity, tabName: String): UnitValue {
+        private fun onSettingTabSelected(activity: BaZiPaiPanActivity, tabName: String): Unit {
             activity.switchTab(tabName)
-            return UnitValue
+            return Unit
         }
         
-        private fun onPanTypeChanged(activity: BaZiPaiPanActivity, enabled: Boolean): UnitValue {
+        private fun onPanTypeChanged(activity: BaZiPaiPanActivity, enabled: Boolean): Unit {
             activity.applyXiPanMode(enabled)
-            return UnitValue
+            return Unit
         }
     }
 
@@ -165,8 +164,8 @@ class BaZiPaiPanActivity : BaZiCommonPagerActivity(), ItemsListener {
         BaZiIntentHelper.goPaiPanTotalSetting(this, tabName) { refreshAfterSwitch(this) }
     }
     
-    private fun refreshAfterSwitch(activity: BaZiPaiPanActivity): UnitValue {
+    private fun refreshAfterSwitch(activity: BaZiPaiPanActivity): Unit {
         activity.refreshNeedPayFragments()
-        return UnitValue
+        return Unit
     }
 }

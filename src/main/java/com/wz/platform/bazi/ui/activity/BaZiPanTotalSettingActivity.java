@@ -21,7 +21,7 @@ import app.core.StatusBarUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 import app.core.TopBarHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import oms.mmc.fastlist.view.TopBarView;
@@ -49,11 +49,11 @@ public final class BaZiPanTotalSettingActivity extends BaseWzPagerActivity {
         finish();
     }
 
-    private static final UnitValue onBackIconClick(BaZiPanTotalSettingActivity this$0, View view) {
+    private static final Unit onBackIconClick(BaZiPanTotalSettingActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         this$0.onBackPressedSupport();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void selectTabFromIntent() {

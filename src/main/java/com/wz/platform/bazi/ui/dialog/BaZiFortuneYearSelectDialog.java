@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 import core.TextWheelAdapter;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.widget.WheelView;
 
@@ -25,14 +25,14 @@ public final class BaZiFortuneYearSelectDialog extends BottomPopupView {
    private final int startYear;
    private final int endYear;
    private final int currentYear;
-   private final Function1<Integer, UnitValue> confirmCallback;
+   private final Function1<Integer, Unit> confirmCallback;
 
-   public BaZiFortuneYearSelectDialog(Context context, int startYear, int endYear, int currentYear, Function1<? super Integer, UnitValue> confirmCallback) {
+   public BaZiFortuneYearSelectDialog(Context context, int startYear, int endYear, int currentYear, Function1<? super Integer, Unit> confirmCallback) {
       super(context);
       this.startYear = startYear;
       this.endYear = endYear;
       this.currentYear = currentYear;
-      this.confirmCallback = (Function1<Integer, UnitValue>) confirmCallback;
+      this.confirmCallback = (Function1<Integer, Unit>) confirmCallback;
    }
 
    @Override

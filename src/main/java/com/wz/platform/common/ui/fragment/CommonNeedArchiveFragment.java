@@ -18,7 +18,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 import app.core.ContactArchiveManager;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Base fragment for screens that depend on a contact archive; the current archive lives in
@@ -47,7 +47,7 @@ public abstract class CommonNeedArchiveFragment extends BaseLoadingComposeFragme
      * otherwise this fragment and every other CommonNeedArchiveFragment in the activity switch to
      * the picked archive.
      */
-    private static final UnitValue onArchiveSelected(CommonNeedArchiveFragment fragment, Intent intent) {
+    private static final Unit onArchiveSelected(CommonNeedArchiveFragment fragment, Intent intent) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ContactArchive archive = intent != null ? (ContactArchive) intent.getSerializableExtra("archive") : null;
         if (archive != null) {
@@ -66,7 +66,7 @@ public abstract class CommonNeedArchiveFragment extends BaseLoadingComposeFragme
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void updateArchive(ContactArchive newArchive) {
@@ -88,7 +88,7 @@ public abstract class CommonNeedArchiveFragment extends BaseLoadingComposeFragme
         if (value == null || (recordId = value.getRecordId()) == null) {
             recordId = "";
         }
-        ArchiveIntentHelper.goArchiveAddOrSelect(_mActivity, recordId, selectType, null, (Function1<Intent, UnitValue>) intent -> onArchiveSelected(this, intent));
+        ArchiveIntentHelper.goArchiveAddOrSelect(_mActivity, recordId, selectType, null, (Function1<Intent, Unit>) intent -> onArchiveSelected(this, intent));
     }
 
     @Override

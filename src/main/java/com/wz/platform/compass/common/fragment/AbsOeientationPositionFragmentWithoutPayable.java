@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wz.platform.common.util.CompassSensorManager;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
 import oms.mmc.fast.base.BaseFastFragment;
@@ -33,8 +33,8 @@ public abstract class AbsOeientationPositionFragmentWithoutPayable<T extends Vie
         ComponentActivity activity = getActivity();
         if (activity != null) {
             compassSensorManager = new CompassSensorManager(activity);
-            compassSensorManager.setOnOrientationChangedListener(this::onOrientationChanged);
-            compassSensorManager.setOnPositionChangedListener(this::onPositionChanged);
+            compassSensorManager.addOrientationListener(this::onOrientationChanged);
+            compassSensorManager.addRotationListener(this::onPositionChanged);
             activity.getLifecycle().addObserver(compassSensorManager);
         }
         // The permission request needs a launcher from the subclass; the default
@@ -65,7 +65,7 @@ public abstract class AbsOeientationPositionFragmentWithoutPayable<T extends Vie
     /**
      * Adapter from the launcher's callback type to the void hook; it always returns null.
      */
-    private UnitValue cameraPermissionCallback() {
+    private Unit cameraPermissionCallback() {
         onCameraPermissionCallback();
         return null;
     }

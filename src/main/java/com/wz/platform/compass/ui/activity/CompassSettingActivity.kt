@@ -138,17 +138,17 @@ class CompassSettingActivity :
         }
         ViewClickUtils.click(
             viewBinding.vCompassSettingCorrectionL
-        ) { CompassIntentHelper.openMakeCompassCorrect(this@CompassSettingActivity) }
+        ) { CompassIntentHelper.INSTANCE.openMakeCompassCorrect(this@CompassSettingActivity) }
         ViewClickUtils.click(
             viewBinding.vCompassSettingChangeL
         ) {
-            CompassIntentHelper.navigateToMyCompasses(
+            CompassIntentHelper.INSTANCE.navigateToMyCompasses(
                 this@CompassSettingActivity, 0)
         }
         ViewClickUtils.click(
             viewBinding.vCompassSettingChangeBgL
         ) {
-            CompassIntentHelper.navigateToMyCompasses(
+            CompassIntentHelper.INSTANCE.navigateToMyCompasses(
                 this@CompassSettingActivity, 1)
         }
         viewBinding.enableSwitch.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->

@@ -15,7 +15,7 @@ import app.core.JsonExtKt;
 import app.core.OnlineParamsManager;
 import app.core.ResourceUtils;
 import app.core.StatusBarHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 import app.core.WebNavigator;
 
@@ -23,9 +23,9 @@ import app.core.WebNavigator;
 @Route(path = "/compass/upgrade_intro")
 public final class CompassUpgradeActivity extends BaseWzFastActivity<ActivityCompassUpgradeBinding> {
 
-    private static final UnitValue onUpgradeClicked(CompassUpgradeActivity activity, View view) {
+    private static final Unit onUpgradeClicked(CompassUpgradeActivity activity, View view) {
         WebNavigator.open(activity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.wz.platform.service.modules.HomeService;
 
 import kotlin.jvm.functions.Function0;
 import app.core.ServiceLocator2;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 /**
@@ -24,7 +24,7 @@ import app.core.ViewClickUtils;
 public final class BuyCompassSelectDialog extends CenterPopupView {
    private Activity act;
    private String content;
-   private Function0<UnitValue> callback;
+   private Function0<Unit> callback;
 
    protected BuyCompassSelectDialog() {
       super(null);
@@ -46,11 +46,11 @@ public final class BuyCompassSelectDialog extends CenterPopupView {
       this.content = content;
    }
 
-   public final Function0<UnitValue> getCallback() {
+   public final Function0<Unit> getCallback() {
       return this.callback;
    }
 
-   public final void setCallback(Function0<UnitValue> callback) {
+   public final void setCallback(Function0<Unit> callback) {
       this.callback = callback;
    }
 
@@ -77,13 +77,13 @@ public final class BuyCompassSelectDialog extends CenterPopupView {
       ViewClickUtils.setOnClick(vVipSelect, view -> onVipSelectClick(dialog, view));
    }
 
-   private static final UnitValue onCompassSelectClick(BuyCompassSelectDialog this$0, View it) {
+   private static final Unit onCompassSelectClick(BuyCompassSelectDialog this$0, View it) {
       this$0.dismiss();
       this$0.callback.invoke();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitValue onVipSelectClick(BuyCompassSelectDialog this$0, View it) {
+   private static final Unit onVipSelectClick(BuyCompassSelectDialog this$0, View it) {
       this$0.dismiss();
       // The VIP page opens only when a HomeService is registered; otherwise the click just
       // dismisses the dialog.
@@ -92,6 +92,6 @@ public final class BuyCompassSelectDialog extends CenterPopupView {
          homeService.openUrl(this$0.act, "vip", "");
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

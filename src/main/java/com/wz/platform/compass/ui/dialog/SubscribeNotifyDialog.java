@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.core.AdvancedLuopanPay;
 import app.core.CompassPrefs;
 import app.core.PriceRequester;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import oms.mmc.fastdialog.core.RCenterPopupView;
@@ -85,7 +85,7 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
     * Gets the pay handler under "weldano_luopan" or creates one. putIfAbsent makes a concurrent
     * creator's instance win, so only one handler is kept per provider.
     */
-   private static final UnitValue onGoOnUseClick(SubscribeNotifyDialog this$0, View it) {
+   private static final Unit onGoOnUseClick(SubscribeNotifyDialog this$0, View it) {
       SettlementManager manager = SettlementManager.companion.getInstance();
       String providerName = "weldano_luopan";
       ConcurrentHashMap handlers = manager.getHandlers();
@@ -107,12 +107,12 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
       // The dialog is dismissed right after payment starts. The pay outcome is handled by
       // PayResultListener, not here.
       this$0.dismiss();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   private static final UnitValue onCloseClick(SubscribeNotifyDialog this$0, View it) {
+   private static final Unit onCloseClick(SubscribeNotifyDialog this$0, View it) {
       this$0.dismiss();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -127,7 +127,7 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
     * example, 29.9 becomes "29.9" followed by the unit string. Flag 17 is
     * SPAN_INCLUSIVE_EXCLUSIVE.
     */
-   private static final UnitValue updatePrice(SubscribeNotifyDialog this$0, Float price) {
+   private static final Unit updatePrice(SubscribeNotifyDialog this$0, Float price) {
       SpannableString spanPriceStr = new SpannableString(String.valueOf(price));
       int priceColor = Color.parseColor("#ffffff");
       ForegroundColorSpan colorSpan = new ForegroundColorSpan(priceColor);
@@ -143,6 +143,6 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
       builder.append(spanPriceStr);
       this$0.priceText = builder.append(spanRmb);
       this$0.getViewBinding().vGoOnUseBtn.setText(this$0.priceText);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

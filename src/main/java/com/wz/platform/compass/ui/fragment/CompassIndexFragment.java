@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public final class CompassIndexFragment extends BaseLoadingComposeFragment {
@@ -32,9 +32,9 @@ public final class CompassIndexFragment extends BaseLoadingComposeFragment {
 
    }
 
-   private static final UnitValue restartComposeContent(CompassIndexFragment this$0, int $changed, Composer composer, int force) {
+   private static final Unit restartComposeContent(CompassIndexFragment this$0, int $changed, Composer composer, int force) {
       // The low bit forces the next call to not skip.
       this$0.ComposeContent(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -24,7 +24,7 @@ public final class LevelFragment extends AbsOeientationPositionFragmentWithoutPa
    }
 
    @Override
-   protected boolean getShouldRequestCamera() {
+   protected boolean shouldRequestCamera() {
       // The level screen does not use the camera, so no camera permission is requested.
       return false;
    }

@@ -17,7 +17,7 @@ import app.core.AppSettings;
 import app.core.HomeNavConfig;
 import app.core.ObserverStateManager;
 import core.SplashRequest;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.bcview.splash.BCSplashView;
 import oms.mmc.repository.dto.model.BCData;
@@ -84,7 +84,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
         request.setPageKey("wz_splash");
         request.setCallback(data -> {
             goHome(data);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
 
         // With no splash view set, nothing calls goHome and the activity stays on the splash
@@ -105,7 +105,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                     } else {
                         showPrivacyRejectDialog();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }).toggle();
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                         // consent.
                         finish();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }).toggle();
     }
 

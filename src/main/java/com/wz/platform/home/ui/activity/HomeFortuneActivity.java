@@ -39,7 +39,7 @@ import app.core.PagerTab;
 import app.core.ResourceUtils;
 import app.core.StatusBarUtils;
 import app.core.TopBarHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -127,14 +127,14 @@ public final class HomeFortuneActivity extends BaseWzPagerActivity {
                     archiveRecordId,
                     "select_normal",
                     null,
-                    (Function1<Intent, UnitValue>) data -> {
+                    (Function1<Intent, Unit>) data -> {
                         ContactArchive archive = data != null
                                 ? (ContactArchive) data.getSerializableExtra("archive")
                                 : null;
                         if (archive != null) {
                             applyArchiveToFragments(archive);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             );
         };
@@ -219,7 +219,7 @@ public final class HomeFortuneActivity extends BaseWzPagerActivity {
         if (topBarView != null) {
             TopBarHelper.INSTANCE.setLeftAction(topBarView, R.drawable.home_sign_in_ic, () -> {
                 HomeIntentHelper.INSTANCE.goSignIn(this);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
 

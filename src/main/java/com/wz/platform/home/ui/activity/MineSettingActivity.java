@@ -13,7 +13,7 @@ import com.wz.platform.home.manager.PreInitApplicationManager;
 
 import app.core.AppSettings;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 import app.core.WebNavigator;
 import core.WindowStyleHelper;
@@ -52,7 +52,7 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
             CommunityLibManager libManager = CommunityLibManager.Companion.getInstance();
             libManager.setPaymentReady(!appCompanion.isInitialized());
             ToastUtils.showToast(this, "已经改为原价支付！");
-            return  UnitValue.INSTANCE;
+            return  Unit.INSTANCE;
         });
 
         TextView lowPriceText = ((ActivityMineSettingBinding)getViewBinding()).SettingTempSetLowPrice;
@@ -63,7 +63,7 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
             CommunityLibManager libManager = CommunityLibManager.Companion.getInstance();
             libManager.setPaymentReady(!appCompanion2.isInitialized());
             ToastUtils.showToast(this, "已经改为1分钱支付！");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 

@@ -35,7 +35,6 @@ import com.wz.platform.bazi.bean.BaZiNewFortuneDayBean
 import com.wz.platform.home.R as HomeR
 import com.wz.platform.home.bean.ConfigAdNewDailyFortuneSummeryCardBean
 
-import kotlin.collections.j
 
 import app.core.BaseCardRenderer
 import app.core.StringUtils3
@@ -217,12 +216,12 @@ class ConfigAdNewDailySummeryCardBinder(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Lists with more than one entry are passed through j.cr with their size minus one
+            // Lists with more than one entry are passed through take with their size minus one
             // before joining. Lists with one entry or none are joined unchanged, so an empty list
-            // never reaches j.cr.
+            // never reaches take.
             val positiveList = item.dayInfo.positiveEnergy
             val positiveContent = if (positiveList.size > 1) {
-                StringUtils3.joinToText(j.cr(positiveList, positiveList.size - 1))
+                StringUtils3.joinToText(positiveList.take(positiveList.size - 1))
             } else {
                 StringUtils3.joinToText(positiveList)
             }
@@ -230,7 +229,7 @@ class ConfigAdNewDailySummeryCardBinder(
             // stay consistent.
             val negativeList = item.dayInfo.negativeEnergy
             val negativeContent = if (negativeList.size > 1) {
-                StringUtils3.joinToText(j.cr(negativeList, negativeList.size - 1))
+                StringUtils3.joinToText(negativeList.take(negativeList.size - 1))
             } else {
                 StringUtils3.joinToText(negativeList)
             }

@@ -103,7 +103,7 @@ class CourseGuideWechatDialog(context: Context, private val courseLink: String) 
                     )
                 }
                 // Opens the mini program whenever this content is composed.
-                MiniProgramManager.getInstance().open(context, courseLink)
+                MiniProgramManager.instance.open(context, courseLink)
             }
         }
     }
@@ -112,6 +112,6 @@ class CourseGuideWechatDialog(context: Context, private val courseLink: String) 
         dismiss()
         // Dismisses first and then opens the link, so the popup is gone whichever way the open
         // call behaves.
-        MiniProgramManager.getInstance().open(context, courseLink)
+        MiniProgramManager.instance.open(context, courseLink)
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.AnalyticsLogger
+import app.core.EventTracker
 import common.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.home.R
@@ -45,7 +45,7 @@ class GuideArchiveMonthFortuneBuyDialog(
         dismiss()
         // Event names carry an English key and a readable label joined by "|"; keep that shape so
         // show and click events pair up.
-        AnalyticsLogger.trackEvent("guide_fortune_pay_dialog_click|引导月运势支付弹窗点击")
+        EventTracker.trackEvent("guide_fortune_pay_dialog_click|引导月运势支付弹窗点击")
         clickPayDialog()
     }
 
@@ -80,7 +80,7 @@ class GuideArchiveMonthFortuneBuyDialog(
      */
     override fun onShow() {
         super.onShow()
-        AnalyticsLogger.trackEvent("guide_fortune_pay_dialog_show|引导月运势支付弹窗显示")
+        EventTracker.trackEvent("guide_fortune_pay_dialog_show|引导月运势支付弹窗显示")
     }
 
     @Composable

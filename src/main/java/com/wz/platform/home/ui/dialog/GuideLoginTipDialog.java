@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.wz.platform.home.R;
 
 import app.core.AccountManager;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 @StabilityInferred(parameters = 1)
@@ -32,7 +32,7 @@ public final class GuideLoginTipDialog extends CenterPopupView {
         ViewClickUtils.setOnClick(viewById, v -> {
             dismiss();
             AccountManager.getInstance().getService().toLogin(getContext());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.core.JieQianManager;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 // 弹框
@@ -49,7 +49,7 @@ public final class HdxDailyQianDialog extends CenterPopupView {
             JieQianManager.companion.getInstance().loadData(() -> {
                 thisHdx.showQianData(JieQianManager.companion.getInstance().getJieQianData());
                 JieQianManager.companion.getInstance().markAsViewed();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
 
@@ -59,7 +59,7 @@ public final class HdxDailyQianDialog extends CenterPopupView {
         ViewClickUtils.setOnClick(vGetNow, v -> {
             dismiss();
             MiniProgramLauncher.instance.openDailyQian(activity);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         // Replaces whatever text the layout gives the button.
         vGetNow.setText(R.string.daily_qian_get_free);

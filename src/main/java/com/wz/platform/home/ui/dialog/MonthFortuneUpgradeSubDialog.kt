@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import core.AnalyticsLogger
+import app.core.EventTracker
 import app.core.AppSettings
 import app.core.FortuneCalendarHelper
 import com.lxj.xpopup.XPopup
@@ -48,7 +48,7 @@ class MonthFortuneUpgradeSubDialog(
     companion object {
         fun show(context: Context, clickSubCallback: () -> Unit) {
             // 检查是否被屏蔽
-            if (FortuneCalendarHelper.isBlocked()) return
+            if (FortuneCalendarHelper.INSTANCE.isUnlocked()) return
 
             // 检查冷却时间 - 显示后3天内不再显示
             val appSettings = AppSettings.getInstance()
@@ -73,7 +73,7 @@ class MonthFortuneUpgradeSubDialog(
             }
 
             // 检查是否付费过月运势或者年运势
-            if (!RelationPayManager.getInstance().hasPaidMonthYearItems()) return
+            if (!RelationPayManager.companion.getInstance().hasPaidMonthYearItems()) return
 
             // 创建并显示弹窗
             MonthFortuneUpgradeSubDialog(context, clickSubCallback).toggle()
@@ -86,7 +86,7 @@ class MonthFortuneUpgradeSubDialog(
      */
     private fun onSubscribeClick() {
         dismiss()
-        AnalyticsLogger.trackEvent("month_upgrade_sub_dialog_click|月运势升级订阅弹窗点击")
+        EventTracker.trackEvent("month_upgrade_sub_dialog_click|月运势升级订阅弹窗点击")
         clickSubCallback.invoke()
     }
 
@@ -94,7 +94,7 @@ class MonthFortuneUpgradeSubDialog(
      * This is the only path that records a cancel time, which starts the 30-day suppression.
      */
     private fun onCancelClick() {
-        AnalyticsLogger.trackEvent("month_upgrade_sub_dialog_cancel|月运势升级订阅弹窗点击取消")
+        EventTracker.trackEvent("month_upgrade_sub_dialog_cancel|月运势升级订阅弹窗点击取消")
         dismiss()
         // 记录取消时间
         val settings = AppSettings.getInstance()
@@ -136,7 +136,7 @@ class MonthFortuneUpgradeSubDialog(
      */
     override fun onViewAdded() {
         super.onViewAdded()
-        AnalyticsLogger.trackEvent("month_upgrade_sub_dialog_show|月运势升级订阅弹窗显示")
+        EventTracker.trackEvent("month_upgrade_sub_dialog_show|月运势升级订阅弹窗显示")
         // 记录弹窗显示时间
         AppSettings.getInstance().setLastShowMonthUpgradeSubTime(System.currentTimeMillis())
     }

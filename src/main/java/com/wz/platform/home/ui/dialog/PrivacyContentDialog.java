@@ -26,23 +26,23 @@ import kotlin.jvm.functions.Function0;
 import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 // 自定义内容的隐私政策弹框
 @StabilityInferred(parameters = 0)
 public final class PrivacyContentDialog extends CenterPopupView implements View.OnClickListener {
     private final Activity activity;
-    private final Function1<Boolean, UnitValue> callback;
+    private final Function1<Boolean, Unit> callback;
     private CheckBox agreeCheckBox;
 
     /**
      * @param callback 参数为是否同意隐私政策
      */
-    public PrivacyContentDialog(Activity context, Function1<? super Boolean, UnitValue> callback) {
+    public PrivacyContentDialog(Activity context, Function1<? super Boolean, Unit> callback) {
         super(context);
         this.activity = context;
         // Unchecked cast; the callback is only ever invoked with Boolean values.
-        this.callback = (Function1<Boolean, UnitValue>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class PrivacyContentDialog extends CenterPopupView implements View.
         if (agreementStart != -1 && agreementEnd != -1 && agreementEnd > agreementStart) {
             spannable.setSpan(new LinkClickSpan(() -> {
                 openUserAgreement();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }), agreementStart, agreementEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -91,7 +91,7 @@ public final class PrivacyContentDialog extends CenterPopupView implements View.
         if (policyStart != -1 && policyEnd != -1 && policyEnd > policyStart) {
             spannable.setSpan(new LinkClickSpan(() -> {
                 openPrivacyPolicy();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }), policyStart, policyEnd + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
@@ -159,9 +159,9 @@ public final class PrivacyContentDialog extends CenterPopupView implements View.
     }
 
     public final class LinkClickSpan extends ClickableSpan {
-        private final Function0<UnitValue> callback;
+        private final Function0<Unit> callback;
 
-        public LinkClickSpan(Function0<UnitValue> callback) {
+        public LinkClickSpan(Function0<Unit> callback) {
             this.callback = callback;
         }
 

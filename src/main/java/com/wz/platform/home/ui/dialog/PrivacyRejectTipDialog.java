@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
 
 import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class PrivacyRejectTipDialog extends CenterPopupView implements View.OnClickListener {
     private final FragmentActivity activity;
-    private final Function1<Boolean, UnitValue> callback;
+    private final Function1<Boolean, Unit> callback;
 
-    public PrivacyRejectTipDialog(FragmentActivity activity, Function1<? super Boolean, UnitValue> callback) {
+    public PrivacyRejectTipDialog(FragmentActivity activity, Function1<? super Boolean, Unit> callback) {
         super(activity);
         this.activity = activity;
-        this.callback = (Function1<Boolean, UnitValue>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @Override

@@ -10,17 +10,17 @@ import com.wz.platform.base.view.AddressSelectView;
 import com.wz.platform.home.R;
 
 import kotlin.jvm.functions.Function5;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 // 省市区选择
 @StabilityInferred(parameters = 1)
 public final class SelectAddressDialog extends BottomPopupView {
-    private final Function5<Boolean, String, String, String, String, UnitValue> closeCallback;
+    private final Function5<Boolean, String, String, String, String, Unit> closeCallback;
 
     public SelectAddressDialog(Context context,
-            Function5<? super Boolean, ? super String, ? super String, ? super String, ? super String, UnitValue> closeCallback) {
+            Function5<? super Boolean, ? super String, ? super String, ? super String, ? super String, Unit> closeCallback) {
         super(context);
-        this.closeCallback = (Function5<Boolean, String, String, String, String, UnitValue>) closeCallback;
+        this.closeCallback = (Function5<Boolean, String, String, String, String, Unit>) closeCallback;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SelectAddressDialog extends BottomPopupView {
             // In both paths the callback runs before dismiss().
             closeCallback.invoke(true, province, city, district, street);
             dismiss();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

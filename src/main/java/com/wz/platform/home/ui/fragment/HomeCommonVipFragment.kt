@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
-import app.core.AnalyticsLogger
+import app.core.EventTracker
 import app.core.InfoText
 import app.core.RefreshLayoutSupport
 import app.core.observeAsValue
@@ -106,12 +106,12 @@ class HomeCommonVipFragment : BaseLoadingComposeFragment() {
     }
 
     private fun onRenewClick() {
-        AnalyticsLogger.trackEvent("vip_page_click_vip_renew|会员页面点击会员续费")
+        EventTracker.trackEvent("vip_page_click_vip_renew|会员页面点击会员续费")
         viewModel.purchase(_mActivity)
     }
 
     private fun onPayClick() {
-        AnalyticsLogger.trackEvent("vip_page_click_vip_pay|会员页面点击会员支付")
+        EventTracker.trackEvent("vip_page_click_vip_pay|会员页面点击会员支付")
         viewModel.purchase(_mActivity)
     }
 
@@ -140,6 +140,6 @@ class HomeCommonVipFragment : BaseLoadingComposeFragment() {
             hideLoading()
         }
         registerLoginReceiver()
-        AnalyticsLogger.trackEvent("vip_page_enter|会员页面进入")
+        EventTracker.trackEvent("vip_page_enter|会员页面进入")
     }
 }

@@ -72,7 +72,7 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper
 import com.wz.showcaseview.compose.highlight.ShowcaseHighlight
 import com.wz.showcaseview.compose.sequence.SequenceShowcase
 import com.wz.showcaseview.compose.sequence.SequenceShowcaseScope
-import app.core.AnalyticsLogger
+import app.core.EventTracker
 import app.core.AppContext
 import app.core.ArchiveListItemView
 import app.core.ContactArchiveManager
@@ -102,17 +102,17 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
     private fun onAddArchiveClick() {
         // Each archive menu click logs an analytics event, written as a key and a label separated
         // by "|", before it navigates.
-        AnalyticsLogger.trackEvent("v102_gongju_add|\u5de5\u5177_\u70b9\u51fb\u65b0\u589e\u6863\u6848")
+        EventTracker.trackEvent("v102_gongju_add|\u5de5\u5177_\u70b9\u51fb\u65b0\u589e\u6863\u6848")
         openArchiveCreate()
     }
 
     private fun onSearchArchiveClick() {
-        AnalyticsLogger.trackEvent("v102_gongju_search|\u5de5\u5177_\u70b9\u51fb\u641c\u7d22\u6863\u6848")
+        EventTracker.trackEvent("v102_gongju_search|\u5de5\u5177_\u70b9\u51fb\u641c\u7d22\u6863\u6848")
         openArchiveSearch()
     }
 
     private fun onManageArchiveClick() {
-        AnalyticsLogger.trackEvent("v102_gongju_manage|\u5de5\u5177_\u70b9\u51fb\u6863\u6848\u7ba1\u7406")
+        EventTracker.trackEvent("v102_gongju_manage|\u5de5\u5177_\u70b9\u51fb\u6863\u6848\u7ba1\u7406")
         openArchiveManage()
     }
 

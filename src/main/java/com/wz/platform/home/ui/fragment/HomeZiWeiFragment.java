@@ -26,7 +26,7 @@ import app.core.CalendarUtils;
 import app.core.RelationPayManager;
 import app.core.FastListConfig;
 import kotlin.text.StringsKt;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fastlist.view.FastListView;
 import oms.mmc.fastlist.view.TopBarView;
@@ -146,18 +146,18 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
         archiveIntentHelper.goArchiveList(_mActivity);
     }
 
-    private static final UnitValue checkGuideDialogs$lambda$7(HomeZiWeiFragment this$0, ContactArchive archive) {
+    private static final Unit checkGuideDialogs$lambda$7(HomeZiWeiFragment this$0, ContactArchive archive) {
         ZiWeiIntentHelper ziWeiIntentHelper = ZiWeiIntentHelper.instance;
         SupportActivity _mActivity = this$0._mActivity;
         ziWeiIntentHelper.openMonthFortune(_mActivity, archive);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue checkGuideDialogs$lambda$8(HomeZiWeiFragment this$0, ContactArchive archive) {
+    private static final Unit checkGuideDialogs$lambda$8(HomeZiWeiFragment this$0, ContactArchive archive) {
         ZiWeiIntentHelper ziWeiIntentHelper = ZiWeiIntentHelper.instance;
         SupportActivity _mActivity = this$0._mActivity;
         ZiWeiIntentHelper.openMingShuDefaults(ziWeiIntentHelper, _mActivity, archive, null, false, 4, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

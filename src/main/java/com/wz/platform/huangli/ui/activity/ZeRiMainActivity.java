@@ -27,6 +27,8 @@ public class ZeRiMainActivity extends BaseFastActivity<AlcActivityZeriMainBindin
         viewBinding.ZeRiMainTopBar.setTitle(R.string.vip_func_zeri);
         viewBinding.ZeRiMainTopBar.setRightText(getString(R.string.qiming_collect_title),
                 v -> startActivity(new Intent(this, ZeriCollectActivity.class)));
+        viewBinding.alcZeriLlyYi.setText(R.string.almanac_huangli_yi);
+        viewBinding.alcZeriLlyJi.setText(R.string.almanac_huangli_ji);
         viewBinding.alcZeriLlyYi.setOnClickListener(v -> showTab(0));
         viewBinding.alcZeriLlyJi.setOnClickListener(v -> showTab(1));
         showTab(0);

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.PageRouter;
 import app.core.PayCallback2;
 import app.core.ServiceLocator2;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import oms.mmc.fast.base.BaseFastFragment;
@@ -265,14 +265,14 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         fragment.applyTableSelection(checkedId);
     }
 
-    private static UnitValue onWelcomeClicked(MahJongFragment fragment, View view) {
+    private static Unit onWelcomeClicked(MahJongFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         PageRouter router = PageRouter.INSTANCE;
         SupportActivity activity = fragment._mActivity;
         Intrinsics.checkNotNullExpressionValue(activity, "_mActivity");
-        router.openWelcomePage(activity);
-        return UnitValue.INSTANCE;
+        router.openWealthGod(activity);
+        return Unit.INSTANCE;
     }
 
     private  void openSettlement() {

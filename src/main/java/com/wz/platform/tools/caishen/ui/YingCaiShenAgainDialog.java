@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
 import app.core.ScreenUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * 再次接运弹窗
@@ -25,14 +25,14 @@ public final class YingCaiShenAgainDialog extends CenterPopupView {
      */
     private final String caiYunScore;
     private final String caiYunMiJi;
-    private final Function0<UnitValue> clickAgainCallback;
+    private final Function0<Unit> clickAgainCallback;
 
 
     public YingCaiShenAgainDialog(
             Context context,
             String caiYunScore,
             String caiYunMiJi,
-            Function0<UnitValue> clickAgainCallback
+            Function0<Unit> clickAgainCallback
     ) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");

@@ -33,7 +33,7 @@ import app.core.PayCallback2;
 import app.core.RandomFactory;
 import app.core.ResourceUtils;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import core.CaiShenApi;
 
 import oms.mmc.fast.vm.BaseViewModel;
@@ -71,10 +71,10 @@ public final class CaiShenViewModel extends BaseViewModel {
         return Intrinsics.areEqual(score.getValue(), "1000%");
     }
 
-    private static final UnitValue onArchiveResult(CaiShenViewModel this$0, Intent intent) {
+    private static final Unit onArchiveResult(CaiShenViewModel this$0, Intent intent) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.loadData();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void openArchive(FragmentActivity activity) {
@@ -85,13 +85,13 @@ public final class CaiShenViewModel extends BaseViewModel {
         if (Intrinsics.areEqual(hasArchive.getValue(), Boolean.FALSE)) {
 
             ArchiveIntentHelper.goArchiveAddOrSelect(activity, "", "just_add", null,
-                    (Function1<Intent, UnitValue>) intent -> onArchiveResult(this, intent));
+                    (Function1<Intent, Unit>) intent -> onArchiveResult(this, intent));
         } else if (!AccountManager.getInstance().isLogin()) {
             AccountManager.getInstance().getLoginHandler().goLogin(activity);
         }
     }
 
-    private final void payThenAdd(FragmentActivity activity, Function1<? super CaiShenRecordBean, UnitValue> addCaiYunSuccessCallback) {
+    private final void payThenAdd(FragmentActivity activity, Function1<? super CaiShenRecordBean, Unit> addCaiYunSuccessCallback) {
         SettlementManager.companion.getInstance().unlock(activity, "yingcaishen", new PayCallback2() {
             @Override
             public void onPayFailed() {
@@ -123,17 +123,17 @@ public final class CaiShenViewModel extends BaseViewModel {
         this$0.requestAddCaiYun(addCaiYunSuccessCallback);
     }
 
-    private final void requestAddCaiYun(final Function1<? super CaiShenRecordBean, UnitValue> addCaiYunSuccessCallback) {
+    private final void requestAddCaiYun(final Function1<? super CaiShenRecordBean, Unit> addCaiYunSuccessCallback) {
         CaiShenApi.addCaiYun(bean -> invokeCallback(addCaiYunSuccessCallback, bean));
     }
 
-    private static final UnitValue invokeCallback(Function1 $addCaiYunSuccessCallback, CaiShenRecordBean caiShenRecordBean) {
+    private static final Unit invokeCallback(Function1 $addCaiYunSuccessCallback, CaiShenRecordBean caiShenRecordBean) {
         Intrinsics.checkNotNullParameter($addCaiYunSuccessCallback, "$addCaiYunSuccessCallback");
         $addCaiYunSuccessCallback.invoke(caiShenRecordBean);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final void addCaiYun(FragmentActivity activity, Function1<? super CaiShenRecordBean, UnitValue> addCaiYunSuccessCallback) {
+    public final void addCaiYun(FragmentActivity activity, Function1<? super CaiShenRecordBean, Unit> addCaiYunSuccessCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(addCaiYunSuccessCallback, "addCaiYunSuccessCallback");
         // When the score string is exactly "1000%", adding is refused with a toast. No request is
@@ -163,14 +163,14 @@ public final class CaiShenViewModel extends BaseViewModel {
         activity.getLifecycle().addObserver(loginActionReceiver);
     }
 
-    private static final UnitValue onLoginChanged(CaiShenViewModel this$0, int num) {
+    private static final Unit onLoginChanged(CaiShenViewModel this$0, int num) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the value 1 from the receiver triggers a reload. Any other value is ignored.
         if (num == 1) {
             this$0.loadData();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final int getScoreIcon() {
@@ -194,7 +194,7 @@ public final class CaiShenViewModel extends BaseViewModel {
         CaiShenApi.requestRecord( caiShenRecordBean -> applyRecord(this, caiShenRecordBean));
     }
 
-    private static final UnitValue applyRecord(CaiShenViewModel this$0, CaiShenRecordBean caiShenRecordBean) {
+    private static final Unit applyRecord(CaiShenViewModel this$0, CaiShenRecordBean caiShenRecordBean) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null record leaves the times count and score unchanged. The pay rule in addCaiYun then
         // keeps using the old count.
@@ -202,7 +202,7 @@ public final class CaiShenViewModel extends BaseViewModel {
             this$0.times = caiShenRecordBean.getTimes();
             this$0.score.setValue(caiShenRecordBean.getScore());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final MutableLiveData<String> getScore() {
@@ -213,13 +213,13 @@ public final class CaiShenViewModel extends BaseViewModel {
         return luckyColor;
     }
 
-    private static final UnitValue addColors(CaiShenViewModel this$0, List it) {
+    private static final Unit addColors(CaiShenViewModel this$0, List it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Colors are appended. Each refresh adds the whole list again, so colors repeat and their
         // weight in pickRandomColor grows.
         this$0.colorList.addAll(it);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final String pickRandomColor() {
@@ -248,7 +248,7 @@ public final class CaiShenViewModel extends BaseViewModel {
         loadRecord();
     }
 
-    private static final UnitValue applyLuckyColor(CaiShenViewModel this$0, String it) {
+    private static final Unit applyLuckyColor(CaiShenViewModel this$0, String it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A non-empty result means an archive exists. A logged-out user sees the login tip instead
         // of the color.
@@ -256,14 +256,14 @@ public final class CaiShenViewModel extends BaseViewModel {
             this$0.hasArchive.setValue(Boolean.TRUE);
             if (AccountManager.getInstance().isLogin()) {
                 this$0.luckyColor.setValue(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             this$0.luckyColor.setValue(ResourceUtils.getString(R.string.caishen_lucky_color_login_tip));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         this$0.hasArchive.setValue(Boolean.FALSE);
 
         this$0.luckyColor.setValue(ResourceUtils.getString(R.string.caishen_lucky_color_empty_archive_tip));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.core.AccountManager
-import core.AnalyticsLogger
+import app.core.EventTracker
 import core.CaiShenApi
 import app.core.FortuneCalendarHelper
 import app.core.ObserverStateManager
@@ -163,7 +163,7 @@ class YingCaiShenViewModel : BaseViewModel() {
             activity, "yingcaishen",
             object : PayCallback2 {
                 override fun onPaySuccess(order: PayOrderModel?, result: String?) {
-                    AnalyticsLogger.trackEvent("ying_cai_shen_new_paid|新迎财神_支付成功")
+                    EventTracker.trackEvent("ying_cai_shen_new_paid|新迎财神_支付成功")
                     fetchRecordForCallback(b)
                     if (ObserverStateManager.instance.isPaidEnabled) {
                         ObserverStateManager.instance.markPaidDelayed()

@@ -47,7 +47,7 @@ public final class OldHuangLiViewModel extends BaseViewModel {
     }
 
     private static final String[] loadLunarDays() {
-        return ResUtils.getStringArray(R.array.oms_mmc_lunar_day);
+        return ResUtils.getStringArrayById(R.array.oms_mmc_lunar_day);
     }
 
     public final CellDrawer createCellDrawer() {

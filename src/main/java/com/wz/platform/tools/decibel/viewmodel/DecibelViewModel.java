@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.AudioLevelMeter;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
 import oms.mmc.fast.vm.BaseViewModel;
@@ -59,7 +59,7 @@ public final class DecibelViewModel extends BaseViewModel {
       }
    }
 
-    private static final UnitValue startDecibelMeter(DecibelViewModel viewModel, Context context){
+    private static final Unit startDecibelMeter(DecibelViewModel viewModel, Context context){
         // Each call replaces the previous meter without stopping it, so repeated starts leave the
         // earlier instance running.
         viewModel.soundMeter = new AudioLevelMeter();
@@ -76,9 +76,9 @@ public final class DecibelViewModel extends BaseViewModel {
         meter = viewModel.soundMeter;
         if (meter != null) {
             meter.start(context);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,17 +4,17 @@ import com.wz.platform.tools.shengxiaoyunshi.bean.ZhunShengXiaoBean;
 
 import app.core.ApiCallback;
 import kotlin.jvm.functions.Function0;
-import app.core.UnitValue;
+import kotlin.Unit;
 import com.lzy.okgo.model.Response;
 
 /**
  * Each outcome calls onLoadCompleted exactly once, so a caller waiting on it is always released.
  */
 public final class ShengXiaoCallback extends ApiCallback<ZhunShengXiaoBean> {
-    final Function0<UnitValue> $onLoadCompleted;
+    final Function0<Unit> $onLoadCompleted;
     final ShengXiaoYunShiViewModel this$0;
 
-    ShengXiaoCallback(Function0<UnitValue> function0, ShengXiaoYunShiViewModel shengXiaoYunShiViewModel) {
+    ShengXiaoCallback(Function0<Unit> function0, ShengXiaoYunShiViewModel shengXiaoYunShiViewModel) {
         this.$onLoadCompleted = function0;
         this.this$0 = shengXiaoYunShiViewModel;
     }

@@ -20,7 +20,7 @@ import app.core.ApiUrls;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.MmcHttp;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
 import oms.mmc.numerology.LunarConverter;
@@ -39,12 +39,12 @@ public final class ShengXiaoYunShiViewModel extends BaseViewModel {
      * Receives the result of loadAds. A null result keeps the previous ad data instead of clearing
      * it, so observers never see null from this path.
      */
-    private static final UnitValue updateAdData(ShengXiaoYunShiViewModel this$0, AdDataModel adDataModel) {
+    private static final Unit updateAdData(ShengXiaoYunShiViewModel this$0, AdDataModel adDataModel) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (adDataModel != null) {
             this$0.adData.setValue(adDataModel);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -150,7 +150,7 @@ public final class ShengXiaoYunShiViewModel extends BaseViewModel {
      * both paths. The year is the calendar year and the month is the lunar month from
      * currentLunarMonth.
      */
-    public final void loadMonthlyYunShi(int naiCurrenValue, Function0<UnitValue> onLoadCompleted) {
+    public final void loadMonthlyYunShi(int naiCurrenValue, Function0<Unit> onLoadCompleted) {
         Intrinsics.checkNotNullParameter(onLoadCompleted, "onLoadCompleted");
         HttpParams params = new HttpParams();
         params.put("animalsIndex", naiCurrenValue, new boolean[0]);

@@ -33,7 +33,7 @@ import app.core.ServiceLocator2;
 import app.core.ShareHelper;
 import app.core.StatusBarUtils;
 import app.core.TopBarHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
 import oms.mmc.fastlist.view.TopBarView;
@@ -154,7 +154,7 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
             // The left top-bar action is repurposed to take and share a screenshot.
             TopBarHelper.setLeftAction$default(TopBarHelper.INSTANCE, topBarView, 0, () -> {
                 startCapture();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }, 2, null);
         }
 
@@ -212,7 +212,7 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
                     if (bitmap != null) {
                         ShareHelper.shareBitmap(this, null, null, null, bitmap);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 });
             }
         }

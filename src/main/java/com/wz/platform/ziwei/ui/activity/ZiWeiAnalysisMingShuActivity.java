@@ -26,7 +26,7 @@ import app.core.EventTracker;
 import kotlin.jvm.functions.Function0;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActivity {
@@ -70,7 +70,7 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
             } else if (current instanceof ZiWeiMingShuNewFragment) {
                 ((ZiWeiMingShuNewFragment) current).requestCurrentYearAnalysis();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         dialog.toggle();
     }
@@ -80,7 +80,7 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
         super.setupViews();
         ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).topBarView.setBackIconClickCallback(it -> {
             onBackPressedSupport();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         setTitleSuffix(ResourceUtils.getString(R.string.ziwei_analysis_menu_ming_pan_analysis));
     }
@@ -93,15 +93,15 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
     }
 
     @Override
-    public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
+    public List<Pair<String, Function0<Unit>>> createMenuItems() {
         return CollectionsKt.listOf(
-                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_month), (Function0<UnitValue>) () -> {
+                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_month), (Function0<Unit>) () -> {
                     ZiWeiIntentHelper.instance.openMonthFortune(this, getArchive());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }),
-                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_year), (Function0<UnitValue>) () -> {
+                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_year), (Function0<Unit>) () -> {
                     ZiWeiIntentHelper.instance.openYearFortune(this, getArchive());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 })
         );
     }

@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import kotlin.jvm.functions.Function0;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
 public final class ZiWeiAnalysisMonthFortuneActivity extends ZiWeiCommonAnalysisActivity {
@@ -41,17 +41,17 @@ public final class ZiWeiAnalysisMonthFortuneActivity extends ZiWeiCommonAnalysis
     }
 
     @Override
-    public List<Pair<String, Function0<UnitValue>>> createMenuItems() {
+    public List<Pair<String, Function0<Unit>>> createMenuItems() {
         return CollectionsKt.listOf(
-                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_year), (Function0<UnitValue>) () -> {
+                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_fortune_year), (Function0<Unit>) () -> {
                     ZiWeiIntentHelper.instance.openYearFortune(this, getArchive());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }),
-                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_ming_pan_analysis), (Function0<UnitValue>) () -> {
+                new Pair<>(ResourceUtils.getString(R.string.ziwei_analysis_menu_ming_pan_analysis), (Function0<Unit>) () -> {
                     // The month entry is omitted from this menu because this screen already is the
                     // month fortune; items lead to the other two analyses.
                     ZiWeiIntentHelper.openMingShuDefaults(ZiWeiIntentHelper.instance, this, getArchive(), null, false, 12, null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 })
         );
     }

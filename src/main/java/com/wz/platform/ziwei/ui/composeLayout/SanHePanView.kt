@@ -65,7 +65,6 @@ import app.core.ResUtils
 import app.core.VerticalText
 import app.core.ganZhiColor
 import app.core.clickableWithoutRipple
-import kotlin.text.h
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.draw.alpha
 import app.core.DrawFeiHuaLines
@@ -773,7 +772,7 @@ fun SanHePanContent(
                         fontSize = 9.sp,
                         fontWeight = FontWeight.W500
                     )
-                    // Each baZi entry gets its own equal-width column, and h.dg splits the entry
+                    // Each baZi entry gets its own equal-width column, and toList splits the entry
                     // into characters that are stacked vertically, each coloured through
                     // ganZhiColor by its own character.
                     val baZi = sanHePanDataBean.basicInfo.baZi
@@ -782,7 +781,7 @@ fun SanHePanContent(
                             modifier = Modifier.fillMaxWidth().weight(1f),
                             horizontalAlignment = Alignment.Start
                         ) {
-                            h.dg(it).forEach {
+                            it.toList().forEach {
                                 Text(
                                     text = it.toString(),
                                     color = ganZhiColor(it.toString()),
@@ -1402,9 +1401,9 @@ fun GongCell(
                 // The size check keeps gongIndex in range. When liuYao is null or shorter than
                 // twelve entries, cells past its end draw nothing instead of failing.
                 if (liuYao != null && liuYao.size - 1 >= gongIndex) {
-                    // Each string from cl() becomes one vertical column with one character per
+                    // Each string from reversed() becomes one vertical column with one character per
                     // line. Its colour is chosen by pickPillarColor from the whole string.
-                    liuYao[gongIndex].cl().forEach { yao ->
+                    liuYao[gongIndex].reversed().forEach { yao ->
                         val nayinArray = yao.toList()
                         Text(
                             text = nayinArray.joinToString("\n"),

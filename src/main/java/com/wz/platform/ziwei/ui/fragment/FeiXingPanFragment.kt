@@ -17,7 +17,6 @@ import com.wz.platform.ziwei.ui.composeLayout.FeiXingPanScreen
 import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
 
 import app.core.LiveDataState
-import app.core.UnitValue
 
 import oms.mmc.compose.fast.components.statusLayout
 
@@ -58,7 +57,7 @@ class FeiXingPanFragment : CommonNeedArchiveFragment() {
         // indicator has already been shown.
         val archive = archiveLiveData.value ?: return
         // the three int parameters keep their defaults
-        viewModel.loadFeiXingDetail(archive, 0, 0, 0) { onPanLoaded(); UnitValue.INSTANCE }
+        viewModel.loadFeiXingDetail(archive, 0, 0, 0) { onPanLoaded(); Unit }
     }
 
     private fun onRetry() {

@@ -10,7 +10,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.viewModels
-import app.core.UnitValue
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.base.R
 import com.wz.platform.common.ui.fragment.CommonNeedArchiveFragment
@@ -64,7 +63,7 @@ class SiHuaPanFragment : CommonNeedArchiveFragment() {
         val currentArchive = getArchiveLiveData().value ?: return
 
         // Loading is hidden only once loadPan invokes this callback.
-        viewModel.loadFeiXingPan(currentArchive, 0, 0, 0) { onPanLoaded(); UnitValue.INSTANCE }
+        viewModel.loadFeiXingPan(currentArchive, 0, 0, 0) { onPanLoaded(); Unit }
     }
 
     private fun onPanLoaded() {

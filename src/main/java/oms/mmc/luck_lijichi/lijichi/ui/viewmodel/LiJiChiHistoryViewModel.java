@@ -10,7 +10,7 @@ import java.util.List;
 import app.core.HistoryRecordApi;
 import kotlin.jvm.internal.Intrinsics;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel;
 import oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecord;
@@ -31,7 +31,7 @@ public final class LiJiChiHistoryViewModel extends BaseFastViewModel {
      * Keeps only records whose picture URL is non-empty; null and empty both count as empty, so a
      * page may submit fewer items than it fetched, or none.
      */
-    private static final UnitValue keepRecordsWithPic(LiJiChiHistoryViewModel liJiChiHistoryViewModel, HistoryRecordResult it) {
+    private static final Unit keepRecordsWithPic(LiJiChiHistoryViewModel liJiChiHistoryViewModel, HistoryRecordResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ArrayList arrayList = new ArrayList();
         List<HistoryRecord> data = it.getData();
@@ -42,6 +42,6 @@ public final class LiJiChiHistoryViewModel extends BaseFastViewModel {
         }
         // Integer.MAX_VALUE is passed as the second argument whatever the page size.
         liJiChiHistoryViewModel.loadSuccess(arrayList, Integer.MAX_VALUE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

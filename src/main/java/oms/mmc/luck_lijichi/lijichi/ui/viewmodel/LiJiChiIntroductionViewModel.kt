@@ -3,7 +3,7 @@ package oms.mmc.luck_lijichi.lijichi.ui.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.core.Callback
+import kotlin.Function0
 import app.core.CompassRepository
 import app.core.CompassSelectManager
 import app.core.resString
@@ -37,7 +37,7 @@ class LiJiChiIntroductionViewModel : BaseViewModel() {
     /**
      * 结算回调
      */
-    private fun invokeCallback(callback: Callback<Unit>, isPaid: Boolean) {
+    private fun invokeCallback(callback: Function0<Unit>, isPaid: Boolean) {
         // Observers may report an unpaid state; the callback runs only on a paid report, and can
         // run again on each later paid report while the owner is active.
         if (isPaid) {
@@ -78,7 +78,7 @@ class LiJiChiIntroductionViewModel : BaseViewModel() {
         }
     }
 
-    fun requirePayment(owner: LifecycleOwner, callback: Callback<Unit>) {
+    fun requirePayment(owner: LifecycleOwner, callback: Function0<Unit>) {
         val settlementManager = SettlementManager.getSharedInstance()
         settlementManager.observeUnlock("weldano_luopan", owner) { isPaid ->
             invokeCallback(callback, isPaid)

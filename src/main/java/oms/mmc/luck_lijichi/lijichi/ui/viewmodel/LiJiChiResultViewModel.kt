@@ -1,7 +1,7 @@
 package oms.mmc.luck_lijichi.lijichi.ui.viewmodel
 
 import androidx.lifecycle.LifecycleOwner
-import app.core.Callback
+import kotlin.Function0
 import app.core.CompassRepository
 import com.wz.platform.compass.bean.CompassBean
 import com.wz.platform.pay.user.SettlementManager
@@ -24,7 +24,7 @@ class LiJiChiResultViewModel : BaseViewModel() {
     /**
      * 结算回调，已支付时才回调
      */
-    private fun invokeCallback(callback: Callback<Unit>, isPaid: Boolean) {
+    private fun invokeCallback(callback: Function0<Unit>, isPaid: Boolean) {
         // Only a paid report reaches the callback; unpaid reports are dropped.
         if (isPaid){
             callback.invoke()
@@ -60,7 +60,7 @@ class LiJiChiResultViewModel : BaseViewModel() {
         }
     }
 
-    fun requirePayment(owner: LifecycleOwner, callback: Callback<Unit>){
+    fun requirePayment(owner: LifecycleOwner, callback: Function0<Unit>){
         val settlementManager = SettlementManager.getSharedInstance()
         settlementManager.observeUnlock("weldano_luopan",owner){ isPaid ->
             invokeCallback(callback,isPaid)

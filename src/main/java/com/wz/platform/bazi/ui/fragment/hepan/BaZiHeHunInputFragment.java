@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(
    parameters = 1
@@ -80,7 +80,7 @@ public final class BaZiHeHunInputFragment extends HePanArchiveInputFragment {
 
    @Override
    @Composable
-   public void renderRelationSection(Modifier modifier, HePanRelation currentRelation, Function1<? super HePanRelation, UnitValue> changeRelationCallback, int type, Function1<? super Integer, UnitValue> changeTypeCallback, Composer $composer, int $changed) {
+   public void renderRelationSection(Modifier modifier, HePanRelation currentRelation, Function1<? super HePanRelation, Unit> changeRelationCallback, int type, Function1<? super Integer, Unit> changeTypeCallback, Composer $composer, int $changed) {
       // draws nothing; only the restart group is kept
       Composer composer = $composer.startRestartGroup(2050474791);
       // Bit 0 of $changed forces a run, so skipping is allowed only when that bit is clear and the
@@ -98,9 +98,9 @@ public final class BaZiHeHunInputFragment extends HePanArchiveInputFragment {
 
    }
 
-   private static final UnitValue composeRelationInput(BaZiHeHunInputFragment $receiver, Modifier $modifier, HePanRelation $currentRelation, Function1 $changeRelationCallback, int $type, Function1 $changeTypeCallback, int $$changed, Composer $composer, int $force) {
+   private static final Unit composeRelationInput(BaZiHeHunInputFragment $receiver, Modifier $modifier, HePanRelation $currentRelation, Function1 $changeRelationCallback, int $type, Function1 $changeTypeCallback, int $$changed, Composer $composer, int $force) {
       // Setting bit 0 makes the restarted call run instead of skipping.
       $receiver.renderRelationSection($modifier, $currentRelation, $changeRelationCallback, $type, $changeTypeCallback, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

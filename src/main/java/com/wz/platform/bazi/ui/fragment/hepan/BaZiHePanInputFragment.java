@@ -20,7 +20,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 import app.core.ResourceUtils;
 import app.core.ServiceLocator2;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(
    parameters = 1
@@ -53,7 +53,7 @@ public final class BaZiHePanInputFragment extends HePanArchiveInputFragment {
 
    @Override
    @Composable
-   public void renderTypeSection(Modifier modifier, int type, Function1<? super Integer, UnitValue> changeTypeCallback, Composer $composer, int $changed) {
+   public void renderTypeSection(Modifier modifier, int type, Function1<? super Integer, Unit> changeTypeCallback, Composer $composer, int $changed) {
       // draws nothing; only the restart group is kept
       Composer composer = $composer.startRestartGroup(347437413);
       // Same skip rule as any restartable composable: skip only when bit 0 of $changed is clear.
@@ -68,9 +68,9 @@ public final class BaZiHePanInputFragment extends HePanArchiveInputFragment {
 
    }
 
-   private static final UnitValue composeTypeInput(BaZiHePanInputFragment $receiver, Modifier $modifier, int $type, Function1 $changeTypeCallback, int $$changed, Composer $composer, int $force) {
+   private static final Unit composeTypeInput(BaZiHePanInputFragment $receiver, Modifier $modifier, int $type, Function1 $changeTypeCallback, int $$changed, Composer $composer, int $force) {
       // OR-ing 1 into the flags forces the restarted call to run.
       $receiver.renderTypeSection($modifier, $type, $changeTypeCallback, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import core.PayLockHelper;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 public class HePanBaseAnalysisFragment extends BaseLoadingFastFragment<FragmentHepanAnalysisPageDetailBinding> {
@@ -38,7 +38,7 @@ public class HePanBaseAnalysisFragment extends BaseLoadingFastFragment<FragmentH
         ViewClickUtils.setOnClick(getViewBinding().HeHunResultAnalysisFlBottomPayView, view -> {
             prepareUnlock();
             notifyActivityUnlock();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
     private void notifyActivityUnlock() {
@@ -55,7 +55,7 @@ public class HePanBaseAnalysisFragment extends BaseLoadingFastFragment<FragmentH
         resultSingleContentView.setClickUnlockCallback(() -> {
             prepareUnlock();
             notifyActivityUnlock();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         resultSingleContentView.setData(title, subTitleAndContent);
         getViewBinding().contentLayout.addView(resultSingleContentView, params);

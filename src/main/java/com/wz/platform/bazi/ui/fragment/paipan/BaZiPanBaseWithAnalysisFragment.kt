@@ -1,7 +1,6 @@
 package com.wz.platform.bazi.ui.fragment.paipan
 
 import app.core.ItemsListener
-import app.core.UnitValue
 import com.wz.platform.bazi.viewmodel.BaZiPanBaseViewModel
 
 /**
@@ -19,7 +18,7 @@ abstract class BaZiPanBaseWithAnalysisFragment : BaZiPanBaseNeedPayFragment() {
         super.onLazyInit()
         getViewModel()?.setPanCallback { type, list, text ->
             showDataAnalysisByType(type, list, text)
-            UnitValue.INSTANCE
+            Unit
         }
     }
 

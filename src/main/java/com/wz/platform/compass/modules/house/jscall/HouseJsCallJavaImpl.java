@@ -10,7 +10,7 @@ import com.wz.platform.base.impl.BaseSimJsCallJavaImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.JsCallHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.web.WebIntentParams;
 
@@ -21,7 +21,7 @@ public final class HouseJsCallJavaImpl extends BaseSimJsCallJavaImpl {
     * Run when the page reports the compass animation has finished; may be null, in which case the
     * end signal is dropped.
     */
-   private Function0<UnitValue> compassAnimationEndCallback;
+   private Function0<Unit> compassAnimationEndCallback;
 
    public HouseJsCallJavaImpl(FragmentActivity activity, Class<?> fragmentClass, WebView webView, WebIntentParams params) {
       Intrinsics.checkNotNullParameter(activity, "activity");
@@ -34,14 +34,14 @@ public final class HouseJsCallJavaImpl extends BaseSimJsCallJavaImpl {
     * has been set.
     */
    public final void compassAnimationEnd(String args) {
-      Function0<UnitValue> callback = this.compassAnimationEndCallback;
+      Function0<Unit> callback = this.compassAnimationEndCallback;
       if (callback != null) {
          callback.invoke();
       }
 
    }
 
-   public final Function0<UnitValue> getCompassAnimationEndCallback() {
+   public final Function0<Unit> getCompassAnimationEndCallback() {
       return this.compassAnimationEndCallback;
    }
 
@@ -51,7 +51,7 @@ public final class HouseJsCallJavaImpl extends BaseSimJsCallJavaImpl {
       JsCallHelper.callJs(webView, "handleCompassAnimationStart", 1, "", "100");
    }
 
-   public final void setCompassAnimationEndCallback(Function0<UnitValue> callback) {
+   public final void setCompassAnimationEndCallback(Function0<Unit> callback) {
       this.compassAnimationEndCallback = callback;
    }
 }

@@ -24,7 +24,7 @@ import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
 import oms.mmc.widget.DateTimePickerPopup;
@@ -190,7 +190,7 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
         this.gender = i;
     }
 
-    public final void showDatePicker(Activity activity, final Function1<? super String, UnitValue> callback) {
+    public final void showDatePicker(Activity activity, final Function1<? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.dateTimePicker = new DateTimePickerPopup(

@@ -26,7 +26,7 @@ import app.core.ImageManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.TaskDispatcher;
 import app.core.ThreadUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
 
@@ -163,15 +163,15 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
         );
     }
     // ----------------- 加载 Bitmap -----------------
-    private static UnitValue postBitmapToUi(HouseConfirmPositionViewModel vm, Bitmap bitmap) {
+    private static Unit postBitmapToUi(HouseConfirmPositionViewModel vm, Bitmap bitmap) {
         // LiveData.setValue must run on the main thread, so the loaded bitmap is posted there.
         ThreadUtils.runOnMain(vm, (vm2) -> setBitmapValue(bitmap, vm2)
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
-    private static UnitValue setBitmapValue(Bitmap bitmap, HouseConfirmPositionViewModel vm) {
+    private static Unit setBitmapValue(Bitmap bitmap, HouseConfirmPositionViewModel vm) {
         vm.bitmapLiveData.setValue(bitmap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void setChaoXiang(String string) {

@@ -13,14 +13,14 @@ import core.HouseRecordApi;
 import app.core.IntegerListStore;
 import kotlin.jvm.internal.Intrinsics;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel;
 
 @StabilityInferred(parameters = 1)
 public final class HouseRecordViewModel extends BaseFastViewModel {
 
-    private final void fetchRecords(int pageNum, Function2<? super Boolean, ? super List<HouseRecordBean>, UnitValue> callback) {
+    private final void fetchRecords(int pageNum, Function2<? super Boolean, ? super List<HouseRecordBean>, Unit> callback) {
         HouseRecordApi.INSTANCE.getRecords(pageNum, new RecordsCallback(callback));
     }
 
@@ -30,7 +30,7 @@ public final class HouseRecordViewModel extends BaseFastViewModel {
         fetchRecords(pageNum, (success, records) -> handleRecords(this, success, records));
     }
 
-    private static final UnitValue handleRecords(HouseRecordViewModel vm, boolean success, List<HouseRecordBean> records) {
+    private static final Unit handleRecords(HouseRecordViewModel vm, boolean success, List<HouseRecordBean> records) {
         Intrinsics.checkNotNullParameter(vm, "this$0");
         if (success) {
             if (records != null) {
@@ -48,6 +48,6 @@ public final class HouseRecordViewModel extends BaseFastViewModel {
         } else {
             vm.loadFail();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

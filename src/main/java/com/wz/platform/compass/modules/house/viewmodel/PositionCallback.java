@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import core.CompassCalculator;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Receives the loaded compass info list, rebuilds the beans and updates the view model, mirroring
@@ -109,6 +109,6 @@ public final class PositionCallback implements Function1{
   @Override
   public Object invoke(Object value) {
     updatePositions((java.util.List) value);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

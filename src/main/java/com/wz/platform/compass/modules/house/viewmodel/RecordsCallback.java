@@ -9,14 +9,14 @@ import kotlin.collections.CollectionsKt;
 
 import app.core.ApiCallback;
 import kotlin.jvm.functions.Function2;
-import app.core.UnitValue;
+import kotlin.Unit;
 import com.lzy.okgo.model.Response;
 
 public final class RecordsCallback extends ApiCallback<HouseRecordDto> {
-    final Function2<Boolean, List<HouseRecordBean>, UnitValue> callback;
+    final Function2<Boolean, List<HouseRecordBean>, Unit> callback;
 
-    RecordsCallback(Function2<? super Boolean, ? super List<HouseRecordBean>, UnitValue> callback) {
-        this.callback = (Function2<Boolean, List<HouseRecordBean>, UnitValue>) callback;
+    RecordsCallback(Function2<? super Boolean, ? super List<HouseRecordBean>, Unit> callback) {
+        this.callback = (Function2<Boolean, List<HouseRecordBean>, Unit>) callback;
     }
 
     @Override

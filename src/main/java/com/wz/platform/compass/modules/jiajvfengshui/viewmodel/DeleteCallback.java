@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import com.lzy.okgo.callback.StringCallback;
 import core.RecordDatabase;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import com.lzy.okgo.model.Response;
 
 /**
@@ -13,10 +13,10 @@ import com.lzy.okgo.model.Response;
  */
 public final class DeleteCallback extends StringCallback {
 
-    final Function0<UnitValue> callback;
+    final Function0<Unit> callback;
     final int id;
 
-    DeleteCallback(Function0<UnitValue> callback, int id) {
+    DeleteCallback(Function0<Unit> callback, int id) {
         this.callback = callback;
         this.id = id;
     }

@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.core.ApiCallback;
 import kotlin.jvm.functions.Function2;
-import app.core.UnitValue;
+import kotlin.Unit;
 import com.lzy.okgo.model.Response;
 
 /**
@@ -17,13 +17,13 @@ import com.lzy.okgo.model.Response;
  */
 public final class FetchCallback extends ApiCallback<JiaJvRecordDto> {
 
-    final Function2<Boolean, List<JiaJvRecordBean>, UnitValue> callback;
+    final Function2<Boolean, List<JiaJvRecordBean>, Unit> callback;
 
     @SuppressWarnings("unchecked")
-    FetchCallback(Function2<? super Boolean, ? super List<JiaJvRecordBean>, UnitValue> callback) {
+    FetchCallback(Function2<? super Boolean, ? super List<JiaJvRecordBean>, Unit> callback) {
         // The cast drops the wildcard bounds; it is sound because callers only ever receive a
         // Boolean and a List<JiaJvRecordBean>.
-        this.callback = (Function2<Boolean, List<JiaJvRecordBean>, UnitValue>) (Function2) callback;
+        this.callback = (Function2<Boolean, List<JiaJvRecordBean>, Unit>) (Function2) callback;
     }
 
     @Override

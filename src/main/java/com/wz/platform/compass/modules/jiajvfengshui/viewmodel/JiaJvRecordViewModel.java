@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import core.RecordDatabase;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ZhaiZhuApi;
 
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel;
@@ -24,7 +24,7 @@ public final class JiaJvRecordViewModel extends BaseFastViewModel {
      * Records that are marked paid are deleted from the local database, but they are still passed
      * to the list.
      */
-    private static final UnitValue onRecordsLoaded(JiaJvRecordViewModel viewModel, boolean success, List<JiaJvRecordBean> list) {
+    private static final Unit onRecordsLoaded(JiaJvRecordViewModel viewModel, boolean success, List<JiaJvRecordBean> list) {
         if (success) {
             if (list != null) {
                 for (JiaJvRecordBean jiaJvRecordBean : list) {
@@ -41,10 +41,10 @@ public final class JiaJvRecordViewModel extends BaseFastViewModel {
         } else {
             viewModel.loadFail();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private final void fetchRecords(int currPage, Function2<? super Boolean, ? super List<JiaJvRecordBean>, UnitValue> callback) {
+    private final void fetchRecords(int currPage, Function2<? super Boolean, ? super List<JiaJvRecordBean>, Unit> callback) {
         ZhaiZhuApi.getRecords(currPage, new FetchCallback(callback));
     }
 
@@ -56,7 +56,7 @@ public final class JiaJvRecordViewModel extends BaseFastViewModel {
         fetchRecords(currPage, (success, list) -> onRecordsLoaded(viewModel, success, list));
     }
 
-    public final void deleteRecord(int id, Function0<UnitValue> callback) {
+    public final void deleteRecord(int id, Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The id is kept so the local copy can be removed once the server has confirmed the
         // delete.

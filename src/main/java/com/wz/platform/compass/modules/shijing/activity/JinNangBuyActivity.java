@@ -13,9 +13,9 @@ import com.wz.platform.pay.user.SettlementManager;
 
 import app.core.ImageLoader;
 import app.core.OnlineParamsManager;
-import app.core.PayCallback;
+import app.core.PayCallback2;
 import app.core.StatusBarUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import oms.mmc.fast.base.BaseFastActivity;
@@ -35,19 +35,9 @@ public final class JinNangBuyActivity extends BaseFastActivity<ActivityJinnangBu
     private final void startPurchase() {
         // The "luopan_tip" key selects which item is unlocked; only onSuccess moves on, so a
         // failed or cancelled payment leaves this page open.
-        SettlementManager.Companion.getInstance().unlock(this, "luopan_tip", new PayCallback() {
+        SettlementManager.Companion.getInstance().unlock(this, "luopan_tip", new PayCallback2() {
             @Override
-            public void onStart() {
-                PayCallback.DefaultImpls.onStart(this);
-            }
-
-            @Override
-            public void onComplete() {
-                PayCallback.DefaultImpls.onComplete(this);
-            }
-
-            @Override
-            public void onSuccess(PayOrderModel orderModel, String purchaseId) {
+            public void onPaySuccess(PayOrderModel orderModel, String purchaseId) {
                 JinNangBuyActivity.this.forwardExtrasAndFinish();
             }
         });
@@ -59,7 +49,7 @@ public final class JinNangBuyActivity extends BaseFastActivity<ActivityJinnangBu
         // is missing.
         String imageUrl = OnlineParamsManager.getInstance().getParamLegacy(getActivity(), "shijing_jinnang_guide_img", "https://img-cdn.example/image/5befce9170bb98-669x669.png");
         ImageLoader.getInstance().loadImage(getActivity(), imageUrl, getViewBinding().compassImage, 0);
-        WzPlatformFontTextView vGoToBuyJinNangBtn = getViewBinding().vGoToBuyJinNangBtn;
+        WzPlatformFontTextView vGoToBuyJinNangBtn = getViewBinding().goToBuyButton;
         ViewClickUtils.setOnClick(vGoToBuyJinNangBtn, view -> onBuyButtonClicked(this, view));
     }
 
@@ -69,9 +59,9 @@ public final class JinNangBuyActivity extends BaseFastActivity<ActivityJinnangBu
         return inflate;
     }
 
-    private static UnitValue onBuyButtonClicked(JinNangBuyActivity jinNangBuyActivity, View it) {
+    private static Unit onBuyButtonClicked(JinNangBuyActivity jinNangBuyActivity, View it) {
         jinNangBuyActivity.startPurchase();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

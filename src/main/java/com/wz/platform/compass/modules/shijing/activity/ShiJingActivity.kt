@@ -530,7 +530,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
             putString("extra_data_2", fangWeiDetail)
             putString("extra_data_3", fangXiangName)
         }
-        CompassIntentHelper.openJinNang(this, bundle, unlocked)
+        CompassIntentHelper.INSTANCE.openJinNang(this, bundle, unlocked)
     }
 
     private fun showChangeLayout() {

@@ -32,7 +32,7 @@ import app.core.InterceptorRouteTypeSwitchMap;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import app.core.RouteLostHandler;
 import app.core.RouteTypeSwitchMap;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import oms.mmc.actresult.core.ActivityResultApiExKt;
@@ -43,7 +43,7 @@ import oms.mmc.fast.multitype.RViewHolder;
  */
 @StabilityInferred(parameters = 0)
 public final class ShiJingCompassViewBinder extends BaseItemViewBinder<CompassBean, ItemShijingCompassLockBinding> {
-    private Function1<? super CompassBean, UnitValue> callback;
+    private Function1<? super CompassBean, Unit> callback;
 
     private FragmentActivity activity;
 
@@ -51,7 +51,7 @@ public final class ShiJingCompassViewBinder extends BaseItemViewBinder<CompassBe
      * Both arguments must be non-null; the activity is used for data binding and for starting the
      * purchase page.
      */
-    public ShiJingCompassViewBinder(FragmentActivity act, Function1<? super CompassBean, UnitValue> callback) {
+    public ShiJingCompassViewBinder(FragmentActivity act, Function1<? super CompassBean, Unit> callback) {
         super();
         Intrinsics.checkNotNullParameter(act, "act");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -90,7 +90,7 @@ public final class ShiJingCompassViewBinder extends BaseItemViewBinder<CompassBe
      * Handles a row click: an unlocked row passes the item to the callback, a locked row opens the
      * purchase page instead.
      */
-    private static final UnitValue onItemClick(boolean unlocked, ShiJingCompassViewBinder this$0, final CompassBean item, View it) {
+    private static final Unit onItemClick(boolean unlocked, ShiJingCompassViewBinder this$0, final CompassBean item, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (unlocked) {
             this$0.callback.invoke(item);
@@ -121,7 +121,7 @@ public final class ShiJingCompassViewBinder extends BaseItemViewBinder<CompassBe
                             degradeService.onLost(activity, postcard);
                         }
                         // Stops here, since the postcard has no destination to navigate to.
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     InterceptorService interceptorService = ARouter.getInstance().navigation(InterceptorService.class);
                     // Green-channel postcards and builds without an interceptor service go
@@ -279,6 +279,6 @@ public final class ShiJingCompassViewBinder extends BaseItemViewBinder<CompassBe
             }
         }
         // Every path ends with the same unit result, including blocked or failed navigation.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

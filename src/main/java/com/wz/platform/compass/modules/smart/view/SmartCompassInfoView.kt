@@ -227,10 +227,10 @@ class SmartCompassInfoView(
             this.sensorManager = CompassSensorManager(activity)
             activity.lifecycle.addObserver(this.sensorManager as CompassSensorManager)
         }
-        // This replaces any orientation listener already set on a shared manager.
-        this.sensorManager?.setOrientationListener { azimuth, pitch, roll ->
-            onCompassRotate(azimuth, pitch, roll)
-        }
+        // Adds this view's orientation listener; a shared manager notifies every view bound to it.
+        this.sensorManager?.addOrientationListener(object : BaseCompassSensorManager.OrientationListener {
+            override fun onOrientation(azimuth: Float, pitch: Float, roll: Float) = onCompassRotate(azimuth, pitch, roll)
+        })
     }
 
     fun showInfoDialog() {

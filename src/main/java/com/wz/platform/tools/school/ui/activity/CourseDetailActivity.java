@@ -12,7 +12,7 @@ import com.wz.platform.tools.school.bean.AuthorModel;
 import app.core.ChatSettingRoute;
 import app.core.ImageLoader2;
 import app.core.StateHolder;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.VideoPlayerConfig;
 import app.core.ViewClickUtils;
 
@@ -85,7 +85,7 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
             ViewClickUtils.setOnSafeClickListener(vCourseDetailCompleteBtn, view -> {
                MiniProgramManager.openMiniProgram(MiniProgramManager.companion.getInstance(),
                        courseDetailActivity.getActivityContext(), author.getGuide().getUrl(), null, 4, null);
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             });
             CourseDetailActivity.this.getViewBinding().videoPlayer.exitFullscreen();
          }
@@ -104,7 +104,7 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
       ViewClickUtils.setOnSafeClickListener(vCourseDetailInfoL, view -> {
          // Forwards this activity's extras unchanged so the teacher page loads the same author.
          ChatSettingRoute.navigate("/tools/course_teacher_page", this.getIntent().getExtras());
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       });
       ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).theoryText.setText(author.getTheory());
       ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).courseIntroText.setText(author.getCourseIntro());
@@ -113,7 +113,7 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
       ViewClickUtils.setOnSafeClickListener(vCourseDetailBtn, view -> {
          MiniProgramManager.openMiniProgram(MiniProgramManager.companion.getInstance(), this.getActivityContext(),
                author.getGuide().getUrl(), null, 4, null);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       });
    }
 

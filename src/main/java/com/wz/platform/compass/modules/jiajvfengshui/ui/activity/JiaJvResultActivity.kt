@@ -14,7 +14,6 @@ import com.wz.platform.compass.R
 import com.wz.platform.compass.modules.jiajvfengshui.model.JiaJvPositionBean
 import com.wz.platform.compass.modules.jiajvfengshui.ui.dialog.RecordSaveDialog
 import com.wz.platform.compass.modules.jiajvfengshui.ui.fragment.JiajvResultFragment
-import app.core.UnitValue
 import me.yokeyword.fragmentation.SupportFragment
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fast.databinding.BaseContainerBinding
@@ -152,7 +151,7 @@ class JiaJvResultActivity : BaseFastActivity<BaseContainerBinding>(), JiajvResul
                     ToastUtils.show(if (ok) "编辑成功" else ResourceUtils.getString(R.string.jiajv_edit_toast_text2))
                 }
             })
-            UnitValue.INSTANCE
+            Unit
         }.toggle()
     }
 }

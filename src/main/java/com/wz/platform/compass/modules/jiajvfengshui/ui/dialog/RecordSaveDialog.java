@@ -10,7 +10,7 @@ import com.wz.platform.compass.R;
 import kotlin.jvm.functions.Function1;
 
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 /**
@@ -20,9 +20,9 @@ import app.core.ViewClickUtils;
 public final class RecordSaveDialog extends CenterPopupView {
     private final String title;
     private final String hint;
-    private final Function1<String, UnitValue> saveCallback;
+    private final Function1<String, Unit> saveCallback;
 
-    public RecordSaveDialog(Context context, String title, String hint, Function1<String, UnitValue> saveCallback) {
+    public RecordSaveDialog(Context context, String title, String hint, Function1<String, Unit> saveCallback) {
         super(context);
         this.title = title;
         this.hint = hint;
@@ -44,15 +44,15 @@ public final class RecordSaveDialog extends CenterPopupView {
             String name = nameEdit.getText().toString().trim();
             if (name.length() == 0) {
                 ToastUtils.show(hint);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             dismiss();
             saveCallback.invoke(name);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         ViewClickUtils.setOnClick(findViewById(R.id.vSaveJiaJvRecordClose), view -> {
             dismiss();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

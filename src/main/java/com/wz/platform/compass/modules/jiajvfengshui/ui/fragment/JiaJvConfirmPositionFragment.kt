@@ -130,7 +130,7 @@ class JiaJvConfirmPositionFragment : BaseComposeFragment() {
             Row(
                 modifier = Modifier.clickable {
                     //打开罗盘
-                    CompassIntentHelper.openCompassIndex(_mActivity)
+                    CompassIntentHelper.INSTANCE.openCompassIndex(_mActivity)
                 },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,

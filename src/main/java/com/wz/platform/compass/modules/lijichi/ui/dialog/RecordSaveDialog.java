@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ToastUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 @StabilityInferred(parameters = 1)
 public final class RecordSaveDialog extends CenterPopupView {
 
-    private final Function1<String, UnitValue> saveCallback;
+    private final Function1<String, Unit> saveCallback;
 
-    public RecordSaveDialog(Context context, Function1<? super String, UnitValue> saveCallback) {
+    public RecordSaveDialog(Context context, Function1<? super String, Unit> saveCallback) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(saveCallback, "saveCallback");
-        this.saveCallback = (Function1<String, UnitValue>) saveCallback;
+        this.saveCallback = (Function1<String, Unit>) saveCallback;
     }
 
     /**
@@ -33,27 +33,27 @@ public final class RecordSaveDialog extends CenterPopupView {
      * first and the callback runs after, so a callback that opens another popup does not stack on
      * this one.
      */
-    private static final UnitValue handleSaveClick(EditText editText, RecordSaveDialog recordSaveDialog, View it) {
+    private static final Unit handleSaveClick(EditText editText, RecordSaveDialog recordSaveDialog, View it) {
 
         Intrinsics.checkNotNullParameter(it, "it");
         String value = editText.getText().toString();
         // Only a length of zero is rejected, so a note made only of spaces is accepted.
         if (value.length() == 0) {
             ToastUtils.toast(recordSaveDialog, "备注不能为空!");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             recordSaveDialog.dismiss();
             recordSaveDialog.saveCallback.invoke(value);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue handleCloseClick(RecordSaveDialog recordSaveDialog, View it) {
+    private static final Unit handleCloseClick(RecordSaveDialog recordSaveDialog, View it) {
 
         Intrinsics.checkNotNullParameter(it, "it");
         recordSaveDialog.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -65,15 +65,15 @@ public final class RecordSaveDialog extends CenterPopupView {
         View vSaveJiaJvRecordBtn = findViewById(R.id.vSaveJiaJvRecordBtn);
         Intrinsics.checkNotNullExpressionValue(vSaveJiaJvRecordBtn, "findViewById(...)");
         ViewClickUtils.setOnClickAction(vSaveJiaJvRecordBtn, (Function1
-                <? super View, UnitValue>)
-                (Function1<View, UnitValue>) view ->
+                <? super View, Unit>)
+                (Function1<View, Unit>) view ->
                         handleSaveClick(vSaveJiaJvRecordNameEdit, this, view));
 
         View vSaveJiaJvRecordClose = findViewById(R.id.vSaveJiaJvRecordClose);
         Intrinsics.checkNotNullExpressionValue(vSaveJiaJvRecordClose, "findViewById(...)");
         ViewClickUtils.setOnClickAction(vSaveJiaJvRecordClose, (Function1
-                <? super View, UnitValue>)
-                (Function1<View, UnitValue>) view ->
+                <? super View, Unit>)
+                (Function1<View, Unit>) view ->
                         handleCloseClick(this, view));
 
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import oms.mmc.fastdialog.core.RCenterPopupView;
@@ -28,10 +28,10 @@ import oms.mmc.fastdialog.core.RCenterPopupView;
  */
 @StabilityInferred(parameters = 0)
 public final class LuBanChiTypeDialog extends RCenterPopupView<LubanchiTypeDialogBinding> implements View.OnClickListener {
-    private final Function0<UnitValue> goPayCallback;
+    private final Function0<Unit> goPayCallback;
     private LuBanRulerEnum rulerType;
 
-    public LuBanChiTypeDialog(Context context, LuBanRulerEnum type, Function0<UnitValue> goPayCallback) {
+    public LuBanChiTypeDialog(Context context, LuBanRulerEnum type, Function0<Unit> goPayCallback) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(type, "type");

@@ -13,7 +13,7 @@ import com.wz.platform.compass.databinding.DialogLubanRulerSetMealBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.XPopup;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import oms.mmc.fastdialog.core.RCenterPopupView;
@@ -23,9 +23,9 @@ import oms.mmc.fastdialog.core.RCenterPopupView;
  */
 @StabilityInferred(parameters = 1)
 public final class LubanRulerSetMealDialog extends RCenterPopupView<DialogLubanRulerSetMealBinding> implements View.OnClickListener {
-    private final Function0<UnitValue> goPayCallback;
+    private final Function0<Unit> goPayCallback;
 
-    public LubanRulerSetMealDialog(Context context, Function0<UnitValue> goPayCallback) {
+    public LubanRulerSetMealDialog(Context context, Function0<Unit> goPayCallback) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(goPayCallback, "goPayCallback");
@@ -34,10 +34,10 @@ public final class LubanRulerSetMealDialog extends RCenterPopupView<DialogLubanR
 
     @Override
     protected void onCreate() {
-        AppCompatImageView vLubanRulerClose = getViewBinding().vLubanRulerClose;
+        AppCompatImageView vLubanRulerClose = getViewBinding().lubanRulerCloseImg;
         Intrinsics.checkNotNullExpressionValue(vLubanRulerClose, "vLubanRulerClose");
         ViewClickUtils.bindClickListener(vLubanRulerClose, this);
-        LinearLayout vBuyLubanRulerSetMeal = getViewBinding().vBuyLubanRulerSetMeal;
+        LinearLayout vBuyLubanRulerSetMeal = getViewBinding().buyLubanRulerSetMealLayout;
         Intrinsics.checkNotNullExpressionValue(vBuyLubanRulerSetMeal, "vBuyLubanRulerSetMeal");
         ViewClickUtils.bindClickListener(vBuyLubanRulerSetMeal, this);
     }
@@ -55,9 +55,9 @@ public final class LubanRulerSetMealDialog extends RCenterPopupView<DialogLubanR
 
     @Override
     public void onClick(View view) {
-        if (Intrinsics.areEqual(view, getViewBinding().vLubanRulerClose)) {
+        if (Intrinsics.areEqual(view, getViewBinding().lubanRulerCloseImg)) {
             dismiss();
-        } else if (Intrinsics.areEqual(view, getViewBinding().vBuyLubanRulerSetMeal)) {
+        } else if (Intrinsics.areEqual(view, getViewBinding().buyLubanRulerSetMealLayout)) {
             // Unlike LuBanChiTypeDialog, the popup is not dismissed before paying, so it stays
             // open under the pay flow. Repeated taps each invoke the callback, unless
             // ViewClickUtils throttles them.

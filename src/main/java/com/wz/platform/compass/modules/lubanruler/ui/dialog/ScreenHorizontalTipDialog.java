@@ -10,7 +10,7 @@ import com.wz.platform.compass.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Tip popup whose confirm button closes it and then runs the caller's callback. Closing it any
@@ -18,7 +18,7 @@ import app.core.UnitValue;
  */
 @StabilityInferred(parameters = 1)
 public final class ScreenHorizontalTipDialog extends CenterPopupView {
-    private final Function0<UnitValue> confirmCallback;
+    private final Function0<Unit> confirmCallback;
 
     private static final void onCloseClick(ScreenHorizontalTipDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -33,7 +33,7 @@ public final class ScreenHorizontalTipDialog extends CenterPopupView {
         this$0.confirmCallback.invoke();
     }
 
-    public ScreenHorizontalTipDialog(Context context, Function0<UnitValue> confirmCallback) {
+    public ScreenHorizontalTipDialog(Context context, Function0<Unit> confirmCallback) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(confirmCallback, "confirmCallback");

@@ -51,7 +51,7 @@ import app.core.RulerDataSource;
 import app.core.ScreenUnits;
 import app.core.ToastUtils;
 import app.core.ToolbarDimens;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import oms.mmc.fast.base.BaseFastFragment;
@@ -287,9 +287,9 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
         new ActionGate(() -> onCreatePurchase(this)).bind(getActivity());
     }
 
-    private static final UnitValue onCreatePurchase(FslpLuBanChiFragment fslpLuBanChiFragment) {
+    private static final Unit onCreatePurchase(FslpLuBanChiFragment fslpLuBanChiFragment) {
         fslpLuBanChiFragment.startPurchase();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -340,66 +340,66 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             case FENGSHUICHI: {
                 LuBanTopScaleAdapter luBanTopScaleAdapter = this.topScaleAdapter;
                 if (luBanTopScaleAdapter != null) {
-                    luBanTopScaleAdapter.setRulerType(LuBanRulerEnum.FENGSHUICHI);
+                    luBanTopScaleAdapter.setRuler(LuBanRulerEnum.FENGSHUICHI);
                 }
                 LuBanBottomScaleAdapter luBanBottomScaleAdapter = this.bottomScaleAdapter;
                 if (luBanBottomScaleAdapter != null) {
-                    luBanBottomScaleAdapter.setRulerType(LuBanRulerEnum.FENGSHUICHI);
+                    luBanBottomScaleAdapter.setRuler(LuBanRulerEnum.FENGSHUICHI);
                 }
                 break;
             }
             case FUDECHI: {
                 LuBanTopScaleAdapter luBanTopScaleAdapter = this.topScaleAdapter;
                 if (luBanTopScaleAdapter != null) {
-                    luBanTopScaleAdapter.setRulerType(LuBanRulerEnum.FUDECHI);
+                    luBanTopScaleAdapter.setRuler(LuBanRulerEnum.FUDECHI);
                 }
                 LuBanBottomScaleAdapter luBanBottomScaleAdapter = this.bottomScaleAdapter;
                 if (luBanBottomScaleAdapter != null) {
-                    luBanBottomScaleAdapter.setRulerType(LuBanRulerEnum.FUDECHI);
+                    luBanBottomScaleAdapter.setRuler(LuBanRulerEnum.FUDECHI);
                 }
                 break;
             }
             case DINGLANCHI: {
                 LuBanTopScaleAdapter luBanTopScaleAdapter = this.topScaleAdapter;
                 if (luBanTopScaleAdapter != null) {
-                    luBanTopScaleAdapter.setRulerType(LuBanRulerEnum.DINGLANCHI);
+                    luBanTopScaleAdapter.setRuler(LuBanRulerEnum.DINGLANCHI);
                 }
                 LuBanBottomScaleAdapter luBanBottomScaleAdapter = this.bottomScaleAdapter;
                 if (luBanBottomScaleAdapter != null) {
-                    luBanBottomScaleAdapter.setRulerType(LuBanRulerEnum.DINGLANCHI);
+                    luBanBottomScaleAdapter.setRuler(LuBanRulerEnum.DINGLANCHI);
                 }
                 break;
             }
             case MODERNLUBANCHI: {
                 LuBanTopScaleAdapter luBanTopScaleAdapter = this.topScaleAdapter;
                 if (luBanTopScaleAdapter != null) {
-                    luBanTopScaleAdapter.setRulerType(LuBanRulerEnum.MODERNLUBANCHI);
+                    luBanTopScaleAdapter.setRuler(LuBanRulerEnum.MODERNLUBANCHI);
                 }
                 LuBanBottomScaleAdapter luBanBottomScaleAdapter = this.bottomScaleAdapter;
                 if (luBanBottomScaleAdapter != null) {
-                    luBanBottomScaleAdapter.setRulerType(LuBanRulerEnum.MODERNLUBANCHI);
+                    luBanBottomScaleAdapter.setRuler(LuBanRulerEnum.MODERNLUBANCHI);
                 }
                 break;
             }
             case LUBANCHI: {
                 LuBanTopScaleAdapter luBanTopScaleAdapter = this.topScaleAdapter;
                 if (luBanTopScaleAdapter != null) {
-                    luBanTopScaleAdapter.setRulerType(LuBanRulerEnum.LUBANCHI);
+                    luBanTopScaleAdapter.setRuler(LuBanRulerEnum.LUBANCHI);
                 }
                 LuBanBottomScaleAdapter luBanBottomScaleAdapter = this.bottomScaleAdapter;
                 if (luBanBottomScaleAdapter != null) {
-                    luBanBottomScaleAdapter.setRulerType(LuBanRulerEnum.LUBANCHI);
+                    luBanBottomScaleAdapter.setRuler(LuBanRulerEnum.LUBANCHI);
                 }
                 break;
             }
             case ZHENZHAICHI: {
                 LuBanTopScaleAdapter luBanTopScaleAdapter = this.topScaleAdapter;
                 if (luBanTopScaleAdapter != null) {
-                    luBanTopScaleAdapter.setRulerType(LuBanRulerEnum.ZHENZHAICHI);
+                    luBanTopScaleAdapter.setRuler(LuBanRulerEnum.ZHENZHAICHI);
                 }
                 LuBanBottomScaleAdapter luBanBottomScaleAdapter = this.bottomScaleAdapter;
                 if (luBanBottomScaleAdapter != null) {
-                    luBanBottomScaleAdapter.setRulerType(LuBanRulerEnum.ZHENZHAICHI);
+                    luBanBottomScaleAdapter.setRuler(LuBanRulerEnum.ZHENZHAICHI);
                 }
                 break;
             }
@@ -663,7 +663,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
         // again, so every other type leaves them hidden.
         if (((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTv.getVisibility() == View.VISIBLE) {
             ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTv.setVisibility(View.GONE);
-            ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTip.setVisibility(View.GONE);
+            ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTipTv.setVisibility(View.GONE);
         }
         switch (this.rulerType) {
             case FENGSHUICHI: {
@@ -711,7 +711,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                     // refilled. The other types create a fresh adapter on every refresh.
                     LuBanRulerAdapter luBanRulerAdapter2 = this.luBanRulerAdapter;
                     if (luBanRulerAdapter2 != null) {
-                        luBanRulerAdapter2.setRulerType(this.rulerType);
+                        luBanRulerAdapter2.setRuler(this.rulerType);
                     }
                     BaseRulerAdapter baseRulerAdapter = this.luBanRulerAdapter;
                     if (baseRulerAdapter != null) {
@@ -733,7 +733,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                 }
                 updateScaleAdapters(LuBanRulerEnum.MODERNLUBANCHI);
                 ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTv.setVisibility(View.VISIBLE);
-                ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTip.setVisibility(View.VISIBLE);
+                ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTipTv.setVisibility(View.VISIBLE);
                 break;
             }
             case LUBANCHI: {
@@ -741,7 +741,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                 if (luBanRulerBean != null) {
                     LuBanRulerAdapter luBanRulerAdapter2 = this.luBanRulerAdapter;
                     if (luBanRulerAdapter2 != null) {
-                        luBanRulerAdapter2.setRulerType(this.rulerType);
+                        luBanRulerAdapter2.setRuler(this.rulerType);
                     }
                     BaseRulerAdapter baseRulerAdapter = this.luBanRulerAdapter;
                     if (baseRulerAdapter != null) {
@@ -874,9 +874,9 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
         new LuBanChiTypeDialog(this._mActivity, luBanRulerEnum, () -> onTypeDialogPurchase(this)).toggle();
     }
 
-    private static final UnitValue onTypeDialogPurchase(FslpLuBanChiFragment fslpLuBanChiFragment) {
+    private static final Unit onTypeDialogPurchase(FslpLuBanChiFragment fslpLuBanChiFragment) {
         fslpLuBanChiFragment.startPurchase();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

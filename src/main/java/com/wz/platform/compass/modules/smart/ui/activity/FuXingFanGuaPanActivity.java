@@ -29,7 +29,7 @@ import kotlin.Unit;
 public final class FuXingFanGuaPanActivity extends BaseXingGuaPanActivity<ActivityFuxingFanguaBinding> {
 
    private final void setupSpinner() {
-      // The positions of this array are passed to CompassDataBuilder.createModel, so the two must
+      // The positions of this array are passed to CompassDataBuilder.model, so the two must
       // stay the same length and order.
       String[] items = ResourceUtils.getStringArray(R.array.changsheng_zuo_xiang);
       ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
@@ -61,7 +61,7 @@ public final class FuXingFanGuaPanActivity extends BaseXingGuaPanActivity<Activi
    }
 
    private final void showDataForIndex(int index) {
-      CompassDataModel model = CompassDataBuilder.INSTANCE.createModel(index);
+      CompassDataModel model = CompassDataBuilder.INSTANCE.model(index);
       ((ActivityFuxingFanguaBinding)this.getViewBinding()).dataCompassView.setupData(model);
    }
 

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.service.DegradeService
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.talvavan.pay.model.PayOrderModel
+import com.wz.platform.common.util.BaseCompassSensorManager
 import com.wz.platform.common.util.CompassSensorManager
 import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.ActivitySmartCompassInfoBinding
@@ -199,21 +200,21 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
     }
 
     private fun initCompassView() {
-        viewBinding.compassView.setIsNeedHandleTouchEvent(false)
-        viewBinding.compassView.setIsNeedHandleScaleEvent(false)
+        viewBinding.vCompassView.setIsNeedHandleTouchEvent(false)
+        viewBinding.vCompassView.setIsNeedHandleScaleEvent(false)
         // Width and height are read after layout through post. Called directly, the view would
         // report 0 by 0.
-        viewBinding.compassView.post { setupLuopanSize() }
+        viewBinding.vCompassView.post { setupLuopanSize() }
         initSensorManager()
     }
 
     private fun setupLuopanSize() {
-        val w = viewBinding.compassView.width
-        val h = viewBinding.compassView.height
+        val w = viewBinding.vCompassView.width
+        val h = viewBinding.vCompassView.height
         // The display area uses the full view height, with the vertical arguments 0 and h, so the
         // dial fills the view.
-        viewBinding.compassView.setDisplayArea(w, h, 0, h)
-        viewBinding.compassView.setLuopanScale(1.2750001f)
+        viewBinding.vCompassView.layoutCompass(w, h, 0, h)
+        viewBinding.vCompassView.zoomAndRecenter(1.2750001f)
     }
 
     private fun initSensorManager() {
@@ -224,7 +225,9 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
         }
 
         // Each heading change updates the view model, rotates the dial and recomputes the list.
-        sensorManager?.setOnDegreeChangeListener(::setDegree)
+        sensorManager?.addRotationListener(object : BaseCompassSensorManager.RotationListener {
+            override fun onRotation(azimuth: Float, x: DoubleArray) = setDegree(azimuth, x)
+        })
     }
 
     /**
@@ -235,7 +238,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
      */
     private fun setDegree(f: Float, ds: DoubleArray) {
         viewModel.setSensorDegree(f)
-        viewBinding.compassView.rotate(f, ds)
+        viewBinding.vCompassView.setRotationWithTilt(f, ds)
 
         CompassCalculator.getInstance().let { calculator ->
             if (calculator.isBusy()) {
@@ -278,18 +281,18 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                         // The header fields are taken from the first item only. With an empty
                         // list, they keep their previous text.
                         beanList.firstOrNull()?.let {
-                            viewBinding.infoPos.text =
+                            viewBinding.vCompassInfoPos.text =
                                 CompassCalculator.getInstance().getSecondPosition(f, it.itemPos)
                         }
                         beanList.firstOrNull()?.let {
-                            viewBinding.infoLoc.text = CompassCalculator.getInstance()
+                            viewBinding.vCompassInfoLoc.text = CompassCalculator.getInstance()
                                 .getLocation(f, it.itemPos)
                         }
                         beanList.firstOrNull()?.let {
-                            viewBinding.infoGuaXiang.text = it.itemPos
+                            viewBinding.vCompassInfoGuaXiang.text = it.itemPos
                         }
                         beanList.firstOrNull()?.let {
-                            viewBinding.infoBaGua.text = it.itemPos
+                            viewBinding.vCompassInfoBaGua.text = it.itemPos
                         }
                         adapter?.swapData(beanList)
                         calculator.setBusy(false)
@@ -315,18 +318,18 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                         bean
                     }
                     ss.firstOrNull()?.let {
-                        viewBinding.infoPos.text =
+                        viewBinding.vCompassInfoPos.text =
                             CompassCalculator.getInstance().getSecondPosition(f, it.itemPos)
                     }
                     ss.firstOrNull()?.let {
-                        viewBinding.infoLoc.text =
+                        viewBinding.vCompassInfoLoc.text =
                             CompassCalculator.getInstance().getLocation(f, it.itemPos)
                     }
                     ss.firstOrNull()?.let {
-                        viewBinding.infoGuaXiang.text = it.itemPos
+                        viewBinding.vCompassInfoGuaXiang.text = it.itemPos
                     }
                     ss.firstOrNull()?.let {
-                        viewBinding.infoBaGua.text = it.itemPos
+                        viewBinding.vCompassInfoBaGua.text = it.itemPos
                     }
                     adapter?.swapData(ss)
                     calculator.setBusy(false)
@@ -339,20 +342,20 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
     private fun setupList() {
         // The info panel takes half of the screen height left below the top bar. The top bar
         // height may still be 0 if it has not been laid out.
-        viewBinding.infoL.layoutParams?.let {
+        viewBinding.vCompassInfoL.layoutParams?.let {
             it.height = (ScreenUtils.getScreenSize(
                 activity
-            )[1] - viewBinding.topBar.height) / 2
+            )[1] - viewBinding.vTopBarView.height) / 2
         }
         // Item animations are turned off because the list is swapped on every sensor reading.
-        viewBinding.infoRv.itemAnimator = null
+        viewBinding.vCompassInfoRv.itemAnimator = null
         adapter = RAdapter().apply {
             register(
                 SmartCompassInfoBean::class.java,
                 CompassInfoItemBinder(this@SmartCompassInfoActivity)
             )
         }
-        viewBinding.infoRv.adapter = adapter
+        viewBinding.vCompassInfoRv.adapter = adapter
     }
 
     /**
@@ -391,22 +394,22 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
         }
         // The fallback applies the same 1.2750001 scale as the loaded bitmaps, so the dial size
         // stays the same whichever image is shown.
-        viewBinding.compassView.setImageResource(R.drawable.fslp_high_luopan_four)
-        viewBinding.compassView.setLuopanScale(1.2750001f)
+        viewBinding.vCompassView.setImageResource(R.drawable.fslp_high_luopan_four)
+        viewBinding.vCompassView.zoomAndRecenter(1.2750001f)
     }
 
     private fun applyLuopanBitmapDefault(bitmap: Bitmap) {
-        viewBinding.compassView.setLuopanBitmap(
+        viewBinding.vCompassView.loadCompass(
             bitmap, R.drawable.fslp_high_luopan_four, false
         )
-        viewBinding.compassView.setLuopanScale(1.2750001f)
+        viewBinding.vCompassView.zoomAndRecenter(1.2750001f)
     }
 
     private fun applyLuopanBitmapCached(bitmap: Bitmap) {
-        viewBinding.compassView.setLuopanBitmap(
+        viewBinding.vCompassView.loadCompass(
             bitmap, R.drawable.fslp_high_luopan_four, false
         )
-        viewBinding.compassView.setLuopanScale(1.2750001f)
+        viewBinding.vCompassView.zoomAndRecenter(1.2750001f)
     }
 
     private fun startUnlockPayment() {

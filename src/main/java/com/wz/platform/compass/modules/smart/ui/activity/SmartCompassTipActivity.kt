@@ -2,6 +2,7 @@ package com.wz.platform.compass.modules.smart.ui.activity
 
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.wz.platform.common.util.BaseCompassSensorManager
 import com.wz.platform.common.util.CompassSensorManager
 import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.ActivitySmartCompassTipBinding
@@ -45,12 +46,12 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
         }
 
         // 切换指南按钮
-        viewBinding.vCompassChange.onClick {
+        viewBinding.compassChangeButton.onClick {
             ChatSettingRoute.navigation(activity, "/compass/my_compasses")
         }
 
         // 截图按钮
-        viewBinding.vCompassScreenshot.onClick {
+        viewBinding.compassScreenshotButton.onClick {
             takeScreenshot(permissionLauncher, "smart_compass_screenshot")
         }
 
@@ -84,7 +85,7 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
             // earlier, both would be zero.
             val width = viewBinding.compassView.width
             val height = viewBinding.compassView.height
-            viewBinding.compassView.setDisplayArea(
+            viewBinding.compassView.layoutCompass(
                 width,
                 height,
                 0,
@@ -92,7 +93,7 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
             )
             // The same scale factor is reapplied wherever the compass image changes, so every
             // image source shows at one size.
-            viewBinding.compassView.setCompassScale(1.2750001f)
+            viewBinding.compassView.zoomAndRecenter(1.2750001f)
         }
         
         // 注册传感器监听
@@ -114,7 +115,9 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
         
         // Re-registering replaces the listener on the same manager, so repeated calls do not
         // create extra sensor instances.
-        sensorManager?.setOnDegreeChangeListener(::setDegree)
+        sensorManager?.addRotationListener(object : BaseCompassSensorManager.RotationListener {
+            override fun onRotation(azimuth: Float, x: DoubleArray) = setDegree(azimuth, x)
+        })
     }
 
     private fun setDegree(degree: Float, radians: DoubleArray) {
@@ -122,22 +125,21 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
         viewModel.setSensorDegree(degree)
 
         // 更新指南View的旋转角度
-        viewBinding.compassView.rotateTo(degree, radians)
+        viewBinding.compassView.setRotationWithTilt(degree, radians)
     }
     
     /**
      * 初始化字盘信息View（设置传感器）
      */
     private fun startCompassUpdates() {
-        viewBinding.compassSmartInfoView.bindSensor(this, sensorManager)
-        viewBinding.compassSmartInfoView.startUpdates()
+        viewBinding.compassSmartInfoView.bind(this, sensorManager)
     }
     
     /**
      * 绑定指南Tip View的传感器
      */
     private fun bindCompassOverlay() {
-        viewBinding.compassSmartTipView.attachSensor(this, sensorManager)
+        viewBinding.compassSmartTipView.bind(this, sensorManager)
     }
 
     override fun onResume() {
@@ -145,7 +147,7 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
         // 重新加载指南图片
         refreshCompassImage(null)
         // The tip view is expanded again on every resume, even if it was collapsed before leaving.
-        viewBinding.compassSmartTipView.setCollapsed(false)
+        viewBinding.compassSmartTipView.updateVisibility(false)
     }
 
     /**
@@ -167,12 +169,12 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
                     CompassRepository.getInstance().hasPicture(picUrl) && !AccountManager.getInstance().isLogin()
                 if (!canDisplayUrl) {
                     ImageManager.getInstance().showImage(activity, picUrl) { bitmap ->
-                        viewBinding.compassView.setCompassBitmap(
+                        viewBinding.compassView.loadCompass(
                             bitmap,
                             R.drawable.fslp_high_luopan_four,
                             false
                         )
-                        viewBinding.compassView.setCompassScale(1.2750001f)
+                        viewBinding.compassView.zoomAndRecenter(1.2750001f)
                     }
                     // Returning skips the built-in image; the bitmap and scale are set in the load
                     // callback instead.
@@ -183,12 +185,12 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
             if (CompassRepository.getInstance().hasPicture(picUrl) && AccountManager.getInstance().isLogin()) {
                 ImageManager.getInstance()
                     .showImage(activity, picUrl) { bitmap ->
-                        viewBinding.compassView.setCompassBitmap(
+                        viewBinding.compassView.loadCompass(
                             bitmap,
                             R.drawable.fslp_high_luopan_four,
                             false
                         )
-                        viewBinding.compassView.setCompassScale(1.2750001f)
+                        viewBinding.compassView.zoomAndRecenter(1.2750001f)
                     }
 
                 // Same as the unlocked branch: the fallback below must not overwrite the loaded
@@ -198,6 +200,6 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
         }
         // This is the default for an empty URL and any case not handled above.
         viewBinding.compassView.setImageResource(R.drawable.fslp_high_luopan_four)
-        viewBinding.compassView.setCompassScale(1.2750001f)
+        viewBinding.compassView.zoomAndRecenter(1.2750001f)
     }
 }

@@ -198,7 +198,9 @@ class SmartCompassInfoDialog(
             activity.lifecycle.addObserver(this.sensorManager as CompassSensorManager)
         }
         // Replaces any listener already set on the manager with this dialog.
-        this.sensorManager?.setOnSensorChangeListener(::onSensorChanged)
+        this.sensorManager?.addOrientationListener(object : BaseCompassSensorManager.OrientationListener {
+            override fun onOrientation(azimuth: Float, pitch: Float, roll: Float) = onSensorChanged(azimuth, pitch, roll)
+        })
     }
 
     fun applyLockState(lock: Boolean, degree: Float) {

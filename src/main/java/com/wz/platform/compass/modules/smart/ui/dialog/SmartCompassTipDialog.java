@@ -129,8 +129,8 @@ public final class SmartCompassTipDialog extends CenterPopupView {
     }
 
     public SmartCompassTipDialog(Context context, float degree) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lastDegree = degree;
     }
 

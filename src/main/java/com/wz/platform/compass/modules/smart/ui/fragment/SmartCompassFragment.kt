@@ -69,14 +69,14 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
         // Azimuth updates are dropped while the compass is locked, and while the view handles
         // rotation itself. A null from getIsNeedHandleRotateEvent counts as "not handling", so
         // updates still flow.
-        if (!viewModel.isLocked() && viewBinding.compassView.getIsNeedHandleRotateEvent() != true) {
+        if (!viewModel.isLocked() && viewBinding.vCompassView.getIsNeedHandleRotateEvent() != true) {
             viewModel.setSensorDegree(azimuth)
         }
     }
 
     override fun onPositionChanged(f: Float, ds: DoubleArray?) {
         if (viewModel.isLocked()) return
-        viewBinding.compassView.setRotationWithTilt(f, ds)
+        viewBinding.vCompassView.setRotationWithTilt(f, ds)
     }
 
     private fun loadBackground(isVip: Boolean) {
@@ -93,21 +93,21 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                 }
             }
         } else {
-            viewBinding.compassViewBg.setImageBitmap(null)
+            viewBinding.vCompassViewBg.setImageBitmap(null)
             // 0 is a fully transparent colour int, so the top bar shows what lies behind it.
-            viewBinding.topBar.setBackgroundColor(0)
+            viewBinding.vCompassTopBar.setBackgroundColor(0)
         }
     }
 
     private fun applyBackgroundBitmap(bitmap: Bitmap) {
-        viewBinding.compassViewBg.setImageBitmap(bitmap)
+        viewBinding.vCompassViewBg.setImageBitmap(bitmap)
         // -1 is 0xFFFFFFFF, opaque white, drawn over the background image.
-        viewBinding.topBar.setBackgroundColor(-1)
+        viewBinding.vCompassTopBar.setBackgroundColor(-1)
     }
 
 
     private fun setCompassDegree(degree: Float) {
-        viewBinding.infoView.setDegree(degree)
+        viewBinding.vCompassInfoView.setDegree(degree)
     }
 
     private fun initBcPage() {
@@ -120,7 +120,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
             { activity, bCPageItems -> addBcPageItems(bcPageConfig, activity, bCPageItems) }) { item ->
             resolveBlockType(item) }
 
-        viewBinding.adListView.setAdapter(pageAdapter)
+        viewBinding.vCompassAdListView.setAdapter(pageAdapter)
     }
 
     private fun addBcPageItems(
@@ -140,18 +140,18 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
     }
 
     private fun initCompassView() {
-        viewBinding.compassView.layoutParams?.height = viewModel.getCompassHeight(context)
-        val measureHelper = viewBinding.measureHelper
+        viewBinding.vCompassView.layoutParams?.height = viewModel.getCompassHeight(context)
+        val measureHelper = viewBinding.vCompassMeasureHelper
         // Posting defers the realignment until measureHelper has been laid out. Run earlier, its
         // width, height and top would still be zero.
         measureHelper.post {
             realignCompass(measureHelper)
             // The manual-rotate listener is installed only after the first realignment, so
             // reported degrees refer to the aligned compass.
-            viewBinding.compassView.setManualRotateListener { setCompassDegree(it) }
+            viewBinding.vCompassView.setManualRotateListener { setCompassDegree(it) }
         }
-        viewBinding.infoView.setShowDialog(false)
-        viewBinding.infoView.bindSensorManager(_mActivity, compassSensorManager)
+        viewBinding.vCompassInfoView.showDialog = false
+        viewBinding.vCompassInfoView.bind(_mActivity, compassSensorManager)
     }
 
     open fun unlockCompass(isVip: Boolean? = null) {
@@ -166,22 +166,22 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
             if (pictureResPath.length > 0) {
                 needLuopanBitmap = false
                 ImageManager.get().showImage(activity, pictureResPath) { bitmap ->
-                    viewBinding.compassView.loadCompass(
+                    viewBinding.vCompassView.loadCompass(
                         bitmap,
                         R.drawable.fslp_high_luopan_four, false
                     )
                 }
             }
 
-            viewBinding.lockRv.setVisibility(View.GONE)
+            viewBinding.vCompassLockRv.setVisibility(View.GONE)
             // needLuopanBitmap stays true only when the compass is unlocked and no picture path is
             // saved.
             if (needLuopanBitmap) {
-                viewBinding.compassView.setImageResource(R.drawable.fslp_high_luopan_four)
+                viewBinding.vCompassView.setImageResource(R.drawable.fslp_high_luopan_four)
             }
         } else {
-            viewBinding.lockRv.setVisibility(View.VISIBLE)
-            viewBinding.compassView.setImageResource(R.drawable.fslp_high_luopan_four)
+            viewBinding.vCompassLockRv.setVisibility(View.VISIBLE)
+            viewBinding.vCompassView.setImageResource(R.drawable.fslp_high_luopan_four)
         }
 
         // loadBackground receives the unlock state just stored in the view model, not the raw
@@ -191,41 +191,41 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
 
 
     private fun setManualMode() {
-        viewBinding.mode.setImageResource(R.drawable.fslp_compass_manual)
-        viewBinding.bottomMode.setImageResource(R.drawable.fslp_compass_manual)
-        viewBinding.compassView.setIsNeedHandleRotateEvent(false)
-        viewBinding.infoView.setNeedHandleRotateEvent(false)
-        listOf(viewBinding.scaleBigger, viewBinding.scaleSmaller).forEach { it.isEnabled = true }
+        viewBinding.vCompassMode.setImageResource(R.drawable.fslp_compass_manual)
+        viewBinding.vCompassBottomMode.setImageResource(R.drawable.fslp_compass_manual)
+        viewBinding.vCompassView.setIsNeedHandleRotateEvent(false)
+        viewBinding.vCompassInfoView.setNeedHandleRotateEvent(false)
+        listOf(viewBinding.vCompassScaleBigger, viewBinding.vCompassScaleSmaller).forEach { it.isEnabled = true }
 
         // In manual mode, only the button that changes the current lock state is enabled.
         if (viewModel.isLocked()) {
-            viewBinding.unlock.isEnabled = true
+            viewBinding.vCompassUnlock.isEnabled = true
         } else {
-            viewBinding.lock.isEnabled = true
+            viewBinding.vCompassLock.isEnabled = true
         }
 
     }
 
     private fun setAutoMode() {
-        viewBinding.mode.setImageResource(R.drawable.fslp_compass_auto)
-        viewBinding.bottomMode.setImageResource(R.drawable.fslp_compass_auto)
-        viewBinding.compassView.setIsNeedHandleRotateEvent(true)
-        viewBinding.infoView.setNeedHandleRotateEvent(true)
+        viewBinding.vCompassMode.setImageResource(R.drawable.fslp_compass_auto)
+        viewBinding.vCompassBottomMode.setImageResource(R.drawable.fslp_compass_auto)
+        viewBinding.vCompassView.setIsNeedHandleRotateEvent(true)
+        viewBinding.vCompassInfoView.setNeedHandleRotateEvent(true)
         // Auto mode disables locking and zoom, because the compass follows the sensor.
         listOf(
-            viewBinding.lock,
-            viewBinding.unlock,
-            viewBinding.scaleBigger,
-            viewBinding.scaleSmaller
+            viewBinding.vCompassLock,
+            viewBinding.vCompassUnlock,
+            viewBinding.vCompassScaleBigger,
+            viewBinding.vCompassScaleSmaller
         ).forEach { it.isEnabled = false }
     }
 
     private fun lockCompass() {
         viewModel.setLocked(true)
-        viewBinding.lock.isEnabled = false
-        viewBinding.unlock.isEnabled = true
-        viewBinding.bottomLock.setImageResource(R.drawable.fslp_unlock_btn)
-        viewBinding.infoView.setLock(true)
+        viewBinding.vCompassLock.isEnabled = false
+        viewBinding.vCompassUnlock.isEnabled = true
+        viewBinding.vCompassBottomLock.setImageResource(R.drawable.fslp_unlock_btn)
+        viewBinding.vCompassInfoView.setLock(true)
     }
 
     /**
@@ -235,10 +235,10 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
      */
     private fun releaseCompassLock() {
         viewModel.setLocked(false)
-        viewBinding.lock.isEnabled = true
-        viewBinding.unlock.isEnabled = false
-        viewBinding.bottomLock.setImageResource(R.drawable.fslp_lock_btn)
-        viewBinding.infoView.setLock(false)
+        viewBinding.vCompassLock.isEnabled = true
+        viewBinding.vCompassUnlock.isEnabled = false
+        viewBinding.vCompassBottomLock.setImageResource(R.drawable.fslp_lock_btn)
+        viewBinding.vCompassInfoView.setLock(false)
     }
 
     private fun loadCompassList() {
@@ -257,7 +257,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
     private fun onCompassListLoaded(compassList: List<Any>) {
         // Swapping adapter data while the RecyclerView computes layout is skipped for this load.
         // unlockCompass still runs either way.
-        if (!viewBinding.lockRv.isComputingLayout) {
+        if (!viewBinding.vCompassLockRv.isComputingLayout) {
             val adapter = listAdapter
             adapter?.swapData(compassList)
         }
@@ -268,8 +268,8 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
         listAdapter = RAdapter().apply {
             register(CompassBean::class.java, SmartCompassListViewBinder(_mActivity))
         }
-        viewBinding.lockRv.setAdapter(listAdapter)
-        viewBinding.lockRv.addItemDecoration(
+        viewBinding.vCompassLockRv.setAdapter(listAdapter)
+        viewBinding.vCompassLockRv.addItemDecoration(
             ItemDecoration(
                 ResourceUtils.dp2px(10),
                 0,
@@ -313,20 +313,20 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
         // buttons and AI analysis. INVISIBLE keeps the AI analysis slot's space in the layout.
         if (ObserverStateManager.getInstance().isPaidEnabled()) {
             str = ResourceUtils.getString(R.string.compass_index_title_tools)
-            viewBinding.adListView.visibility = View.GONE
-            viewBinding.change.visibility = View.GONE
-            viewBinding.bottomBtnLayout.visibility = View.GONE
-            viewBinding.aiAnalysis.visibility = View.INVISIBLE
-            viewBinding.infoView.switchToToolsMode()
+            viewBinding.vCompassAdListView.visibility = View.GONE
+            viewBinding.vCompassChange.visibility = View.GONE
+            viewBinding.vCompassBottomBtnLayout.visibility = View.GONE
+            viewBinding.vCompassAiAnalysis.visibility = View.INVISIBLE
+            viewBinding.vCompassInfoView.hideGoButton()
         } else {
             str = ResourceUtils.getString(R.string.compass_index_title_paid)
-            viewBinding.adListView.visibility = View.VISIBLE
-            viewBinding.change.visibility = View.VISIBLE
-            viewBinding.bottomBtnLayout.visibility = View.VISIBLE
-            viewBinding.aiAnalysis.visibility = View.VISIBLE
-            viewBinding.infoView.switchToPaidMode()
+            viewBinding.vCompassAdListView.visibility = View.VISIBLE
+            viewBinding.vCompassChange.visibility = View.VISIBLE
+            viewBinding.vCompassBottomBtnLayout.visibility = View.VISIBLE
+            viewBinding.vCompassAiAnalysis.visibility = View.VISIBLE
+            viewBinding.vCompassInfoView.showGoButton()
         }
-        viewBinding.topBar.title = str
+        viewBinding.vCompassTopBar.title = str
     }
 
     override fun loadData() {
@@ -334,6 +334,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
         // correct on first display.
         updateLockState()
         initCompassView()
+        restoreLineState()
         bindClickListeners()
         initBcPage()
     }
@@ -344,31 +345,31 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
      * 为各控件绑定点击事件监听器，包括锁定、缩放、模式切换等功能。
      */
     private fun bindClickListeners() {
-        viewBinding.compassView.setIsNeedHandleMoveEvent(false)
-        viewBinding.compassView.setOnFullScreenListener(this)
-        viewBinding.compassView.setOnClickListener(this)
-        viewBinding.scaleBigger.setOnClickListener(this)
-        viewBinding.scaleSmaller.setOnClickListener(this)
-        viewBinding.fullScreen.setOnClickListener(this)
-        viewBinding.lock.setOnClickListener(this)
-        viewBinding.skyTen.setOnClickListener(this)
-        viewBinding.change.setOnClickListener(this)
-        viewBinding.mode.setOnClickListener(this)
-        viewBinding.savePic.setOnClickListener(this)
-        viewBinding.aiAnalysis.setOnClickListener(this)
-        viewBinding.bottomScaleBigger.setOnClickListener(this)
-        viewBinding.bottomScaleSmaller.setOnClickListener(this)
-        viewBinding.bottomLock.setOnClickListener(this)
-        viewBinding.bottomSkyTen.setOnClickListener(this)
-        viewBinding.bottomScreenshot.setOnClickListener(this)
-        viewBinding.bottomChange.setOnClickListener(this)
-        viewBinding.bottomTeacherAnalysis.setOnClickListener(this)
-        viewBinding.bottomMode.setOnClickListener(this)
-        viewBinding.fullScreenExit.setOnClickListener(this)
-        viewBinding.unlock.setOnClickListener(this)
+        viewBinding.vCompassView.setIsNeedHandleMoveEvent(false)
+        viewBinding.vCompassView.setOnFullScreenListener(this)
+        viewBinding.vCompassView.setOnClickListener(this)
+        viewBinding.vCompassScaleBigger.setOnClickListener(this)
+        viewBinding.vCompassScaleSmaller.setOnClickListener(this)
+        viewBinding.vCompassFullScreen.setOnClickListener(this)
+        viewBinding.vCompassLock.setOnClickListener(this)
+        viewBinding.vCompassSkyTen.setOnClickListener(this)
+        viewBinding.vCompassChange.setOnClickListener(this)
+        viewBinding.vCompassMode.setOnClickListener(this)
+        viewBinding.vCompassSavePic.setOnClickListener(this)
+        viewBinding.vCompassAiAnalysis.setOnClickListener(this)
+        viewBinding.vCompassBottomScaleBigger.setOnClickListener(this)
+        viewBinding.vCompassBottomScaleSmaller.setOnClickListener(this)
+        viewBinding.vCompassBottomLock.setOnClickListener(this)
+        viewBinding.vCompassBottomSkyTen.setOnClickListener(this)
+        viewBinding.vCompassBottomScreenshot.setOnClickListener(this)
+        viewBinding.vCompassBottomChange.setOnClickListener(this)
+        viewBinding.vCompassBottomTeacherAnalysis.setOnClickListener(this)
+        viewBinding.vCompassBottomMode.setOnClickListener(this)
+        viewBinding.vCompassFullScreenExit.setOnClickListener(this)
+        viewBinding.vCompassUnlock.setOnClickListener(this)
         // The compass starts unlocked, so only the lock button is usable at first.
-        viewBinding.unlock.isEnabled = false
-        viewBinding.topBar.setRightText(
+        viewBinding.vCompassUnlock.isEnabled = false
+        viewBinding.vCompassTopBar.setRightText(
             ResourceUtils.getString(R.string.compass_make_correct_title),
             ::onCalibrateClick
         )
@@ -382,9 +383,9 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
     private fun onCalibrateClick(v: View?) {
         // The calibrate action follows the same paid switch as updateLockState.
         if (ObserverStateManager.getInstance().isPaidEnabled()) {
-            CompassIntentHelper.openMakeCompassCorrect(_mActivity)
+            CompassIntentHelper.INSTANCE.openMakeCompassCorrect(_mActivity)
         } else {
-            CompassIntentHelper.openCompassSetting(_mActivity)
+            CompassIntentHelper.INSTANCE.openCompassSetting(_mActivity)
         }
     }
 
@@ -394,32 +395,32 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
         // The compass is centred on the vertical middle of the measuring view and offset by that
         // view's top. For example, height 1000, width 600 and top 100 gives 500 - 300 + 100 = 300.
         val realHeight = view.height / 2f - view.width / 2f + view.top
-        viewBinding.compassView.setExpectSize(view.width, realHeight)
+        viewBinding.vCompassView.setExpectSize(view.width.toFloat(), realHeight)
     }
 
     override fun onClick(v: View) {
         when (v) {
-            viewBinding.scaleBigger, viewBinding.bottomScaleBigger -> {
+            viewBinding.vCompassScaleBigger, viewBinding.vCompassBottomScaleBigger -> {
                 scaleBigger()
             }
 
-            viewBinding.scaleSmaller, viewBinding.bottomScaleSmaller -> scaleSmaller()
-            viewBinding.fullScreen -> {
+            viewBinding.vCompassScaleSmaller, viewBinding.vCompassBottomScaleSmaller -> scaleSmaller()
+            viewBinding.vCompassFullScreen -> {
                 // The full-screen button toggles, and the state is recorded through
                 // onLargeScaleChanged.
                 if (!viewModel.isFullScreen()) {
-                    viewBinding.compassView.fullScreen()
+                    viewBinding.vCompassView.fullScreen()
                     onLargeScaleChanged(true)
                 } else {
-                    viewBinding.compassView.resetState()
+                    viewBinding.vCompassView.resetState()
                     onLargeScaleChanged(false)
                 }
             }
 
-            viewBinding.bottomLock -> {
+            viewBinding.vCompassBottomLock -> {
                 // Locking is refused in auto-rotate mode, since orientation updates would keep
                 // moving the compass regardless.
-                if (viewBinding.compassView.getIsNeedHandleRotateEvent() == true) {
+                if (viewBinding.vCompassView.getIsNeedHandleRotateEvent() == true) {
                     ToastUtils.show(getContext(), "当前无法锁定罗盘")
                     return
                 }
@@ -432,31 +433,31 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                 }
             }
 
-            viewBinding.lock -> {
+            viewBinding.vCompassLock -> {
                 lockCompass()
             }
 
-            viewBinding.unlock -> {
+            viewBinding.vCompassUnlock -> {
                 releaseCompassLock()
             }
 
-            viewBinding.skyTen, viewBinding.bottomSkyTen -> {
+            viewBinding.vCompassSkyTen, viewBinding.vCompassBottomSkyTen -> {
                 // The new line state is persisted before it is applied, so restoreLineState
                 // restores the same value.
-                val showLine = !viewBinding.compassView.getShowLine()
+                val showLine = !viewBinding.vCompassView.getShowLine()
                 AppConfigStore.getInstance().setSkyTenOpen(showLine)
-                viewBinding.compassView.setShowLine(showLine)
+                viewBinding.vCompassView.setShowLine(showLine)
 
             }
 
-            viewBinding.bottomScreenshot, viewBinding.savePic -> {
+            viewBinding.vCompassBottomScreenshot, viewBinding.vCompassSavePic -> {
                 _mActivity.saveScreenshot(
                     createPermissionLauncher(),
                     "smart_compass_screenshot"
                 )
             }
 
-            viewBinding.change, viewBinding.bottomChange -> {
+            viewBinding.vCompassChange, viewBinding.vCompassBottomChange -> {
                 ChatSettingRoute
                 val activity = getActivity()
                 val bundle = Bundle()
@@ -639,31 +640,31 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                 }
             }
 
-            viewBinding.mode, viewBinding.bottomMode -> {
+            viewBinding.vCompassMode, viewBinding.vCompassBottomMode -> {
                 // False means manual mode, so this branch switches to auto. Touch interception is
                 // always disabled in auto mode.
-                if (viewBinding.compassView.getIsNeedHandleRotateEvent() == false) {
+                if (viewBinding.vCompassView.getIsNeedHandleRotateEvent() == false) {
                     setAutoMode()
-                    viewBinding.scrollView.setDisallowInterceptTouch(true)
+                    viewBinding.vCompassScrollView.setDisallowInterceptTouch(true)
                 } else {
                     setManualMode()
                     // In manual mode, the scroll view gives touches to the compass only while it
                     // is full screen.
-                    viewBinding.scrollView.setDisallowInterceptTouch(viewModel.isFullScreen())
+                    viewBinding.vCompassScrollView.setDisallowInterceptTouch(viewModel.isFullScreen())
                 }
             }
 
-            viewBinding.aiAnalysis -> {
+            viewBinding.vCompassAiAnalysis -> {
                 ServiceLocator2.getInstance().getHomeService()
                     ?.openUrl(_mActivity, "compass_smart_tip", "")
             }
 
-            viewBinding.bottomTeacherAnalysis -> {
+            viewBinding.vCompassBottomTeacherAnalysis -> {
                 MiniProgramLauncher.instance.openSmartCompassTipDialog(_mActivity)
             }
 
-            viewBinding.fullScreenExit -> {
-                viewBinding.compassView.resetState()
+            viewBinding.vCompassFullScreenExit -> {
+                viewBinding.vCompassView.resetState()
                 onLargeScaleChanged(false)
             }
         }
@@ -675,17 +676,17 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
         if (viewModel.isFullScreen() == isFullScreen) return
         // The scroll view keeps touches for the compass when it is full screen or in auto-rotate
         // mode. This is computed before the state is stored, from the new isFullScreen argument.
-        viewBinding.scrollView.setDisallowInterceptTouch(
-            isFullScreen || viewBinding.compassView.getIsNeedHandleRotateEvent()
+        viewBinding.vCompassScrollView.setDisallowInterceptTouch(
+            isFullScreen || viewBinding.vCompassView.getIsNeedHandleRotateEvent()
         )
         viewModel.setFullScreen(isFullScreen)
-        viewBinding.compassView.setIsNeedHandleMoveEvent(isFullScreen)
+        viewBinding.vCompassView.setIsNeedHandleMoveEvent(isFullScreen)
         if (isFullScreen) {
-            viewBinding.needHideLayoutWhenFullScreen.visibility = View.GONE
-            viewBinding.operationLlTop.visibility = View.VISIBLE
+            viewBinding.vCompassNeedHideLayoutWhenFullScreen.visibility = View.GONE
+            viewBinding.vCompassOperationLlTop.visibility = View.VISIBLE
         } else {
-            viewBinding.needHideLayoutWhenFullScreen.visibility = View.VISIBLE
-            viewBinding.operationLlTop.visibility = View.GONE
+            viewBinding.vCompassNeedHideLayoutWhenFullScreen.visibility = View.VISIBLE
+            viewBinding.vCompassOperationLlTop.visibility = View.GONE
         }
     }
 
@@ -706,20 +707,19 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
      * in zoomTo.
      */
     private fun scaleSmaller(scale: Float = 0.9f) {
-        viewBinding.compassView.zoomTo(scale)
+        viewBinding.vCompassView.zoomTo(scale)
     }
 
     /**
      * Each tap zooms by the factor 1.1, giving 110%.
      */
     private fun scaleBigger(scale: Float = 1.1f) {
-        viewBinding.compassView.zoomTo(scale)
+        viewBinding.vCompassView.zoomTo(scale)
     }
 
-    override fun restoreLineState() {
-        super.restoreLineState()
+    private fun restoreLineState() {
         val status = AppConfigStore.getInstance().isSkyTenOpen()
-        viewBinding.compassView.setShowLine(status)
+        viewBinding.vCompassView.setShowLine(status)
     }
 
 
@@ -751,15 +751,15 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
     override fun onDestroy() {
         super.onDestroy()
         // Bitmaps are recycled after super.onDestroy, and nothing may draw the compass afterwards.
-        viewBinding.compassView.recycleBitmaps()
+        viewBinding.vCompassView.recycleBitmaps()
     }
 
     override fun onResume() {
         super.onResume()
         // Realignment on resume happens only after the compass view reports ready. Otherwise the
         // initial post in initCompassView handles it.
-        if (viewBinding.compassView.isReady) {
-            val measureHelper = viewBinding.measureHelper
+        if (viewBinding.vCompassView.isReady) {
+            val measureHelper = viewBinding.vCompassMeasureHelper
             measureHelper.post { realignCompass(measureHelper) }
         }
         // Unlock state is re-read on every resume, so a purchase made elsewhere is reflected.

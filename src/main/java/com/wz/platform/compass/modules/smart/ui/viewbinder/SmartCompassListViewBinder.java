@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import core.NavigationHelper;
 import app.core.RouteLostHandler;
 import app.core.RouteTypeSwitchMap;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core.ViewClickUtils;
 
 import oms.mmc.actresult.core.ActivityResultApiExKt;
@@ -51,7 +51,7 @@ public final class SmartCompassListViewBinder extends BaseItemViewBinder<Compass
     }
 
     // Click handler of an item: routes to the compass purchase page.
-    private static UnitValue navigateToNewBuyCompass(SmartCompassListViewBinder binder, View view) {
+    private static Unit navigateToNewBuyCompass(SmartCompassListViewBinder binder, View view) {
         NavigationHelper navigationHelper = NavigationHelper.INSTANCE;
         // The activity is read at click time, so a null activity turns the click into a no-op.
         final FragmentActivity fragmentActivity = binder.activity;
@@ -77,7 +77,7 @@ public final class SmartCompassListViewBinder extends BaseItemViewBinder<Compass
                     if (degradeService != null) {
                         degradeService.onLost(fragmentActivity, with);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 InterceptorService interceptorService = (InterceptorService) ARouter.getInstance().navigation(InterceptorService.class);
                 // A green-channel postcard or a missing interceptor service skips interception and
@@ -139,10 +139,10 @@ public final class SmartCompassListViewBinder extends BaseItemViewBinder<Compass
                                         }
                                     }
                                 });
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             case 2:
                                 with.getProvider();
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             case 3:
                             case 4:
                             case 5:
@@ -159,14 +159,14 @@ public final class SmartCompassListViewBinder extends BaseItemViewBinder<Compass
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    UnitValue unitValue = UnitValue.INSTANCE;
+                                    Unit unitValue = Unit.INSTANCE;
                                 }
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             default:
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Interceptors may finish on another thread and may swap or alter the postcard, so
                 // this callback reads every route detail from the postcard it receives rather than
@@ -262,7 +262,7 @@ public final class SmartCompassListViewBinder extends BaseItemViewBinder<Compass
                 });
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // app.core.BaseItemViewBinder
