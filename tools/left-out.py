@@ -65,7 +65,6 @@ def repo_path(p):
 
 def main():
     entries = {} if '--retry' in sys.argv else read()
-    previous = read()
     for rnd in range(1, 200):
         write(entries)
         r = subprocess.run(['mvn', '-o', '-B', 'compile'], capture_output=True, text=True)
@@ -84,10 +83,8 @@ def main():
         if not found:
             if r.returncode: sys.exit('build fails without a file to blame:\n' + '\n'.join(lines[-40:]))
             break
-        for p, why in found.items():
-            entries[p] = previous.get(p, why) if p in previous else why
-        for p, why in dependents(found, entries).items():
-            entries[p] = previous.get(p, why) if p in previous else why
+        entries.update(found)
+        entries.update(dependents(found, entries))
     write(entries)
     print(f'{len(entries)} files left out', flush=True)
 
