@@ -28,7 +28,7 @@ def write(entries):
         for p in sorted(entries): fh.write(f'{p}  # {entries[p]}\n')
 
 DECL = re.compile(r'^(?:(?:public|internal|open|abstract|final|data|sealed|enum|annotation|inner|'
-                  r'value|static|strictfp|private)\s+)*(?:class|interface|object|@interface|enum)\s+(\w+)', re.M)
+                  r'value|static|strictfp|private)\s+)*(?:class|interface|object|@interface|enum)\s+(\w+)(?![\w$])', re.M)
 
 def sources():
     for root in ('src/main/java', 'stubs'):

@@ -9,8 +9,9 @@
 //     well-formed answer of that shape from the request's own input; the twelve-hours time answer
 //     is computed from the timestamp asked for;
 //   - archives (records), orders and accounts keep state while the server runs: what is added is
-//     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId);
-//     signing in or registering with any account succeeds;
+//     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId),
+//     and only then does the order's record carry the services it bought; the wealth-god draws
+//     are counted; signing in or registering with any account succeeds;
 //   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
@@ -64,6 +65,8 @@ public final class StubServer {
     private final Set<String> paid = new HashSet<>();
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
+    /** The wealth-god draws of each account ("guest" when not signed in): {times, total score}. */
+    private final Map<String, int[]> draws = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private HttpServer http;
 
@@ -212,6 +215,7 @@ public final class StubServer {
             }
             if (p.equals("/order_app/installations")) return Answer.json(map("id", "installation-" + ids.incrementAndGet()));
             if (p.startsWith("/auth/")) return auth(r, p);
+            if (p.equals("/caishen/record")) return caishen(r);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -366,18 +370,18 @@ public final class StubServer {
             putIf(extension, "app_region_id", r.params.get("app_region_id"));
             if (r.params.containsKey("group_id")) record.put("group", map("group_id", r.params.get("group_id")));
             record.put("updated_at", now());
-            return Answer.json(record);
+            return Answer.json(withServices(record));
         }
         if (rest.startsWith("/")) {
             String id = rest.substring(1);
             if (r.method.equals("DELETE")) return Answer.json(map("deleted", records.remove(id) != null ? 1 : 0));
             Map<String, Object> record = records.get(id);
-            return record != null ? Answer.json(record) : Answer.json(404, map("code", 404, "msg", "no such record"));
+            return record != null ? Answer.json(withServices(record)) : Answer.json(404, map("code", 404, "msg", "no such record"));
         }
         if (r.method.equals("POST")) return Answer.json(addRecord(r.params));
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> record : records.values()) {
-            if (owns(record, r.params) && matches(record, "entity_name", r.params.get("entity_name"))) found.add(record);
+            if (owns(record, r.params) && matches(record, "entity_name", r.params.get("entity_name"))) found.add(withServices(record));
         }
         if (!"asc".equalsIgnoreCase(r.params.get("order_type"))) Collections.reverse(found);
         return Answer.json(page(found, r.params));
@@ -461,6 +465,49 @@ public final class StubServer {
         o.put("status", isPaid ? "paid" : "new");
         o.put("paid_at", isPaid ? now() : null);
         return o;
+    }
+
+    /**
+     * The record with the services its paid orders unlocked: one a product, named by the order's
+     * module (the product key the app checks), with the parameters it was bought with and, for a
+     * product bought for a time ("_duration" seconds), when it expires.
+     */
+    private Map<String, Object> withServices(Map<String, Object> record) {
+        List<Object> services = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            Object module = cast(order.get("module")).get("name");
+            if (!paid.contains((String) order.get("id")) || !record.get("id").equals(order.get("record_id"))
+                    || module == null || module.toString().isEmpty()) {
+                continue;
+            }
+            for (Object product : (List<?>) cast(order.get("products")).get("list")) {
+                Object given = product instanceof Map ? cast(product).get("parameters") : null;
+                Map<String, Object> params = given instanceof Map ? cast(given) : Json.parseObject((String) given);
+                if (params == null) params = new LinkedHashMap<>();
+                Map<String, Object> service = map("name", module, "params", params);
+                Object duration = params.get("_duration");
+                if (duration != null && duration.toString().matches("\\d+(\\.0)?")) {
+                    service.put("expired_at", System.currentTimeMillis() / 1000 + (long) Double.parseDouble(duration.toString()));
+                }
+                services.add(service);
+            }
+        }
+        Map<String, Object> r = new LinkedHashMap<>(record);
+        r.put("services", map("list", services));
+        return r;
+    }
+
+    /** The wealth-god record of the account: POST is one more draw, adding 100% up to 1000%. */
+    private Answer caishen(Req r) {
+        int[] draw = draws.computeIfAbsent(tokens.getOrDefault(r.token, "guest"), k -> new int[2]);
+        int add = 0;
+        if (r.method.equals("POST")) {
+            add = Math.min(100, 1000 - draw[1]);
+            draw[0]++;
+            draw[1] += add;
+        }
+        return Answer.json(map("status", true, "msg", "success",
+                "data", map("add_score", add + "%", "total_score", draw[1] + "%", "times", draw[0])));
     }
 
     private Answer auth(Req r, String p) {

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import core.NavigationCallback;
+import core.PayResultCallback;
 
 import oms.mmc.app.WebBrowserSupportActivity;
 

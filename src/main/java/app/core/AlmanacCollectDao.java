@@ -74,7 +74,7 @@ public class AlmanacCollectDao {
                         calendar.set(2, Integer.parseInt(oldItem.getMonth()) - 1);
                         calendar.set(5, Integer.parseInt(oldItem.getDay()));
 
-                        AlmanacData almanac = AlmanacCalculator.calculate(contextOf(AlmanacCollectDao.this), calendar, false);
+                        AlmanacData almanac = AlmanacCalculator.getAlmanacData(contextOf(AlmanacCollectDao.this), calendar, false);
                         ResultData.Item favItem = ResultData.Item.toResultData(oldItem);
                         ZeriType zeritype = JsonUtils2.fromJson(oldItem.getZeriType(), ZeriType.class);
 

@@ -35,7 +35,7 @@ public final class AlmanacQuery {
 
       // field 6 is Calendar.DAY_OF_YEAR: one day per step
       for(; i < days; calendarTmp.add(6, 1)) {
-         HuangLi huangli = AlmanacCalculator.getHuangLi(ctx, calendarTmp);
+         HuangLi huangli = AlmanacCalculator.getAlmanacData(ctx, calendarTmp, false);
          if (huangli.jieqi != -1) {
             Intrinsics.checkNotNull(huangli);
             result.add(huangli);
@@ -57,7 +57,7 @@ public final class AlmanacQuery {
       int i = 0;
 
       for(; i < days; calendarTmp.add(6, 1)) {
-         HuangLi huangli = AlmanacCalculator.getHuangLi(ctx, calendarTmp);
+         HuangLi huangli = AlmanacCalculator.getAlmanacData(ctx, calendarTmp, false);
          int lunarDay = huangli.lunarDay;
          if (lunarDay == 1 || lunarDay == 15) {
             Intrinsics.checkNotNull(huangli);
@@ -80,7 +80,7 @@ public final class AlmanacQuery {
       int i = 0;
 
       for(; i < days; calendarTmp.add(6, 1)) {
-         HuangLi huangli = AlmanacCalculator.getHuangLi(ctx, calendarTmp);
+         HuangLi huangli = AlmanacCalculator.getAlmanacData(ctx, calendarTmp, false);
          int lunarDay = huangli.lunarDay;
          int lunarMonth = huangli.lunarMonth;
          if (ArraysKt.contains(new int[0], lunarDay) || lunarDay == 27 && lunarMonth == 2 || lunarDay == 7 && lunarMonth == 1 || lunarDay == 7 && lunarMonth == 7 || lunarDay == 5 && lunarMonth == 10) {

@@ -16,6 +16,7 @@ import com.wz.platform.pay.user.SettlementManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import oms.mmc.fast.multitype.RViewHolder;
+import kotlin.Unit;
 
 /**
  * Binds one compass row. Tapping a usable item selects it; otherwise goPayCallback runs.
@@ -25,12 +26,12 @@ import oms.mmc.fast.multitype.RViewHolder;
 )
 public final class CompassItemBinder extends BaseItemViewBinder<CompassBean, ItemCompassLockAndUnlockBinding> {
    private final AppCompatActivity activity;
-   private final Function0<UnitValue> goPayCallback;
+   private final Function0<Unit> goPayCallback;
 
    /**
     * activity is not null-checked, but goPayCallback must be non-null.
     */
-   public CompassItemBinder(AppCompatActivity activity, Function0<UnitValue> goPayCallback) {
+   public CompassItemBinder(AppCompatActivity activity, Function0<Unit> goPayCallback) {
       Intrinsics.checkNotNullParameter(goPayCallback, "goPayCallback");
       this.activity = activity;
       this.goPayCallback = goPayCallback;
@@ -69,10 +70,10 @@ public final class CompassItemBinder extends BaseItemViewBinder<CompassBean, Ite
       }
    }
 
-   private static final UnitValue notifyAdapter(MultiTypeAdapter $this$runOnUi) {
+   private static final Unit notifyAdapter(MultiTypeAdapter $this$runOnUi) {
       Intrinsics.checkNotNullParameter($this$runOnUi, "$this$runOnUi");
       $this$runOnUi.notifyDataSetChanged();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override

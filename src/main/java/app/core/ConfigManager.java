@@ -1,8 +1,10 @@
 package app.core;
 
+import core.JsCallJavaBridge;
+
 /**
- * A lazy-holder singleton: the instance is created when getInstance is first called. The config is
- * null until setConfig is called.
+ * A lazy-holder singleton: the instance is created when getInstance is first called. The config (the
+ * JS bridge the web pages get) is null until setConfig is called.
  */
 public class ConfigManager {
 
@@ -17,16 +19,16 @@ public class ConfigManager {
         return InstanceHolder.getInstance();
     }
 
-    private AppConfig config;
+    private JsCallJavaBridge config;
 
-    public AppConfig getConfig() {
+    public JsCallJavaBridge getConfig() {
         return config;
     }
 
     /**
      * Returns this so calls can be chained.
      */
-    public ConfigManager setConfig(AppConfig config) {
+    public ConfigManager setConfig(JsCallJavaBridge config) {
         this.config = config;
         return this;
     }

@@ -6,18 +6,19 @@ import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Passes a finished Drawable to the callback. A cleared load reports null, so the callback must
  * accept null.
  */
 public final class DrawableCallbackTarget extends SimpleImageTarget<Drawable> {
-   final Function1<Drawable, UnitValue> callback;
+   final Function1<Drawable, Unit> callback;
 
-   DrawableCallbackTarget(Function1<? super Drawable, UnitValue> callback) {
+   DrawableCallbackTarget(Function1<? super Drawable, Unit> callback) {
       super();
-      this.callback = (Function1<Drawable, UnitValue>)callback;
+      this.callback = (Function1<Drawable, Unit>)callback;
    }
 
    @Override
@@ -28,7 +29,7 @@ public final class DrawableCallbackTarget extends SimpleImageTarget<Drawable> {
 
    @Override
    public void onResourceReady(Drawable resource, ImageTransition<? super Drawable> transition) {
-      pe3.h(resource, "resource");
+      Intrinsics.checkNotNullParameter(resource, "resource");
       this.callback.invoke(resource);
    }
 }

@@ -16,8 +16,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.rl1;
+import kotlin.Unit;
 
 /**
  * Image loader that checks the Activity before every public load and returns without doing
@@ -54,10 +55,10 @@ public final class GlideImageLoader2 implements ImageLoader2 {
     * still hears back on that path.
     */
    private static final Object loadImage$lambda$0(GlideImageLoader2 this$0, Function1 $callback, Activity c, Object p) {
-      pe3.h(this$0, "this$0");
-      pe3.h($callback, "$callback");
-      pe3.h(c, "c");
-      pe3.h(p, "p");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter($callback, "$callback");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(p, "p");
 
       Object result;
       try {
@@ -76,7 +77,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
             e
          );
          $callback.invoke(null);
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
       }
 
       return result;
@@ -86,23 +87,23 @@ public final class GlideImageLoader2 implements ImageLoader2 {
     * The same resource id serves as both the placeholder and the error image.
     */
    private static final ImageRequestBuilder displayGif$lambda$1(int $placeHolderResId, Activity c, Object p, ImageView i) {
-      pe3.h(c, "c");
-      pe3.h(p, "p");
-      pe3.h(i, "i");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(p, "p");
+      Intrinsics.checkNotNullParameter(i, "i");
       com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId))
          .error($placeHolderResId);
-      pe3.g(options, "error(...)");
+      Intrinsics.checkNotNullExpressionValue(options, "error(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
       return com.bumptech.glide.Glide.with(c).asGif().load(p).apply(requestOptions).into(i);
    }
 
    private static final ImageRequestBuilder loadBitmapWithError$lambda$2(int $placeHolderResId, Activity c, Object p, ImageView i) {
-      pe3.h(c, "c");
-      pe3.h(p, "p");
-      pe3.h(i, "i");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(p, "p");
+      Intrinsics.checkNotNullParameter(i, "i");
       com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId))
          .error($placeHolderResId);
-      pe3.g(options, "error(...)");
+      Intrinsics.checkNotNullExpressionValue(options, "error(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
       return com.bumptech.glide.Glide.with(c).load(p).apply(requestOptions).into(i);
    }
@@ -114,17 +115,17 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    private static final ImageRequestBuilder loadGifWithSvgContainer$lambda$3(
       int $placeHolderResId, Activity c, String p, ImageView i, FrameLayout svgContainer
    ) {
-      pe3.h(c, "c");
-      pe3.h(p, "p");
-      pe3.h(i, "i");
-      pe3.h(svgContainer, "svgContainer");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(p, "p");
+      Intrinsics.checkNotNullParameter(i, "i");
+      Intrinsics.checkNotNullParameter(svgContainer, "svgContainer");
       i.setVisibility(0);
       svgContainer.removeAllViews();
       svgContainer.setVisibility(8);
       com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId)
          .error($placeHolderResId))
          .priority(Priority.IMMEDIATE);
-      pe3.g(options, "priority(...)");
+      Intrinsics.checkNotNullExpressionValue(options, "priority(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
       return com.bumptech.glide.Glide.with(c).asGif().load(p).apply(requestOptions).into(i);
    }
@@ -133,13 +134,13 @@ public final class GlideImageLoader2 implements ImageLoader2 {
     * This is the reverse of the GIF path. It hides the ImageView and puts one new SVGAImageView
     * into the emptied container; old children are removed first so only one animation lives there.
     */
-   private static final UnitValue loadSvga$lambda$4(
+   private static final Unit loadSvga$lambda$4(
       Activity c, String p, ImageView i, FrameLayout svgContainer
    ) {
-      pe3.h(c, "c");
-      pe3.h(p, "p");
-      pe3.h(i, "i");
-      pe3.h(svgContainer, "svgContainer");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(p, "p");
+      Intrinsics.checkNotNullParameter(i, "i");
+      Intrinsics.checkNotNullParameter(svgContainer, "svgContainer");
       i.setVisibility(8);
       svgContainer.removeAllViews();
       svgContainer.setVisibility(0);
@@ -147,19 +148,19 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       // -1 by -1 is MATCH_PARENT in both directions, so the animation fills the container.
       svgContainer.addView(svgaView, new ViewGroup.LayoutParams(-1, -1));
       new SvgaManager(c).loadFromUrl(p, svgaView, new SvgaLoadListener(i, svgContainer));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private static final ImageRequestBuilder loadImageWithPriority$lambda$6(
       int $placeHolderResId, Activity c, Object p, ImageView i
    ) {
-      pe3.h(c, "c");
-      pe3.h(p, "p");
-      pe3.h(i, "i");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(p, "p");
+      Intrinsics.checkNotNullParameter(i, "i");
       com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId)
          .error($placeHolderResId))
          .priority(Priority.IMMEDIATE);
-      pe3.g(options, "priority(...)");
+      Intrinsics.checkNotNullExpressionValue(options, "priority(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
       return com.bumptech.glide.Glide.with(c).load(p).apply(requestOptions).into(i);
    }
@@ -167,25 +168,25 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    /**
     * Only String models are passed on. Any other type leaves the view unchanged.
     */
-   private static final UnitValue loadImageWithError$lambda$7(
+   private static final Unit loadImageWithError$lambda$7(
       int $placeHolderResId, Activity c, Object p, ImageView i
    ) {
-      pe3.h(c, "c");
-      pe3.h(p, "p");
-      pe3.h(i, "i");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(p, "p");
+      Intrinsics.checkNotNullParameter(i, "i");
       if (p instanceof String) {
          ImageLoaderManager.getInstance().displayImage(c, (String)p, i, $placeHolderResId);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Requests the model at immediate priority with no view target attached.
     */
    private static final ImageTarget downloadFile$lambda$8(Activity c, Object p) {
-      pe3.h(c, "c");
-      pe3.h(p, "p");
+      Intrinsics.checkNotNullParameter(c, "c");
+      Intrinsics.checkNotNullParameter(p, "p");
       return com.bumptech.glide.Glide.with(c).load(p).apply(new RequestOptions2().priority(Priority.IMMEDIATE)).preload();
    }
 
@@ -246,15 +247,15 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    }
 
    @Override
-   public void loadWithDrawableCallback(Activity c, Object p, Function1<? super Drawable, UnitValue> callback) {
-      pe3.h(callback, "callback");
+   public void loadWithDrawableCallback(Activity c, Object p, Function1<? super Drawable, Unit> callback) {
+      Intrinsics.checkNotNullParameter(callback, "callback");
       if (!this.isContextDestroyed(c)) {
          ImageLoadUtils.withActivity(c, p, (activity, paramP) -> loadImage$lambda$0(this, callback, activity, paramP));
       }
    }
 
    @Override
-   public void loadWithResultCallback(Activity c, Object p, Function1<? super Boolean, UnitValue> callback) {
+   public void loadWithResultCallback(Activity c, Object p, Function1<? super Boolean, Unit> callback) {
       // This delegates to the interface's default implementation, not to this class's drawable
       // loader.
       ImageLoader2.DefaultImpls.loadWithDrawableCallback(this, c, p, callback);

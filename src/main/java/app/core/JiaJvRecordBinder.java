@@ -24,6 +24,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.lzy.okgo.model.Response;
 import com.lxj.xpopup.XPopup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Binds one saved record row. A tap opens the result screen, a tap on the name renames the record,
@@ -32,17 +35,17 @@ import com.lxj.xpopup.XPopup;
 @StabilityInferred(parameters = 0)
 public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean, JiajvItemJiajvRecordBinding> {
     private final FragmentActivity activity;
-    private final Function0<UnitValue> refresh;
-    private final Function1<Integer, UnitValue> callback;
+    private final Function0<Unit> refresh;
+    private final Function1<Integer, Unit> callback;
 
-    public JiaJvRecordBinder(FragmentActivity act, Function0<UnitValue> refresh, Function1<? super Integer, UnitValue> callback) {
+    public JiaJvRecordBinder(FragmentActivity act, Function0<Unit> refresh, Function1<? super Integer, Unit> callback) {
         Intrinsics.checkNotNullParameter(act, "act");
         Intrinsics.checkNotNullParameter(refresh, "refresh");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.activity = act;
         this.refresh = refresh;
         // The cast only narrows the wildcard type; the callback receives the record id.
-        this.callback = (Function1<Integer, UnitValue>) callback;
+        this.callback = (Function1<Integer, Unit>) callback;
     }
 
     @Override
@@ -50,7 +53,7 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
         return R.layout.jiajv_item_jiajv_record;
     }
 
-    public final Function0<UnitValue> getRefresh() {
+    public final Function0<Unit> getRefresh() {
         return this.refresh;
     }
 
@@ -137,15 +140,15 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
         });
     }
 
-    private static final UnitValue onRecordNameClick(JiaJvRecordBinder binder, JiaJvRecordBean item, View it) {
+    private static final Unit onRecordNameClick(JiaJvRecordBinder binder, JiaJvRecordBean item, View it) {
         Intrinsics.checkNotNullParameter(binder, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(it, "it");
         binder.showSaveDialog(item.getId());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue onItemClick(JiaJvRecordBean item, View it) {
+    private static final Unit onItemClick(JiaJvRecordBean item, View it) {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(it, "it");
         Bundle b = new Bundle();
@@ -158,6 +161,6 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
         b.putBoolean("isUnlock", item.getIsPay());
         b.putInt("recordId", item.getId());
         ChatSettingRoute.navigate("/jiajvfengshui/result", b);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

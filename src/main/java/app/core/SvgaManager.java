@@ -16,6 +16,8 @@ import java.net.URL;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class SvgaManager {
@@ -78,7 +80,7 @@ public final class SvgaManager {
   // The completion adapter is set before loading so that onComplete fires when playback finishes.
   targetImageView.setCallback(new LoadCallbackAdapter(callback));
 
-  Function1<SVGAVideoEntity, UnitValue> onLoaded = entity -> playEntity(callback, targetImageView, entity);
+  Function1<SVGAVideoEntity, Unit> onLoaded = entity -> playEntity(callback, targetImageView, entity);
 
   final SVGAVideoEntity cached = entityCache.get(url);
 
@@ -145,7 +147,7 @@ public final class SvgaManager {
 }
 }
 
-  public HttpCacheInstaller(ConstructorMarker marker) {
+  public HttpCacheInstaller(DefaultConstructorMarker marker) {
   this();
 }
   }
@@ -153,7 +155,7 @@ public final class SvgaManager {
   /**
    * onStart is reported before the view is shown and playback is started.
    */
-  private static UnitValue playEntity(
+  private static Unit playEntity(
           PlaybackCallback callback,
           SVGAImageView targetImageView,
           SVGAVideoEntity entity
@@ -166,7 +168,7 @@ public final class SvgaManager {
     targetImageView.setVisibility(View.VISIBLE);
     targetImageView.setImageDrawable(new SVGADrawable(entity));
     targetImageView.startAnimation();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
   /**
    * Shared instance built through the marker constructor.

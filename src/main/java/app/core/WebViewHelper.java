@@ -106,7 +106,7 @@ public class WebViewHelper {
         settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         settings.setBuiltInZoomControls(true);
         // 有网络时按默认策略加载，否则优先使用缓存
-        if (NetworkHelper.isNetworkAvailable(context, false)) {
+        if (DeviceKeyUtils.isNetworkAvailable(context)) {
             settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

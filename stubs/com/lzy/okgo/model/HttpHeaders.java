@@ -18,6 +18,10 @@ public class HttpHeaders {
         }
     }
 
+    public String get(String key) {
+        return headersMap.get(key);
+    }
+
     public String remove(String key) {
         return headersMap.remove(key);
     }

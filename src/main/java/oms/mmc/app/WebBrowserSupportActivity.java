@@ -18,7 +18,7 @@ import app.core.ConfigManager;
 import core.JsCallJavaBridge;
 import app.core.DebugConfig;
 import app.core.PayActivityProvider;
-import core.RightWebFragment;
+import app.core.FragmentCallbacks;
 
 import oms.mmc.R;
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
@@ -219,7 +219,7 @@ public class WebBrowserSupportActivity extends BaseSupportActivity implements Pa
      */
     private void setupTopRightBottom(Button button) {
         button.setText(R.string.oms_mmc_web_refresh_text);
-        // The refresh only runs when the fragment is a RightWebFragment; the button is also hidden
+        // The refresh only runs when the fragment is a FragmentCallbacks; the button is also hidden
         // just after it is set up.
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -254,7 +254,7 @@ public class WebBrowserSupportActivity extends BaseSupportActivity implements Pa
      * fragment-only calls.
      */
     protected boolean isFragRight() {
-        return webFragment != null && webFragment instanceof RightWebFragment;
+        return webFragment != null && webFragment instanceof FragmentCallbacks;
     }
 
     public void jsCallbackTitle(String titleName) {

@@ -47,8 +47,8 @@ import app.core.AccountManager;
 import app.core.ActivityUtils;
 import app.core.ApiResponse;
 import app.core.ApplicationRegistry;
-import app.core.AnimatorAdapter;
-import app.core.AnimatorEvent;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.Animator;
 import app.core.BuyNumberLoader;
 import app.core.CommentHelper;
 import app.core.CommonDialog;
@@ -72,7 +72,7 @@ import app.core.OnHighLightListener;
 import app.core.OnlineParamsManager;
 import app.core.ParticleEntity;
 import app.core.PayOrderHelper;
-import app.core.PropertyAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
 import app.core.ReceiverUtil;
 import app.core.ResultCallback;
 import app.core.ShapeEntity;
@@ -90,7 +90,7 @@ import app.core.ViewFinder;
 
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
 import oms.mmc.app.MMCApplication;
-import oms.mmc.app.WebBrowserActivity;
+import com.velviria.cangbaoge.activity.WebBrowserActivity;
 import oms.mmc.fu.module.bean.LingFu;
 import oms.mmc.fu.module.bean.UserLabel;
 import oms.mmc.fu.module.order.PaymentController;
@@ -373,14 +373,14 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 // first layout pass, when getHeight() is known.
                 mFuLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // 播放灵符打开动画
-                PropertyAnimator anim = PropertyAnimator.ofFloat(mFuLayout, "translationY", mFuLayout.getHeight(), 0, 0).setDuration(1000);
-                anim.addListener(new AnimatorAdapter() {
+                ObjectAnimator anim = ObjectAnimator.ofFloat(mFuLayout, "translationY", mFuLayout.getHeight(), 0, 0).setDuration(1000);
+                anim.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationStart(AnimatorEvent event) {
+                    public void onAnimationStart(Animator event) {
                         super.onAnimationStart(event);
-                        mFuLayout.startOpenAnim(new AnimatorAdapter() {
+                        mFuLayout.startOpenAnim(new AnimatorListenerAdapter() {
                             @Override
-                            public void onAnimationStart(AnimatorEvent event) {
+                            public void onAnimationStart(Animator event) {
                                 super.onAnimationStart(event);
                                 if (jiachiPending && mFu != null) {
                                     LingFu highLightFu = null;
@@ -905,9 +905,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 DebugConfig.log("[FyLingFuActivity] 灵符灵力消失了（加持）");
                 // The pulse animator is cached in the view tag, so later updates reuse and cancel
                 // the same one.
-                PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                 if (anim == null) {
-                    anim = PropertyAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
+                    anim = ObjectAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
                     // Repeat mode 2 reverses each cycle, and a count of -1 repeats for ever,
                     // giving an endless 0.65 to 1 pulse.
                     anim.setRepeatMode(2);
@@ -920,7 +920,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 findu.setBackgroundResource(R.drawable.fy_flxt_bg_red);
             } else {
                 DebugConfig.log("[FyLingFuActivity] 灵符灵力存在（加持）");
-                PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                 if (anim != null) {
                     anim.cancel();
                     findu.setAlpha(1.0f);
@@ -945,9 +945,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 }
                 flowview.startAnimation();
                 bcklight.setVisibility(View.VISIBLE);
-                PropertyAnimator alphaanim = (PropertyAnimator) bcklight.getTag();
+                ObjectAnimator alphaanim = (ObjectAnimator) bcklight.getTag();
                 if (alphaanim == null) {
-                    alphaanim = PropertyAnimator.ofFloat(bcklight, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
+                    alphaanim = ObjectAnimator.ofFloat(bcklight, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
                     alphaanim.setRepeatMode(2);
                     alphaanim.setRepeatCount(-1);
                     bcklight.setTag(alphaanim);
@@ -955,7 +955,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 alphaanim.start();
             } else {
                 bcklight.setVisibility(View.INVISIBLE);
-                PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                 if (anim != null) {
                     anim.cancel();
                     findu.setAlpha(1.0f);
@@ -982,9 +982,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             if (createTiem - lastTime > 3888000000L + fu5Times) {
                 DebugConfig.log("[FyLingFuActivity] 灵符灵力消失了（开光）");
                 fuBgImageView.setBackgroundResource(R.drawable.fy_lingfu_default);
-                PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                 if (anim == null) {
-                    anim = PropertyAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
+                    anim = ObjectAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
                     anim.setRepeatMode(2);
                     anim.setRepeatCount(-1);
                 }
@@ -996,7 +996,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             } else {
                 fuBgImageView.setBackgroundResource(R.drawable.fy_lingfu_bck_jia);
                 findu.setBackgroundResource(0);
-                PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                 if (anim != null) {
                     anim.cancel();
                     findu.setAlpha(1.0f);
@@ -1006,9 +1006,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             // make-up.
             if (createTiem - lastTime <= (35424000000L + fu5Times)) {
                 bcklight.setVisibility(View.VISIBLE);
-                PropertyAnimator alphaanim = (PropertyAnimator) bcklight.getTag();
+                ObjectAnimator alphaanim = (ObjectAnimator) bcklight.getTag();
                 if (alphaanim == null) {
-                    alphaanim = PropertyAnimator.ofFloat(bcklight, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
+                    alphaanim = ObjectAnimator.ofFloat(bcklight, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
                     alphaanim.setRepeatMode(2);
                     alphaanim.setRepeatCount(-1);
                     bcklight.setTag(alphaanim);
@@ -1016,7 +1016,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 alphaanim.start();
             } else {
                 bcklight.setVisibility(View.INVISIBLE);
-                PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                 if (anim != null) {
                     anim.cancel();
                     findu.setAlpha(1.0f);
@@ -1036,9 +1036,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             if (createTiem - fu5Times > 1296000000L) {
                 DebugConfig.log("[FyLingFuActivity] 灵符灵力消失了（请符）");
                 findu.setBackgroundResource(R.drawable.fy_flxt_bg_yellow);
-                PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                 if (anim == null) {
-                    anim = PropertyAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
+                    anim = ObjectAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
                     anim.setRepeatMode(2);
                     anim.setRepeatCount(-1);
                 }
@@ -1048,7 +1048,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 }
             } else {
                 findu.setBackgroundResource(0);
-                PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                 if (anim != null) {
                     anim.cancel();
                     findu.setAlpha(1.0f);
@@ -1060,7 +1060,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 mFuLayout.hideExpiredText();
                 mQingExpired = false;
             } else {
-                PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                 if (anim != null) {
                     anim.cancel();
                     findu.setAlpha(1.0f);
@@ -2272,9 +2272,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                             itemLayout.setFuFrame(R.drawable.fy_flxt_bg_red);
                             itemLayout.startExpiredAnim();
                         } else {
-                            PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                            ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                             if (anim == null) {
-                                anim = PropertyAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
+                                anim = ObjectAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
                                 anim.setRepeatMode(2);
                                 anim.setRepeatCount(-1);
                             }
@@ -2295,7 +2295,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                             itemLayout.setFuFrame(0);
                             itemLayout.setFuBackground(R.drawable.fy_lingfu_bck_jia);
                         } else {
-                            PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                            ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                             if (anim != null) {
                                 anim.cancel();
                                 findu.setAlpha(1.0f);
@@ -2325,9 +2325,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                             itemLayout.showBackLight();
                         } else {
                             bcklight.setVisibility(View.VISIBLE);
-                            PropertyAnimator alphaanim = (PropertyAnimator) bcklight.getTag();
+                            ObjectAnimator alphaanim = (ObjectAnimator) bcklight.getTag();
                             if (alphaanim == null) {
-                                alphaanim = PropertyAnimator.ofFloat(bcklight, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
+                                alphaanim = ObjectAnimator.ofFloat(bcklight, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
                                 alphaanim.setRepeatMode(2);
                                 alphaanim.setRepeatCount(-1);
                                 bcklight.setTag(alphaanim);
@@ -2343,7 +2343,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                             itemLayout.setFuFrame(R.drawable.fy_flxt_bg_red);
                         } else {
                             bcklight.setVisibility(View.INVISIBLE);
-                            PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                            ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                             if (anim != null) {
                                 anim.cancel();
                                 findu.setAlpha(1.0f);
@@ -2391,9 +2391,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                         } else {
                             fuBgImageView.setBackgroundResource(R.drawable.fy_lingfu_default);
 
-                            PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                            ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                             if (anim == null) {
-                                anim = PropertyAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
+                                anim = ObjectAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
                                 anim.setRepeatMode(2);
                                 anim.setRepeatCount(-1);
                             }
@@ -2416,7 +2416,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                         } else {
                             fuBgImageView.setBackgroundResource(R.drawable.fy_lingfu_bck_jia);
                             findu.setBackgroundResource(0);
-                            PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                            ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                             if (anim != null) {
                                 anim.cancel();
                                 findu.setAlpha(1.0f);
@@ -2431,9 +2431,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                             itemLayout.showBackLight();
                         } else {
                             bcklight.setVisibility(View.VISIBLE);
-                            PropertyAnimator alphaanim = (PropertyAnimator) bcklight.getTag();
+                            ObjectAnimator alphaanim = (ObjectAnimator) bcklight.getTag();
                             if (alphaanim == null) {
-                                alphaanim = PropertyAnimator.ofFloat(bcklight, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
+                                alphaanim = ObjectAnimator.ofFloat(bcklight, "alpha", 0.0f, 1.0f, 0.0f).setDuration(6000);
                                 alphaanim.setRepeatMode(2);
                                 alphaanim.setRepeatCount(-1);
                                 bcklight.setTag(alphaanim);
@@ -2448,7 +2448,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                             itemLayout.stopExpiredAnim();
                         } else {
                             bcklight.setVisibility(View.INVISIBLE);
-                            PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                            ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                             if (anim != null) {
                                 anim.cancel();
                                 findu.setAlpha(1.0f);
@@ -2481,9 +2481,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                         } else {
                             findu.setBackgroundResource(R.drawable.fy_flxt_bg_yellow);
 
-                            PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                            ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                             if (anim == null) {
-                                anim = PropertyAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
+                                anim = ObjectAnimator.ofFloat(findu, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000);
                                 anim.setRepeatMode(2);
                                 anim.setRepeatCount(-1);
                             }
@@ -2503,7 +2503,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                         } else {
                             findu.setBackgroundResource(0);
 
-                            PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                            ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                             if (anim != null) {
                                 anim.cancel();
                                 findu.setAlpha(1.0f);
@@ -2521,7 +2521,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                         if (mType == 7 && (mFuId == 3 || mFuId == 6 || mFuId == 7 || mFuId == 9) && itemLayout != null) {
                             itemLayout.stopExpiredAnim();
                         } else {
-                            PropertyAnimator anim = (PropertyAnimator) findu.getTag();
+                            ObjectAnimator anim = (ObjectAnimator) findu.getTag();
                             if (anim != null) {
                                 anim.cancel();
                                 findu.setAlpha(1.0f);

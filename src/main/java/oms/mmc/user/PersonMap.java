@@ -46,6 +46,27 @@ public class PersonMap implements Serializable {
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
+    /**
+     * The person's id in the device list, under "id".
+     */
+    public String getId() {
+        Object value = values.get("id");
+        return value == null ? null : value.toString();
+    }
+
+    /**
+     * Birth time as a calendar.
+     */
+    public java.util.Calendar getCalendar() {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(getDateTime());
+        return calendar;
+    }
+
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public boolean getBoolean(String key, boolean defaultValue) {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import oms.mmc.app.WebBrowserActivity;
+import com.velviria.cangbaoge.activity.WebBrowserActivity;
 
 /**
  * Web browser screen whose top-left button goes back through the plain back handling of the base

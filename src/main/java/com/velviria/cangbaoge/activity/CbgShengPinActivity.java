@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.core.AccountManager;
 import app.core.AddressPicker;
-import app.core.Animator;
+import com.nineoldandroids.animation.Animator;
 import app.core.ApiClient;
 import app.core.ApiResult;
 import app.core.ChannelUtil;
@@ -64,11 +64,11 @@ import app.core.ReceiverRegistrar;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.ResponseParser;
 import app.core.ShapeLayer;
-import app.core.SimpleAnimatorListener;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import app.core.StatReporter;
 import app.core.StatusBarUtils;
 import app.core.ToastUtil2;
-import app.core.ViewAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
 import app.core.ViewFinder;
 import app.core.VipBackDialogHelper;
 import app.core.WishInfoPopWindow;
@@ -417,13 +417,13 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 CbgShengPinActivity.this.shengPinLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
                 // slide the layout up from below before opening it
-                ViewAnimator anim = ViewAnimator.ofFloat(CbgShengPinActivity.this.shengPinLayout, "translationY",
+                ObjectAnimator anim = ObjectAnimator.ofFloat(CbgShengPinActivity.this.shengPinLayout, "translationY",
                     CbgShengPinActivity.this.shengPinLayout.getHeight(), 0.0f, 0.0f).setDuration(1000L);
-                anim.addListener(new SimpleAnimatorListener() {
+                anim.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         super.onAnimationStart(animation);
-                        CbgShengPinActivity.this.shengPinLayout.startOpenAnimation(new SimpleAnimatorListener () {
+                        CbgShengPinActivity.this.shengPinLayout.startOpenAnimation(new AnimatorListenerAdapter () {
                             @Override
                             public void onAnimationStart(Animator animation) {
                                 super.onAnimationStart(animation);

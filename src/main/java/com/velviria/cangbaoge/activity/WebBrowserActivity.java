@@ -10,8 +10,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.core.PayActClassProvider;
-import app.core.WebFragmentCallback;
+import app.core.PayActivityProvider;
+import app.core.FragmentCallbacks;
 import app.core.DebugConfig;
 import app.core.ActivityUtils;
 
@@ -27,7 +27,7 @@ import oms.mmc.widget.MMCTopBarView;
  * 该Activity使用{@link WebBrowserFragment} 实现
  * </p>
  */
-public class WebBrowserActivity extends BaseMMCFragmentActivity implements PayActClassProvider {
+public class WebBrowserActivity extends BaseMMCFragmentActivity implements PayActivityProvider {
 	/**
 	 * The log tag takes the payment activity's simple name, so this activity's log lines appear
 	 * under that name.
@@ -58,7 +58,7 @@ public class WebBrowserActivity extends BaseMMCFragmentActivity implements PayAc
 	protected boolean isFragRight() {
 		// A null fragment fails this check, so back, result and refresh handling fall through
 		// safely before the fragment is created.
-		return fragment != null && fragment instanceof WebFragmentCallback;
+		return fragment != null && fragment instanceof FragmentCallbacks;
 	}
 
 	@Override
@@ -171,6 +171,10 @@ public class WebBrowserActivity extends BaseMMCFragmentActivity implements PayAc
 	 * @param context
 	 * @param url
 	 */
+	public static void goBrowser(Context context, String url) {
+		goBrowser(context, url, null, null);
+	}
+
 	public static void goBrowser(Context context, String url, String title, String className) {
 		WebIntentParams params = new WebIntentParams();
 		params.setUrl(url);

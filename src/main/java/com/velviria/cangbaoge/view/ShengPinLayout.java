@@ -27,14 +27,14 @@ import com.velviria.cangbaoge.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AnimListenerAdapter;
-import core.AnimSet;
-import core.AnimationBase;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.Animator;
 import app.core.DebugConfig;
-import core.IntEvaluator;
-import core.PropAnim;
-import core.ValueAnim;
-import core.ViewAnimUtil;
+import com.nineoldandroids.animation.IntEvaluator;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 public class ShengPinLayout extends FrameLayout {
   /**
@@ -184,52 +184,52 @@ public class ShengPinLayout extends FrameLayout {
   private class ShengPinAnimator {
     public ShengPinAnimator() {}
     
-    public PropAnim createBoardDrop() {
+    public ObjectAnimator createBoardDrop() {
       // The keyframes repeat transY so the board holds at the dropped position for the last part
       // of the 500 ms.
       float transY = ShengPinLayout.this.boardImage.getHeight() * 1.5F;
-      return PropAnim.ofFloat(ShengPinLayout.this.boardImage, "translationY", new float[] { 0.0F, transY, transY })
+      return ObjectAnimator.ofFloat(ShengPinLayout.this.boardImage, "translationY", new float[] { 0.0F, transY, transY })
         .setDuration(500L);
     }
     
-    public PropAnim createLightDrop() {
+    public ObjectAnimator createLightDrop() {
       float transY = ShengPinLayout.this.boardImage.getHeight() * 1.5F;
-      return PropAnim.ofFloat(ShengPinLayout.this.lightImage, "translationY", new float[] { 0.0F, transY, transY })
+      return ObjectAnimator.ofFloat(ShengPinLayout.this.lightImage, "translationY", new float[] { 0.0F, transY, transY })
         .setDuration(500L);
     }
     
-    public PropAnim createLightRotate() {
-      return PropAnim.ofFloat(ShengPinLayout.this.lightImage, "rotationX", new float[] { 0.0F, -20.0F, -50.0F })
+    public ObjectAnimator createLightRotate() {
+      return ObjectAnimator.ofFloat(ShengPinLayout.this.lightImage, "rotationX", new float[] { 0.0F, -20.0F, -50.0F })
         .setDuration(500L);
     }
     
-    public PropAnim createLightFade() {
+    public ObjectAnimator createLightFade() {
       // Alpha rises from 0.2 to full and ends at 0, so the light is invisible once the switch
       // finishes.
-      return PropAnim.ofFloat(ShengPinLayout.this.lightImage, "alpha", new float[] { 0.2F, 1.0F, 0.0F })
+      return ObjectAnimator.ofFloat(ShengPinLayout.this.lightImage, "alpha", new float[] { 0.2F, 1.0F, 0.0F })
         .setDuration(500L);
     }
     
-    public PropAnim createBoardHalfDrop() {
+    public ObjectAnimator createBoardHalfDrop() {
       // The drop is 0.4 of the board height, so the board stays partly over the box. This is the
       // lid-half-open state used when there are no items.
       float transY = ShengPinLayout.this.boardImage.getHeight() * 0.4F;
-      return PropAnim.ofFloat(ShengPinLayout.this.boardImage, "translationY", new float[] { 0.0F, transY, transY })
+      return ObjectAnimator.ofFloat(ShengPinLayout.this.boardImage, "translationY", new float[] { 0.0F, transY, transY })
         .setDuration(500L);
     }
     
-    public PropAnim createLightHalfDrop() {
+    public ObjectAnimator createLightHalfDrop() {
       // This uses boardImage's height, not lightImage's, so the light moves exactly as far as the
       // board.
       float transY = ShengPinLayout.this.boardImage.getHeight() * 0.4F;
-      return PropAnim.ofFloat(ShengPinLayout.this.lightImage, "translationY", new float[] { 0.0F, transY, transY })
+      return ObjectAnimator.ofFloat(ShengPinLayout.this.lightImage, "translationY", new float[] { 0.0F, transY, transY })
         .setDuration(500L);
     }
     
-    public AnimSet createOpenAnimation() {
+    public AnimatorSet createOpenAnimation() {
       DebugConfig.log("盖子从一半移动到底部");
       ShengPinLayout.this.setShengPinTipStatus(false);
-      final AnimSet set = new AnimSet();
+      final AnimatorSet set = new AnimatorSet();
       // The end point is 1.9 board heights, which is far enough that the board leaves the box area
       // completely.
       float translateYEnd = ShengPinLayout.this.boardImage.getHeight() * 1.9F;
@@ -237,12 +237,12 @@ public class ShengPinLayout extends FrameLayout {
       // Both animations drive translationY on the same view at the same time. The resulting
       // position depends on how AnimSet resolves the two writers, so keep them in sync when
       // changing either one.
-      PropAnim toTop = PropAnim.ofFloat(ShengPinLayout.this.boardImage, "translationY", new float[] { topTransY, 0.0F, 0.0F }).setDuration(500L);
-      PropAnim animator = PropAnim.ofFloat(ShengPinLayout.this.boardImage, "translationY", new float[] { 0.0F, translateYEnd, translateYEnd }).setDuration(500L);
+      ObjectAnimator toTop = ObjectAnimator.ofFloat(ShengPinLayout.this.boardImage, "translationY", new float[] { topTransY, 0.0F, 0.0F }).setDuration(500L);
+      ObjectAnimator animator = ObjectAnimator.ofFloat(ShengPinLayout.this.boardImage, "translationY", new float[] { 0.0F, translateYEnd, translateYEnd }).setDuration(500L);
       set.playTogether(toTop, animator);
-      set.addListener((AnimationBase.Listener)new AnimListenerAdapter() {
+      set.addListener((Animator.AnimatorListener)new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(AnimationBase animation) {
+            public void onAnimationEnd(Animator animation) {
               super.onAnimationEnd(animation);
               // The order matters here. The status must be SCROLL before the tail is appended and
               // the listeners are told, because the scroll animations return null while the status
@@ -267,22 +267,22 @@ public class ShengPinLayout extends FrameLayout {
       return set;
     }
     
-    public AnimSet createStatusSwitch(final AnimationBase.Listener endListener) {
+    public AnimatorSet createStatusSwitch(final Animator.AnimatorListener endListener) {
       // Touch stays locked until either the half-open branch below or setScrollStatus unlocks it.
       ShengPinLayout.this.lockTouch();
       DebugConfig.log("[anim] [1] set start.");
-      final AnimSet set = new AnimSet();
-      PropAnim rotateAnim = createLightRotate();
-      PropAnim fadeAnim = createLightFade();
+      final AnimatorSet set = new AnimatorSet();
+      ObjectAnimator rotateAnim = createLightRotate();
+      ObjectAnimator fadeAnim = createLightFade();
       final int itemCount = ShengPinLayout.this.adapter.getItemCount();
       // With zero items only a half drop is played, and the layout remains in INIT_HALF.
-      PropAnim boardAnim = (itemCount == 0) ? createBoardHalfDrop() : createBoardDrop();
-      PropAnim lightAnim = (itemCount == 0) ? createLightHalfDrop() : createLightDrop();
+      ObjectAnimator boardAnim = (itemCount == 0) ? createBoardHalfDrop() : createBoardDrop();
+      ObjectAnimator lightAnim = (itemCount == 0) ? createLightHalfDrop() : createLightDrop();
       boardAnim.setDuration(500L);
-      set.playAll(boardAnim, rotateAnim, fadeAnim, lightAnim);
-      set.addListener((AnimationBase.Listener)new AnimListenerAdapter() {
+      set.playTogether(boardAnim, rotateAnim, fadeAnim, lightAnim);
+      set.addListener((Animator.AnimatorListener)new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(AnimationBase anim) {
+            public void onAnimationEnd(Animator anim) {
               super.onAnimationEnd(anim);
               if (itemCount != 0) {
                 DebugConfig.log("[status] changed to init_full.");
@@ -304,7 +304,7 @@ public class ShengPinLayout extends FrameLayout {
             }
             
             @Override
-            public void onAnimationStart(AnimationBase animation) {
+            public void onAnimationStart(Animator animation) {
               super.onAnimationStart(animation);
               ShengPinLayout.this.setDotsVisible(true);
             }
@@ -312,19 +312,19 @@ public class ShengPinLayout extends FrameLayout {
       return set;
     }
     
-    public AnimSet createItemSlide(View item, int pos, int count) {
-      final AnimSet set = new AnimSet();
+    public AnimatorSet createItemSlide(View item, int pos, int count) {
+      final AnimatorSet set = new AnimatorSet();
       final int startPoint = ((FrameLayout.LayoutParams)item.getLayoutParams()).leftMargin;
       // This uses the same formula as paramsForItem, with the item's current left margin as the
       // correction term. For example, with itemWidth 870, itemStep 32 and pos 1: (870 + 5*32) *
       // 1.1 = 1133, minus 0.1 * startPoint.
       final int endPoint = (int)((pos * ShengPinLayout.this.itemWidth + (pos + 4) * ShengPinLayout.this.itemStep) * 1.1F - 0.1F * startPoint);
-      ValueAnim animator = ValueAnim.ofInt(new int[] { 1, 10000 });
-      animator.setUpdateListener(new ValueAnim.UpdateListener() {
+      ValueAnimator animator = ValueAnimator.ofInt(new int[] { 1, 10000 });
+      animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             private IntEvaluator evaluator = new IntEvaluator();
             
             @Override
-            public void onUpdate(ValueAnim animation) {
+            public void onAnimationUpdate(ValueAnimator animation) {
               // The animated int runs from 1 to 10000, so dividing by 10000 gives a fraction of
               // about 0..1 with fine resolution.
               float fraction = ((Integer)animation.getAnimatedValue()).intValue() / 10000.0F;
@@ -343,10 +343,10 @@ public class ShengPinLayout extends FrameLayout {
       return set;
     }
     
-    public ValueAnim createScrollStep(final int direction) {
-      ValueAnim animator = ValueAnim.ofInt(new int[] { 1, 10000 });
+    public ValueAnimator createScrollStep(final int direction) {
+      ValueAnimator animator = ValueAnimator.ofInt(new int[] { 1, 10000 });
       animator.setDuration(700L);
-      animator.setUpdateListener(new ValueAnim.UpdateListener() {
+      animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             private IntEvaluator evaluator = new IntEvaluator();
             
             private int target = 0;
@@ -368,7 +368,7 @@ public class ShengPinLayout extends FrameLayout {
             }
             
             @Override
-            public void onUpdate(ValueAnim animation) {
+            public void onAnimationUpdate(ValueAnimator animation) {
               float fraction = ((Integer)animation.getAnimatedValue()).intValue() / 10000.0F;
               // The start value is re-read on every frame, so each frame covers a fraction of the
               // remaining distance rather than following a linear path.
@@ -376,9 +376,9 @@ public class ShengPinLayout extends FrameLayout {
               ShengPinLayout.this.scrollView.scrollTo(x, 0);
             }
           });
-      animator.addListener((AnimationBase.Listener)new AnimListenerAdapter() {
+      animator.addListener((Animator.AnimatorListener)new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(AnimationBase animation) {
+            public void onAnimationEnd(Animator animation) {
               // A negative direction (a leftward swipe) advances to the next index. The index only
               // changes if it stays within the container's children.
               int offset = (direction < 0) ? 1 : -1;
@@ -394,14 +394,14 @@ public class ShengPinLayout extends FrameLayout {
       return animator;
     }
     
-    public AnimSet createScrollToEnd() {
-      AnimSet set = null;
+    public AnimatorSet createScrollToEnd() {
+      AnimatorSet set = null;
       if (ShengPinLayout.this.status != ShengPinLayout.Status.INIT_HALF) {
-        set = new AnimSet();
+        set = new AnimatorSet();
         final int targetPos = ShengPinLayout.this.itemContainer.getChildCount() - 1;
-        ValueAnim animator = ValueAnim.ofInt(new int[] { 1, 10000 });
+        ValueAnimator animator = ValueAnimator.ofInt(new int[] { 1, 10000 });
         animator.setDuration(700L);
-        animator.setUpdateListener(new ValueAnim.UpdateListener() {
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
               private IntEvaluator evaluator = new IntEvaluator();
               
               private int target = 0;
@@ -414,15 +414,15 @@ public class ShengPinLayout extends FrameLayout {
               }
               
               @Override
-              public void onUpdate(ValueAnim animation) {
+              public void onAnimationUpdate(ValueAnimator animation) {
                 float fraction = ((Integer)animation.getAnimatedValue()).intValue() / 10000.0F;
                 int x = this.evaluator.evaluate(fraction, Integer.valueOf(ShengPinLayout.this.scrollView.getScrollX()), Integer.valueOf(computeTarget()));
                 ShengPinLayout.this.scrollView.scrollTo(x, 0);
               }
             });
-        animator.addListener((AnimationBase.Listener)new AnimListenerAdapter() {
+        animator.addListener((Animator.AnimatorListener)new AnimatorListenerAdapter() {
               @Override
-              public void onAnimationEnd(AnimationBase animation) {
+              public void onAnimationEnd(Animator animation) {
                 ShengPinLayout.this.setCurrentPostion(targetPos);
                 ShengPinLayout.this.setDotsVisible(false);
                 ShengPinLayout.this.setCurrentDotPosition(targetPos);
@@ -432,7 +432,7 @@ public class ShengPinLayout extends FrameLayout {
               }
               
               @Override
-              public void onAnimationStart(AnimationBase animation) {
+              public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 ShengPinLayout.this.lockTouch();
                 ShengPinLayout.this.setDotsVisible(true);
@@ -447,17 +447,17 @@ public class ShengPinLayout extends FrameLayout {
       return set;
     }
     
-    public AnimSet createScrollTo(final int targetPos) {
-      AnimSet set = null;
+    public AnimatorSet createScrollTo(final int targetPos) {
+      AnimatorSet set = null;
       if (ShengPinLayout.this.status != ShengPinLayout.Status.INIT_HALF) {
         // Returns null for an out-of-range position. The caller has already locked touch and does
         // not unlock it in that case.
         if (targetPos >= ShengPinLayout.this.itemContainer.getChildCount())
           return null; 
-        set = new AnimSet();
-        ValueAnim animator = ValueAnim.ofInt(new int[] { 1, 10000 });
+        set = new AnimatorSet();
+        ValueAnimator animator = ValueAnimator.ofInt(new int[] { 1, 10000 });
         animator.setDuration(700L);
-        animator.setUpdateListener(new ValueAnim.UpdateListener() {
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
               private IntEvaluator evaluator = new IntEvaluator();
               
               private int target = 0;
@@ -474,15 +474,15 @@ public class ShengPinLayout extends FrameLayout {
               }
               
               @Override
-              public void onUpdate(ValueAnim animation) {
+              public void onAnimationUpdate(ValueAnimator animation) {
                 float fraction = ((Integer)animation.getAnimatedValue()).intValue() / 10000.0F;
                 int x = this.evaluator.evaluate(fraction, Integer.valueOf(ShengPinLayout.this.scrollView.getScrollX()), Integer.valueOf(computeTarget()));
                 ShengPinLayout.this.scrollView.scrollTo(x, 0);
               }
             });
-        animator.addListener((AnimationBase.Listener)new AnimListenerAdapter() {
+        animator.addListener((Animator.AnimatorListener)new AnimatorListenerAdapter() {
               @Override
-              public void onAnimationEnd(AnimationBase animation) {
+              public void onAnimationEnd(Animator animation) {
                 ShengPinLayout.this.setCurrentPostion(targetPos);
                 ShengPinLayout.this.notifyPositionChanged(targetPos);
                 ShengPinLayout.this.unlockTouch();
@@ -493,7 +493,7 @@ public class ShengPinLayout extends FrameLayout {
               }
               
               @Override
-              public void onAnimationStart(AnimationBase animation) {
+              public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 ShengPinLayout.this.lockTouch();
                 ShengPinLayout.this.setDotsVisible(true);
@@ -505,27 +505,27 @@ public class ShengPinLayout extends FrameLayout {
       return set;
     }
     
-    public AnimSet createScrollNeighbor(View item, final int direction) {
+    public AnimatorSet createScrollNeighbor(View item, final int direction) {
       if (ShengPinLayout.this.status == ShengPinLayout.Status.INIT_HALF)
         return null; 
       int count = ShengPinLayout.this.itemContainer.getChildCount();
       final int lastPos = count - 1;
       final int currentPos = ShengPinLayout.this.getCurrentPostion();
       DebugConfig.log("[scroll to next] current= " + currentPos + ", last= " + lastPos);
-      final AnimSet set = new AnimSet();
-      List<AnimationBase> animatorList = new ArrayList<AnimationBase>();
+      final AnimatorSet set = new AnimatorSet();
+      List<Animator> animatorList = new ArrayList<Animator>();
       // no step past either end of the list
       if ((currentPos != 0 || direction <= 0) && (currentPos != lastPos || direction >= 0)) {
-        AnimationBase animappendValue = createScrollStep(direction);
+        Animator animappendValue = createScrollStep(direction);
         animatorList.add(animappendValue);
       } 
       // True unless the swipe ends on, or lands next to, the tail. It decides whether a position
       // is reported or -1 is sent.
       final boolean isLastItemVisible = (currentPos + 1 < lastPos || (currentPos == lastPos && direction > 0) || (currentPos + 1 == lastPos && direction > 0));
       set.playSequentially(animatorList);
-      set.addListener((AnimationBase.Listener)new AnimListenerAdapter() {
+      set.addListener((Animator.AnimatorListener)new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(AnimationBase animation) {
+            public void onAnimationStart(Animator animation) {
               super.onAnimationStart(animation);
               ShengPinLayout.this.lockTouch();
               ShengPinLayout.this.setDotsVisible(false);
@@ -536,7 +536,7 @@ public class ShengPinLayout extends FrameLayout {
             }
             
             @Override
-            public void onAnimationEnd(AnimationBase animation) {
+            public void onAnimationEnd(Animator animation) {
               super.onAnimationEnd(animation);
               int pos = isLastItemVisible ? ShengPinLayout.this.getCurrentPostion() : -1;
               ShengPinLayout.this.notifyPositionChanged(pos);
@@ -636,19 +636,19 @@ public class ShengPinLayout extends FrameLayout {
     // Locked before building the set. If null is returned (status INIT_HALF), touch stays
     // disabled.
     lockTouch();
-    AnimSet set = this.animator.createScrollToEnd();
+    AnimatorSet set = this.animator.createScrollToEnd();
     if (set != null)
       set.start(); 
   }
   
   public void scrollToPosition(int position) {
     lockTouch();
-    AnimSet set = this.animator.createScrollTo(position);
+    AnimatorSet set = this.animator.createScrollTo(position);
     if (set != null)
       set.start(); 
   }
   
-  public void startOpenAnimation(AnimationBase.Listener endListener) {
+  public void startOpenAnimation(Animator.AnimatorListener endListener) {
     this.animator.createStatusSwitch(endListener).start();
   }
   
@@ -898,7 +898,7 @@ public class ShengPinLayout extends FrameLayout {
       lockTouch();
       // The float is truncated to an int, so a displacement between -1 and 1 counts as direction
       // 0, which scrolls back.
-      AnimSet set = this.animator.createScrollNeighbor(getCurrentCentre(), (int)velocityX);
+      AnimatorSet set = this.animator.createScrollNeighbor(getCurrentCentre(), (int)velocityX);
       if (set != null) {
         set.start();
       } else {
@@ -941,31 +941,31 @@ public class ShengPinLayout extends FrameLayout {
     this.dotLayout.setVisibility(isVisible ? 8 : 0);
   }
   
-  private void setScrollStatus(final AnimationBase.Listener endListener) {
+  private void setScrollStatus(final Animator.AnimatorListener endListener) {
     // The container must be widened before the slides start, or the later items would be clipped.
     updateContainerWidth();
     int childCount = this.itemContainer.getChildCount();
-    AnimSet scrollSet = new AnimSet();
-    List<AnimationBase> itemAnims = null;
+    AnimatorSet scrollSet = new AnimatorSet();
+    List<Animator> itemAnims = null;
     // every child except the first one gets a slide animation; the tail is set up once index 0 is reached
     int i = childCount;
     while (i > 0) {
       if (--i > 0) {
         final View item = this.itemContainer.getChildAt(i);
-        AnimSet slideAnim = this.animator.createItemSlide(item, i, childCount);
+        AnimatorSet slideAnim = this.animator.createItemSlide(item, i, childCount);
         // The tail is added only when the slide of the last item ends, so it appears after the
         // others have moved.
         if (i == childCount - 1)
-          slideAnim.addListener((AnimationBase.Listener)new AnimListenerAdapter() {
+          slideAnim.addListener((Animator.AnimatorListener)new AnimatorListenerAdapter() {
                 @Override
-                public void onAnimationEnd(AnimationBase anim) {
+                public void onAnimationEnd(Animator anim) {
                   super.onAnimationEnd(anim);
                   DebugConfig.log("[anim] [1] The last anim has been finshed and setup last item.");
                   ShengPinLayout.this.appendTail();
                 }
               }); 
         if (itemAnims == null)
-          itemAnims = new ArrayList<AnimationBase>(); 
+          itemAnims = new ArrayList<Animator>(); 
         itemAnims.add(slideAnim);
         continue;
       } 
@@ -976,9 +976,9 @@ public class ShengPinLayout extends FrameLayout {
       } 
     } 
     if (itemAnims != null) {
-      scrollSet.addListener((AnimationBase.Listener)new AnimListenerAdapter() {
+      scrollSet.addListener((Animator.AnimatorListener)new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(AnimationBase animation) {
+            public void onAnimationEnd(Animator animation) {
               super.onAnimationEnd(animation);
               DebugConfig.log("[anim] [1] set end.");
               ShengPinLayout.this.notifyPositionChanged(ShengPinLayout.this.getCurrentPostion());
@@ -1076,7 +1076,7 @@ public class ShengPinLayout extends FrameLayout {
     FrameLayout.LayoutParams lightImgParams = createTopLeftParams(context);
     addView((View)this.lightImage, (ViewGroup.LayoutParams)lightImgParams);
     // Set explicitly because createLightRotate animates rotationX from 0.
-    ViewAnimUtil.setRotationX((View)this.lightImage, 0.0F);
+    ViewHelper.setRotationX((View)this.lightImage, 0.0F);
     this.boardImage = new ImageView(context);
     this.boardImage.setImageResource(R.drawable.cbg_detail_box_board);
     FrameLayout.LayoutParams boardImageParams = createTopLeftParams(context);
@@ -1188,8 +1188,8 @@ public class ShengPinLayout extends FrameLayout {
     lightImgParams.topMargin = (int)(this.scale * boardOffsets[1] - this.lightImage.getHeight()) + this.baseHeight;
     this.lightImage.setLayoutParams((ViewGroup.LayoutParams)lightImgParams);
     // The pivot is at the bottom-right corner, so the rotationX tilt hinges on the lid edge.
-    ViewAnimUtil.setPivotX((View)this.lightImage, this.lightImage.getWidth());
-    ViewAnimUtil.setPivotY((View)this.lightImage, this.lightImage.getHeight());
+    ViewHelper.setPivotX((View)this.lightImage, this.lightImage.getWidth());
+    ViewHelper.setPivotY((View)this.lightImage, this.lightImage.getHeight());
     FrameLayout.LayoutParams boardImageParams = (FrameLayout.LayoutParams)this.boardImage.getLayoutParams();
     boardImageParams.width = (int)(this.scale * boardSizes[0]);
     boardImageParams.height = (int)(this.scale * boardSizes[1]);

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import app.core.ActivityUtils;
 import app.core.AppInfoUtils;
 import app.core.AuthHelper;
-import app.core.BaseChromeClient;
+import app.core.BaseWebChromeClient;
 import app.core.FragmentCallbacks;
 import app.core.JsPayHelper;
 import app.core.JsPayManager;
@@ -162,7 +162,7 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
         jsBridge.setWebChromeClient(chromeClient);
     }
 
-    public class ProgressChromeClient extends BaseChromeClient {
+    public class ProgressChromeClient extends BaseWebChromeClient {
         public ProgressChromeClient(Activity act, Launcher launcher) {
             super(act, launcher);
         }
@@ -218,7 +218,7 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
         jsBridge.setWebViewClient(wc);
     }
 
-    public class ActivityStarter implements BaseChromeClient.Launcher {
+    public class ActivityStarter implements BaseWebChromeClient.Launcher {
         public void startActivityForResult(Intent intent, int requestCode) {
             getActivity().startActivityForResult(intent, requestCode);
         }

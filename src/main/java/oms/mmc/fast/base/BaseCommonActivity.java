@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportFragment;
 
-import app.core.bk1;
 
 import oms.mmc.fast.R;
 import oms.mmc.fast.databinding.BaseContainerBinding;
@@ -59,7 +58,7 @@ public abstract class BaseCommonActivity extends BaseFastActivity<BaseContainerB
         return BaseContainerBinding.inflate(getLayoutInflater());
     }
 
-    @bk1
+    @Deprecated
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

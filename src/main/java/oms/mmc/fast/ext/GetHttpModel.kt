@@ -1,5 +1,7 @@
 package oms.mmc.fast.ext
 
+import app.core.JsonResponseConverter
+import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.convert.Converter
@@ -17,7 +19,7 @@ import oms.mmc.fast.vm.model.Response
  * Runs the blocking call on Dispatchers.IO and never throws for request failures; they come back
  * as a Response with a null body and the throwable.
  */
-suspend inline fun <reified T> getHttpModel(url: String, params: HttpParams?, header: HttpHeaders?, isUseCache: Boolean, cacheKey: String?, cacheTime: Long?, converter: Converter<T>): Response<T> = withContext(Dispatchers.IO) {
+suspend inline fun <reified T> getHttpModel(url: String, params: HttpParams? = null, header: HttpHeaders? = null, isUseCache: Boolean = false, cacheKey: String? = null, cacheTime: Long? = null, converter: Converter<T>? = null): Response<T> = withContext(Dispatchers.IO) {
     val request = OkGo.get<T>(url)
     suspendCancellableCoroutine<Response<T>> { cont ->
         params?.run { request.params(this) }
@@ -33,7 +35,8 @@ suspend inline fun <reified T> getHttpModel(url: String, params: HttpParams?, he
                 request.cacheTime(TimeUnit.HOURS.toMillis(2))
             }
         }
-        request.converter(converter)
+        // Without a converter the body is read as JSON of T.
+        request.converter(converter ?: JsonResponseConverter<T>(object : TypeToken<T>() {}.type))
         try {
             // Synchronous call; cancelling the caller does not interrupt it, the result is only
             // dropped.

@@ -1,24 +1,24 @@
 package oms.mmc.fu.view;
 
 import app.core.DebugConfig;
-import app.core.e76;
-import app.core.h7;
-import app.core.l7;
-import app.core.tm4;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 /**
  * Runs when the dim animation ends. It starts the flowing shapes, and its end listener continues
  * the lighting sequence. mode is the LIGHT or BLESS action code.
  */
-class FlyInAnimListener extends e76 {
+class FlyInAnimListener extends AnimatorListenerAdapter {
     final LingFuLayout.AnimFactory animFactory;
     final int mode;
-    final tm4 spellKaiFadeIn;
-    final tm4 lightFadeIn;
-    final l7 lightSet;
+    final ObjectAnimator spellKaiFadeIn;
+    final ObjectAnimator lightFadeIn;
+    final AnimatorSet lightSet;
 
-    FlyInAnimListener(LingFuLayout.AnimFactory animFactory, int mode, tm4 spellKaiFadeIn,
-                      tm4 lightFadeIn, l7 lightSet) {
+    FlyInAnimListener(LingFuLayout.AnimFactory animFactory, int mode, ObjectAnimator spellKaiFadeIn,
+                      ObjectAnimator lightFadeIn, AnimatorSet lightSet) {
         this.animFactory = animFactory;
         this.mode = mode;
         this.spellKaiFadeIn = spellKaiFadeIn;
@@ -27,8 +27,8 @@ class FlyInAnimListener extends e76 {
     }
 
     @Override
-    public void a(h7 animator) {
-        super.a(animator);
+    public void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
         DebugConfig.log("[kaiguang]3.0 飞入灵符");
         // reset() is called before start() so the shapes always fly in from their initial
         // positions.
@@ -37,8 +37,8 @@ class FlyInAnimListener extends e76 {
     }
 
     @Override
-    public void c(h7 animator) {
-        super.c(animator);
+    public void onAnimationStart(Animator animator) {
+        super.onAnimationStart(animator);
         DebugConfig.log("[kaiguang]2.0 背景变暗");
     }
 }

@@ -1,13 +1,13 @@
 package oms.mmc.fu.view;
 
-import app.core.e76;
-import app.core.h7;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * Listens to the fly-in shapes. When they start, it updates the item (LIGHT only) and fades in the
  * spell and light. When they end, it starts the ring effect set.
  */
-class FlyInEndListener extends e76 {
+class FlyInEndListener extends AnimatorListenerAdapter {
     final FlyInAnimListener flyInAnimListener;
 
     FlyInEndListener(FlyInAnimListener flyInAnimListener) {
@@ -15,14 +15,14 @@ class FlyInEndListener extends e76 {
     }
 
     @Override
-    public void a(h7 animator) {
-        super.a(animator);
-        flyInAnimListener.lightSet.h();
+    public void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
+        flyInAnimListener.lightSet.start();
     }
 
     @Override
-    public void c(h7 animator) {
-        super.c(animator);
+    public void onAnimationStart(Animator animator) {
+        super.onAnimationStart(animator);
         // Mode 0 is LIGHT, which shows adapter mode 2 during the fly-in. BLESS skips this update.
         if (flyInAnimListener.mode == 0) {
             LingFuLayout.adapterOf(flyInAnimListener.animFactory.getLayout()).updateItem(
@@ -30,7 +30,7 @@ class FlyInEndListener extends e76 {
                     LingFuLayout.currentCentreOf(flyInAnimListener.animFactory.getLayout()),
                     LingFuLayout.headerViewOf(flyInAnimListener.animFactory.getLayout()), 2, true);
         }
-        flyInAnimListener.spellKaiFadeIn.h();
-        flyInAnimListener.lightFadeIn.h();
+        flyInAnimListener.spellKaiFadeIn.start();
+        flyInAnimListener.lightFadeIn.start();
     }
 }

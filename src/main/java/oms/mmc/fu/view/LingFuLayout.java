@@ -33,13 +33,13 @@ import app.core.BroadcastHelper;
 import app.core.DebugConfig;
 import app.core.FlyInShape;
 import app.core.ShapeEntity;
-import app.core.a07;
-import app.core.e76;
-import app.core.h7;
-import app.core.l7;
-import app.core.my6;
-import app.core.tm4;
-import app.core.vc3;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.IntEvaluator;
 
 import oms.mmc.fu.R;
 
@@ -252,7 +252,7 @@ public class LingFuLayout extends FrameLayout {
     }
 
     /**
-     * Builds the l7/tm4/my6 animations. Each builder returns an unstarted animation that the
+     * Builds the AnimatorSet/ObjectAnimator/ValueAnimator animations. Each builder returns an unstarted animation that the
      * caller starts with h(). Several listeners change status, currentPosition and the interaction
      * flag when their animation ends, so the order in which animations are chained matters.
      */
@@ -266,52 +266,52 @@ public class LingFuLayout extends FrameLayout {
          * Plays the sequence that returns to the first item, removes the end view (the last
          * child), shrinks the items back to itemMargin and slides the cover closed.
          */
-        public l7 buildRestoreAnim() {
+        public AnimatorSet buildRestoreAnim() {
             int currentPosition = getCurrentPostion();
             // Captured before any child is removed, so the removal at the end still targets the
             // end view.
             final int lastPosition = itemContainer.getChildCount() - 1;
 
-            l7 set = new l7();
-            List<h7> animList = new ArrayList<>();
+            AnimatorSet set = new AnimatorSet();
+            List<Animator> animList = new ArrayList<>();
 
             if (status == Status.INIT_FULL || status == Status.SCROLL) {
                 if (currentPosition != 0) {
                     if (currentPosition != lastPosition) {
-                        l7 scaleUpAnim = buildScaleUpAnim(getCurrentCentre());
+                        AnimatorSet scaleUpAnim = buildScaleUpAnim(getCurrentCentre());
                         animList.add(scaleUpAnim);
                     }
 
                     // Progress runs from 1 to 10000 and is divided by 10000 to get a 0..1
-                    // fraction. The same pattern is used by every my6 in this class.
-                    my6 animScrollTo = my6.ai(1, 10000);
-                    animScrollTo.f(700);
-                    animScrollTo.t(new my6.g() {
-                        private vc3 evaluator = new vc3();
+                    // fraction. The same pattern is used by every ValueAnimator in this class.
+                    ValueAnimator animScrollTo = ValueAnimator.ofInt(1, 10000);
+                    animScrollTo.setDuration(700);
+                    animScrollTo.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                        private IntEvaluator evaluator = new IntEvaluator();
 
                         @Override
-                        public void a(my6 animation) {
-                            float integer = ((int) animation.ac()) / 10000f;
+                        public void onAnimationUpdate(ValueAnimator animation) {
+                            float integer = ((int) animation.getAnimatedValue()) / 10000f;
                             // The start value is the live scroll position, so each frame covers
                             // the chosen fraction of the remaining distance rather than following
                             // a fixed path.
                             scrollView.scrollTo(evaluator.evaluate(integer, scrollView.getScrollX(), 0), 0);
                         }
                     });
-                    animScrollTo.a(new e76() {
+                    animScrollTo.addListener(new AnimatorListenerAdapter() {
                         @Override
-                        public void a(h7 animator) {
-                            super.a(animator);
+                        public void onAnimationEnd(Animator animator) {
+                            super.onAnimationEnd(animator);
                             setCurrentPostion(0);
                         }
                     });
                     animList.add(animScrollTo);
 
-                    l7 animationScaleDown = buildScaleDownAnim(itemContainer.getChildAt(0));
-                    animationScaleDown.a(new e76() {
+                    AnimatorSet animationScaleDown = buildScaleDownAnim(itemContainer.getChildAt(0));
+                    animationScaleDown.addListener(new AnimatorListenerAdapter() {
                         @Override
-                        public void a(h7 animator) {
-                            super.a(animator);
+                        public void onAnimationEnd(Animator animator) {
+                            super.onAnimationEnd(animator);
                             // Removal is deferred until the scale-down ends, because the end view
                             // may still be drawn while scrolling back to 0.
                             itemContainer.removeViewAt(lastPosition);
@@ -335,13 +335,13 @@ public class LingFuLayout extends FrameLayout {
                     final int currLeftMargin = ((LayoutParams) item.getLayoutParams()).leftMargin;
                     final int targetLeftMargin = itemMargin;
                     final int index = i;
-                    my6 animMove = my6.ai(1, 10000);
-                    animMove.t(new my6.g() {
-                        private vc3 evaluator = new vc3();
+                    ValueAnimator animMove = ValueAnimator.ofInt(1, 10000);
+                    animMove.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                        private IntEvaluator evaluator = new IntEvaluator();
 
                         @Override
-                        public void a(my6 animation) {
-                            float value = ((int) animation.ac()) / 10000f;
+                        public void onAnimationUpdate(ValueAnimator animation) {
+                            float value = ((int) animation.getAnimatedValue()) / 10000f;
 
                             LayoutParams params = (LayoutParams) item.getLayoutParams();
                             params.leftMargin = evaluator.evaluate(value, currLeftMargin, targetLeftMargin);
@@ -353,10 +353,10 @@ public class LingFuLayout extends FrameLayout {
                             invalidate();
                         }
                     });
-                    animMove.f(250);
+                    animMove.setDuration(250);
                     animList.add(animMove);
 
-                    l7 animationScaleDown2 = buildScaleDownAnim(item);
+                    AnimatorSet animationScaleDown2 = buildScaleDownAnim(item);
                     animList.add(animationScaleDown2);
                 }
             }
@@ -369,53 +369,53 @@ public class LingFuLayout extends FrameLayout {
 
             setTeShuFuTipStatus(false);
 
-            set.p(animList);
+            set.playSequentially(animList);
 
             return set;
         }
 
-        public tm4 buildSlideInAnim() {
+        public ObjectAnimator buildSlideInAnim() {
             // The cover is pushed down to 95% of its height, which leaves a 5% strip visible. The
             // half variants use 50%.
             float translateYSlideIn = coverImage.getHeight() * 0.95f;
 
-            return tm4.av(coverImage, "translationY", translateYSlideIn, 0, 0)
-                    .f(1000);
+            return ObjectAnimator.ofFloat(coverImage, "translationY", translateYSlideIn, 0, 0)
+                    .setDuration(1000);
         }
 
-        public tm4 buildSlideOutAnim() {
+        public ObjectAnimator buildSlideOutAnim() {
             float translateYSlideOut = coverImage.getHeight() * 0.95f;
 
-            return tm4.av(coverImage, "translationY", 0, translateYSlideOut, translateYSlideOut)
-                    .f(1000);
+            return ObjectAnimator.ofFloat(coverImage, "translationY", 0, translateYSlideOut, translateYSlideOut)
+                    .setDuration(1000);
         }
 
         /**
          * Opens the cover from half to fully down, then switches to SCROLL, appends the end view
          * and notifies the listener. Used by startSummon when the status is INIT_HALF.
          */
-        public l7 buildCoverOpenAnim() {
+        public AnimatorSet buildCoverOpenAnim() {
             DebugConfig.log("盖子从一半移动到底部");
 
             setTeShuFuTipStatus(false);
 
-            l7 set = new l7();
+            AnimatorSet set = new AnimatorSet();
 
             float slideOutY = coverImage.getHeight() * 0.95f;
             float slideInY = coverImage.getHeight() * 0.50f;
 
-            tm4 slideIn = tm4.av(coverImage, "translationY", slideInY, 0, 0)
-                    .f(1000);
-            tm4 slideOut = tm4.av(coverImage, "translationY", 0, slideOutY, slideOutY)
-                    .f(1000);
+            ObjectAnimator slideIn = ObjectAnimator.ofFloat(coverImage, "translationY", slideInY, 0, 0)
+                    .setDuration(1000);
+            ObjectAnimator slideOut = ObjectAnimator.ofFloat(coverImage, "translationY", 0, slideOutY, slideOutY)
+                    .setDuration(1000);
             // q() sequences the two moves: first the cover comes up from half, then it slides out
             // to 95%.
-            set.q(slideIn, slideOut);
+            set.playSequentially(slideIn, slideOut);
 
-            set.a(new e76() {
+            set.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void a(h7 animator) {
-                    super.a(animator);
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
                     setStatus(Status.SCROLL);
                     DebugConfig.log("[status] changed to init_full.");
 
@@ -440,30 +440,30 @@ public class LingFuLayout extends FrameLayout {
             return set;
         }
 
-        public tm4 buildHalfSlideInAnim() {
+        public ObjectAnimator buildHalfSlideInAnim() {
             float translateYSlideIn = coverImage.getHeight() * 0.5f;
 
-            return tm4.av(coverImage, "translationY", translateYSlideIn, 0, 0)
-                    .f(1000);
+            return ObjectAnimator.ofFloat(coverImage, "translationY", translateYSlideIn, 0, 0)
+                    .setDuration(1000);
         }
 
-        public tm4 buildHalfSlideOutAnim() {
+        public ObjectAnimator buildHalfSlideOutAnim() {
             float translateYSlideOut = coverImage.getHeight() * 0.5f;
 
-            return tm4.av(coverImage, "translationY", 0, translateYSlideOut, translateYSlideOut)
-                    .f(1000);
+            return ObjectAnimator.ofFloat(coverImage, "translationY", 0, translateYSlideOut, translateYSlideOut)
+                    .setDuration(1000);
         }
 
-        public tm4 buildLightSlideOutAnim() {
+        public ObjectAnimator buildLightSlideOutAnim() {
             float translateYSlideOut = coverImage.getHeight() * 0.95f;
-            return tm4.av(lightOpenImage, "translationY", 0, translateYSlideOut, translateYSlideOut)
-                    .f(1000);
+            return ObjectAnimator.ofFloat(lightOpenImage, "translationY", 0, translateYSlideOut, translateYSlideOut)
+                    .setDuration(1000);
         }
 
-        public tm4 buildLightSlideInAnim() {
+        public ObjectAnimator buildLightSlideInAnim() {
             float translateYSlideOut = coverImage.getHeight() * 0.5f;
-            return tm4.av(lightOpenImage, "translationY", 0, translateYSlideOut, translateYSlideOut)
-                    .f(1000);
+            return ObjectAnimator.ofFloat(lightOpenImage, "translationY", 0, translateYSlideOut, translateYSlideOut)
+                    .setDuration(1000);
         }
 
         /**
@@ -478,7 +478,7 @@ public class LingFuLayout extends FrameLayout {
          * fade in the spell and light, run the highlight ring, undim, then scale down and fire the
          * caller's listener. Interaction stays paused until that listener resumes it.
          */
-        public l7 buildLightingAnim(final h7.a listener, final int action) {
+        public AnimatorSet buildLightingAnim(final Animator.AnimatorListener listener, final int action) {
             pauseInteraction();
 
             if (action == LIGHT) {
@@ -489,23 +489,23 @@ public class LingFuLayout extends FrameLayout {
 
             LingFuLayout.this.listener.setAnimating(true);
 
-            tm4 spellInAnim0 = tm4.av(highlightImage, "alpha", 0, 1f, 1f).f(200);
-            tm4 effectInAnim01 = tm4.av(highlightImage, "scaleX", 1, 4f, 3f).f(3000);
-            tm4 effectInAnim02 = tm4.av(highlightImage, "scaleY", 1, 4f, 3f).f(3000);
-            tm4 effectOutAnim03 = tm4.av(highlightImage, "alpha", 1f, 0f, 0f).f(3000);
+            ObjectAnimator spellInAnim0 = ObjectAnimator.ofFloat(highlightImage, "alpha", 0, 1f, 1f).setDuration(200);
+            ObjectAnimator effectInAnim01 = ObjectAnimator.ofFloat(highlightImage, "scaleX", 1, 4f, 3f).setDuration(3000);
+            ObjectAnimator effectInAnim02 = ObjectAnimator.ofFloat(highlightImage, "scaleY", 1, 4f, 3f).setDuration(3000);
+            ObjectAnimator effectOutAnim03 = ObjectAnimator.ofFloat(highlightImage, "alpha", 1f, 0f, 0f).setDuration(3000);
             // The fade-out of the highlight waits 3 s, so it starts once the ring has grown to 4x.
-            effectOutAnim03.ap(3000);
-            tm4 spellOutAnim01 = tm4.av(spellKaiImage, "alpha", 1f, 0f, 0f).f(1500);
-            tm4 spellInAnim1 = tm4.av(spellKaiImage, "alpha", 0, 1f, 1f).f(4000);
-            spellInAnim1.a(new e76() {
+            effectOutAnim03.setStartDelay(3000);
+            ObjectAnimator spellOutAnim01 = ObjectAnimator.ofFloat(spellKaiImage, "alpha", 1f, 0f, 0f).setDuration(1500);
+            ObjectAnimator spellInAnim1 = ObjectAnimator.ofFloat(spellKaiImage, "alpha", 0, 1f, 1f).setDuration(4000);
+            spellInAnim1.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void a(h7 animator) {
-                    super.a(animator);
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
                 }
 
                 @Override
-                public void c(h7 animator) {
-                    super.c(animator);
+                public void onAnimationStart(Animator animator) {
+                    super.onAnimationStart(animator);
                     DebugConfig.log("[kaiguang]3.1 显示符文");
 
                 }
@@ -513,55 +513,55 @@ public class LingFuLayout extends FrameLayout {
 
             // The spell fades in after a 1.5 s delay, so it overlaps the 1.5 s fade-out of the
             // spell started in effectSet.
-            spellInAnim1.ap(1500);
-            tm4 effectInAnim1 = tm4.av(lightImage, "alpha", 0, 1f, 1f).f(3000);
-            final tm4 darkenInAnim1 = tm4.av(dimImage, "alpha", 0, 1f, 1f).f(1500);
-            final tm4 darkenOutAnim = tm4.av(dimImage, "alpha", 1f, 0f, 0f).f(1500);
-            darkenOutAnim.a(new e76() {
+            spellInAnim1.setStartDelay(1500);
+            ObjectAnimator effectInAnim1 = ObjectAnimator.ofFloat(lightImage, "alpha", 0, 1f, 1f).setDuration(3000);
+            final ObjectAnimator darkenInAnim1 = ObjectAnimator.ofFloat(dimImage, "alpha", 0, 1f, 1f).setDuration(1500);
+            final ObjectAnimator darkenOutAnim = ObjectAnimator.ofFloat(dimImage, "alpha", 1f, 0f, 0f).setDuration(1500);
+            darkenOutAnim.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void a(h7 animator) {
-                    super.a(animator);
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
 
                     DebugConfig.log("[kaiguang]6.0 动画结束");
-                    l7 set = buildScaleDownAnim(getCurrentCentre());
+                    AnimatorSet set = buildScaleDownAnim(getCurrentCentre());
                     // The caller's listener is attached to the final scale-down, so the
                     // onLightOpen or onBless callback fires only after the whole sequence has
                     // finished.
-                    set.a(listener);
-                    set.t(500);
-                    set.h();
+                    set.addListener(listener);
+                    set.setStartDelay(500);
+                    set.start();
                 }
             });
 
-            final l7 effectSet = new l7();
-            effectSet.a(new e76() {
+            final AnimatorSet effectSet = new AnimatorSet();
+            effectSet.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void a(h7 animator) {
-                    super.a(animator);
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
                     DebugConfig.log("[kaiguang]4.1 光圈消失; 符文消失");
 
                     if (spellKaiImage != null) {
                         spellKaiImage.setBackgroundResource(R.drawable.fy_dade_transparent);
                     }
 
-                    l7 effectSet2 = new l7();
-                    tm4 effectOutAnim2 = tm4.av(highlightImage, "scaleX", 4f, 1f, 1f);
-                    tm4 effectOutAnim3 = tm4.av(highlightImage, "scaleY", 4f, 1f, 1f);
-                    effectSet2.r(effectOutAnim2, effectOutAnim3);
-                    effectSet2.h();
+                    AnimatorSet effectSet2 = new AnimatorSet();
+                    ObjectAnimator effectOutAnim2 = ObjectAnimator.ofFloat(highlightImage, "scaleX", 4f, 1f, 1f);
+                    ObjectAnimator effectOutAnim3 = ObjectAnimator.ofFloat(highlightImage, "scaleY", 4f, 1f, 1f);
+                    effectSet2.playTogether(effectOutAnim2, effectOutAnim3);
+                    effectSet2.start();
 
                     DebugConfig.log("[kaiguang]5.0 背景透明");
-                    darkenOutAnim.h();
+                    darkenOutAnim.start();
                 }
 
                 @Override
-                public void c(h7 animator) {
-                    super.c(animator);
+                public void onAnimationStart(Animator animator) {
+                    super.onAnimationStart(animator);
                     DebugConfig.log("[kaiguang]4.0 变暗灵符; 高亮光圈; 放大光圈; 变暗光圈");
 
-                    tm4 effectOutAnimLight = tm4.av(lightImage, "alpha", 1f, 0f, 0f).f(1500);
-                    effectOutAnimLight.ap(3000);
-                    effectOutAnimLight.h();
+                    ObjectAnimator effectOutAnimLight = ObjectAnimator.ofFloat(lightImage, "alpha", 1f, 0f, 0f).setDuration(1500);
+                    effectOutAnimLight.setStartDelay(3000);
+                    effectOutAnimLight.start();
 
                     // Fires 3 s after the ring starts. This is the same moment the light begins
                     // its delayed fade-out, so the item is refreshed while it is hidden.
@@ -580,33 +580,33 @@ public class LingFuLayout extends FrameLayout {
             });
             // r() runs these together. The set's end listener then shrinks the ring back and
             // starts the undim.
-            effectSet.r(spellOutAnim01, spellInAnim0, effectInAnim01, effectInAnim02, effectOutAnim03);
+            effectSet.playTogether(spellOutAnim01, spellInAnim0, effectInAnim01, effectInAnim02, effectOutAnim03);
 
-            effectInAnim1.a(new e76() {
+            effectInAnim1.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void c(h7 animator) {
-                    super.c(animator);
+                public void onAnimationStart(Animator animator) {
+                    super.onAnimationStart(animator);
                     DebugConfig.log("[kaiguang]3.2 高亮符文");
                 }
             });
-            effectInAnim1.ap(3500);
+            effectInAnim1.setStartDelay(3500);
 
             // The dimming animation's end triggers the fly-in, and the fly-in's listeners start
             // spellInAnim1, effectInAnim1 and effectSet.
-            darkenInAnim1.a(new FlyInAnimListener(this, action, spellInAnim1, effectInAnim1, effectSet));
+            darkenInAnim1.addListener(new FlyInAnimListener(this, action, spellInAnim1, effectInAnim1, effectSet));
 
-            l7 scaleAnim = buildScaleUpAnim(getCurrentCentre());
-            scaleAnim.a(new e76() {
+            AnimatorSet scaleAnim = buildScaleUpAnim(getCurrentCentre());
+            scaleAnim.addListener(new AnimatorListenerAdapter() {
 
                 @Override
-                public void a(h7 animator) {
-                    super.a(animator);
-                    darkenInAnim1.h();
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
+                    darkenInAnim1.start();
                 }
 
                 @Override
-                public void c(h7 animator) {
-                    super.c(animator);
+                public void onAnimationStart(Animator animator) {
+                    super.onAnimationStart(animator);
                     DebugConfig.log("[kaiguang]0.0 开光加持动画开始");
                     DebugConfig.log("[kaiguang]1.0 放大当前灵符");
                 }
@@ -620,10 +620,10 @@ public class LingFuLayout extends FrameLayout {
          * Scales one item up and moves it from its current left margin to its spread-out slot,
          * matching layoutItemParams with a leftMargin of currLeftMargin.
          */
-        public l7 buildItemAnim(View item, final int index, final int childCount) {
-            l7 set = new l7();
+        public AnimatorSet buildItemAnim(View item, final int index, final int childCount) {
+            AnimatorSet set = new AnimatorSet();
 
-            l7 animationScaleUp = buildScaleUpAnim(item);
+            AnimatorSet animationScaleUp = buildScaleUpAnim(item);
 
             final int currLeftMargin = ((LayoutParams) item.getLayoutParams()).leftMargin;
             // The slot is (itemWidth*i + itemSpacing*(i+4)) * 1.1, minus 10% of the current
@@ -631,12 +631,12 @@ public class LingFuLayout extends FrameLayout {
             // (688 + 245) * 1.1 - 19.5, which truncates to 1006.
             final int leftMargin = (int) ((itemWidth * index + itemSpacing * (index + 4)) * 1.1f - currLeftMargin * 0.1f);
             final View finalItem = item;
-            my6.g listener = new my6.g() {
-                private vc3 evaluator = new vc3();
+            ValueAnimator.AnimatorUpdateListener listener = new ValueAnimator.AnimatorUpdateListener() {
+                private IntEvaluator evaluator = new IntEvaluator();
 
                 @Override
-                public void a(my6 animation) {
-                    float value = ((int) animation.ac()) / 10000f;
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    float value = ((int) animation.getAnimatedValue()) / 10000f;
 
                     LayoutParams params = (LayoutParams) finalItem.getLayoutParams();
                     params.leftMargin = evaluator.evaluate(value, currLeftMargin, leftMargin);
@@ -647,11 +647,11 @@ public class LingFuLayout extends FrameLayout {
                 }
             };
 
-            my6 animationMove = my6.ai(1, 10000);
-            animationMove.t(listener);
-            animationMove.f(250);
+            ValueAnimator animationMove = ValueAnimator.ofInt(1, 10000);
+            animationMove.addUpdateListener(listener);
+            animationMove.setDuration(250);
 
-            set.q(animationScaleUp, animationMove);
+            set.playSequentially(animationScaleUp, animationMove);
 
             return set;
         }
@@ -659,20 +659,20 @@ public class LingFuLayout extends FrameLayout {
         /**
          * 滚动到最后
          */
-        public l7 buildScrollToLastAnim() {
-            l7 set = null;
+        public AnimatorSet buildScrollToLastAnim() {
+            AnimatorSet set = null;
 
             if (status != Status.INIT_HALF) {
                 final int lastIndex = itemContainer.getChildCount() - 1;
 
-                my6 itemAnim = my6.ai(1, 10000);
-                itemAnim.f(700);
-                itemAnim.t(new my6.g() {
+                ValueAnimator itemAnim = ValueAnimator.ofInt(1, 10000);
+                itemAnim.setDuration(700);
+                itemAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     // The target is computed lazily on the first frame and cached. Because 0 means
                     // "not yet set", a computed target of exactly 0 would be recomputed on every
                     // frame.
                     private int target = 0;
-                    private vc3 evaluator = new vc3();
+                    private IntEvaluator evaluator = new IntEvaluator();
 
                     private int getTarget() {
                         if (target == 0) {
@@ -684,16 +684,16 @@ public class LingFuLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void a(my6 animation) {
-                        float value = ((int) animation.ac()) / 10000f;
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        float value = ((int) animation.getAnimatedValue()) / 10000f;
                         scrollView.scrollTo(evaluator.evaluate(value, scrollView.getScrollX(), getTarget()), 0);
                     }
                 });
-                itemAnim.a(new e76() {
+                itemAnim.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void a(h7 animator) {
+                    public void onAnimationEnd(Animator animator) {
 
-                        // The listener does not call super.a() here, unlike the other end
+                        // The listener does not call super.onAnimationEnd() here, unlike the other end
                         // listeners in this class.
                         setCurrentPostion(lastIndex);
                         setDotsVisible(false);
@@ -706,16 +706,16 @@ public class LingFuLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void c(h7 animator) {
-                        super.c(animator);
+                    public void onAnimationStart(Animator animator) {
+                        super.onAnimationStart(animator);
                         pauseInteraction();
                         setDotsVisible(true);
                     }
                 });
 
-                set = new l7();
-                set.q(buildScaleUpAnim(getCurrentCentre()), itemAnim);
-                set.f(1000);
+                set = new AnimatorSet();
+                set.playSequentially(buildScaleUpAnim(getCurrentCentre()), itemAnim);
+                set.setDuration(1000);
             }
 
             return set;
@@ -724,12 +724,12 @@ public class LingFuLayout extends FrameLayout {
         /**
          * 逐个滚动
          */
-        public my6 buildScrollAnim(final int direction) {
-            my6 itemAnim = my6.ai(1, 10000);
-            itemAnim.f(700);
-            itemAnim.t(new my6.g() {
+        public ValueAnimator buildScrollAnim(final int direction) {
+            ValueAnimator itemAnim = ValueAnimator.ofInt(1, 10000);
+            itemAnim.setDuration(700);
+            itemAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 private int target = 0;
-                private vc3 evaluator = new vc3();
+                private IntEvaluator evaluator = new IntEvaluator();
 
                 private int getTarget() {
                     if (target == 0) {
@@ -741,14 +741,14 @@ public class LingFuLayout extends FrameLayout {
                 }
 
                 @Override
-                public void a(my6 animation) {
-                    float value = ((int) animation.ac()) / 10000f;
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    float value = ((int) animation.getAnimatedValue()) / 10000f;
                     scrollView.scrollTo(evaluator.evaluate(value, scrollView.getScrollX(), getTarget()), 0);
                 }
             });
-            itemAnim.a(new e76() {
+            itemAnim.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void a(h7 animator) {
+                public void onAnimationEnd(Animator animator) {
                     // The position changes opposite to the sign of direction. A result outside [0,
                     // childCount) is ignored, so the index stays in range.
                     int pos = getCurrentPostion() + (direction < 0 ? 1 : -1);
@@ -767,8 +767,8 @@ public class LingFuLayout extends FrameLayout {
             return itemAnim;
         }
 
-        public l7 buildScrollToAnim(final int position) {
-            l7 set = null;
+        public AnimatorSet buildScrollToAnim(final int position) {
+            AnimatorSet set = null;
 
             if (status != Status.INIT_HALF) {
                 // Returns null for an out-of-range target, and callers must handle that null. A
@@ -777,11 +777,11 @@ public class LingFuLayout extends FrameLayout {
                     return null;
                 }
 
-                my6 itemAnim = my6.ai(1, 10000);
-                itemAnim.f(700);
-                itemAnim.t(new my6.g() {
+                ValueAnimator itemAnim = ValueAnimator.ofInt(1, 10000);
+                itemAnim.setDuration(700);
+                itemAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     private int target = 0;
-                    private vc3 evaluator = new vc3();
+                    private IntEvaluator evaluator = new IntEvaluator();
 
                     private int getTarget() {
                         if (target == 0) {
@@ -791,14 +791,14 @@ public class LingFuLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void a(my6 animation) {
-                        float value = ((int) animation.ac()) / 10000f;
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        float value = ((int) animation.getAnimatedValue()) / 10000f;
                         scrollView.scrollTo(evaluator.evaluate(value, scrollView.getScrollX(), getTarget()), 0);
                     }
                 });
-                itemAnim.a(new e76() {
+                itemAnim.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void a(h7 animator) {
+                    public void onAnimationEnd(Animator animator) {
 
                         setCurrentPostion(position);
                         notifyItemSelected(position);
@@ -810,16 +810,16 @@ public class LingFuLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void c(h7 animator) {
-                        super.c(animator);
+                    public void onAnimationStart(Animator animator) {
+                        super.onAnimationStart(animator);
                         pauseInteraction();
                         setDotsVisible(true);
                     }
                 });
 
-                set = new l7();
-                set.q(buildScaleUpAnim(getCurrentCentre()), itemAnim, buildScaleDownAnim(itemContainer.getChildAt(position)));
-                set.f(1000);
+                set = new AnimatorSet();
+                set.playSequentially(buildScaleUpAnim(getCurrentCentre()), itemAnim, buildScaleDownAnim(itemContainer.getChildAt(position)));
+                set.setDuration(1000);
             }
 
             return set;
@@ -830,8 +830,8 @@ public class LingFuLayout extends FrameLayout {
          * step scales the current view up, scrolls one slot unless it is already at an end, then
          * scales down the view that becomes current.
          */
-        public l7 buildNextAnim(View view, final int direction) {
-            l7 set = null;
+        public AnimatorSet buildNextAnim(View view, final int direction) {
+            AnimatorSet set = null;
 
             if (status != Status.INIT_HALF) {
                 int lastPosition = itemContainer.getChildCount() - 1;
@@ -839,16 +839,16 @@ public class LingFuLayout extends FrameLayout {
 
                 DebugConfig.log("[scroll to next] current= " + currentPosition + ", last= " + lastPosition);
 
-                set = new l7();
-                List<h7> scrollSteps = new ArrayList<>();
+                set = new AnimatorSet();
+                List<Animator> scrollSteps = new ArrayList<>();
                 if (currentPosition != lastPosition) {
-                    l7 animationScaleUp = buildScaleUpAnim(view);
+                    AnimatorSet animationScaleUp = buildScaleUpAnim(view);
                     scrollSteps.add(animationScaleUp);
                 }
 
                 // Scrolling is skipped when moving right from 0 or left from the last child.
                 if (!((currentPosition == 0 && direction > 0) || (currentPosition == lastPosition && direction < 0))) {
-                    my6 animationScroll = buildScrollAnim(direction);
+                    ValueAnimator animationScroll = buildScrollAnim(direction);
                     scrollSteps.add(animationScroll);
                 }
 
@@ -869,17 +869,17 @@ public class LingFuLayout extends FrameLayout {
                         scalePosition += (direction > 0 ? -1 : 1);
                     }
 
-                    l7 animationScaleDown = buildScaleDownAnim(itemContainer.getChildAt(scalePosition));
+                    AnimatorSet animationScaleDown = buildScaleDownAnim(itemContainer.getChildAt(scalePosition));
                     scrollSteps.add(animationScaleDown);
                 }
 
-                set.p(scrollSteps);
+                set.playSequentially(scrollSteps);
 
                 final int tempLastPosition = lastPosition;
-                set.a(new e76() {
+                set.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void c(h7 animator) {
-                        super.c(animator);
+                    public void onAnimationStart(Animator animator) {
+                        super.onAnimationStart(animator);
 
                         pauseInteraction();
                         setDotsVisible(false);
@@ -889,8 +889,8 @@ public class LingFuLayout extends FrameLayout {
                     }
 
                     @Override
-                    public void a(h7 animator) {
-                        super.a(animator);
+                    public void onAnimationEnd(Animator animator) {
+                        super.onAnimationEnd(animator);
                         notifyItemSelected(needScale ? getCurrentPostion() : -1);
                         resumeInteraction();
 
@@ -911,16 +911,16 @@ public class LingFuLayout extends FrameLayout {
          * SCROLL and the items spread out. With no items, it stays half open with the tip shown.
          * Interaction is resumed only in the empty case; otherwise setScrollStatus resumes it.
          */
-        public l7 buildOpenAnim(final h7.a listener) {
+        public AnimatorSet buildOpenAnim(final Animator.AnimatorListener listener) {
             pauseInteraction();
             DebugConfig.log("[anim] [1] set start.");
 
-            l7 set = new l7();
+            AnimatorSet set = new AnimatorSet();
 
             final int len = adapter.getCount();
 
-            tm4 slideOut;
-            tm4 lightSlideOut;
+            ObjectAnimator slideOut;
+            ObjectAnimator lightSlideOut;
             if (len != 0) {
                 slideOut = animFactory.buildSlideOutAnim();
                 lightSlideOut = animFactory.buildLightSlideOutAnim();
@@ -933,15 +933,15 @@ public class LingFuLayout extends FrameLayout {
 
             // f() is applied again to the same object, so darkenOutAnim is slideOut itself and not
             // a second animation.
-            tm4 darkenOutAnim = slideOut.f(1000);
-            tm4 panelRotateAnim = tm4.av(lightOpenImage, "rotationX", 0, -60f, -60f).f(1000);
-            tm4 panelFadeOutAnim = tm4.av(lightOpenImage, "alpha", 0.2f, 1.0f, 0.0f).f(1000);
+            ObjectAnimator darkenOutAnim = slideOut.setDuration(1000);
+            ObjectAnimator panelRotateAnim = ObjectAnimator.ofFloat(lightOpenImage, "rotationX", 0, -60f, -60f).setDuration(1000);
+            ObjectAnimator panelFadeOutAnim = ObjectAnimator.ofFloat(lightOpenImage, "alpha", 0.2f, 1.0f, 0.0f).setDuration(1000);
 
-            set.r(darkenOutAnim, panelRotateAnim, panelFadeOutAnim, lightSlideOut);
-            set.a(new e76() {
+            set.playTogether(darkenOutAnim, panelRotateAnim, panelFadeOutAnim, lightSlideOut);
+            set.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void a(h7 animator) {
-                    super.a(animator);
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
                     if (len != 0) {
                         DebugConfig.log("[status] changed to init_full.");
                         // INIT_FULL is set and immediately replaced by SCROLL, so only SCROLL is
@@ -969,8 +969,8 @@ public class LingFuLayout extends FrameLayout {
                 }
 
                 @Override
-                public void c(h7 animator) {
-                    super.c(animator);
+                public void onAnimationStart(Animator animator) {
+                    super.onAnimationStart(animator);
                     setDotsVisible(true);
                 }
             });
@@ -982,26 +982,26 @@ public class LingFuLayout extends FrameLayout {
          * Scales to 1.1x over 250 ms. The 1.1 factor must stay in step with the 1.1 used for slot
          * spacing and for the overlay sizes in setupView.
          */
-        public l7 buildScaleUpAnim(View view) {
-            l7 animSet = new l7();
+        public AnimatorSet buildScaleUpAnim(View view) {
+            AnimatorSet animSet = new AnimatorSet();
 
-            tm4 animScaleUpWidth = tm4.av(view, "scaleX", 1, 1.1f, 1.1f).f(250);
-            tm4 animScaleUpHeight = tm4.av(view, "scaleY", 1, 1.1f, 1.1f).f(250);
+            ObjectAnimator animScaleUpWidth = ObjectAnimator.ofFloat(view, "scaleX", 1, 1.1f, 1.1f).setDuration(250);
+            ObjectAnimator animScaleUpHeight = ObjectAnimator.ofFloat(view, "scaleY", 1, 1.1f, 1.1f).setDuration(250);
 
-            animSet.f(250);
-            animSet.r(animScaleUpWidth, animScaleUpHeight);
+            animSet.setDuration(250);
+            animSet.playTogether(animScaleUpWidth, animScaleUpHeight);
 
             return animSet;
         }
 
-        public l7 buildScaleDownAnim(View view) {
-            l7 animSet = new l7();
+        public AnimatorSet buildScaleDownAnim(View view) {
+            AnimatorSet animSet = new AnimatorSet();
 
-            tm4 animScaleDownWidth = tm4.av(view, "scaleX", 1.1f, 1, 1).f(250);
-            tm4 animScaleDownHeight = tm4.av(view, "scaleY", 1.1f, 1, 1).f(250);
+            ObjectAnimator animScaleDownWidth = ObjectAnimator.ofFloat(view, "scaleX", 1.1f, 1, 1).setDuration(250);
+            ObjectAnimator animScaleDownHeight = ObjectAnimator.ofFloat(view, "scaleY", 1.1f, 1, 1).setDuration(250);
 
-            animSet.f(250);
-            animSet.r(animScaleDownWidth, animScaleDownHeight);
+            animSet.setDuration(250);
+            animSet.playTogether(animScaleDownWidth, animScaleDownHeight);
 
             return animSet;
         }
@@ -1131,10 +1131,10 @@ public class LingFuLayout extends FrameLayout {
 
         pauseInteraction();
 
-        l7 set = animFactory.buildNextAnim(getCurrentCentre(), (int) dx);
+        AnimatorSet set = animFactory.buildNextAnim(getCurrentCentre(), (int) dx);
         // buildNextAnim returns null outside SCROLL, so interaction is restored here in that case.
         if (set != null) {
-            set.h();
+            set.start();
         } else {
             resumeInteraction();
         }
@@ -1315,8 +1315,8 @@ public class LingFuLayout extends FrameLayout {
         // had on the previous layout.
         params.topMargin = (int) (scaleFactor * lightMargin[1] - lightOpenImage.getHeight() + 20) + topOffset;
         lightOpenImage.setLayoutParams(params);
-        a07.b(lightOpenImage, lightOpenImage.getWidth());
-        a07.c(lightOpenImage, lightOpenImage.getHeight());
+        ViewHelper.setPivotX(lightOpenImage, lightOpenImage.getWidth());
+        ViewHelper.setPivotY(lightOpenImage, lightOpenImage.getHeight());
         params = (LayoutParams) coverImage.getLayoutParams();
         params.width = (int) (scaleFactor * lightSize[0]);
         params.height = (int) (scaleFactor * lightSize[1]);
@@ -1388,12 +1388,12 @@ public class LingFuLayout extends FrameLayout {
         this.status = status;
     }
 
-    private void setScrollStatus(final h7.a animListener) {
+    private void setScrollStatus(final Animator.AnimatorListener animListener) {
         updateContainerWidth();
 
         final int childCount = itemContainer.getChildCount();
-        l7 set = new l7();
-        List<h7> animList = null;
+        AnimatorSet set = new AnimatorSet();
+        List<Animator> animList = null;
 
         // Iterates from the last child to the first. Item 0 is not animated, because it already
         // sits at itemMargin.
@@ -1401,13 +1401,13 @@ public class LingFuLayout extends FrameLayout {
             int index = i - 1;
             if (index > 0) {
                 // These item animations are played in sequence, from last to first.
-                h7 animItem = animFactory.buildItemAnim(itemContainer.getChildAt(index), index, childCount);
+                Animator animItem = animFactory.buildItemAnim(itemContainer.getChildAt(index), index, childCount);
 
                 if ((index) == (childCount - 1)) {
-                    final e76 finalListener = new e76() {
+                    final AnimatorListenerAdapter finalListener = new AnimatorListenerAdapter() {
                         @Override
-                        public void a(h7 animator) {
-                            super.a(animator);
+                        public void onAnimationEnd(Animator animator) {
+                            super.onAnimationEnd(animator);
                             DebugConfig.log("[anim] [1] The last anim has been finshed and setup last item.");
                             addEndItemNow();
 
@@ -1415,7 +1415,7 @@ public class LingFuLayout extends FrameLayout {
                     };
                     // The end view is added only after the last item's move has ended, so its slot
                     // follows the final layout.
-                    animItem.a(finalListener);
+                    animItem.addListener(finalListener);
                 }
 
                 if (animList == null) {
@@ -1429,10 +1429,10 @@ public class LingFuLayout extends FrameLayout {
         }
 
         if (animList != null) {
-            set.a(new e76() {
+            set.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void a(h7 animator) {
-                    super.a(animator);
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
 
                     DebugConfig.log("[anim] [1] set end.");
 
@@ -1449,9 +1449,9 @@ public class LingFuLayout extends FrameLayout {
                 }
             });
 
-            set.a(animListener);
-            set.p(animList);
-            set.h();
+            set.addListener(animListener);
+            set.playSequentially(animList);
+            set.start();
         } else {
             DebugConfig.log("[anim] [1] setstatus anim is null. only one item is valid. current centre pos is '0'");
             notifyItemSelected(getCurrentPostion());
@@ -1462,7 +1462,7 @@ public class LingFuLayout extends FrameLayout {
             resumeInteraction();
             // Called directly, so the caller's completion callback runs even though set never
             // played.
-            animListener.a(set);
+            animListener.onAnimationEnd(set);
 
             setDotsVisible(false);
             setCurrentDotPosition(0);
@@ -1495,18 +1495,18 @@ public class LingFuLayout extends FrameLayout {
         if (isInteractive) {
             pauseInteraction();
 
-            l7 set = animFactory.buildRestoreAnim();
-            set.a(new e76() {
+            AnimatorSet set = animFactory.buildRestoreAnim();
+            set.addListener(new AnimatorListenerAdapter() {
                 @Override
-                public void a(h7 animator) {
-                    super.a(animator);
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
                     resumeInteraction();
                     listener.onReset();
 
                     unregisterCloseReceiver();
                 }
             });
-            set.h();
+            set.start();
         }
     }
 
@@ -1549,30 +1549,30 @@ public class LingFuLayout extends FrameLayout {
 
     public void startBlessing() {
         DebugConfig.log("开始加持...");
-        animFactory.buildLightingAnim(new e76() {
+        animFactory.buildLightingAnim(new AnimatorListenerAdapter() {
             @Override
-            public void a(h7 animator) {
-                super.a(animator);
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
                 listener.onBless(getCurrentPostion());
                 listener.setAnimating(false);
 
                 resumeInteraction();
             }
-        }, AnimFactory.BLESS).h();
+        }, AnimFactory.BLESS).start();
     }
 
     public void startLighting() {
         DebugConfig.log("开始开光...");
-        animFactory.buildLightingAnim(new e76() {
+        animFactory.buildLightingAnim(new AnimatorListenerAdapter() {
             @Override
-            public void a(h7 animator) {
-                super.a(animator);
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
                 listener.onLightOpen(getCurrentPostion());
                 listener.setAnimating(false);
 
                 resumeInteraction();
             }
-        }, AnimFactory.LIGHT).h();
+        }, AnimFactory.LIGHT).start();
     }
 
     /**
@@ -1582,7 +1582,7 @@ public class LingFuLayout extends FrameLayout {
     public void startSummon() {
         DebugConfig.log("开始请符...");
         if (status == Status.INIT_HALF) {
-            animFactory.buildCoverOpenAnim().h();
+            animFactory.buildCoverOpenAnim().start();
             setDotsVisible(false);
             updateDots();
         } else {
@@ -1596,18 +1596,18 @@ public class LingFuLayout extends FrameLayout {
     public void scrollToLast() {
         pauseInteraction();
 
-        l7 set = animFactory.buildScrollToLastAnim();
+        AnimatorSet set = animFactory.buildScrollToLastAnim();
         if (set != null) {
-            set.h();
+            set.start();
         }
     }
 
     public void scrollToPosition(final int position) {
         pauseInteraction();
 
-        l7 set = animFactory.buildScrollToAnim(position);
+        AnimatorSet set = animFactory.buildScrollToAnim(position);
         if (set != null) {
-            set.h();
+            set.start();
         }
     }
 
@@ -1625,9 +1625,9 @@ public class LingFuLayout extends FrameLayout {
         expiredText.setVisibility(VISIBLE);
     }
 
-    public void startOpenAnim(final h7.a listener) {
-        l7 set = animFactory.buildOpenAnim(listener);
-        set.h();
+    public void startOpenAnim(final Animator.AnimatorListener listener) {
+        AnimatorSet set = animFactory.buildOpenAnim(listener);
+        set.start();
     }
 
     public void updateDots() {
@@ -1719,7 +1719,7 @@ public class LingFuLayout extends FrameLayout {
         lightOpenImage.setImageResource(R.drawable.fy_lingfu_light_open);
         params = createItemParams(context);
         addView(lightOpenImage, params);
-        a07.a(lightOpenImage, 0.0f);
+        ViewHelper.setAlpha(lightOpenImage, 0.0f);
 
         coverImage = new ImageView(context);
         coverImage.setImageResource(R.drawable.fy_lingfu_cover);
@@ -1780,25 +1780,25 @@ public class LingFuLayout extends FrameLayout {
         params.width = LayoutParams.MATCH_PARENT;
         params.height = LayoutParams.MATCH_PARENT;
         addView(dimImage, params);
-        a07.a(dimImage, 0.0f);
+        ViewHelper.setAlpha(dimImage, 0.0f);
 
         spellKaiImage = new ImageView(context);
         spellKaiImage.setBackgroundResource(R.drawable.fy_lingfu_spell_kai);
         params = createItemParams(context);
         addView(spellKaiImage, params);
-        a07.a(spellKaiImage, 0.0f);
+        ViewHelper.setAlpha(spellKaiImage, 0.0f);
 
         lightImage = new ImageView(context);
         lightImage.setBackgroundResource(R.drawable.fy_lingfu_light);
         params = createItemParams(context);
         addView(lightImage, params);
-        a07.a(lightImage, 0.0f);
+        ViewHelper.setAlpha(lightImage, 0.0f);
 
         highlightImage = new ImageView(context);
         highlightImage.setBackgroundResource(R.drawable.fy_lingfu_highlight);
         params = createItemParams(context);
         addView(highlightImage, params);
-        a07.a(highlightImage, 0.0f);
+        ViewHelper.setAlpha(highlightImage, 0.0f);
 
         flowView = new ShapeFlowView(context);
         params = createItemParams(context);

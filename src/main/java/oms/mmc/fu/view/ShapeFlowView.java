@@ -14,8 +14,8 @@ import java.util.List;
 import app.core.DeviceSnUtil;
 import app.core.DebugConfig;
 import app.core.ShapeEntity;
-import app.core.h7;
-import app.core.my6;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * Draws a list of ShapeEntity bitmaps, each moved by its own centre, rotation, scale, translation
@@ -25,7 +25,7 @@ public class ShapeFlowView extends View {
 
     private Matrix matrix;
     private Paint paint;
-    private my6 animator;
+    private ValueAnimator animator;
     private List<ShapeEntity> shapeEntities;
     private long frameTime = 0L;
 
@@ -49,7 +49,7 @@ public class ShapeFlowView extends View {
      * setShapeEntity is needed before drawing again.
      */
     public void recycle(){
-        animator.d();
+        animator.removeAllListeners();
         animator.cancel();
         for (ShapeEntity shapeEntity: shapeEntities) {
             shapeEntity.release();
@@ -64,24 +64,24 @@ public class ShapeFlowView extends View {
         startAnimator(true, 3000L, delay,null);
     }
 
-    public void startAnimationWithListener(h7.a listener){
+    public void startAnimationWithListener(Animator.AnimatorListener listener){
         startAnimator(true, 3000L,0L, listener);
     }
 
     /**
-     * An infinite run passes -1 to an(); a listener passed here is added on each call.
+     * An infinite run passes -1 to setRepeatCount(); a listener passed here is added on each call.
      */
-    public void startAnimator(boolean infine, long duration, long delay, h7.a listener){
+    public void startAnimator(boolean infine, long duration, long delay, Animator.AnimatorListener listener){
         if (infine){
-            animator.an(-1);
+            animator.setRepeatCount(-1);
         }
         if (listener != null){
-            animator.a(listener);
+            animator.addListener(listener);
         }
 
-        animator.ap(delay);
-        animator.f(duration);
-        animator.h();
+        animator.setStartDelay(delay);
+        animator.setDuration(duration);
+        animator.start();
     }
 
     public List<ShapeEntity> getShapeEntity(){
@@ -92,7 +92,7 @@ public class ShapeFlowView extends View {
         super(context, attrs);
         matrix = new Matrix();
         paint = new Paint();
-        animator = my6.ah(0f, 1f);
+        animator = ValueAnimator.ofFloat(0f, 1f);
         shapeEntities = new ArrayList<>();
 
         // Some devices need the software layer reset to none before drawing.
@@ -101,7 +101,7 @@ public class ShapeFlowView extends View {
         }
         // The listener gets the same list object that setShapeEntity refills, so new entities are
         // picked up without setting the listener again.
-        animator.t(new FlowUpdateListener(shapeEntities, animator, this));
+        animator.addUpdateListener(new FlowUpdateListener(shapeEntities, animator, this));
     }
 
     @Override
@@ -142,25 +142,25 @@ public class ShapeFlowView extends View {
      * Holds the view, list and animator only weakly, so a running animator does not keep a
      * detached view alive.
      */
-    public static class FlowUpdateListener implements my6.g{
+    public static class FlowUpdateListener implements ValueAnimator.AnimatorUpdateListener{
 
-        private WeakReference<my6> animatorRef;
+        private WeakReference<ValueAnimator> animatorRef;
         private WeakReference<List<ShapeEntity>> entitiesRef;
         private WeakReference<ShapeFlowView> viewRef;
         private long lastFrameTime;
 
 
-        public FlowUpdateListener(List<ShapeEntity> shapeEntities, my6 shapeAnimator, ShapeFlowView flowView) {
+        public FlowUpdateListener(List<ShapeEntity> shapeEntities, ValueAnimator shapeAnimator, ShapeFlowView flowView) {
             this.animatorRef = new WeakReference<>(shapeAnimator);
             this.entitiesRef = new WeakReference<>(shapeEntities);
             this.viewRef = new WeakReference<>(flowView);
         }
 
         @Override
-        public void a(my6 animation) {
+        public void onAnimationUpdate(ValueAnimator animation) {
             ShapeFlowView flowView = viewRef.get();
             List<ShapeEntity> entities = entitiesRef.get();
-            my6 animator = animatorRef.get();
+            ValueAnimator animator = animatorRef.get();
             if (flowView == null || entities == null || animator == null){
                 return;
             }

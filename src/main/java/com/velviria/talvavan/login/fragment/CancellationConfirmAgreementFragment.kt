@@ -27,7 +27,7 @@ import app.core.ResultCallback5
 import app.core.ToastUtils
 import app.core.UserProfileUtils
 
-import oms.mmc.app.WebBrowserActivity
+import com.velviria.cangbaoge.activity.WebBrowserActivity
 
 /**
  * 注销账号前的协议确认页

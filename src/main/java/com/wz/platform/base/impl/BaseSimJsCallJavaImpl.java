@@ -5,9 +5,10 @@ import android.webkit.WebView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.JsCallJavaBase;
+import app.core.BaseJsBridge;
 
 import oms.mmc.web.WebIntentParams;
+import oms.mmc.web.jscall.JsCallStatus;
 
 import org.json.JSONObject;
 
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * */
 
 @StabilityInferred(parameters = 1)
-public class BaseSimJsCallJavaImpl extends JsCallJavaBase {
+public class BaseSimJsCallJavaImpl extends BaseJsBridge {
 
     public BaseSimJsCallJavaImpl(FragmentActivity activity, Class<?> webActivity, WebView webView, WebIntentParams params) {
         super(activity, webActivity, webView, params);
@@ -31,7 +32,7 @@ public class BaseSimJsCallJavaImpl extends JsCallJavaBase {
         JSONObject json = getCommonJson();
         // callJs receives the callback name as given; this method does no check on a null or empty
         // name.
-        callJs(webView, callBackName, 1, json, dispatcher.getCallConfig());
+        callJs(webView, callBackName, 1, json, JsCallStatus.successCode());
         return json.toString();
     }
 
@@ -40,28 +41,28 @@ public class BaseSimJsCallJavaImpl extends JsCallJavaBase {
         // The isFrushToken flag is handed unchanged to getOnlineUserJson; this method does not
         // read it.
         JSONObject json = getOnlineUserJson(isFrushToken);
-        callJs(webView, callBackName, 1, json, dispatcher.getCallConfig());
+        callJs(webView, callBackName, 1, json, JsCallStatus.successCode());
         return json.toString();
     }
 
     @Override
     public String getAppInfo(String callback) {
         JSONObject json = getAppJson();
-        callJs(webView, callback, 1, json, dispatcher.getCallConfig());
+        callJs(webView, callback, 1, json, JsCallStatus.successCode());
         return json.toString();
     }
 
     @Override
     public String getDeviceInfo(String callbackMethod) {
         JSONObject json = getDeviceJson();
-        callJs(webView, callbackMethod, 1, json, dispatcher.getCallConfig());
+        callJs(webView, callbackMethod, 1, json, JsCallStatus.successCode());
         return json.toString();
     }
 
     @Override
     public String getLastUserInfoFromApp(String callback) {
         JSONObject json = getLastUserJson();
-        callJs(webView, callback, 1, json, dispatcher.getCallConfig());
+        callJs(webView, callback, 1, json, JsCallStatus.successCode());
         return json.toString();
     }
 
@@ -72,7 +73,7 @@ public class BaseSimJsCallJavaImpl extends JsCallJavaBase {
     @Override
     public String getUserInfo(String callbackMethod) {
         JSONObject json = getUserJson();
-        callJs(webView, callbackMethod, 1, json, dispatcher.getCallConfig());
+        callJs(webView, callbackMethod, 1, json, JsCallStatus.successCode());
         return json.toString();
     }
 }

@@ -2,7 +2,7 @@ package com.wz.platform.base.impl;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.core.JsBridge;
+import core.JsCallJavaBridge;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -21,13 +21,13 @@ public final class SingletonHolder {
      * Stays null until setBridge is called; callers of getBridge must handle null. A second
      * setBridge replaces the earlier bridge.
      */
-    private JsBridge bridge;
+    private JsCallJavaBridge bridge;
 
-    public JsBridge getBridge() {
+    public JsCallJavaBridge getBridge() {
         return bridge;
     }
 
-    public void setBridge(JsBridge bridge) {
+    public void setBridge(JsCallJavaBridge bridge) {
         this.bridge = bridge;
     }
 

@@ -51,18 +51,18 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
         if (goodName == null) return
         val builder = Gson()
         val params = builder.fromJson(goodName, H5PayParams::class.java)
-        PayParams.setChannel(mContext, params.getPayParams())
+        PayParams.setChannel(activity, params.getPayParams())
 
         params.getPayParams()?.let {
             applyCouponCode(payParams = it, params.getCouponId())
         }
         if (params.payWay == null) {
             val cls: Class<*> = AppContext.environment.runtime().loginActivityClass()
-            PayParams.startNewGMPayLauncher(mContext as FragmentActivity, params.getPayParams()) { resultCode, result ->
+            PayParams.startNewGMPayLauncher(activity as FragmentActivity, params.getPayParams()) { resultCode, result ->
                 handleLauncherCallback(resultCode!!, result, cmd)
             }
         } else {
-            MMCV3Pay.getInstance().startPay(mContext, params.getPayParams(), params.getPayWayEnum(),
+            MMCV3Pay.getInstance().startPay(activity, params.getPayParams(), params.getPayWayEnum(),
                     object : PayCallback {
                         public override fun onFailure(message: String?) {
                             handlePayStatus(0, null, cmd)
@@ -104,11 +104,11 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
 
 
     fun callAppService(param: String?) {
-        WebNavigator.openAppService(mContext)
+        WebNavigator.openAppService(activity)
     }
 
     fun callJsWebOnResume() {
-        JsBridgeHelper.callJs(mWebView, "webOnResume", JSONObject(), SessionInfo.webCallback())
+        JsBridgeHelper.callJs(webView, "webOnResume", JSONObject(), SessionInfo.webCallback())
     }
 
     @Throws(JSONException::class)
@@ -123,13 +123,13 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
         val products = PayParams.Products()
         products.setId(pointId)
         val payParams = PayParams.genPayParams(
-                mContext, AppContext.environment.runtime().userId(), moduleName,
+                activity, AppContext.environment.runtime().userId(), moduleName,
                 entityName, RecordModel(), listOf(products)
         )
         applyCouponCode(payParams = payParams!!, couponId = couponId)
 
         val cls = AppContext.environment.runtime().loginActivityClass()
-        PayParams.startPayLauncher(mContext as FragmentActivity, payParams, cls) { resultCode, result ->
+        PayParams.startPayLauncher(activity as FragmentActivity, payParams, cls) { resultCode, result ->
             if (result == null) return@startPayLauncher
             handleLauncherCallback(resultCode!!, result, cmd)
         }
@@ -148,9 +148,9 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
                 intent.putExtra("pay_status", 3)
             }
         }
-        if (mContext != null) {
-            mContext.setResult(Activity.RESULT_OK, intent)
-            mContext.finish()
+        if (activity != null) {
+            activity.setResult(Activity.RESULT_OK, intent)
+            activity.finish()
         }
     }
 
@@ -173,17 +173,17 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
         }
         payParams.orderId = orderNum
         payParams.sku = skuProductId
-        GmPayManager.getInstance().pay(mContext, payParams, object : GmPayCallback {
+        GmPayManager.getInstance().pay(activity, payParams, object : GmPayCallback {
             override fun onFailure(message: String?) {
-                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuccess(orderId: String?, purchase: Purchase?, productDetail: GmProductDetails?) {
-                Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show()
             }
 
             override fun onCancel() {
-                Toast.makeText(mContext, "支付取消", Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, "支付取消", Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -210,7 +210,7 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
                 payParams.couponExtend2 = ""
             }
             val cls = AppContext.environment.runtime().loginActivityClass()
-            PayParams.startPayLauncher(mContext as FragmentActivity, payParams, cls) { resultCode, result ->
+            PayParams.startPayLauncher(activity as FragmentActivity, payParams, cls) { resultCode, result ->
                 result?.let {
                     handleLauncherCallback(resultCode!!, it, "")
                     ActivityResultHelper.dispatchResult(resultCode, it)

@@ -12,7 +12,7 @@ import app.core.MmcHttp
 import app.core.ParamEncryptor
 import com.lzy.okgo.callback.StringCallback
 import app.core.WebNavigator
-import app.core.appendQueryParam
+import app.core.UrlExtKt
 import com.lzy.okgo.model.HttpParams
 import java.io.Serializable
 import com.lzy.okgo.model.Response
@@ -143,7 +143,7 @@ class MiniProgramManager private constructor() {
         if (viaMiddlePage == true && !TextUtils.isEmpty(baseUrl)) {
             var destinationUrl = baseUrl
             if (url != null) {
-                destinationUrl = appendQueryParam(baseUrl, "url", url)
+                destinationUrl = UrlExtKt.appendQueryParam(baseUrl, "url", url)
             }
             urlOpener?.invoke(context, destinationUrl)
         } else {

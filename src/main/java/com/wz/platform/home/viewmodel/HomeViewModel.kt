@@ -159,7 +159,7 @@ class HomeViewModel : BaseViewModel() {
                     // The 2000 ms delay runs inside the view model's task scope before user data
                     // is refreshed, so the refresh does not happen if that scope ends within the
                     // delay.
-                    launchTask {
+                    doUILaunch {
                         delay(2000)
                         ContactArchiveManager.getInstance().refreshAll(null)
                     }
@@ -410,6 +410,6 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun jumpToHome(activity: FragmentActivity) {
-        HomeIntentHelper.INSTANCE.goMonthSubPage(activity)
+        HomeIntentHelper.goMonthSubPage(activity)
     }
 }

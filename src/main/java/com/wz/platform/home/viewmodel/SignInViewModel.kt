@@ -11,7 +11,6 @@ import com.wz.platform.home.bean.WeldaNoSignInBean
 import app.core.ApiCallback
 import app.core.ApiUrls
 import app.core.MmcHttp
-import core.TaskTagManager
 import kotlinx.coroutines.async
 import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.ext.postHttpModel
@@ -82,7 +81,7 @@ class SignInViewModel : BaseViewModel() {
     fun notifyTaskTag(taskTag: String) {
         // Only these three tags are passed on; any other tag is ignored.
         if (listOf("everyday_use_once_qimendunjia", "first_ai", "get_once_welfare").contains(taskTag)) {
-            TaskTagManager.instance.report(taskTag)
+            reportTaskTag(taskTag) { _, _ -> }
         }
     }
 

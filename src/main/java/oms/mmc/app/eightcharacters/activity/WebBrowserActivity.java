@@ -13,7 +13,7 @@ import oms.mmc.util.LogUtil;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.widget.MMCTopBarView;
 
-public class WebBrowserActivity extends oms.mmc.app.WebBrowserActivity {
+public class WebBrowserActivity extends com.velviria.cangbaoge.activity.WebBrowserActivity {
 
     /**
      * Nothing is started when the params have no URL.

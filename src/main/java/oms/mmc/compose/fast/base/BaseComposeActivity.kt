@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import me.yokeyword.fragmentation.SupportActivity
-import app.core.ContentAdjuster
+import app.core.InsetsUtils
 
 /**
  * ComposeActivity 抽取
@@ -36,7 +36,7 @@ abstract class BaseComposeActivity : SupportActivity() {
     if (shouldAdjustContent()) {
       // Applied to the android.R.id.content root after the content is set; subclasses return false
       // from shouldAdjustContent to skip it.
-      ContentAdjuster.adjustContent(findViewById(android.R.id.content))
+      InsetsUtils.applyContentPadding(findViewById(android.R.id.content))
     }
   }
 

@@ -15,15 +15,15 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.core.AmuletApi
 import app.core.AmuletWishHelper
-import app.core.AnimationEndListener
+import com.nineoldandroids.animation.AnimatorListenerAdapter
 import app.core.ApplicationRegistry
-import app.core.BaseAnimator
+import com.nineoldandroids.animation.Animator
 import app.core.ResourceUtils
 import app.core.DetailUserInfoBeanHelper
 import app.core.FuPrefs
 import app.core.FuStatistics
 import app.core.DebugConfig
-import app.core.PropertyAnimator
+import com.nineoldandroids.animation.ObjectAnimator
 import app.core.DeviceInfo2
 import app.core.ToastUtils
 import app.core.ViewFinder
@@ -684,14 +684,14 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                     // The view starts one full layout height below its place and slides up to 0
                     // over 1000 ms. For example, a layout 1200 px tall starts at translationY
                     // 1200.
-                    val animator = PropertyAnimator.ofFloat(
+                    val animator = ObjectAnimator.ofFloat(
                         layout, "translationY", layout.height.toFloat(), 0f, 0f
                     ).setDuration(1000L)
-                    animator.addListener(object : AnimationEndListener() {
-                        override fun onAnimationEnd(animation: BaseAnimator) {
+                    animator.addListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
-                            layout.startOpenAnim(object : AnimationEndListener() {
-                                override fun onAnimationEnd(animation: BaseAnimator) {
+                            layout.startOpenAnim(object : AnimatorListenerAdapter() {
+                                override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
                                     fuLayout?.updateDots()
                                     guideHelper?.setAnchorView(statusImage)

@@ -37,7 +37,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import app.core.AmuletApi
-import common.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import common.format2Str
 import common.observeAsState
 import common.parseTimeStamp2

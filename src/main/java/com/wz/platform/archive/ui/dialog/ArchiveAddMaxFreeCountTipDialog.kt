@@ -28,7 +28,7 @@ import app.core.EventTracker
 import app.core.ServiceLocator2
 import app.core.OnlineParamsManager
 import app.core.clickableWithoutRipple
-import core.optJsonInt
+import app.core.StringUtils3
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.archive.R
 import com.wz.platform.service.modules.HomeService
@@ -51,7 +51,7 @@ class ArchiveAddMaxFreeCountTipDialog(context: Context) : CCenterPopupView(conte
         // The default JSON only applies when the "vip_config" parameter is absent, so a stored
         // config without "maxFreeArchiveCount" yields whatever optJsonInt returns for a missing
         // key. The !! throws during construction if getParam returns null.
-        maxFreeCount = vipConfigStr!!.optJsonInt("maxFreeArchiveCount")
+        maxFreeCount = StringUtils3.optInt(vipConfigStr!!, "maxFreeArchiveCount", 0)
     }
 
     /**

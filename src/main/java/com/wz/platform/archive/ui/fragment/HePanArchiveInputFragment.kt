@@ -41,7 +41,7 @@ import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
 import common.RelationArchiveListItem
 import common.ResourceHelper
 import common.TitleBar
-import common.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import common.observeAsValue
 
 /**

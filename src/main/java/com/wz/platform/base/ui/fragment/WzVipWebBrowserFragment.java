@@ -26,7 +26,7 @@ import com.wz.platform.base.impl.WzSimJsCallJavaImpl;
 import app.core.ActivityUtils;
 import app.core.AppInfoUtils;
 import core.BrowserListener;
-import core.ChromeClient;
+import app.core.BaseWebChromeClient;
 import core.JsCallJava;
 import core.JsCallJavaManager;
 import app.core.Listener2;
@@ -145,7 +145,7 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
     }
 
     protected void setChromeClient() {
-        ChromeClient.ActivityStarter as = new ActivityResultStarter();
+        BaseWebChromeClient.Launcher as = new ActivityResultStarter();
         JsChromeClient chromeClient = new JsChromeClient(getActivity(), as);
         jsBridge.setWebChromeClient(chromeClient);
     }
@@ -296,8 +296,8 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
         fragment.showMessageDialog(title, msg);
     }
 
-    public class JsChromeClient extends ChromeClient {
-        public JsChromeClient(Activity activity, ActivityStarter starter) {
+    public class JsChromeClient extends BaseWebChromeClient {
+        public JsChromeClient(Activity activity, Launcher starter) {
             super(activity, starter);
         }
 
@@ -328,7 +328,7 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
         }
     }
 
-    public class ActivityResultStarter implements ChromeClient.ActivityStarter {
+    public class ActivityResultStarter implements BaseWebChromeClient.Launcher {
         @Override
         public void startActivityForResult(Intent intent, int requestCode) {
             getActivity().startActivityForResult(intent, requestCode);

@@ -11,7 +11,6 @@ import com.wz.platform.home.ui.fragment.CommonOrderFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import app.core.bk1;
 import app.core.StatusBarHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class OrderPagerActivity extends BaseFastActivity<ActivityOrderPage
     }
 
     @Override
-    @bk1
+    @Deprecated
     protected void onActivityResult(int i, int i2, Intent intent) {
         // Results are forwarded by hand because the fragment is not started through the fragment
         // result path; the forwarding does nothing before setupViews has run.

@@ -64,7 +64,7 @@ import app.core.AppContext
 import app.core.OnlineParamsManager
 import common.UrlConstants
 import app.core.VipPayHelper
-import common.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import common.observeValue
 import common.observeValueOr
 import oms.mmc.compose.fast.ext.currentContext

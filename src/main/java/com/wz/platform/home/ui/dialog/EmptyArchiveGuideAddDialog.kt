@@ -275,7 +275,7 @@ class EmptyArchiveGuideAddDialog(context: Context, private val loadingHost: Load
                     // the rest of the success path still runs.
                     homeService?.recordEvent("first_record")
 
-                    RecordReportManager.getInstance().reportIfNeeded(false)
+                    RecordReportManager.getInstanceHolder().value.reportIfNeeded(false)
 
                     // 按紫微/八字分别跳转
                     if (AppContext.getInstance().isZiWei()) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.EventTracker
-import common.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.home.R
 

@@ -44,10 +44,10 @@ abstract class CommonConfigAdFragment : BaseAdFragment(), ContactArchiveManager.
         archive = ContactArchiveManager.getInstance().getCurrentArchive()
         val commonViewModel = commonViewModel
         if (commonViewModel != null) {
-            val oldArchive = commonViewModel.getContactArchive()
+            val oldArchive = commonViewModel.contactArchive
             val oldRecordId = oldArchive?.recordId
             if (oldRecordId != archive?.recordId) {
-                commonViewModel.setContactArchive(archive)
+                commonViewModel.contactArchive = archive
                 viewModel?.refresh()
             }
         }
@@ -73,11 +73,11 @@ abstract class CommonConfigAdFragment : BaseAdFragment(), ContactArchiveManager.
      */
     protected override fun bindBCPageViewModel(): BaseBCPageViewModel {
         val lazyViewModel: CommonConfigAdViewModel by viewModels()
-        lazyViewModel.setContactArchive(archive)
-        lazyViewModel.setCurrentDayCalendar(calendar)
-        lazyViewModel.attachActivity(_mActivity)
-        lazyViewModel.config = bcPageConfig
-        lazyViewModel.setOnDataLoaded(this::loadAllDataFinished)
+        lazyViewModel.contactArchive = archive
+        lazyViewModel.currentDayCalendar = calendar
+        lazyViewModel.context = _mActivity
+        lazyViewModel.config = getBCPageConfig()
+        lazyViewModel.onDataLoaded = this::loadAllDataFinished
         return lazyViewModel
     }
 
@@ -93,7 +93,7 @@ abstract class CommonConfigAdFragment : BaseAdFragment(), ContactArchiveManager.
         val tempModel: BaseBCPageViewModel? = viewModel
         if (tempModel is CommonConfigAdViewModel) {
             val commonConfigAdViewModel: CommonConfigAdViewModel = tempModel
-            commonConfigAdViewModel.setContactArchive(newArchive)
+            commonConfigAdViewModel.contactArchive = newArchive
             viewModel?.refresh()
         }
     }

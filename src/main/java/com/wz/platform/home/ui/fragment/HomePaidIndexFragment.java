@@ -24,7 +24,7 @@ import app.core.ResourceUtils;
 import app.core.EventTracker;
 import app.core.PagerConfig;
 import app.core.PagerTab;
-import app.core.StringExtensions;
+import app.core.JsonExtKt;
 
 import oms.mmc.fastpager.base.BaseFastPagerFragment;
 
@@ -102,13 +102,13 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
             boolean isShow = kotlin.text.StringsKt.contains(str2, "isShow", false);
             String str3 = null;
             if (isShow) {
-                str = StringExtensions.optString$default(str2, "moduleName", null, 2, null);
+                str = JsonExtKt.getStringField$default(str2, "moduleName", null, 2, null);
             } else {
                 str = null;
             }
             String str4 = str;
             if (isShow) {
-                str3 = StringExtensions.optString$default(str2, "data", null, 2, null);
+                str3 = JsonExtKt.getStringField$default(str2, "data", null, 2, null);
             }
             final String str5 = str3;
             if (isShow) {

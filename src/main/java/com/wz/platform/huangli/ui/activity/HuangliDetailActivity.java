@@ -108,7 +108,7 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.setTimeInMillis(timeMillis);
-        almanacData = AlmanacCalculator.calculate(getActivity(), calendar);
+        almanacData = AlmanacCalculator.getAlmanacData(getActivity(), calendar);
 
         // This must run before the tabs are built, because it fills tabTitles.
         initDetailItems();

@@ -45,19 +45,19 @@ import app.core.DateFormatUtil;
 import app.core.SimplifiedToTraditional;
 import app.core.ZeriDetailLauncher;
 import app.core.AlmanacCalculator;
-import app.core.ZeriResultHelper;
+import app.core.ZeriItemMenuHelper;
 import app.core.JsonUtils2;
 import app.core.ResourceUtil2;
 import app.core.AlmanacScorer;
 import app.core.ApiResponse;
 import app.core.DebugConfig;
-import app.core.ZeriApi;
+import app.core.ChoiceApi;
 import app.core.LoadMoreLayout;
 import app.core.AlcPreferences;
 import app.core.ZeriLoadMoreView;
 import app.core.LoadMoreCallback;
 
-public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmentBinding> implements View.OnClickListener, LoadMoreCallback, ZeriResultHelper.OnItemClickListener {
+public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmentBinding> implements View.OnClickListener, LoadMoreCallback, ZeriItemMenuHelper.OnItemClickListener {
 
     private int pickMode = 0;
     private ZeriType zeriType;
@@ -97,7 +97,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
     private Calendar endCalendar;
     private Calendar maleBirthCalendar;
     private Calendar femaleBirthCalendar;
-    private ZeriResultHelper rangeHelper;
+    private ZeriItemMenuHelper rangeHelper;
     private int page;
     private int totalPages;
     private ZeRiGuidePayDialog guideDialog;
@@ -709,7 +709,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
         }
         // rangeHelper must exist before initList, because the adapter is built with it. The first
         // requestPage needs the calendars and views set above.
-        rangeHelper = new ZeriResultHelper(getActivity(), zeriType, this);
+        rangeHelper = new ZeriItemMenuHelper(getActivity(), zeriType, this);
         rangeHelper.setBirthTimes(maleBirthCalendar.getTimeInMillis(), femaleBirthCalendar.getTimeInMillis());
         initList();
         requestPage(1);
@@ -817,7 +817,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
         setControlsEnabled(true);
 
         if (zeriType.isYi && (zeriType.name.equals("結婚") || zeriType.name.equals("结婚"))) {
-            ZeriApi.requestZeriDates(getActivity(), keyWord, 13, start, end, birthDay1, birthDay2, page, new StringHttpCallback(getActivity()) {
+            ChoiceApi.fetchChoices(getActivity(), keyWord, 13, start, end, birthDay1, birthDay2, page, new StringHttpCallback(getActivity()) {
 
                 @Override
                 public void onError(ApiResponse response) {
@@ -952,7 +952,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
                 if (activity == null || activity.isFinishing()) {
                     break;
                 }
-                AlmanacData almanacData = AlmanacCalculator.calculate(activity, startCalendar, false);
+                AlmanacData almanacData = AlmanacCalculator.getAlmanacData(activity, startCalendar, false);
                 if (isYi) {// 宜：跳过与生日属相相冲的日子
                     if (maleCalendar != null) {
                         // (animal + 6) % 12 is the branch opposite the day's animal. For example,

@@ -143,8 +143,8 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
                 percentText = addScore
                 showResult(isFirstDraw)
 
-                DialogShowRecord.getStore()
-                    .setYingCaiShenTime(System.currentTimeMillis())
+                (DialogShowRecord.getLazyInstance().value as DialogShowRecord)
+                    .setLastYingCaiShenTime(System.currentTimeMillis())
                 ServiceLocator2.getInstance().homeService?.apply {
                     recordEvent("everyday_yingcaishen")
                     recordEvent("first_yingcaishen")

@@ -239,7 +239,7 @@ public final class CaiShenViewModel extends BaseViewModel {
             baZiPanService.setResultListener(s -> applyLuckyColor(this, s));
         }
         if (AccountManager.getInstance().isLogin()) {
-            fortune.setValue(AlmanacCalculator.calculate(AppContextHolder.Companion.getInstance().getContext(), Calendar.getInstance()).caishenfwStr);
+            fortune.setValue(AlmanacCalculator.getAlmanacData(AppContextHolder.Companion.getInstance().getContext(), Calendar.getInstance()).caishenfwStr);
         } else {
             fortune.setValue(ResourceUtils.getString(R.string.caishen_lucky_color_login_tip));
         }

@@ -54,7 +54,7 @@ import com.wz.platform.ziwei.viewmodel.ZiWeiHeHunViewModel
 
 import app.core.InfoText
 import common.SafeLet
-import common.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 
 import kotlinx.coroutines.launch
 

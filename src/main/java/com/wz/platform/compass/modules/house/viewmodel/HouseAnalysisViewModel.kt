@@ -154,13 +154,13 @@ class HouseAnalysisViewModel : BaseViewModel() {
 
             // Sensor callbacks arriving while a pass is running are dropped rather than queued;
             // every path that sets the flag must clear it again or updates stop for good.
-            if (isCalculating()) {
+            if (isUpdating()) {
                 return
             }
 
-            calculating(true)
+            setUpdating(true)
 
-            compassItems?.let {
+            infoList?.let {
                 val keyCache: ArrayList<SmartCompassInfoBean> = arrayListOf()
                 for ((index, item) in it.withIndex()) {
                     // Only the first four compass items are processed; the chaoXiang label reads
@@ -172,10 +172,10 @@ class HouseAnalysisViewModel : BaseViewModel() {
                     var block: SmartCompassInfoBean? = beanCache[item.identifier]
 
                     val xuanKong: String = item.title
-                    val siZheng: String = getDirectionName(f, item)
+                    val siZheng: String = formatPosition(f, item)
                     // The opposite bearing is taken by adding or subtracting 180, so the result
                     // stays in 0 to 360 when f does: 200 becomes 20 and 90 becomes 270.
-                    val siLiu: String = getDirectionName(
+                    val siLiu: String = formatPosition(
                         (if (f > 180) f - 180 else f + 180), item
                     )
                     // The flag shown on the bean is the inverse of isUnlocked(): the unlock button
@@ -207,7 +207,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
                 keyCache.getOrNull(0)?.let { b ->
                     chaoXiangLiveData.value =
                         ResourceUtils.getString(R.string.house_zhuzhai_chaoxiang) +
-                                CompassCalculator.getInstance().getDirectionText(
+                                CompassCalculator.getInstance().formatDirection(
                                     f,
                                     b.itemPos
                                 )
@@ -217,9 +217,9 @@ class HouseAnalysisViewModel : BaseViewModel() {
                     zuoXiangLiveData.value = ResourceUtils.getString(R.string.house_zhuzhai_zuoxiang) + b.itemPos
                 }
 
-                calculating(false)
+                setUpdating(false)
             } ?: TaskDispatcher.loadInfoList {
-                updateCompassItems(it)
+                setInfoList(it)
 
                 val keyCache: ArrayList<SmartCompassInfoBean> = arrayListOf()
                 for ((index, item) in it.withIndex()) {
@@ -228,8 +228,8 @@ class HouseAnalysisViewModel : BaseViewModel() {
                     var block: SmartCompassInfoBean? = beanCache[item.identifier]
 
                     val xuanKong: String = item.title
-                    val siZheng: String = getDirectionName(f, item)
-                    val siLiu: String = getDirectionName(
+                    val siZheng: String = formatPosition(f, item)
+                    val siLiu: String = formatPosition(
                         (if (f > 180) f - 180 else f + 180), item
                     )
                     val isUnlock = !isUnlocked()
@@ -259,7 +259,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
                 keyCache.getOrNull(0)?.let { b ->
                     chaoXiangLiveData.value =
                         ResourceUtils.getString(R.string.house_zhuzhai_chaoxiang) +
-                                CompassCalculator.getInstance().getDirectionText(
+                                CompassCalculator.getInstance().formatDirection(
                                     f,
                                     b.itemPos
                                 )
@@ -269,7 +269,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
                     zuoXiangLiveData.value = ResourceUtils.getString(R.string.house_zhuzhai_zuoxiang) + b.itemPos
                 }
 
-                calculating(false)
+                setUpdating(false)
             }
         }
     }

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.core.ActivityUtils;
 import app.core.ChatSettingRoute;
-import core.CompassCalculator;
+import app.core.CompassCalculator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.ImageManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,14 +43,14 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
 
     private final void refreshPositions(float degree) {
         this.degreeLiveData.setValue(degree);
-        CompassCalculator instance = CompassCalculator.Companion.getInstance();
+        CompassCalculator instance = CompassCalculator.getInstance();
         // The loading flag prevents another calculation starting while one is still running, which
         // sensor updates would otherwise trigger on every change.
-        if (!instance.isLoading()) {
-            instance.setLoading(true);
+        if (!instance.isUpdating()) {
+            instance.setUpdating(true);
 
-            if (instance.getCompassInfos() != null) {
-                Iterable compassInfos = instance.getCompassInfos();
+            if (instance.getInfoList() != null) {
+                Iterable compassInfos = instance.getInfoList();
                 Intrinsics.checkNotNull(compassInfos);
                 List beans = new ArrayList();
                 int index = 0;
@@ -71,7 +71,7 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
                     }
                     // Beans are cached per identifier in the calculator and updated in place
                     // instead of rebuilt.
-                    SmartCompassInfoBean bean = (SmartCompassInfoBean) instance.getBeanMap().get(compassInfo.getIdentifier());
+                    SmartCompassInfoBean bean = (SmartCompassInfoBean) instance.getBeanCache().get(compassInfo.getIdentifier());
                     String title = compassInfo.getTitle();
                     String itemPos = instance.formatPosition(degree, compassInfo);
                     // The opposite bearing, e.g. 200 gives 20 and 90 gives 270.
@@ -79,7 +79,7 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
                     boolean showUnlockBtn = !instance.isUnlocked();
                     if (bean == null) {
                         bean = new SmartCompassInfoBean(title, itemPos, itemLoc, showUnlockBtn);
-                        instance.getBeanMap().put(compassInfo.getIdentifier(), bean);
+                        instance.getBeanCache().put(compassInfo.getIdentifier(), bean);
                     } else {
                         bean.setTitle(title);
                         bean.setItemPos(itemPos);
@@ -104,7 +104,7 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
                 // is empty if missing.
                 directionText += firstPos;
                 this.setDirection(directionText);
-                this.setChaoXiang(CompassCalculator.Companion.getInstance().formatDirection(degree, firstPos));
+                this.setChaoXiang(CompassCalculator.getInstance().formatDirection(degree, firstPos));
                 // Index 3 is the fourth item; with fewer than four items the value is empty.
                 SmartCompassInfoBean bean3 = (SmartCompassInfoBean) CollectionsKt.getOrNull(beans, 3);
                 String itemPos4 = (bean3 != null) ? bean3.getItemPos() : null;
@@ -113,7 +113,7 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
                 this.getDirectionLiveData().setValue(this.getDirection());
                 // Cleared only on this path; on the other path PositionCallback clears it once
                 // data arrives.
-                instance.setLoading(false);
+                instance.setUpdating(false);
             } else {
                 // 罗盘数据为空时先获取数据，再在回调中计算
                 TaskDispatcher dispatcher = TaskDispatcher.INSTANCE;

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import core.CompassCalculator;
+import app.core.CompassCalculator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class PositionCallback implements Function1{
     Intrinsics.checkNotNullParameter(infos, "it");
 
     // The new list is stored first so later refreshes take the cached path.
-    this.calculator.updateCompassInfos(infos);
+    this.calculator.setInfoList(infos);
     List beans = new ArrayList();
     int index = 0;
     CompassCalculator source = this.sourceCalculator;
@@ -58,7 +58,7 @@ public final class PositionCallback implements Function1{
       // When limited, only the first four items, indices 0 to 3, are processed.
       if (this.limited && index > 3) break;
 
-      SmartCompassInfoBean bean = (SmartCompassInfoBean) source.getBeanMap().get(info.getIdentifier());
+      SmartCompassInfoBean bean = (SmartCompassInfoBean) source.getBeanCache().get(info.getIdentifier());
       String title = info.getTitle();
       float degree = this.degree;
       String itemPos = source.formatPosition(degree, info);
@@ -68,7 +68,7 @@ public final class PositionCallback implements Function1{
 
       if (bean == null) {
         bean = new SmartCompassInfoBean(title, itemPos, itemLoc, showUnlockBtn);
-        source.getBeanMap().put(info.getIdentifier(), bean);
+        source.getBeanCache().put(info.getIdentifier(), bean);
       } else {
         bean.setTitle(title);
         bean.setItemPos(itemPos);
@@ -93,7 +93,7 @@ public final class PositionCallback implements Function1{
     direction = direction + firstPos;
     HouseConfirmPositionViewModel vm = this.viewModel;
     vm.setDirection(direction);
-    CompassCalculator calc = CompassCalculator.Companion.getInstance();
+    CompassCalculator calc = CompassCalculator.getInstance();
     // Uses baseDegree for the facing text and degree for positions; the view model passes the same
     // value for both.
     vm.setChaoXiang(calc.formatDirection(this.baseDegree, firstPos));
@@ -103,7 +103,7 @@ public final class PositionCallback implements Function1{
     vm.setZuoXiang(zuoXiang);
     this.viewModel.getDirectionLiveData().setValue(this.viewModel.getDirection());
     // Releases the loading flag set before the fetch, so new sensor updates can calculate again.
-    this.sourceCalculator.setLoading(false);
+    this.sourceCalculator.setUpdating(false);
   }
 
   @Override

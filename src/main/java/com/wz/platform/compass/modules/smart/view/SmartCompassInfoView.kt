@@ -99,11 +99,11 @@ class SmartCompassInfoView(
                     break
                 }
 
-                var bean = calculator.getInfoBeanCache()[item.identifier]
+                var bean = calculator.getBeanCache()[item.identifier]
                 val title = item.title
-                val pos = calculator.getItemText(degree, item)
+                val pos = calculator.formatPosition(degree, item)
                 // Opposite heading, kept within 0 to 360: 200 becomes 20 and 30 becomes 210.
-                val loc = calculator.getItemText(if (degree > 180) degree - 180 else degree + 180, item)
+                val loc = calculator.formatPosition(if (degree > 180) degree - 180 else degree + 180, item)
                 // Read fresh on every update, so a change in unlock state shows on the next
                 // heading change.
                 val showUnlockBtn = !calculator.isUnlocked()
@@ -111,7 +111,7 @@ class SmartCompassInfoView(
                     bean = SmartCompassInfoBean(title, pos, loc, showUnlockBtn)
                     // Beans are cached by identifier and updated in place, so each item keeps one
                     // bean across updates.
-                    calculator.getInfoBeanCache()[item.identifier] = bean
+                    calculator.getBeanCache()[item.identifier] = bean
                 } else {
                     bean.title = title
                     bean.itemPos = pos
@@ -124,13 +124,13 @@ class SmartCompassInfoView(
             // Entries map to views by position: first to position, second to location, third and
             // fourth to their own fields. Fewer entries leave the remaining views unchanged.
             beans.getOrNull(0)?.apply {
-                lastPos = CompassCalculator.getInstance().getPosText(degree, this@apply.itemPos)
+                lastPos = CompassCalculator.getInstance().formatDirection(degree, this@apply.itemPos)
                 posView.text = lastPos
             }
             beans.getOrNull(1)?.apply {
                 // This uses the second entry's itemPos with the current degree; its itemLoc value
                 // is not shown here.
-                lastLoc = CompassCalculator.getInstance().getLocText(degree, this@apply.itemPos)
+                lastLoc = CompassCalculator.getInstance().formatDirection(degree, this@apply.itemPos)
                 locView.text = lastLoc
             }
             beans.getOrNull(2)?.apply {
@@ -153,14 +153,14 @@ class SmartCompassInfoView(
                         break
                     }
 
-                    bean = calculator.getInfoBeanCache()[item.identifier]
+                    bean = calculator.getBeanCache()[item.identifier]
                     val title = item.title
-                    val pos = calculator.getItemText(degree, item)
-                    val loc = calculator.getItemText(if (degree > 180) degree - 180 else degree + 180, item)
+                    val pos = calculator.formatPosition(degree, item)
+                    val loc = calculator.formatPosition(if (degree > 180) degree - 180 else degree + 180, item)
                     val showUnlockBtn = !calculator.isUnlocked()
                     if (bean == null) {
                         bean = SmartCompassInfoBean(title, pos, loc, showUnlockBtn)
-                        calculator.getInfoBeanCache()[item.identifier] = bean
+                        calculator.getBeanCache()[item.identifier] = bean
                     } else {
                         bean.title = title
                         bean.itemPos = pos
@@ -171,11 +171,11 @@ class SmartCompassInfoView(
                 }
 
                 beans.getOrNull(0)?.apply {
-                    lastPos = CompassCalculator.getInstance().getPosText(degree, this@apply.itemPos)
+                    lastPos = CompassCalculator.getInstance().formatDirection(degree, this@apply.itemPos)
                     posView.text = lastPos
                 }
                 beans.getOrNull(1)?.apply {
-                    lastLoc = CompassCalculator.getInstance().getLocText(degree, this@apply.itemPos)
+                    lastLoc = CompassCalculator.getInstance().formatDirection(degree, this@apply.itemPos)
                     locView.text = lastLoc
                 }
                 beans.getOrNull(2)?.apply {

@@ -88,16 +88,16 @@ class SmartCompassTipView(
         // from when the load started.
         val tipDegree = this.degree
         // Skip while a previous update is still in progress
-        if (tipManager.isUpdating()) {
+        if (tipManager.isLoading()) {
             return
         }
 
-        tipManager.setUpdating(true)
+        tipManager.setLoading(true)
         if (tipManager.getTip() != null) {
             val info = tipManager.getTip()!!
             val rule = info.rule
-            var bean = tipManager.getTipBeanCache()[rule.identifier]
-            val ruleInfo = tipManager.findTipData(tipDegree, rule)
+            var bean = tipManager.getBeanMap()[rule.identifier]
+            val ruleInfo = tipManager.getTipData(tipDegree, rule)
             // No matching rule data or no detail leaves the previous title and tip on screen.
             if (ruleInfo != null) {
                 val detailInfo = ruleInfo.detail
@@ -110,7 +110,7 @@ class SmartCompassTipView(
                     if (bean == null) {
                         bean = SmartCompassTipBean(title, tip, detailTitle, abstract, content)
                         // Beans are cached by rule identifier and updated in place.
-                        tipManager.getTipBeanCache()[rule.identifier] = bean
+                        tipManager.getBeanMap()[rule.identifier] = bean
                     } else {
                         bean.title = title
                         bean.tip = tip
@@ -120,28 +120,28 @@ class SmartCompassTipView(
                     }
                     titleView.text = bean.title
                     digestView.text = bean.tip
-                    tipManager.setUpdating(false)
+                    tipManager.setLoading(false)
                     return
                 }
             }
-            tipManager.setUpdating(false)
+            tipManager.setLoading(false)
         } else {
             // The tip is loaded once and stored on the manager; later calls take the synchronous
             // branch.
             TaskDispatcher.loadTip {
                 tipManager.setTip(it)
                 val rule = it.rule
-                var bean = tipManager.getTipBeanCache()[rule.identifier]
+                var bean = tipManager.getBeanMap()[rule.identifier]
 
-                val info = tipManager.findTipData(tipDegree, rule)
+                val info = tipManager.getTipData(tipDegree, rule)
                 if (info == null) {
-                    tipManager.setUpdating(false)
+                    tipManager.setLoading(false)
                     return@loadTip
                 }
 
                 val detailInfo = info.detail
                 if (detailInfo == null) {
-                    tipManager.setUpdating(false)
+                    tipManager.setLoading(false)
                     return@loadTip
                 }
 
@@ -152,7 +152,7 @@ class SmartCompassTipView(
                 val content = detailInfo.content
                 if (bean == null) {
                     bean = SmartCompassTipBean(title, tip, detailTitle, abstract, content)
-                    tipManager.getTipBeanCache()[rule.identifier] = bean
+                    tipManager.getBeanMap()[rule.identifier] = bean
                 } else {
                     bean.title = title
                     bean.tip = tip
@@ -163,7 +163,7 @@ class SmartCompassTipView(
 
                 titleView.text = bean.title
                 digestView.text = bean.tip
-                tipManager.setUpdating(false)
+                tipManager.setLoading(false)
             }
         }
     }

@@ -32,7 +32,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import me.yokeyword.fragmentation.SupportFragment
 import oms.mmc.fast.base.BaseFastFragment
 import app.core.DebugConfig
-import core.DirectionNameHelper
+import app.core.DirectionNameHelper
 import app.core.FengShuiHelper
 import app.core.HouseTypeAnalysis
 import core.ImageLoaderManager

@@ -241,18 +241,18 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
         viewBinding.vCompassView.setRotationWithTilt(f, ds)
 
         CompassCalculator.getInstance().let { calculator ->
-            if (calculator.isBusy()) {
+            if (calculator.isUpdating()) {
                 // 上一次计算尚未结束，跳过本次刷新
             } else {
-                calculator.setBusy(true)
+                calculator.setUpdating(true)
                 // The first reading with no cached compass list fetches it asynchronously and
                 // stores it on the calculator. Later readings reuse the stored list synchronously.
-                if (calculator.getCompassList() == null) {
+                if (calculator.getInfoList() == null) {
                     // This is always false, so the index cut-off below never drops items and
                     // filterNotNull removes nothing.
                     val limitItems = false
                     TaskDispatcher.loadInfoList { list ->
-                        calculator.setCompassList(list)
+                        calculator.setInfoList(list)
                         val beanList = list.mapIndexed { index, info ->
                             if (limitItems && index > 3) {
                                 return@mapIndexed null
@@ -261,11 +261,11 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                             // instances are passed to swapData on every reading.
                             var bean = calculator.getBeanCache()[info.identifier]
                             val title = info.title
-                            val itemPos = calculator.getPosition(f, info)
+                            val itemPos = calculator.formatPosition(f, info)
                             // This is the opposite bearing, kept within 0..360. For example, 200
                             // becomes 20 and 90 becomes 270. A heading of exactly 180 becomes 360,
                             // not 0.
-                            val itemLoc = calculator.getPosition(if (f > 180) f - 180 else f + 180, info)
+                            val itemLoc = calculator.formatPosition(if (f > 180) f - 180 else f + 180, info)
                             val showUnlock = !calculator.isUnlocked()
                             if (bean == null) {
                                 bean = SmartCompassInfoBean(title, itemPos, itemLoc, showUnlock)
@@ -282,11 +282,11 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                         // list, they keep their previous text.
                         beanList.firstOrNull()?.let {
                             viewBinding.vCompassInfoPos.text =
-                                CompassCalculator.getInstance().getSecondPosition(f, it.itemPos)
+                                CompassCalculator.getInstance().formatDirection(f, it.itemPos)
                         }
                         beanList.firstOrNull()?.let {
                             viewBinding.vCompassInfoLoc.text = CompassCalculator.getInstance()
-                                .getLocation(f, it.itemPos)
+                                .formatDirection(f, it.itemPos)
                         }
                         beanList.firstOrNull()?.let {
                             viewBinding.vCompassInfoGuaXiang.text = it.itemPos
@@ -295,16 +295,16 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                             viewBinding.vCompassInfoBaGua.text = it.itemPos
                         }
                         adapter?.swapData(beanList)
-                        calculator.setBusy(false)
+                        calculator.setUpdating(false)
                     }
                 } else {
                     // The `!!` relies on the null check above, with the list only ever set from
                     // the request callback.
-                    val ss = calculator.getCompassList()!!.mapIndexed { index, info ->
+                    val ss = calculator.getInfoList()!!.mapIndexed { index, info ->
                         var bean = calculator.getBeanCache()[info.identifier]
                         val title = info.title
-                        val itemPos = calculator.getPosition(f, info)
-                        val itemLoc = calculator.getPosition(if (f > 180) f - 180 else f + 180, info)
+                        val itemPos = calculator.formatPosition(f, info)
+                        val itemLoc = calculator.formatPosition(if (f > 180) f - 180 else f + 180, info)
                         val showUnlock = !calculator.isUnlocked()
                         if (bean == null) {
                             bean = SmartCompassInfoBean(title, itemPos, itemLoc, showUnlock)
@@ -319,11 +319,11 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                     }
                     ss.firstOrNull()?.let {
                         viewBinding.vCompassInfoPos.text =
-                            CompassCalculator.getInstance().getSecondPosition(f, it.itemPos)
+                            CompassCalculator.getInstance().formatDirection(f, it.itemPos)
                     }
                     ss.firstOrNull()?.let {
                         viewBinding.vCompassInfoLoc.text =
-                            CompassCalculator.getInstance().getLocation(f, it.itemPos)
+                            CompassCalculator.getInstance().formatDirection(f, it.itemPos)
                     }
                     ss.firstOrNull()?.let {
                         viewBinding.vCompassInfoGuaXiang.text = it.itemPos
@@ -332,7 +332,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                         viewBinding.vCompassInfoBaGua.text = it.itemPos
                     }
                     adapter?.swapData(ss)
-                    calculator.setBusy(false)
+                    calculator.setUpdating(false)
                 }
             }
         }

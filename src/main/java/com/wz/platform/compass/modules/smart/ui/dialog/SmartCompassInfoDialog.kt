@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseItemViewBinder
-import core.CompassCalculator
+import app.core.CompassCalculator
 import com.lxj.xpopup.XPopup
 import app.core.TaskDispatcher
 import app.core.click
@@ -71,10 +71,10 @@ class SmartCompassInfoDialog(
                     // same objects each pass.
                     var bean = calculator.getBeanCache()[oldItem.identifier]
                     val title = oldItem.title
-                    val itemPos = calculator.calculateItemPos(degree, oldItem)
+                    val itemPos = calculator.formatPosition(degree, oldItem)
                     // itemLoc uses the opposite heading from oppDegree, while itemPos uses the
                     // reading itself.
-                    val itemLoc = calculator.calculateItemPos(oppDegree, oldItem)
+                    val itemLoc = calculator.formatPosition(oppDegree, oldItem)
                     val showUnlockBtn = !calculator.isUnlocked()
                     if (bean == null) {
                         bean = SmartCompassInfoBean(title, itemPos, itemLoc, showUnlockBtn)
@@ -90,10 +90,10 @@ class SmartCompassInfoDialog(
                 // All header texts come from the first item; with an empty list the headers keep
                 // their old text while the adapter still receives the empty list.
                 var pcb = newInfoList.firstOrNull()
-                if (pcb != null) positionView?.text = CompassCalculator.getInstance().getPositionText(degree, pcb.itemPos)
+                if (pcb != null) positionView?.text = CompassCalculator.getInstance().formatDirection(degree, pcb.itemPos)
 
                 pcb = newInfoList.firstOrNull()
-                if (pcb != null) locationView?.text = CompassCalculator.getInstance().getLocationText(degree, pcb.itemPos)
+                if (pcb != null) locationView?.text = CompassCalculator.getInstance().formatDirection(degree, pcb.itemPos)
 
                 pcb = newInfoList.firstOrNull()
                 if (pcb != null) guaXiangView?.text = pcb.itemPos
@@ -108,8 +108,8 @@ class SmartCompassInfoDialog(
             for ((index, oldItem) in infoList.withIndex()) {
                 var bean = calculator.getBeanCache()[oldItem.identifier]
                 val title = oldItem.title
-                val itemPos = calculator.calculateItemPos(degree, oldItem)
-                val itemLoc = calculator.calculateItemPos(oppDegree, oldItem)
+                val itemPos = calculator.formatPosition(degree, oldItem)
+                val itemLoc = calculator.formatPosition(oppDegree, oldItem)
                 val showUnlockBtn = !calculator.isUnlocked()
                 if (bean == null) {
                     bean = SmartCompassInfoBean(title, itemPos, itemLoc, showUnlockBtn)
@@ -123,9 +123,9 @@ class SmartCompassInfoDialog(
                 newInfoList.add(bean)
             }
             var pcb = newInfoList.firstOrNull()
-            if (pcb != null) positionView?.text = CompassCalculator.getInstance().getPositionText(degree, pcb.itemPos)
+            if (pcb != null) positionView?.text = CompassCalculator.getInstance().formatDirection(degree, pcb.itemPos)
             pcb = newInfoList.firstOrNull()
-            if (pcb != null) locationView?.text = CompassCalculator.getInstance().getLocationText(degree, pcb.itemPos)
+            if (pcb != null) locationView?.text = CompassCalculator.getInstance().formatDirection(degree, pcb.itemPos)
 
             pcb = newInfoList.firstOrNull()
             if (pcb != null) guaXiangView?.text = pcb.itemPos

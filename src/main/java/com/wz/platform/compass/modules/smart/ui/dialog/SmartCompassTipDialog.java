@@ -144,7 +144,7 @@ public final class SmartCompassTipDialog extends CenterPopupView {
      */
     public final void setDegree(float degree) {
         this.lastDegree = degree;
-        CompassTipManager tipManager = CompassTipManager.Companion.getInstance();
+        CompassTipManager tipManager = CompassTipManager.getInstance();
         // Skip while a previous update is still in progress
         if (!tipManager.isLoading()) {
             tipManager.setLoading(true);

@@ -61,7 +61,7 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         }
         observeDesc(compassTag);
         ImageManager imageManager = ImageManager.Companion.get();
-        imageManager.showImage(mActivity, compassUrl2, (bitmap) -> {
+        imageManager.showImage(_mActivity, compassUrl2, (bitmap) -> {
             return cropSquareAndShow$lambda$4(HdCompassIntroduceFragment.this, bitmap);
         });
         // Captured once when data loads; a purchase made while the page is open does not change

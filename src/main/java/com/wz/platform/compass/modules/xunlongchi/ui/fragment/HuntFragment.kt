@@ -145,9 +145,9 @@ class HuntFragment : BaseFastFragment<HomeHuntFragmentBinding>() {
                 }
                 val temp = compassCal.getBeanCache()[it.identifier]
                 val title = it.title
-                val itemPos = compassCal.getDirection(orientation, it)
+                val itemPos = compassCal.formatPosition(orientation, it)
                 val itemLoc =
-                    compassCal.getDirection(if (orientation > 180F) orientation - 180 else orientation + 180, it)
+                    compassCal.formatPosition(if (orientation > 180F) orientation - 180 else orientation + 180, it)
                 val showUnlockBtn =
                     !compassCal.isUnlocked()
                 // A cached bean is updated in place. A new bean is created and stored under its

@@ -1,0 +1,4 @@
+package core
+
+/** The community module's service, set in CommunityLibManager; its pages take it as their ad-click callback. */
+interface CommunityService : AdCallback
