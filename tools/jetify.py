@@ -1,12 +1,26 @@
-"""Points class files that still name android.support classes (ARouter 1.5.2 and its processor)
+"""Points class files that still name android.support classes (ARouter 1.5.2 and its processor,
+SmartRefreshLayout 2.1.0)
 at their AndroidX places, by rewriting the UTF8 constants of the class file."""
 import re
 
-SUPPORT = {'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
-           'android/support/v4/app/ActivityOptionsCompat': 'androidx/core/app/ActivityOptionsCompat',
-           'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment'}
-SUPPORT.update({k.replace('/', '.'): v.replace('/', '.') for k, v in SUPPORT.items()})
-SUPPORT_RE = re.compile(rb'android[/.]support[/.]v4[/.]app[/.](?:ActivityOptionsCompat|ActivityCompat|Fragment)(?![\w$])')
+PLACES = {  # android.support class -> its AndroidX package
+    'v4/app/ActivityCompat': 'androidx/core/app', 'v4/app/ActivityOptionsCompat': 'androidx/core/app',
+    'v4/app/Fragment': 'androidx/fragment/app', 'v4/app/FragmentActivity': 'androidx/fragment/app',
+    'v4/app/FragmentManager': 'androidx/fragment/app', 'v4/content/ContextCompat': 'androidx/core/content',
+    'v4/view/NestedScrollingChild': 'androidx/core/view', 'v4/view/NestedScrollingChildHelper': 'androidx/core/view',
+    'v4/view/NestedScrollingParent': 'androidx/core/view', 'v4/view/NestedScrollingParentHelper': 'androidx/core/view',
+    'v4/view/ScrollingView': 'androidx/core/view', 'v4/view/ViewCompat': 'androidx/core/view',
+    'v4/view/ViewPager': 'androidx/viewpager/widget', 'v4/widget/NestedScrollView': 'androidx/core/widget',
+    'v7/widget/RecyclerView': 'androidx/recyclerview/widget',
+    'design/widget/AppBarLayout': 'com/google/android/material/appbar',
+    'design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget'}
+SUPPORT = {}
+for old, pkg in PLACES.items():
+    name = old.rsplit('/', 1)[1]
+    SUPPORT['android/support/' + old] = pkg + '/' + name
+    SUPPORT['android.support.' + old.replace('/', '.')] = (pkg + '/' + name).replace('/', '.')
+SUPPORT_RE = re.compile(('(?:' + '|'.join(re.escape(k) for k in sorted(SUPPORT, key=len, reverse=True))
+                         + r')(?![\w])').encode())
 
 def jetify(data):
     """Rewrites the UTF8 constants of a class file that name SUPPORT classes."""

@@ -44,6 +44,10 @@ public final class ArchiveConfig extends PreferenceStore {
         }
     }
 
+    public static ArchiveConfig getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final Lazy getLazyInstance() {
         return lazyInstance;
     }

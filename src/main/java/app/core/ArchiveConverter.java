@@ -182,7 +182,7 @@ public final class ArchiveConverter {
     } 
     try {
       contactArchive.setRecordId(recordModel.getId());
-      contactArchive.setRecordModelStr(JsonUtils.toJson(recordModel));
+      contactArchive.setRecordModelStr(JsonUtils2.toJson(recordModel));
       RecordModel.RecordExtensionBean recordExtensionBean1 = recordModel.getExtension();
       contactArchive.setRemarks((recordExtensionBean1 != null) ? recordExtensionBean1.getRemarks() : null);
       RecordModel.RecordExtensionBean recordExtensionBean2 = recordModel.getExtension();
@@ -253,8 +253,8 @@ public final class ArchiveConverter {
       recordModel.setGenderB(archive2.getApiRequestGenderStr());
       recordModel.setBirthdayA(archive1.getProfessionalPanApiRequestBirthdayStr());
       recordModel.setBirthdayB(archive2.getProfessionalPanApiRequestBirthdayStr());
-      recordModel.setTimezoneA(ActivityChecker.getTimezone());
-      recordModel.setTimezoneB(ActivityChecker.getTimezone());
+      recordModel.setTimezoneA(ActivityChecker.getTimezoneOffsetHours());
+      recordModel.setTimezoneB(ActivityChecker.getTimezoneOffsetHours());
       recordModel.setCalendar_typeA("solar");
       recordModel.setCalendar_typeB("solar");
       recordModel.setDefault_hourA("no");

@@ -51,11 +51,11 @@ class ContactArchiveManager private constructor() {
         /**
          * The lazy delegate is synchronized by default, so only one instance is ever created.
          */
-        private val instance: ContactArchiveManager by lazy {
+        private val lazyInstance: ContactArchiveManager by lazy {
             ContactArchiveManager()
         }
 
-        fun getInstance(): ContactArchiveManager = instance
+        fun getInstance(): ContactArchiveManager = lazyInstance
     }
 
     /**
@@ -68,15 +68,15 @@ class ContactArchiveManager private constructor() {
         }
 
         loadRelations()
-        SyncTrigger.getInstance().loadRecords()
+        SyncTrigger.getInstance().loadRecords(null)
     }
 
     fun getGroupList(): ArrayList<RecordGroupModel.GroupInfo> = groupList
 
     fun loadGroups() {
         PayApi.getRecordGroupList(
-            context = AppContextHolder.getInstance().getNonNullContext(),
-            tag = ContactArchiveManager::class.java.simpleName
+            AppContextHolder.getInstance().getNonNullContext(),
+            ContactArchiveManager::class.java.simpleName
         ) {
             // A null response keeps the current groups instead of emptying them.
             it?.data?.let { groups ->
@@ -95,7 +95,7 @@ class ContactArchiveManager private constructor() {
         resetSyncRetryCount()
         loadArchives()
         loadRelations()
-        SyncTrigger.getInstance().loadRecords()
+        SyncTrigger.getInstance().loadRecords(null)
     }
 
 
@@ -179,7 +179,7 @@ class ContactArchiveManager private constructor() {
         PayApi.getRecordsAsc(
             context, ContactArchiveManager::class.java.simpleName,
             AppInfo2.getUniqueId(context), AccountManager.getInstance().getToken(),
-            category = "", group = "contact", page, 200
+            "", "contact", page, 200
         ) { result ->
             handleContactPage(page, totalRecordList, this, dataCallback, result)
         }
@@ -190,7 +190,7 @@ class ContactArchiveManager private constructor() {
         totalRecordList: ArrayList<RecordModel>,
         manager: ContactArchiveManager,
         dataCallback: (List<RecordModel>?, Boolean) -> Unit,
-        result: ResultModel?
+        result: ResultModel<RecordModel>?
     ) {
         // A missing page count is treated as 1, so a null result ends paging at once and adds
         // nothing. Pages are fetched one after another, 200 records each; with a totalPage of 3,
@@ -223,7 +223,7 @@ class ContactArchiveManager private constructor() {
         val currentId = ArchiveConfig.getInstance().getCurrentArchiveId()
 
         totalRecordList.forEach { record ->
-            val archive = ArchiveConverter.toContactArchive(record)
+            val archive = ArchiveConverter.INSTANCE.toContactArchive(record)
             if (archive != null) {
                 if (currentId == archive.recordId) {
                     matchedCurrent = true
@@ -267,7 +267,7 @@ class ContactArchiveManager private constructor() {
         if (ArchiveConfig.getInstance().isExampleArchiveDeleted()) {
             return null
         }
-        return ContactArchive(name = "張三", solarTimestamp = 631166400000, gender = 1).apply {
+        return ContactArchive(name = "張三", birthday = 631166400000, gender = 1).apply {
             recordId = "-1"
             isExample = true
         }
@@ -285,10 +285,10 @@ class ContactArchiveManager private constructor() {
             ContactArchiveManager::class.java.simpleName,
             AppInfo2.getUniqueId(context),
             AccountManager.getInstance().getToken(),
-            category = "",
-            group = "relation_contact",
-            page = 1,
-            pageSize = 2000
+            "",
+            "relation_contact",
+            1,
+            2000
         ) { result ->
             applyRelationRecords(callback, result)
         }
@@ -296,12 +296,12 @@ class ContactArchiveManager private constructor() {
 
     private fun applyRelationRecords(
         callback: (() -> Unit)?,
-        result: ResultModel?
+        result: ResultModel<RecordModel>?
     ) {
         // The list is cleared before the result is read, so a null result leaves it empty. Records
         // that fail conversion are skipped.
         relationList.clear()
-        result?.list?.map { record -> ArchiveConverter.toRelationArchive(record) }?.let { rs ->
+        result?.list?.map { record -> ArchiveConverter.INSTANCE.toRelationArchive(record) }?.let { rs ->
             rs.forEach { r ->
                 r?.let { relation -> relationList.add(relation) }
             }
@@ -313,13 +313,13 @@ class ContactArchiveManager private constructor() {
 
     fun updateRemark(recordId: String, newRemark: String, block: ((Boolean) -> Unit)?) {
         val context = AppContextHolder.getInstance().getNonNullContext()
-        PayApi.postRecordWithCallbackBasic(
-            context = context,
-            tag = ContactArchiveManager::class.java.simpleName,
-            userId = getUniqueId(),
-            userToken = getUserToken(),
-            recordId = recordId,
-            remarks = newRemark
+        PayApi.updateRecordExtension(
+            context,
+            ContactArchiveManager::class.java.simpleName,
+            getUniqueId(),
+            getUserToken(),
+            recordId,
+            newRemark
         ) {
             handleRemarkResult(recordId, newRemark, block, context, it)
         }
@@ -330,7 +330,7 @@ class ContactArchiveManager private constructor() {
         newRemark: String,
         block: ((Boolean) -> Unit)?,
         context: Context,
-        result: CallbackDataWithErrorMsg?
+        result: CallbackDataWithErrorMsg<RecordModel>?
     ) {
         // Any non-null data counts as success. On success the cached archives are updated without
         // reloading.
@@ -367,7 +367,7 @@ class ContactArchiveManager private constructor() {
         }
         val params =
             OnlineParamsManager.getInstance().getParam("vip_config", "{\"maxFreeArchiveCount\":3}")!!
-        val maxFreeArchiveCount = StringUtils3.getJsonInt(params, "maxFreeArchiveCount")
+        val maxFreeArchiveCount = StringUtils3.optInt(params, "maxFreeArchiveCount", 0)
         // The example archive does not count toward the limit. With the default maximum of 3,
         // three real archives block a fourth. Platform VIPs skip the check entirely.
         val realArchives = archiveList.filter { !it.isExample }
@@ -385,12 +385,12 @@ class ContactArchiveManager private constructor() {
         }
         val context = AppContextHolder.getInstance().getNonNullContext()
         PayApi.postRecordModel(
-            context = context,
-            tag = ContactArchiveManager::class.java.simpleName,
-            userId = getUniqueId(),
-            userToken = getUserToken(),
-            group = "contact",
-            record = recordModel
+            context,
+            ContactArchiveManager::class.java.simpleName,
+            getUniqueId(),
+            getUserToken(),
+            "contact",
+            recordModel
         ) {
             handleAddArchiveResult(recordModel, this@ContactArchiveManager, callback, context, it)
         }
@@ -403,7 +403,7 @@ class ContactArchiveManager private constructor() {
         context: Context,
         recordModelResult: RecordModel?
     ) {
-        if (recordModelResult.isNotNull()) {
+        if (recordModelResult != null) {
             recordModel.id = recordModelResult.id
 
             val extension = recordModel.extension
@@ -418,7 +418,7 @@ class ContactArchiveManager private constructor() {
                 }
             }
 
-            val contactArchive = ArchiveConverter.toContactArchive(recordModel)
+            val contactArchive = ArchiveConverter.INSTANCE.toContactArchive(recordModel)
             contactArchive?.let { archive: ContactArchive ->
                 val newId = recordModelResult.id
                 // Skips the insert if an archive with the returned id is already listed, so it is
@@ -453,14 +453,14 @@ class ContactArchiveManager private constructor() {
         relationResult: HePanRelation,
         function: ((String) -> Unit)?
     ) {
-        val record = ArchiveConverter.toRecordModel(leftPerson, rightPerson, relationResult) ?: return
+        val record = ArchiveConverter.INSTANCE.toRecordModel(leftPerson, rightPerson, relationResult) ?: return
         PayApi.postRecordModel(
-            context = context,
-            tag = ContactArchiveManager::class.java.simpleName,
-            userId = getUniqueId(),
-            userToken = getUserToken(),
-            group = "relation_contact",
-            record = record
+            context,
+            ContactArchiveManager::class.java.simpleName,
+            getUniqueId(),
+            getUserToken(),
+            "relation_contact",
+            record
         ) {
             handleAddRelationResult(record, this, function, context, it)
         }
@@ -473,9 +473,9 @@ class ContactArchiveManager private constructor() {
         context: Context,
         recordModelResult: RecordModel?
     ) {
-        if (recordModelResult.isNotNull()) {
+        if (recordModelResult != null) {
             recordModel.id = recordModelResult.id
-            val relationArchive = ArchiveConverter.toRelationArchive(recordModel)
+            val relationArchive = ArchiveConverter.INSTANCE.toRelationArchive(recordModel)
             relationArchive?.let { archive ->
                 val newId = recordModelResult.id
                 if (!containsRecordId(newId)) {
@@ -561,7 +561,7 @@ class ContactArchiveManager private constructor() {
 
     private fun deleteRecords(list: List<String>, function: (Boolean) -> Unit) {
         val context = AppContextHolder.getInstance().getNonNullContext()
-        PayApi.buildBatchDeleteRequest(
+        PayApi.buildBatchDeleteRequest<String>(
             context,
             ContactArchiveManager::class.java.simpleName,
             list,
@@ -583,14 +583,14 @@ class ContactArchiveManager private constructor() {
 
         override fun onSuccess(response: Response<String>?) {
             // If the context is destroyed, the result is dropped and function is never called.
-            if (ActivityChecker.isContextDestroyed(context)) {
+            if (ActivityUtils.isContextDestroyed(context)) {
                 return
             }
 
             val data = response?.body() ?: ""
             // The batch counts as a success only when the server reports at least one deleted
             // record. A missing or unparsable body counts as failure.
-            val deleted = StringUtils3.getJsonInt(data, "deleted")
+            val deleted = StringUtils3.optInt(data, "deleted", 0)
             function.invoke(deleted > 0)
         }
 
@@ -631,7 +631,7 @@ class ContactArchiveManager private constructor() {
         loadArchives(callback)
         loadRelations()
         loadGroups()
-        SyncTrigger.getInstance().loadRecords()
+        SyncTrigger.getInstance().loadRecords(null)
 
         AddressRegionRepository.getInstance().loadRegions()
     }

@@ -246,8 +246,8 @@ public final class SyncTrigger {
         Context context = AppContextHolder.companion.getInstance().getContext();
         String simpleName = SyncTrigger.class.getSimpleName();
         PayApi.addRecord(context,
-                simpleName, ContactArchiveManager.companion.getInstance().getUniqueId2(),
-                ContactArchiveManager.companion.getInstance().getUserToken(),
+                simpleName, ContactArchiveManager.Companion.getInstance().getUniqueId(),
+                ContactArchiveManager.Companion.getInstance().getUserToken(),
                 "qiming", recordModel, (obj) ->SyncTrigger.onRecordSaved(recordModel, this, callback, context, (RecordModel)obj));
     }
 

@@ -139,9 +139,9 @@ public class ViewBountyPublishUserInfoLayoutBindingImpl extends ViewBountyPublis
         return false;
     }
     private boolean onChangeViewModelInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInfo, int fieldId) {
-        // A LiveData change reports BR.all; any other field id is ignored and leaves the flags as
+        // A LiveData change reports BR._all; any other field id is ignored and leaves the flags as
         // they are.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class ViewBountyPublishUserInfoLayoutBindingImpl extends ViewBountyPublis
         return false;
     }
     private boolean onChangeViewModelGender(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGender, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class ViewBountyPublishUserInfoLayoutBindingImpl extends ViewBountyPublis
         return false;
     }
     private boolean onChangeViewModelBirthday(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBirthday, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -168,7 +168,7 @@ public class ViewBountyPublishUserInfoLayoutBindingImpl extends ViewBountyPublis
         return false;
     }
     private boolean onChangeViewModelUserName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -177,7 +177,7 @@ public class ViewBountyPublishUserInfoLayoutBindingImpl extends ViewBountyPublis
         return false;
     }
     private boolean onChangeViewModelArchives(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelArchives, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

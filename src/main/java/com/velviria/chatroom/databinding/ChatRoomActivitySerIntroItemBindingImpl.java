@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import core.BR;
+import app.core.BR;
 import app.core.BindingAdapters;
 
 /**

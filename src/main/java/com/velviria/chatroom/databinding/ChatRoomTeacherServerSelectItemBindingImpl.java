@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.ui.teainfo.model.TeaServiceResult;
 
-import core.BR;
+import app.core.BR;
 
 public class ChatRoomTeacherServerSelectItemBindingImpl extends ChatRoomTeacherServerSelectItemBinding {
 

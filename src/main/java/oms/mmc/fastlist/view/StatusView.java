@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.core.ClickDebouncer;
-import app.core.CounterHolder;
+import app.core.FastListConfig;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import oms.mmc.fastlist.R;
@@ -77,8 +77,8 @@ public class StatusView extends LinearLayout {
             }
             this.currentStatus = 0;
             // 全局布局优先，其次是传入的布局，最后是默认布局
-            if (CounterHolder.loadingLayoutId != 0) {
-                layoutId = CounterHolder.loadingLayoutId;
+            if (FastListConfig.loadingLayoutRes != 0) {
+                layoutId = FastListConfig.loadingLayoutRes;
             } else if (layoutId == 0) {
                 layoutId = R.layout.fast_list_loading_status_view;
             }
@@ -92,8 +92,8 @@ public class StatusView extends LinearLayout {
                 setVisibility(View.VISIBLE);
             }
             this.currentStatus = 1;
-            if (CounterHolder.emptyLayoutId != 0) {
-                layoutId = CounterHolder.emptyLayoutId;
+            if (FastListConfig.emptyLayoutRes != 0) {
+                layoutId = FastListConfig.emptyLayoutRes;
             } else if (layoutId == 0) {
                 layoutId = R.layout.fast_list_empty_status_view;
             }
@@ -118,8 +118,8 @@ public class StatusView extends LinearLayout {
                 setVisibility(View.VISIBLE);
             }
             this.currentStatus = 3;
-            if (CounterHolder.errorLayoutId != 0) {
-                layoutId = CounterHolder.errorLayoutId;
+            if (FastListConfig.networkErrorLayoutRes != 0) {
+                layoutId = FastListConfig.networkErrorLayoutRes;
             } else if (layoutId == 0) {
                 layoutId = R.layout.fast_list_network_error_status_view;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wz.platform.compass.R;
 
-import core.BR;
+import app.core.BR;
 
 /**
  * Generated binding. Each dirty bit in mDirtyFlags marks which views must be refreshed on the next

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wz.platform.compass.R;
 
-import core.BR;
+import app.core.BR;
 
 /**
  * Generated binding with dirty bits: 0x1 data, 0x2 activity, 0x4 full rebind.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import core.BR;
+import app.core.BR;
 
 /**
  * Generated binding with dirty bits: 0x1 locked, 0x2 data, 0x4 activity, 0x8 full rebind.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wz.platform.home.R;
 
 import app.core.BindingAdapters;
-import app.core.BindingVariables2;
+import app.core.BR;
 
 /**
  * Dirty bits: 0x1 means message changed, 0x2 means activity changed, 0x4 means full rebind. Text
@@ -87,10 +87,10 @@ public class ItemAppMessageServiceTypeViewBindingImpl extends ItemAppMessageServ
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables2.message == variableId) {
+        if (BR.message == variableId) {
             setMessage((com.wz.platform.home.bean.SystemMessageBean) variable);
         }
-        else if (BindingVariables2.activity == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((android.app.Activity) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemAppMessageServiceTypeViewBindingImpl extends ItemAppMessageServ
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables2.message);
+        notifyPropertyChanged(BR.message);
         // Marks bit 0x1, which refreshes the text views, the unread dot and the icon.
         super.requestRebind();
     }
@@ -115,7 +115,7 @@ public class ItemAppMessageServiceTypeViewBindingImpl extends ItemAppMessageServ
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables2.activity);
+        notifyPropertyChanged(BR.activity);
         // Marks bit 0x2, which only triggers the icon branch.
         super.requestRebind();
     }
