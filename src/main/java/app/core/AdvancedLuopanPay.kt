@@ -127,7 +127,7 @@ class AdvancedLuopanPay : BasePayFlow() {
             val startTime = System.currentTimeMillis()
             // Start and end are sent as millisecond strings taken from the same instant, so the
             // duration matches them exactly.
-            params.put("start_time", startTime.toString())
+            params.addProperty("start_time", startTime.toString())
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = startTime
             if (BuildConfig.SEND_LOGCAT) {
@@ -140,13 +140,13 @@ class AdvancedLuopanPay : BasePayFlow() {
                 calendar.add(Calendar.MONTH, timeHours)
             }
             val endTime = calendar.timeInMillis
-            params.put("end_time", endTime.toString())
+            params.addProperty("end_time", endTime.toString())
             // Duration is in seconds, e.g. a 30-day month gives 2592000.
-            params.put("_duration", (endTime - startTime) / 1000)
+            params.addProperty("_duration", (endTime - startTime) / 1000)
             val userInfo = AccountManager.getInstance().userInfo
             // user_center_id is added only when a user is signed in and the id is non-empty.
             if (userInfo != null && !TextUtils.isEmpty(userInfo.userCenterId)) {
-                params.put("user_center_id", AccountManager.getInstance().userInfo.userCenterId)
+                params.addProperty("user_center_id", AccountManager.getInstance().userInfo.userCenterId)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.talvavan.pay.model.RecordModel;
@@ -43,25 +44,25 @@ public final class ArchiveConverter {
         while (iterator.hasNext()) {
           ServiceModel serviceModel = iterator.next();
           if (Intrinsics.areEqual("bazi_year", serviceModel.getName())) {
-            JsonObjectBuilder params = serviceModel.getParams();
+            JsonObject params = serviceModel.getParams();
             Intrinsics.checkNotNullExpressionValue(params, "getParams(...)");
             baZiYearList.addAll(INSTANCE.getYearList(params));
             continue;
           }
           if (Intrinsics.areEqual("bazi_month", serviceModel.getName())) {
-            JsonObjectBuilder params = serviceModel.getParams();
+            JsonObject params = serviceModel.getParams();
             Intrinsics.checkNotNullExpressionValue(params, "getParams(...)");
             baZiMonthList.addAll(INSTANCE.getMonthList(params));
             continue;
           }
           if (Intrinsics.areEqual("ziwei_year", serviceModel.getName())) {
-            JsonObjectBuilder params = serviceModel.getParams();
+            JsonObject params = serviceModel.getParams();
             Intrinsics.checkNotNullExpressionValue(params, "getParams(...)");
             ziWeiYearList.addAll(INSTANCE.getYearList(params));
             continue;
           }
           if (Intrinsics.areEqual("ziwei_month", serviceModel.getName())) {
-            JsonObjectBuilder params = serviceModel.getParams();
+            JsonObject params = serviceModel.getParams();
             Intrinsics.checkNotNullExpressionValue(params, "getParams(...)");
             ziWeiMonthList.addAll(INSTANCE.getMonthList(params));
             continue;
@@ -96,7 +97,7 @@ public final class ArchiveConverter {
     relationArchive.getPaidServiceItems().addAll(arrayList);
   }
 
-  private final List<String> getMonthList(JsonObjectBuilder params) {
+  private final List<String> getMonthList(JsonObject params) {
     JsonElement jsonValue = params.get("month");
     if (jsonValue != null) {
       String str = jsonValue.getAsString();
@@ -121,7 +122,7 @@ public final class ArchiveConverter {
     return kotlin.collections.CollectionsKt.emptyList();
   }
 
-  private final List<String> getYearList(JsonObjectBuilder params) {
+  private final List<String> getYearList(JsonObject params) {
     JsonElement jsonValue = params.get("year");
     if (jsonValue != null) {
       String str = jsonValue.getAsString();

@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.gson.JsonObject
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
@@ -52,14 +53,14 @@ abstract class BasePayFlow : PayController() {
     fun buildPayParams(
         activity: Activity,
         pointId: String,
-        block: ((JsonObjectBuilder) -> Any?)? = null,
+        block: ((JsonObject) -> Any?)? = null,
         module: String = productKey,
         entityName: String = "user",
         record: RecordModel = RecordModel()
     ): PayParams {
         val products = PayParams.Products(pointId)
         if (block != null) {
-            val builder = JsonObjectBuilder()
+            val builder = JsonObject()
             block(builder)
             products.parameters = builder
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -288,11 +289,11 @@ public class BillingPayController {
 
         // For purchases that are not upgrades, the orderId and environment are passed as JSON
         // strings in the two builder fields set at the end.
-        JsonObjectBuilder orderJson = new JsonObjectBuilder();
+        JsonObject orderJson = new JsonObject();
         orderJson.addProperty("orderId", orderId);
         String orderJsonStr = orderJson.toString();
 
-        JsonObjectBuilder environmentJson = new JsonObjectBuilder();
+        JsonObject environmentJson = new JsonObject();
         environmentJson.addProperty("environment", environment);
         String environmentJsonStr = environmentJson.toString();
 

@@ -87,7 +87,7 @@ public abstract class ContactArchiveAdapter extends BaseItemAdapter<ContactArchi
         RuntimeChecks.checkNotNullParameter(item, "item");
         // Leaves the local list unchanged; it only marks the item as current and refreshes the
         // adapter.
-        ContactArchiveManager.INSTANCE.getInstance().setCurrentArchive(item);
+        ContactArchiveManager.Companion.getInstance().setCurrentArchive(item);
         getAdapter().notifyDataSetChanged();
     }
 

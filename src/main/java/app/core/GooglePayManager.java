@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import com.lzy.okgo.callback.StringCallback;
 
 import android.app.Activity;
@@ -136,13 +137,13 @@ public class GooglePayManager {
          environment = "production";
       }
 
-      JsonObjectBuilder accountJson = new JsonObjectBuilder();
-      accountJson.put("orderId", orderId);
-      accountJson.put("channelId", channelId);
+      JsonObject accountJson = new JsonObject();
+      accountJson.addProperty("orderId", orderId);
+      accountJson.addProperty("channelId", channelId);
       String accountId = accountJson.toString();
-      JsonObjectBuilder profileJson = new JsonObjectBuilder();
-      profileJson.put("paymentId", paymentId);
-      profileJson.put("environment", environment);
+      JsonObject profileJson = new JsonObject();
+      profileJson.addProperty("paymentId", paymentId);
+      profileJson.addProperty("environment", environment);
       String profileId = profileJson.toString();
       BillingFlowParams.ProductDetailsParams.Builder detailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails);
       // Subscriptions need an offer token; the first offer is always used, so a product with no

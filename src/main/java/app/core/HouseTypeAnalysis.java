@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,9 +18,9 @@ public final class HouseTypeAnalysis extends BasePayFlow {
    /**
     * Writes the record id under "housetype_record_id" into the payment parameters.
     */
-   private static final Unit putHousetypeRecordId(int housetypeRecordId, JsonObjectBuilder params) {
+   private static final Unit putHousetypeRecordId(int housetypeRecordId, JsonObject params) {
       Intrinsics.checkNotNullParameter(params, "params");
-      params.put("housetype_record_id", housetypeRecordId);
+      params.addProperty("housetype_record_id", housetypeRecordId);
       return Unit.INSTANCE;
    }
 
@@ -54,7 +55,7 @@ public final class HouseTypeAnalysis extends BasePayFlow {
       Integer recordIdParam = (Integer)firstParam;
       int housetypeRecordId = recordIdParam != null ? (Integer)recordIdParam : 0;
       // The order carries the record id and is paid without the user's coupons.
-      goPay(activity, callback, buildPayParams(activity, this.getPointId(), (Function1<JsonObjectBuilder, Unit>) builder -> putHousetypeRecordId(housetypeRecordId, builder)), false);
+      goPay(activity, callback, buildPayParams(activity, this.getPointId(), (Function1<JsonObject, Unit>) builder -> putHousetypeRecordId(housetypeRecordId, builder)), false);
    }
 
    /**

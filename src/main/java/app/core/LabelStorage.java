@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import com.lzy.okgo.callback.StringCallback;
 
 import android.content.Context;
@@ -37,9 +38,9 @@ public class LabelStorage {
 
     private static void deleteOrderOnServer(final Context context, final String orderIdStr, final List<DaDeOrderData> delelteOrderList, final DeleteCallback callback) {
 
-        JsonObjectBuilder param = new JsonObjectBuilder();
+        JsonObject param = new JsonObject();
         // The server request carries only the current time in milliseconds as huafu_time.
-        param.addNumber("huafu_time", System.currentTimeMillis());
+        param.addProperty("huafu_time", System.currentTimeMillis());
         String postStr = JsonUtils2.toJson(param);
 
         OrderApi.INSTANCE.deleteOrder(orderIdStr, postStr, new StringCallback() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -86,7 +87,7 @@ public class MmcPayHandler extends BasePayFragment implements PayCallback4
     }
 
     /**
-     * Puts the six fields under fixed keys; the same keys are sent again through JsonObjectBuilder
+     * Puts the six fields under fixed keys; the same keys are sent again through JsonObject
      * in startPayWithDetails.
      */
     public static MMCPayController.ServiceContent buildServiceContent(final String contentId, final int jiachiNumber, final long firstJiachiTime, final long firstQingFu, final long firstKaiGuang, final long lastTime) {
@@ -141,15 +142,15 @@ public class MmcPayHandler extends BasePayFragment implements PayCallback4
         s.replaceAll("ddfy_", "");
         final PayParams.Products products = new PayParams.Products();
         products.setId(payPointId);
-        final JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
-        jsonObjectBuilder.addString("id", contentId);
-        jsonObjectBuilder.addNumber("jiachiNumber", jiachiNumber);
-        jsonObjectBuilder.addNumber("firstJiachiTime", firstJiachiTime);
-        jsonObjectBuilder.addNumber("firstQingFu", firstQingFu);
-        jsonObjectBuilder.addNumber("firstKaiGuang", firstKaiGuang);
-        jsonObjectBuilder.addNumber("lastTime", lastTime);
+        final JsonObject jsonObjectBuilder = new JsonObject();
+        jsonObjectBuilder.addProperty("id", contentId);
+        jsonObjectBuilder.addProperty("jiachiNumber", jiachiNumber);
+        jsonObjectBuilder.addProperty("firstJiachiTime", firstJiachiTime);
+        jsonObjectBuilder.addProperty("firstQingFu", firstQingFu);
+        jsonObjectBuilder.addProperty("firstKaiGuang", firstKaiGuang);
+        jsonObjectBuilder.addProperty("lastTime", lastTime);
         // Throws NumberFormatException when payPointId is not a decimal int, e.g. "12a".
-        jsonObjectBuilder.addNumber("pay_point_id", Integer.parseInt(payPointId));
+        jsonObjectBuilder.addProperty("pay_point_id", Integer.parseInt(payPointId));
         products.setParameters(jsonObjectBuilder);
         ApplicationRegistry.getInstance().getConfig();
         throw null;

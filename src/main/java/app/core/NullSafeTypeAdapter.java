@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonElement;
 import java.io.IOException;
 
 /**
@@ -98,7 +99,7 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
 
         // The whole value is parsed into a tree first, because the deserializer works on trees
         // rather than streams.
-        JsonNode value = JsonStreams.parse(jsonReader);
+        JsonElement value = JsonStreams.parse(jsonReader);
         if (nullSafe && value.isJsonNull()) {
             return null;
         }
@@ -118,7 +119,7 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
             return;
         }
 
-        JsonNode tree = serializer.serialize(value, typeToken.getType(), context);
+        JsonElement tree = serializer.serialize(value, typeToken.getType(), context);
         JsonStreams.write(tree, out);
     }
 

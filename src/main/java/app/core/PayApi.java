@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 import com.lzy.okgo.callback.StringCallback;
 
 import android.content.Context;
@@ -1602,10 +1604,10 @@ public class PayApi {
         }.getType();
         List<PayParams.Products> list = (List<PayParams.Products>) JsonUtils2.fromJsonByType(payParams.getProductString(), type);
 
-        JsonArrayBuilder jsonArray = new JsonArrayBuilder();
+        JsonArray jsonArray = new JsonArray();
 
         for (PayParams.Products p : list) {
-            JsonObjectBuilder jsonObject = new JsonObjectBuilder();
+            JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("id", p.getId());
             if (p.getParameters() != null) {
                 // parameters is sent as its toString() text inside each product object.

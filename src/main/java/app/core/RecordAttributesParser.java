@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.talvavan.pay.model.RecordModel;
 
 /**
@@ -11,18 +14,18 @@ public class RecordAttributesParser {
      */
     public static void parseAttributes(RecordModel model) {
         try {
-            JsonObjectBuilder data = model.getAttributes();
+            JsonObject data = model.getAttributes();
             if(data!=null){
-                JsonArrayBuilder array = data.getArray("list");
+                JsonArray array = data.getAsJsonArray("list");
 
                 if(array==null || array.isEmpty())return;
 
                 for(int i=0;i<array.size();i++){
-                    JsonNode obj = array.get(i);
+                    JsonElement obj = array.get(i);
                     if(obj.isJsonObject()){
-                        JsonObjectBuilder builder = (JsonObjectBuilder)obj;
-                        String key = builder.getMember("key").getAsString();
-                        String value = builder.getMember("value").getAsString();
+                        JsonObject builder = (JsonObject)obj;
+                        String key = builder.get("key").getAsString();
+                        String value = builder.get("value").getAsString();
                         if("name".equals(key)){
                             model.setName(value);
                         }else if("family_name".equals(key)){

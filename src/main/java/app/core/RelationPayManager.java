@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import android.content.Context;
 import android.content.Intent;
 
@@ -56,13 +57,13 @@ public final class RelationPayManager {
         if (function1 != null) {
             function1.invoke(payOrderModel);
         }
-        CommonPayManager.instance.refreshOrder((FragmentActivity)context, payOrderModel);
+        CommonPayManager.INSTANCE.refreshOrder((FragmentActivity)context, payOrderModel);
         return Unit.INSTANCE;
     }
 
     private final void addPaidServicesLocal(PayOrderModel orderModel) {
         RelationArchive relationArchive;
-        ContactArchiveManager contactArchiveManager = ContactArchiveManager.companion.getInstance();
+        ContactArchiveManager contactArchiveManager = ContactArchiveManager.Companion.getInstance();
         String recordId = orderModel.getRecordId();
         Intrinsics.checkNotNullExpressionValue(recordId, "getRecordId(...)");
         relationArchive = contactArchiveManager.findRelationById(recordId);
@@ -89,9 +90,7 @@ public final class RelationPayManager {
     }
 
     private final void refreshArchives() {
-        ContactArchiveManager.loadRelationsWithDefaults(ContactArchiveManager.companion
-                                                            .getInstance(),
-                                                        null, 1, null);
+        ContactArchiveManager.Companion.getInstance().loadRelations(null);
     }
 
     public static final Lazy getLazyInstance() {
@@ -158,7 +157,7 @@ public final class RelationPayManager {
         if (function1 != null) {
             function1.invoke(payOrderModel);
         }
-        CommonPayManager.instance.refreshOrder((FragmentActivity)context, payOrderModel);
+        CommonPayManager.INSTANCE.refreshOrder((FragmentActivity)context, payOrderModel);
         return Unit.INSTANCE;
     }
 
@@ -183,7 +182,7 @@ public final class RelationPayManager {
 
     private final void recordContactPurchase(PayOrderModel orderModel) {
         ContactArchive contactArchive;
-        ContactArchiveManager contactArchiveManager = ContactArchiveManager.companion.getInstance();
+        ContactArchiveManager contactArchiveManager = ContactArchiveManager.Companion.getInstance();
         String recordId = orderModel.getRecordId();
         Intrinsics.checkNotNullExpressionValue(recordId, "getRecordId(...)");
         contactArchive = contactArchiveManager.findArchiveById(recordId);
@@ -249,7 +248,7 @@ public final class RelationPayManager {
     }
 
     private final void refreshContacts() {
-        ContactArchiveManager.loadArchivesWithDefaults(ContactArchiveManager.companion.getInstance(), null, 1, null);
+        ContactArchiveManager.Companion.getInstance().loadArchives(null);
     }
 
     private final PayParams buildPayParams(String orderId, PayParams.Products product) {
@@ -313,7 +312,7 @@ public final class RelationPayManager {
     }
 
     public final boolean hasPaidMonthYearItems() {
-        ArrayList<ContactArchive> archiveList = ContactArchiveManager.companion.getInstance().getArchiveList();
+        ArrayList<ContactArchive> archiveList = ContactArchiveManager.Companion.getInstance().getArchiveList();
         boolean z3 = false;
         if (!(archiveList instanceof Collection) || !archiveList.isEmpty()) {
             for (ContactArchive archive : archiveList) {
@@ -375,7 +374,7 @@ public final class RelationPayManager {
         Intrinsics.checkNotNullParameter(archive, "archive");
         Intrinsics.checkNotNullParameter(service, "service");
         PayParams.Products products;
-        final JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
+        final JsonObject jsonObjectBuilder = new JsonObject();
 
         switch (service.hashCode()) {
             case -1770537814:
@@ -409,11 +408,10 @@ public final class RelationPayManager {
             final String recordId = archive.getRecordId();
             final PayParams buildPayParams = buildPayParams(recordId == null ? "" : recordId, products);
 
-            CommonPayManager.startPayDefaults(CommonPayManager.instance, (FragmentActivity)context,
-                                              buildPayParams, false, null,
+            CommonPayManager.INSTANCE.startPay((FragmentActivity)context,
+                                              buildPayParams, true, null,
                                               (Function2<Integer, Intent, Unit>)(resultCode, data) ->
-                                                      onPayResult(this, function0, function1, context, resultCode, data),
-                                              12, null);
+                                                      onPayResult(this, function0, function1, context, resultCode, data));
         }
     }
 
@@ -465,11 +463,10 @@ public final class RelationPayManager {
                                     final Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(payParams, "payParams");
-        CommonPayManager.startPayDefaults(CommonPayManager.instance, (FragmentActivity)context, payParams, false,
+        CommonPayManager.INSTANCE.startPay((FragmentActivity)context, payParams, true,
                                           null,
                                           (Function2<Integer, Intent, Unit>)(resultCode, data) ->
-                                                  onParamsPayResult(this, function0, function1, context, resultCode, data),
-                                          12, null);
+                                                  onParamsPayResult(this, function0, function1, context, resultCode, data));
     }
 
     public final boolean isServicePaid(ContactArchive archive, String service, String params) {

@@ -43,7 +43,7 @@ public final class StringUtils3 {
      */
     public static final AnnotatedString toSpanAnnotatedString(String text, int colorRes, boolean bold) {
         Intrinsics.checkNotNullParameter(text, "<this>");
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         if (containsSpan(text)) {
             List<String> parts = (List<String>) kotlin.text.StringsKt.split(text, new String[]{"</span>"}, false, 0);
             for (String part : parts) {
@@ -61,25 +61,9 @@ public final class StringUtils3 {
                     // Skips the six characters of "<span>" itself.
                     String substring2 = part.substring("<span>".length() + spanStart);
                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                    int pushStyle = builder.pushStyle(new SpanStyle(
-                            ColorKt.Color(AppContextHolder.Companion.getInstance().getContext().getResources().getColor(colorRes)),
-                            0L,
-                            (bold ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal()),
-                            null,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            null,
-                            65530,
-                            null));
+                    int pushStyle = builder.pushStyle(StringUtils3StylesKt.spanStyleOf(
+                            AppContextHolder.Companion.getInstance().getContext().getResources().getColor(colorRes),
+                            (bold ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal())));
                     // pop sits in finally so the style stack stays balanced even if appending
                     // throws.
                     try {

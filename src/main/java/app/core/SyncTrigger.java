@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import android.content.Context;
 import android.content.Intent;
 
@@ -245,7 +246,7 @@ public final class SyncTrigger {
     public final void saveRecord(final RecordModel recordModel, final Function2<? super Boolean, ? super ContactArchive, Unit> callback) {
         Context context = AppContextHolder.companion.getInstance().getContext();
         String simpleName = SyncTrigger.class.getSimpleName();
-        PayApi.addRecord(context,
+        PayApi.postRecordModel(context,
                 simpleName, ContactArchiveManager.Companion.getInstance().getUniqueId(),
                 ContactArchiveManager.Companion.getInstance().getUserToken(),
                 "qiming", recordModel, (obj) ->SyncTrigger.onRecordSaved(recordModel, this, callback, context, (RecordModel)obj));
@@ -272,10 +273,9 @@ public final class SyncTrigger {
      */
     public final void startPay(FragmentActivity activity, String recordId, final Function1<? super PayOrderModel, Unit> callback) {
         PayParams.Products products = new PayParams.Products("103670061");
-        products.setParameters(new JsonObjectBuilder());
+        products.setParameters(new JsonObject());
         PayParams params = PayParams.genPayParams(activity, AppContext.companion.getInstance().getPayConfig().getAppId(), "qiming", recordId, kotlin.collections.CollectionsKt.listOf(products));
-        CommonPayManager instance = CommonPayManager.instance;
-        CommonPayManager.startPayDefaults$default(instance, activity, params, false, null, (resultCode, data) -> SyncTrigger.onPayResult(this, callback, (int) resultCode, data), 12, null);
+        CommonPayManager.INSTANCE.startPay(activity, params, true, null, (resultCode, data) -> SyncTrigger.onPayResult(this, callback, (int) resultCode, data));
 
     }
 
@@ -333,7 +333,7 @@ public final class SyncTrigger {
         Context context = AppContextHolder.companion.getInstance().getContext();
         String accountId =AccountManager.getInstance().getUserId();
         String deviceId = AppInfo2.getDeviceId(context);
-        PayApi.requestRecords(context,
+        PayApi.getRecordsAsc(context,
                 logTag, deviceId, accountId, "qiming",
                 "qiming",
                 1, 200, record->SyncTrigger.onRecordsLoaded(this, callback, (ResultModel)record));

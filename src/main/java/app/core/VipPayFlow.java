@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -87,25 +88,25 @@ public final class VipPayFlow {
     private final PayParams buildPayParams(final Context context, String pointId, String priceProductId) {
         AppConfig inst = AppContext.companion.getInstance().getConfig();
         PayParams.Products products = new PayParams.Products();
-        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonObject builder = new JsonObject();
         products.setId(pointId);
         // The switch runs on the hash first and then confirms the exact id with equals, since
         // different strings can share a hash. Durations are in seconds, for example 90 days ×
         // 86400 = 7776000.
         switch (pointId.hashCode()) {
             case -999112362: // 季（7776000s）
-                if (pointId.equals("103670012")) builder.putInt("_duration", 7776000);
+                if (pointId.equals("103670012")) builder.addProperty("_duration", 7776000);
                 break;
             case -999112360: // 年（31536000s）
-                if (pointId.equals("103670014")) builder.putInt("_duration", 31536000);
+                if (pointId.equals("103670014")) builder.addProperty("_duration", 31536000);
                 break;
             case -999112326: // 月（2592000s）
-                if (pointId.equals("103670027")) builder.putInt("_duration", 2592000);
+                if (pointId.equals("103670027")) builder.addProperty("_duration", 2592000);
                 break;
         }
         TalvavanUserInFo userInfo = AccountManager.getInstance().getUserInfo();
         // When no user is logged in, user_center_id is put as null.
-        builder.putString("user_center_id", userInfo == null ? null : userInfo.getUserCenterId());
+        builder.addProperty("user_center_id", userInfo == null ? null : userInfo.getUserCenterId());
         products.setParameters(builder);
         PayParams payParams = PayParams.genPayParams(context, inst.getAppId(), "vip", "user",
                 new RecordModel(), CollectionsKt.listOf(products));

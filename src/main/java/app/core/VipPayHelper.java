@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -44,7 +45,7 @@ public final class VipPayHelper {
     public final PayParams createPayParams(Context context, String payPoint) {
         ProductInfo productInfo = AppFlavor.Companion.getInstance().getProductInfo();
         PayParams.Products products = new PayParams.Products(payPoint);
-        JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
+        JsonObject jsonObjectBuilder = new JsonObject();
         TalvavanUserInFo userInfo = AccountManager.getInstance().getUserInfo();
         jsonObjectBuilder.addProperty("user_center_id", userInfo != null ? userInfo.getUserCenterId() : null);
         products.setParameters(jsonObjectBuilder);

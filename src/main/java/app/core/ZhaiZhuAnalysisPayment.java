@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.gson.JsonObject;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
@@ -70,10 +71,10 @@ public final class ZhaiZhuAnalysisPayment extends BasePayFlow {
     /**
      * Attaches the record id to the pay parameters under housetype_record_id.
      */
-    private static Unit putRecordIdParam(String recordId, JsonObjectBuilder params) {
+    private static Unit putRecordIdParam(String recordId, JsonObject params) {
         Intrinsics.checkNotNullParameter(recordId, "$recordId");
         Intrinsics.checkNotNullParameter(params, "params");
-        params.put("housetype_record_id", recordId);
+        params.addProperty("housetype_record_id", recordId);
 
         return Unit.INSTANCE;
     }

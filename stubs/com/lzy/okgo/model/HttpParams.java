@@ -42,6 +42,10 @@ public class HttpParams {
         put(key, String.valueOf(value), isReplace);
     }
 
+    public void put(String key, float value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
+    }
+
     public void put(String key, boolean value, boolean... isReplace) {
         put(key, String.valueOf(value), isReplace);
     }

@@ -46,7 +46,7 @@ import app.core.BitmapListener;
 import app.core.DeviceInfo2;
 import app.core.FlowShape;
 import core.ImageLoaderManager;
-import app.core.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import app.core.LampDetailDialog;
 import app.core.LoadingDialog3;
@@ -170,7 +170,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             for (int i = 0; i < lampIds.size(); i++) {
                 PayParams.Products product = new PayParams.Products();
                 product.setId(payPointId);
-                JsonObjectBuilder parameters = new JsonObjectBuilder();
+                JsonObject parameters = new JsonObject();
                 // The list id is "MD", then the formatted current time, then a random five-digit
                 // number from 10000 to 99999. Lamps built in the same millisecond differ only by
                 // that suffix.
@@ -187,10 +187,10 @@ public class GroupLampDetailActivity extends AppCompatActivity {
                 options.setTag("create");
                 lampList.add(options);
 
-                parameters.put("_duration", validity);
-                parameters.put("lamp_id", lampIds.get(i));
-                parameters.put("list_id", listId);
-                parameters.put("type", "create");
+                parameters.addProperty("_duration", validity);
+                parameters.addProperty("lamp_id", lampIds.get(i));
+                parameters.addProperty("list_id", listId);
+                parameters.addProperty("type", "create");
                 product.setParameters(parameters);
                 productsList.add(product);
             }

@@ -58,7 +58,7 @@ import app.core.BitmapListener;
 import app.core.DeviceInfo2;
 import core.GongXiaoDialog;
 import core.ImageLoaderManager;
-import app.core.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 import app.core.LoadingDialog3;
 import app.core.PayHelper;
 import com.lzy.okgo.callback.StringCallback;
@@ -582,7 +582,7 @@ public class LampDetailActivity extends AppCompatActivity {
         AppInstance.getInstance().getCallback().onGroupLampDetail(this, null, lampData, currentSubject, "single", listId);
         PayParams.Products products = new PayParams.Products();
         products.setId(payInfo.getPay_point_id());
-        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonObject builder = new JsonObject();
         validity = payInfo.getValidity();
         String priceProductId = "";
         // validity is in seconds: 30, 90 or 365 days map to the first three plans, and any other
@@ -600,10 +600,10 @@ public class LampDetailActivity extends AppCompatActivity {
             priceProductId = PayHelper.mingdengPlans[3];
         }
         String usableCouponId = payInfo.getUsable_coupon_id();
-        builder.putLong("_duration", validity);
-        builder.putString("list_id", listId);
-        builder.putString("lamp_id", lampData.getLamp_id());
-        builder.putString("type", "0".equals(lampData.getBuy_status()) ? "create" : "update");
+        builder.addProperty("_duration", validity);
+        builder.addProperty("list_id", listId);
+        builder.addProperty("lamp_id", lampData.getLamp_id());
+        builder.addProperty("type", "0".equals(lampData.getBuy_status()) ? "create" : "update");
         products.setParameters(builder);
         RecordModel recordModel = new RecordModel();
         recordModel.setId(listId);

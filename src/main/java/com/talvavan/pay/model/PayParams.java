@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.UUID;
 
-import app.core.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 import app.core.JsonUtils2;
 import app.core.MarketChannelHelper;
 import kotlin.Unit;
@@ -409,7 +409,7 @@ public class PayParams implements Serializable {
         private static final long serialVersionUID = -2620412707392860474L;
 
         private String id;
-        private JsonObjectBuilder parameters;
+        private JsonObject parameters;
 
         public Products() {
         }
@@ -426,11 +426,11 @@ public class PayParams implements Serializable {
             this.id = id;
         }
 
-        public JsonObjectBuilder getParameters() {
+        public JsonObject getParameters() {
             return parameters;
         }
 
-        public void setParameters(JsonObjectBuilder parameters) {
+        public void setParameters(JsonObject parameters) {
             this.parameters = parameters;
         }
     }

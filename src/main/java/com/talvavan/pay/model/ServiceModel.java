@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import app.core.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 
 /**
  * A paid service unlocked on a record (Gson-mapped): its name (e.g. "bazi_year"), the parameters
@@ -14,7 +14,7 @@ public class ServiceModel implements Serializable {
     private static final long serialVersionUID = -2185706652036393542L;
 
     private String name;
-    private JsonObjectBuilder params;
+    private JsonObject params;
     @SerializedName(value = "expired_at")
     private long expiredAt;
 
@@ -26,11 +26,11 @@ public class ServiceModel implements Serializable {
         this.name = name;
     }
 
-    public JsonObjectBuilder getParams() {
+    public JsonObject getParams() {
         return params;
     }
 
-    public void setParams(JsonObjectBuilder params) {
+    public void setParams(JsonObject params) {
         this.params = params;
     }
 

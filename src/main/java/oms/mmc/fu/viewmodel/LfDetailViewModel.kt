@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.core.AccountManager
 import app.core.ActivityChecker
 import app.core.AmuletApi
-import app.core.JsonObjectBuilder
+import com.google.gson.JsonObject
 import app.core.NoOpPayCallback
 import app.core.PayCallback
 import app.core.RandomFactory
@@ -166,11 +166,11 @@ class LfDetailViewModel : BaseViewModel() {
         val amuletUserId = if (listId.isNullOrEmpty()) buildOrderId(amuletId) else listId
         // 商品参数
         val products = PayParams.Products(payPointId).apply {
-            val builder = JsonObjectBuilder().apply {
-                put("list_id", amuletUserId)
-                put("amulet_id", amuletId)
-                putLong("_duration", validity)
-                put("type", payPointType)
+            val builder = JsonObject().apply {
+                addProperty("list_id", amuletUserId)
+                addProperty("amulet_id", amuletId)
+                addProperty("_duration", validity)
+                addProperty("type", payPointType)
             }
             parameters = builder
         }

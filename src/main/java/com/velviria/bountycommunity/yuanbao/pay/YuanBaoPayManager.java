@@ -22,7 +22,7 @@ import app.core.AccountManager;
 import app.core.ActivityResultLauncher2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 import app.core.JsonUtils2;
 import app.core.PayResultCallback;
 import app.core.ToastUtils;
@@ -79,12 +79,12 @@ public final class YuanBaoPayManager {
         // 产品列表设置
         PayParams.Products product = new PayParams.Products();
         product.setId(payPointId);
-        JsonObjectBuilder paramObj = new JsonObjectBuilder();
-        paramObj.addNumber("_amount", amount);
-        paramObj.addNumber("ask_id", askId);
-        paramObj.addNumber("package_id", packageId);
+        JsonObject paramObj = new JsonObject();
+        paramObj.addProperty("_amount", amount);
+        paramObj.addProperty("ask_id", askId);
+        paramObj.addProperty("package_id", packageId);
         if (AccountManager.getInstance().isLogin()) {
-            paramObj.addString("user_center_id", AccountManager.getInstance().getUserId());
+            paramObj.addProperty("user_center_id", AccountManager.getInstance().getUserId());
         }
         product.setParameters(paramObj);
 
@@ -110,12 +110,12 @@ public final class YuanBaoPayManager {
         } else {
             PayParams.Products product = new PayParams.Products();
             product.setId(pay.getPay_point_id());
-            JsonObjectBuilder paramObj = new JsonObjectBuilder();
+            JsonObject paramObj = new JsonObject();
             // "_amount_free" carries the yuanbao count, while the charged amount comes from the
             // price. For example, a row with value 100 and price 10 sends 100 here and charges 10.
-            paramObj.addNumber("_amount_free", pay.getYuanbao_value());
+            paramObj.addProperty("_amount_free", pay.getYuanbao_value());
             if (AccountManager.getInstance().isLogin()) {
-                paramObj.addString("user_center_id", AccountManager.getInstance().getUserId());
+                paramObj.addProperty("user_center_id", AccountManager.getInstance().getUserId());
             }
             product.setParameters(paramObj);
 

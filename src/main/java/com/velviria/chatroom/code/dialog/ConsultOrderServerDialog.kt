@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import app.core.ChatApiUrls
-import app.core.JsonObjectBuilder
+import com.google.gson.JsonObject
 import app.core.JsonUtils
 import app.core.ResourceUtils
 import app.core.ToastUtils
@@ -82,16 +82,16 @@ class ConsultOrderServerDialog(
                     buildPayParams(
                         orderInfo.getAmount().toFloat()
                     ) { products ->
-                        val json = JsonObjectBuilder()
-                        json.addString("_amount", orderInfo.getAmount())
-                        json.addString("consult_module", "order")
+                        val json = JsonObject()
+                        json.addProperty("_amount", orderInfo.getAmount())
+                        json.addProperty("consult_module", "order")
 
-                        val consultJson = JsonObjectBuilder()
-                        consultJson.addString("consult_id", it.getConsultId())
+                        val consultJson = JsonObject()
+                        consultJson.addProperty("consult_id", it.getConsultId())
 
                         // The consult JSON is nested as a string, e.g.
                         // {"_amount":"9.9","consult_module":"order","params":"{\"consult_id\":\"42\"}"}.
-                        json.addString("params", JsonUtils.toJson(consultJson))
+                        json.addProperty("params", JsonUtils.toJson(consultJson))
 
                         products.setParameters(json)
                     },

@@ -3,7 +3,7 @@ package com.velviria.chatroom.code.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.core.JsonObjectBuilder
+import com.google.gson.JsonObject
 import app.core.JsonUtils3
 import app.core.ResUtils
 import app.core.ToastUtils
@@ -42,13 +42,13 @@ class RewardOrderServerDialog(
     ) {
         payCallback.invoke(
             buildPayParams(price) { products ->
-                val parameters = JsonObjectBuilder()
-                parameters.addString("_amount", "$price")
-                parameters.addString("consult_module", "teacher_reward")
-                val userParams = JsonObjectBuilder()
-                userParams.addString("user_id", tid)
+                val parameters = JsonObject()
+                parameters.addProperty("_amount", "$price")
+                parameters.addProperty("consult_module", "teacher_reward")
+                val userParams = JsonObject()
+                userParams.addProperty("user_id", tid)
                 // The user map is nested as a JSON string under "params", not as an object.
-                parameters.addString("params", JsonUtils3.toJson(userParams))
+                parameters.addProperty("params", JsonUtils3.toJson(userParams))
                 products.setParameters(parameters)
             }
         )

@@ -17,7 +17,7 @@ import app.core.AppContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 import app.core.PayManager;
 import core.ProductDetailsHelper;
 import kotlin.Unit;
@@ -100,7 +100,7 @@ public final class MonthFortuneSubViewModel extends BaseViewModel {
         // This literal must match subscribePid so the purchased product is the one whose prices
         // were loaded.
         PayParams.Products products = new PayParams.Products("103670057");
-        JsonObjectBuilder parameters = new JsonObjectBuilder();
+        JsonObject parameters = new JsonObject();
         // 2592000 seconds is 30 days, the length of the subscription period.
         parameters.addProperty("_duration", 2592000);
         products.setParameters(parameters);

@@ -97,11 +97,11 @@ class HomeMineViewModel: BaseViewModel() {
     }
 
     fun refreshSignInStatus(){
-        launch {
+        doUILaunch {
             // Login is checked again because this is also called publicly, outside loginThen.
             if (!AccountManager.getInstance().isLogin()) {
                 signInStatus.value = false
-                return@launch
+                return@doUILaunch
             }
             val url = ApiUrls.getSignInInfoUrl()
             val response = getHttpModel<WeldaNoSignInBean>(url)
@@ -109,6 +109,14 @@ class HomeMineViewModel: BaseViewModel() {
             // Missing response data counts as not signed today.
             signInStatus.value = if (signInBean==null) false else signInBean!!.isTodaySigned
         }
+    }
+
+    /**
+     * 页面回到前台：同步登录用户与签到状态（登录、签到可能在别的页面完成）
+     */
+    fun onPageResume() {
+        userInfo.value = if (AccountManager.getInstance().isLogin()) AccountManager.getInstance().getUserInfo() else null
+        refreshSignInStatus()
     }
 
 

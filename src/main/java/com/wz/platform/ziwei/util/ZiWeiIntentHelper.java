@@ -446,7 +446,7 @@ public final class ZiWeiIntentHelper {
 
     // Copies the region id from the first saved archive with the same name, birthday and gender.
     private final ContactArchive applySavedRegionId(ContactArchive contactArchive) {
-        for (ContactArchive contactArchive2 : ContactArchiveManager.companion.getInstance().getArchiveList()) {
+        for (ContactArchive contactArchive2 : ContactArchiveManager.Companion.getInstance().getArchiveList()) {
             // Names are compared null-safely through areEqual, while birthday and gender are
             // compared with ==.
             if (Intrinsics.areEqual(contactArchive.getName(), contactArchive2.getName()) && contactArchive.getBirthday() == contactArchive2.getBirthday() && contactArchive.getGender() == contactArchive2.getGender()) {

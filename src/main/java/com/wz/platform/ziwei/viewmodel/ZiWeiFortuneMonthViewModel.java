@@ -184,7 +184,7 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
 
     public final void refreshPayState(ContactArchive archive) {
         String recordId = archive.getRecordId();
-        ContactArchive archiveFindArchiveById = ContactArchiveManager.companion.getInstance().findArchiveById(recordId == null ? "" : recordId);
+        ContactArchive archiveFindArchiveById = ContactArchiveManager.Companion.getInstance().findArchiveById(recordId == null ? "" : recordId);
         if (archiveFindArchiveById == null) {
             return;
         }

@@ -129,7 +129,7 @@ public final class ZiWeiFortuneYearViewModel extends BaseViewModel {
 
     public final void refreshPayState(ContactArchive archive) {
         String recordId = archive.getRecordId();
-        ContactArchive archiveFindArchiveById = ContactArchiveManager.companion.getInstance().findArchiveById(recordId == null ? "" : recordId);
+        ContactArchive archiveFindArchiveById = ContactArchiveManager.Companion.getInstance().findArchiveById(recordId == null ? "" : recordId);
         if (archiveFindArchiveById == null) {
             return;
         }

@@ -200,7 +200,7 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
     }
 
     private fun loadDistricts(provinceCode: String, cityCode: String) {
-        val districts = AddressRegionRepository.getLazyInstance()
+        val districts = AddressRegionRepository.getInstance()
             .getChildrenByProvinceAndCity(provinceCode, cityCode)
         // When the new city has no districts, the earlier selectedDistrict stays, so confirming
         // can report a district from a previous city.
@@ -213,7 +213,7 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
     }
 
     private fun loadCities(provinceCode: String) {
-        val cities = AddressRegionRepository.getLazyInstance()
+        val cities = AddressRegionRepository.getInstance()
             .getChildrenByProvince(provinceCode)
         cityOptions.value = cities
         if (cities.isNotEmpty()) {
@@ -236,7 +236,7 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
         // Preloads cities and districts for the first province so the other two columns are not
         // empty when first shown. selectedProvince is left unset here and is filled in by the
         // province wheel's callback.
-        val regions = AddressRegionRepository.getLazyInstance().getRegions()
+        val regions = AddressRegionRepository.getInstance().getRegions()
         if (regions.isNotEmpty()) {
             loadCities(regions[0].code)
         }
@@ -247,7 +247,7 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
     override fun renderContent() {
         // refreshPer is read only to subscribe to refreshTime; the wheels themselves read the
         // LiveData values directly during composition.
-        val regions = AddressRegionRepository.getLazyInstance().getRegions()
+        val regions = AddressRegionRepository.getInstance().getRegions()
         val refreshPer = refreshTime.observeAsState()
         Box(
             modifier = Modifier
@@ -359,7 +359,7 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
      * districts are searched, so a province or city id never matches.
      */
     fun setOriginSelectedData(regionId: String) {
-        for (provinceData in AddressRegionRepository.getLazyInstance().getRegions()) {
+        for (provinceData in AddressRegionRepository.getInstance().getRegions()) {
             for (city in provinceData.child) {
                 val district = city.child.firstOrNull { it.id == regionId }
                 if (district!=null) {

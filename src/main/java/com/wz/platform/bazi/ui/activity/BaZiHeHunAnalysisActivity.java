@@ -338,7 +338,7 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
     public final boolean isAnalysisUnlocked() {
         // With no relation archive the analysis counts as locked.
         if (this.relationArchiveId.length() <= 0) return false;
-        RelationArchive archive = ContactArchiveManager.companion.getInstance().findRelationById(this.relationArchiveId);
+        RelationArchive archive = ContactArchiveManager.Companion.getInstance().findRelationById(this.relationArchiveId);
         return archive != null ? RelationPayManager.companion.getInstance().isRelationServicePaid(archive, "bazi_hehun_analysis") : false;
     }
 
@@ -348,7 +348,7 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
      */
     public final void payForAnalysis() {
         if (this.relationArchiveId.length() <= 0) return;
-        RelationArchive archive = ContactArchiveManager.companion.getInstance().findRelationById(this.relationArchiveId);
+        RelationArchive archive = ContactArchiveManager.Companion.getInstance().findRelationById(this.relationArchiveId);
         if (archive == null) return;
         RelationPayManager.requestPay(RelationPayManager.companion.getInstance(), this, archive, "bazi_hehun_analysis", order ->
                 onPaymentSuccess(this, order)

@@ -105,7 +105,7 @@ public abstract class CommonNeedArchiveFragment extends BaseLoadingComposeFragme
                 this.archiveLiveData.setValue(passedArchive);
             } else {
                 MutableLiveData<ContactArchive> mutableLiveData = this.archiveLiveData;
-                ContactArchiveManager contactArchiveManager = ContactArchiveManager.companion.getInstance();
+                ContactArchiveManager contactArchiveManager = ContactArchiveManager.Companion.getInstance();
                 String recordId = passedArchive.getRecordId();
                 if (recordId == null) {
                     recordId = "";
@@ -114,7 +114,7 @@ public abstract class CommonNeedArchiveFragment extends BaseLoadingComposeFragme
             }
         }
         if (this.archiveLiveData.getValue() == null) {
-            this.archiveLiveData.setValue(ContactArchiveManager.companion.getInstance().getCurrentArchive());
+            this.archiveLiveData.setValue(ContactArchiveManager.Companion.getInstance().getCurrentArchive());
         }
     }
 }

@@ -17,10 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import app.core.EventTracker
 import app.core.InfoText
-import app.core.RefreshLayoutSupport
-import app.core.observeAsValue
+import androidx.compose.runtime.livedata.observeAsState
 import com.lt.compose_views.refresh_layout.RefreshContentStateEnum
 import com.lt.compose_views.refresh_layout.VerticalRefreshableLayout
+import com.lt.compose_views.refresh_layout.rememberRefreshLayoutState
 import com.wz.platform.base.receiver.LoginActionReceiver
 import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
 import com.wz.platform.home.R
@@ -51,11 +51,11 @@ class HomeCommonVipFragment : BaseLoadingComposeFragment() {
                 needPadding = !rootViewTip,
             )
 
-            val refreshStatus = RefreshLayoutSupport.rememberRefreshLayoutState {
+            val refreshStatus = rememberRefreshLayoutState {
                 viewModel.refresh { setRefreshState(RefreshContentStateEnum.Stop) }
             }
             // Load-more is disabled, so its listener does nothing
-            val loadMoreStatus = RefreshLayoutSupport.rememberRefreshLayoutState {
+            val loadMoreStatus = rememberRefreshLayoutState {
 
             }
 
@@ -65,8 +65,8 @@ class HomeCommonVipFragment : BaseLoadingComposeFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                needRefresh = true,
-                needLoadMore = false,
+                topUserEnable = true,
+                bottomUserEnable = false,
             ) {
                 Box(
                     modifier = Modifier
@@ -82,13 +82,13 @@ class HomeCommonVipFragment : BaseLoadingComposeFragment() {
 
     @Composable
     private fun renderVipContent() {
-        val isVip = viewModel.vipState.observeAsValue()
+        val isVip = viewModel.getIsVip().observeAsState().value
 
         if (isVip == true) {
             VipMemberPage(
                 modifier = Modifier.fillMaxSize(),
                 viewModel = viewModel,
-                onPayClick = {
+                goPayCallback = {
                     onRenewClick()
                 }
             )
@@ -98,7 +98,7 @@ class HomeCommonVipFragment : BaseLoadingComposeFragment() {
                     .fillMaxSize()
                     .background(Color(0xFFE9B650)),
                 viewModel = viewModel,
-                onPayClick = {
+                goPayCallback = {
                     onPayClick()
                 }
             )
@@ -133,7 +133,7 @@ class HomeCommonVipFragment : BaseLoadingComposeFragment() {
 
     override fun onLazyInit() {
         super.onLazyInit()
-        viewModel.setContext(_mActivity)
+        viewModel.context = _mActivity
         viewModel.initData()
         showLoading()
         viewModel.fetchVipPrice {

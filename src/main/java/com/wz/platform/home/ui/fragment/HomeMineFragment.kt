@@ -40,11 +40,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.lt.compose_views.refresh_layout.RefreshContentStateEnum
 import com.lt.compose_views.refresh_layout.RefreshLayoutState
 import com.lt.compose_views.refresh_layout.VerticalRefreshableLayout
+import com.lt.compose_views.refresh_layout.rememberRefreshLayoutState
 import com.velviria.talvavan.login.http.TalvavanUserInFo
 import com.wz.platform.archive.util.ArchiveIntentHelper
 import com.wz.platform.base.BaseApplication
@@ -56,16 +58,15 @@ import com.wz.platform.home.viewmodel.HomeMineViewModel
 import app.core.EventTracker
 import app.core.ToastUtils
 import app.core.WebNavigator
-import app.core.RefreshLayoutSupport
-import app.core.RefreshLayoutSingletons
 import app.core.AccountManager
 import app.core.VipManager
 import app.core.ServiceLocator2
 import app.core.MarketChannelHelper
-import app.core.clickWith
+import app.core.clickableWithoutRipple as clickWith
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdContentModel
 
+@OptIn(ExperimentalGlideComposeApi::class)
 open class HomeMineFragment : BaseLoadingComposeFragment() {
 
     private val viewModel by viewModels<HomeMineViewModel>()
@@ -143,13 +144,13 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
 
 
     private fun loadOnRefresh(state: RefreshLayoutState) {
-        viewModel.refresh(_mActivity) { stopRefreshState(state) }
+        viewModel.loginThen(_mActivity) { stopRefreshState(state) }
     }
 
     private fun stopRefreshState(state: RefreshLayoutState) {
         // Sets the top refresh indicator back to Stop. loadOnRefresh passes this as the refresh
         // callback, so the spinner keeps running until the view model invokes it.
-        state.q(RefreshContentStateEnum.Stop)
+        state.setRefreshState(RefreshContentStateEnum.Stop)
     }
 
     /**
@@ -201,7 +202,7 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
     private fun MineToolsSection() {
         // Nothing is drawn until the LiveData holds a value, and an empty list draws nothing as
         // well, so the section takes no space in either case.
-        val list = viewModel.hotToolList().observeAsState().value ?: return
+        val list = viewModel.getHotToolsAdList().observeAsState().value ?: return
         if (list.isNotEmpty()) {
             Column(
                 modifier = Modifier.fillMaxWidth()
@@ -455,7 +456,7 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
             if (userInfo != null) {
                 // The sign-in status is only observed while a user is present. Until the LiveData
                 // has a value, the unsigned image is shown.
-                val isSigned = viewModel.signStatus().observeAsState().value ?: false
+                val isSigned = viewModel.getSignInStatus().observeAsState().value ?: false
                 val resId = if (isSigned) R.drawable.home_mine_signstatus_signed
                 else R.drawable.home_mine_signstatus_normal
                 Image(
@@ -516,23 +517,22 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
                         )
                     )
             )
-            val userInfo = viewModel.userInfo().observeAsState().value
+            val userInfo = viewModel.getUserInfo().observeAsState().value
             // 登陆卡片的V会员信息
-            val isVip = viewModel.vipStatus().observeAsState(false).value
+            val isVip = viewModel.getVipStatus().observeAsState(false).value
             // The top pull triggers a real reload through loadOnRefresh, while the bottom state is
             // bound to the no-op handler.
             val refreshLayoutData: RefreshLayoutState =
-                RefreshLayoutSupport.rememberRefreshLayoutState { loadOnRefresh(this) }
+                rememberRefreshLayoutState { loadOnRefresh(this) }
             val loadMoreLayoutData: RefreshLayoutState =
-                RefreshLayoutSupport.rememberRefreshLayoutState { emptyRefresh(this) }
+                rememberRefreshLayoutState { emptyRefresh(this) }
 
             // RefreshableLayout 作为容器包裹整个内容
             VerticalRefreshableLayout(
                 refreshLayoutData,
                 loadMoreLayoutData,
                 Modifier.fillMaxSize(),
-                RefreshLayoutSingletons.content(),
-                true,
+                topUserEnable = true,
                 bottomUserEnable = true,
                 bottomIsLoadFinish = false
             ) {
@@ -588,19 +588,19 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
      * The first load passes an empty callback, because no refresh indicator is active at this
      * point.
      */
-    override fun loadData() {
-        super.loadData()
-        viewModel.refresh(_mActivity) { }
+    private fun loadData() {
+        viewModel.loginThen(_mActivity) { }
     }
 
 
     override fun onLazyInit() {
         super.onLazyInit()
+        loadData()
         // Every VIP update from VipManager is written straight into the view model's vipStatus,
         // which recomposes the header badge and the VIP card. The callback is set here on lazy
         // init.
         VipManager.getInstance().setOnUpdated {
-            viewModel.vipStatus().value = VipManager.getInstance().isPlatformVip
+            viewModel.getVipStatus().value = VipManager.getInstance().isPlatformVip
         }
     }
 

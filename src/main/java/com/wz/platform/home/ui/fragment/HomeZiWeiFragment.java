@@ -59,7 +59,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
             return;
         }
         String param = OnlineParamsManager.getInstance().getParam("guide_pay_dialog_config", "{\"monthDialogIsShow\":true,\"mingShuDialogIsShow\":true,\"fortuneCaiShenDialogIsShow\":true}");
-        ContactArchive currentArchive = ContactArchiveManager.companion.getInstance().getCurrentArchive();
+        ContactArchive currentArchive = ContactArchiveManager.Companion.getInstance().getCurrentArchive();
         if (currentArchive == null) {
             return;
         }
@@ -115,7 +115,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
         if (currentTimeMillis - this.lastEmptyGuideTime < 30000L) {
             return;
         }
-        ContactArchiveManager.Companion companion = ContactArchiveManager.companion;
+        ContactArchiveManager.Companion companion = ContactArchiveManager.Companion;
         int size = companion.getInstance().getArchiveList().size();
         boolean isEmpty;
         if (size == 0) {

@@ -54,7 +54,7 @@ public final class CaiShenViewModel extends BaseViewModel {
     public CaiShenViewModel() {
         // The initial archive flag comes from the local archive list. Later calls to
         // applyLuckyColor overwrite it from the result string.
-        hasArchive.setValue(!ContactArchiveManager.Companion.getInstance().getArchives().isEmpty());
+        hasArchive.setValue(!ContactArchiveManager.Companion.getInstance().getArchiveList().isEmpty());
     }
 
     public final void login(FragmentActivity activity) {

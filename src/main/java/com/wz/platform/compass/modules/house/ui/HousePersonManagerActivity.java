@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.core.ChatSettingRoute;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.JsonObjectBuilder;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import app.core.ResourceUtils;
@@ -87,7 +87,7 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
 
       recordModel.setBirthday(value);
       if (person != null) {
-         JsonObjectBuilder attributes = person.getAttributes();
+         JsonObject attributes = person.getAttributes();
          if (attributes != null) {
             // Attributes hold a "list" array of key/value objects; only the keys "ext", "year" and
             // "direction_home" are copied, and unknown keys are ignored.
@@ -96,7 +96,7 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
                Iterable<JsonElement> items = listValue.getAsJsonArray();
                if (items != null) {
                   for (JsonElement item : items) {
-                     JsonObjectBuilder entry = item.getAsJsonObject();
+                     JsonObject entry = item.getAsJsonObject();
                      JsonElement keyValue;
                      String key;
                      if (entry != null && (keyValue = entry.get("key")) != null) {
@@ -308,14 +308,14 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
 
          if (person != null) {
             HousePersonManagerActivity activity = HousePersonManagerActivity.this;
-            JsonObjectBuilder attributes = person.getAttributes();
+            JsonObject attributes = person.getAttributes();
             if (attributes != null) {
                JsonElement listValue = attributes.get("list");
                if (listValue != null) {
                   Iterable<JsonElement> items = listValue.getAsJsonArray();
                   if (items != null) {
                      for (JsonElement item : items) {
-                        JsonObjectBuilder entry = item.getAsJsonObject();
+                        JsonObject entry = item.getAsJsonObject();
                         JsonElement keyValue;
                         String key;
                         if (entry != null && (keyValue = entry.get("key")) != null) {
@@ -342,7 +342,7 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
 
             holder.getNameView().setText((CharSequence)person.getName());
             holder.getBirthdayView().setText((CharSequence)activity.formatBirthday(activity.getActivity(), person.getBirthday(), person.defaultHour()));
-            JsonObjectBuilder extAttributes = person.getAttributes();
+            JsonObject extAttributes = person.getAttributes();
             JsonElement extList;
             Iterable<JsonElement> extItems;
             if (extAttributes != null && (extList = extAttributes.get("list")) != null) {

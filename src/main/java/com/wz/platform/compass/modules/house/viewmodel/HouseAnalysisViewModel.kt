@@ -13,7 +13,7 @@ import app.core.AppContext
 import app.core.ChatSettingRoute
 import app.core.CompassCalculator
 import app.core.DeviceSnUtil
-import app.core.JsonObjectBuilder
+import com.google.gson.JsonObject
 import app.core.PayApi
 import app.core.ResourceUtils
 import app.core.TaskDispatcher
@@ -284,7 +284,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
         // LiveData labels.
         record.direction_home = chaoXiang
 
-        val extra = JsonObjectBuilder().apply {
+        val extra = JsonObject().apply {
             addProperty("zuoXiang", zuoXiang)
 
             addProperty("chaoXiang", chaoXiang)
