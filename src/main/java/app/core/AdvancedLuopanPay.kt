@@ -123,7 +123,7 @@ class AdvancedLuopanPay : BasePayFlow() {
         pointId: String,
         timeHours: Int
     ): PayParams {
-        return buildPayParams(activity, pointId) { params ->
+        return buildPayParams(activity, pointId, block = { params ->
             val startTime = System.currentTimeMillis()
             // Start and end are sent as millisecond strings taken from the same instant, so the
             // duration matches them exactly.
@@ -148,7 +148,7 @@ class AdvancedLuopanPay : BasePayFlow() {
             if (userInfo != null && !TextUtils.isEmpty(userInfo.userCenterId)) {
                 params.addProperty("user_center_id", AccountManager.getInstance().userInfo.userCenterId)
             }
-        }
+        })
     }
 
 

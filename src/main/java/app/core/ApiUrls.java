@@ -26,6 +26,11 @@ public class ApiUrls {
         return "https://platform-oversea.partner.example";
     }
 
+    /** The signed-in user's daily sign-in record (WeldaNoSignInBean). */
+    public static String userSignInDataUrl() {
+        return getApiBaseUrl() + "/sign_in/info";
+    }
+
     /**
      * Build request headers for a request URL.
      *

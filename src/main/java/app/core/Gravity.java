@@ -132,6 +132,31 @@ public abstract class Gravity {
         }
     }
 
+    /**
+     * 默认: the guide layout goes on the roomier side of its target (above or below).
+     */
+    public static final class Default extends Gravity {
+        public static final Default INSTANCE = new Default();
+
+        private Default() {
+            super((DefaultConstructorMarker) null);
+        }
+    }
+
+    /**
+     * Turns one gravity into the pair (side, alignment) the guide builder takes.
+     */
+    public static final class Resolver {
+        public static final Resolver INSTANCE = new Resolver();
+
+        private Resolver() {
+        }
+
+        public final List<Gravity> of(Gravity gravity) {
+            return gravity.withGravity(gravity);
+        }
+    }
+
     private Gravity() {
 
     }

@@ -154,8 +154,8 @@ public final class InfoText {
             Object rememberedValue = startRestartGroup.rememberedValue();
             // The modifier is not a key because the factory does not use it.
             if (z3 || z4 || z5 || z6 || z7 || z8 || z9 || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new TopBarViewFactory(
-                        title,z,num2,num,num6,z2,callback);
+                rememberedValue = (Function1<Context, TopBarView>) context -> buildTopBar(
+                        title,z,num2,num,num6,z2,callback,context);
 
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }

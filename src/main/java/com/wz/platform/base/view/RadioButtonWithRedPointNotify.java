@@ -54,7 +54,7 @@ public final class RadioButtonWithRedPointNotify extends RadioButton {
             if (imageLoader != null) {
                // Loading is asynchronous; nothing loads without a current activity or an image
                // loader.
-               imageLoader.loadDrawable(activity, iconUrl, drawable -> onIconLoaded(this, iconUrl, drawable));
+               imageLoader.loadWithDrawableCallback(activity, iconUrl, drawable -> onIconLoaded(this, iconUrl, drawable));
             }
          }
       }

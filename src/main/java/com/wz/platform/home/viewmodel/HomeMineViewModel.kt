@@ -5,9 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.core.AccountManager
 import app.core.AdRequester
 import app.core.ApiUrls
-import app.core.LoginHelper
+import app.core.LoginManager
 import app.core.VipManager
 import com.velviria.talvavan.login.http.TalvavanUserInFo
+import com.lzy.okgo.cache.CacheMode
 import com.wz.platform.home.bean.WeldaNoSignInBean
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.fast.ext.getHttpModel
@@ -38,7 +39,7 @@ class HomeMineViewModel: BaseViewModel() {
     }
 
     private fun loadAds(finishCallback: () -> Unit) {
-        AdRequester.requestAd(BCPageConfig.Companion, "809", AccountManager.getInstance().getUserId()) { model ->
+        AdRequester.loadAds(BCPageConfig.debugEnabled, "809", AccountManager.getInstance().getUserId(), false, CacheMode.IF_NONE_CACHE_REQUEST, null) { model ->
             handleAdData(finishCallback, model)
         }
     }
@@ -67,7 +68,10 @@ class HomeMineViewModel: BaseViewModel() {
         loadAds { emptyCallback() }
         if (AccountManager.getInstance().isLogin()) {
             // 用户已登录，获取用户信息和VIP状态
-            LoginHelper.syncUserInfo(activity) { onLoginSuccess(finishCallback) }
+            LoginManager().fetchUserInfo(activity, object : LoginManager.LoginUserCallback {
+                override fun onUserInfoLoaded(user: TalvavanUserInFo?) = onLoginSuccess(finishCallback)
+                override fun onFailure() {}
+            })
             // The sign-in refresh runs alongside the user sync and does not gate finishCallback.
             refreshSignInStatus()
         } else {
@@ -103,7 +107,7 @@ class HomeMineViewModel: BaseViewModel() {
                 signInStatus.value = false
                 return@doUILaunch
             }
-            val url = ApiUrls.getSignInInfoUrl()
+            val url = ApiUrls.userSignInDataUrl()
             val response = getHttpModel<WeldaNoSignInBean>(url)
             val signInBean: WeldaNoSignInBean? = response.getData()
             // Missing response data counts as not signed today.

@@ -3,14 +3,12 @@ package com.wz.platform.service.modules;
 import android.content.Context;
 
 import androidx.compose.runtime.Composable;
-import androidx.compose.runtime.Composer;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.velviria.talvavan.login.http.TalvavanUserInFo;
 
 /**
- * Composable entry for the VIP card; the Composer and int are passed through by the Compose
- * calling convention.
+ * Composable entry for the VIP card, in the form its Kotlin implementer and callers use.
  */
 public interface VipService extends IProvider {
 
@@ -18,8 +16,6 @@ public interface VipService extends IProvider {
     void showVipCard(
             Context context,
             TalvavanUserInFo userInfo,
-            boolean isReSign,
-            Composer composer,
-            int i
+            boolean isVip
     );
 }
