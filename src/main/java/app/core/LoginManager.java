@@ -434,7 +434,7 @@ public class LoginManager {
                 try {
                     JSONObject jsonObject = new JSONObject(response.body());
                     String data = jsonObject.getString("data");
-                    AgreementInfo agreementInfo = GroupModelParser.getInstance().fromJson(data, AgreementInfo.class);
+                    AgreementInfo agreementInfo = JsonUtils2.fromJson(data, AgreementInfo.class);
                     callback.onSuccess(agreementInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -21,9 +21,8 @@ import com.velviria.talvavan.login.http.AgreementInfo
 import com.velviria.talvavan.login.ui.LoginDisplayActivity
 
 import app.core.ApiResponse
-import app.core.Error
-import app.core.LoginUIHelper
-import app.core.ResultCallback5
+import app.core.LoginManager
+import app.core.ResultCallback
 import app.core.ToastUtils
 import app.core.UserProfileUtils
 
@@ -36,7 +35,7 @@ class CancellationConfirmAgreementFragment : BaseLoginFragment() {
 
 
     private lateinit var agreementTv: TextView
-    private lateinit var mLoginUIHelper: LoginUIHelper
+    private lateinit var mLoginUIHelper: LoginManager
     private var agreementInfo: AgreementInfo? = null
 
 
@@ -45,7 +44,7 @@ class CancellationConfirmAgreementFragment : BaseLoginFragment() {
     }
 
     fun setupViews(view: View) {
-        val accountTv = findViewById<TextView>(R.id.talvavan_logout_account_hint_tv)
+        val accountTv = view.findViewById<TextView>(R.id.talvavan_logout_account_hint_tv)
         val account = arguments?.getString("LOGOUT_ACCOUNT")
         accountTv.text = getString(R.string.lingji_cancellation_account_hint, account)
         val confirmHint = getString(R.string.lingji_cancellation_agreement_confirm_hint)
@@ -76,15 +75,15 @@ class CancellationConfirmAgreementFragment : BaseLoginFragment() {
             13, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        val confirmAgreementTv = findViewById<TextView>(R.id.talvavan_logout_confirm_agreement_tv)
-        agreementTv = findViewById(R.id.talvavan_logout_agreement_tv)
+        val confirmAgreementTv = view.findViewById<TextView>(R.id.talvavan_logout_confirm_agreement_tv)
+        agreementTv = view.findViewById(R.id.talvavan_logout_agreement_tv)
         confirmAgreementTv.text = spannableString
         confirmAgreementTv.movementMethod = LinkMovementMethod.getInstance()
         // Keeps the tapped link from showing a highlight box.
         confirmAgreementTv.highlightColor = Color.TRANSPARENT
 
         val cancellationConfirmFragment = arguments?.getString("CANCELLATION_CONFIRM_FRAGMENT")
-        val confirmTv = findViewById<TextView>(R.id.talvavan_logout_confirm_tv)
+        val confirmTv = view.findViewById<TextView>(R.id.talvavan_logout_confirm_tv)
         confirmTv.setOnClickListener {
             // With no account argument, no confirm page opens and a toast is shown instead.
             launchCancellationConfirm(account, cancellationConfirmFragment, this, it)
@@ -104,7 +103,7 @@ class CancellationConfirmAgreementFragment : BaseLoginFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mLoginUIHelper = LoginUIHelper()
+        mLoginUIHelper = LoginManager()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,11 +112,11 @@ class CancellationConfirmAgreementFragment : BaseLoginFragment() {
         setupViews(view)
         // The agreement text loads after setupViews, so agreementTv is already assigned when
         // onSuccess runs; errors and failures leave the text empty.
-        mLoginUIHelper.fetchAgreement(activity, object : ResultCallback5<AgreementInfo?>() {
+        mLoginUIHelper.fetchAgreement(activity, object : ResultCallback<AgreementInfo?> {
             override fun onError(resp: ApiResponse) {
             }
 
-            override fun onFailure(error: Error) {
+            override fun onFailure(resp: ApiResponse) {
             }
 
             override fun onFinish() {

@@ -45,7 +45,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material3.LocalTextStyle
-import core.HomeUrls
+import app.core.HomeUrls
 import app.core.PrizeTurntable
 import app.core.StatusBarUtils
 import app.core.ToastUtils

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
 import app.core.ContactArchiveManager
 import app.core.InfoText
-import core.PushRecordManager
+import app.core.PushRecordConfigStore
 import app.core.StatusBarUtils
 import app.core.ToastUtils
 import app.core.ResourceUtils
@@ -45,7 +45,7 @@ import com.wz.platform.base.R as BaseR
 /**
  * 每日推送配置页 - Compose 业务层。
  *
- * <p>提供推送开关、推送时间与档案选择三项配置，并通过 [PushRecordManager] 拉取与提交配置。
+ * <p>提供推送开关、推送时间与档案选择三项配置，并通过 [PushRecordConfigStore] 拉取与提交配置。
  * 仅当配置有改动时，才展示保存按钮。
  */
 class PushConfigActivity : BaseWzComposeActivity() {
@@ -203,7 +203,7 @@ class PushConfigActivity : BaseWzComposeActivity() {
         val enabled = pushEnabled.value ?: true
         val hour = pushHour.value ?: 8
         showLoading()
-        PushRecordManager.save(enabled, hour, id) { ok, msg ->
+        PushRecordConfigStore.reportRecord(enabled, hour, id) { ok, msg ->
             dismissLoading()
             if (ok) {
                 // Only a successful save clears hasChanges and hides the button. On failure the
@@ -238,7 +238,7 @@ class PushConfigActivity : BaseWzComposeActivity() {
         // The loading dialog stays up until load calls back, and it is dismissed on every outcome,
         // including null.
         showLoading()
-        PushRecordManager.load { bean ->
+        PushRecordConfigStore.load { bean ->
             dismissLoading()
             // A null result leaves the initial defaults in place (on, 8, no archive) and
             // hasChanges stays false, so no save button appears.
