@@ -50,7 +50,7 @@ public class SVGAImageView extends ImageView {
 
     public void startAnimation() {
         removeCallbacks(finish);
-        if (videoItem != null) {
+        if (videoItem != null || getDrawable() instanceof SVGADrawable) {
             post(finish);
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer.SVGAParser), a plain stand-in for the
-// animation decoder: it checks that the named asset can be opened and reports an entity without
-// frames (SVGAVideoEntity), or onError when the asset is missing. Results arrive on the main thread.
+// animation decoder: it checks that the named asset (or URL) can be opened and reports an entity
+// without frames (SVGAVideoEntity), or onError when it is missing. Results arrive on the main thread.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 
 public class SVGAParser {
     public interface ParseCompletion {
@@ -26,6 +27,35 @@ public class SVGAParser {
 
     public SVGAParser(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
+    }
+
+    /** Reports an entity once the URL can be opened (on a worker thread), else onError. */
+    public void decodeFromURL(final URL url, final ParseCompletion callback, PlayCallback playCallback) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                boolean found;
+                try (InputStream in = url.openStream()) {
+                    found = in != null;
+                } catch (IOException e) {
+                    found = false;
+                }
+                final boolean exists = found;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback == null) {
+                            return;
+                        }
+                        if (exists) {
+                            callback.onComplete(new SVGAVideoEntity());
+                        } else {
+                            callback.onError();
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     public void decodeFromAssets(final String name, final ParseCompletion callback, PlayCallback playCallback) {

@@ -215,13 +215,13 @@ public class ActivityChecker {
         if (status == 2) {
             String orderJson = data.getStringExtra("pay_order_data");
             if (callback != null) {
-                callback.onSuccess(GroupModelParser.parse(orderJson, PayOrderModel.class));
+                callback.onOrderSuccess(GroupModelParser.parse(orderJson, PayOrderModel.class));
                 return;
             }
             return;
         }
         if (callback != null) {
-            callback.onFailure(null);
+            callback.onOrderFailed(null);
         }
     }
 

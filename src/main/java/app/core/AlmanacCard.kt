@@ -124,8 +124,8 @@ fun DayInfo(modifier: Modifier, calendar: Calendar, huangLi: HuangLi) {
 
             // Both lists are formatted once per composition, before the rows are built, so each
             // Text gets a finished string.
-            val yiText = AlmanacProvider.instance.formatItems(huangLi.yidata)
-            val jiText = AlmanacProvider.instance.formatItems(huangLi.jidata)
+            val yiText = AlmanacProvider.getInstance().formatItems(huangLi.yidata)
+            val jiText = AlmanacProvider.getInstance().formatItems(huangLi.jidata)
             Row(
                 modifier = Modifier,
                 horizontalArrangement = Arrangement.Start,

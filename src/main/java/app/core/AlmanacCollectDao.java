@@ -144,7 +144,7 @@ public class AlmanacCollectDao {
             item.jian_chu = cursor.getString(10);
             item.xing_xiu = cursor.getString(11);
 
-            Type extType = new GenericTypeReference<List<ResultData.Ext>>() {}.getType();
+            Type extType = new TypeToken<List<ResultData.Ext>>() {}.getType();
             item.detail = (List<ResultData.Ext>) JsonUtils2.fromJsonOfType(cursor.getString(12), extType);
 
             item.zeriType = JsonUtils2.fromJson(cursor.getString(13), ZeriType.class);

@@ -456,7 +456,7 @@ public class AlmanacManager {
                 shichenIndex = 0;
             }
             //如果当前日历就是今天的日历，标记当前时辰
-            if (CalendarUtil.isSameDay(nowCal, calendar)) {
+            if (CalendarUtils.isSameDay(nowCal, calendar)) {
                 int colorMainId = almanacData.isHoliday ? com.wz.platform.common.R.color.alc_hl_color_red_first
                         : com.wz.platform.common.R.color.alc_hl_color_green_first;
 

@@ -41,6 +41,10 @@ public final class AlmanacProvider {
         return instanceLazy;
     }
 
+    public static final AlmanacProvider getInstance() {
+        return Companion.getInstance2();
+    }
+
     public final HuangLiFactory getFactory() {
         return this.factory;
     }

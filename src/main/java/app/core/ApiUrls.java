@@ -31,6 +31,47 @@ public class ApiUrls {
         return getApiBaseUrl() + "/sign_in/info";
     }
 
+    /** Daily sign-in (SignInResultBean). */
+    public static String signInUrl() {
+        return getApiBaseUrl() + "/sign_in";
+    }
+
+    /** Reports a finished golden-bean task by its tag. */
+    public static String taskTagUrl() {
+        return getApiBaseUrl() + "/golden_bean/task/tag";
+    }
+
+    /** Golden-bean task list (GoldenTaskListBean). */
+    public static String goldenTaskListUrl() {
+        return getApiBaseUrl() + "/golden_bean/tasks";
+    }
+
+    /** The user's golden-bean count (GoldenBeanUserBean). */
+    public static String userGoldenCountUrl() {
+        return getApiBaseUrl() + "/golden_bean/user";
+    }
+
+    /** Golden-bean goods and exchange records (TaskGoldenExchangeData). */
+    public static final String POST_USER_EXCHANGE_HISTORY = getApiBaseUrl() + "/golden_bean/exchange/list";
+
+    /** Exchanges golden beans for the goods with the given tag. */
+    public static final String POST_USER_EXCHANGE = getApiBaseUrl() + "/golden_bean/exchange";
+
+    /** Prize draw list (DrawPrizeListBean). */
+    public static String prizeListUrl() {
+        return getApiBaseUrl() + "/draw_prize/prizes";
+    }
+
+    /** Draws once (DrawPrizeResultBean). */
+    public static String drawPrizeResultUrl() {
+        return getApiBaseUrl() + "/draw_prize/draw";
+    }
+
+    /** Draws left for the user (DrawPrizeRemainCountData). */
+    public static String remainCountUrl() {
+        return getApiBaseUrl() + "/draw_prize/remain_count";
+    }
+
     /**
      * Build request headers for a request URL.
      *

@@ -51,7 +51,7 @@ public class AppState {
     public static boolean debugMode = false;
     public static boolean loaded;
     public static boolean initialized;
-    public static Listener callback;
+    public static ActionListener callback;
     /**
      * pendingUrls is a plain ArrayList, so it is not synchronized.
      */

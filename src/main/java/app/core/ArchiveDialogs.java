@@ -31,6 +31,24 @@ public final class ArchiveDialogs {
         }
     }
 
+    /** The comment guide of the BaZi analysis activity the context is; other contexts are ignored. */
+    public final void showGuideDialog(Context context) {
+        if (context instanceof BaZiAnalysisActivity) {
+            ((BaZiAnalysisActivity) context).showGuideDialog();
+        } else if (context instanceof BaZiAnalysisMingShuActivity) {
+            ((BaZiAnalysisMingShuActivity) context).showCommentDialog();
+        }
+    }
+
+    /** The unlock (pay) offer of the BaZi analysis activity the context is; other contexts are ignored. */
+    public final void showOpenVipDialog(Context context) {
+        if (context instanceof BaZiAnalysisActivity) {
+            ((BaZiAnalysisActivity) context).showUnlockDialog();
+        } else if (context instanceof BaZiAnalysisMingShuActivity) {
+            ((BaZiAnalysisMingShuActivity) context).showPayDialog();
+        }
+    }
+
     public final void reloadResult(Context context) {
         if (context instanceof BaZiAnalysisActivity) {
             ((BaZiAnalysisActivity) context).reloadResult();

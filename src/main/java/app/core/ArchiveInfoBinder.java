@@ -74,7 +74,7 @@ public final class ArchiveInfoBinder extends BaseItemAdapter<QuestionDetailArchi
         boolean isAvailableNow = item.getQuestionInfo().isAvailableNow();
         if (isAvailableNow){
             boolean isCurrentUserTeacher = UserIdentityManager.Companion.getInstance().isCurrentUserTeacher();
-            boolean isHelp = HelpTicket.Companion.isHelpType(item.getQuestionInfo().getLabel());
+            boolean isHelp = HelpTicket.INSTANCE.isHelpType(item.getQuestionInfo().getLabel());
             // The help status appears only for help-labelled questions viewed by a teacher;
             // everyone else sees the plain available status.
             if (isHelp && isCurrentUserTeacher) {

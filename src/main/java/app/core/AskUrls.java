@@ -36,7 +36,7 @@ public final class AskUrls {
     }
 
     /** ask-base：问答应用后台基础地址。 */
-    public String getAskBaseUrl() {
+    public static String getAskBaseUrl() {
         // The sandbox flag is read from isAutoRefresh(), so the environment follows that setting.
         boolean sandbox = CommunityLibManager.Companion.getInstance().isAutoRefresh();
         boolean loggedIn = CommunityLibManager.Companion.getInstance().isLoggedIn();
@@ -49,18 +49,18 @@ public final class AskUrls {
         }
     }
     /** platform-base：共享服务基础地址 */
-    public String getPlatformBaseUrl() {
+    public static String getPlatformBaseUrl() {
         // Sandbox hosts use plain http while production hosts use https.
         return CommunityLibManager.Companion.getInstance().isAutoRefresh()
                 ? "http://sandbox-api.platform.example" : "https://api.platform.example";
     }
     /** service-base：问答业务服务地址 */
-    public String getServiceBaseUrl() {
+    public static String getServiceBaseUrl() {
         return CommunityLibManager.Companion.getInstance().isAutoRefresh()
                 ? "http://sandbox-api-svc.platform.example" : "https://api-svc.platform.example";
     }
     /** hd-base：hd 服务基础地址 */
-    public String getHdBaseUrl() {
+    public static String getHdBaseUrl() {
         return CommunityLibManager.Companion.getInstance().isAutoRefresh()
                 ? "http://sandbox-hd.events.example" : "https://hd.events.example";
     }
@@ -171,54 +171,54 @@ public final class AskUrls {
     private static final String USER_WITHDRAWAL_URL = INSTANCE.getAskBaseUrl() + "/coin/user_withdrawal";
 
     // --- Getters ---
-    public String getConfigUrl() { return CONFIG_URL; }
-    public String getCategoryUrl() { return CATEGORY_URL; }
-    public String getListUrl() { return LIST_URL; }
-    public String getAskListUrl() { return ASK_LIST_URL; }
-    public String getPackageUrl() { return PACKAGE_URL; }
-    public String getSaveUrl() { return SAVE_URL; }
-    public String getDetailUrl() { return DETAIL_URL; }
-    public String getCollectUrl() { return COLLECT_URL; }
-    public String getUserAskListUrl() { return USER_ASK_LIST_URL; }
-    public String getMessagesUrl() { return MESSAGES_URL; }
-    public String getTeacherListUrl() { return TEACHER_LIST_URL; }
-    public String getInviteAnswerUrl() { return INVITE_ANSWER_URL; }
-    public String getInviteTeachersUrl() { return INVITE_TEACHERS_URL; }
-    public String getFansListUrl() { return FANS_LIST_URL; }
-    public String getUploadImageUrl() { return UPLOAD_IMAGE_URL; }
-    public String getFollowUrl() { return FOLLOW_URL; }
-    public String getFirstAskUrl() { return FIRST_ASK_URL; }
-    public String getFollowStatusUrl() { return FOLLOW_STATUS_URL; }
-    public String getFollowListUrl() { return FOLLOW_LIST_URL; }
-    public String getCancelFollowUrl() { return CANCEL_FOLLOW_URL; }
-    public String getUnreadMessageCountUrl() { return UNREAD_MESSAGE_COUNT_URL; }
-    public String getReadMessageReportUrl() { return READ_MESSAGE_REPORT_URL; }
-    public String getBaseInfoUrl() { return BASE_INFO_URL; }
-    public String getIndexConfigUrl() { return INDEX_CONFIG_URL; }
-    public String getCollectListUrl() { return COLLECT_LIST_URL; }
-    public String getUserCommentsUrl() { return USER_COMMENTS_URL; }
-    public String getCommentListUrl() { return COMMENT_LIST_URL; }
-    public String getCommentWaiveUrl() { return COMMENT_WAIVE_URL; }
-    public String getCommentAddUrl() { return COMMENT_ADD_URL; }
-    public String getCommentAcceptUrl() { return COMMENT_ACCEPT_URL; }
-    public String getCommentLikeUrl() { return COMMENT_LIKE_URL; }
-    public String getCommentRewardUrl() { return COMMENT_REWARD_URL; }
-    public String getConsultantCommentListUrl() { return CONSULTANT_COMMENT_LIST_URL; }
-    public String getPayIngotsUrl() { return PAY_INGOTS_URL; }
-    public String getOrdersNewUrl() { return ORDERS_NEW_URL; }
-    public String getUserCoinUrl() { return USER_COIN_URL; }
-    public String getConsultantFindUrl() { return CONSULTANT_FIND_URL; }
-    public String getConsultantAddUrl() { return CONSULTANT_ADD_URL; }
-    public String getConsultantInfoUrl() { return CONSULTANT_INFO_URL; }
-    public String getConsultantRewardUrl() { return CONSULTANT_REWARD_URL; }
-    public String getConsultantIntroAuditUrl() { return CONSULTANT_INTRO_AUDIT_URL; }
-    public String getZiweiUrl() { return ZIWEI_URL; }
-    public String getHepanUrl() { return HEPAN_URL; }
-    public String getBaziPanUrl() { return BAZI_PAN_URL; }
-    public String getCheckCoinReturnUrl() { return CHECK_COIN_RETURN_URL; }
-    public String getReturnMarkReadUrl() { return RETURN_MARK_READ_URL; }
-    public String getCoinLogUrl() { return COIN_LOG_URL; }
-    public String getUserCoinLogUrl() { return USER_COIN_LOG_URL; }
-    public String getCoinWithdrawalUrl() { return COIN_WITHDRAWAL_URL; }
-    public String getCoinWithdrawalLogUrl() { return COIN_WITHDRAWAL_LOG_URL; }
+    public static String getConfigUrl() { return CONFIG_URL; }
+    public static String getCategoryUrl() { return CATEGORY_URL; }
+    public static String getListUrl() { return LIST_URL; }
+    public static String getAskListUrl() { return ASK_LIST_URL; }
+    public static String getPackageUrl() { return PACKAGE_URL; }
+    public static String getSaveUrl() { return SAVE_URL; }
+    public static String getDetailUrl() { return DETAIL_URL; }
+    public static String getCollectUrl() { return COLLECT_URL; }
+    public static String getUserAskListUrl() { return USER_ASK_LIST_URL; }
+    public static String getMessagesUrl() { return MESSAGES_URL; }
+    public static String getTeacherListUrl() { return TEACHER_LIST_URL; }
+    public static String getInviteAnswerUrl() { return INVITE_ANSWER_URL; }
+    public static String getInviteTeachersUrl() { return INVITE_TEACHERS_URL; }
+    public static String getFansListUrl() { return FANS_LIST_URL; }
+    public static String getUploadImageUrl() { return UPLOAD_IMAGE_URL; }
+    public static String getFollowUrl() { return FOLLOW_URL; }
+    public static String getFirstAskUrl() { return FIRST_ASK_URL; }
+    public static String getFollowStatusUrl() { return FOLLOW_STATUS_URL; }
+    public static String getFollowListUrl() { return FOLLOW_LIST_URL; }
+    public static String getCancelFollowUrl() { return CANCEL_FOLLOW_URL; }
+    public static String getUnreadMessageCountUrl() { return UNREAD_MESSAGE_COUNT_URL; }
+    public static String getReadMessageReportUrl() { return READ_MESSAGE_REPORT_URL; }
+    public static String getBaseInfoUrl() { return BASE_INFO_URL; }
+    public static String getIndexConfigUrl() { return INDEX_CONFIG_URL; }
+    public static String getCollectListUrl() { return COLLECT_LIST_URL; }
+    public static String getUserCommentsUrl() { return USER_COMMENTS_URL; }
+    public static String getCommentListUrl() { return COMMENT_LIST_URL; }
+    public static String getCommentWaiveUrl() { return COMMENT_WAIVE_URL; }
+    public static String getCommentAddUrl() { return COMMENT_ADD_URL; }
+    public static String getCommentAcceptUrl() { return COMMENT_ACCEPT_URL; }
+    public static String getCommentLikeUrl() { return COMMENT_LIKE_URL; }
+    public static String getCommentRewardUrl() { return COMMENT_REWARD_URL; }
+    public static String getConsultantCommentListUrl() { return CONSULTANT_COMMENT_LIST_URL; }
+    public static String getPayIngotsUrl() { return PAY_INGOTS_URL; }
+    public static String getOrdersNewUrl() { return ORDERS_NEW_URL; }
+    public static String getUserCoinUrl() { return USER_COIN_URL; }
+    public static String getConsultantFindUrl() { return CONSULTANT_FIND_URL; }
+    public static String getConsultantAddUrl() { return CONSULTANT_ADD_URL; }
+    public static String getConsultantInfoUrl() { return CONSULTANT_INFO_URL; }
+    public static String getConsultantRewardUrl() { return CONSULTANT_REWARD_URL; }
+    public static String getConsultantIntroAuditUrl() { return CONSULTANT_INTRO_AUDIT_URL; }
+    public static String getZiweiUrl() { return ZIWEI_URL; }
+    public static String getHepanUrl() { return HEPAN_URL; }
+    public static String getBaziPanUrl() { return BAZI_PAN_URL; }
+    public static String getCheckCoinReturnUrl() { return CHECK_COIN_RETURN_URL; }
+    public static String getReturnMarkReadUrl() { return RETURN_MARK_READ_URL; }
+    public static String getCoinLogUrl() { return COIN_LOG_URL; }
+    public static String getUserCoinLogUrl() { return USER_COIN_LOG_URL; }
+    public static String getCoinWithdrawalUrl() { return COIN_WITHDRAWAL_URL; }
+    public static String getCoinWithdrawalLogUrl() { return COIN_WITHDRAWAL_LOG_URL; }
 }

@@ -125,7 +125,7 @@ public final class AudioLevelMeter {
 
             this.audioRecord = new AudioRecord(1, 8000, 1, 2, MIN_BUFFER_SIZE);
             this.recording = true;
-            ExecutorProvider.getInstance().getExecutor().execute(() -> recordLoop(this));
+            AppExecutors.getInstance().getExecutor().execute(() -> recordLoop(this));
         }
     }
 

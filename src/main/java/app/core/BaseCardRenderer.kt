@@ -12,7 +12,7 @@ abstract class BaseCardRenderer<T> : MultiTypeItemDelegate<T, RViewHolder>() {
      * Every holder is built around a ComposeView, so the cast holds. Each bind replaces the
      * previous item's content.
      */
-    override fun bind(holder: RViewHolder, item: T) {
+    override fun onBindViewHolder(holder: RViewHolder, item: T) {
         (holder.itemView as ComposeView).setContent {
             Content(item = item)
         }

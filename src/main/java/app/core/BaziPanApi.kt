@@ -37,7 +37,7 @@ object BaziPanApi {
 
         // Parameters are encrypted before sending, and the response is cached for 7200000 ms,
         // which is two hours.
-        MmcHttp.get<PaiPanTotalDataBean>(AskUrls.hepanUrl)
+        MmcHttp.get<PaiPanTotalDataBean>(AskUrls.getHepanUrl())
             .params(ParamEncryptor.encrypt(params, true))
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(7200000L)
@@ -61,7 +61,7 @@ object BaziPanApi {
         params.put("is_simple", "1")
         params.put("cacheKeyModule", "bounty")
 
-        MmcHttp.get<TotalPanBean>(AskUrls.baziPanUrl)
+        MmcHttp.get<TotalPanBean>(AskUrls.getBaziPanUrl())
             .params(ParamEncryptor.encrypt(params, true))
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(7200000L)

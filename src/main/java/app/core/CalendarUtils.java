@@ -30,6 +30,29 @@ public final class CalendarUtils {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(calendar.getTime());
     }
 
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    /**
+     * A server date-time text ("yyyy-MM-dd HH:mm:ss", or epoch seconds) in the pattern; null when
+     * the text can't be read.
+     */
+    public static String format(String dateText, String pattern) {
+        if (dateText == null || dateText.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            if (dateText.trim().matches("\\d{9,10}")) {
+                return formatTime(TimeUnit.SECONDS.toMillis(Long.parseLong(dateText.trim())), pattern);
+            }
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(dateText);
+            return date == null ? null : format(date, pattern);
+        } catch (ParseException | NumberFormatException e) {
+            return null;
+        }
+    }
+
     public static String formatDate(Calendar calendar, String pattern) {
         return format(calendar, pattern);
     }

@@ -18,7 +18,7 @@ public class ChoiceApi {
      * and female only when non-zero. The network check reports onError(null) and then onFinish().
      */
     public static void fetchChoices(Context context, String key, int totalNum, long liveTime, long availableTime, long startTime, long endTime, int wantNum, StringHttpCallback callback) {
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        if (!DeviceKeyUtils.isNetworkAvailable(context)) {
             callback.onError(null);
             callback.onFinish();
         }

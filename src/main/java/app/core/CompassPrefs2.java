@@ -49,6 +49,11 @@ public final class CompassPrefs2 extends PreferenceStore {
         putInt("LIJICHI_COMPASS_SELECTED_TYPE", type);
     }
 
+    public final void setExtra(String extra) {
+        Intrinsics.checkNotNullParameter(extra, "extra");
+        putString("LIJICHI_COMPASS_EXTRA", extra);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -20,6 +20,11 @@ fun Modifier.clickableWithoutRipple(
     )
 }
 
+/** Function form of [clickableWithoutRipple]: the given modifier with a no-ripple click. */
+fun clickableWithoutRipple(modifier: Modifier, onClickAction: () -> Unit): Modifier {
+    return modifier.clickableWithoutRipple(onClickAction)
+}
+
 /**
  * Treats the float as an sp value, so 14f becomes 14.sp.
  */

@@ -3,11 +3,11 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class CustomEvent extends AnalyticsEvent {
+public class CustomEvent extends BaseEvent {
     private CustomEvent(LinkedHashMap<String, String> params, String event) {
         setEventName(event);
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            putParam(entry.getKey(), entry.getValue());
+            putProperty(entry.getKey(), entry.getValue());
         }
         // The Builder's map is cleared after copying, so a second build() from the same Builder
         // yields an event without params.

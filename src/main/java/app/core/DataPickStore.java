@@ -13,10 +13,10 @@ public class DataPickStore {
     private SharedPreferences prefs;
 
     /**
-     * Requires DataPickContextHolder to hold an app context before the first getInstance call.
+     * Requires AppContextHolder3 to hold an app context before the first getInstance call.
      */
     private DataPickStore() {
-        prefs = DataPickContextHolder.getInstance().getAppContext()
+        prefs = AppContextHolder3.getInstance().getAppContext()
                 .getSharedPreferences("dataPick", Context.MODE_PRIVATE);
     }
 

@@ -34,6 +34,13 @@ public class DebugLog {
         }
     }
 
+    public static void logInfo(String prefix, Object... args) {
+        if (AppState.initialized) {
+            String content = joinArgs(args);
+            Log.i(prefix, content);
+        }
+    }
+
     public static void logWarning(String prefix, Object... args) {
         if (AppState.initialized) {
             String content = joinArgs(args);

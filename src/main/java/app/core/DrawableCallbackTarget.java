@@ -4,6 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +16,7 @@ import kotlin.Unit;
  * Passes a finished Drawable to the callback. A cleared load reports null, so the callback must
  * accept null.
  */
-public final class DrawableCallbackTarget extends SimpleImageTarget<Drawable> {
+public final class DrawableCallbackTarget extends SimpleTarget<Drawable> {
    final Function1<Drawable, Unit> callback;
 
    DrawableCallbackTarget(Function1<? super Drawable, Unit> callback) {
@@ -28,7 +31,7 @@ public final class DrawableCallbackTarget extends SimpleImageTarget<Drawable> {
    }
 
    @Override
-   public void onResourceReady(Drawable resource, ImageTransition<? super Drawable> transition) {
+   public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
       Intrinsics.checkNotNullParameter(resource, "resource");
       this.callback.invoke(resource);
    }

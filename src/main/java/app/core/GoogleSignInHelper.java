@@ -48,16 +48,16 @@ public class GoogleSignInHelper {
         }
         ThirdUserInFo rst = new ThirdUserInFo();
         rst.setPlatform(5);
-        rst.setToken(account.bm());
-        rst.setOpenid(account.bl());
-        rst.setNickName(account.ad());
+        rst.setToken(account.getIdToken());
+        rst.setOpenid(account.getId());
+        rst.setNickName(account.getDisplayName());
         rst.setGender("1");
         Uri photoUrl = account.getPhotoUrl();
         if (photoUrl != null) {
             rst.setAvatar(photoUrl.toString());
         }
-        if (!TextUtils.isEmpty(account.au())) {
-            rst.setEmail(account.au());
+        if (!TextUtils.isEmpty(account.getEmail())) {
+            rst.setEmail(account.getEmail());
         }
         return rst;
     }
@@ -65,7 +65,7 @@ public class GoogleSignInHelper {
     public void init(Context context2, SignInListener listener2) {
         this.context = context2;
         this.listener = listener2;
-        this.signInClient = GoogleSignIn.getClient(context2, new GoogleSignInOptions.Builder(GoogleSignInOptions.l).d(context2.getString(R.string.platformlogin_gms_server_client_id)).b().build());
+        this.signInClient = GoogleSignIn.getClient(context2, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(context2.getString(R.string.platformlogin_gms_server_client_id)).requestEmail().build());
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -6,7 +6,7 @@ import com.lzy.okgo.model.Response
 
 class HePanCallback(
     private val callback: (HePanPanInfoBean?) -> Unit
-) : JsonCallback<PaiPanTotalDataBean>() {
+) : ApiCallback<PaiPanTotalDataBean>() {
     override fun onCacheSuccess(response: Response<PaiPanTotalDataBean>?) {
         super.onCacheSuccess(response)
         // Cached data goes through the same path as a network result, so the callback can fire

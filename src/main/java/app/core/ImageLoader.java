@@ -53,7 +53,7 @@ public final class ImageLoader {
     }
 
     private final void loadFromResourceManager(Activity activity, String url, Function1<? super Bitmap, Unit> callback) {
-        ResourceGetManager.Companion.getInstance().loadBitmap(activity, url, bitmap -> copyAndDeliver(callback, bitmap));
+        ResourceGetManager.Companion.getCacheManager().loadBitmap(activity, url, bitmap -> copyAndDeliver(callback, bitmap));
     }
 
     // Hands a copy of the loaded bitmap to the callback; null results are dropped.

@@ -13,16 +13,17 @@ import com.velviria.bountycommunity.databinding.ItemMessageListBinding;
 
 import oms.mmc.fast.multitype.RViewHolder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @StabilityInferred(parameters = 0)
 public final class ItemViewBinder extends BaseItemViewBinder<UserMessageInfo, ItemMessageListBinding> {
     private final Activity activity;
-    private final ComposableFunction<UserMessageInfo, Integer, Unit> clickCallback;
+    private final Function2<UserMessageInfo, Integer, Unit> clickCallback;
 
-    public ItemViewBinder(Activity activity, ComposableFunction<? super UserMessageInfo, ? super Integer, Unit> clickCallback) {
+    public ItemViewBinder(Activity activity, Function2<? super UserMessageInfo, ? super Integer, Unit> clickCallback) {
         super();
         this.activity = activity;
-        this.clickCallback = (ComposableFunction<UserMessageInfo, Integer, Unit>) clickCallback;
+        this.clickCallback = (Function2<UserMessageInfo, Integer, Unit>) clickCallback;
     }
 
     @Override

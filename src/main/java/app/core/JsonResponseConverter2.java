@@ -39,7 +39,7 @@ public abstract class JsonResponseConverter2<T> extends AbsCallback<T> {
         String byteStreamStr = body.string();
         JSONObject jsonObject = new JSONObject(byteStreamStr);
         String dataStr = jsonObject.optString("data");
-        dataStr = CryptoUtil.decrypt(dataStr, "abcdefghijklmnop", "abcdefghijklmnop");
+        dataStr = AesDecryptor.decryptAes(dataStr, "abcdefghijklmnop", "abcdefghijklmnop");
         if (dataStr == null)
             return null;
 

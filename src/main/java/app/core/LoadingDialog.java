@@ -7,8 +7,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import oms.mmc.fu.R;
 
@@ -16,6 +18,7 @@ public class LoadingDialog {
 
     private ObjectAnimator rotationAnimator;
     Dialog dialog;
+    private TextView messageText;
 
     public LoadingDialog(Context context) {
         // For a finishing activity, dialog and animator stay null, and show() and hide() then do
@@ -27,7 +30,18 @@ public class LoadingDialog {
         dialog = new Dialog(context, R.style.LingJiWaitDialog);
         dialog.setContentView(loadingView);
         ImageView loadingCircleImg = loadingView.findViewById(R.id.loading_circle_iv);
+        messageText = new TextView(context);
+        messageText.setVisibility(View.GONE);
+        ((ViewGroup) loadingView).addView(messageText);
         setupAnimator(loadingCircleImg);
+    }
+
+    /** Shows the text under the turning circle. */
+    public void showMessage(String message) {
+        if (null != messageText) {
+            messageText.setText(message);
+            messageText.setVisibility(View.VISIBLE);
+        }
     }
 
     private void setupAnimator(ImageView imageView) {

@@ -49,7 +49,7 @@ class LogUploader {
         scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                Logger4.info("日志收集", "定时上传");
+                DataCenterLogger.info("日志收集", "定时上传");
                 flush(true);
             }
         }, 60, 60, TimeUnit.SECONDS);
@@ -66,30 +66,30 @@ class LogUploader {
             LogPrefs.getInstance().clearLog();
             return;
         }
-        Logger4.info("日志收集", "数据采集: 请求上传接口:" + getUploadUrl());
-        MmcHttp.post(getUploadUrl())
-                .upString(TextCodec.encode(content))
+        DataCenterLogger.info("日志收集", "数据采集: 请求上传接口:" + getUploadUrl());
+        MmcHttp.<String>post(getUploadUrl())
+                .upString(Base64Util.encodeText(content))
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Response<String> response) {
-                        Logger4.info("日志收集", "数据采集: 上传失败！原因：" + response.getError().getMessage());
+                        DataCenterLogger.info("日志收集", "数据采集: 上传失败！原因：" + response.getError().getMessage());
                         int length = content.length();
                         // Integer division: content of 1,049,600 characters or more (1025 × 1024)
                         // is dropped. Shorter content is kept and sent again ahead of the next
                         // batch.
                         if (length / 1024 > 1024) {
-                            Logger4.info("日志收集", "数据采集: 上传失败：--->清除");
+                            DataCenterLogger.info("日志收集", "数据采集: 上传失败：--->清除");
                             LogPrefs.getInstance().setLog("");
                         } else {
-                            Logger4.info("日志收集", "数据采集: 上传失败：--->" + length);
+                            DataCenterLogger.info("日志收集", "数据采集: 上传失败：--->" + length);
                             LogPrefs.getInstance().setLog(content);
                         }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Logger4.info("日志收集", "上传成功:\n" + content);
+                        DataCenterLogger.info("日志收集", "上传成功:\n" + content);
                         // On success, both the failed-upload content and the running cache are
                         // cleared.
                         LogPrefs.getInstance().clearLog();
@@ -112,14 +112,14 @@ class LogUploader {
     private void resetScheduler() {
         //任务取消
         stopScheduler();
-        Logger4.info("日志收集", "收到消息，定时任务取消");
+        DataCenterLogger.info("日志收集", "收到消息，定时任务取消");
         if (scheduler != null && scheduler.isShutdown()) {
-            Logger4.info("日志收集", "定时任务已经停止");
+            DataCenterLogger.info("日志收集", "定时任务已经停止");
         }
         if (scheduler != null && scheduler.isTerminated()) {
             scheduler = null;
             startScheduler();
-            Logger4.info("日志收集", "定时任务重新启动");
+            DataCenterLogger.info("日志收集", "定时任务重新启动");
         }
     }
 
@@ -151,7 +151,7 @@ class LogUploader {
             // Each entry is stored after a newline, so the cache is a newline-separated list.
             String recordRaw = allLogStr + "\n" + log.toString();
             LogPrefs.getInstance().setLogCache(recordRaw);
-            Logger4.debugCaller("测试:线程" + Thread.currentThread().getName() + "----length:" + length + "---listSize:" + logs.size());
+            DataCenterLogger.debugCaller("测试:线程" + Thread.currentThread().getName() + "----length:" + length + "---listSize:" + logs.size());
             if (isListFull()) {
                 flush(false);
             }
@@ -175,7 +175,7 @@ class LogUploader {
         logs.clear();
         if (cacheCleared) {
             LogPrefs.getInstance().clearLogCache();
-            Logger4.debugCaller("测试:清除缓存");
+            DataCenterLogger.debugCaller("测试:清除缓存");
         }
         sendLogs(payload.toString(),timer);
     }
@@ -210,8 +210,8 @@ class LogUploader {
             cacheCleared = true;
             logs.clear();
             LogPrefs.getInstance().clearLogCache();
-            Logger4.info("日志收集", "上传失败日志:\n" + allLogStr);
-            Logger4.info("日志收集", "缓存日志:\n" + cacheLog);
+            DataCenterLogger.info("日志收集", "上传失败日志:\n" + allLogStr);
+            DataCenterLogger.info("日志收集", "缓存日志:\n" + cacheLog);
             // Failed-upload content comes first, then the cached entries.
             String allLog = allLogStr + cacheLog;
             if (TextUtils.isEmpty(allLog)) {

@@ -74,7 +74,7 @@ public final class LunarMonthUtil {
         while(i++ < 13) {
             // Each step starts from the previous result, so the months follow one another.
             calendar = shiftLunarMonth(1, calendar);
-            String next = CalendarFormatter.format(calendar);
+            String next = CalendarFormatter.formatDateKey(calendar);
             result.add(next);
         }
         return result;

@@ -50,7 +50,7 @@ object MingGeQinPiScreen {
         ) {
             renderTitleBar(
                 modifier = Modifier.fillMaxWidth(),
-                text = ResourceUtils.getString(R.string.archive_mingshu_mingge_qinpi_title)
+                title = ResourceUtils.getString(R.string.archive_mingshu_mingge_qinpi_title)
             )
             // Every section shares this full width and 10dp top gap.
             // Modifier.then(sectionModifier) is the same as sectionModifier.
@@ -108,7 +108,7 @@ object MingGeQinPiScreen {
         ) {
             renderSectionHeader(
                 modifier = Modifier.fillMaxWidth(),
-                text = title
+                title = title
             )
             val info = MingShuFormatter.buildTableViewBean(tgdzList)
             // When the formatter returns no table bean, the table is left out but the header and
@@ -118,7 +118,7 @@ object MingGeQinPiScreen {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp),
-                    bean = info
+                    tableViewBean = info
                 )
             }
             val mingShuContent = ArrayList<String>()
@@ -133,8 +133,8 @@ object MingGeQinPiScreen {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 15.dp),
-                    content = mingShuContent,
-                    slowTitle = title
+                    list = mingShuContent,
+                    title = title
                 )
             } else {
                 renderLockedOverlay(
@@ -154,14 +154,14 @@ object MingGeQinPiScreen {
         if (xiYongShen != null) {
             mingShuContent.add(
                 ResourceUtils.getString(R.string.archive_mingshu_mingge_qinpi_xishen) +
-                    MingShuFormatter.formatText(xiYongShen)
+                    StringUtils3.toPlainText(xiYongShen)
             )
         }
         val jiShen = data.jiShen
         if (jiShen != null) {
             mingShuContent.add(
                 ResourceUtils.getString(R.string.archive_mingshu_mingge_qinpi_jishen) +
-                    MingShuFormatter.formatText(jiShen)
+                    StringUtils3.toPlainText(jiShen)
             )
         }
         renderMingShuSection(
@@ -189,7 +189,7 @@ object MingGeQinPiScreen {
             mingShuContent.add(
                 ResourceUtils.getString(
                     R.string.archive_mingshu_mingge_qinpi_geju_tedian_title
-                ) + MingShuFormatter.formatText(remark)
+                ) + StringUtils3.toPlainText(remark)
             )
         }
         renderMingShuSection(
@@ -221,7 +221,7 @@ object MingGeQinPiScreen {
             mingShuContent.add(
                 ResourceUtils.getString(
                     R.string.archive_mingshu_mingge_qinpi_wuxing_wangruo_bad
-                ) + MingShuFormatter.formatText(queDian)
+                ) + StringUtils3.toPlainText(queDian)
             )
         }
         renderMingShuSection(
@@ -241,7 +241,7 @@ object MingGeQinPiScreen {
         // A single-space entry acts as a blank spacer line between blocks of text.
         mingShuContent.add(" ")
         mingShuContent.add(
-            MingShuFormatter.formatText(
+            StringUtils3.toPlainText(
                 ResourceUtils.getString(R.string.archive_mingshu_mingge_qinpi_wuxing_wangruo_title)
             )
         )
@@ -256,7 +256,7 @@ object MingGeQinPiScreen {
         // line.
         data.remark?.let {
             mingShuContent.add(" ")
-            mingShuContent.addAll(it.map { item -> MingShuFormatter.formatText(item) })
+            mingShuContent.addAll(it.map { item -> StringUtils3.toPlainText(item) })
         }
         // The strength line is always added, with youDian appended as is without formatText.
         // queDian is added only when present.
@@ -268,7 +268,7 @@ object MingGeQinPiScreen {
             mingShuContent.add(
                 ResourceUtils.getString(
                     R.string.archive_mingshu_mingge_qinpi_wuxing_wangruo_bad
-                ) + MingShuFormatter.formatText(it)
+                ) + StringUtils3.toPlainText(it)
             )
         }
         renderMingShuSection(
@@ -290,7 +290,7 @@ object MingGeQinPiScreen {
         ) {
             renderSectionHeader(
                 modifier = Modifier.fillMaxWidth(),
-                text = data.title
+                title = data.title
             )
             val info = MingShuFormatter.buildTableViewBean(data.tianGanDiZhi)
             if (info != null) {
@@ -298,7 +298,7 @@ object MingGeQinPiScreen {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 10.dp),
-                    bean = info
+                    tableViewBean = info
                 )
             }
             // When closed, the pan and the item list are both hidden behind one overlay, while the
@@ -362,17 +362,16 @@ object MingGeQinPiScreen {
                         fontWeight = FontWeight.Bold
                     )
                 }
-                // The copy text is title, then a newline, then the score tip and score. It does
-                // not include the description shown below it.
+                // The copy heading is title, then a newline, then the score tip and score.
                 val copyText = "${data.title}\n${
                     stringResource(R.string.archive_mingshu_mingge_qinpi_score_tip)}${
                     MingShuFormatter.formatScore(data.score)}"
-                // The displayed content is the converted dec text, while copying yields the title
-                // and score text built above.
+                // The displayed content is the dec lines joined; copying yields the title and
+                // score text built above as a heading over that content.
                 renderContentText(
                     modifier = Modifier.fillMaxWidth(),
-                    content = StringUtils3.toDisplayText(data.dec),
-                    copyText = copyText
+                    content = StringUtils3.joinLines(data.dec),
+                    title = copyText
                 )
             } else {
                 renderLockedOverlay(
@@ -445,7 +444,7 @@ object MingGeQinPiScreen {
         val wuXingColorRes = ArrayList<Int>(5)
         data.wuXingShiShenItemList.forEach { item ->
             wuXingList.add(item.wuXing)
-            wuXingColorRes.add(WuXingColors.getWuXingColor(item.wuXing))
+            wuXingColorRes.add(WuXingColors.INSTANCE.getWuXingColor(item.wuXing))
             // Each label has two lines: subValue and number of the first item, then of the second.
             // An example is "X 3\nY 2".
             wuXingShuList.add(
@@ -494,7 +493,7 @@ object MingGeQinPiScreen {
             ) {
                 // The centre value is colored by its own element, while the tip text before it
                 // stays in the default color.
-                val wuXingColor = WuXingColors.getWuXingColor(data.tianYunWuXing)
+                val wuXingColor = WuXingColors.INSTANCE.getWuXingColor(data.tianYunWuXing)
                 Text(
                     text = stringResource(R.string.archive_mingshu_mingge_qinpi_pan_wuxing_tip),
                     modifier = Modifier,

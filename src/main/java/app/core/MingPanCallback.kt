@@ -6,7 +6,7 @@ import com.lzy.okgo.model.Response
 
 class MingPanCallback(
     private val callback: (MingPanDataBean?) -> Unit
-) : JsonCallback<TotalPanBean>() {
+) : ApiCallback<TotalPanBean>() {
     override fun onCacheSuccess(response: Response<TotalPanBean>?) {
         super.onCacheSuccess(response)
         // A cache hit without data records its request URL with the cache manager and reports

@@ -242,7 +242,7 @@ private fun renderGanZhiCell(
         val textColor = if (info.color.isNullOrEmpty()) {
             colorResource(BaseR.color.base_color_666)
         } else {
-            StringUtils3.parseColor(info.color)
+            Color(StringUtils3.parseColor(info.color, Color(0xFFCCCCCC).value.toLong()).toULong())
         }
         Text(
             text = info.value ?: "",
@@ -351,11 +351,11 @@ fun renderAnnotatedTexts(
 ) {
     // A null list renders nothing, so no empty Text takes up space.
     if (list != null) {
-        // Each item goes through MingShuFormatter.formatText, in pieces when it has a span, so
+        // Each item goes through StringUtils3.toPlainText, in pieces when it has a span, so
         // what is shown can differ from the raw strings passed in.
         val content = buildAnnotatedString {
             list.forEachIndexed { index, rawString ->
-                if (MingShuFormatter.hasSpanTag(rawString)) {
+                if (StringUtils3.containsSpan(rawString)) {
                     // The part between <span> and </span> is shown bold in the theme color.
                     val startIndex = rawString.indexOf("<span>")
                     val endIndex = rawString.indexOf("</span>")
@@ -371,19 +371,19 @@ fun renderAnnotatedTexts(
                         // The text after the bold part starts at the closing tag itself, not after
                         // it.
                         val after = rawString.substring(endIndex)
-                        append(MingShuFormatter.formatText(before))
+                        append(StringUtils3.toPlainText(before))
                         withStyle(
                             SpanStyle(
                                 color = colorResource(BaseR.color.base_theme_color_paid),
                                 fontWeight = FontWeight.Bold,
                             ),
                         ) {
-                            append(MingShuFormatter.formatText(inner))
+                            append(StringUtils3.toPlainText(inner))
                         }
-                        append(MingShuFormatter.formatText(after))
+                        append(StringUtils3.toPlainText(after))
                     }
                 } else {
-                    append(MingShuFormatter.formatText(rawString))
+                    append(StringUtils3.toPlainText(rawString))
                 }
                 // Items are joined with a line break between them, so the last item gets no
                 // trailing newline and a one-item list gets none at all.
@@ -427,8 +427,8 @@ fun renderSection(
         ) {
             // The copied text is built apart from the styled text on screen. It is joined from the
             // raw list and formatted once as a whole, and a null list copies an empty string.
-            val plainText = list?.let { StringUtils3.joinToText(it) }.orEmpty()
-            val formattedText = MingShuFormatter.formatText(plainText)
+            val plainText = list?.let { StringUtils3.joinLines(it) }.orEmpty()
+            val formattedText = StringUtils3.toPlainText(plainText)
             renderAnnotatedTexts(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -521,9 +521,9 @@ fun renderLockedOverlay(
                     // The flag picks both the dialog that opens and the label shown, so the two
                     // always match.
                     if (guideComment) {
-                        ArchiveDialogs.dialogManager.showGuideDialog(context)
+                        ArchiveDialogs.INSTANCE.showGuideDialog(context)
                     } else {
-                        ArchiveDialogs.dialogManager.showOpenVipDialog(context)
+                        ArchiveDialogs.INSTANCE.showOpenVipDialog(context)
                     }
                 },
             contentAlignment = Alignment.TopStart,

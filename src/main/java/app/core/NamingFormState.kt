@@ -54,7 +54,7 @@ class NamingFormState {
         }
 
     // 日期选择器
-    private var datePicker: oms.mmc.widget.a? = null
+    private var datePicker: oms.mmc.widget.LunarDateTimePopup? = null
 
     // 从 DatePicker 回调获取的值
     private var calendarType: String = "solar"
@@ -75,26 +75,25 @@ class NamingFormState {
     fun showDatePicker(activity: Activity) {
         // The picker is built once and reused, keeping the last selection between opens.
         if (datePicker == null) {
-            val picker = oms.mmc.widget.a(activity, object : LunarDateTimeView.b {
-                override fun ag(
+            val picker = oms.mmc.widget.LunarDateTimePopup(activity, object : LunarDateTimeView.OnDateSetListener {
+                override fun onDateSet(
                     lunarDateTimeView: LunarDateTimeView?,
                     state: Int,
                     year: Int,
                     month: Int,
                     day: Int,
                     hour: Int,
-                    minute: Int,
                     timeStr: String?,
                     showTime: Boolean
                 ) {
-                    // Picker state 1 means solar; any other value is stored as lunar.
-                    calendarType = if (state == 1) "solar" else "lunar"
+                    // Picker state TYPE_SOLAR means solar; any other value is stored as lunar.
+                    calendarType = if (state == LunarDateTimeView.TYPE_SOLAR) "solar" else "lunar"
                     defaultHourFlag = if (showTime) "no" else "yes"
                     // The picker reports months from 1, Calendar expects them from 0, so 1 is
                     // subtracted; seconds and milliseconds are zeroed so the formatted value is
                     // stable.
                     birthCalendar = Calendar.getInstance().apply {
-                        set(year, month - 1, day, hour, minute, 0)
+                        set(year, month - 1, day, hour, 0, 0)
                         set(Calendar.MILLISECOND, 0)
                     }
                     birthTimeText = timeStr ?: ""
@@ -103,12 +102,12 @@ class NamingFormState {
             val calendar = Calendar.getInstance()
             // Initial date is today at 00:00, with the month shifted back to the 1-based form the
             // picker uses.
-            picker.b().g(0, calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH], 0, 0)
-            picker.g(1048575L)
-            picker.h(true)
+            picker.dateTimeView.setDate(0, calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH], 0, 0)
+            picker.setDisplayFlags(1048575L)
+            picker.setCancelable(true)
             datePicker = picker
         }
-        datePicker?.i(activity.window.decorView, Gravity.BOTTOM, 0, 0)
+        datePicker?.showAtLocation(activity.window.decorView, Gravity.BOTTOM, 0, 0)
     }
 
     /**
@@ -163,7 +162,7 @@ class NamingFormState {
         recordModel.familyName = familyName.trim()
         recordModel.gender = if (isMale) "male" else "female"
         recordModel.birthday = simpleDateFormat.format(birthCalendar!!.timeInMillis)
-        recordModel.timezone = ActivityChecker.getTimezone()
+        recordModel.timezone = ActivityChecker.getTimezoneOffsetHours()
         recordModel.defaultHour = defaultHourFlag
         recordModel.calendarType = calendarType
         recordModel.extension = RecordModel.RecordExtensionBean()

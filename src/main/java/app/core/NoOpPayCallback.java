@@ -1,11 +1,16 @@
 package app.core;
 
 /**
- * Pay callback that ignores both success and cancel.
+ * Pay callback that ignores success, failure and cancel.
  */
 public class NoOpPayCallback implements PayCallback {
     @Override
-    public void onPaySuccess(String result) {
+    public void onSuccess(String result) {
+
+    }
+
+    @Override
+    public void onFailure(String error) {
 
     }
 

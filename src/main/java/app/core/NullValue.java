@@ -16,7 +16,7 @@ public final class NullValue implements Completion {
     }
 
     @Override
-    public final Completion invoke(String name, Environment2 environment, List args) {
+    public final Completion invoke(String name, EvalContext environment, List args) {
         throw new IllegalStateException(
                 String.format("null has no function %s", name)
         );

@@ -42,6 +42,9 @@ public final class PagerConfig {
     private boolean smoothIndicator;
     private boolean fixedWidth;
     private boolean scrollEnabled;
+    private boolean indicatorEnabled;
+    private int indicatorWidth;
+    private int indicatorOffset;
 
     // Default-argument bridge: bit 2 of the mask means the fragment was not given
     public PagerConfig(FragmentActivity activity, Fragment fragment, int mask, DefaultConstructorMarker marker) {
@@ -214,6 +217,18 @@ public final class PagerConfig {
 
     public final void setIndicatorHeight(int indicatorHeight) {
         this.indicatorHeight = indicatorHeight;
+    }
+
+    public final void setIndicatorEnabled(boolean indicatorEnabled) {
+        this.indicatorEnabled = indicatorEnabled;
+    }
+
+    public final void setIndicatorWidth(int indicatorWidth) {
+        this.indicatorWidth = indicatorWidth;
+    }
+
+    public final void setIndicatorOffset(int indicatorOffset) {
+        this.indicatorOffset = indicatorOffset;
     }
 
     public final int getTabHeight() {

@@ -76,20 +76,20 @@ public final class PaiPanLayoutHelper {
     * values never fail.
     */
    public final void applySortSettings(List<? extends PaiPanSingleLineData> dataList) {
-      PanSettingsManager.Companion settings = PanSettingsManager.Companion;
-      int panMianSortValue = settings.getInstance().getPanMianSortType();
+      PanSettings.Companion settings = PanSettings.Companion;
+      int panMianSortValue = settings.getInstance().getPanMianSortValue();
       PanSettingPanMianSortEnum panMianSort = PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN;
       if (panMianSortValue != panMianSort.getValue()) {
          panMianSort = PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU;
       }
 
-      int siZhuSortValue = settings.getInstance().getSiZhuSortType();
+      int siZhuSortValue = settings.getInstance().getSiZhuSortValue();
       PanSettingSiZhuSortEnum siZhuSort = PanSettingSiZhuSortEnum.Y_M_D_H;
       if (siZhuSortValue != siZhuSort.getValue()) {
          siZhuSort = PanSettingSiZhuSortEnum.H_D_M_Y;
       }
 
-      int liuNianSortValue = settings.getInstance().getLiuNianSortType();
+      int liuNianSortValue = settings.getInstance().getLiuNianSortValue();
       PanSettingLiuNianSortEnum liuNianSort = PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH;
       if (liuNianSortValue != liuNianSort.getValue()) {
          liuNianSort = PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN;
@@ -103,7 +103,7 @@ public final class PaiPanLayoutHelper {
          data.setSortLiuItems(liuNianSort);
          data.setShowSiZhuColor(settings.getInstance().isShowSiZhuColor());
          data.setShowZangGanColor(settings.getInstance().isShowZangGanColor());
-         data.setShowYinGanItalic(settings.getInstance().isShowYinGanItalic());
+         data.setShowYinGanItalic(settings.getInstance().isYinGanItalic());
       }
    }
 
@@ -139,17 +139,16 @@ public final class PaiPanLayoutHelper {
    public final AnnotatedString ganZhiText(String gzStr, boolean colored, Composer composer, int changed) {
       // Start and end replace groups must stay paired, inner before outer, on every path.
       composer.startReplaceGroup(-559620330);
-      AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+      AnnotatedString.Builder builder = new AnnotatedString.Builder();
       composer.startReplaceGroup(-2041621458);
       // Strings shorter than two characters give an empty text; only the first two characters are
       // ever used.
       if (gzStr.length() > 1) {
-         GanZhiColors colors = GanZhiColors.INSTANCE;
-         int ganColorRes = colors.getColorRes(String.valueOf(gzStr.charAt(0)));
-         int zhiColorRes = colors.getColorRes(String.valueOf(gzStr.charAt(1)));
+         WuXingColors colors = WuXingColors.INSTANCE;
+         int ganColorRes = colors.getPillarColor(String.valueOf(gzStr.charAt(0)));
+         int zhiColorRes = colors.getPillarColor(String.valueOf(gzStr.charAt(1)));
          if (colored) {
-            int ganStyle = builder.pushStyle(new SpanStyle(ColorResources_androidKt.colorResource(ganColorRes, composer, 0),
-                    0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
+            int ganStyle = builder.pushStyle(StringUtils3StylesKt.colorSpanStyleOf(ColorResources_androidKt.colorResource(ganColorRes, composer, 0)));
             // The finally block pops the style even if append throws, so styles stay balanced.
             try {
                builder.append(gzStr.charAt(0));
@@ -157,8 +156,7 @@ public final class PaiPanLayoutHelper {
                builder.pop(ganStyle);
             }
 
-            int zhiStyle = builder.pushStyle(new SpanStyle(ColorResources_androidKt.colorResource(zhiColorRes, composer, 0),
-                    0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
+            int zhiStyle = builder.pushStyle(StringUtils3StylesKt.colorSpanStyleOf(ColorResources_androidKt.colorResource(zhiColorRes, composer, 0)));
             try {
                builder.append(gzStr.charAt(1));
             } finally {

@@ -41,6 +41,9 @@ import com.wz.platform.base.R
 import com.wz.platform.bazi.R.drawable
 import com.wz.platform.bazi.bean.PaiPanSingleLineCommonData
 import com.wz.platform.bazi.bean.PaiPanSingleLineData
+import com.wz.platform.bazi.bean.lineBgColor
+import com.wz.platform.bazi.bean.topBottomPadding
+import com.wz.platform.bazi.bean.valueTextSize
 import com.wz.platform.bazi.bean.PaiPanSingleLineGanZhiLineData
 import com.wz.platform.bazi.bean.PaiPanSingleLineZangGanShenShaData
 import com.wz.platform.bazi.bean.SingleValueBean

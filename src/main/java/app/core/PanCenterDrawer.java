@@ -78,8 +78,8 @@ public class PanCenterDrawer {
         Intrinsics.checkNotNullParameter(paint, "paint");
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         paint.setTextSize(ResUtils.dpToPx(15.0f));
-        paint.setColor(ColorManager.INSTANCE.getInstance().getBlackTextColor());
-        String name = ResUtils.getString(R.string.pan_center_app_name);
+        paint.setColor(ColorManager.Companion.getInstance().getBlackTextColor());
+        String name = ResUtils.getStringById(R.string.pan_center_app_name);
         Rect rect = new Rect();
         paint.getTextBounds(name, 0, name.length(), rect);
         float f = this.left + ((this.right - this.left) / 2.0f) - (rect.width() / 2.0f);
@@ -93,8 +93,8 @@ public class PanCenterDrawer {
     protected final String getGongName() {
         String name;
         // With names hidden, the anonymous tip is shown and basicInfo is not read.
-        if (!ConfigPrefs.switchSettings.isNameVisible()) {
-            return ResUtils.getString(R.string.pan_zhong_gong_name_tip_ni_ming);
+        if (!ConfigPrefs.INSTANCE.isBirthDetailShown()) {
+            return ResUtils.getStringById(R.string.pan_zhong_gong_name_tip_ni_ming);
         }
         int i = R.string.pan_zhong_gong_name_tip;
         String str = "";
@@ -103,7 +103,7 @@ public class PanCenterDrawer {
         if (panBasicInfoBean != null && (name = panBasicInfoBean.getName()) != null) {
             str = name;
         }
-        return ResUtils.formatString(i, str);
+        return ResUtils.getStringById(i, str);
     }
 
     protected final float getPadding() {
@@ -154,11 +154,11 @@ public class PanCenterDrawer {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(paint, "paint");
         paint.setTextSize(ResUtils.dpToPx(12.0f));
-        String title = ResUtils.getString(R.string.pan_zihua_img_tip_title);
-        String lu = ResUtils.getString(R.string.pan_zihua_img_tip_lu);
-        String quan = ResUtils.getString(R.string.pan_zihua_img_tip_quan);
-        String ke = ResUtils.getString(R.string.pan_zihua_img_tip_ke);
-        String ji = ResUtils.getString(R.string.pan_zihua_img_tip_ji);
+        String title = ResUtils.getStringById(R.string.pan_zihua_img_tip_title);
+        String lu = ResUtils.getStringById(R.string.pan_zihua_img_tip_lu);
+        String quan = ResUtils.getStringById(R.string.pan_zihua_img_tip_quan);
+        String ke = ResUtils.getStringById(R.string.pan_zihua_img_tip_ke);
+        String ji = ResUtils.getStringById(R.string.pan_zihua_img_tip_ji);
         StringBuilder sb = new StringBuilder();
         sb.append(title);
         sb.append(lu);
@@ -176,19 +176,19 @@ public class PanCenterDrawer {
         // Each part is measured after it is drawn to find where the next one starts; the title
         // keeps the paint's incoming colour.
         paint.getTextBounds(title, 0, title.length(), rect);
-        paint.setColor(ColorManager.INSTANCE.getInstance().getLuColor());
+        paint.setColor(ColorManager.Companion.getInstance().getLuColor());
         float width = f6 + rect.width() + gap;
         TextDrawUtils.drawText(canvas, lu, width, f7, paint);
         paint.getTextBounds(lu, 0, lu.length(), rect);
-        paint.setColor(ColorManager.INSTANCE.getInstance().getQuanColor());
+        paint.setColor(ColorManager.Companion.getInstance().getQuanColor());
         float width2 = width + rect.width();
         TextDrawUtils.drawText(canvas, quan, width2, f7, paint);
         paint.getTextBounds(quan, 0, quan.length(), rect);
-        paint.setColor(ColorManager.INSTANCE.getInstance().getKeColor());
+        paint.setColor(ColorManager.Companion.getInstance().getKeColor());
         float width3 = width2 + rect.width();
         TextDrawUtils.drawText(canvas, ke, width3, f7, paint);
         paint.getTextBounds(ke, 0, ke.length(), rect);
-        paint.setColor(ColorManager.INSTANCE.getInstance().getJiColor());
+        paint.setColor(ColorManager.Companion.getInstance().getJiColor());
         TextDrawUtils.drawText(canvas, ji, width3 + rect.width(), f7, paint);
     }
 
@@ -197,8 +197,8 @@ public class PanCenterDrawer {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(paint, "paint");
         Rect rect = new Rect();
-        String tip1 = ResUtils.getString(R.string.pan_zhong_gong_bazi_tip1);
-        String tip2 = ResUtils.getString(R.string.pan_zhong_gong_bazi_tip2);
+        String tip1 = ResUtils.getStringById(R.string.pan_zhong_gong_bazi_tip1);
+        String tip2 = ResUtils.getStringById(R.string.pan_zhong_gong_bazi_tip2);
         TextDrawUtils.getTextBounds(paint, tip1, rect);
         TextDrawUtils.drawText(canvas, tip1, this.contentLeft, y, paint);
         // The second tip line sits one text height plus padding below the first.
@@ -207,7 +207,7 @@ public class PanCenterDrawer {
         float contentRight = this.contentRight;
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         paint.setTextSize(ResUtils.dpToPx(13.0f));
-        paint.setColor(ColorManager.INSTANCE.getInstance().getBlackTextColor());
+        paint.setColor(ColorManager.Companion.getInstance().getBlackTextColor());
         // Measure one character to size the four pillar columns.
         TextDrawUtils.getTextBounds(paint, "戌", rect);
         // Equal gap between four columns across the remaining width. Example: 200 px free with 20
@@ -248,7 +248,7 @@ public class PanCenterDrawer {
             // text changed them in the previous pass.
             paint.setTextSize(ResUtils.dpToPx(10.0f));
             paint.setTypeface(Typeface.DEFAULT_BOLD);
-            paint.setColor(ColorManager.INSTANCE.getInstance().getBlackTextColor());
+            paint.setColor(ColorManager.Companion.getInstance().getBlackTextColor());
             String ganZhi = bean.getGanZhi();
             float charWidth = width;
             float x = this.contentLeft + (gap + charWidth) * i;
@@ -257,11 +257,11 @@ public class PanCenterDrawer {
             // The ganzhi column is two characters tall, so the age goes below it.
             float ageTop = ganZhiTop + width * 2 + this.padding * 2;
             paint.setTextSize(ResUtils.dpToPx(7.0f));
-            paint.setColor(ColorManager.INSTANCE.getInstance().getShiShenColor());
+            paint.setColor(ColorManager.Companion.getInstance().getShiShenColor());
             TextDrawUtils.drawLabelText(canvas, bean.getShiShen(), x + charWidth + this.padding / 2.0f, rowTop, paint);
             paint.setTypeface(Typeface.DEFAULT);
-            paint.setColor(ColorManager.INSTANCE.getInstance().getDaYunAgeColor());
-            String age = ResUtils.formatString(R.string.pan_zhong_gong_dayun_age_tip, bean.getAge());
+            paint.setColor(ColorManager.Companion.getInstance().getDaYunAgeColor());
+            String age = ResUtils.getStringById(R.string.pan_zhong_gong_dayun_age_tip, bean.getAge());
             TextDrawUtils.getTextBounds(paint, age, rect);
             float centerX = x + charWidth / 2.0f;
             float yearTop = ageTop + rect.height() + this.padding;

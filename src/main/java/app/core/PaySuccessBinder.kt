@@ -24,7 +24,7 @@ import com.wz.platform.pay.bean.PaySuccessBean
 class PaySuccessBinder: BaseCardRenderer<PaySuccessBean>() {
 
     @Composable
-    override fun renderItem(item: PaySuccessBean) {
+    override fun Content(item: PaySuccessBean) {
         //规则根据不同状态文案区分
         Column(
             modifier = Modifier

@@ -23,7 +23,7 @@ final class PlaceholderLambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // Draws an empty box 60 dp tall.
-            BoxKt.Box(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(60)), composer, 6);
+            BoxKt.Box(ComposeSizes.heightDp(Modifier.Companion, 60), composer, 6);
         }
     }
 

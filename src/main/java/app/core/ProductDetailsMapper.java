@@ -21,8 +21,8 @@ public class ProductDetailsMapper {
             gmProductDetails1.setProductId(productDetails.getProductId());
             gmProductDetails1.setProductType(productDetails.getProductType());
             gmProductDetails1.setTitle(productDetails.getTitle());
-            gmProductDetails1.setPackageName(productDetails.h());
-            gmProductDetails1.setZzc(productDetails.j());
+            gmProductDetails1.setPackageName(productDetails.zza());
+            gmProductDetails1.setExtraData(productDetails.zzc());
             // One-time price fields are set only when that offer exists; otherwise they keep the
             // bean's defaults.
             if (productDetails.getOneTimePurchaseOfferDetails() != null) {
@@ -40,10 +40,10 @@ public class ProductDetailsMapper {
                 for (int i = 0; i < mOfferDetailsList.size(); i++) {
                     ProductDetails.SubscriptionOfferDetails mSubscriptionOfferDetails = mOfferDetailsList.get(i);
                     GmProductDetails.SubscriptionOfferDetails subscriptionOfferDetails = new GmProductDetails.SubscriptionOfferDetails();
-                    subscriptionOfferDetails.setOfferToken(mSubscriptionOfferDetails.d());
-                    subscriptionOfferDetails.setOfferTags(mSubscriptionOfferDetails.c());
-                    subscriptionOfferDetails.setOfferId(mSubscriptionOfferDetails.d());
-                    subscriptionOfferDetails.setBasePlanId(mSubscriptionOfferDetails.a());
+                    subscriptionOfferDetails.setOfferToken(mSubscriptionOfferDetails.getOfferToken());
+                    subscriptionOfferDetails.setOfferTags(mSubscriptionOfferDetails.getOfferTags());
+                    subscriptionOfferDetails.setOfferId(mSubscriptionOfferDetails.getOfferToken());
+                    subscriptionOfferDetails.setBasePlanId(mSubscriptionOfferDetails.getBasePlanId());
                     // An offer without pricing phases is still added, just without a phase list.
                     if (mSubscriptionOfferDetails.getPricingPhases() != null) {
                         List<ProductDetails.PricingPhase> mPricingPhaseList = mSubscriptionOfferDetails.getPricingPhases().getPricingPhaseList();
@@ -52,12 +52,12 @@ public class ProductDetailsMapper {
                         for (int j = 0; j < mPricingPhaseList.size(); j++) {
                             ProductDetails.PricingPhase mPricingPhase = mPricingPhaseList.get(j);
                             GmProductDetails.PricingPhase pricingPhase = new GmProductDetails.PricingPhase();
-                            pricingPhase.setBillingPeriod(mPricingPhase.b());
-                            pricingPhase.setRecurrenceMode(mPricingPhase.a());
-                            pricingPhase.setFormattedPrice2(mPricingPhase.c());
-                            pricingPhase.setBillingCycleCount(mPricingPhase.f());
-                            pricingPhase.setPriceAmountMicros2(mPricingPhase.d());
-                            pricingPhase.setPriceCurrencyCode2(mPricingPhase.e());
+                            pricingPhase.setBillingPeriod(mPricingPhase.getBillingPeriod());
+                            pricingPhase.setRecurrenceMode(mPricingPhase.getRecurrenceMode());
+                            pricingPhase.setFormattedPrice2(mPricingPhase.getFormattedPrice());
+                            pricingPhase.setBillingCycleCount(mPricingPhase.getBillingCycleCount());
+                            pricingPhase.setPriceAmountMicros2(mPricingPhase.getPriceAmountMicros());
+                            pricingPhase.setPriceCurrencyCode2(mPricingPhase.getPriceCurrencyCode());
                             arrayList.add(pricingPhase);
                         }
                         pricingPhaseList.setPricingPhases(arrayList);

@@ -26,7 +26,7 @@ public abstract class RecordResponseConverter extends AbsCallback<ResultModel<Re
                     final int size = list.size();
                     for (int i = 0; i < size; i++) {
                         RecordModel model = list.get(i);
-                        RecordProcessor.process(model);
+                        RecordAttributesParser.parseAttributes(model);
                     }
                 }
             } catch (Exception ignore) {

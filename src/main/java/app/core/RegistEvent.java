@@ -3,7 +3,7 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class RegistEvent extends TrackEvent {
+public class RegistEvent extends BaseEvent {
 
 
     /**
@@ -28,7 +28,7 @@ public class RegistEvent extends TrackEvent {
     private RegistEvent(LinkedHashMap<String, String> params) {
         setEventName("$Regist");
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            addParam(entry.getKey(), entry.getValue());
+            putProperty(entry.getKey(), entry.getValue());
         }
         params.clear();
     }

@@ -1,9 +1,13 @@
 package app.core;
 
+import android.graphics.Bitmap;
+
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
@@ -28,13 +32,13 @@ public class RequestOptions2 extends BaseRequestOptions<RequestOptions2> {
 
     @CheckResult
     @NonNull
-    public static RequestOptions2 diskCacheStrategyOf(@NonNull CacheStrategy diskCacheStrategy) {
+    public static RequestOptions2 diskCacheStrategyOf(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return (new RequestOptions2()).diskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult
     @NonNull
-    public static RequestOptions2 transformOf(@NonNull Key transformation) {
+    public static RequestOptions2 transformOf(@NonNull Transformation<Bitmap> transformation) {
         return (new RequestOptions2()).transform(transformation);
     }
 

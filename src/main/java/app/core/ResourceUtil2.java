@@ -7,12 +7,12 @@ import androidx.annotation.StringRes;
 
 public class ResourceUtil2 {
 
-    public static int getColor3(int id) {
+    public static int getColor(int id) {
         // The single-argument getColor does not apply any theme.
         return getAppResources().getColor(id);
     }
 
-    public static int[] getIntArray2(@ArrayRes int id) {
+    public static int[] getIntArray(@ArrayRes int id) {
         return getAppResources().getIntArray(id);
     }
 
@@ -21,20 +21,20 @@ public class ResourceUtil2 {
      * activity's.
      */
     public static Resources getAppResources() {
-        return AppContextHolder.getInstance().app.getResources();
+        return AppContextHolder.getInstance().context.getResources();
     }
 
-    public static String getString4(@StringRes int id) {
+    public static String getString(@StringRes int id) {
         return getAppResources().getString(id);
     }
 
     //有参数的获取
-    public static String getFormattedString(int id, Object... args) {
+    public static String formatString(int id, Object... args) {
         // args fill the string's format placeholders in order.
         return getAppResources().getString(id, args);
     }
 
-    public static String[] getStringArray4(@ArrayRes int id) {
+    public static String[] getStringArray(@ArrayRes int id) {
         return getAppResources().getStringArray(id);
     }
 }

@@ -58,7 +58,7 @@ public class ShanYanManager {
     @Deprecated
     public void setAuthThemeConfig(ConfigProvider2 shanYanUIConfig) {
         // shanYanUIConfig must be non-null, because toString is called before forwarding.
-        DebugLog.i("UIShanYanTask", "setAuthThemeConfig shanYanUIConfig", shanYanUIConfig.toString());
+        DebugLog.logInfo("UIShanYanTask", "setAuthThemeConfig shanYanUIConfig", shanYanUIConfig.toString());
         // Null is passed for the first two arguments, so only the config is forwarded.
         ShanYanCore.getInstance().setAuthThemeConfig(null, null, shanYanUIConfig);
     }

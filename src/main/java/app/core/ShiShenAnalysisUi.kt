@@ -43,7 +43,7 @@ object ShiShenAnalysisUi {
             // so the same title appears twice in a row.
             app.core.renderTitleBar(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.minggong_shishen_shishen_title)
+                title = stringResource(id = R.string.minggong_shishen_shishen_title)
             )
             ShiShenZhuSection(
                 modifier = Modifier.fillMaxWidth(),
@@ -67,7 +67,7 @@ object ShiShenAnalysisUi {
         ) {
             app.core.renderSectionHeader(
                 modifier = Modifier.fillMaxWidth(),
-                headerText = stringResource(
+                title = stringResource(
                     id = R.string.minggong_shishen_dishi
                 )
             )
@@ -77,7 +77,7 @@ object ShiShenAnalysisUi {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 5.dp),
-                text = bean.yinDaoYu
+                content = bean.yinDaoYu
             )
             // Pairs each localized label with its bean field. Reordering this list reorders the
             // rows on screen.
@@ -108,7 +108,7 @@ object ShiShenAnalysisUi {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 5.dp),
-                        content = listOf(content),
+                        list = listOf(content),
                         title = label
                     )
                 } else {
@@ -119,7 +119,7 @@ object ShiShenAnalysisUi {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 5.dp),
-                text = bean.jieShuYu
+                content = bean.jieShuYu
             )
         }
     }
@@ -137,7 +137,7 @@ object ShiShenAnalysisUi {
         ) {
             app.core.renderSectionHeader(
                 modifier = Modifier.fillMaxWidth(),
-                headerText = stringResource(id = R.string.minggong_shishen_shishen_title)
+                title = stringResource(id = R.string.minggong_shishen_shishen_title)
             )
             // Year, month, day and hour pillars, in that display order. Each value is passed to
             // renderSection as is, with no wrapping into a list.
@@ -162,7 +162,7 @@ object ShiShenAnalysisUi {
                 if (isUnlocked) {
                     app.core.renderSection(
                         modifier = Modifier.fillMaxWidth().padding(top = 5.dp),
-                        content = content,
+                        list = content,
                         title = title
                     )
                 } else {

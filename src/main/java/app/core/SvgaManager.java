@@ -63,7 +63,7 @@ public final class SvgaManager {
   return;
 }
 
-  SVGAParser.n(parser, url, new SVGAParser.ParseCompletion() {
+  parser.decodeFromAssets(url, new SVGAParser.ParseCompletion() {
   @Override
   public void onError() {}
 
@@ -71,7 +71,7 @@ public final class SvgaManager {
   public void onComplete(SVGAVideoEntity videoItem) {
     entityCache.put(url, videoItem);
   }
-}, null, 4, null);
+}, null);
 }
 
 
@@ -91,7 +91,7 @@ public final class SvgaManager {
     SVGAParser parser = this.parser;
     if (parser != null) {
     // 调用 Parser
-    SVGAParser.n(parser, url, new SVGAParser.ParseCompletion() {
+    parser.decodeFromAssets(url, new SVGAParser.ParseCompletion() {
     @Override
     public void onError() {
         // On failure the view is hidden and onFailed is reported.
@@ -109,7 +109,7 @@ public final class SvgaManager {
         // 播放
       onLoaded.invoke(svgaVideoEntity);
     }
-  }, null, 4, null);
+  }, null);
     }
   }
 }
@@ -124,7 +124,7 @@ public final class SvgaManager {
   try {
   SVGAParser parser = this.parser;
   if (parser != null) {
-  SVGAParser.s(parser, new URL(url), new UrlLoadCallback(callback, targetImageView), null, 4, null);
+  parser.decodeFromURL(new URL(url), new UrlLoadCallback(callback, targetImageView), null);
 }
 } catch (Exception e) {
   e.printStackTrace();

@@ -121,9 +121,9 @@ object TopBarHelper {
 
     fun styleTopBar(config: PagerConfig) {
         config.setIndicatorEnabled(true)
-        config.setNormalTextColor(ResourceUtils.getColor(color.base_color_999))
+        config.setUnselectedTextColor(ResourceUtils.getColor(color.base_color_999))
         // Both normal and selected tabs use 15sp, so selection changes only the color.
-        config.setNormalTextSize(ResourceUtils.sp(15f).toFloat())
+        config.setTabTextSize(ResourceUtils.sp(15f).toFloat())
         config.setSelectedTextColor(ResourceUtils.getColor(color.black))
         config.setSelectedTextSize(ResourceUtils.sp(15f).toFloat())
         config.setIndicatorHeight(ResourceUtils.dp(4))

@@ -6,12 +6,12 @@ import java.util.List;
 public final class UndefinedValue implements Completion {
 
     @Override
-    public final String getStringValue() {
+    public final String getLabel() {
         return "undefined";
     }
 
     @Override
-    public final Iterator getKeysIterator() {
+    public final Iterator propertyIterator() {
         // Undefined has no keys; callers get null, not an empty iterator.
         return null;
     }
@@ -28,7 +28,7 @@ public final class UndefinedValue implements Completion {
     }
 
     @Override
-    public final Completion invoke(String name, Environment2 environment, List args) {
+    public final Completion invoke(String name, EvalContext environment, List args) {
         // Every method call on undefined throws, whatever the name or arguments.
         throw new IllegalStateException(String.format("Undefined has no function %s", name));
     }
@@ -45,7 +45,7 @@ public final class UndefinedValue implements Completion {
     }
 
     @Override
-    public final Completion copy() {
+    public final Completion unwrap() {
         // Copies return the shared UNDEFINED constant, not a new instance.
         return Completion.UNDEFINED;
     }

@@ -1,17 +1,19 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlExtKt {
     public static final String appendQueryParam(String $this$appendQueryParam, String key, String value) {
-        NullChecks.checkParameter($this$appendQueryParam, "<this>");
-        NullChecks.checkParameter(key, "key");
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter($this$appendQueryParam, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         StringBuffer result = new StringBuffer($this$appendQueryParam);
         // Appends with "&" if the URL already contains "?", and with "?" otherwise. For example
         // "a?x=1" becomes "a?x=1&k=v". Key and value are not encoded.
         result.append(kotlin.text.StringsKt.contains(result, "?", false) ? "&" : "?");
         result.append(key).append("=").append(value);
         String url = result.toString();
-        NullChecks.checkExpression(url, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         return url;
     }
 }

@@ -25,3 +25,7 @@ fun View.setOnClickAction(action: (View) -> Unit) = ViewClickUtils.setOnClickLis
 fun View.setDebouncedClick(action: (View) -> Unit) = ViewClickUtils.setOnClickListener(this, action)
 
 fun View.setOnClickable(action: (View) -> Unit) = ViewClickUtils.setOnClickListener(this, action)
+
+fun View.setClickListener(action: (View) -> Unit) = ViewClickUtils.setOnClickListener(this, action)
+
+fun View.viewClick(action: (View) -> Unit) = ViewClickUtils.setOnClickListener(this, action)

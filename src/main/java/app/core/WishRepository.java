@@ -46,10 +46,10 @@ public class WishRepository {
         String wish_family_name = (String) params.get("wish_family_name");
         shengPin.setWish_family_name(wish_family_name == null ? "" : wish_family_name);
         shengPin.setWish_status("normal");
-        GoodsDatabase.getInstance(context).save(shengPin);
+        GoodsDatabase.getInstance(context).insertUserGoods(shengPin);
     }
 
-    public void addWish(Context context, HttpParams httpParams, WishCallback callback) {
+    public void addWish(Context context, HttpParams httpParams, RequestCallback callback) {
         ApiClient.getInstance(context).requestAddWish(httpParams, new StringCallback() {
             @Override
             public void onError(Response<String> response) {
@@ -79,7 +79,7 @@ public class WishRepository {
         });
     }
 
-    public void updateWish(Context context, HttpParams httpParams, WishCallback callback) {
+    public void updateWish(Context context, HttpParams httpParams, RequestCallback callback) {
         ApiClient.getInstance(context).requestUpdateWish(httpParams, new StringCallback() {
             @Override
             public void onError(Response<String> response) {

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velviria.ziwei.professionalpanlib.bean.GongFeiHuaBean
+import core.ItemOffset
 import com.wz.platform.base.R.color.base_color_666
 import com.wz.platform.ziwei.R
 import kotlin.math.atan2
@@ -53,7 +54,8 @@ fun StyledText(
     fontWeight: FontWeight? = FontWeight.Normal,
     textAlign: TextAlign = TextAlign.Start,
     includeFontPadding: Boolean = false,
-    lineHeight: TextUnit = TextUnit.Unspecified
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    softWrap: Boolean = true
 ) {
     Text(
         modifier = modifier,
@@ -62,6 +64,7 @@ fun StyledText(
         fontSize = fontSize,
         fontWeight = fontWeight,
         lineHeight = lineHeight,
+        softWrap = softWrap,
         style = LocalTextStyle.current.merge(
             TextStyle(
                 textAlign = textAlign,
@@ -80,24 +83,26 @@ fun VerticalText(
     fontWeight: FontWeight? = FontWeight.Normal,
     textAlign: TextAlign = TextAlign.Start,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    includeFontPadding: Boolean = false
+    includeFontPadding: Boolean = false,
+    softWrap: Boolean = true
 ) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) {
-        // Each character becomes its own line, and its color comes from colorOf for that single
+        // Each character becomes its own line, and its color comes from ganZhiColor for that single
         // character, not from the color parameter.
         text.forEach { char ->
             StyledText(
-                color=colorOf(char.toString()),
+                color=ganZhiColor(char.toString()),
                 text = char.toString(),
                 fontSize = fontSize,
                 fontWeight = fontWeight,
                 textAlign = textAlign,
                 lineHeight = lineHeight,   // ← 转传
-                includeFontPadding = includeFontPadding
+                includeFontPadding = includeFontPadding,
+                softWrap = softWrap
             )
         }
     }
@@ -381,14 +386,14 @@ fun GridLayout(
     modifier: Modifier = Modifier,
     spacing: Float,
     onReturn: (
-        List<GridCell>
+        List<ItemOffset>
     ) -> Unit,
     content: @Composable () -> Unit
 ) {
-    // One GridCell is collected per outer cell in placement order (top 0-3, then 4, 5, 6, 7, then
+    // One ItemOffset is collected per outer cell in placement order (top 0-3, then 4, 5, 6, 7, then
     // bottom 8-11), so list position k describes placeables[k] and is handed to onReturn in that
     // order.
-    val itemOffset = ArrayList<GridCell>()
+    val itemOffset = ArrayList<ItemOffset>()
     // Every child is measured with the full incoming constraints, not a quarter cell, so each
     // child's size is up to the child; only its top-left corner is fixed by the grid.
     Layout(content = content, modifier = modifier) { measurables, constraints ->
@@ -415,7 +420,7 @@ fun GridLayout(
                 // Top row: for cellW = 100, child i starts at x = i * 100, y = 0.
                 placeables[i].placeRelative(i * cellW, 0)
                 itemOffset.add(
-                    GridCell(
+                    ItemOffset(
                         i * cellW.toFloat() + spacing,
                         0 + spacing,
                         i * cellW.toFloat() + cellW + spacing,
@@ -426,7 +431,7 @@ fun GridLayout(
             // 第二行：左 4、右 5
             placeables[4].placeRelative(0, cellH)
             itemOffset.add(
-                GridCell(
+                ItemOffset(
                     0 + spacing,
                     1 * cellH.toFloat() + spacing,
                     0 + cellW + spacing,
@@ -436,7 +441,7 @@ fun GridLayout(
             // Cell 5 is on the right edge of the second row, at column 3.
             placeables[5].placeRelative(3 * cellW, cellH)
             itemOffset.add(
-                GridCell(
+                ItemOffset(
                     3 * cellW.toFloat(), 1 * cellH.toFloat(),
                     3 * cellW.toFloat() + cellW + spacing, 1 * cellH.toFloat() + cellH + spacing
                 )
@@ -445,7 +450,7 @@ fun GridLayout(
             // 第三行：左 6、右 7
             placeables[6].placeRelative(0, 2 * cellH)
             itemOffset.add(
-                GridCell(
+                ItemOffset(
                     0 + spacing,
                     2 * cellH.toFloat(),
                     0 + cellW + spacing,
@@ -454,7 +459,7 @@ fun GridLayout(
             )
             placeables[7].placeRelative(3 * cellW, 2 * cellH)
             itemOffset.add(
-                GridCell(
+                ItemOffset(
                     3 * cellW.toFloat(), 2 * cellH.toFloat(),
                     3 * cellW.toFloat() + cellW + spacing, 2 * cellH.toFloat() + cellH + spacing
                 )
@@ -465,7 +470,7 @@ fun GridLayout(
                 // Bottom row: children 8-11 run left to right at y = 3 * cellH.
                 placeables[i + 8].placeRelative(i * cellW, 3 * cellH)
                 itemOffset.add(
-                    GridCell(
+                    ItemOffset(
                         i * cellW.toFloat() + spacing,
                         3 * cellH.toFloat() + spacing,
                         i * cellW.toFloat() + cellW + spacing,
@@ -528,11 +533,11 @@ fun TopBottomButton(
             // The weighted spacer pins bottomString to the bottom padding, leaving topString at
             // the top.
             Spacer(modifier = Modifier.fillMaxHeight().weight(1f))
-            // bottomString is drawn one character per line, each colored by colorOf.
+            // bottomString is drawn one character per line, each colored by ganZhiColor.
             bottomString.forEach { char ->
                 Text(
                     text = char.toString(),
-                    color = colorOf(char.toString()),
+                    color = ganZhiColor(char.toString()),
                     fontSize = 13.sp,
                     fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
                 )
@@ -582,7 +587,7 @@ fun VerticalCharButton(content: String, selected: Boolean, onClick: () -> Unit) 
                 Text(
                     modifier = Modifier,
                     text = line.toString(),
-                    color = colorOf(line.toString()),
+                    color = ganZhiColor(line.toString()),
                     fontSize = 13.sp,
                     fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
                 )
@@ -765,7 +770,7 @@ fun buildArrowSegment(
     var end: Offset
     // 6dp converted to pixels; each segment reaches this far inside the box and the same distance
     // outside it.
-    val offset = ViewFinder.dpToPx(AppContextHolder.instance.context, 6f)
+    val offset = ViewFinder.dpToPx(AppContextHolder.instance.context, 6f).toFloat()
 
     // type 1 puts index 0/1 on the bottom edge and runs around the box clockwise. Any other type
     // mirrors this, putting 0/1 on the top edge.

@@ -20,7 +20,6 @@ public final class ZiweiUrlConfig extends ApiUrls {
         INSTANCE = new ZiweiUrlConfig();
         doushuUrl = ApiUrls.getApiBaseUrl() + "/algorithm/v1/ziwei/doushu";
         renjiUrl = ApiUrls.getApiBaseUrl() + "/algorithm/ziweijingsuan/renjiguanxi";
-        // hepanUrl is built but has no getter.
         hepanUrl = ApiUrls.getApiBaseUrl() + "/algorithm/v1/ziwei/doushu/hepan";
         hehunUrl = ApiUrls.getApiBaseUrl() + "/algorithm/v2/ziwei/hehun";
         courseUrl = ApiUrls.getApiBaseUrl() + "/algorithm/v2/ziwei/course";
@@ -43,5 +42,9 @@ public final class ZiweiUrlConfig extends ApiUrls {
 
     public final String getHehunUrl() {
         return hehunUrl;
+    }
+
+    public final String getHepanUrl() {
+        return hepanUrl;
     }
 }

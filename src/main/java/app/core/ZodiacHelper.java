@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.numerology.LunarConverter;
 

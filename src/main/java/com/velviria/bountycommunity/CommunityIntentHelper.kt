@@ -23,6 +23,7 @@ import com.velviria.bountycommunity.bean.BaseTeaInfo
 import com.velviria.bountycommunity.bean.BountyQuestionAskCategoryBean
 import com.velviria.bountycommunity.bean.CommonRecordInfoBean
 import com.velviria.bountycommunity.bean.CommunityRecordModel
+import com.velviria.bountycommunity.bean.QuestionCommentSingleData
 import com.velviria.bountycommunity.helpticket.activity.GetHelpTicketActivity
 import com.velviria.bountycommunity.question.activity.BountyPublishActivity
 import com.velviria.bountycommunity.question.activity.BountyPublishPayActivity
@@ -47,10 +48,10 @@ import app.core.OnlineParamsManager
 import app.core.DeviceInfo2
 import app.core.IdentityState
 import app.core.JsonUtils2
-import app.core.ParamKeys
+import app.core.BountyConfigKeys
 import app.core.ResourceUtils
 import app.core.RouteLostHandler
-import app.core.appendQueryParam
+import app.core.UrlExtKt.appendQueryParam
 
 object CommunityIntentHelper {
 
@@ -96,8 +97,8 @@ object CommunityIntentHelper {
             // The configured path falls back to the default when no value is stored. The login
             // token is appended so the H5 page can identify the user.
             val url = appendQueryParam(
-                AskUrls.hdBaseUrl + OnlineParamsManager.getInstance().getParam(
-                    ParamKeys.teacherSettleKey,
+                AskUrls.getHdBaseUrl() + OnlineParamsManager.getInstance().getParam(
+                    BountyConfigKeys.INSTANCE.teacherCertifiedConfigKey,
                     "/appone/laoshiruzhu/index"
                 ),
                 "token",
@@ -138,10 +139,10 @@ object CommunityIntentHelper {
     fun goWithdrawalRecord(context: Context) {
         if (AccountManager.instance.isLogin) {
             val paramTicketRecord = OnlineParamsManager.getInstance().getParam(
-                ParamKeys.withdrawalRecordKey,
-                ParamKeys.withdrawalRecordPath
+                BountyConfigKeys.INSTANCE.withdrawRecordConfigKey,
+                BountyConfigKeys.INSTANCE.payoutRecordPath
             )
-            val paramHelpUrl = AskUrls.hdBaseUrl + paramTicketRecord
+            val paramHelpUrl = AskUrls.getHdBaseUrl() + paramTicketRecord
             val record = appendQueryParam(paramHelpUrl, "token", AccountManager.instance.token)
             openH5Page(context, ResourceUtils.getString(R.string.yuanbao_coin_withdrawal_right_now_record), record)
         }
@@ -234,9 +235,9 @@ object CommunityIntentHelper {
      * certified entry.
      */
     fun goConsultEntry(context: Context) {
-        if (IdentityState.isCertified()) {
+        if (IdentityState.INSTANCE.isGotCertified()) {
             goCertifiedTeacherEntry(context)
-        } else if (IdentityState.isMaster()) {
+        } else if (IdentityState.INSTANCE.isCommitCertified()) {
             goTeacherEntry(context)
         } else {
             goCertifiedTeacher(context)
@@ -392,7 +393,7 @@ object CommunityIntentHelper {
     }
 
     fun goServiceIntro() {
-        val isMaster = UserIdentityManager.instance.isMaster
+        val isMaster = UserIdentityManager.getInstance().isCurrentUserTeacher()
         val bundle = Bundle().apply {
             // IS_USER is the inverse of the master flag. Masters see the service intro from the
             // teacher side.
@@ -412,6 +413,28 @@ object CommunityIntentHelper {
         } else {
             goLogin(context)
         }
+    }
+
+    /**
+     * 对悬赏问题里的老师回答打分：打开咨询评价页，带入该条评论，结果（RATING_SCORE）交给回调。
+     */
+    fun goConsultEvaluation(
+        activity: FragmentActivity?,
+        comment: QuestionCommentSingleData,
+        onActivityResult: (Int, Intent?) -> Unit
+    ) {
+        val context = activity ?: return
+        val postcard = ARouter.getInstance().build("/chatroom/private_consult_evaluate")
+        try {
+            LogisticsCenter.completion(postcard)
+        } catch (e: NoRouteFoundException) {
+            RouteLostHandler.handle(context, postcard.path, postcard.group)
+            return
+        }
+        val intent = Intent(context, postcard.destination).putExtra("QUESTION_COMMENT_DATA", comment)
+        context.findLauncher()?.launch(intent, ActivityResultCallback<ActivityResult> { result ->
+            onActivityResult.invoke(result.resultCode, result.data)
+        })
     }
 
     fun goTeacherHomeForFollowStatus(

@@ -7,6 +7,7 @@ import android.content.Intent
 import com.talvavan.pay.model.PayParams
 import com.velviria.bountycommunity.yuanbao.dialog.AuthenticationSubmitDialog
 
+import app.core.IdentityState
 import core.AuthCallback
 import core.CommunityService
 import core.UserTokenProvider
@@ -51,12 +52,12 @@ class CommunityLibManager private constructor() {
 
     val xuanshangProductCode: String = "fslp_xuanshang"
 
-    val loggedIn: Boolean = false
+    val isLoggedIn: Boolean = false
 
     /**
      * The only mutable flag here; every other setting is fixed once the singleton is constructed.
      */
-    var paymentReady: Boolean = false
+    var isPaymentReady: Boolean = false
 
     val consultKey: String = "consult"
 
@@ -72,7 +73,7 @@ class CommunityLibManager private constructor() {
 
     val payIntentFactory: ((Activity, PayParams, Class<*>) -> Intent)? = null
 
-    val autoRefresh: Boolean = true
+    val isAutoRefresh: Boolean = true
 
     /**
      * Six top-up tiers (50, 100, 200, 300, 500, 1500), all on the same pay_point_id, with
@@ -82,5 +83,10 @@ class CommunityLibManager private constructor() {
     val yuanbaoPayListJson: String = "{\"yuanbao_pay_list\":[{\"pay_point_id\":\"103580011\",\"yuanbao_value\":50,\"yuanbao_price\":50.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":100,\"yuanbao_price\":100.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":200,\"yuanbao_price\":200.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":300,\"yuanbao_price\":300.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":500,\"yuanbao_price\":500.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":1500,\"yuanbao_price\":1500.0}]}"
 
     val authenticationSubmitDialogCallback: AuthenticationSubmitDialog.Callback? = null
+
+    /** 老师认证资料提交成功：记下已提交，等待审核 */
+    fun submitTeacherCertifiedSuccess() {
+        IdentityState.INSTANCE.setCommitCertified(true)
+    }
 
 }

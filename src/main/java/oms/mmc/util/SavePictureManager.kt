@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
-import app.core.appContext
 import app.core.saveImage
 import oms.mmc.actresult.launcher.BaseContentLauncher
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
@@ -50,7 +49,7 @@ object SavePictureManager {
             val bitmap = decodeBase64Bitmap(base64)
             // A failed decode exits silently, and the callback is never invoked.
             if (bitmap == null) return@launchByTip
-            val saveImage = saveImage(this@savePicture.appContext(), bitmap, filename)
+            val saveImage = saveImage(this@savePicture.applicationContext, bitmap, filename)
             callback(saveImage)
         }
     }

@@ -99,7 +99,7 @@ public class WishActivity extends AppCompatActivity {
         findViewById(R.id.qfmdWishOk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatLogUtil.onEvent(getApplicationContext(), "明灯_灯_点灯：v1024_qfmd_qingdengge_diandeng_diandeng_OK");
+                StatLogUtil.logStatistics(getApplicationContext(), "明灯_灯_点灯：v1024_qfmd_qingdengge_diandeng_diandeng_OK");
                 // Checks run in the order name, birthday, content; only the first missing one is
                 // reported, and nothing is sent.
                 if (TextUtils.isEmpty(nameEdit.getText().toString())) {
@@ -188,7 +188,7 @@ public class WishActivity extends AppCompatActivity {
         if (datePicker == null) {
             datePicker = new LunarDateTimePopup(this, new LunarDateTimeView.OnDateSetListener() {
                 @Override
-                public void onDateSet(LunarDateTimeView lunarDateTimeView, int lunar, int year, int month, int day, int hour, String dateTimeString) {
+                public void onDateSet(LunarDateTimeView lunarDateTimeView, int lunar, int year, int month, int day, int hour, String dateTimeString, boolean hourKnown) {
                     Calendar c = Calendar.getInstance();
                     // Calendar months are zero-based, hence month - 1, and minutes and seconds are
                     // zeroed. Milliseconds keep the current value, but the division below drops

@@ -78,7 +78,7 @@ public class ShapeFlowView extends View {
             paint.reset();
             matrix.reset();
             float[] scale = shape.getScale();
-            float[] position = shape.getPosition();
+            float[] position = shape.getTranslate();
 
             // Centres the bitmap on the origin first, so rotation and scale happen about its
             // middle before it is moved to its position.
@@ -143,7 +143,7 @@ public class ShapeFlowView extends View {
                     if (!shape.isAlive()) {
                         deadCount += 1;
                     } else {
-                        shape.advance(deltaTime);
+                        shape.update(deltaTime);
                     }
                 }
 

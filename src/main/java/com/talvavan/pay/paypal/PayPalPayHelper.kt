@@ -119,7 +119,7 @@ class PayPalPayHelper(private val activity: Activity, private val delayMillis: L
         paying = false
         if (activity.isFinishing) return
         if (loadingDialog?.isShowing == true) {
-            loadingDialog?.dismiss()
+            loadingDialog?.hide()
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class BaseCommunityActivity<T extends ViewBinding> extends BaseF
         super.initialize();
         // Runs after the base initialization so the status bar style set here is the one that
         // stays in effect.
-        StatusBarHelper.setStatusBarWithDefaults(this, false, false, 6, null);
+        StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
     }
 
     public void showLoading(String loadingContent) {
@@ -36,6 +36,11 @@ public abstract class BaseCommunityActivity<T extends ViewBinding> extends BaseF
         if (loadingPopup == null || loadingPopup.dialog == null || !loadingPopup.dialog.isShowing()) {
             this.loadingPopup = PopupDialogsKt.showLoadingPopup(this, loadingContent, true);
         }
+    }
+
+    /** Shows the loading popup with the common loading text. */
+    public void showLoading() {
+        showLoading(getString(R.string.community_common_loading));
     }
 
     /**

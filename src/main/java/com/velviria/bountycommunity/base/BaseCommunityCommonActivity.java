@@ -15,6 +15,6 @@ public abstract class BaseCommunityCommonActivity extends BaseCommonActivity {
     @Override
     protected void initialize() {
         super.initialize();
-        StatusBarHelper.setStatusBarWithDefaults(this, false, false, 6, null);
+        StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
     }
 }

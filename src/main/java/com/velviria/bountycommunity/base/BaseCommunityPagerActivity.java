@@ -17,6 +17,6 @@ public abstract class BaseCommunityPagerActivity extends BaseFastPagerActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarHelper.setStatusBarWithDefaults(this, false, false, 6, null);
+        StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
     }
 }

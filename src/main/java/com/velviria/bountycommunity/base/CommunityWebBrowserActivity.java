@@ -48,7 +48,7 @@ public class CommunityWebBrowserActivity extends WebBrowserSupportActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarHelper.setStatusBarWithDefaults(this, false, false, 6, null);
+        StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
     }
 
     @Override

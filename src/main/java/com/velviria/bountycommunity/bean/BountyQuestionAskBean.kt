@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.bean
 
-import lib.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.velviria.bountycommunity.helpticket.HelpTicket
 import java.io.Serializable
 
@@ -37,5 +37,5 @@ data class BountyQuestionAskBean(
      * argument.
      */
     val showPrice: String
-        get() = HelpTicket.formatPrice(label, coin, false)
+        get() = HelpTicket.formatTicketText(label, coin, false)
 }

@@ -42,7 +42,7 @@ data class BountyQuestionPublishPackageBean(
 
     val coinText: String
         get() {
-            return if (HelpTicket.helper.isFreeType(type)) {
+            return if (HelpTicket.isHelpType(type)) {
                 "免费"
             } else {
                 // Only the ".00" suffix is stripped: "12.00" becomes "12", while "12.50" stays as
@@ -84,10 +84,10 @@ data class BountyQuestionPublishPackageBean(
         json?.let {
             if (!TextUtils.isEmpty(extendText)) {
                 try {
-                    if (it.getObject() == null){
-                        it.setObject(JSONObject(extendText!!))
+                    if (it.jsonObject == null){
+                        it.jsonObject = JSONObject(extendText!!)
                     }
-                    val jsonObject = it.getObject()
+                    val jsonObject = it.jsonObject
                     if (jsonObject != null) {
                         // 按类型的伴生对象是否属于T来选择读取方式
                         value = when {
@@ -114,7 +114,7 @@ data class BountyQuestionPublishPackageBean(
 
     val subTitleText: String
         get() {
-            return if (HelpTicket.helper.isFreeType(type)) {
+            return if (HelpTicket.isHelpType(type)) {
                 // Read as a Double and then truncated, so a count of 3.0 shows as "3".
                 val value: Double = getExtendValue(ASK_HELP_COUPON_COUNT, 0.0)
                 ResourceUtils.formatString(R.string.community_help_ticket_remaining, value.toInt().toString())

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.LunarUtil;
+import app.core.ZodiacHelper;
 
 @StabilityInferred(parameters = 0)
 public final class CommunityRecordModel extends RecordModel implements Serializable {
@@ -100,9 +100,9 @@ public final class CommunityRecordModel extends RecordModel implements Serializa
         if (TextUtils.isEmpty(str)) {
             return "";
         }
-        LunarUtil lunarUtil = LunarUtil.instance;
+        ZodiacHelper lunarUtil = ZodiacHelper.instance;
         Intrinsics.checkNotNull(str);
-        return "属相：" + lunarUtil.zodiac(str);
+        return "属相：" + lunarUtil.zodiacName(str);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class CommunityRecordModel extends RecordModel implements Serializa
         if (TextUtils.isEmpty(str)) {
             return "";
         }
-        LunarUtil lunarUtil = LunarUtil.instance;
+        ZodiacHelper lunarUtil = ZodiacHelper.instance;
         Intrinsics.checkNotNull(str);
         return lunarUtil.lunarDate(str);
     }
@@ -125,9 +125,9 @@ public final class CommunityRecordModel extends RecordModel implements Serializa
         if (TextUtils.isEmpty(str)) {
             return "";
         }
-        LunarUtil lunarUtil = LunarUtil.instance;
+        ZodiacHelper lunarUtil = ZodiacHelper.instance;
         Intrinsics.checkNotNull(str);
-        return lunarUtil.solarDate(str);
+        return lunarUtil.formatDateTime(str);
     }
 
     public static final class RecordCompanion {

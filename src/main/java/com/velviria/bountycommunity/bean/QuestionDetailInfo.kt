@@ -31,7 +31,7 @@ data class QuestionDetailInfo(
      * rule lives in HelpTicket's formatShowPrice.
      */
     val showPrice: String
-        get() = HelpTicket.Companion.formatShowPrice(label, coin)
+        get() = HelpTicket.formatTicketInfo(label, coin)
 
     /**
      * 0--创建成功

@@ -71,9 +71,9 @@ public final class ItemQuestionDetailSingleAnswerBinding implements ViewBinding 
   public final android.widget.LinearLayout QuestionDetailItemSingleAnswerLlReplyContainer;
 
   @NonNull
-  public final android.view.View QuestionDetailItemRatingBar;
+  public final com.velviria.bountycommunity.view.WeldaNoRatingBar QuestionDetailItemRatingBar;
 
-  private ItemQuestionDetailSingleAnswerBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView QuestionDetailItemSingleAnswerIvAvatar, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvUserName, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvTime, @NonNull androidx.appcompat.widget.AppCompatImageView QuestionDetailItemSingleAnswerIvAccepted, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvContent, @NonNull android.widget.LinearLayout QuestionDetailItemSingleAnswerLlLockLayout, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvConsult, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvReward, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvAccept, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvLike, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvReply, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvCommentCount, @NonNull android.widget.LinearLayout QuestionDetailItemSingleAnswerLlShowHideReply, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvShowHideReply, @NonNull androidx.appcompat.widget.AppCompatImageView QuestionDetailItemSingleAnswerIvArrow, @NonNull android.view.View QuestionDetailItemSingleAnswerReplyDivider, @NonNull android.widget.LinearLayout QuestionDetailItemSingleAnswerLlReplyContainer, @NonNull android.view.View QuestionDetailItemRatingBar) {
+  private ItemQuestionDetailSingleAnswerBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView QuestionDetailItemSingleAnswerIvAvatar, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvUserName, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvTime, @NonNull androidx.appcompat.widget.AppCompatImageView QuestionDetailItemSingleAnswerIvAccepted, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvContent, @NonNull android.widget.LinearLayout QuestionDetailItemSingleAnswerLlLockLayout, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvConsult, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvReward, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvAccept, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvLike, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvReply, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvCommentCount, @NonNull android.widget.LinearLayout QuestionDetailItemSingleAnswerLlShowHideReply, @NonNull android.widget.TextView QuestionDetailItemSingleAnswerTvShowHideReply, @NonNull androidx.appcompat.widget.AppCompatImageView QuestionDetailItemSingleAnswerIvArrow, @NonNull android.view.View QuestionDetailItemSingleAnswerReplyDivider, @NonNull android.widget.LinearLayout QuestionDetailItemSingleAnswerLlReplyContainer, @NonNull com.velviria.bountycommunity.view.WeldaNoRatingBar QuestionDetailItemRatingBar) {
     this.rootView = rootView;
     this.QuestionDetailItemSingleAnswerIvAvatar = QuestionDetailItemSingleAnswerIvAvatar;
     this.QuestionDetailItemSingleAnswerTvUserName = QuestionDetailItemSingleAnswerTvUserName;
@@ -224,7 +224,7 @@ public final class ItemQuestionDetailSingleAnswerBinding implements ViewBinding 
       }
 
       id = R.id.QuestionDetailItemRatingBar;
-      android.view.View QuestionDetailItemRatingBar = ViewBindings.findChildViewById(rootView, id);
+      com.velviria.bountycommunity.view.WeldaNoRatingBar QuestionDetailItemRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (QuestionDetailItemRatingBar == null) {
         break missingId;
       }

@@ -33,13 +33,25 @@ public final class ViewBaziHepanLineInfoBinding implements ViewBinding {
   @NonNull
   public final android.view.View HePanPanLineVBottom;
 
-  private ViewBaziHepanLineInfoBinding(@NonNull android.view.View rootView, @NonNull android.widget.TextView HePanPanLineTvTitle, @NonNull android.widget.TextView HePanPanLineTvValue1, @NonNull android.widget.TextView HePanPanLineTvValue2, @NonNull android.widget.TextView HePanPanLineTvDesc, @NonNull android.view.View HePanPanLineVBottom) {
+  @NonNull
+  public final android.view.View HePanPanLineVDivider1;
+
+  @NonNull
+  public final android.view.View HePanPanLineVDivider2;
+
+  @NonNull
+  public final android.view.View HePanPanLineVDivider3;
+
+  private ViewBaziHepanLineInfoBinding(@NonNull android.view.View rootView, @NonNull android.widget.TextView HePanPanLineTvTitle, @NonNull android.widget.TextView HePanPanLineTvValue1, @NonNull android.widget.TextView HePanPanLineTvValue2, @NonNull android.widget.TextView HePanPanLineTvDesc, @NonNull android.view.View HePanPanLineVBottom, @NonNull android.view.View HePanPanLineVDivider1, @NonNull android.view.View HePanPanLineVDivider2, @NonNull android.view.View HePanPanLineVDivider3) {
     this.rootView = rootView;
     this.HePanPanLineTvTitle = HePanPanLineTvTitle;
     this.HePanPanLineTvValue1 = HePanPanLineTvValue1;
     this.HePanPanLineTvValue2 = HePanPanLineTvValue2;
     this.HePanPanLineTvDesc = HePanPanLineTvDesc;
     this.HePanPanLineVBottom = HePanPanLineVBottom;
+    this.HePanPanLineVDivider1 = HePanPanLineVDivider1;
+    this.HePanPanLineVDivider2 = HePanPanLineVDivider2;
+    this.HePanPanLineVDivider3 = HePanPanLineVDivider3;
   }
 
   @Override
@@ -98,7 +110,25 @@ public final class ViewBaziHepanLineInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewBaziHepanLineInfoBinding((android.view.View) rootView, HePanPanLineTvTitle, HePanPanLineTvValue1, HePanPanLineTvValue2, HePanPanLineTvDesc, HePanPanLineVBottom);
+      id = R.id.HePanPanLineVDivider1;
+      android.view.View HePanPanLineVDivider1 = ViewBindings.findChildViewById(rootView, id);
+      if (HePanPanLineVDivider1 == null) {
+        break missingId;
+      }
+
+      id = R.id.HePanPanLineVDivider2;
+      android.view.View HePanPanLineVDivider2 = ViewBindings.findChildViewById(rootView, id);
+      if (HePanPanLineVDivider2 == null) {
+        break missingId;
+      }
+
+      id = R.id.HePanPanLineVDivider3;
+      android.view.View HePanPanLineVDivider3 = ViewBindings.findChildViewById(rootView, id);
+      if (HePanPanLineVDivider3 == null) {
+        break missingId;
+      }
+
+      return new ViewBaziHepanLineInfoBinding((android.view.View) rootView, HePanPanLineTvTitle, HePanPanLineTvValue1, HePanPanLineTvValue2, HePanPanLineTvDesc, HePanPanLineVBottom, HePanPanLineVDivider1, HePanPanLineVDivider2, HePanPanLineVDivider3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velviria.bountycommunity.CommunityIntentHelper
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.bean.AskCheckUserFirstAsk
+import com.velviria.bountycommunity.bean.HttpModel
 import com.velviria.bountycommunity.bean.QuestionCommentItemBean
 import com.velviria.bountycommunity.bean.QuestionCommentSingleData
 import com.velviria.bountycommunity.question.activity.QuestionDetailActivity
@@ -18,10 +19,10 @@ import com.velviria.bountycommunity.question.dialog.QuestionDetailCommentTipDial
 import com.velviria.bountycommunity.view.WeldaNoRatingBar
 import app.core.AskUrls
 import app.core.RecyclerOffsetCalculator
-import core.SpHelper
-import core.dpToPxInt
-import core.getFormattedString
-import core.getString3
+import app.core.SpStore
+import app.core.ResourceUtils.dpToPxInt
+import app.core.ResourceUtils.getFormattedString
+import app.core.ResourceUtils.getString3
 import app.core.setOnClick
 import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.vm.util.CoroutineUtil
@@ -67,7 +68,7 @@ object HelpTicket {
     private fun shouldShowCommentTip(commentId: String): Boolean {
         // The key is per comment id and defaults to true, so a comment whose tip has never been
         // marked shows it.
-        return SpHelper.getBoolean("SHOW_COMMENT_ID$commentId", true)
+        return SpStore.getBoolean("SHOW_COMMENT_ID$commentId", true)
     }
 
     private fun scrollToCommentTip(
@@ -96,7 +97,7 @@ object HelpTicket {
     }
 
     private fun markCommentTipShown(commentId: String) {
-        SpHelper.putBoolean("SHOW_COMMENT_ID$commentId", false)
+        SpStore.put("SHOW_COMMENT_ID$commentId", false)
     }
 
     private fun showCommentTip(
@@ -133,8 +134,8 @@ object HelpTicket {
      * @param context 当前Activity上下文，用于显示弹窗
      */
     fun checkFirstBountyAndShowDialog(context: FragmentActivity) {
-        CoroutineUtil.getLazyInstance().doUILaunch {
-            val resp = getHttpModel<AskCheckUserFirstAsk>(AskUrls.getFirstAskUrl())
+        CoroutineUtil.instance.doUILaunch {
+            val resp = getHttpModel<HttpModel<AskCheckUserFirstAsk>>(AskUrls.getFirstAskUrl())
             if (resp.isSuccessful) {
                 val data = resp.data?.data
                 //是否首次提问

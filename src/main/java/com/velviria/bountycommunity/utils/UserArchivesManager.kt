@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.core.AccountManager
-import app.core.GroupModelParser
+import app.core.JsonUtils2
 import app.core.IdentityState
 import com.google.gson.Gson
 import com.talvavan.pay.model.RecordModel
@@ -74,7 +74,7 @@ class UserArchivesManager {
             // Only an OK result that carries a "recordModel" JSON extra is handled. Any other
             // result returns without calling onSuccess.
             val recordJson = data.extras?.getString("recordModel") ?: return@result
-            val baseRecord = GroupModelParser.fromJson(recordJson, RecordModel::class.java)
+            val baseRecord = JsonUtils2.fromJson(recordJson, RecordModel::class.java)
             // When true, the record also becomes the current one and is persisted. Otherwise it is
             // only converted.
             if (refreshRecord) {
@@ -91,7 +91,7 @@ class UserArchivesManager {
 
     fun clearRecord() {
         // Clears the persisted copy as well as the in-memory one, so the two stay in step.
-        IdentityState.setArchivesInfoRecord("")
+        IdentityState.INSTANCE.setArchivesInfoRecord("")
         record = CommunityRecordModel()
     }
 
@@ -108,7 +108,7 @@ class UserArchivesManager {
         // Replaced before persisting. The same instance is serialized, stored and returned.
         record = converted
         val recordJson = Gson().toJson(converted, CommunityRecordModel::class.java)
-        IdentityState.setArchivesInfoRecord(recordJson)
+        IdentityState.INSTANCE.setArchivesInfoRecord(recordJson)
         return converted
     }
 }

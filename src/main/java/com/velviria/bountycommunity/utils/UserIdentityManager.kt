@@ -6,7 +6,7 @@ import app.core.IdentityState
 import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 import app.core.JsonResponseConverter
-import app.core.PrefsUtil
+import app.core.SpStore
 import app.core.ToastUtils
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
@@ -37,7 +37,7 @@ class UserIdentityManager {
      * 从缓存加载用户基本信息
      */
     private fun loadCachedUserInfo(): UserInfoResult? {
-        val json = PrefsUtil.get("user_base_info", "") ?: ""
+        val json = SpStore.get("user_base_info", "") ?: ""
         return Gson().fromJson(json, object : TypeToken<UserInfoResult>() {}.type)
     }
 
@@ -47,14 +47,14 @@ class UserIdentityManager {
     private fun cacheUserInfo(result: UserInfoResult?) {
         if (result == null) return
         val json = Gson().toJson(result)
-        PrefsUtil.put("user_base_info", json)
+        SpStore.put("user_base_info", json)
         // The cached JSON is always written, but the identity flag is set only while logged in.
         // Any role other than "teacher" maps to 0.
-        if (CommunityLibManager.getInstanceHolder().isLoggedIn) {
+        if (CommunityLibManager.instance.isLoggedIn) {
             if ("teacher" == result.role) {
-                IdentityState.setCommunityIdentity(1)
+                IdentityState.INSTANCE.setCommunityIdentity(1)
             } else {
-                IdentityState.setCommunityIdentity(0)
+                IdentityState.INSTANCE.setCommunityIdentity(0)
             }
         }
     }
@@ -64,7 +64,7 @@ class UserIdentityManager {
      */
     fun clearUserInfo() {
         // Only the cached JSON is cleared. The identity flag set in cacheUserInfo stays as it was.
-        PrefsUtil.put("user_base_info", "")
+        SpStore.put("user_base_info", "")
     }
 
     /**
@@ -75,7 +75,7 @@ class UserIdentityManager {
         userId: String? = null,
         callback: ((Boolean) -> Unit)? = null
     ) {
-        CoroutineUtil.getLazyInstance().doUILaunch {
+        CoroutineUtil.instance.doUILaunch {
             val url = AskUrls.getBaseInfoUrl()
             val params = HttpParams().apply {
                 // An explicit userId wins, then the logged-in account id. If both are empty, the

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import app.core.AccountManager
 import app.core.ActivityChecker
 import app.core.ApiCallback
-import core.ApiKeyProvider
 import app.core.AppCacheManager
 import app.core.AskUrls
 import app.core.DeviceSnUtil
@@ -17,7 +16,7 @@ import app.core.MmcHttp
 import app.core.OnlineParamsManager
 import app.core.ParamEncryptor
 import app.core.PayApi
-import core.PayResultListener
+import app.core.YuanBaoPayListener
 import app.core.ResourceUtils
 import app.core.ToastUtils
 import com.talvavan.pay.model.PayChannelModel
@@ -65,7 +64,7 @@ object YuanBaoRepository {
         pageSize: Int,
         callback: (details: List<CoinDetail>?) -> Unit
     ) {
-        val isLogin = CommunityLibManager.getInstance().isLoggedIn
+        val isLogin = CommunityLibManager.instance.isLoggedIn
         // The first two branches give the same result as the last two, so coinType does not affect
         // which path is chosen; only the login state does.
         val path = when {
@@ -79,7 +78,7 @@ object YuanBaoRepository {
         val baseUrl = if (isLogin) {
             AskUrls.getAskBaseUrl()
         } else {
-            AskUrls.getFslpBaseUrl()
+            AskUrls.getServiceBaseUrl()
         }
         val headers = AskUrls.createHeaders(baseUrl, HttpMethod.GET.toString(), path)
 
@@ -138,9 +137,9 @@ object YuanBaoRepository {
         page: Int,
         callback: (result: WithdrawalRecordBean?) -> Unit
     ) {
-        val isLogin = CommunityLibManager.getInstance().isLoggedIn
+        val isLogin = CommunityLibManager.instance.isLoggedIn
         val path = if (isLogin) AskUrls.getCoinWithdrawalLogUrl() else AskUrls.getCoinWithdrawalUrl()
-        val baseUrl = if (isLogin) AskUrls.getAskBaseUrl() else AskUrls.getFslpBaseUrl()
+        val baseUrl = if (isLogin) AskUrls.getAskBaseUrl() else AskUrls.getServiceBaseUrl()
         val headers = AskUrls.createHeaders(baseUrl, HttpMethod.GET.toString(), path)
 
         // The two endpoints expect different names for the page size, "page_size" when logged in
@@ -257,12 +256,12 @@ object YuanBaoRepository {
         callback: (bean: YuanBaoConsumeBean?) -> Unit
     ) {
         val path = AskUrls.getPayIngotsUrl()
-        val headers = AskUrls.createHeaders(AskUrls.getFxzBaseUrl(), HttpMethod.POST.toString(), path)
+        val headers = AskUrls.createHeaders(AskUrls.getPlatformBaseUrl(), HttpMethod.POST.toString(), path)
         val params = HttpParams().apply {
-            put("channel_id", CommunityLibManager.getInstance().categoryId)
+            put("channel_id", CommunityLibManager.instance.categoryId)
             put("order_id", order_id)
             put("access_token", AccountManager.getInstance().accessToken)
-            put("key", ApiKeyProvider.key)
+            put("key", CommunityLibManager.instance.platformKey)
         }
 
         MmcHttp.post<YuanBaoConsumeBean>(path)
@@ -312,7 +311,7 @@ object YuanBaoRepository {
     ) {
         // The order is created first and the consume record is queried with the returned order id;
         // a null order shows a network-error toast and stops before any query.
-        val payParams = YuanBaoPayManager.buildPayParams(activity, payType, coinCount, payPointId, payAmount)
+        val payParams = YuanBaoPayManager.instance.createPayParams(activity, payType, coinCount, payPointId, payAmount)
         PayApi.createOrderWithInstallation(
             activity, this.toString(), payParams
         ) { order: PayOrderModel? ->
@@ -392,7 +391,7 @@ object YuanBaoRepository {
     fun checkYuanBaoIsEnough(
         activity: FragmentActivity,
         yuanBao: Double,
-        callback: PayResultListener,
+        callback: YuanBaoPayListener,
     ) {
         getYuanBaoBalance { usableCoin, _ ->
             if (usableCoin != null) {
@@ -400,7 +399,7 @@ object YuanBaoRepository {
                 // above zero is then reported as not enough. The parsed value is stored before the
                 // listener is told.
                 val usableValue = usableCoin.toDoubleOrNull() ?: 0.0
-                IdentityState.setBalance(usableValue)
+                IdentityState.INSTANCE.setYuanbaoBalance(usableValue)
                 // The check is inclusive: a balance of 10.0 is enough for a cost of 10.0.
                 if (yuanBao <= usableValue) {
                     callback.onEnough(usableValue)
@@ -464,7 +463,7 @@ object YuanBaoRepository {
         list: MutableList<PayChannelModel>,
         payAmount: Float,
     ) {
-        val isWeChatInstalled = ActivityChecker.isAvailable(context)
+        val isWeChatInstalled = ActivityChecker.isWeChatInstalled(context)
         var wechatLimitOpen = true
         var wechatLimitPrice = 3000
         val wechatSetting: String = OnlineParamsManager.getInstance()
@@ -510,13 +509,13 @@ object YuanBaoRepository {
     ) {
         // Each listener outcome invokes callback exactly once. Only onEnough, and onAmountChecked
         // with amount at least coinCount, lead to true.
-        this.checkYuanBaoIsEnough(activity, coinCount.toDouble(), object : PayResultListener {
-            override fun onCancel() {
+        this.checkYuanBaoIsEnough(activity, coinCount.toDouble(), object : YuanBaoPayListener {
+            override fun onPayCancel() {
                 ToastUtils.showMessage(activity, ResourceUtils.getString(R.string.community_pay_cancel))
                 callback(false)
             }
 
-            override fun onFailed() {
+            override fun onPayFailed() {
                 ToastUtils.showMessage(activity, ResourceUtils.getString(R.string.community_pay_failed))
                 callback(false)
             }
@@ -540,7 +539,7 @@ object YuanBaoRepository {
                 callback(false)
             }
 
-            override fun onAmountChecked(amount: Double) {
+            override fun onBalanceLoaded(amount: Double) {
                 // The check is inclusive: an amount of 5.0 passes for coinCount 5.
                 if (amount >= coinCount) {
                     callback(true)
@@ -577,7 +576,7 @@ object YuanBaoRepository {
         }
 
         val path = AskUrls.getConsultantRewardUrl()
-        val baseUrl = AskUrls.getFslpBaseUrl()
+        val baseUrl = AskUrls.getServiceBaseUrl()
         val headers = AskUrls.createHeaders(baseUrl, HttpMethod.POST.toString(), path)
 
         MmcHttp.post<YuanBaoRewardBean>(path)
@@ -634,7 +633,7 @@ object YuanBaoRepository {
         }
 
         val path = AskUrls.getCommentRewardUrl()
-        val baseUrl = AskUrls.getFslpBaseUrl()
+        val baseUrl = AskUrls.getServiceBaseUrl()
         val headers = AskUrls.createHeaders(baseUrl, HttpMethod.POST.toString(), path)
 
         MmcHttp.post<YuanBaoRewardBean>(path)
@@ -695,7 +694,7 @@ object YuanBaoRepository {
         }
 
         val path = AskUrls.getConsultantAddUrl()
-        val baseUrl = AskUrls.getFslpBaseUrl()
+        val baseUrl = AskUrls.getServiceBaseUrl()
         val headers = AskUrls.createHeaders(baseUrl, HttpMethod.POST.toString(), path)
 
         MmcHttp.post<TeacherApplyCertifiedBean>(path)
@@ -710,7 +709,7 @@ object YuanBaoRepository {
                     // is missing or not valid JSON passes null to errorCallBack, and callback is
                     // not invoked at all on this path.
                     val json = response?.rawResponse?.body?.string()
-                    val errorMsg = JsonParser2.parseObject(json)?.optString("msg")
+                    val errorMsg = JsonParser2.parseOrEmpty(json)?.optString("msg")
                     errorCallBack.invoke(errorMsg)
                 }
 
@@ -746,7 +745,7 @@ object YuanBaoRepository {
      */
     fun getTeacherCertified(callback: (TeacherCertifiedBean?, String?) -> Unit) {
         val path = AskUrls.getConsultantFindUrl()
-        val baseUrl = AskUrls.getFslpBaseUrl()
+        val baseUrl = AskUrls.getServiceBaseUrl()
         val headers = AskUrls.createHeaders(baseUrl, HttpMethod.GET.toString(), path)
 
         MmcHttp.get<TeacherCertifiedBean>(path)
@@ -775,12 +774,12 @@ object YuanBaoRepository {
                                 // Both identity flags are updated whenever the code is 200. The
                                 // JSON snapshot is only saved once a submission exists, and a
                                 // failure while serialising is ignored so the callback still runs.
-                                IdentityState.setCommitCertified(it.isCommitCertified)
-                                IdentityState.setGotCertified(it.isGotCertified)
+                                IdentityState.INSTANCE.setCommitCertified(it.isCommitCertified())
+                                IdentityState.INSTANCE.setGotCertified(it.isGotCertified())
                                 try {
-                                    if (it.isCommitCertified) {
+                                    if (it.isCommitCertified()) {
                                         val str = Gson().toJson(it)
-                                        IdentityState.saveCertifiedJson(str)
+                                        IdentityState.INSTANCE.setCommitCheckInfo(str)
                                     }
                                 } catch (e: Exception) {
                                     
@@ -814,7 +813,7 @@ object YuanBaoRepository {
     ) {
         val path = AskUrls.getOrdersNewUrl()
         val headers = AskUrls.createHeaders(
-            AskUrls.getFxzBaseUrl(), HttpMethod.GET.toString(), path
+            AskUrls.getPlatformBaseUrl(), HttpMethod.GET.toString(), path
         )
 
         val params = HttpParams().apply {
@@ -823,7 +822,7 @@ object YuanBaoRepository {
             put("device_sn", DeviceSnUtil.getDeviceSn(activity))
             put("page", page)
             put("per_page", perPage)
-            put("app_id", CommunityLibManager.getInstance().appId)
+            put("app_id", CommunityLibManager.instance.appId)
             // The module id is sent as the literal string "[63]", not as a number or array
             // parameter.
             put("module_id", "[63]")
@@ -853,7 +852,7 @@ object YuanBaoRepository {
                 override fun onSuccess(response: Response<YuanBaoOrderBean>?) {
                     val bean = response?.body
                     if (bean != null && bean.code == 200) {
-                        callback(bean.data.list)
+                        callback(bean.data.list.toMutableList())
                     } else {
                         callback(null)
                     }

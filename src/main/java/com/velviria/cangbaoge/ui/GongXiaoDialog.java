@@ -67,7 +67,7 @@ public class GongXiaoDialog extends BaseDialog {
         inflate.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatReporter.onEvent(activity, "藏宝阁_卡_关闭说明：v1024_cbg_card_detail_close");
+                StatReporter.reportStat(activity, "藏宝阁_卡_关闭说明：v1024_cbg_card_detail_close");
                 dismiss();
             }
         });

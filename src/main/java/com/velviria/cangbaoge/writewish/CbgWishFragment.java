@@ -225,7 +225,7 @@ public class CbgWishFragment extends CbgBaseFragment<CbgWishPresenter> implement
         if (lunarPicker == null) {
             lunarPicker = new LunarDateTimePopup(getContext(), new LunarDateTimeView.OnDateSetListener() {
                 @Override
-                public void onDateSet(LunarDateTimeView view, int lYear, int sYear, int month, int day, int pickerValue, String format) {
+                public void onDateSet(LunarDateTimeView view, int lYear, int sYear, int month, int day, int pickerValue, String format, boolean hourKnown) {
                     Calendar calendar = Calendar.getInstance();
 
                     // Calendar months start at 0, so month 6 from the picker becomes 5; the hour

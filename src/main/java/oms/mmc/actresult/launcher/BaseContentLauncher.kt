@@ -53,6 +53,11 @@ open class BaseContentLauncher<O>(caller: ActivityResultCaller, contract: Activi
             return permissionsFor("image/*")[0]
         }
 
+        /** The permission asked before saving a picture to the gallery. */
+        fun storagePermissions(): String {
+            return if (Build.VERSION.SDK_INT >= 33) getImagePermission() else "android.permission.WRITE_EXTERNAL_STORAGE"
+        }
+
     }
 
     /**

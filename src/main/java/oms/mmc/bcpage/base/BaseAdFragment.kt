@@ -2,8 +2,6 @@ package oms.mmc.bcpage.base
 
 import android.app.Activity
 import app.core.AdPageFactory
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.functions.Function0
 import com.lzy.okgo.cache.CacheMode
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.repository.dto.model.AdBlockModel
@@ -43,14 +41,14 @@ abstract class BaseAdFragment : BaseBCPageFragment() {
         return pageConfig
     }
 
-    protected open fun getCacheKey(): Function0<String>? {
+    protected open fun getCacheKey(): (() -> String)? {
         return BCPageConfig.tokenProvider
     }
 
     /**
      * 广告过滤
      */
-    protected open fun getAdFilter(): Function3<AdBlockModel, Int, AdContentModel, Boolean>? {
+    protected open fun getAdFilter(): ((AdBlockModel, Int, AdContentModel) -> Boolean)? {
         return null
     }
 

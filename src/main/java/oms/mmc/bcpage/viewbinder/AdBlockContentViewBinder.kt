@@ -23,8 +23,8 @@ open class AdBlockContentViewBinder(
     private val contentWidth: Int
 ) :
     BaseItemAdapter<AdContentModel>() {
-    override val layoutId: Int
-        get() = R.layout.item_ad_block_content
+    override fun getLayoutId(): Int =
+        R.layout.item_ad_block_content
 
     override fun onBindViewHolder(holder: RViewHolder, item: AdContentModel) {
         val vAdBlockContentL =
@@ -41,7 +41,7 @@ open class AdBlockContentViewBinder(
         vAdBlockContentImage.layoutParams?.width = item.width.dpToPx()
         vAdBlockContentImage.layoutParams?.height = item.height.dpToPx()
         // Image loading is skipped when StateHolder has no state.
-        StateHolder.instance.state?.let { it.load(mActivity, item.img, vAdBlockContentImage) }
+        StateHolder.instance.state?.let { it.loadImage(mActivity, item.img, vAdBlockContentImage, 0) }
         vAdBlockContentImage!!.setClickListener {
             if (item.isNeedLogin) {
                 // Items that need login go through the shared callbackRunner; when it is null,

@@ -61,7 +61,7 @@ open class AdBlockViewBinder4(
         val adBlockL: FrameLayout = holder.getView(R.id.vAdBlockL)
         val title: TextView = holder.getView(R.id.vAdBlockTitle)
         val title_image: ImageView = holder.getView(R.id.vAdBlockTitleImage)
-        val banner: Banner = holder.getView(R.id.vAdBanner)
+        val banner: Banner<AdContentModel, AdBannerImageAdapter> = holder.getView(R.id.vAdBanner)
         val indicator: CircleIndicator = holder.getView(R.id.vAdBannerIndicator)
 
         (adBlockL.layoutParams as? LinearLayout.LayoutParams)?.also { itemParams ->
@@ -93,7 +93,7 @@ open class AdBlockViewBinder4(
                 // With no loader in the state holder, the title image stays visible but no image
                 // is loaded into it.
                 imageLoader?.also { loader ->
-                    loader.load(activity, item.img, title_image)
+                    loader.loadImage(activity, item.img, title_image, 0)
                 }
             }
         } else {

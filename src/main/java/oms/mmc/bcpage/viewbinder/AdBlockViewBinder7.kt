@@ -48,7 +48,7 @@ open class AdBlockViewBinder7(
         val indicator: BaseIndicator = holder.getView(R.id.vAdBannerIndicator)
 
         // Title rendering is delegated; the lambda decides visibility from item.showTitle().
-        BaseAdBlockTitleViewBinder.bind(activity, config, holder, item) { item.showTitle() }
+        BaseAdBlockTitleViewBinder.setBaseAdBlockTitleBinder(activity, config, holder, item) { item.showTitle() }
         viewPager.layoutParams?.also { params -> params.width = ViewGroup.LayoutParams.MATCH_PARENT }
         (viewPager.layoutParams as? LinearLayout.LayoutParams)?.also { itemParams ->
             itemParams.bottomMargin = ResourceUtils.dp(item.bottom)

@@ -112,7 +112,7 @@ abstract class BaseAdBlockTitleViewBinder(val mActivity: FragmentActivity, val c
                     // loaded.
                     StateHolder.instance.getState()?.let {
                         it.loadImage(
-                            mActivity, item.img, ivADTitle
+                            mActivity, item.img, ivADTitle, 0
                         )
                     }
                 }

@@ -2,7 +2,7 @@ package oms.mmc.fu.bean
 
 import android.content.Context
 import app.core.TimeFormatUtil
-import app.core.toTimeMillis
+import app.core.DateTimeUtilsKt
 import com.google.gson.annotations.SerializedName
 import oms.mmc.fu.R
 import oms.mmc.numerology.GanzhiUtil
@@ -43,20 +43,20 @@ data class AmuletDetailUserInfoBean(
     fun isJiaChiStatus(): Boolean = 3 == amuletStatus
 
     fun isFaLiXiaoGui(): Boolean {
-        val expireTimeSec = endTime.toTimeMillis() - System.currentTimeMillis()
+        val expireTimeSec = DateTimeUtilsKt.parseTimeMillis(endTime) - System.currentTimeMillis()
         // Five days in millis is 432,000,000; an already-expired end time also counts, since the
         // difference is negative.
         return expireTimeSec <= 5 * 24 * 3600 * 1000L
     }
 
     fun isExpired(): Boolean {
-        val endTimeMillis = endTime.toTimeMillis()
+        val endTimeMillis = DateTimeUtilsKt.parseTimeMillis(endTime)
         // Expired exactly at endTime, so this and a negative difference in getExpireTip agree.
         return System.currentTimeMillis() >= endTimeMillis
     }
 
     fun getExpireTip(context: Context): String {
-        val expireTimeSec = endTime.toTimeMillis() - Calendar.getInstance().timeInMillis
+        val expireTimeSec = DateTimeUtilsKt.parseTimeMillis(endTime) - Calendar.getInstance().timeInMillis
         if (expireTimeSec < 0) {
             return context.resources.getString(R.string.fy_my_lingfu_guoqi_tip)
         }
@@ -92,7 +92,7 @@ data class AmuletDetailUserInfoBean(
     }
 
     fun getWishBirthdayLunar(context: Context): String {
-        val timeSec = wishBirthday.toTimeMillis()
+        val timeSec = DateTimeUtilsKt.parseTimeMillis(wishBirthday)
         // A zero result is treated as an unparsable or empty birthday, so no ganzhi string is
         // built.
         if (timeSec == 0L) {

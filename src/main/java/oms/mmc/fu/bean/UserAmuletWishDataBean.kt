@@ -1,7 +1,7 @@
 package oms.mmc.fu.bean
 
 import android.content.Context
-import app.core.toTimeMillis
+import app.core.DateTimeUtilsKt
 import oms.mmc.numerology.BirthdayFormatter
 import java.io.Serializable
 import java.util.Calendar
@@ -33,7 +33,7 @@ data class UserAmuletWishDataBean(
         if (birthday.isEmpty()) {
             return ""
         }
-        val millis = birthday.toTimeMillis()
+        val millis = DateTimeUtilsKt.parseTimeMillis(birthday)
         if (millis <= 0) {
             return birthday
         }

@@ -33,7 +33,7 @@ class FlyInAnimListener extends AnimatorListenerAdapter {
         // reset() is called before start() so the shapes always fly in from their initial
         // positions.
         LingFuLayout.flowViewOf(animFactory.getLayout()).reset();
-        LingFuLayout.flowViewOf(animFactory.getLayout()).start(new FlyInEndListener(this));
+        LingFuLayout.flowViewOf(animFactory.getLayout()).startAnimationWithListener(new FlyInEndListener(this));
     }
 
     @Override

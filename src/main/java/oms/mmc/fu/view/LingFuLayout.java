@@ -1544,7 +1544,7 @@ public class LingFuLayout extends FrameLayout {
     }
 
     public void stopFlow() {
-        flowView.stop();
+        flowView.cancelAnimation();
     }
 
     public void startBlessing() {

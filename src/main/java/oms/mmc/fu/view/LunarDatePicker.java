@@ -38,6 +38,7 @@ public class LunarDatePicker extends FrameLayout implements WheelView.ScrollingL
     private Item[] leapMonthItems;
     private String[] dayNames;
     private String[] lunarDayNames; // 阴历日名称
+    private WheelView.OnWheelChangedListener wheelListener;
 
 
     public LunarDatePicker(Context context, AttributeSet attrs) {
@@ -131,6 +132,9 @@ public class LunarDatePicker extends FrameLayout implements WheelView.ScrollingL
 
     @Override
     public void onScrollingFinished(WheelView wheel) {
+        if (wheelListener != null) {
+            wheelListener.onWheelScrollFinished(wheel);
+        }
         // The month is read by the item's value rather than its position, so a leap month keeps
         // its 12 + n code even though the inserted entry shifts positions.
         int month = monthAdapter.getItem(monthWheel.getCurrentItem()).value;
@@ -139,6 +143,9 @@ public class LunarDatePicker extends FrameLayout implements WheelView.ScrollingL
 
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
+        if (wheelListener != null) {
+            wheelListener.onWheelScrolling(wheel);
+        }
         int month = monthAdapter.getItem(monthWheel.getCurrentItem()).value;
         // The day is index + 1; updateDate clamps it when the new month is shorter.
         updateDate(typeWheel.getCurrentItem(), yearWheel.getCurrentItem() + 1901, month, dayWheel.getCurrentItem() + 1, hourWheel.getCurrentItem());
@@ -146,6 +153,10 @@ public class LunarDatePicker extends FrameLayout implements WheelView.ScrollingL
 
     @Override
     public void onScrollingStarted(WheelView wheel) {
+    }
+
+    public void setWheelListener(WheelView.OnWheelChangedListener listener) {
+        this.wheelListener = listener;
     }
 
     /**

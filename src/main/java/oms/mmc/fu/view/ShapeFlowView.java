@@ -56,6 +56,15 @@ public class ShapeFlowView extends View {
         }
     }
 
+    /** Drops the listeners of the last run and puts every shape back to its start. */
+    public void reset(){
+        animator.removeAllListeners();
+        animator.cancel();
+        for (ShapeEntity shapeEntity: shapeEntities) {
+            shapeEntity.reset();
+        }
+    }
+
     public void startAnimation(){
         startAnimator(true, 3000L,0L,null);
     }

@@ -130,11 +130,11 @@ class LfDetailViewModel : BaseViewModel() {
         val gmPayCallback = GmPayCallback(onSuccessInvoke)
         val cnPayCallback = PaySuccessCallback(onSuccessInvoke)
         // If no payHandler is configured, the call is skipped and no callback ever fires.
-        DaDeManager.getInstance().config.payHandler?.pay(
+        DaDeManager.instance.config.payHandler?.pay(
             activity,
             payParams
         ) { requestCode, data ->
-            if (DaDeManager.getInstance().config.isOverseas) {
+            if (DaDeManager.instance.config.isOverseas) {
                 if (data != null) {
                     ActivityChecker.handleGmPayResult(requestCode, data, gmPayCallback)
                 } else {
@@ -176,7 +176,7 @@ class LfDetailViewModel : BaseViewModel() {
         }
         return PayParams.genPayParams(
             activity,
-            DaDeManager.getInstance().config.appId,
+            DaDeManager.instance.config.appId,
             "dade",
             "user",
             RecordModel(),
@@ -204,7 +204,7 @@ class LfDetailViewModel : BaseViewModel() {
         }
         builder.append(amuletId)
         builder.append(System.currentTimeMillis().toString())
-        val random = RandomFactory.create(System.currentTimeMillis())
+        val random = RandomFactory.createXorWowRandom(System.currentTimeMillis())
         // nextInt(0, 10000) yields 0..9999, and the padding below keeps it at exactly 4 digits.
         val no = random.nextInt(0, 10000).toString()
         for (i in no.length until 4) {

@@ -14,16 +14,15 @@ import app.core.BitmapListener
 import app.core.OnlineParamsManager
 import core.ImageLoaderManager
 import com.google.gson.Gson
-import app.core.PayResultListener
-import app.core.getBooleanField
-import app.core.getStringField
+import app.core.OrderResultCallback
+import app.core.JsonExtKt
 import com.talvavan.pay.model.PayOrderModel
 import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.singlepay.MMCV3Pay
 import java.io.Serializable
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.app.WebBrowserSupportActivity
-import oms.mmc.util.SavePictureManager
+import oms.mmc.util.SavePictureManager.savePicture
 import oms.mmc.web.WebIntentParams
 import org.json.JSONException
 import org.json.JSONObject
@@ -165,10 +164,10 @@ open class BaseSimJsCallJavaImpl : BaseJsBridge {
     }
 
     open fun savePictureWithBase64(json: String?, callBackId: String?) {
-        val data = if (json != null) getStringField(json, "data") else null
-        val name = if (json != null) getStringField(json, "name") else null
+        val data = if (json != null) JsonExtKt.getStringField(json, "data", null) else null
+        val name = if (json != null) JsonExtKt.getStringField(json, "name", null) else null
         activity?.run {
-            SavePictureManager.savePicture(this, launcher, data, name) {
+            savePicture(launcher, data, name) {
                 if (callBackId != null) {
                     BaseJsBridge.callJs(
                         webView,
@@ -294,12 +293,12 @@ open class BaseSimJsCallJavaImpl : BaseJsBridge {
     }
 
     open fun handleLauncherCallback(code: Int, data: Intent?, callBackId: String?) {
-        ActivityChecker.handleResult(code, data, object : PayResultListener {
-            override fun onPaySuccess(order: PayOrderModel) {
+        ActivityChecker.onOrderActivityResult(code, data, object : OrderResultCallback {
+            override fun onOrderSuccess(order: PayOrderModel) {
                 handlePayStatus(1, order, callBackId)
             }
 
-            override fun onPayFailure(order: PayOrderModel?) {
+            override fun onOrderFailed(order: PayOrderModel?) {
                 handlePayStatus(0, order, callBackId)
             }
         })
@@ -415,7 +414,7 @@ open class BaseSimJsCallJavaImpl : BaseJsBridge {
     }
 
     open fun onBackPressedSupport(value: String?) {
-        goBackCallback?.invoke(if (value != null) getBooleanField(value, "canGoBack") else false)
+        goBackCallback?.invoke(if (value != null) JsonExtKt.getBooleanField(value, "canGoBack", null) else false)
     }
 
     open fun canGoBack(): Boolean {

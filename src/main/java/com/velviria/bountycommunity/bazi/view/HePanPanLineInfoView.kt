@@ -59,7 +59,7 @@ class HePanPanLineInfoView @JvmOverloads constructor(
         // Only single-character text, such as one stem or branch, is coloured. Longer or
         // multi-line text keeps the layout colour. community_color_333 is passed as the default.
         if (text.length == 1) {
-          view.setTextColor(ResourceUtils.getColor(WuxingColorResolver.resolveWuxingColor(text, R.color.community_color_333)))
+          view.setTextColor(ResourceUtils.getColor(WuxingColorResolver.INSTANCE.resolveWuxingColor(text, R.color.community_color_333)))
         }
       }
     }

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import app.core.ResourceUtils
 import app.core.EventReporter2
 import app.core.FastListConfig
-import core.ListItemViewBinder
+import app.core.WayListBinder
 import app.core.StatusBarHelper
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.helpticket.viewmodel.GetHelpTicketViewModel
@@ -22,7 +22,7 @@ class GetHelpTicketActivity : BaseFastListActivity() {
         // The entry event is reported before any setup, so it counts every visit even if later
         // setup fails.
         EventReporter2.reportEvent("V114_attain_vip|求助券获得页-进入人数")
-        StatusBarHelper.setStatusBar(this)
+        StatusBarHelper.applyStatusBar(this, true, true)
         // The base setup runs after the status bar is styled and must run before listView is used
         // below, since listView is accessed through null-safe calls.
         super.initView()
@@ -39,7 +39,7 @@ class GetHelpTicketActivity : BaseFastListActivity() {
 
     override fun onItemRegister(adapter: RAdapter) {
         // Items are bound by their List class, so any List element in the data uses
-        // ListItemViewBinder.
-        adapter.register(List::class.java, ListItemViewBinder())
+        // WayListBinder.
+        adapter.register(List::class.java, WayListBinder())
     }
 }

@@ -74,7 +74,7 @@ class BountyPublishPayActivity :
                 adapter.notifyItemChanged(select)
             }
             updatePrivacyState()
-            HelpTicket.updatePrivilegeButton(viewModel.isPrivilegeAvailable(), viewBinding.vBountyPublishPrivilegeBtn)
+            HelpTicket.setupTicketBtn(viewModel.isPrivilegeAvailable(), viewBinding.vBountyPublishPrivilegeBtn)
         }
         applyHighlightedText(viewModel.getPrivacyText())
     }
@@ -87,7 +87,7 @@ class BountyPublishPayActivity :
             // The privacy area and privilege button depend on the chosen package, so they are
             // refreshed after every selection.
             updatePrivacyState()
-            HelpTicket.updatePrivilegeButton(viewModel.isPrivilegeAvailable(), viewBinding.vBountyPublishPrivilegeBtn)
+            HelpTicket.setupTicketBtn(viewModel.isPrivilegeAvailable(), viewBinding.vBountyPublishPrivilegeBtn)
         }
         adapter.register(BountyQuestionPublishPackageBean::class.java, binder)
         // The binder is kept so a selection coming from the view model can be pushed into it

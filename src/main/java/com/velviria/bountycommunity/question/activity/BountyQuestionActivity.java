@@ -24,7 +24,7 @@ public class BountyQuestionActivity extends BaseCommunityCommonActivity {
         getIntent().putExtras(bundle);
         super.setupActivity();
         // 掩码 6：后两个参数使用默认值
-        StatusBarHelper.setStatusBar(this, false, false, 6, null);
+        StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
     }
 
     /**

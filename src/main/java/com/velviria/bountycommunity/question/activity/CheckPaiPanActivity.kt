@@ -6,7 +6,7 @@ import app.core.FastListConfig
 import app.core.PaiPanInfoBinder
 import app.core.ResourceUtils
 import app.core.StatusBarHelper
-import app.core.showLoadingPopupWithDefaults
+import app.core.showLoadingPopup
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.bazi.bean.MingPanDataBean
 import com.velviria.bountycommunity.bean.QuestionDetailPaiPanInfoBean
@@ -28,7 +28,7 @@ class CheckPaiPanActivity : BaseFastListActivity() {
         checkModel().parseIntent(intent)
         // The view model's callback opens the panel with a fresh request, the same path the binder
         // uses when the user asks to show it.
-        checkModel().callback = {
+        checkModel().setCallback {
             handlePaiPanShowOrHide(true)
         }
         return checkModel()
@@ -36,7 +36,7 @@ class CheckPaiPanActivity : BaseFastListActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarHelper.setStatusBar(this)
+        StatusBarHelper.applyStatusBar(this, true, true)
         listView?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
         listView?.vTopBarView?.isNeedStatusBarHeight = true
         listView?.vTopBarView?.setBackgroundColor(ResourceUtils.getColor(oms.mmc.R.color.oms_mmc_white))
@@ -73,20 +73,20 @@ class CheckPaiPanActivity : BaseFastListActivity() {
             getBaZiPanInfo {
                 updateQuestionDetail { detail ->
                     detail.baZiPanDataBean = it
-                    detail.showPaiPanNow = true
+                    detail.isShowPaiPanNow = true
                 }
             }
             getZiWeiPanInfo()
         } else {
             updateQuestionDetail {
-                it.showPaiPanNow = false
+                it.isShowPaiPanNow = false
             }
         }
     }
 
     private fun handlePaiPanTypeChange(isBaZi: Boolean) {
         updateQuestionDetail {
-            it.showBaZi = isBaZi
+            it.isShowBaZi = isBaZi
         }
     }
 
@@ -102,8 +102,8 @@ class CheckPaiPanActivity : BaseFastListActivity() {
         }
     }
 
-    private fun getBaZiPanInfo(callback: ((MingPanDataBean) -> Unit)) {
-        val loadingDialog = showLoadingPopupWithDefaults(this, "正在获取八字排盘信息")
+    private fun getBaZiPanInfo(callback: ((MingPanDataBean?) -> Unit)) {
+        val loadingDialog = showLoadingPopup(this, "正在获取八字排盘信息")
         checkModel().getUserBaZiPanInfo {
             loadingDialog.dismiss()
             callback.invoke(it)

@@ -57,6 +57,11 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
 
     private val viewModelLazy by viewModels<QuestionDetailViewModel>()
     private val viewModel get() = viewModelLazy
+    private val binding get() = viewBinding
+
+    /** 供列表项与帮助类读取本页的 ViewModel */
+    @JvmName("requireViewModel")
+    fun getViewModel(): QuestionDetailViewModel = viewModelLazy
 
     private val adapter = RAdapter()
     private val items = ArrayList<Any>() // 使用Any类型，支持所有item类型
@@ -67,10 +72,10 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
 
     override fun initialize() {
         super.initialize()
-        StatusBarHelper.setupStatusBar(this)
+        StatusBarHelper.applyStatusBar(this, true, true)
         // The question id comes from the `questionId` extra and may be null when the extra is
         // missing.
-        viewModel.setAskId(intent.getStringExtra("questionId"))
+        viewModel.askId = intent.getStringExtra("questionId")
     }
 
     override fun setupViews() {
@@ -91,9 +96,9 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
      * A reused instance gets the new question id and reloads through `afterInit`. Rows and dialogs
      * already created stay in place until the reload replaces the list.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        viewModel.setAskId(intent?.getStringExtra("questionId"))
+        viewModel.askId = intent?.getStringExtra("questionId")
         afterInit()
     }
 
@@ -107,10 +112,10 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
             { handleHePanTypeChange(it) }
         )
         val binder = QuestionDetailItemSingleCommentBinder(this)
-        binder.setActionListener { action, commentData, position ->
+        binder.actionListener = { action, commentData, position ->
             handleCommentAction(action, commentData, position)
         }
-        binder.setReplyListener { parentItem, replyData, position ->
+        binder.replyListener = { parentItem, replyData, position ->
             showCommentReplyDialog(parentItem, replyData, position)
         }
         // Archive rows use one of three binders chosen by `type`: 0 uses the info layout, 1 uses
@@ -140,8 +145,8 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         )
         adapter.register(String::class.java, StringItemBinder())
 
-        binding.QuestionDetailRvData.adapter = adapter
-        binding.QuestionDetailRvData.addItemDecoration(
+        binding.dataRecyclerView.adapter = adapter
+        binding.dataRecyclerView.addItemDecoration(
             oms.mmc.fast.multitype.ItemDecoration(
                 0,
                 0,
@@ -154,7 +159,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
     }
 
     private fun initOtherViews() {
-        ViewClickUtils.setOnClick(binding.QuestionDetailBottomContentLlComment) {
+        ViewClickUtils.setOnClick(binding.bottomCommentLayout) {
             onReplyButtonClick()
         }
         val ivTopCollect = binding.topBar.findViewById<ImageView>(R.id.QuestionDetailIvTopCollect)
@@ -253,8 +258,8 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         if (isShowAction) {
             val showAction: ((List<QuestionCommentSingleData>?) -> Unit) = { data ->
                 invokeCommentItemAt(position) {
-                    it.replyComment = data
-                    it.isShowReply = true
+                    it.replyComment = data?.toMutableList()
+                    it.isCurrentHideReplyComment = false
                 }
             }
             // Replies already loaded are shown straight away. Otherwise they are fetched once, and
@@ -269,7 +274,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
                 }
             }
         } else {
-            invokeCommentItemAt(position) { it.isShowReply = false }
+            invokeCommentItemAt(position) { it.isCurrentHideReplyComment = true }
         }
     }
 
@@ -338,19 +343,19 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
                 items.addAll(it)
                 // `items` is the list the adapter shows, and the position-based helpers index into
                 // it. It must be replaced in place rather than reassigned.
-                adapter.swapData(items)
+                adapter.swapData(items, null)
                 updateCollectIcon()
                 updateBottomBarState()
 
                 // When the user can answer, the comment bar is hidden and the invite bar is shown
                 // instead. The bottom item spacing grows from 15dp to 80dp so the last row is not
                 // covered by that bar.
-                if (viewModel.canAnswer()) {
+                if (viewModel.canAnswer) {
                     binding.bottomContent.visibility = View.GONE
-                    binding.QuestionDetailBottomInviteAsk.visibility = View.VISIBLE
-                    ViewClickUtils.setOnClick(binding.QuestionDetailBottomInviteAsk, inviteAskClickListener())
+                    binding.bottomInviteAskText.visibility = View.VISIBLE
+                    ViewClickUtils.setOnClick(binding.bottomInviteAskText, inviteAskClickListener())
                     RecyclerViewBindingAdapters.setItemDecoration(
-                        binding.QuestionDetailRvData, oms.mmc.fast.multitype.ItemDecoration(
+                        binding.dataRecyclerView, oms.mmc.fast.multitype.ItemDecoration(
                             0,
                             0,
                             0,
@@ -362,7 +367,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
                 }
                 // This runs after the list is filled, because it receives the same `items` the
                 // adapter shows.
-                HelpTicket.checkHelpTicket(viewModel.isAskerCurrentUser(), binding.QuestionDetailRvData, items)
+                HelpTicket.showCommentTipIfNeeded(viewModel.isAskerCurrentUser(), binding.dataRecyclerView, items)
             }
         }
     }
@@ -374,7 +379,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
     private fun loadZiWeiHePanInfo() {
         viewModel.getUserZiWeiHePanInfo { bean ->
             if (bean != null) {
-                updateHePanInfo { it.ziWeiHePanInfo = bean }
+                updateHePanInfo { it.ziWeiPanDataBean = bean }
             }
         }
     }
@@ -385,7 +390,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
     private fun loadZiWeiPanInfo() {
         viewModel.getUserZiWeiPaiPanInfo { bean ->
             if (bean != null) {
-                updatePaiPanInfo { it.ziWeiPanInfo = bean }
+                updatePaiPanInfo { it.ziWeiPanDataBean = bean }
             }
         }
     }
@@ -400,13 +405,13 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         when(viewModel.answerStatus) {
             0, 2 -> {
                 binding.bottomContent.visibility = View.VISIBLE
-                binding.QuestionDetailBottomContentLlComment.visibility = View.VISIBLE
+                binding.bottomCommentLayout.visibility = View.VISIBLE
                 binding.bottomTipText.visibility = View.GONE
             }
             1 -> {
-                if (IdentityState.getIdentity() == 1) {
+                if (IdentityState.INSTANCE.getCommunityIdentity() == 1) {
                     binding.bottomContent.visibility = View.VISIBLE
-                    binding.QuestionDetailBottomContentLlComment.visibility = View.GONE
+                    binding.bottomCommentLayout.visibility = View.GONE
                     binding.bottomTipText.visibility = View.VISIBLE
                     binding.bottomTipText.text = ResourceUtils.getString(R.string.question_detail_watched_other_comment_tip)
                 } else {
@@ -415,7 +420,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
             }
             3 -> {
                 binding.bottomContent.visibility = View.VISIBLE
-                binding.QuestionDetailBottomContentLlComment.visibility = View.GONE
+                binding.bottomCommentLayout.visibility = View.GONE
                 binding.bottomTipText.visibility = View.VISIBLE
                 binding.bottomTipText.text = ResourceUtils.getString(R.string.question_detail_watched_max_answer_tip)
             }
@@ -424,7 +429,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
             }
             998 -> {
                 binding.bottomContent.visibility = View.VISIBLE
-                binding.QuestionDetailBottomContentLlComment.visibility = View.GONE
+                binding.bottomCommentLayout.visibility = View.GONE
                 binding.bottomTipText.visibility = View.VISIBLE
                 binding.bottomTipText.text = ResourceUtils.getString(R.string.question_detail_question_finished_tip)
             }
@@ -453,7 +458,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
                 items[pos] = newItem!!
                 // The refresh is posted because these updates can come from a binder callback
                 // while the list is laying out or binding.
-                binding.QuestionDetailRvData.post {
+                binding.dataRecyclerView.post {
                     adapter.notifyItemChanged(pos)
                 }
             }
@@ -477,7 +482,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
             }
             if (newItem != null) {
                 items[pos] = newItem!!
-                binding.QuestionDetailRvData.post {
+                binding.dataRecyclerView.post {
                     adapter.notifyItemChanged(pos)
                 }
             }
@@ -524,7 +529,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         // Certified teachers are offered an identity switch. Everyone else, including when the
         // lookup fails, sees the cannot-answer tip.
         YuanBaoRepository.getTeacherCertified { teacherCertifiedBean, error ->
-            if (teacherCertifiedBean != null && teacherCertifiedBean.isGotCertified) {
+            if (teacherCertifiedBean != null && teacherCertifiedBean.isGotCertified()) {
                 ChangeIdentityDialog(this) { }.show()
             } else {
                 // 普通用户展示不可作答提示框
@@ -595,7 +600,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
                 showLoading()
                 viewModel.requestAskComments(watchOtherAnswerCallback())
             } else {
-                if (IdentityState.getIdentity() == 1) {
+                if (IdentityState.INSTANCE.getCommunityIdentity() == 1) {
                     showAddCommentDialog()
                 } else {
                     showVerifyTipDialog()
@@ -612,7 +617,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         // 检查用户是否为提问者，如果是则不能回答
         if (viewModel.questionInfo?.askerUserId == AccountManager.getInstance().getUserId()) {
             ToastUtils3.showToast(ResourceUtils.getString(R.string.question_detail_can_not_reply_self))
-        } else if (IdentityState.getIdentity() == 0) {
+        } else if (IdentityState.INSTANCE.getCommunityIdentity() == 0) {
             // 非大师用户，展示弹窗
             showVerifyTipDialog()
         } else {
@@ -636,7 +641,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
                 viewModel.getCommentReplyData(rootId) { bean ->
                     invokeCommentItemAt(position) {
                         it.replyComment = bean?.replyComment
-                        it.isShowReply = true
+                        it.isCurrentHideReplyComment = false
                     }
                 }
             } else {
@@ -656,7 +661,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
                 viewModel.getCommentReplyData(rootId) { bean ->
                     invokeCommentItemAt(position) {
                         it.replyComment = bean?.replyComment
-                        it.isShowReply = true
+                        it.isCurrentHideReplyComment = false
                     }
                 }
             } else {
@@ -726,19 +731,19 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
             // 显示
             getBaZiHePanInfo { bean ->
                 updateHePanInfo {
-                    it.baZiHePanInfo = bean
-                    it.isShowPan = true
+                    it.baZiPanDataBean = bean
+                    it.isShowPaiPanNow = true
                 }
             }
             loadZiWeiHePanInfo()
         } else {
             // 隐藏
-            updateHePanInfo { it.isShowPan = false }
+            updateHePanInfo { it.isShowPaiPanNow = false }
         }
     }
 
     private fun handleHePanTypeChange(isBazi: Boolean) {
-        updateHePanInfo { it.isBaZi = isBazi }
+        updateHePanInfo { it.isShowBaZi = isBazi }
     }
 
     private fun handlePaiPanShowOrHide(show: Boolean) {
@@ -746,19 +751,19 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
             // 显示
             getBaZiPanInfo { bean ->
                 updatePaiPanInfo {
-                    it.baZiPanInfo = bean
-                    it.isShowPan = true
+                    it.baZiPanDataBean = bean
+                    it.isShowPaiPanNow = true
                 }
             }
             loadZiWeiPanInfo()
         } else {
             // 隐藏
-            updatePaiPanInfo { it.isShowPan = false }
+            updatePaiPanInfo { it.isShowPaiPanNow = false }
         }
     }
 
     private fun handlePaiPanTypeChange(isBazi: Boolean) {
-        updatePaiPanInfo { it.isBaZi = isBazi }
+        updatePaiPanInfo { it.isShowBaZi = isBazi }
     }
 
     private fun collectClickListener(): (Boolean) -> Unit {

@@ -35,7 +35,7 @@ class BountyCategoryItemBinder(var selectedPosition: Int, val callback: Function
         ViewClickUtils.onClick(holder.itemView) {
             // Tapping the row that is already selected does nothing, so the callback never fires
             // with equal old and new positions.
-            if (selectedPosition == holder.layoutPosition) return@onClick
+            if (selectedPosition == holder.layoutPosition) return@onClick Unit
             selectedPosition = holder.layoutPosition
             callback.invoke(previousPosition, selectedPosition)
             // Updated after the callback so the next tap reports this row as the one to clear.

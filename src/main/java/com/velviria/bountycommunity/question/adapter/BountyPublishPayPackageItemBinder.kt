@@ -46,7 +46,7 @@ class BountyPublishPayPackageItemBinder(
             }
 
             // The coupon tip is hidden for help-ticket packages and shown for all others.
-            if (HelpTicket.isHelpTicketType(item.type)) {
+            if (HelpTicket.isHelpType(item.type)) {
                 it.couponTip.visibility = View.GONE
             } else {
                 it.couponTip.visibility = View.VISIBLE
@@ -63,7 +63,7 @@ class BountyPublishPayPackageItemBinder(
                 previousPosition = selectedPosition
 
                 // Help-ticket packages need at least one coupon left
-                if (HelpTicket.isHelpTicketType(item.type)) {
+                if (HelpTicket.isHelpType(item.type)) {
                     // A missing count reads as 0.0, which shows the dialog; toInt truncates, so
                     // 0.9 also counts as none.
                     val help_ticket_count =

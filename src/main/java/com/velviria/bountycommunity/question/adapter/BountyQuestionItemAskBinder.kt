@@ -40,8 +40,8 @@ open class BountyQuestionItemAskBinder(private val activity: FragmentActivity) :
                     if (AccountManager.getInstance().isLogin()) {
                         // Without an archive record, publishing is handed to prepareRecord as its
                         // continuation. The return stops the immediate navigation below.
-                        if (!UserArchivesManager.manager.hasRecord()) {
-                            UserArchivesManager.manager.prepareRecord(activity) {
+                        if (!UserArchivesManager.getInstance().hasRecord()) {
+                            UserArchivesManager.getInstance().prepareRecord(activity) {
                                 CommunityIntentHelper.goBountyPublishWithCategory(activity,item.categoryId,item.content)
                             }
                             // Shown at once, without waiting for prepareRecord to finish.

@@ -36,9 +36,9 @@ open class BountyQuestionItemAskMasterBinder(private val activity: Activity) :
                 setActivity(activity)
                 setBean(item)
                 setIdentityIcon(R.drawable.community_identity_user)
-                // is_top() is compared with the string "1". Any other value, including an empty
+                // is_top is compared with the string "1". Any other value, including an empty
                 // one, hides the top label.
-                if (item.is_top() == "1") {
+                if (item.is_top == "1") {
                     tvBountyQuestionItemAskMasterTop.visibility = View.VISIBLE
                 } else {
                     tvBountyQuestionItemAskMasterTop.visibility = View.GONE
@@ -70,7 +70,7 @@ open class BountyQuestionItemAskMasterBinder(private val activity: Activity) :
                     val label = item.label
                     // Both branches return the same background, so only the text depends on
                     // isHelpType.
-                    val drawable = if (HelpTicket.instance.isHelpType(label)) {
+                    val drawable = if (HelpTicket.isHelpType(label)) {
                         tvBountyQuestionItemAskMasterStatus.text = ResourceUtils.getString(R.string.question_detail_info_status_help)
                         R.drawable.question_status_available_bg
                     } else {

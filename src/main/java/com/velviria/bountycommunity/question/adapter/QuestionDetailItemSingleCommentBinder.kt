@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import app.core.AccountManager
 import app.core.BaseItemAdapter
 import kotlin.Function3
-import app.core.ConfigKeys
+import app.core.BountyConfigKeys
 import app.core.EventReporter2
 import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import app.core.StateHolder
 import app.core.ToastUtils
 import app.core.ViewClickUtils
-import app.core.getBooleanField
+import app.core.JsonExtKt
 import com.velviria.bountycommunity.CommunityIntentHelper
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.bean.QuestionCommentItemBean
@@ -48,7 +48,7 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
 
         val rootComment = item.rootComment
 
-        StateHolder.getInstance().state?.load(
+        StateHolder.getInstance().state?.loadImage(
             context,
             rootComment.avatar,
             binding.QuestionDetailItemSingleAnswerIvAvatar,
@@ -223,9 +223,9 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
             // present but lacks the field, getBooleanField falls back to false, which opens the
             // master center page.
             val onlineParams = OnlineParamsManager.getInstance()
-                .getKey(ConfigKeys.getOnlineKey(), "{\"timEnable\":true}")
+                .getParam(BountyConfigKeys.INSTANCE.teacherHomeConfigKey, "{\"timEnable\":true}")
 
-            if (getBooleanField(onlineParams, "timEnable", false)) {
+            if (JsonExtKt.getBooleanField(onlineParams, "timEnable", false)) {
                 CommunityIntentHelper.goTeacherHome(context, userId)
             } else {
                 // isMine compares the current account's id with the tapped user's, so the master
@@ -246,7 +246,7 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
         // This is null when context is not a FragmentActivity. In that case bindHelpTicket
         // receives null for the activity.
         val activity1 = (context as? FragmentActivity)
-        HelpTicket.bindHelpTicket(activity1, item.rootComment, binding.QuestionDetailItemRatingBar)
+        HelpTicket.handleRatingBarShow(activity1, item.rootComment, binding.QuestionDetailItemRatingBar)
     }
 
     private fun createReplyView(
@@ -260,7 +260,7 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
             )
         )
 
-        StateHolder.getInstance().state?.load(
+        StateHolder.getInstance().state?.loadImage(
             context,
             replyBean.avatar,
             binding.QuestionDetailItemSingleReplyIvAvatar,
@@ -299,7 +299,7 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
         ViewClickUtils.onClick(binding.root) {
             if (replyBean.user_id == AccountManager.getInstance().getUserId()) {
                 ToastUtils.show(context, "不能回复自己")
-                return@onClick
+                return@onClick Unit
             }
 
             // index is the bind-time adapter position passed in by bindItem. It is not re-read

@@ -30,7 +30,7 @@ class BountyPublishFailedDialog(
             // Dismisses this dialog before opening recharge, so it is not left behind the recharge
             // screen.
             dismiss()
-            CommunityIntentHelper.goYuanBaoRecharge(context)
+            CommunityIntentHelper.goYuanBaoMain(context)
         }
     }
 

@@ -63,9 +63,9 @@ class BountyPublishPayConfirmDialog(
 
     private fun createLoadingDialog(activity: Activity): LoadingPopupView {
 
-        return activity.showLoadingPopup(
-            message = ResourceUtils.getString(R.string.community_bounty_please_wait),
-            cancellable = false
+        return showLoadingPopup(activity,
+            title = ResourceUtils.getString(R.string.community_bounty_please_wait),
+            isCancelable = false
         )
     }
 
@@ -73,7 +73,7 @@ class BountyPublishPayConfirmDialog(
      * 校验元宝余额是否足够
      */
     private fun checkYuanBaoBalance(activity: FragmentActivity, function: (Boolean) -> Unit) {
-        YuanBaoRepository.instance.checkYuanBaoIsEnough(activity,
+        YuanBaoRepository.checkYuanBaoIsEnough(activity,
             coin.toDoubleOrNull() ?: 0.0,
             PayResultListener(function, activity, this)
         )
@@ -83,8 +83,8 @@ class BountyPublishPayConfirmDialog(
      * 请求消耗元宝
      */
     private fun requestConsumeYuanBao(activity: FragmentActivity, function: (Boolean) -> Unit) {
-        val payPointId = CommunityLibManager.instanceHolder.ingotPayPointId
-        YuanBaoRepository.instance.payWithYuanBao(
+        val payPointId = CommunityLibManager.instance.ingotPayPointId
+        YuanBaoRepository.payWithYuanBao(
             activity,
             consumeType,
             consumeScene,
@@ -121,7 +121,7 @@ class BountyPublishPayConfirmDialog(
             function(false)
         }
 
-        override fun onSuccess(d: Double) {
+        override fun onEnough(d: Double) {
             function(true)
         }
 

@@ -36,7 +36,7 @@ class BountyQuestionCategoryDialog(
         vBountyCategoryBtn.vClick {
             dismiss()
             // Role 1 also gets the chosen status; any other role always gets null for it.
-            if (IdentityState.instance.getRole() == 1) {
+            if (IdentityState.INSTANCE.getCommunityIdentity() == 1) {
                 callback(categoryId, selectedStatusId)
             } else {
                 callback(categoryId, null)
@@ -54,34 +54,34 @@ class BountyQuestionCategoryDialog(
             )
         )
         val rAdapter = RAdapter()
-        rAdapter.k(
+        rAdapter.register(
             BountyQuestionAskCategoryBean::class.java,
-            BountyCategoryItemBinder(categoryId, notifyItemChanged = { o, n ->
+            BountyCategoryItemBinder(categoryId, callback = { o, n ->
                 rAdapter.notifyItemChanged(o)
                 rAdapter.notifyItemChanged(n)
                 categoryId = n
             })
         )
         vBountyCategoryRv.adapter = rAdapter
-        rAdapter.p(list)
+        rAdapter.swapData(list, null)
 
-        if (IdentityState.instance.getRole() == 1) {
+        if (IdentityState.INSTANCE.getCommunityIdentity() == 1) {
             vBountyCategoryStatusGroup.visibility = View.VISIBLE
             // 这个弹窗展示 ① 全部 ② 悬赏中
             val mutableListOf = mutableListOf<BountyQuestionAskCategoryBean>()
             mutableListOf.add(BountyQuestionAskCategoryBean(id = 0, name = "全部"))
             mutableListOf.add(BountyQuestionAskCategoryBean(id = 1, name = "悬赏中"))
             val vBountyCategoryStatusRvAdapter = RAdapter()
-            vBountyCategoryStatusRvAdapter.k(
+            vBountyCategoryStatusRvAdapter.register(
                 BountyQuestionAskCategoryBean::class.java,
-                BountyCategoryItemBinder(initialStatusId, notifyItemChanged = { o, n ->
+                BountyCategoryItemBinder(initialStatusId, callback = { o, n ->
                     vBountyCategoryStatusRvAdapter.notifyItemChanged(o)
                     vBountyCategoryStatusRvAdapter.notifyItemChanged(n)
                     selectedStatusId = n
                 })
             )
             vBountyCategoryStatusRv.adapter = vBountyCategoryStatusRvAdapter
-            vBountyCategoryStatusRvAdapter.p(mutableListOf)
+            vBountyCategoryStatusRvAdapter.swapData(mutableListOf, null)
         } else {
             vBountyCategoryStatusGroup.visibility = View.GONE
         }

@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.question.dialog
 
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import app.core.EventReporter
+import app.core.EventTracker
 import app.core.StateHolder
 import app.core.setOnClick
 import com.lxj.xpopup.core.CenterPopupView
@@ -19,12 +19,12 @@ class GetHelpTicketSucDialog(context: FragmentActivity) : CenterPopupView(contex
 
     override fun onCreate() {
         super.onCreate()
-        EventReporter.reportEvent("V114_qiuzhuquan_tc_show|求助券弹窗展示次数")
+        EventTracker.trackEvent("V114_qiuzhuquan_tc_show|求助券弹窗展示次数")
         val v = findViewById<ImageView>(R.id.vDialogHelpTicketImg)
         // Loads the same image URL that toggle() preloads, so the two strings must stay identical.
-        StateHolder.instance.state?.load(activity, "https://img.cdn.example/image/a9438e1fa7bf0953b737704799915b96-750x900.png", v)
+        StateHolder.instance.state?.loadImage(activity, "https://img.cdn.example/image/a9438e1fa7bf0953b737704799915b96-750x900.png", v, 0)
         v.setOnClick {
-            EventReporter.reportEvent("V114_qiuzhuquan_tc_click|求助券弹窗点击次数")
+            EventTracker.trackEvent("V114_qiuzhuquan_tc_click|求助券弹窗点击次数")
             // The dialog is not dismissed here; it stays open behind the publish page.
             CommunityIntentHelper.goBountyPublish(activity)
         }
@@ -32,7 +32,7 @@ class GetHelpTicketSucDialog(context: FragmentActivity) : CenterPopupView(contex
 
     override fun toggle() {
         // The dialog is only shown once the image has been preloaded
-        StateHolder.instance.state?.preload(activity, "https://img.cdn.example/image/a9438e1fa7bf0953b737704799915b96-750x900.png") {
+        StateHolder.instance.state?.loadWithResultCallback(activity, "https://img.cdn.example/image/a9438e1fa7bf0953b737704799915b96-750x900.png") {
             super.toggle()
         }
     }

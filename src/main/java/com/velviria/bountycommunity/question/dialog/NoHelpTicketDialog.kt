@@ -21,7 +21,7 @@ class NoHelpTicketDialog(context: FragmentActivity) : CenterPopupView(context) {
         val v = findViewById<ImageView>(R.id.vDialogNoHelpTicketImg)
         // Must match the URL preloaded in toggle(), or the image loads again after the dialog is
         // shown.
-        StateHolder.instance.state?.load(activity, "https://img.cdn.example/image/a8af2f77fcc9285c303c51c7862b35fc-552x332.png", v)
+        StateHolder.instance.state?.loadImage(activity, "https://img.cdn.example/image/a8af2f77fcc9285c303c51c7862b35fc-552x332.png", v, 0)
         val btn: View = findViewById(R.id.vDialogNoHelpTicketBtn)
         btn.setOnClick {
             // Dismisses first so the dialog is closed before navigating away.
@@ -32,7 +32,7 @@ class NoHelpTicketDialog(context: FragmentActivity) : CenterPopupView(context) {
 
     override fun toggle() {
         // The dialog is only shown once the image has been preloaded
-        StateHolder.instance.state?.preload(activity, "https://img.cdn.example/image/a8af2f77fcc9285c303c51c7862b35fc-552x332.png") {
+        StateHolder.instance.state?.loadWithResultCallback(activity, "https://img.cdn.example/image/a8af2f77fcc9285c303c51c7862b35fc-552x332.png") {
             super.toggle()
         }
     }

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.core.view.get
-import app.core.BountyRule
+import app.core.BountyConfigKeys
 import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import com.lxj.xpopup.XPopup
@@ -30,7 +30,7 @@ class QuestionAddCommentDialog(context: Context, private val minLength: Int, pri
     private lateinit var viewBinding: DialogQuestionAddCommentBinding
 
     private fun showRuleDetail() {
-        val url = OnlineParamsManager.getInstance().getParam(BountyRule.key, BountyRule.subKey)
+        val url = OnlineParamsManager.getInstance().getParam(BountyConfigKeys.INSTANCE.ruleIntroduceConfigKey, "")
         val title = ResourceUtils.getString(R.string.bounty_reward_rule_title)
         CommunityIntentHelper.openH5Page(context, title, url)
     }
@@ -74,7 +74,7 @@ class QuestionAddCommentDialog(context: Context, private val minLength: Int, pri
         spanStr.setSpan(ForegroundColorSpan(ResourceUtils.getColor(R.color.community_main_theme_color)), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanStr.setSpan(StyleSpan(Typeface.BOLD), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        viewBinding.introduce.text = spanStr
+        viewBinding.QuestionAddCommentDialogTvIntroduce.text = spanStr
 
         viewBinding.QuestionAddCommentDialogTvConfirm.setOnClick { submitComment() }
         viewBinding.QuestionAddCommentDialogTvRule.setOnClick { showRuleDetail() }
@@ -87,7 +87,7 @@ class QuestionAddCommentDialog(context: Context, private val minLength: Int, pri
                 val length = s?.toString()?.length ?: 0
                 // Counter shows current length against a fixed 1200, e.g. 35/1200; the limit
                 // itself is not enforced here.
-                viewBinding.contentLength.text = ResourceUtils.getStringFormat(R.string.question_add_comment_length_tip, length, 1200)
+                viewBinding.QuestionAddCommentDialogTvContentLength.text = ResourceUtils.getStringFormat(R.string.question_add_comment_length_tip, length, 1200)
             }
 
         })

@@ -54,7 +54,7 @@ class QuestionAddReplyDialog(context: Context, private val addCommentCallback: (
             override fun afterTextChanged(s: Editable?) {
                 val length = s?.toString()?.length ?: 0
                 // Counter limit here is 1000, unlike the 1200 of the comment dialog.
-                viewBinding.contentLength.text = ResourceUtils.getStringFormat(R.string.question_add_comment_length_tip, length, 1000)
+                viewBinding.QuestionAddReplyDialogTvContentLength.text = ResourceUtils.getStringFormat(R.string.question_add_comment_length_tip, length, 1000)
             }
         })
     }

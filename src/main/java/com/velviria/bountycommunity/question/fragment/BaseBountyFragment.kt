@@ -238,7 +238,7 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
         askMsgL.visibility = View.GONE
 
         // 加载求助券
-        HelpTicket.loadTicketInfo(_mActivity)
+        HelpTicket.checkFirstBountyAndShowDialog(_mActivity)
     }
 
     override fun configureLayouts(config: FastListConfig) {

@@ -4,7 +4,7 @@ import com.drakeet.multitype.ItemViewDelegate
 import com.velviria.bountycommunity.bean.BountyQuestionAskBean
 import com.velviria.bountycommunity.question.adapter.BountyQuestionItemAskBinder
 import com.velviria.bountycommunity.question.adapter.BountyQuestionItemAskMasterBinder
-import common.UserIdentityManager
+import app.core.IdentityState
 import kotlin.reflect.KClass
 
 /**
@@ -17,7 +17,7 @@ object BountyQuestionItemRegister :
      * mix binder types; position and item are ignored.
      */
     override fun invoke(position: Int, item: BountyQuestionAskBean): KClass<out ItemViewDelegate<BountyQuestionAskBean, *>> {
-        return if (UserIdentityManager.getIdentity() == 1) {//大师版本
+        return if (IdentityState.INSTANCE.getCommunityIdentity() == 1) {//大师版本
             BountyQuestionItemAskMasterBinder::class
         } else {
             BountyQuestionItemAskBinder::class

@@ -81,13 +81,13 @@ class BountyPublishPayViewModel : BaseRvViewModel() {
 
     fun isAllowPrivate(): Boolean {
         // A missing package or a null flag both count as not allowed.
-        return packageBean?.isAllowPrivate ?: return false
+        return packageBean?.isAllowPrivateEnabled ?: return false
     }
 
     fun isHelpTicket(): Boolean {
         // No package selected means no help ticket, so callers take the coin path.
         if (packageBean == null) return false
-        return HelpTicket.instance.isHelpType(packageBean?.type)
+        return HelpTicket.isHelpType(packageBean?.type)
     }
 
     /**
@@ -175,7 +175,7 @@ class BountyPublishPayViewModel : BaseRvViewModel() {
                     hashMapOf(
                             "packageTitle" to this.title,
                             "packageCoin" to this.coin,
-                    ) as Map<out String, Any>?
+                    )
             )
             // answer time limit is given in seconds and shown in hours
             val hours = askDuration.toDuration(DurationUnit.SECONDS).inWholeHours
@@ -185,7 +185,7 @@ class BountyPublishPayViewModel : BaseRvViewModel() {
         // than a parameter.
         inviteTeacher(teacherIds)
         showSuccessDialog(context, askId.toString(), durationTime, callback)
-        CommunityLibManager.instanceHolder.getUserToken()
+        CommunityLibManager.instance.getUserToken
     }
 
     private fun showLoadingDialog(context: FragmentActivity): LoadingPopupView {
@@ -217,7 +217,7 @@ class BountyPublishPayViewModel : BaseRvViewModel() {
         doAsync {
             val headers = HttpHeaders()
             // Both the save and the package requests carry the app id header.
-            headers.put("v3-app-id", CommunityLibManager.instanceHolder.appId)
+            headers.put("v3-app-id", CommunityLibManager.instance.appId)
             val params = HttpParams()
             params.put("content", content)
             params.put("category_id", categoryId)
@@ -244,7 +244,7 @@ class BountyPublishPayViewModel : BaseRvViewModel() {
                 )
             }
             val api = AskUrls.getSaveUrl()
-            val resp = api.postHttpModel<CommonRespBean<BountyQuestionPublishResultBean>>(params, headers = headers)
+            val resp = postHttpModel<CommonRespBean<BountyQuestionPublishResultBean>>(api, params, headers)
             if (resp.isSuccessful) {
                 // A transport-level success still needs the body code "200", compared as a string,
                 // before the ask counts as saved.
@@ -287,7 +287,7 @@ class BountyPublishPayViewModel : BaseRvViewModel() {
                 put("ask_id", askId?:0)
                 put("teacher_id", teacherIds)
             }
-            val resp = apiUrl.postHttpModel<Any>(params)
+            val resp = postHttpModel<Any>(apiUrl, params)
             if (resp.isSuccessful) {
                 ToastUtils3.showToast("自动邀请老师成功")
             } else {
@@ -301,9 +301,9 @@ class BountyPublishPayViewModel : BaseRvViewModel() {
     fun loadPackageInfo(switchCompat: SwitchCompat,callback: (position: Int) -> Unit) {
         doAsync {
             val headers = HttpHeaders()
-            headers.put("v3-app-id", CommunityLibManager.instanceHolder.appId)
+            headers.put("v3-app-id", CommunityLibManager.instance.appId)
             val api = AskUrls.getPackageUrl()
-            val resp = api.getHttpModel<CommonRespBean<List<BountyQuestionPublishPackageBean>>>(headers = headers)
+            val resp = getHttpModel<CommonRespBean<List<BountyQuestionPublishPackageBean>>>(api, header = headers)
             if(resp.isSuccessful){
                 resp.data?.data?.let {
                     listLiveData.value = it

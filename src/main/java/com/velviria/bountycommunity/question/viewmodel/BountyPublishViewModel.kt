@@ -205,7 +205,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
         val type: Type = object : TypeToken<CommonRespBean<List<BountyQuestionAskCategoryBean>>>() {}.type
         val converter: JsonResponseConverter<CommonRespBean<List<BountyQuestionAskCategoryBean>>> = JsonResponseConverter(type)
 
-        launchTask {
+        doUILaunch {
             val response: Response<CommonRespBean<List<BountyQuestionAskCategoryBean>>> =
                 withContext(Dispatchers.IO) {
                     val get = MmcHttp.get<CommonRespBean<List<BountyQuestionAskCategoryBean>>>(request)
@@ -241,7 +241,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
                         } catch (e: Throwable) {
                             e.printStackTrace()
                             // Exceptions are turned into a failed Response instead of being thrown
-                            // into launchTask.
+                            // into doUILaunch.
                             val response = Response<CommonRespBean<List<BountyQuestionAskCategoryBean>>>(null, e)
                             if (continuation.isActive) {
                                 continuation.resume(response)
@@ -295,11 +295,11 @@ class BountyPublishViewModel : BaseRvViewModel() {
     }
 
     fun loadUserArchive() {
-        val currentUser = UserArchivesManager.getInstance().getRecord()
+        val currentUser = UserArchivesManager.getInstance().record
         avatarUrl.value = currentUser.avatar
         genderIcon.value = currentUser.genderIcon
         name.value = currentUser.name
-        genderText.value = currentUser.cNGender
+        genderText.value = currentUser.cnGender
         lunarBirthday.value = currentUser.lunarBirthday
     }
 
@@ -373,7 +373,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
             val first = firstArchive
             val second = secondArchive
             if (first != null && second != null) {
-                val composedUser = UserArchivesManager.combineArchives(first, second)
+                val composedUser = UserArchivesManager.combineRecords(first, second)
                 if (composedUser == null) {
                     ToastUtils.show(context, "无效合婚档案信息，请检查后再试")
                     return
@@ -400,7 +400,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
                 ToastUtils.show(context, "无效合婚档案信息，请补充")
             }
         } else {
-            val userArchives = UserArchivesManager.getInstance().getRecord()
+            val userArchives = UserArchivesManager.getInstance().record
             // An archive without an id cannot be sent to payment.
             if (TextUtils.isEmpty(userArchives.id)) {
                 ToastUtils.show(context, "无效档案信息，请切换")
@@ -481,7 +481,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
     }
 
     private fun uploadImages(activity: FragmentActivity, callback: (List<String>) -> Unit) {
-        launchTask {
+        doUILaunch {
             val loading = createUploadingPopup(activity)
 
             val imageDeferredMap = mutableMapOf<String, Deferred<BountyQuestionPublishImgBean?>>()

@@ -3,7 +3,7 @@ package com.velviria.bountycommunity.question.viewmodel
 import android.content.Intent
 import app.core.BaziPanApi
 import kotlin.Function0
-import core.GroupModelParser
+import app.core.JsonUtils2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ZiweiPanApi
 import com.talvavan.pay.model.RecordModel
@@ -27,13 +27,13 @@ class CheckPaiPanViewModel : BaseFastViewModel() {
     override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         // Without a parsed record nothing is added and the callback is not invoked.
         if (recordModel != null) {
-            addData(listOf(QuestionDetailPaiPanInfoBean(null, true, showBaZi, null, null, false)))
+            loadSuccess(listOf(QuestionDetailPaiPanInfoBean(null, true, showBaZi, null, null, false)))
             callback?.invoke()
         }
     }
 
     fun parseIntent(intent: Intent) {
-        recordModel = GroupModelParser.fromJson(intent.getStringExtra("recordModel"), RecordModel::class.java)
+        recordModel = JsonUtils2.fromJson(intent.getStringExtra("recordModel"), RecordModel::class.java)
         // Defaults to true when the Intent carries no "IS_SHOW_BA_ZI" extra.
         showBaZi = intent.getBooleanExtra("IS_SHOW_BA_ZI", true)
     }
@@ -61,7 +61,7 @@ class CheckPaiPanViewModel : BaseFastViewModel() {
             // than two characters throws here.
             val birthday = it.birthday.substring(0, it.birthday.length - 2)
             // Argument order differs from BaziPanApi: gender comes before birthday.
-            ZiweiPanApi.requestZiWeiPan(it.name, it.gender, birthday) {
+            ZiweiPanApi.INSTANCE.fetchSanHePan(it.name, it.gender, birthday, 0, 0, 1, 2022, 1, 1, 0, 1, 1) {
                 function?.invoke(it)
             }
         } ?: let { function?.invoke(null) }

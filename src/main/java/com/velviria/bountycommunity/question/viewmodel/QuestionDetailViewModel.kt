@@ -77,7 +77,7 @@ class QuestionDetailViewModel : BaseViewModel() {
 
     fun isCollected(): Boolean = questionInfo?.isCollected ?: false
 
-    fun hasHelpTicketLabel(): Boolean = HelpTicket.isHelpTicketLabel(questionInfo?.label)
+    fun hasHelpTicketLabel(): Boolean = HelpTicket.isHelpType(questionInfo?.label)
 
     fun isAskerCurrentUser(): Boolean = questionInfo?.askerUserId == AccountManager.getInstance().userId
 

@@ -30,22 +30,22 @@ class FollowListActivity : BaseFastListActivity() {
 
     override fun initView() {
         super.initView()
-        StatusBarHelper.setupStatusBar(this)
+        StatusBarHelper.applyStatusBar(this, true, true)
         // The intent must be handled before isFansList() is read below, because the title choice
         // depends on the state it sets.
-        requireViewModel().handleIntent(intent)
+        requireViewModel().setFansList(intent)
         listView?.vTopBarView?.applyDefaultStyle()
         if (requireViewModel().isFansList()) {
             listView?.vTopBarView?.setTitle(R.string.community_my_fans)
         }
         listView?.vRecyclerView?.addItemDecoration(
             ItemDecoration(
-                left = ResourceUtils.dp2px(15),
-                top = ResourceUtils.dp2px(15),
-                right = ResourceUtils.dp2px(15),
-                bottom = ResourceUtils.dp2px(15),
-                cententType = "linear_vertical_type",
-                centerSpace = ResourceUtils.dp2px(15)
+                ResourceUtils.dp2px(15),
+                ResourceUtils.dp2px(15),
+                ResourceUtils.dp2px(15),
+                ResourceUtils.dp2px(15),
+                "linear_vertical_type",
+                ResourceUtils.dp2px(15)
             )
         )
     }
@@ -66,7 +66,7 @@ class FollowListActivity : BaseFastListActivity() {
                         1 -> {
                             // The list is reloaded only after toggleFollow calls back, so rows
                             // show the new follow state rather than a guess.
-                            viewModelOf(this).toggleFollow(item.teacherUserId) {
+                            viewModelOf(this).cancelFollow(item.teacherUserId) {
                                 viewModelOf(this).refresh()
                             }
                         }
@@ -85,7 +85,7 @@ class FollowListActivity : BaseFastListActivity() {
         )
     }
 
-    private companion object {
+    companion object {
         /**
          * Lets the item lambdas reach the view model through the activity they were given.
          */

@@ -11,7 +11,7 @@ import com.velviria.bountycommunity.user.adapter.ItemInviteTitleViewBinder
 import com.velviria.bountycommunity.user.viewmodel.InviteAskViewModel
 
 import app.core.FastListConfig
-import app.core.ItemInviteBgViewBinder
+import app.core.FollowCardListBinder
 import app.core.ResourceUtils
 import app.core.StatusBarHelper
 
@@ -37,18 +37,18 @@ class InviteAskActivity : BaseFastListActivity() {
 
     override fun initView() {
         super.initView()
-        requireViewModel().handleIntent(intent)
-        StatusBarHelper.setupStatusBar(this)
+        requireViewModel().parseQuestionId(intent)
+        StatusBarHelper.applyStatusBar(this, true, true)
         listView?.vTopBarView?.applyDefaultStyle()
         listView?.vTopBarView?.setTitle(getString(R.string.community_invite_ask))
         listView?.vRecyclerView?.addItemDecoration(
             ItemDecoration(
-                left = ResourceUtils.dp2px(15),
-                top = ResourceUtils.dp2px(15),
-                right = ResourceUtils.dp2px(15),
-                bottom = ResourceUtils.dp2px(15),
-                cententType = "linear_vertical_type",
-                centerSpace = ResourceUtils.dp2px(15)
+                ResourceUtils.dp2px(15),
+                ResourceUtils.dp2px(15),
+                ResourceUtils.dp2px(15),
+                ResourceUtils.dp2px(15),
+                "linear_vertical_type",
+                ResourceUtils.dp2px(15)
             )
         )
     }
@@ -62,7 +62,7 @@ class InviteAskActivity : BaseFastListActivity() {
         adapter.register(
             InviteTitleBean::class.java,
             ItemInviteTitleViewBinder({
-                viewModelOf(this).inviteAll {
+                viewModelOf(this).inviteRecommendTeachers {
                     // The list reloads only when inviteAll reports success. On false, the rows
                     // stay as they are.
                     if (it) viewModelOf(this).refresh()
@@ -71,13 +71,13 @@ class InviteAskActivity : BaseFastListActivity() {
         )
         adapter.register(
             FollowListBean::class.java,
-            ItemInviteBgViewBinder(this,
+            FollowCardListBinder(this,
                 { item: TeacherInviteBean ->
-                    viewModelOf(this).checkInviteAllowed(item.teacherId) {
+                    viewModelOf(this).inviteTeacherAsk(item.teacherId) {
                         // The invite is sent only when checkInviteAllowed passes. A refused check
                         // leaves the list untouched.
                         if (it) {
-                            viewModelOf(this).inviteTeacher(item.teacherId) { index ->
+                            viewModelOf(this).markTeacherInvited(item.teacherId) { index ->
                                 // the header rows come before the teacher entries
                                 adapter.notifyItemChanged(1)
                                 // index counts teachers only, so it is shifted past the header
@@ -92,9 +92,9 @@ class InviteAskActivity : BaseFastListActivity() {
             TeacherInviteBean::class.java,
             ItemInviteAskViewBinder(this,
                 { item, position ->
-                    viewModelOf(this).checkInviteAllowed(item.teacherId) {
+                    viewModelOf(this).inviteTeacherAsk(item.teacherId) {
                         if (it) {
-                            viewModelOf(this).inviteTeacher(item.teacherId) {
+                            viewModelOf(this).markTeacherInvited(item.teacherId) {
                                 // Row 1 is refreshed together with the tapped row, as in the
                                 // FollowListBean path, so both reflect the new invite.
                                 adapter.notifyItemChanged(1)

@@ -13,7 +13,7 @@ import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import app.core.StateHolder
 import app.core.clickWithTrigger
-import app.core.getBooleanField
+import app.core.JsonExtKt
 import app.core.showConfirmPopup
 import com.velviria.bountycommunity.CommunityIntentHelper
 import com.velviria.bountycommunity.R
@@ -33,10 +33,10 @@ class ItemFollowViewBinder(
     override fun onBindViewHolder(binding: ItemFollowLayoutBinding?, item: TeacherInviteBean, holder: RViewHolder) {
         binding?.run {
             //获取老师主页配置
-            val config = OnlineParamsManager.getInstance().getParam(BountyConfigKeys.TEACHER_HOME_CONFIG_KEY, "{\"timEnable\":true}")
+            val config = OnlineParamsManager.getInstance().getParam(BountyConfigKeys.INSTANCE.teacherHomeConfigKey, "{\"timEnable\":true}")
             // The fallback JSON applies only when the key is absent, which gives true. A stored
             // config without "timEnable" falls to this default and gives false.
-            val timEnable: Boolean = config.getBooleanField("timEnable", false)
+            val timEnable: Boolean = JsonExtKt.getBooleanField(config, "timEnable", false)
             //头像
             StateHolder.getInstance().getState()?.loadThumbnail(context, item.avatar, vFollowIcon, R.drawable.community_identity_user)
             //名称
@@ -44,7 +44,7 @@ class ItemFollowViewBinder(
             //简介
             vFollowIntro.text = item.intro()
 
-            val isTeacher = UserIdentityManager.getInstance().isCurrentUserTeacher
+            val isTeacher = UserIdentityManager.getInstance().isCurrentUserTeacher()
             //是否邀请
             val showInvite = if (timEnable) {
                 isTeacher
@@ -53,11 +53,11 @@ class ItemFollowViewBinder(
             }
             // This binder only works inside FollowListActivity. Any other host throws
             // ClassCastException here.
-            val isFansList = (context as FollowListActivity).viewModel.isFansList()
+            val isFansList = FollowListActivity.viewModelOf(context as FollowListActivity).isFansList()
             //粉丝列表中老师不显示按钮
             if (isFansList) {
                 // Teacher rows in the fans list get no button. Other fans get a consult button.
-                if (item.isTeacher) {
+                if (item.isTeacher()) {
                     vCancelFollowBtn.visibility = View.GONE
                 } else {
                     vCancelFollowBtn.visibility = View.VISIBLE
@@ -86,7 +86,7 @@ class ItemFollowViewBinder(
                 if (isFansList) {
                     // Fans-list rows open a teacher home only for teachers with TIM on, keyed by
                     // userId. Follow-list rows use teacherUserId instead.
-                    if (timEnable && item.isTeacher) {
+                    if (timEnable && item.isTeacher()) {
                         CommunityIntentHelper.goTeacherHomeForFollowStatus(context, item.userId, onFollowResult)
                     }
                 } else {
@@ -111,7 +111,7 @@ class ItemFollowViewBinder(
                 }
                 //取消关注
                 val content = "是否取消关注老师"
-                context.showConfirmPopup(content) {
+                showConfirmPopup(context, content) {
                     //取消关注
                     unfollow(item)
                 }

@@ -32,15 +32,15 @@ class ItemInviteAskViewBinder(
 
             // Enabled state, background and text all come from isInvited. This way a recycled row
             // never keeps an invited look.
-            vFollowAskBtn.isEnabled = !item.isInvited
+            vFollowAskBtn.isEnabled = !item.isInvited()
             vFollowAskBtn.setBackgroundResource(
-                if (item.isInvited) {
+                if (item.isInvited()) {
                     R.drawable.community_common_cancel_btn_bg
                 } else {
                     R.drawable.community_common_btn_bg
                 }
             )
-            vFollowAskBtn.text = if (item.isInvited) {
+            vFollowAskBtn.text = if (item.isInvited()) {
                 ResourceUtils.getString(R.string.community_has_invite)
             } else {
                 ResourceUtils.getString(R.string.community_invite)

@@ -5,6 +5,7 @@ import app.core.AskUrls
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.bean.FollowListBean
+import com.velviria.bountycommunity.bean.HttpModel
 import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.ext.postHttpModel
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
@@ -21,7 +22,7 @@ class FollowListViewModel : BaseFastViewModel() {
             // setFansList should run before loading, since this flag picks the endpoint for every
             // page.
             val url = if (fansList) AskUrls.getFansListUrl() else AskUrls.getFollowListUrl()
-            val response = getHttpModel<FollowListBean>(url, params)
+            val response = getHttpModel<HttpModel<FollowListBean>>(url, params)
             if (response.isSuccessful) {
                 // A successful response whose data is null calls neither loadSuccess nor loadFail.
                 response.data?.data?.let {
@@ -34,10 +35,10 @@ class FollowListViewModel : BaseFastViewModel() {
     }
 
     private suspend fun operateCancelFollow(userId: String): Boolean {
-        val url = AskUrls.cancelFollowUrl
+        val url = AskUrls.getCancelFollowUrl()
         val params = HttpParams()
         params.put("teacher_user_id", userId)
-        val response = postHttpModel<Any>(url, params)
+        val response = postHttpModel<HttpModel<Any>>(url, params)
         // True only when the request succeeds and the body's code is 200. Any other code or a
         // failed request gives false.
         return if (response.isSuccessful) {

@@ -34,7 +34,7 @@ class InviteAskViewModel : BaseFastViewModel() {
     fun inviteRecommendTeachers(callback: (Boolean) -> Unit) {
         // Sends one request for all recommended teachers, using whatever list the last load
         // stored.
-        inviteTeacherAsk(getAllInviteIds(recommendTeachers), callback)
+        inviteTeacherAsk(getAllInviteIds(recommendTeachers?.toMutableList()), callback)
     }
 
     /**
@@ -53,14 +53,14 @@ class InviteAskViewModel : BaseFastViewModel() {
         // The same teacher may appear in both lists, so both are marked.
         followTeachers?.forEach {
             if (it.teacherId == teacherId) {
-                it.invited = 1
+                it.isInvited = 1
             }
         }
 
         var adapterPosition = 0
         recommendTeachers?.forEachIndexed { index, inviteTeacherModel ->
             if (inviteTeacherModel.teacherId == teacherId) {
-                inviteTeacherModel.invited = 1
+                inviteTeacherModel.isInvited = 1
                 adapterPosition = index
             }
         }

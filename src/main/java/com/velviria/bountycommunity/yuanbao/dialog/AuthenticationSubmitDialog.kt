@@ -75,12 +75,12 @@ class AuthenticationSubmitDialog(
                 work,
                 goodAt,
                 experience,
-                successCallBack = { applyData ->
+                callback = { applyData ->
                     if (applyData != null) {
                         // The summary is copied only when the server returns non-null data, so the
                         // user can paste it when contacting a teacher.
                         writeClipboard(msgStringBuilder)
-                        CommunityLibManager.getInstance().submitTeacherCertifiedSuccess()
+                        CommunityLibManager.instance.submitTeacherCertifiedSuccess()
                         // 提交成功
                         ToastUtils.show(context, "提交成功，请等待审核")
                         // The caller is notified before dismiss(), so it sees the result while the

@@ -45,7 +45,7 @@ class ChangeIdentityDialog(
         teacherLayout?.setOnClickListener(this)
 
         // Shows the stored identity when the dialog opens, before any choice is made.
-        updateIdentityBackground(IdentityState.getIdentity())
+        updateIdentityBackground(IdentityState.INSTANCE.getCommunityIdentity())
     }
 
     override fun onClick(v: View?) {
@@ -53,7 +53,7 @@ class ChangeIdentityDialog(
             R.id.vIdentity_UserLayout -> {
                 // Switching to user needs no server check and always succeeds immediately.
                 updateIdentityBackground(0)
-                IdentityState.setIdentity(0)
+                IdentityState.INSTANCE.setCommunityIdentity(0)
                 chooseIdentityCallBack.invoke(0)
                 dismiss()
             }
@@ -72,17 +72,17 @@ class ChangeIdentityDialog(
                                 ToastUtils.show(context, bean.msg)
                                 // The caller callback is not invoked here, so the previous
                                 // selection stays in effect on the caller side.
-                                IdentityState.setIdentity(0)
+                                IdentityState.INSTANCE.setCommunityIdentity(0)
                             }
                             2 -> {
                                 // 通过
-                                IdentityState.setIdentity(1)
+                                IdentityState.INSTANCE.setCommunityIdentity(1)
                                 chooseIdentityCallBack.invoke(1)
                             }
                             else -> {
                                 // 未提交
                                 ToastUtils.show(context, "您还不是命理咨询师，请去认证")
-                                IdentityState.setIdentity(0)
+                                IdentityState.INSTANCE.setCommunityIdentity(0)
                                 CommunityIntentHelper.goCertifiedTeacher(context)
                             }
                         }

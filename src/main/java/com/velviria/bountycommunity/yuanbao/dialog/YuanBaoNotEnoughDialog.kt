@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.yuanbao.dialog
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import core.PayResultListener
+import app.core.YuanBaoPayListener
 import app.core.setOnClickAction
 import com.lxj.xpopup.core.CenterPopupView
 import com.velviria.bountycommunity.CommunityIntentHelper
@@ -11,7 +11,7 @@ import com.velviria.bountycommunity.R
 // 元宝不足弹框
 class YuanBaoNotEnoughDialog(
     private val context: FragmentActivity,
-    private val listener: PayResultListener
+    private val listener: YuanBaoPayListener
 ) :
     CenterPopupView(context) {
 
@@ -36,7 +36,7 @@ class YuanBaoNotEnoughDialog(
                         2 -> {
                             val yuanBaoBalance =
                                 data.getDoubleExtra("yuanbao_balance", 0.0)
-                            listener.onPaySuccess(yuanBaoBalance)
+                            listener.onBalanceLoaded(yuanBaoBalance)
                         }
                         4 -> {
                             listener.onPayCancel()

@@ -53,7 +53,7 @@ public final class YuanBaoPayManager {
 
         // A host-supplied factory may build the Intent. If there is no factory or it returns null,
         // an explicit Intent for cls is used.
-        Function3 intentFactory = CommunityLibManager.companion.getInstance().getPayIntentFactory();
+        Function3 intentFactory = CommunityLibManager.Companion.getInstance().getPayIntentFactory();
         Intent intent = intentFactory != null ? (Intent)intentFactory.invoke(activity, payParams, cls) : null;
         if (intent == null) {
            intent = new Intent(activity, cls);
@@ -89,7 +89,7 @@ public final class YuanBaoPayManager {
         product.setParameters(paramObj);
 
         // 构建 PayParams
-        PayParams payParams = PayParams.genPayParams(activity, CommunityLibManager.companion.getInstance().getAppId(), CommunityLibManager.companion.getInstance().getXuanshangProductCode(), "user", new RecordModel(), CollectionsKt.listOf(product));
+        PayParams payParams = PayParams.genPayParams(activity, CommunityLibManager.Companion.getInstance().getAppId(), CommunityLibManager.Companion.getInstance().getXuanshangProductCode(), "user", new RecordModel(), CollectionsKt.listOf(product));
 
         if (AccountManager.getInstance().isLogin()) {
             payParams.setUserId(AccountManager.getInstance().getUserId());
@@ -120,13 +120,13 @@ public final class YuanBaoPayManager {
             product.setParameters(paramObj);
 
             // 构建 PayParams
-            PayParams input = PayParams.genPayParams(context, CommunityLibManager.companion.getInstance().getAppId(), CommunityLibManager.companion.getInstance().getIngotsProductCode(), "user", new RecordModel(), CollectionsKt.listOf(product));
+            PayParams input = PayParams.genPayParams(context, CommunityLibManager.Companion.getInstance().getAppId(), CommunityLibManager.Companion.getInstance().getIngotsProductCode(), "user", new RecordModel(), CollectionsKt.listOf(product));
             if (AccountManager.getInstance().isLogin()) {
                 input.setUserId(AccountManager.getInstance().getUserId());
             }
             input.setCustomAmount(pay.getYuanbao_price());
             // 调试模式下金额固定为0.01
-            if (CommunityLibManager.companion.getInstance().isDebug()) {
+            if (CommunityLibManager.Companion.getInstance().isDebug()) {
                 // Applied after the price, so in debug mode every purchase charges 0.01 whatever
                 // row was chosen.
                 input.setCustomAmount(0.01F);

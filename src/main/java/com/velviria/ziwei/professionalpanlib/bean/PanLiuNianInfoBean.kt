@@ -16,6 +16,6 @@ data class PanLiuNianInfoBean(
      */
     fun getShowStrInSelector(): String {
         // A null year or age is written out as the text "null", and so is a null ganZhi.
-        return "${year?.toString()}${ResUtils.getString(R.string.pan_bottom_year_end_tip)}\n$ganZhi$age"
+        return "${year?.toString()}${ResUtils.getStringById(R.string.pan_bottom_year_end_tip)}\n$ganZhi$age"
     }
 }

@@ -13,7 +13,7 @@ data class SanHeDaYunBean(
      * Builds the two-line selector label, age range above the da xian name, for example "3-12"
      * then its name.
      */
-    fun getShowStrInSelector(): String {
+    val showStrInSelector: String get() {
         return StringBuffer()
             .append(ageRange)
             .append("\n")

@@ -8,7 +8,7 @@ data class SanHePanLiuNianInfoBean(
     val ganZhi: String?
 ) : Serializable {
 
-    fun getYearInt(): Int? {
+    val yearInt: Int? get() {
         // Strips every "年" before parsing, so "1990年" gives 1990; a null, empty or non-numeric
         // year gives null.
         return year?.replace("年", "")?.toIntOrNull()
@@ -17,7 +17,7 @@ data class SanHePanLiuNianInfoBean(
     /**
      * A null year or age is appended as the text "null".
      */
-    fun getYearFullShowStr(): String {
+    val yearFullShowStr: String get() {
         return StringBuffer()
             .append(year)
             .append("\n")

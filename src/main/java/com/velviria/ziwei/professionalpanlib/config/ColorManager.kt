@@ -91,6 +91,15 @@ class ColorManager {
         return Color.parseColor("#5384AB")
     }
 
+    // Colours of the centre cell's da yun row: the ten-god label and the age line.
+    fun getShiShenColor(): Int {
+        return getIndigoColor()
+    }
+
+    fun getDaYunAgeColor(): Int {
+        return getSecondaryTextColor()
+    }
+
     companion object {
         /**
          * Created once on first access; Kotlin's default lazy is synchronized, so concurrent first

@@ -80,7 +80,7 @@ class SanHePanFragment : BaseXingPanFragment() {
 
         // Setting 0 selects the compact controller; any other value selects the full one. showAll
         // then decides which view applyPanData feeds.
-        if (ConfigPrefs.switchSettings.getInt("san_he_selector_type", 0) == 0) {
+        if (ConfigPrefs.INSTANCE.getInt("san_he_selector_type", 0) == 0) {
             showAll = false
             daYunYearView?.visibility = View.VISIBLE
             daYunYearViewAll?.visibility = View.GONE

@@ -35,7 +35,7 @@ open class BasePanView : BaseTouchView {
 
     protected var mWidth: Int = -1
     protected var mHeight: Int = -1
-    protected var mLocationTipWidth: Int = ResUtils.dpToPx(15) // 方位Tip宽度
+    protected var mLocationTipWidth: Int = ResUtils.dpToPxInt(15) // 方位Tip宽度
 
     protected var gongViewList: ArrayList<PanInfoSingleGongViewBean> = ArrayList(12) // 12宫列表
     protected val gongAdapterList: ArrayList<PanGongPainter> = ArrayList(12) // 12宫适配器

@@ -28,7 +28,7 @@ class SanHePanView : BasePanView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         baseElementLinePaint.apply {
-            color = ColorManager.instanceLazy.darkGrayColor
+            color = ColorManager.instance.getDarkGrayColor()
             strokeWidth = ResUtils.dpToPx(0.4f)
         }
         setBackgroundColor(Color.WHITE)
@@ -76,7 +76,7 @@ class SanHePanView : BasePanView {
             (zhongGongAdapter as SanHePanZhongGongAdapter).setPointProvider { gongViewList[it].sanFangSiZhengPoint }
         }
 
-        zhongGongAdapter?.setBasicInfo(data.basicInfo, data.mingGongIndex)
+        zhongGongAdapter?.setupGongData(data.basicInfo, data.mingGongIndex)
         (zhongGongAdapter as SanHePanZhongGongAdapter?)?.setSanFangSiZheng(data.sanFangSiZheng)
 
         if (gongAdapterList.isEmpty() || needRefreshView) {
@@ -104,7 +104,7 @@ class SanHePanView : BasePanView {
         canvas ?: return
         // Center bounds are updated before gong backgrounds are drawn, and all of it comes after
         // the base grid and labels.
-        zhongGongAdapter?.updateBounds(canvas)
+        zhongGongAdapter?.draw(canvas)
         gongAdapterList.forEach { it.drawBackground(canvas) }
     }
 

@@ -67,6 +67,11 @@ public enum HePanRelation {
         this.relationName = relationName;
     }
 
+    /** The relation with this flag; unknown flags give COUPLE. */
+    public static HePanRelation fromValue(String flag) {
+        return Companion.fromFlag(flag);
+    }
+
     public static EnumEntries<HePanRelation> getEntries() {
         return entries;
     }

@@ -76,6 +76,6 @@ public final class LoginActionReceiver implements DefaultLifecycleObserver {
         this.registered = true;
         android.content.BroadcastReceiver broadcastReceiver = this.receiver;
         IntentFilter intentFilter = new IntentFilter("mmc.talvavan.login.action");
-        BroadcastHelper.registerReceiver(this.context, broadcastReceiver, intentFilter, false, 8, null);
+        BroadcastHelper.registerReceiver(this.context, broadcastReceiver, intentFilter);
     }
 }

@@ -65,7 +65,7 @@ class AddressSelectView(
             fetchProvinces { addressData ->
                 val list = ArrayList<AddressData>(addressData.size)
                 list.addAll(addressData)
-                adapter.swapData(list)
+                adapter.swapData(list, null)
             }
         } else if (selectedData.city == null) {
             requestedCode = selectedData.province?.code
@@ -133,14 +133,14 @@ class AddressSelectView(
         adapter.register(
             AddressData::class.java,
             AddressItemBinder { handleSelectAddress(it) })
-        binding.addressListView.adapter = adapter
+        binding.AddressSelectRlAddressList.adapter = adapter
     }
 
     private fun initClickListeners() {
-        binding.selectedProvinceText.setOnClickListener(this)
-        binding.selectedCityText.setOnClickListener(this)
-        binding.selectedAreaText.setOnClickListener(this)
-        binding.selectedStreetText.setOnClickListener(this)
+        binding.AddressSelectTvSelectedProvince.setOnClickListener(this)
+        binding.AddressSelectTvSelectedCity.setOnClickListener(this)
+        binding.AddressSelectTvSelectedArea.setOnClickListener(this)
+        binding.AddressSelectTvSelectedStreet.setOnClickListener(this)
     }
 
     /**
@@ -148,33 +148,33 @@ class AddressSelectView(
      * is selected, so the header row never skips a level.
      */
     private fun updateTips() {
-        binding.selectedCityText.visibility = View.INVISIBLE
-        binding.selectedAreaText.visibility = View.INVISIBLE
-        binding.selectedStreetText.visibility = View.INVISIBLE
-        binding.selectedProvinceText.text = selectedData.provinceTipContent
+        binding.AddressSelectTvSelectedCity.visibility = View.INVISIBLE
+        binding.AddressSelectTvSelectedArea.visibility = View.INVISIBLE
+        binding.AddressSelectTvSelectedStreet.visibility = View.INVISIBLE
+        binding.AddressSelectTvSelectedProvince.text = selectedData.provinceTipContent
         if (selectedData.province == null) {
-            binding.selectTipText.text = ResourceUtils.getString(R.string.address_select_province_tip)
+            binding.AddressSelectTvSelectTip.text = ResourceUtils.getString(R.string.address_select_province_tip)
             return
         }
-        binding.selectedCityText.visibility = View.VISIBLE
-        binding.selectedCityText.text = selectedData.cityTipContent
+        binding.AddressSelectTvSelectedCity.visibility = View.VISIBLE
+        binding.AddressSelectTvSelectedCity.text = selectedData.cityTipContent
         if (selectedData.city == null) {
-            binding.selectTipText.text = ResourceUtils.getString(R.string.address_select_city_tip)
+            binding.AddressSelectTvSelectTip.text = ResourceUtils.getString(R.string.address_select_city_tip)
             return
         }
-        binding.selectedAreaText.visibility = View.VISIBLE
-        binding.selectedAreaText.text = selectedData.areaTipContent
+        binding.AddressSelectTvSelectedArea.visibility = View.VISIBLE
+        binding.AddressSelectTvSelectedArea.text = selectedData.areaTipContent
         if (selectedData.area == null) {
-            binding.selectTipText.text = ResourceUtils.getString(R.string.address_select_area_tip)
+            binding.AddressSelectTvSelectTip.text = ResourceUtils.getString(R.string.address_select_area_tip)
             return
         }
         // With needStreet false, the street header stays hidden and selectTipText keeps its
         // previous text once the area is chosen.
         if (needStreet) {
-            binding.selectedStreetText.visibility = View.VISIBLE
-            binding.selectedStreetText.text = selectedData.streetTipContent
+            binding.AddressSelectTvSelectedStreet.visibility = View.VISIBLE
+            binding.AddressSelectTvSelectedStreet.text = selectedData.streetTipContent
             if (selectedData.street == null) {
-                binding.selectTipText.text = ResourceUtils.getString(R.string.address_select_street_tip)
+                binding.AddressSelectTvSelectTip.text = ResourceUtils.getString(R.string.address_select_street_tip)
                 return
             }
         }
@@ -205,7 +205,7 @@ class AddressSelectView(
         fetchChildren(code) { addressData ->
             val data = ArrayList<AddressData?>(addressData.size)
             data.addAll(addressData)
-            adapter.swapData(data)
+            adapter.swapData(data, null)
         }
     }
 
@@ -216,25 +216,25 @@ class AddressSelectView(
      */
     override fun onClick(v: View?) {
         when(v) {
-            binding.selectedProvinceText -> {
+            binding.AddressSelectTvSelectedProvince -> {
                 selectedData.province = null
                 selectedData.city = null
                 selectedData.area = null
                 selectedData.street = null
             }
 
-            binding.selectedCityText -> {
+            binding.AddressSelectTvSelectedCity -> {
                 selectedData.city = null
                 selectedData.area = null
                 selectedData.street = null
             }
 
-            binding.selectedAreaText -> {
+            binding.AddressSelectTvSelectedArea -> {
                 selectedData.area = null
                 selectedData.street = null
             }
 
-            binding.selectedStreetText -> {
+            binding.AddressSelectTvSelectedStreet -> {
                 selectedData.street = null
             }
         }

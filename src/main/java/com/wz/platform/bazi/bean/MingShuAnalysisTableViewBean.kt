@@ -1,7 +1,7 @@
 package com.wz.platform.bazi.bean
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import java.io.Serializable
 
 data class MingShuAnalysisTableViewBean(
@@ -15,5 +15,5 @@ data class MingShuAnalysisTableViewBean(
      * Declared in the body, so equals, hashCode, toString and copy ignore it. A copied instance
      * starts with null here.
      */
-    var extraLineContent: ((ColumnScope, Composer, Int) -> Unit)? = null
+    var extraLineContent: (@Composable ColumnScope.() -> Unit)? = null
 }

@@ -23,7 +23,7 @@ public class PaiPanSingleLineData implements Serializable {
     public static final int $stable = 8;
 
     private PaiPanLineInfoEnum typeEnum = PaiPanLineInfoEnum.LINE_TITLE;
-    private long lineBgColor = Color.Companion.getWhite_0d7_KjU();
+    private long lineBgColor = ColorKt.Color(0xFFFFFFFFL);
     private boolean isNeedLeftTitle = true;
 
     /**
@@ -70,7 +70,7 @@ public class PaiPanSingleLineData implements Serializable {
      */
     public final void setColorByIndex(int index) {
         if (index % 2 == 0) {
-            lineBgColor = Color.Companion.getWhite_0d7_KjU();
+            lineBgColor = ColorKt.Color(0xFFFFFFFFL);
         } else {
             // The literal is an ARGB value packed into a long and converted through ColorKt.Color,
             // which takes it as 0xAARRGGBB.
@@ -81,7 +81,7 @@ public class PaiPanSingleLineData implements Serializable {
     /**
      * Default vertical padding of 7 dp above and below the row content.
      */
-    private float topBottomPadding = Dp.constructor_impl(7);
+    private float topBottomPadding = 7f;
 
     public final float getTopBottomPadding_D9Ej5fM() {
         return topBottomPadding;

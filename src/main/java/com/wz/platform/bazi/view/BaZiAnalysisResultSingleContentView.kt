@@ -35,14 +35,14 @@ class BaZiAnalysisResultSingleContentView : ConstraintLayout {
     }
 
     /**
-     * Blocks are appended to binding.contentLayout; nothing already in it is removed first.
+     * Blocks are appended to binding.HuHunAnalysisContentLlContent; nothing already in it is removed first.
      */
     fun setTitleAndContent(title: String, subTitleAndContent: MutableList<BaZiAnalysisCommonDataBean>) {
         if (TextUtils.isEmpty(title)){
-            binding.titleText.visibility = View.GONE
+            binding.HuHunAnalysisContentTvTitle.visibility = View.GONE
         } else{
-            binding.titleText.visibility = View.VISIBLE
-            binding.titleText.text = title
+            binding.HuHunAnalysisContentTvTitle.visibility = View.VISIBLE
+            binding.HuHunAnalysisContentTvTitle.text = title
         }
         val layoutParams = MarginLayoutParams(
             LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
@@ -98,7 +98,7 @@ class BaZiAnalysisResultSingleContentView : ConstraintLayout {
 
             //未解锁，不展示的，则不加载
             if (it.isUnlocked || it.isNeedShowWhenNotPaid){
-                binding.contentLayout.addView(itemView, layoutParams)
+                binding.HuHunAnalysisContentLlContent.addView(itemView, layoutParams)
             }
         }
     }

@@ -93,7 +93,7 @@ public final class HePanPanArchiveInfoView extends ConstraintLayout {
 			zhiShenList.add(item.getZhiShen());
 		}
 
-		ViewGroup tianGanLayout = binding.HePanArchiveInfoLlTianGan;
+		ViewGroup tianGanLayout = binding.tianGanLayout;
 		int tianGanCount = tianGanLayout.getChildCount();
 		for(int i = 0;i < tianGanCount;i++) {
 			View view = tianGanLayout.getChildAt(i);
@@ -111,7 +111,7 @@ public final class HePanPanArchiveInfoView extends ConstraintLayout {
 				}
 			}
 		}
-		ViewGroup diZhiLayout = binding.HePanArchiveInfoLlDiZhi;
+		ViewGroup diZhiLayout = binding.diZhiLayout;
 		int diZhiCount = diZhiLayout.getChildCount();
 		for(int i2 = 0;i2 < diZhiCount;i2++) {
 			View view2 = diZhiLayout.getChildAt(i2);
@@ -126,7 +126,7 @@ public final class HePanPanArchiveInfoView extends ConstraintLayout {
 				}
 			}
 		}
-		ViewGroup daYunLayout = binding.HePanArchiveInfoLlDaYun;
+		ViewGroup daYunLayout = binding.daYunLayout;
 		int daYunCount = daYunLayout.getChildCount();
 		for(int i3 = 0;i3 < daYunCount;i3++) {
 			View view3 = daYunLayout.getChildAt(i3);

@@ -36,10 +36,10 @@ class HePanPanLineInfoView : LinearLayout {
         orientation = VERTICAL
         setBackgroundColor(Color.WHITE)
         // The shenSha flag is read at tap time, so setShenSha may be called after this setup.
-        ViewClickUtils.setOnClickListener(binding.HePanPanLineTvValue1) {
+        ViewClickUtils.setOnClickListener(binding.value1Text) {
             clickCallback?.invoke((it as TextView).text.toString(), shenSha)
         }
-        ViewClickUtils.setOnClickListener(binding.HePanPanLineTvValue2) {
+        ViewClickUtils.setOnClickListener(binding.value2Text) {
             clickCallback?.invoke((it as TextView).text.toString(), shenSha)
         }
     }
@@ -49,12 +49,12 @@ class HePanPanLineInfoView : LinearLayout {
      * text keeps whatever color the cell already had.
      */
     private fun updateSingleCharColors() {
-        listOf(binding.HePanPanLineTvValue1, binding.HePanPanLineTvValue2, binding.value3Text).forEach { textView ->
+        listOf(binding.value1Text, binding.value2Text, binding.value3Text).forEach { textView ->
             if (textView.visibility != View.VISIBLE) return@forEach
             val text = textView.text.toString()
             if (text.length != 1) return@forEach
             textView.setTextColor(
-                ResourceUtils.getColor(WuXingColors.resolveColor(text, com.wz.platform.base.R.color.base_color_333))
+                ResourceUtils.getColor(WuXingColors.INSTANCE.resolveColor(text, com.wz.platform.base.R.color.base_color_333))
             )
         }
     }
@@ -68,8 +68,8 @@ class HePanPanLineInfoView : LinearLayout {
     fun applyBoldTypeface() {
         val typeface = Typeface.DEFAULT_BOLD
         binding.titleText.typeface = typeface
-        binding.HePanPanLineTvValue1.typeface = typeface
-        binding.HePanPanLineTvValue2.typeface = typeface
+        binding.value1Text.typeface = typeface
+        binding.value2Text.typeface = typeface
         binding.value3Text.typeface = typeface
     }
 
@@ -79,8 +79,8 @@ class HePanPanLineInfoView : LinearLayout {
      */
     fun setValues(title: String, value1: String, value2: String, value3: String?) {
         binding.titleText.text = title
-        binding.HePanPanLineTvValue1.text = value1
-        binding.HePanPanLineTvValue2.text = value2
+        binding.value1Text.text = value1
+        binding.value2Text.text = value2
         binding.value3Text.text = value3
         updateSingleCharColors()
     }
@@ -96,8 +96,8 @@ class HePanPanLineInfoView : LinearLayout {
      * "A\n\n----------------------\n\n".
      */
     fun setDetailText(
-        title: String, mutableList: MutableList<String>?,
-        jixiongJianyiList: MutableList<String>?
+        title: String, mutableList: List<String>?,
+        jixiongJianyiList: List<String>?
     ) {
         binding.titleText.text = title
         val buffer = StringBuffer()
@@ -120,19 +120,19 @@ class HePanPanLineInfoView : LinearLayout {
             buffer.append("\n\n")
             advisable?.let { buffer.append(advisable) }
         }
-        binding.HePanPanLineTvValue1.text = buffer
-        binding.HePanPanLineTvValue1.gravity = Gravity.START
-        binding.HePanPanLineTvValue1.setPadding(
+        binding.value1Text.text = buffer
+        binding.value1Text.gravity = Gravity.START
+        binding.value1Text.setPadding(
             dpToPxInt(10),
             dpToPxInt(10),
             dpToPxInt(10),
             dpToPxInt(10)
         )
         // Assigning the params back makes the new weight apply on the next layout.
-        val layoutParams1 = binding.HePanPanLineTvValue1.layoutParams as LayoutParams
+        val layoutParams1 = binding.value1Text.layoutParams as LayoutParams
         layoutParams1.weight = 3f
-        binding.HePanPanLineTvValue1.layoutParams = layoutParams1
-        binding.HePanPanLineTvValue2.visibility = View.GONE
+        binding.value1Text.layoutParams = layoutParams1
+        binding.value2Text.visibility = View.GONE
         binding.value3Text.visibility = View.GONE
         binding.line2View.visibility = View.GONE
         binding.line3View.visibility = View.GONE
@@ -151,8 +151,8 @@ class HePanPanLineInfoView : LinearLayout {
             paddingRight,
             dpToPxInt(8)
         )
-        binding.HePanPanLineTvValue1.visibility = View.GONE
-        binding.HePanPanLineTvValue2.visibility = View.GONE
+        binding.value1Text.visibility = View.GONE
+        binding.value2Text.visibility = View.GONE
         binding.value3Text.visibility = View.GONE
         binding.line1View.visibility = View.GONE
         binding.line2View.visibility = View.GONE
@@ -166,8 +166,8 @@ class HePanPanLineInfoView : LinearLayout {
             StringUtils3.joinLines(it)
         }
         binding.titleText.text = bean.title
-        binding.HePanPanLineTvValue1.text = StringUtils3.joinLines(bean.data.value1)
-        binding.HePanPanLineTvValue2.text = StringUtils3.joinLines(bean.data.value2)
+        binding.value1Text.text = StringUtils3.joinLines(bean.data.value1)
+        binding.value2Text.text = StringUtils3.joinLines(bean.data.value2)
         binding.value3Text.text = value3
         updateSingleCharColors()
     }
@@ -186,8 +186,8 @@ class HePanPanLineInfoView : LinearLayout {
         )
         binding.titleText.setTextColor(ResourceUtils.getColor(com.wz.platform.base.R.color.base_color_666))
         binding.titleText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-        binding.HePanPanLineTvValue1.visibility = View.GONE
-        binding.HePanPanLineTvValue2.visibility = View.GONE
+        binding.value1Text.visibility = View.GONE
+        binding.value2Text.visibility = View.GONE
         binding.value3Text.visibility = View.GONE
         binding.line1View.visibility = View.GONE
         binding.line2View.visibility = View.GONE

@@ -41,10 +41,11 @@ class BaZiFortuneDailyViewModel : BaseViewModel() {
     private suspend fun loadWeekFortune(archive: ContactArchive) =
         suspendCancellableCoroutine<BaZiNewFortuneDataBean?> {
             val birthday = archive.getBirthFormatByFormatStr("yyyy-MM-dd HH:mm:ss")
-            BaZiApi.instance.fetchDaYunPan(
+            BaZiApi.instance.fetchNewFortune(
                 archive.name,
                 birthday,
-                archive.gender
+                archive.gender,
+                Calendar.getInstance()
             ) { data ->
                 if (it.isActive) {
                     it.resume(data)

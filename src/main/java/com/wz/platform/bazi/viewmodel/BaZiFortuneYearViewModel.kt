@@ -44,8 +44,8 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
             "{\"minYear\":2022,\"maxYear:\":2026,\"packageYear\":2026}"
         )!!
         // Config values win; a missing key falls back to 2026 for maxYear and 2022 for minYear.
-        maxYear = StringUtils3.optJsonInt(config, "maxYear", 2026)
-        minYear = StringUtils3.optJsonInt(config, "minYear", 2022)
+        maxYear = StringUtils3.optInt(config, "maxYear", 2026)
+        minYear = StringUtils3.optInt(config, "minYear", 2022)
     }
 
     private fun onPaySuccess(payOrder: PayOrderModel) {
@@ -137,7 +137,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
 
     fun loadYearFortune(archive: ContactArchive) {
         val year = selectedYear.value.toString()
-        BaZiApi
+        BaZiApi.instance
             .fetchTyped(
                 archive.name,
                 archive.getApiRequestBirthdayStr(),

@@ -1,3 +1,5 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package com.wz.platform.common.ui
 
 import androidx.activity.viewModels
@@ -263,7 +265,7 @@ class MonthFortuneSubActivity : BaseWzComposeActivity() {
             InfoText(
                 modifier = Modifier
                     .fillMaxWidth(),
-                title = stringResource(R.string.month_sub_page_title)
+                infoTitle = stringResource(R.string.month_sub_page_title)
             )
 
             // 主滚动区域
@@ -369,21 +371,21 @@ class MonthFortuneSubActivity : BaseWzComposeActivity() {
         )
 
         // 从配置JSON中获取所需配置值
-        discountText.value = StringUtils3.getString(
+        discountText.value = StringUtils3.optString(
             configJson,
-            "subDiscount"
+            "subDiscount", ""
         )
-        buttonText.value = StringUtils3.getString(
+        buttonText.value = StringUtils3.optString(
             configJson,
-            "subBtnStr"
+            "subBtnStr", ""
         )
-        topImageUrl.value = StringUtils3.getString(
+        topImageUrl.value = StringUtils3.optString(
             configJson,
-            "subPageTopImg"
+            "subPageTopImg", ""
         )
-        contentImageUrls.value = StringUtils3.getStringList(
+        contentImageUrls.value = StringUtils3.optStringList(
             configJson,
-            "subPageContent"
+            "subPageContent", emptyList()
         )
 
         // 显示加载动画

@@ -1,3 +1,5 @@
+@file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+
 package com.wz.platform.common.ui
 
 import android.content.Context
@@ -112,7 +114,7 @@ class QuanJieGuidePayActivity : BaseWzComposeActivity() {
             // 顶部标题栏
             InfoText(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.common_pay_page_title)
+                infoTitle = stringResource(R.string.common_pay_page_title)
             )
 
             // 滚动内容
@@ -217,10 +219,10 @@ class QuanJieGuidePayActivity : BaseWzComposeActivity() {
             packageYear = currentYear
         )
         // The result callback closes the page whatever the order result, including a null model.
-        RelationPayManager.getInstance()
-            .pay(this, payParams, {
+        RelationPayManager.companion.getInstance()
+            .payWithParams(this, payParams, {
                 onPaymentFinished(it)
-            })
+            }, null)
     }
 
     /**

@@ -36,9 +36,9 @@ class AppMessageViewModel : BaseFastViewModel() {
             // ends this page as an empty result.
             val hasData = data?.list?.isNotEmpty() == true
             if (hasData) {
-                handleLoadResult(data?.list)
+                loadSuccess(data?.list)
             } else {
-                handleLoadResult(emptyList())
+                loadSuccess(emptyList<Any>())
             }
         }
     }
@@ -54,6 +54,11 @@ class AppMessageViewModel : BaseFastViewModel() {
             // finish its own state.
             callback.invoke()
         }
+    }
+
+    /** Empties the shown list once the server has cleared the messages. */
+    fun deleteAll() {
+        listView?.replaceData(emptyList<Any>())
     }
 
     private class SystemMessageCallback(

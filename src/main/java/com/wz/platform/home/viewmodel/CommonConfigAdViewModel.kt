@@ -33,18 +33,18 @@ import kotlin.coroutines.resume
 import kotlin.random.Random
 import common.AppContextProvider
 import common.BaZiDataRepository
-import common.ConfigAdBaZiXiPanLiuYunCardBinder
+import app.core.LiuYunCardView
 import common.ConfigAdCardHelper
-import common.ConfigAdCurrentArchiveInfoCardBinder
-import common.ConfigAdFestivalRemindCardBinder
-import common.ConfigAdHotRecommendCardBinder
-import common.ConfigAdHoursCardBinder
-import common.ConfigAdHuangLiAndLingQianCardBinder
-import common.ConfigAdHuangLiCardBinder
+import app.core.ArchiveInfoCardItem
+import app.core.FestivalRemindCard
+import app.core.AdHotRecommendCard
+import app.core.AdHoursCard
+import app.core.HuangLiLingQianCard
+import app.core.HuangLiCard
 import common.ConfigAdQiFuKaiYunNumbersCardBinder
-import common.ConfigAdQiFuTaiCardBinder
-import common.ConfigAdZiWeiMingGeEnterCardBinder
-import common.ConfigAdZwBzEnterCardBinder
+import app.core.QiFuTaiCardBinder
+import app.core.ZiWeiBaZiEnterCard
+import app.core.BaZiZiWeiEnterCard
 import common.FeatureStateManager
 import common.FortuneCardHelper
 import common.RecyclerViewWrapper
@@ -74,38 +74,38 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
         // No binders are registered when fastListView is null. Any card bean whose class has no
         // registered binder is then left without one.
         fastListView?.let {
-            adapter.register(ConfigAdHuangLiAndLingQianCardBean::class.java, ConfigAdHuangLiAndLingQianCardBinder(activity))
+            adapter.register(ConfigAdHuangLiAndLingQianCardBean::class.java, HuangLiLingQianCard(activity))
 
-            adapter.register(ConfigAdHuangLiCardBean::class.java, ConfigAdHuangLiCardBinder(activity))
+            adapter.register(ConfigAdHuangLiCardBean::class.java, HuangLiCard(activity))
 
-            adapter.register(ConfigAdHoursCardBean::class.java, ConfigAdHoursCardBinder(activity))
+            adapter.register(ConfigAdHoursCardBean::class.java, AdHoursCard(activity))
 
-            adapter.register(ConfigAdFestivalRemindCardBean::class.java, ConfigAdFestivalRemindCardBinder(activity))
+            adapter.register(ConfigAdFestivalRemindCardBean::class.java, FestivalRemindCard(activity))
 
             // cardFactory registers the binders for the cards it creates (fortune, daily summary,
             // week and BaZi fortune), using the same adapter.
             cardFactory?.registerBinders(activity, fastListView, adapter)
 
-            adapter.register(ConfigAdZwBzEnterCardBean::class.java, ConfigAdZwBzEnterCardBinder(activity))
+            adapter.register(ConfigAdZwBzEnterCardBean::class.java, BaZiZiWeiEnterCard(activity))
 
-            adapter.register(ConfigAdQiFuTaiCardBean::class.java, ConfigAdQiFuTaiCardBinder(activity))
+            adapter.register(ConfigAdQiFuTaiCardBean::class.java, QiFuTaiCardBinder(activity))
 
             adapter.register(
                 StickyTitleListBean::class.java,
                 StickyTitleBinder(activity, fastListView.vRecyclerView!!)
             )
 
-            adapter.register(ConfigAdCurrentArchiveInfoCardBean::class.java, ConfigAdCurrentArchiveInfoCardBinder(activity))
+            adapter.register(ConfigAdCurrentArchiveInfoCardBean::class.java, ArchiveInfoCardItem(activity))
 
-            adapter.register(ConfigAdZiWeiMingGeEnterCardBean::class.java, ConfigAdZiWeiMingGeEnterCardBinder(activity))
+            adapter.register(ConfigAdZiWeiMingGeEnterCardBean::class.java, ZiWeiBaZiEnterCard(activity))
 
-            adapter.register(ConfigAdBaZiXiPanLiuYunCardBean::class.java, ConfigAdBaZiXiPanLiuYunCardBinder(activity))
-
-            adapter.register(ConfigAdQiFuKaiYunNumbersCardBean::class.java, ConfigAdQiFuKaiYunNumbersCardBinder(activity))
+            adapter.register(ConfigAdBaZiXiPanLiuYunCardBean::class.java, LiuYunCardView(activity))
 
             adapter.register(ConfigAdQiFuKaiYunNumbersCardBean::class.java, ConfigAdQiFuKaiYunNumbersCardBinder(activity))
 
-            adapter.register(ConfigAdHotRecommendCardBean::class.java, ConfigAdHotRecommendCardBinder(activity))
+            adapter.register(ConfigAdQiFuKaiYunNumbersCardBean::class.java, ConfigAdQiFuKaiYunNumbersCardBinder(activity))
+
+            adapter.register(ConfigAdHotRecommendCardBean::class.java, AdHotRecommendCard(activity))
         }
     }
 
@@ -377,9 +377,9 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
             }
             BaZiDataRepository.requestXiPanData(
                 arc.name,
-                arc.professionalPanApiRequestBirthdayStr,
+                arc.getProfessionalPanApiRequestBirthdayStr(),
                 arc.apiRequestGenderStr,
-                arc.apiRequestAppRegionId
+                arc.getApiRequestAppRegionId()
             ) { data ->
                 if (continuation.isActive) continuation.resume(data)
             }
@@ -398,9 +398,9 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
             }
             BaZiDataRepository.requestPaiPanTotalData(
                 arc.name,
-                arc.professionalPanApiRequestBirthdayStr,
+                arc.getProfessionalPanApiRequestBirthdayStr(),
                 arc.apiRequestGenderStr,
-                arc.apiRequestAppRegionId
+                arc.getApiRequestAppRegionId()
             ) { data ->
                 if (continuation.isActive) continuation.resume(data)
             }

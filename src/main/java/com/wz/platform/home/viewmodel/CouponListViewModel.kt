@@ -29,7 +29,7 @@ class CouponListViewModel : BaseViewModel() {
      */
     private suspend fun requestCoupons(status: String): List<CouponModel>? =
         suspendCancellableCoroutine { continuation ->
-            PayApi.buildCouponRequestFull(
+            PayApi.buildCouponRequestFull<List<CouponModel>>(
                 AppContextHolder.getInstance().getContext(),
                 false,
                 "PayRequest",
@@ -82,8 +82,8 @@ class CouponListViewModel : BaseViewModel() {
 
     private class CouponDataCallback(
         private val continuation: CancellableContinuation<List<CouponModel>?>
-    ) : ModelCallback<Response<Any>>() {
-        override fun onSuccess(response: Response<Any>?) {
+    ) : ModelCallback<List<CouponModel>>() {
+        override fun onSuccess(response: Response<List<CouponModel>>?) {
             val couponModels = response?.body() as List<CouponModel>?
             if (!continuation.isActive) return
             if (couponModels != null) {

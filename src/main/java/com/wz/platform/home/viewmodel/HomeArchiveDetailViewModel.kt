@@ -18,8 +18,8 @@ import app.core.AlmanacProvider
 import app.core.BaZiApi
 import app.core.CalendarFormatter
 import app.core.ChartLineBuilder
-import app.core.ZiWeiMingPanApi
-import unnamed.ZiweiPanApi
+import app.core.ZiWeiRepository
+import app.core.ZiweiPanApi
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlinx.coroutines.async
@@ -94,7 +94,7 @@ class HomeArchiveDetailViewModel : BaseViewModel() {
             // When the chart request yields null, singleLines and commonUserInfo keep whatever an
             // earlier load set rather than being cleared.
             if (baZiHuanDataBean != null) {
-                singleLines = ChartLineBuilder.instance.buildXiPanLines(baZiHuanDataBean)
+                singleLines = ChartLineBuilder.buildXiPanLines(baZiHuanDataBean)
                 commonUserInfo = baZiHuanDataBean.info
             }
 
@@ -111,7 +111,7 @@ class HomeArchiveDetailViewModel : BaseViewModel() {
 
             // The almanac is computed for currentCalendar, the same calendar whose formatted date
             // is sent with the ziwei detail request.
-            huangLi = AlmanacProvider.instance.factory.create(currentCalendar, HuangLiFactory.c())
+            huangLi = AlmanacProvider.getInstance().factory.create(currentCalendar, HuangLiFactory.c())
 
             // Posting the current time gives observers a fresh value on every load, even when the
             // fetched data is unchanged.
@@ -132,8 +132,8 @@ class HomeArchiveDetailViewModel : BaseViewModel() {
             BaZiApi.instance.fetchArchiveAnalysis(
                 archive.name,
                 archive.apiRequestGenderStr,
-                archive.apiRequestBirthdayStr,
-                archive.apiRequestAppRegionId,
+                archive.getApiRequestBirthdayStr(),
+                archive.getApiRequestAppRegionId(),
             ) { analysisTotalBean: ArchiveAnalysisTotalBean?, analysisText: String? ->
                 if (cn.isActive) cn.resume(Pair(analysisTotalBean, analysisText))
             }
@@ -149,11 +149,11 @@ class HomeArchiveDetailViewModel : BaseViewModel() {
                 if (!archive.appRealTimeRegionId.isNullOrEmpty()) archive.appRealTimeRegionId!!.toInt() else 0
             // An absent or empty region id is sent as 0; a non-numeric one throws
             // NumberFormatException from toInt.
-            ZiweiPanApi.fetchSanHePan(
+            ZiweiPanApi.INSTANCE.fetchSanHePan(
                 archive.name,
                 archive.apiRequestGenderStr,
-                archive.apiRequestBirthdayStr,
-                regionId
+                archive.getApiRequestBirthdayStr(),
+                regionId, 0, 1, 2022, 1, 1, 0, 1, 1
             ) {
                 // The callback is dropped if the coroutine was cancelled or already resumed, so a
                 // late or repeated callback cannot resume twice.
@@ -166,10 +166,11 @@ class HomeArchiveDetailViewModel : BaseViewModel() {
      */
     private suspend fun fetchBaZiFortune(archive: ContactArchive): BaZiNewFortuneDataBean? =
         suspendCancellableCoroutine { cancellableContinuation ->
-            BaZiApi.instance.fetchBaZiFortuneDetail(
+            BaZiApi.instance.fetchNewFortune(
                 archive.name,
                 archive.getBirthFormatByFormatStr("yyyy-MM-dd HH:mm:ss"),
-                archive.gender
+                archive.gender,
+                Calendar.getInstance()
             ) {
                 if (cancellableContinuation.isActive) cancellableContinuation.resume(it)
             }
@@ -180,10 +181,10 @@ class HomeArchiveDetailViewModel : BaseViewModel() {
      */
     private suspend fun fetchZiWeiMingShu(archive: ContactArchive): ZiWeiDataBean? =
         suspendCancellableCoroutine { cm ->
-            val ymd = CalendarFormatter.format(currentCalendar)
+            val ymd = CalendarFormatter.formatDateKey(currentCalendar)
             // The 0 and 1 arguments are passed as is; the detail list requested is named by
             // "mingPanDetail", and a null region id is sent as an empty string.
-            ZiWeiMingPanApi.fetchMingPanDetail(
+            ZiWeiRepository.INSTANCE.requestMingPan(
                 archive.name,
                 archive.apiRequestGenderStr,
                 archive.getBirthFormatByFormatStr("yyyyMMddHHmm"),
@@ -204,9 +205,9 @@ class HomeArchiveDetailViewModel : BaseViewModel() {
         suspendCancellableCoroutine {
             BaZiApi.instance.fetchXiPan(
                 archive.name,
-                archive.professionalPanApiRequestBirthdayStr,
+                archive.getProfessionalPanApiRequestBirthdayStr(),
                 archive.apiRequestGenderStr,
-                archive.apiRequestAppRegionId
+                archive.getApiRequestAppRegionId()
             ) { bean ->
                 if (it.isActive) it.resume(bean)
             }

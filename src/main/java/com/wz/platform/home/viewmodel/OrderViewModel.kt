@@ -2,7 +2,7 @@ package com.wz.platform.home.viewmodel
 
 import app.core.AccountManager
 import app.core.AppContextHolder
-import app.core.AppInfo
+import app.core.AppInfo2
 import app.core.JsonResponseConverter
 import app.core.PayApi
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -17,7 +17,7 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 class OrderViewModel : BaseFastViewModel() {
     override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         val context = AppContextHolder.getInstance().getContext()
-        val deviceId = AppInfo.getDeviceId(context)
+        val deviceId = AppInfo2.getDeviceId(context)
         val token = AccountManager.getInstance().token
 
         // Sent as one comma-separated string, such as "tools,vip,...,web_order".
@@ -41,10 +41,10 @@ class OrderViewModel : BaseFastViewModel() {
             val list = model?.list
             // A null model or list counts as a failure, but an empty list is still a success.
             if (list == null) {
-                loadFailCallback().invoke()
+                loadFail()
             } else {
                 // Keep this 20 equal to the page size requested from getOrdersPage above.
-                loadSuccessCallback().invoke(list, 20)
+                loadSuccess(list, 20)
             }
         }
     }

@@ -132,8 +132,8 @@ class VipViewModel : BaseViewModel() {
         }
         // Only true selects the monthly product, so a null value selects the other product.
         val productId = if (isMonthly.value == true) "103670014" else "103670058"
-        val params = VipPayHelper.buildPayParams(activity, productId)
-        VipPayHelper.startPay(activity, params, onDelay = {
+        val params = VipPayHelper.INSTANCE.createPayParams(activity, productId)
+        VipPayHelper.INSTANCE.pay(activity, params, {
             if (activity is LoadingView) {
                 activity.showLoading()
             }
@@ -147,7 +147,7 @@ class VipViewModel : BaseViewModel() {
                     refresh { }
                 }
             }, 2000)
-        })
+        }, {})
     }
 
     /**
@@ -156,13 +156,13 @@ class VipViewModel : BaseViewModel() {
     fun registerEventListeners() {
         // A null isVip counts as not VIP, so coupon counts are only queried for a logged-in VIP.
         if (!AccountManager.getInstance().isLogin() || isVip.value != true) return
-        CouponService.queryEffectedCount("0728001") { count ->
+        CouponService.INSTANCE.queryEffectedCount("0728001") { count ->
             promoValueA.value = count
         }
-        CouponService.queryUsedCount("0728001") { count ->
+        CouponService.INSTANCE.queryUsedCount("0728001") { count ->
             promoValueB.value = count
         }
-        CouponService.queryEffectedCount("0728013") { count ->
+        CouponService.INSTANCE.queryEffectedCount("0728013") { count ->
             promoValueC.value = count
         }
     }

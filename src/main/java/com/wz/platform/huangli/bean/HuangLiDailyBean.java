@@ -3,7 +3,7 @@ package com.wz.platform.huangli.bean;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
-import app.core.ApiMarker;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds the daily entry fields mapped from the API names in ApiField. isFakeData, isPraise and _id
@@ -15,39 +15,39 @@ public class HuangLiDailyBean implements Serializable {
      */
     private static final long serialVersionUID = 7128901818431316006L;
     @SerializedName("author")
-    @ApiMarker
+    @Expose
     private String author;
     @SerializedName("body")
-    @ApiMarker
+    @Expose
     private String body;
     @SerializedName("id")
-    @ApiMarker
+    @Expose
     private String dailyId;
     private boolean isFakeData;
     private int isPraise;
     @SerializedName("is_today")
-    @ApiMarker
+    @Expose
     private Integer isToday;
     @SerializedName("img")
-    @ApiMarker
+    @Expose
     private String img;
     @SerializedName("img_new")
-    @ApiMarker
+    @Expose
     private String newImg;
     @SerializedName("praise_num")
-    @ApiMarker
+    @Expose
     private int praiseNum;
     @SerializedName("style_new")
-    @ApiMarker
+    @Expose
     private int style;
     @SerializedName("time")
-    @ApiMarker
+    @Expose
     private long time;
     @SerializedName("title")
-    @ApiMarker
+    @Expose
     private String title;
     @SerializedName("type")
-    @ApiMarker
+    @Expose
     private int type;
     private Long _id;
 

@@ -5,9 +5,9 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import app.core.ApiMarker;
+import com.google.gson.annotations.Expose;
 import app.core.HuangliCollectBean;
-import app.core.JsonHelper;
+import app.core.JsonUtils2;
 import app.core.TypeToken;
 
 /**
@@ -56,7 +56,7 @@ public class ResultData implements Serializable {
          * The API field "sheng_xiao_chong" maps onto noAnaimal.
          */
         @SerializedName("sheng_xiao_chong")
-        @ApiMarker
+        @Expose
         public String noAnaimal;
         public int score;
         public String solar;
@@ -88,8 +88,8 @@ public class ResultData implements Serializable {
             collectBean.setXingChen(detailItem.xing_chen);
             collectBean.setJianChu(detailItem.jian_chu);
             collectBean.setXingXiu(detailItem.xing_xiu);
-            collectBean.setDetail(JsonHelper.toJson(detailItem.detail));
-            collectBean.setZeriType(JsonHelper.toJson(mZeriType));
+            collectBean.setDetail(JsonUtils2.toJson(detailItem.detail));
+            collectBean.setZeriType(JsonUtils2.toJson(mZeriType));
             return collectBean;
         }
 
@@ -113,7 +113,7 @@ public class ResultData implements Serializable {
             // A TypeToken keeps the List<Ext> element type so that the detail JSON is parsed as
             // Ext objects.
             Type dt = (new TypeToken<List<ResultData.Ext>>(){}).getType();
-            detailItem.detail = (List)JsonHelper.fromJson(collectBean.getDetail(), dt);
+            detailItem.detail = (List)JsonUtils2.fromJsonByType(collectBean.getDetail(), dt);
             return detailItem;
         }
 

@@ -53,7 +53,7 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
             if (!environment.state.isZiWeiEnabled()) {
                 return
             }
-            val lastShownTime = AppPrefs.getInstance().getLastGuideShownTime()
+            val lastShownTime = AppPrefs.instance.getLastGuideShownTime()
             
             // Shown at most once a day
             if (lastShownTime > 0 && System.currentTimeMillis() - lastShownTime < 24 * 60 * 60 * 1000L) {
@@ -92,7 +92,7 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
             
             // With no current archive the service counts as unpaid, so the guide is still shown.
             val isPaid = if (currentArchive != null) {
-                RelationPayManager.getInstance().isServicePaid(currentArchive, relationType, yearMonth)
+                RelationPayManager.companion.getInstance().isServicePaid(currentArchive, relationType, yearMonth)
             } else {
                 false
             }
@@ -101,7 +101,7 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
                 ZiWeiMonthFortuneGuidePayDialog(context).toggle()
                 // The timestamp is stored only after the popup is requested, and only when the
                 // guide was actually shown for an unpaid month.
-                AppPrefs.getInstance().setLastGuideShownTime(System.currentTimeMillis())
+                AppPrefs.instance.setLastGuideShownTime(System.currentTimeMillis())
             }
         }
     }
@@ -118,7 +118,7 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
     override fun onViewAdded() {
         super.onViewAdded()
         
-        val texts = FortuneTexts
+        val texts = FortuneTexts.INSTANCE
         val typeTexts = listOf(
             texts.getFinanceTips(),
             texts.getCareerTips(),
@@ -128,8 +128,8 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
         
         // Both categories are indices into typeTexts, from 0 up to but not including its size, and
         // the second seed is offset by 100 ms from the first.
-        val firstType = RandomFactory.create(System.currentTimeMillis()).nextInt(0, typeTexts.size)
-        var secondType = RandomFactory.create(System.currentTimeMillis() + 100).nextInt(0, typeTexts.size)
+        val firstType = RandomFactory.createXorWowRandom(System.currentTimeMillis()).nextInt(0, typeTexts.size)
+        var secondType = RandomFactory.createXorWowRandom(System.currentTimeMillis() + 100).nextInt(0, typeTexts.size)
         // Make the second category differ from the first, wrapping to the first one
         if (secondType == firstType) {
             secondType = if (secondType + 1 < typeTexts.size) secondType + 1 else 0
@@ -140,8 +140,8 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
         
         // The seeds match the two index picks above, but the phrases are drawn from separate
         // generator instances. random() throws if the chosen tip list is empty.
-        firstText.value = typeTexts[firstType].random(RandomFactory.create(System.currentTimeMillis()))
-        secondText.value = typeTexts[secondType].random(RandomFactory.create(System.currentTimeMillis() + 100))
+        firstText.value = typeTexts[firstType].random(RandomFactory.createXorWowRandom(System.currentTimeMillis()))
+        secondText.value = typeTexts[secondType].random(RandomFactory.createXorWowRandom(System.currentTimeMillis() + 100))
     }
 
     override fun onShow() {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
 import app.core.ConfigPrefs
-import app.core.LiveDataState
+import androidx.compose.runtime.livedata.observeAsState
 import com.lxj.xpopup.XPopup
 import app.core.ViewFinder
 import app.core.clickableWithoutRipple
@@ -59,7 +59,7 @@ class ZiWeiPaiPanSettingMenuDialog(context: Context) : CAttachPopupView(context)
 
     @Composable
     override fun renderContent() {
-        val visible = LiveDataState.observe(visibleLiveData)
+        val visible = visibleLiveData.observeAsState().value
         Column(modifier = Modifier.width(100.dp), verticalArrangement = Arrangement.Top) {
             Column(
                 modifier = Modifier
@@ -68,7 +68,7 @@ class ZiWeiPaiPanSettingMenuDialog(context: Context) : CAttachPopupView(context)
                 , horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 menuItem(stringResource(R.string.starry_explanation)) { onExplanationClick() }
-                // LiveDataState may yield null before a value is observed, so only an explicit
+                // The observed state may yield null before a value is observed, so only an explicit
                 // true shows the toggles.
                 if (visible == true) {
                     Box(
@@ -81,7 +81,7 @@ class ZiWeiPaiPanSettingMenuDialog(context: Context) : CAttachPopupView(context)
                     // Preferences are read on each composition rather than cached, so the labels
                     // reflect changes made elsewhere the next time the menu is drawn.
                     val enableSimplicityPaipan =
-                        ConfigPrefs.getBoolean("is_enable_simplicity_paipan", false)
+                        ConfigPrefs.INSTANCE.getBoolean("is_enable_simplicity_paipan", false)
                     menuItem(
                         stringResource(
                             if (enableSimplicityPaipan) R.string.complete_paipan
@@ -97,7 +97,7 @@ class ZiWeiPaiPanSettingMenuDialog(context: Context) : CAttachPopupView(context)
                             .background(Color(0xFFF1F2F6))
                     )
 
-                    val              enableShengChen = ConfigPrefs.getBoolean("is_hide_shengchen", false)
+                    val              enableShengChen = ConfigPrefs.INSTANCE.getBoolean("is_hide_shengchen", false)
                     menuItem(
                         stringResource(
                             if (enableShengChen) R.string.show_shengchen
@@ -114,7 +114,7 @@ class ZiWeiPaiPanSettingMenuDialog(context: Context) : CAttachPopupView(context)
                     )
 
                     val enableSimplicityXingyao =
-                        ConfigPrefs.getBoolean("is_enable_simplicity_xingyao", false)
+                        ConfigPrefs.INSTANCE.getBoolean("is_enable_simplicity_xingyao", false)
                     menuItem(
                         stringResource(
                             if (enableSimplicityXingyao) R.string.complete_xinyao
@@ -149,7 +149,7 @@ class ZiWeiPaiPanSettingMenuDialog(context: Context) : CAttachPopupView(context)
     private fun dismissAndRun(onClick: () -> Unit) {
         // The popup is dismissed before the item's action runs, so a callback that opens another
         // dialog or reloads the chart does not stack on top of this menu.
-        dismissPopup()
+        dismiss()
         onClick()
     }
 
@@ -162,19 +162,19 @@ class ZiWeiPaiPanSettingMenuDialog(context: Context) : CAttachPopupView(context)
         // The menu label was chosen from the flag as read during composition, so writing its
         // negation flips the stored state to match what the user tapped; the callback then runs
         // after the write so listeners read the new value.
-        ConfigPrefs.putBoolean("is_enable_simplicity_paipan",!visible)
+        ConfigPrefs.INSTANCE.putBoolean("is_enable_simplicity_paipan",!visible)
         clickCallback?.invoke(1)
     }
 
     private fun onShengchenToggleClick(visible: Boolean) {
         // Same flip as the other toggles: when is_hide_shengchen was true the item read "show",
         // and tapping it stores false.
-        ConfigPrefs.putBoolean("is_hide_shengchen",!visible)
+        ConfigPrefs.INSTANCE.putBoolean("is_hide_shengchen",!visible)
         clickCallback?.invoke(2)
     }
 
     private fun onSimplicityXingyaoClick(visible: Boolean) {
-        ConfigPrefs.putBoolean("is_enable_simplicity_xingyao",!visible)
+        ConfigPrefs.INSTANCE.putBoolean("is_enable_simplicity_xingyao",!visible)
         clickCallback?.invoke(3)
     }
 

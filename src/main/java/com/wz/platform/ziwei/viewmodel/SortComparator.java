@@ -4,7 +4,7 @@ import com.wz.platform.ziwei.config.ZiWeiMingPanDetailWithVipState;
 
 import java.util.Comparator;
 
-import app.core.NumberUtils;
+
 
 /**
  * 按排序值比较命盘条目，用于宫位列表排序。
@@ -19,7 +19,7 @@ public final class SortComparator<T> implements Comparator {
 
         // Items are ordered by ascending sort value, and equal values keep their relative order in
         // a stable sort.
-        return NumberUtils.compare(
+        return Integer.compare(
                 ((ZiWeiMingPanDetailWithVipState) a).getSort(),
                 ((ZiWeiMingPanDetailWithVipState) b).getSort()
         );

@@ -67,7 +67,7 @@ fun StatusLayout(
             text = text,
             modifier = Modifier.padding(top = 5.dp),
             color = Color(0xff333333),
-            fontSize = spToTextUnit(14f)
+            fontSize = 14f.spToTextUnit()
         )
 
         // 按钮
@@ -86,7 +86,7 @@ fun StatusLayout(
                     clickCallback?.invoke()
                 },
             color = Color(0xff333333),
-            fontSize = spToTextUnit(14f)
+            fontSize = 14f.spToTextUnit()
         )
     }
 }

@@ -37,7 +37,7 @@ class JinNangDetailViewModel : BaseViewModel() {
         // If no label matches, finalKey stays null and the coroutine does nothing, so callback is
         // never called.
         val finalKey = key
-        launchScope {
+        doUILaunch {
             finalKey?.let {
                 loadBean(it, callback)
             }

@@ -3,12 +3,11 @@ package oms.mmc.fu.ui.dialog
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import app.core.DateFormatter
+import app.core.DateTimeUtilsKt
 import app.core.ResourceUtils
 import app.core.DebugConfig
 import com.lxj.xpopup.XPopup
 import app.core.ToastUtils
-import app.core.isNull
 import com.lxj.xpopup.core.CenterPopupView
 import java.util.Calendar
 import java.util.regex.Pattern
@@ -58,7 +57,7 @@ class AmuletEditUserInfoDialog(
     override fun onCreate() {
         super.onCreate()
 
-        viewBinding = FyLayoutFuDialogQianmingBinding.bind(y)
+        viewBinding = FyLayoutFuDialogQianmingBinding.bind(popupImplView)
         viewBinding.confirmText.setOnClickListener(this)
         viewBinding.cancelText.setOnClickListener(this)
         viewBinding.birthLabel.setOnClickListener(this)
@@ -182,7 +181,7 @@ class AmuletEditUserInfoDialog(
         // extra birthday, otherwise the wisher's birthday. The month arrives 1-based and Calendar
         // months are 0-based, so month 3 is stored as 2 (March). Only year, month, day and hour
         // are set, so minutes and seconds keep the current time.
-        LunarDatePickerDialog(context, 0, onDateSelected = { picker, lunar, year, month, day, hour, date ->
+        LunarDatePickerDialog(context, 0, { picker, lunar, year, month, day, hour, date ->
             DebugConfig.debug("lunar =" + lunar + ", year=" + year + ", month=" + month + ", day=" + day + ",  hour=" + hour + ", date=" + date)
             // 处理选择的日期数据
             val birthday = Calendar.getInstance()
@@ -211,7 +210,7 @@ class AmuletEditUserInfoDialog(
         // Saving is blocked only when every first-page field is empty. The birthday counts only if
         // it was picked in this dialog, because it is tested through wishBirthday and not through
         // the label text.
-        if (wishName.isEmpty() && wishContent.isEmpty() && wishAddress.isEmpty() && wishBirthday.isNull) {
+        if (wishName.isEmpty() && wishContent.isEmpty() && wishAddress.isEmpty() && (wishBirthday == null)) {
             // 信息都不填写的情况
             ToastUtils.show(context, R.string.fy_edit_user_info_dialog_all_empty)
             return
@@ -219,7 +218,7 @@ class AmuletEditUserInfoDialog(
         if (userWishBean.isNeedEditNextPage) {
             // For two-page beans the second page must also have at least one value, or saving
             // stops with the same toast.
-            if (extraName.isEmpty() && extraBirthday.isNull && extraAddress.isEmpty()) {
+            if (extraName.isEmpty() && (extraBirthday == null) && extraAddress.isEmpty()) {
                 ToastUtils.show(context, R.string.fy_edit_user_info_dialog_all_empty)
                 return
             }
@@ -299,11 +298,11 @@ class AmuletEditUserInfoDialog(
         userWishBean.wishAddress = wishAddress
         // An unpicked birthday is written as an empty string, which replaces whatever value the
         // bean held before.
-        userWishBean.wishBirthday = wishBirthday?.let { DateFormatter.format(it) } ?: ""
+        userWishBean.wishBirthday = wishBirthday?.let { DateTimeUtilsKt.formatCalendarDefault(it) } ?: ""
 
         userWishBean.extraNameParams?.value = extraName
         userWishBean.extraAddressParams?.value = extraAddress
-        userWishBean.extraBirthParams?.value = extraBirthday?.let { DateFormatter.format(it) } ?: ""
+        userWishBean.extraBirthParams?.value = extraBirthday?.let { DateTimeUtilsKt.formatCalendarDefault(it) } ?: ""
 
         userWishBean.familyNames = familyNames
 

@@ -90,11 +90,10 @@ class CommonConfirmDialog(
                 // Both buttons take weight 1f, so they split the row width left over after the
                 // 0.5dp separator equally.
                 Box(
-                    modifier = clickableWithoutRipple(
-                        Modifier
+                    modifier = Modifier
                             .weight(1f)
                             .fillMaxHeight()
-                    ) {
+                            .clickableWithoutRipple {
                         // The dialog is dismissed before the callback runs, so a callback that
                         // opens another dialog or leaves the screen starts after this one is
                         // closed.
@@ -122,11 +121,10 @@ class CommonConfirmDialog(
                         .background(Color(0xFFDDDDDD))
                 )
                 Box(
-                    modifier = clickableWithoutRipple(
-                        Modifier
+                    modifier = Modifier
                             .weight(1f)
                             .fillMaxHeight()
-                    ) {
+                            .clickableWithoutRipple {
                         // The confirm callback is required and always runs after dismiss.
                         dismiss()
                         confirmCallback()

@@ -48,7 +48,7 @@ class IntroductionDialog(context: Context, private val startIndex: Int, private 
     override fun onCreate() {
         super.onCreate()
 
-        val binding = FyLayoutDialogIntroductionsBinding.bind(y)
+        val binding = FyLayoutDialogIntroductionsBinding.bind(popupImplView)
 
         binding.viewPager.adapter = IntroductionAdapter()
 
@@ -99,9 +99,9 @@ class IntroductionDialog(context: Context, private val startIndex: Int, private 
     }
 
     override fun toggle() {
-        // The popup is shown through the builder chain, with j(false) passed before this dialog is
+        // The popup is shown through the builder chain, closing only by its own buttons, before this dialog is
         // attached.
-        XPopup.Builder(context).j(false).asCustom(this).show()
+        XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(this).show()
     }
 
     override fun getImplLayoutId(): Int {

@@ -47,9 +47,9 @@ public class LunarDatePickerDialog extends BaseLayoutDialog implements WheelView
                 if (v.getId() == R.id.fy_fu_dialog_picker_lunar) {
                     // Switching the mode keeps the same wheel numbers and reinterprets them in the
                     // other calendar without converting them.
-                    pickerView.setDate(1, pickerView.getYear(), pickerView.getMonthOfYear(), pickerView.getDayOfMonth(), pickerView.getHourOfDay());
+                    pickerView.updateDate(1, pickerView.getYear(), pickerView.getMonthOfYear(), pickerView.getDayOfMonth(), pickerView.getHourOfDay());
                 } else if (v.getId() == R.id.fy_fu_dialog_picker_solar) {
-                    pickerView.setDate(0, pickerView.getYear(), pickerView.getMonthOfYear(), pickerView.getDayOfMonth(), pickerView.getHourOfDay());
+                    pickerView.updateDate(0, pickerView.getYear(), pickerView.getMonthOfYear(), pickerView.getDayOfMonth(), pickerView.getHourOfDay());
                 } else if (v.getId() == R.id.fy_fu_dialog_picker_confirm) {
                     // The dialog is dismissed first. The picker still holds its values, so reading
                     // them afterwards works.
@@ -167,10 +167,10 @@ public class LunarDatePickerDialog extends BaseLayoutDialog implements WheelView
     public void setDateValues(int type, int year, int month, int day, int hour, int minuter,
             int second) {
         if (type == 0) {
-            pickerView.setDate( type, year, month, day, hour);
+            pickerView.updateDate( type, year, month, day, hour);
         } else {
             Lunar lunar = LunarConverter.solarToLunar(year, month, day);
-            pickerView.setDate(type, lunar.getLunarYear(), lunar.getLunarMonth(), lunar.getLunarDay(), hour);
+            pickerView.updateDate(type, lunar.getLunarYear(), lunar.getLunarMonth(), lunar.getLunarDay(), hour);
         }
     }
 

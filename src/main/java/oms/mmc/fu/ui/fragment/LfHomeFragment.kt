@@ -23,7 +23,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.material.Text
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import oms.mmc.fu.bean.AmuletListSingleBean
+import oms.mmc.fu.bean.AmuletListTypeBean
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -56,6 +65,7 @@ class LfHomeFragment : LfBaseComposeFragment() {
         get() = viewModelLazy.value
 
 
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     private fun BoxScope.AmuletDeskAndFuImageView(
         index: Int,
@@ -107,11 +117,11 @@ class LfHomeFragment : LfBaseComposeFragment() {
     @Composable
     private fun ColumnScope.AmuletTypeListView() {
         // Nothing is drawn until a selected type with a non-null list exists.
-        val listResp = amuletViewModel.selectedType.value ?: return
+        val listResp = amuletViewModel.getSelectedType().value ?: return
         val list = listResp.list ?: return
         // Reads selectedType a second time; it falls back to an empty key when the category id is
         // null, so the animation still has a stable key.
-        val categoryId = amuletViewModel.selectedType.value?.categoryId ?: ""
+        val categoryId = amuletViewModel.getSelectedType().value?.categoryId ?: ""
         // Keyed on the category so each type switch creates a fresh Animatable starting 600 px
         // down, and the effect below slides the grid up again.
         val translationY = remember(categoryId) {
@@ -136,7 +146,7 @@ class LfHomeFragment : LfBaseComposeFragment() {
 
     @Composable
     private fun ColumnScope.AmuletTypeSelectView(currentTypeId: String, selectCallback: (String) -> Unit) {
-        val typeList = amuletViewModel.typeList.value ?: return
+        val typeList = amuletViewModel.getTypeList().value ?: return
         // Swings between -15 and 15 degrees and back every 1300 ms, shared by all items in the
         // type grid.
         val rotate = rememberInfiniteTransition("menuRotate").animateFloat(
@@ -155,6 +165,43 @@ class LfHomeFragment : LfBaseComposeFragment() {
                 amuletTypeSelectItems(typeList, 78, currentTypeId, selectCallback, rotate)
             }
         )
+    }
+
+    /** One cell a talisman: its desk and picture; a tap opens its detail and reloads on return. */
+    private fun LazyGridScope.amuletTypeListItems(list: List<AmuletListSingleBean>) {
+        itemsIndexed(list) { index, bean ->
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(0.8f)
+                    .clickableWithoutRipple { goAmuletDetail(bean.id, true) }
+            ) {
+                AmuletDeskAndFuImageView(index, bean.thumb)
+            }
+        }
+    }
+
+    /** One cell a category, itemHeight dp high; the selected one swings by the shared rotation. */
+    private fun LazyGridScope.amuletTypeSelectItems(
+        typeList: List<AmuletListTypeBean>,
+        itemHeight: Int,
+        currentTypeId: String,
+        selectCallback: (String) -> Unit,
+        rotate: State<Float>
+    ) {
+        items(typeList) { type ->
+            val selected = type.categoryId == currentTypeId
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(itemHeight.dp)
+                    .graphicsLayer(rotationZ = if (selected) rotate.value else 0f)
+                    .clickableWithoutRipple { selectCallback(type.categoryId) },
+                contentAlignment = Alignment.Center
+            ) {
+                Text(text = type.categoryName, color = if (selected) Color(0xFFFFE39B) else Color.White)
+            }
+        }
     }
 
     @Composable
@@ -239,14 +286,14 @@ class LfHomeFragment : LfBaseComposeFragment() {
         // Set before the load starts so the next recomposition triggered by the reload copies the
         // resulting selected category into the tab state.
         forceCategorySync = true
-        amuletViewModel.loadAmuletList(categoryId) {
+        amuletViewModel.getAmuletListData(categoryId) {
             dismissLoading()
             finishCallback?.invoke()
         }
     }
 
     @Composable
-    override fun InitView() {
+    override fun ComposeContent() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -261,10 +308,10 @@ class LfHomeFragment : LfBaseComposeFragment() {
             }
             // The observed value is unused; subscribing makes this composable recompose whenever
             // the list reloads, so the sync check below runs again after each load.
-            amuletViewModel.lastRefreshTime.observeAsState()
+            amuletViewModel.getLastRefreshTime().observeAsState()
             //  如果之前没有获取到 category 信息，进行一下同步
             if (currentSelectedTypeId.isEmpty() || forceCategorySync) {
-                currentSelectedTypeId = amuletViewModel.selectedType.value?.categoryId ?: ""
+                currentSelectedTypeId = amuletViewModel.getSelectedType().value?.categoryId ?: ""
                 // Cleared right after syncing so later recompositions keep a tab the user picked
                 // instead of overwriting it with the view model's type.
                 forceCategorySync = false
@@ -277,8 +324,8 @@ class LfHomeFragment : LfBaseComposeFragment() {
         }
     }
 
-    override fun setData() {
-        super.setData()
+    override fun onLazyInit() {
+        super.onLazyInit()
         refreshAmuletListData {
             //  参数中带有护符 id 时直接打开对应详情
             val id = arguments?.getString("extra_amulet_id") ?: ""

@@ -56,7 +56,7 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
     private val liuShiType = 3
     private val liuYueType = 4
 
-    private val selectedColor = ResUtils.getColor(R.color.dayun_liunian_selected_bg_color)
+    private val selectedColor = ResUtils.getColorById(R.color.dayun_liunian_selected_bg_color)
 
     // 选中状态
     private var selectedDaYunIndex: Int = -1
@@ -74,7 +74,7 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
 
     init {
         orientation = VERTICAL
-        setBackgroundColor(ResUtils.getColor(R.color.pan_color_f5))
+        setBackgroundColor(ResUtils.getColorById(R.color.pan_color_f5))
     }
 
     /**
@@ -88,7 +88,7 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
         if (dayunLayout == null) {
             val layout = LinearLayout(context)
             dayunLayout = layout
-            fillRow(layout, ResUtils.getString(R.string.pan_bottom_dayun_title))
+            fillRow(layout, ResUtils.getStringById(R.string.pan_bottom_dayun_title))
             addView(layout)
         }
     }
@@ -120,7 +120,7 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
         if (liuNianLayout == null) {
             val layout = LinearLayout(context)
             liuNianLayout = layout
-            fillRow(layout, ResUtils.getString(R.string.pan_bottom_liunian_title))
+            fillRow(layout, ResUtils.getStringById(R.string.pan_bottom_liunian_title))
             addView(layout)
         }
     }
@@ -142,7 +142,7 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 // 流日 has three stacked rows, and the title sits only on the middle one.
-                val title = if (rowIndex == 1) ResUtils.getString(R.string.pan_bottom_liuri_title) else ""
+                val title = if (rowIndex == 1) ResUtils.getStringById(R.string.pan_bottom_liuri_title) else ""
                 fillRow(row, title)
                 container.addView(row)
             }
@@ -155,7 +155,7 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
         if (liuShiLayout == null) {
             val layout = LinearLayout(context)
             liuShiLayout = layout
-            fillRow(layout, ResUtils.getString(R.string.pan_bottom_liushi_title))
+            fillRow(layout, ResUtils.getStringById(R.string.pan_bottom_liushi_title))
             addView(layout)
         }
     }
@@ -164,7 +164,7 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
         if (liuYueLayout == null) {
             val layout = LinearLayout(context)
             liuYueLayout = layout
-            fillRow(layout, ResUtils.getString(R.string.pan_bottom_liuyue_title))
+            fillRow(layout, ResUtils.getStringById(R.string.pan_bottom_liuyue_title))
             addView(layout)
         }
     }
@@ -583,13 +583,13 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
 
     /**左右箭头样式*/
     private val arrowLeftDrawable: Drawable? =
-        ResUtils.getDrawable(R.drawable.sanhe_controller_arrow_left)?.apply {
+        ResUtils.getDrawableById(R.drawable.sanhe_controller_arrow_left)?.apply {
             // Both sides use the minimum width, so the arrow is drawn as a square.
             setBounds(0, 0, minimumWidth, minimumWidth)
         }
 
     private val arrowRightDrawable: Drawable? =
-        ResUtils.getDrawable(R.drawable.sanhe_controller_arrow_right)?.apply {
+        ResUtils.getDrawableById(R.drawable.sanhe_controller_arrow_right)?.apply {
             setBounds(0, 0, minimumWidth, minimumWidth)
         }
 

@@ -107,13 +107,13 @@ class SanHePanBottomControllerView(
         // Marks this view as the hour level so it can treat the "none" slot differently;
         // notifyControllerDataChanged subtracts one from hourIndex for that slot.
         hourView.setHourSelect(true)
-        daXianView.setChangSelectedDataCallback { index, data ->
+        daXianView.changSelectedDataCallback = { index, data ->
             daYunIndex = index
             selectedDaYun = data as? SanHeDaYunBean
             updateYearList()
             notifyControllerDataChanged()
         }
-        yearView.setChangSelectedDataCallback { index, data ->
+        yearView.changSelectedDataCallback = { index, data ->
             yearIndex = index
             selectedLiuNian = data as? SanHePanLiuNianInfoBean
             val year = selectedLiuNian?.yearInt
@@ -136,19 +136,19 @@ class SanHePanBottomControllerView(
                 notifyControllerDataChanged()
             }
         }
-        monthView.setChangSelectedDataCallback { index, data ->
+        monthView.changSelectedDataCallback = { index, data ->
             monthIndex = index
             selectedMonth = data as? SanHeSingleTimeInfoBean
             updateDailyList()
             notifyControllerDataChanged()
         }
-        dailyView.setChangSelectedDataCallback { index, data ->
+        dailyView.changSelectedDataCallback = { index, data ->
             dailyIndex = index
             selectedDaily = data as? SanHeSingleTimeInfoBean
             updateHourList()
             notifyControllerDataChanged()
         }
-        hourView.setChangSelectedDataCallback { index, data ->
+        hourView.changSelectedDataCallback = { index, data ->
             hourIndex = index
             selectedHour = data as? SanHeSingleTimeInfoBean
             notifyControllerDataChanged()

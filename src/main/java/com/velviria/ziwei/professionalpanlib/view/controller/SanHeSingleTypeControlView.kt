@@ -83,7 +83,7 @@ class SanHeSingleTypeControlView @JvmOverloads constructor(
         if (!hasData()) return
         if (toPrevious) {
             if (currentSelectedIndex <= 0) {
-                ToastUtils.show(ResUtils.getString(R.string.sanhe_data_first_tip))
+                ToastUtils.show(ResUtils.getStringById(R.string.sanhe_data_first_tip))
                 return
             }
             currentSelectedIndex--
@@ -91,7 +91,7 @@ class SanHeSingleTypeControlView @JvmOverloads constructor(
             // Stepping stops at the ends with a tip instead of wrapping. From index 1, up returns
             // to 0, the unselected default.
             if (currentSelectedIndex >= typeShowStrDataList.size - 1) {
-                ToastUtils.show(ResUtils.getString(R.string.sanhe_data_last_tip))
+                ToastUtils.show(ResUtils.getStringById(R.string.sanhe_data_last_tip))
                 return
             }
             currentSelectedIndex++
@@ -136,20 +136,20 @@ class SanHeSingleTypeControlView @JvmOverloads constructor(
     }
 
     private fun applyDefaultStyle() {
-        tvName.setTextColor(ResUtils.getColor(R.color.pan_color_999))
+        tvName.setTextColor(ResUtils.getColorById(R.color.pan_color_999))
         ivUp.setImageResource(R.drawable.sanhe_controller_arrow_up_gray)
         ivDown.setImageResource(R.drawable.sanhe_controller_arrow_down_gray)
-        line1.setBackgroundColor(ResUtils.getColor(R.color.pan_color_999))
-        line2.setBackgroundColor(ResUtils.getColor(R.color.pan_color_999))
+        line1.setBackgroundColor(ResUtils.getColorById(R.color.pan_color_999))
+        line2.setBackgroundColor(ResUtils.getColorById(R.color.pan_color_999))
         setBackgroundResource(R.drawable.sanhe_controller_single_type_bg)
     }
 
     private fun applyBlackStyle() {
-        tvName.setTextColor(ResUtils.getColor(R.color.pan_color_333))
+        tvName.setTextColor(ResUtils.getColorById(R.color.pan_color_333))
         ivUp.setImageResource(R.drawable.sanhe_controller_arrow_up_black)
         ivDown.setImageResource(R.drawable.sanhe_controller_arrow_down_black)
-        line1.setBackgroundColor(ResUtils.getColor(R.color.pan_color_666))
-        line2.setBackgroundColor(ResUtils.getColor(R.color.pan_color_666))
+        line1.setBackgroundColor(ResUtils.getColorById(R.color.pan_color_666))
+        line2.setBackgroundColor(ResUtils.getColorById(R.color.pan_color_666))
         setBackgroundResource(R.drawable.sanhe_controller_single_type_bg_black)
     }
 
@@ -159,7 +159,7 @@ class SanHeSingleTypeControlView @JvmOverloads constructor(
         // index are pushed again on each open.
         if (selectDialog == null) {
             selectDialog = SanHeSelectDataDialog(context)
-            selectDialog?.setSelectedCallback { index ->
+            selectDialog?.selectedCallback = { index ->
                 currentSelectedIndex = index
                 applySelectedText()
                 notifyCallback()

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
 import com.velviria.composedialog.core.CCenterPopupView
@@ -449,7 +450,7 @@ class ArchiveListFilterDialog(context: Context, private val confirmCallback: (St
         } else {
             list.add(flag)
         }
-        clickCallback(StringUtils3.join(list, ","))
+        clickCallback(StringUtils3.joinToString(list, ","))
     }
 
     /**

@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -82,7 +83,7 @@ open class ArchiveAddOrSelectFragment : BaseLoadingComposeFragment(), ContactArc
             renderTitle()
 
             // 观察 LiveData 状态
-            val update = LiveDataState.observeAsState(viewModel.timestamp)
+            val update = viewModel.timestamp.observeAsState()
 
             // A null list before loading finishes is treated as empty, which shows the empty
             // placeholder.
@@ -284,7 +285,7 @@ open class ArchiveAddOrSelectFragment : BaseLoadingComposeFragment(), ContactArc
 
                 // 阳历信息
                 Text(
-                    text = stringResource(id = R.string.archive_list_item_title_solar) + archive.solarBirthStr,
+                    text = stringResource(id = R.string.archive_list_item_title_solar) + archive.getSolarBirthStr(),
                     modifier = Modifier.padding(top = 3.dp),
                     color = colorResource(id = BaseR.color.base_color_919),
                     fontSize = 12.sp
@@ -292,7 +293,7 @@ open class ArchiveAddOrSelectFragment : BaseLoadingComposeFragment(), ContactArc
 
                 // 阴历信息
                 Text(
-                    text = stringResource(id = R.string.archive_list_item_title_lunar) + archive.lunarBirthStr,
+                    text = stringResource(id = R.string.archive_list_item_title_lunar) + archive.getLunarBirthStr(),
                     modifier = Modifier.padding(top = 3.dp),
                     color = colorResource(id = BaseR.color.base_color_919),
                     fontSize = 12.sp

@@ -38,11 +38,11 @@ import com.wz.platform.archive.viewmodel.HePanArchiveInputViewModel
 import com.wz.platform.base.R as BaseR
 import com.wz.platform.base.ext.getFontFamily
 import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
-import common.RelationArchiveListItem
-import common.ResourceHelper
+import app.core.ArchiveListItemView
+import app.core.ResourceUtils
 import common.TitleBar
 import app.core.clickableWithoutRipple
-import common.observeAsValue
+import app.core.observeAsValue
 
 /**
  * Base screen for picking two contact archives, a relation and a chart type, then submitting them.
@@ -61,7 +61,7 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
     open fun getArchiveType(): String = "bazi_hepan"
 
     open fun getConfirmText(): String {
-        return ResourceHelper.getString(R.string.archive_hepan_confirm)
+        return ResourceUtils.getString(R.string.archive_hepan_confirm)
     }
 
     /**
@@ -93,7 +93,7 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
             horizontalAlignment = Alignment.Start,
         ) {
             // 订阅刷新时间，变化时触发重组
-            viewModel.getRefreshTime().observeAsValue()
+            viewModel.getTimestampLiveData().observeAsValue()
 
             TitleBar(
                 modifier = Modifier.fillMaxWidth(),
@@ -173,7 +173,7 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
             applyRelationSelection(relation, 0)
         }
         // 加载关系档案列表
-        viewModel.loadRelations()
+        viewModel.loadRelations(false)
     }
 
     override fun onResume() {
@@ -275,7 +275,7 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
                     )
                 }
             } else {
-                RelationArchiveListItem(
+                ArchiveListItemView(
                     modifier = Modifier
                         .fillMaxWidth(),
                     archive = contactArchive,

@@ -12,7 +12,6 @@ import me.yokeyword.fragmentation.SupportFragment
 import app.core.ContactArchiveManager
 import kotlin.Function0
 import app.core.RelationPayManager
-import app.core.RootViewHelper
 import app.core.StatusBarUtils
 
 /**
@@ -122,7 +121,7 @@ abstract class BaZiCommonAnalysisActivity : BaseWzFastActivity<ActivityBaziCommo
 
         StatusBarUtils.setup(this)
 
-        RootViewHelper.attach(viewBinding.root)
+        StatusBarUtils.applyPadding(viewBinding.root)
     }
 
     override fun onResume() {
@@ -167,14 +166,14 @@ abstract class BaZiCommonAnalysisActivity : BaseWzFastActivity<ActivityBaziCommo
      * 隐藏底部付费按钮
      */
     fun hideBanner() {
-        viewBinding.bottomMenu.visibility = View.GONE
+        viewBinding.ZiWeiCommonFlBottomMenu.visibility = View.GONE
     }
 
     /**
      * 显示底部付费按钮
      */
     fun showBanner() {
-        viewBinding.bottomMenu.visibility = View.VISIBLE
+        viewBinding.ZiWeiCommonFlBottomMenu.visibility = View.VISIBLE
     }
 
     /**
@@ -212,9 +211,9 @@ abstract class BaZiCommonAnalysisActivity : BaseWzFastActivity<ActivityBaziCommo
             //示例档案显示示例档案的提示
             showBanner()
             // The unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            viewBinding.bottomButton.setTextSize(2, 16.0f)
-            viewBinding.bottomButton.setText(R.string.bazi_analysis_example_archive_tips)
-            viewBinding.bottomButton.setOnClickListener { view1 ->
+            viewBinding.ZiWeiCommonTvBottomBt.setTextSize(2, 16.0f)
+            viewBinding.ZiWeiCommonTvBottomBt.setText(R.string.bazi_analysis_example_archive_tips)
+            viewBinding.ZiWeiCommonTvBottomBt.setOnClickListener { view1 ->
                 onExampleTipClicked(
                     this@BaZiCommonAnalysisActivity,
                     view1
@@ -225,9 +224,9 @@ abstract class BaZiCommonAnalysisActivity : BaseWzFastActivity<ActivityBaziCommo
                 onAlreadyAnalyzed()
             } else {
                 showBanner()
-                viewBinding.bottomButton.setTextSize(2, 19.0f)
-                viewBinding.bottomButton.setText(tipText)
-                viewBinding.bottomButton.setOnClickListener { view1 ->
+                viewBinding.ZiWeiCommonTvBottomBt.setTextSize(2, 19.0f)
+                viewBinding.ZiWeiCommonTvBottomBt.setText(tipText)
+                viewBinding.ZiWeiCommonTvBottomBt.setOnClickListener { view1 ->
                     onAnalysisTipClicked(
                         this@BaZiCommonAnalysisActivity,
                         view1

@@ -59,7 +59,7 @@ class BaZiPaiPanActivity : BaZiCommonPagerActivity(), ItemsListener {
 
     override fun setupTopBar(topBar: TopBarView) {
         super.setupTopBar(topBar)
-        TopBarHelper.addMenuButton(topBar, R.drawable.bazi_top_menu_setting) { showSettingMenu(this, topBar) }
+        TopBarHelper.setRightAction(topBar, R.drawable.bazi_top_menu_setting) { showSettingMenu(this, topBar) }
     }
 
     /**
@@ -115,8 +115,8 @@ class BaZiPaiPanActivity : BaZiCommonPagerActivity(), ItemsListener {
             }
             
             PanPaiPanSettingMenuDialog(activity, isCurrentXiPan, xiPanMode).apply {
-                this.setClickCallback { tabName -> onSettingTabSelected(activity, tabName) }
-                this.setClickPanTypeChangeCallback { enabled -> onPanTypeChanged(activity, enabled) }
+                this.clickCallback = { tabName -> onSettingTabSelected(activity, tabName) }
+                this.clickPanTypeChangeCallback = { enabled -> onPanTypeChanged(activity, enabled) }
                 showPopup(topBarView)
             }
             return Unit

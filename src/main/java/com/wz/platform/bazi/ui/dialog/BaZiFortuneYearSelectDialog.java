@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import core.TextWheelAdapter;
+import app.core.TextWheelAdapter;
 import kotlin.Unit;
 
 import oms.mmc.widget.WheelView;

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.core.LiveDataState
+import androidx.compose.runtime.livedata.observeAsState
 import com.lxj.xpopup.XPopup
 import app.core.StringUtils3
 import com.lxj.xpopup.core.CenterPopupView
@@ -79,7 +79,7 @@ class PanInfoAnalysisDialog(
 	) {
 		// selectedItem is read as state, so setting it from a row tap redraws this column with the
 		// new entries.
-		val bean = LiveDataState.byObserveAsState(selectedItem)
+		val bean = selectedItem.observeAsState().value
 		
 		Column(
 			modifier = modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp)
@@ -148,7 +148,7 @@ class PanInfoAnalysisDialog(
 	}
 	
 	private fun renderViews() {
-		binding = DialogPanInfoAnalysisBinding.bind(y)
+		binding = DialogPanInfoAnalysisBinding.bind(popupImplView)
 		
 		// 设置列表适配器
 		setupAdapter()
@@ -192,7 +192,7 @@ class PanInfoAnalysisDialog(
 	
 	fun showPopup() {
 		XPopup.Builder(context)
-			.setOption(true)
+			.isDestroyOnDismiss(true)
 			.asCustom(this)
 			.show()
 	}

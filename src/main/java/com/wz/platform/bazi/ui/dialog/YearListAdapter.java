@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import core.TextWheelAdapter;
+import app.core.TextWheelAdapter;
 
 /**
  * Shows each year as plain decimal text; positions map one-to-one onto yearList, which is held by
@@ -19,7 +19,7 @@ public final class YearListAdapter extends TextWheelAdapter {
    }
 
    @Override
-   public int getItemsCount() {
+   public int getItemCount() {
       return this.yearList.size();
    }
 

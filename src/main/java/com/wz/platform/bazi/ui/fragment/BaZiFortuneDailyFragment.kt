@@ -33,7 +33,7 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
     override fun ComposeContent() {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             //观察数据刷新，触发重组
-            val list = viewModel.refreshStamp.observeAsValue()
+            val list = viewModel.updateTime.observeAsValue()
             LazyColumn(
                 Modifier
                     .fillMaxSize()
@@ -53,7 +53,7 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
         showLoading()
         // The loading indicator is hidden only inside the completion callback, so calFortune must
         // always invoke it, including on failure.
-        viewModel.calFortune(archive) {
+        viewModel.getFortuneData(archive) {
             hideLoading()
         }
     }
@@ -107,13 +107,13 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
         // A null almanac means the card is left out rather than drawn empty.
         val detail = viewModel.huangLi ?: return
         val pModifier = Modifier.then(modifier).padding(top = 10.dp)
-        DayInfo(pModifier, viewModel.currentCalendar, detail)
+        DayInfo(pModifier, viewModel.calendar, detail)
     }
 
     @Composable
     private fun showDayFortune(modifier: Modifier) {
         // Until the day fortune is computed, nothing is drawn for this item.
-        val bean = viewModel.dayFortune ?: return
+        val bean = viewModel.todayFortune ?: return
         DayFortuneCard(Modifier.then(modifier), bean)
     }
 
@@ -124,7 +124,7 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
         WeekFortuneCard(
             Modifier
                 .then(modifier)
-                .padding(top = 20.dp), viewModel.currentCalendar, list)
+                .padding(top = 20.dp), viewModel.calendar, list)
     }
 
     @Composable
@@ -134,7 +134,7 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
         val hoursFortune = viewModel.huangLi ?: return
         HoursFortune(
             Modifier.then(modifier),
-            viewModel.currentCalendar, hoursFortune
+            viewModel.calendar, hoursFortune
         ) { openCompass() }
     }
 
@@ -147,7 +147,7 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
             Modifier
                 .then(modifier)
                 .padding(top = 20.dp),
-            viewModel.currentCalendar, hoursFortuneDetail
+            viewModel.calendar, hoursFortuneDetail
         )
     }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.activityViewModels
-import app.core.LiveDataState
+import app.core.observeAsValue
 import app.core.clickableWithoutRipple
 import com.wz.platform.base.R
 import com.wz.platform.bazi.bean.PaiPanShenShaAnalysisSingleBean
@@ -38,7 +38,7 @@ class BaZiPanShenShaAnalysisFragment : BaseComposeFragment() {
 	private var isShiShen = true
 
 	@Composable
-	override fun InitView() {
+	override fun ComposeContent() {
 		Box(
 			modifier = Modifier
 				.fillMaxSize()
@@ -48,7 +48,7 @@ class BaZiPanShenShaAnalysisFragment : BaseComposeFragment() {
 		) {
 			// Until the shared state holds a value this returns null and nothing is drawn inside
 			// the background box.
-			LiveDataState.observeState(viewModel.shenShaAnalysis)?.apply {
+			viewModel.shenShaAnalysis.observeAsValue()?.apply {
 				// isShiShen is a plain field set once in onCreate, so changing it later does not
 				// recompose; it picks which list of the same bean fills the grid.
 				val list = if (isShiShen) shiShen else shenSha

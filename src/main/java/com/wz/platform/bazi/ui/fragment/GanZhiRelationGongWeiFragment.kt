@@ -27,16 +27,16 @@ import androidx.compose.ui.unit.sp
 
 import com.wz.platform.base.R.color
 import com.wz.platform.bazi.R
-import common.observe
-import common.toColor
+import app.core.observeAsValue
+import app.core.toColor
 
 class GanZhiRelationGongWeiFragment : GanZhiRelationBaseFragment() {
     @Composable
     private fun showGongWei(modifier: Modifier) {
-        val data = observe(getViewModel().mingPanInfo())
+        val data = viewModel.getPanInfo().observeAsValue()
         // Nothing is drawn until relationTuShi has produced a gongWei, and the card is recomposed
         // whenever either observed value changes.
-        observe(getViewModel().relationTuShi())?.gongWei?.run {
+        viewModel.getSiZhuTuShi().observeAsValue()?.gongWei?.run {
             // siZhu may be null while mingPanInfo is still loading; then the pillar row below
             // stays empty but the gongWei text row is still shown.
             val siZhu = data?.siZhu
@@ -190,7 +190,7 @@ class GanZhiRelationGongWeiFragment : GanZhiRelationBaseFragment() {
             showGongWei(Modifier.fillMaxWidth())
             // Observes the same relationTuShi as showGongWei; the four section cards appear only
             // once gongWei is available.
-            observe(getViewModel().relationTuShi())?.gongWei?.run {
+            viewModel.getSiZhuTuShi().observeAsValue()?.gongWei?.run {
                 // Keeps gongWei in a named value because inside the Modifier.run block below, this
                 // refers to the Modifier.
                 val bean = this

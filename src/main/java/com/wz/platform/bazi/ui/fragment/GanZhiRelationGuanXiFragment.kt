@@ -141,8 +141,8 @@ class GanZhiRelationGuanXiFragment : GanZhiRelationBaseFragment() {
     private fun drawPanel(modifier: Modifier) {
         // The stored widths are computed in dp so they can feed padding directly without per-frame
         // density conversion.
-        val ganZhiWrapperBeanList = collectAsState(value = viewModel.ganZhiWrapperBeanListData())
-        val tuShiInfoWrapperBeanList = collectAsState(value = viewModel.tuShiInfoWrapperBeanListData())
+        val ganZhiWrapperBeanList = collectAsState(value = viewModel.getRelations())
+        val tuShiInfoWrapperBeanList = collectAsState(value = viewModel.getTuShiList())
         // Nothing is drawn until both flows have produced a value.
         if (ganZhiWrapperBeanList != null && tuShiInfoWrapperBeanList != null) {
             Column(
@@ -280,7 +280,7 @@ class GanZhiRelationGuanXiFragment : GanZhiRelationBaseFragment() {
         if (getSingleItemWidth(state) == 0) {
             setSingleItemWidth(
                 state,
-                ViewFinder.pxToDp(_mActivity, newSize.width)
+                ViewFinder.pxToDp(_mActivity, newSize.width.toFloat())
             )
         }
     }

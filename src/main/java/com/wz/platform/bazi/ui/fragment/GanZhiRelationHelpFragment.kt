@@ -72,7 +72,7 @@ class GanZhiRelationHelpFragment : BaseComposeFragment() {
                     setBackgroundColor(ResourceUtils.getColor(com.wz.platform.base.R.color.white))
                     // Called after the setters so the view applies the title and colours set
                     // above.
-                    refresh()
+                    initView()
                 }
             },
             modifier = modifier

@@ -126,7 +126,7 @@ class GanZhiRelationLiuQinFragment : GanZhiRelationBaseFragment() {
 
     @Composable
     private fun SiZhuRow(modifier: Modifier) {
-        val mingPanData = viewModel.getMingPanData().observeAsValue()
+        val mingPanData = viewModel.getPanInfo().observeAsValue()
         val shiShenData = getShiShenValues(mingPanData)
         val zhiShenData = getZhiShenValues(mingPanData)
         val siZhuBeanList = mingPanData?.siZhu
@@ -191,7 +191,7 @@ class GanZhiRelationLiuQinFragment : GanZhiRelationBaseFragment() {
             // Remembered inside the composition, so the chosen tab survives recomposition but
             // resets to 0 when this content leaves the composition.
             val selectedPosition = remember { mutableIntStateOf(0) }
-            val ganZhiRelationBean = viewModel.getSiZhuTuShiData().observeAsValue()
+            val ganZhiRelationBean = viewModel.getSiZhuTuShi().observeAsValue()
             // Nothing is drawn, not even the grey background's content, until the relation data
             // and its liuQin part are non-null; the early return leaves the Box empty on every
             // recomposition until then.

@@ -114,10 +114,10 @@ class GanZhiRelationLiuTongFragment : GanZhiRelationBaseFragment() {
     private fun renderLiuTong(modifier: Modifier) {
         // The top and bottom label rows are derived from the chart info, separately from the
         // relation data. One of them can appear while the other is still null.
-        val shiShenList by viewModel.getMingPanInfoData().observeAsState()
+        val shiShenList by viewModel.getPanInfo().observeAsState()
         val shiShenValues = getShiShenValues(shiShenList)
         val zhiShenValues = getZhiShenValues(shiShenList)
-        val liuTongList by viewModel.getRelationSiZhuTuShiData().observeAsState()
+        val liuTongList by viewModel.getSiZhuTuShi().observeAsState()
         // Nothing in the chart is drawn until the relation data arrives. The legend rows below are
         // still shown.
         val liuTongBeans = liuTongList?.liuTong ?: return
@@ -252,7 +252,7 @@ class GanZhiRelationLiuTongFragment : GanZhiRelationBaseFragment() {
                     direction = liuTongBean.directionUp
                 )
                 // The glyph colour depends only on the ganZhi text of this entry.
-                val bgColorRes = WuXingColors.getPillarColor(liuTongBean.ganZhi)
+                val bgColorRes = WuXingColors.INSTANCE.getPillarColor(liuTongBean.ganZhi)
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -34,6 +34,7 @@ import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
 import com.wz.platform.bazi.R as BaziR
 import com.wz.platform.bazi.bean.PaiPanSingleLineCommonData
 import com.wz.platform.bazi.bean.PaiPanSingleLineData
+import com.wz.platform.bazi.bean.valueTextSize
 import com.wz.platform.bazi.bean.PaiPanSingleLineGanZhiLineData
 import com.wz.platform.bazi.bean.PaiPanSingleLineZangGanShenShaData
 import com.wz.platform.bazi.bean.PanSettingCommonItemInfo

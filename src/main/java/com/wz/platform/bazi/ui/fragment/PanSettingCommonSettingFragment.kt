@@ -33,6 +33,7 @@ import com.wz.platform.base.view.CommonSwitchCompat
 import com.wz.platform.bazi.R
 import com.wz.platform.bazi.bean.PaiPanSingleLineCommonData
 import com.wz.platform.bazi.bean.PaiPanSingleLineData
+import com.wz.platform.bazi.bean.valueTextSize
 import com.wz.platform.bazi.bean.PaiPanSingleLineGanZhiLineData
 import com.wz.platform.bazi.bean.PaiPanSingleLineZangGanShenShaData
 import com.wz.platform.bazi.databinding.FragmentPanSettingCommonBinding

@@ -35,6 +35,7 @@ import com.wz.platform.base.R.color
 import com.wz.platform.bazi.R.drawable
 import com.wz.platform.bazi.R.string
 import com.wz.platform.bazi.bean.PanSettingCommonItemInfo
+import com.wz.platform.bazi.bean.lineBgColor
 import com.wz.platform.bazi.bean.PanSettingMingPanSetting
 import com.wz.platform.bazi.enum_.PaiPanLineInfoEnum
 import app.core.DefaultPlaceholderFactory
@@ -184,7 +185,7 @@ class PanSettingMingPanFragment : PanSettingBaseFragment() {
                     drawPaiPanLine(
                         modifier = lineModifier,
                         lineData = lineData,
-                        content = {
+                        rowContent = {
                             val currentItem = findSettingForLine(lineData, setting.showItemList)
                             // title 行和地支行只展示内容，不显示开关。
                             if (lineData.typeEnum

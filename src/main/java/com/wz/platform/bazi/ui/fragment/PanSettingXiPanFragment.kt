@@ -37,11 +37,12 @@ import androidx.lifecycle.MutableLiveData
 import com.wz.platform.base.R as BaseR
 import com.wz.platform.bazi.R
 import com.wz.platform.bazi.bean.PaiPanSingleLineData
+import com.wz.platform.bazi.bean.lineBgColor
 import com.wz.platform.bazi.bean.PanSettingCommonItemInfo
 import com.wz.platform.bazi.bean.PanSettingMingPanSetting
 import com.wz.platform.bazi.enum_.PaiPanLineInfoEnum
 import app.core.DefaultPlaceholderFactory
-import common.PaiPanLineView
+import app.core.drawPaiPanLine
 import app.core.ViewFinder
 import app.core.PanSettings
 
@@ -131,7 +132,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
                     val panLineData = b
                     //设置行的颜色
                     panLineData!!.setColorByIndex(i)
-                    // Marks this row as shown in the xipan layout before PaiPanLineView reads it.
+                    // Marks this row as shown in the xipan layout before drawPaiPanLine reads it.
                     panLineData.isInXiPan = true
 
                     //绘制行
@@ -142,7 +143,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
                     if (i == 0) {
                         rowModifier = rowModifier
                             .background(
-                                panLineData.getLineBgColor(),
+                                panLineData.lineBgColor,
                                 shape = RoundedCornerShape(
                                     topStart = 8.dp,
                                     topEnd = 8.dp
@@ -150,16 +151,16 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
                             )
                     } else if (i == list.size - 1) {
                         rowModifier = rowModifier.background(
-                            panLineData.getLineBgColor(), shape = RoundedCornerShape(
+                            panLineData.lineBgColor, shape = RoundedCornerShape(
                                 bottomEnd = 8.dp,
                                 bottomStart = 8.dp
                             )
                         )
                     } else {
-                        rowModifier = rowModifier.background(panLineData.getLineBgColor())
+                        rowModifier = rowModifier.background(panLineData.lineBgColor)
                     }
 
-                    PaiPanLineView(rowModifier, panLineData) {
+                    drawPaiPanLine(rowModifier, panLineData) {
                         //根据当前行绘制类型查询相关配置项
                         val itemInfo: PanSettingCommonItemInfo? =
                             findSettingForLine(panLineData, c.showItemList)

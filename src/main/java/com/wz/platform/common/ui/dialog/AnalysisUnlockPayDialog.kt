@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -63,13 +64,13 @@ class AnalysisUnlockPayDialog(context: Context, private val isZiWei: Boolean) : 
     var useQuanJieCouponCallback: ((CouponModel, Int) -> Unit)? = null
 
     //支付年份
-    private val packageYear: Int = StringUtils3.getInt(
-        value = OnlineParamsManager.instance.getParam(
+    private val packageYear: Int = StringUtils3.optInt(
+        OnlineParamsManager.getInstance().getParam(
             "fortune_config",
             "{\"minYear\":2022,\"maxYear:\":2026,\"packageYear\":2026}"
         )!!,
-        key = "packageYear",
-        defaultValue = Calendar.getInstance().get(Calendar.YEAR)//默认当前年份
+        "packageYear",
+        Calendar.getInstance().get(Calendar.YEAR)//默认当前年份
     )
 
     //大于当前年份文本提示
@@ -378,7 +379,7 @@ class AnalysisUnlockPayDialog(context: Context, private val isZiWei: Boolean) : 
     private fun renderVipBanner() {
         // The banner is recomposed when couponLiveData changes, so a coupon arriving after the
         // dialog is shown makes the banner appear.
-        val couponModel = LiveDataState.observeAsState(couponLiveData)
+        val couponModel = couponLiveData.observeAsState().value
         // With no coupon, nothing is rendered and no space is reserved above the confirm button.
         couponModel?.let {
             Box(
@@ -462,10 +463,10 @@ class AnalysisUnlockPayDialog(context: Context, private val isZiWei: Boolean) : 
      */
     override fun onViewAdded() {
         super.onViewAdded()
-        if (VipManager.instance.isPlatformVip) {
+        if (VipManager.getInstance().isPlatformVip) {
             // The result is written to LiveData through .value. This requires the callback to
             // arrive on the main thread.
-            CouponService.queryCoupons("0728001") { coupons -> onCouponsLoaded(coupons) }
+            CouponService.INSTANCE.queryCoupons("0728001") { coupons -> onCouponsLoaded(coupons) }
         }
     }
 }

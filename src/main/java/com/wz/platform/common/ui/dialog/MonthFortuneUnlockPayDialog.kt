@@ -54,7 +54,7 @@ class MonthFortuneUnlockPayDialog(context: Context) : CCenterPopupView(context) 
      * An empty string is used when the config JSON has no "subDiscount" key. That value is
      * formatted straight into the third subscription tip.
      */
-    private val subDiscount = StringUtils3.getJsonValue(subCongigString, "subDiscount", "")
+    private val subDiscount = StringUtils3.optString(subCongigString, "subDiscount", "")
 
     // 单月提示信息
     private val singleTips = arrayListOf(

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.base.R as BaseR
 import com.wz.platform.compass.R
-import app.core.safeClickable
+import com.wz.platform.base.ext.debouncedClickable
 
 class ShiJingGuideDialog(context: Context) : CCenterPopupView(context) {
 
@@ -53,7 +53,7 @@ class ShiJingGuideDialog(context: Context) : CCenterPopupView(context) {
                 modifier = Modifier
                     .align(Alignment.End)
                     .size(13.dp)
-                    .safeClickable(onClick = {
+                    .debouncedClickable(onClick = {
                         dismiss()
                     })
             )
@@ -108,7 +108,7 @@ class ShiJingGuideDialog(context: Context) : CCenterPopupView(context) {
                     .padding(start = 0.dp, top = 30.dp, end = 0.dp, bottom = 15.dp)
                     .size(210.dp, 50.dp)
                     .background(colorResource(R.color.compass_theme_color), RoundedCornerShape(25.dp))
-                    .safeClickable(onClick = {
+                    .debouncedClickable(onClick = {
                         nextClick.invoke()
                     })
             ) {

@@ -26,7 +26,7 @@ class AppMessageActivity : BaseFastListActivity() {
     override fun getViewModel(): BaseFastViewModel {
         // The service name is set on each call, so whatever type is current when the base class
         // asks for the view model is the one used.
-        viewModel.setServiceName(type)
+        viewModel.serviceName = type
         return viewModel
     }
 

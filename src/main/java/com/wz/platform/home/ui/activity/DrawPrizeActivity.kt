@@ -63,14 +63,14 @@ class DrawPrizeActivity : BaseWzComposeActivity() {
     val viewModel by viewModels<DrawPrizeViewModel>()
 
     @Composable
-    override fun InitView() {
+    override fun ComposeContent() {
         val rotationAnimation = remember { Animatable(0f) }
         val showDialog = remember { mutableStateOf(false) }
         val drawPrizeResult = remember { mutableStateOf("") }
         val isRotating = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
-        val prizeInfos = viewModel.prizeList.observeAsState().value
-        val remainCount = viewModel.remainCount.observeAsState().value ?: 0
+        val prizeInfos = viewModel.prizeListLiveData.observeAsState().value
+        val remainCount = viewModel.remainCountLiveData.observeAsState().value ?: 0
 
         Box(
             modifier = Modifier
@@ -160,7 +160,7 @@ class DrawPrizeActivity : BaseWzComposeActivity() {
                         // The loading overlay shown here is dismissed as the first step of the
                         // draw callback, on every outcome.
                         showLoading()
-                        viewModel.draw { response, errorMsg ->
+                        viewModel.fetchDrawPrizeResult { response, errorMsg ->
                             dismissLoading()
                             // The result is acted on only while the prize list is non-empty. With
                             // an empty list, the response and any errorMsg are dropped silently
@@ -216,9 +216,9 @@ class DrawPrizeActivity : BaseWzComposeActivity() {
                 Row(
                     modifier = Modifier.clickableWithoutRipple {
                         HomeJumpRouter.getInstance().openWebUrl(
-                            context = getContext(),
-                            url = HomeUrls.prizeRuleUrl(),
-                            title = getString(R.string.home_draw_prize_rule)
+                            this@DrawPrizeActivity,
+                            HomeUrls.prizeRuleUrl(),
+                            getString(R.string.home_draw_prize_rule)
                         )
                     },
                     verticalAlignment = Alignment.CenterVertically,
@@ -257,9 +257,9 @@ class DrawPrizeActivity : BaseWzComposeActivity() {
         StatusBarUtils.setLightMode(this)
         // initData runs before loadPrizes. The loading overlay shown here is dismissed only
         // through the loadPrizes callback.
-        viewModel.initData()
+        viewModel.refreshRemainCount()
         showLoading()
-        viewModel.loadPrizes {
+        viewModel.fetchPrizeList {
             dismissLoading()
         }
     }

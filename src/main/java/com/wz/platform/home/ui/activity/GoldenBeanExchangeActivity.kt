@@ -64,7 +64,7 @@ class GoldenBeanExchangeActivity : BaseWzComposeActivity() {
         // The loading indicator is shown before the request and dismissed in its completion
         // callback, so it stays up until the list has loaded.
         showLoading()
-        viewModel.loadExchangeList {
+        viewModel.getGetExchangeList {
             dismissLoading()
         }
     }
@@ -78,7 +78,7 @@ class GoldenBeanExchangeActivity : BaseWzComposeActivity() {
         ) {
             // The list comes from the view model as observed state, so the screen recomposes when
             // the data arrives; until then data is null and no rows are drawn.
-            val data = viewModel.getExchangeData().observeAsValue()
+            val data = viewModel.exchangeData.observeAsValue()
             var exchangeItem by remember {
                 mutableStateOf<TaskGoldenExchangeBean?>(null)
             }
@@ -104,8 +104,8 @@ class GoldenBeanExchangeActivity : BaseWzComposeActivity() {
                 // with the same rule string.
                 TopBar(
                     title = stringResource(R.string.me_golden_bean_exchange_title),
-                    rightTitle = stringResource(R.string.me_golden_bean_exchange_rule),
-                    onBackClick = { finish() },
+                    rightText = stringResource(R.string.me_golden_bean_exchange_rule),
+                    onBack = { finish() },
                     onRightClick = {
                         HomeJumpRouter.getInstance()
                             .openWebUrl(
@@ -388,7 +388,7 @@ class GoldenBeanExchangeActivity : BaseWzComposeActivity() {
     private fun performExchange(bean: TaskGoldenExchangeBean, callback: (Boolean) -> Unit) {
         // The view model takes the item's tag and name; its second callback argument is ignored
         // here, so only the success flag reaches the screen.
-        viewModel.exchangeGoods(bean.tag, bean.name) { success, _ ->
+        viewModel.exchange(bean.tag, bean.name) { success, _ ->
             if (success) {
                 // Only this tag changes tool data elsewhere, so only this exchange asks the tools
                 // service to refresh; if that service is absent the call is skipped.

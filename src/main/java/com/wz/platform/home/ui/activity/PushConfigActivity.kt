@@ -34,7 +34,7 @@ import app.core.StatusBarUtils
 import app.core.ToastUtils
 import app.core.ResourceUtils
 import app.core.clickableWithoutRipple
-import core.observeValue
+import app.core.observeValue
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.archive.util.ArchiveIntentHelper
 import com.wz.platform.base.ui.activity.BaseWzComposeActivity
@@ -188,14 +188,14 @@ class PushConfigActivity : BaseWzComposeActivity() {
         val id = recordId.value.orEmpty()
         // No archive selected: the tip text doubles as the error message and nothing is sent.
         if (id.isEmpty()) {
-            ToastUtils.showToast(R.string.daily_push_config_item_archive_tips)
+            ToastUtils.showToast(this, R.string.daily_push_config_item_archive_tips)
             return
         }
         val existed = ContactArchiveManager.getInstance().findArchiveById(id)
         // Example archives cannot receive pushes. An id with no matching archive is not blocked
         // here and is still submitted.
         if (existed != null && existed.isExample) {
-            ToastUtils.showToast(R.string.daily_push_config_example_tips)
+            ToastUtils.showToast(this, R.string.daily_push_config_example_tips)
             return
         }
         // These fallbacks match the initial LiveData values, and they only apply when a value was
@@ -209,7 +209,7 @@ class PushConfigActivity : BaseWzComposeActivity() {
                 // Only a successful save clears hasChanges and hides the button. On failure the
                 // edits are kept so the user can retry.
                 hasChanges.value = false
-                ToastUtils.showToast(R.string.daily_push_config_save_success)
+                ToastUtils.showToast(this, R.string.daily_push_config_save_success)
             } else {
                 ToastUtils.showToastMessage(
                     msg ?: getString(R.string.oms_mmc_network_error)
@@ -299,7 +299,7 @@ class PushConfigActivity : BaseWzComposeActivity() {
         ) {
             InfoText(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.daily_push_config_title)
+                infoTitle = stringResource(R.string.daily_push_config_title)
             )
             Column(
                 modifier = Modifier

@@ -87,7 +87,7 @@ class SignInActivity : BaseWzComposeActivity() {
     private fun signInCardContent(signInSuccessCallback: (signInTotalDays: Int) -> Unit) {
         // Nothing is drawn until the sign-in data has arrived, so the card is absent rather than
         // showing empty placeholders.
-        val signInInfoBean = viewModel.signInInfo().observeValue() ?: return
+        val signInInfoBean = viewModel.signInLiveData.observeValue() ?: return
         Box(
             modifier = Modifier.fillMaxWidth().padding(top = 15.dp),
             contentAlignment = Alignment.TopStart
@@ -221,13 +221,13 @@ class SignInActivity : BaseWzComposeActivity() {
     private fun openGoldenBeanExchange() {
         val intent = Intent(this, GoldenBeanExchangeActivity::class.java)
         // If no launcher is found for this activity, the exchange screen is not opened at all.
-        val launcher = findLauncher(this)
+        val launcher = findLauncher()
         launcher?.launch(intent) { result ->
             // 更新下金豆数量
             result.resultCode
             result.data
             // 更新下数据
-            viewModel.refreshGoldenBean()
+            viewModel.refreshUserGoldenInfo()
         }
     }
 
@@ -240,7 +240,7 @@ class SignInActivity : BaseWzComposeActivity() {
         }
         if (taskInfo.isTaskFinishButNotReward()) {
             // 已完成未领取 进行刷新，领取，刷新，弹出提示
-            viewModel.receiveTaskReward(taskInfo.tag) { isSuccess, msg ->
+            viewModel.reportTaskTag(taskInfo.tag) { isSuccess, msg ->
                 if (isSuccess) {
                     showToastRes(R.string.sign_in_task_receive_success)
                     // After a successful claim the whole page reloads under a loading indicator,
@@ -253,7 +253,7 @@ class SignInActivity : BaseWzComposeActivity() {
         } else {
             // 点击进行跳转 点击的时候 需要记录点击的，然后前台的时候 检测到 进行刷新页面
             needsRefresh = true
-            viewModel.recordTaskClick(taskInfo.tag)
+            viewModel.notifyTaskTag(taskInfo.tag)
             HomeJumpRouter.getInstance().handleJumpAction(
                this,
                 taskInfo.contentType,
@@ -265,7 +265,7 @@ class SignInActivity : BaseWzComposeActivity() {
 
     private fun refreshAfterReward() {
         showLoading()
-        viewModel.refreshPageData {
+        viewModel.getData {
             dismissLoading()
         }
     }
@@ -284,7 +284,7 @@ class SignInActivity : BaseWzComposeActivity() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            val goldenBeanUserBean = viewModel.goldenBeanUser().observeValue()
+            val goldenBeanUserBean = viewModel.goldenBeanLiveData.observeValue()
             // Shows 0 until the bean data loads or when it has no number.
             val goldenBeanNumber = goldenBeanUserBean?.data?.numbers ?: 0
             // 我的金豆展示
@@ -668,7 +668,7 @@ class SignInActivity : BaseWzComposeActivity() {
         // remember keeps the selected tab across recompositions; it starts on the new-user tab.
         var isCurrentSelectNewUserTask by remember { mutableStateOf(true) }
         // 任务列表展示
-        val taskListBean = viewModel.goldenTaskList().observeValue() ?: return
+        val taskListBean = viewModel.taskListLiveData.observeValue() ?: return
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -767,7 +767,7 @@ class SignInActivity : BaseWzComposeActivity() {
             }
             // A missing list or list group shows no rows, leaving only the spacing.
             Spacer(modifier = Modifier.height(7.5.dp))
-            (if (isCurrentSelectNewUserTask) taskListBean.newUserTaskList else taskListBean.dailyTaskList)?.list?.forEach { it ->
+            (if (isCurrentSelectNewUserTask) taskListBean.getNewUserTaskList() else taskListBean.getDailyTaskList())?.list?.forEach { it ->
                 taskItem(taskInfo = it)
             }
             Spacer(modifier = Modifier.height(7.5.dp))
@@ -899,7 +899,7 @@ class SignInActivity : BaseWzComposeActivity() {
         // The loading indicator is dismissed by the view model callback once the first page load
         // finishes.
         showLoading()
-        viewModel.loadPageData {
+        viewModel.getData {
             dismissLoading()
         }
     }

@@ -63,7 +63,7 @@ class StickyTitleBinder(
     }
 
     @Composable
-    override fun Render(item: StickyTitleListBean) {
+    override fun Content(item: StickyTitleListBean) {
         // Index of the highlighted title; it starts at the first title and survives recomposition.
         val currentIndex = remember { mutableIntStateOf(0) }
         // The remember call sits above this return so the state slot is used on every composition,

@@ -74,10 +74,10 @@ class CommonOrderFragment : BaseLoadingFastListFragment() {
      */
     private fun requestOrder(moduleName: String) {
         showLoading()
-        orderViewModel.fetchOrder(moduleName) { payUrl: String ->
+        orderViewModel.getAppCsOrderResultUrl(moduleName) { payUrl: String ->
             hideLoading()
             if (payUrl.isEmpty()) {
-                return@fetchOrder
+                return@getAppCsOrderResultUrl
             }
             HomeJumpRouter.getInstance().openWebUrl(_mActivity, payUrl, "")
         }

@@ -41,7 +41,7 @@ import com.wz.platform.home.viewmodel.CouponListViewModel
 import com.wz.platform.home.controler.HomeJumpRouter
 import java.util.Date
 import app.core.CalendarUtils
-import util.clickableWithoutRipple
+import app.core.clickableWithoutRipple
 import oms.mmc.fastlist.R as FastListR
 import oms.mmc.bcpage.R as BcPageR
 
@@ -115,10 +115,10 @@ class CouponListSingleStatusFragment : BaseLoadingComposeFragment() {
         val type = arguments?.getInt("type")
         // The status type must be set before loadData, since loading and the per-card button label
         // both read it.
-        viewModel.setStatusType(type ?: 0)
+        viewModel.statusType = type ?: 0
 
         showLoading()
-        viewModel.loadData {
+        viewModel.getData {
             hideLoading()
         }
     }
@@ -129,7 +129,7 @@ class CouponListSingleStatusFragment : BaseLoadingComposeFragment() {
         if (pendingReload) {
             pendingReload = false
             showLoading()
-            viewModel.loadData { hideLoading() }
+            viewModel.getData { hideLoading() }
         }
     }
 
@@ -173,7 +173,7 @@ class CouponListSingleStatusFragment : BaseLoadingComposeFragment() {
     private fun reloadAfterFetch() {
         // Reloads without showing or hiding the loading view, so the empty callback keeps the
         // loading state unchanged.
-        viewModel.loadData { }
+        viewModel.getData { }
     }
 
     @Composable
@@ -298,7 +298,7 @@ class CouponListSingleStatusFragment : BaseLoadingComposeFragment() {
                     // The button label follows the fragment's status type, not each coupon's own
                     // status; 0 is usable, 1 is used, and any other value, including the default 0
                     // fallback's neighbours, shows as expired.
-                    when (viewModel.getStatusType()) {
+                    when (viewModel.statusType) {
                         0 -> {
                             title = stringResource(id = HomeR.string.chat_use_now)
                             titleColor = colorResource(id = R.color.base_theme_color)

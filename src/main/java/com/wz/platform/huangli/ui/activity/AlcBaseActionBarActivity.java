@@ -43,7 +43,7 @@ public class AlcBaseActionBarActivity extends BaseActionBarActivity {
      */
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        helper.setContent(view);
+        helper.inflateLayout(view);
         super.setContentView(helper.getRootView(), params);
         // Runs on each setContentView call, so the bar setup hooks and the close-on-click listener
         // are applied again every time.
@@ -55,7 +55,7 @@ public class AlcBaseActionBarActivity extends BaseActionBarActivity {
         super.onCreate(savedInstanceState);
         // The helper is created after the superclass, and its pause, resume and destroy calls also
         // follow the superclass.
-        helper.onCreate(this, savedInstanceState);
+        helper.init(this, savedInstanceState);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class AlcBaseActionBarActivity extends BaseActionBarActivity {
      * helper has its content.
      */
     private void setupView() {
-        MMCTopBarView topBarView = helper.getTopBarView();
-        MMCBottomBarView bottomBarView = helper.getBottomBarView();
+        MMCTopBarView topBarView = helper.getTopBar();
+        MMCBottomBarView bottomBarView = helper.getBottomBar();
         setupTopBarView(topBarView);
         setupBottomBarView(bottomBarView);
         setupTopTitle(topBarView.getTopTextView());
@@ -93,24 +93,24 @@ public class AlcBaseActionBarActivity extends BaseActionBarActivity {
     @Override
     public void setTitle(CharSequence title) {
         // The superclass title is only set when the helper reports it did not take the title.
-        if (!helper.applyTitle(title)) {// 标题已由 helper 处理时跳过父类
+        if (!helper.setTopTitle(title)) {// 标题已由 helper 处理时跳过父类
             super.setTitle(title);
         }
     }
 
     @Override
     public void setTitle(int titleId) {
-        if (!helper.applyTitleRes(titleId)) {// 标题已由 helper 处理时跳过父类
+        if (!helper.setTopTitle(titleId)) {// 标题已由 helper 处理时跳过父类
             super.setTitle(titleId);
         }
     }
 
     public void requestAdsSize(boolean isContentView) {
-        helper.requestAdsSize(isContentView);
+        helper.setAdSizeVisible(isContentView);
     }
 
     public void requestTopView(boolean isTopView) {
-        helper.requestTopView(isTopView);
+        helper.setTopBarVisible(isTopView);
     }
 
 

@@ -34,7 +34,7 @@ import java.util.List;
 import app.core.AlmanacCalculator;
 import app.core.ResourceUtil2;
 import app.core.StatusBarUtils;
-import core.StringSplitter;
+import app.core.HashStringUtils;
 import app.core.StringUtils2;
 
 import oms.mmc.fast.base.BaseFastActivity;
@@ -92,8 +92,8 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
         StatusBarUtils.applyTranslucent(this);
         StatusBarUtils.applyTextColor(this);
 
-        tabLayout = viewBinding.tabs;
-        recyclerView = viewBinding.recycler;
+        tabLayout = viewBinding.alcHldetailTabs;
+        recyclerView = viewBinding.alcHldetailRecycler;
         layoutManager = new RFLinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
 
         // With no extras, timeMillis stays 0 and the screen shows the epoch day. The current-time
@@ -352,14 +352,14 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
             keys = getResources().getStringArray(R.array.almanac_jishen_yichu_key);
             values = getResources().getStringArray(R.array.almanac_jishen_yichu_value);
             if (!TextUtils.isEmpty(almanacData.jishen)) {
-                types = StringSplitter.split(almanacData.jishen);
+                types = HashStringUtils.splitHashes(almanacData.jishen);
             }
 
         } else {
             keys = getResources().getStringArray(R.array.almanac_xiongshen_yiji_key);
             values = getResources().getStringArray(R.array.almanac_xiongshen_yiji_value);
             if (!TextUtils.isEmpty(almanacData.xiongshen)) {
-                types = StringSplitter.split(almanacData.xiongshen);
+                types = HashStringUtils.splitHashes(almanacData.xiongshen);
             }
 
         }

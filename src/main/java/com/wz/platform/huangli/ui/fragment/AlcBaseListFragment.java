@@ -10,7 +10,7 @@ import android.widget.ListView;
 import androidx.annotation.Nullable;
 
 import app.core.ItemBinderAdapter;
-import app.core.ItemViewBinder;
+import app.core.ItemBinderAdapter.ItemViewBinder;
 
 /**
  * Base list fragment that inflates a layout holding a ListView with id alc_base_listview and

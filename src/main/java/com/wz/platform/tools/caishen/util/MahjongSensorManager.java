@@ -6,7 +6,7 @@ import android.view.View;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.wz.platform.common.util.BaseCompassSensorManager;
 
-import app.core.NetworkUtils;
+import app.core.NetworkHelper;
 import app.core.NoNetworkDialog;
 import com.lxj.xpopup.XPopup;
 
@@ -27,7 +27,7 @@ public final class MahjongSensorManager extends BaseCompassSensorManager {
 
     // 设备不支持陀螺仪时弹出提示
     @Override
-    protected void onSensorUnsupported() {
+    protected void showUnsupportedDialog() {
         ConfirmPopupView confirmPopupView = new ConfirmPopupView(this.activity, 0);
         confirmPopupView.getTitleTextView().setText("提示");
         confirmPopupView.getContentTextView().setText("您的设备不支持陀螺仪无法使用该功能，您可以用家人或者朋友的手机试试。");
@@ -38,7 +38,7 @@ public final class MahjongSensorManager extends BaseCompassSensorManager {
         new XPopup.Builder(this.activity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(confirmPopupView).show();
         // The network check runs after the popup is shown, so both dialogs can be on screen
         // together.
-        if (!NetworkUtils.isNetworkAvailable(this.activity, false)) {
+        if (!NetworkHelper.isNetworkAvailable(this.activity, false)) {
             NoNetworkDialog dialog = new NoNetworkDialog(this.activity, R.style.OMSMMCDialog);
             dialog.show();
         }

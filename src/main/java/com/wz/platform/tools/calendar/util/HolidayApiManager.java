@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import app.core.JsonMarker;
+import com.google.gson.annotations.Expose;
 import app.core.LocaleConfig;
 import app.core.AlcPreferences;
 import app.core.MmcHttp;
@@ -33,10 +33,10 @@ public class HolidayApiManager {
     static class HolidayReqBean implements Serializable {
         private static final long serialVersionUID = -4568864021287647272L;
         @SerializedName("list")
-        @JsonMarker
+        @Expose
         private List<String> holidays;
         @SerializedName("last_time")
-        @JsonMarker
+        @Expose
         private long lastTime;
 
         public HolidayReqBean(long lastTime, List<String> holidays) {
@@ -107,7 +107,7 @@ public class HolidayApiManager {
      * synchronously and no request is made.
      */
     public static void loadHolidays(Context context, Object tag, HolidayCallback callback) {
-        long lastDate = AlcPreferences.getLong(context, "last_holiday_request_key");
+        long lastDate = AlcPreferences.getLong3(context, "last_holiday_request_key");
 
         // The file name is keyed by language index, so switching language never reads another
         // language's list. For example, index 2 uses holiday_2.txt.

@@ -43,17 +43,17 @@ class HolidayCacheCallback extends ApiCallback<HolidayApiManager.HolidayReqBean>
         final HolidayApiManager.HolidayReqBean reqBean = response.body();
         if (reqBean.getHolidays() == null || reqBean.getHolidays().size() <= 0) return;
 
-        long oldTime = AlcPreferences.getLong(context, "last_holiday_update_key");
+        long oldTime = AlcPreferences.getLong3(context, "last_holiday_update_key");
 
         // Stored before the version check, so an unchanged list still counts as checked for the
         // day.
-        AlcPreferences.putLong(context, "last_holiday_request_key", System.currentTimeMillis());
+        AlcPreferences.putLong3(context, "last_holiday_request_key", System.currentTimeMillis());
         // Skip the rewrite only when the server stamp is not newer and the file already exists. A
         // deleted file is rewritten even at the same version.
         if (reqBean.getLastTime() <= oldTime && file.exists()) {
             return;
         }
-        AlcPreferences.putLong(context, "last_holiday_update_key", reqBean.getLastTime());
+        AlcPreferences.putLong3(context, "last_holiday_update_key", reqBean.getLastTime());
 
         try {
             // Writes the file off the calling thread.

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
-import app.core.addContentOnScreenClickListening
+import app.core.clickableWithoutRipple
 import com.google.gson.Gson
 import app.core.TypeToken
 import com.wz.platform.base.ui.activity.BaseWzComposeActivity
@@ -132,7 +132,7 @@ class XingYaoDescriptionActivity : BaseWzComposeActivity() {
 								modifier = Modifier
 									.width(16.dp)
 									.align(Alignment.CenterStart)
-									.addContentOnScreenClickListening {
+									.clickableWithoutRipple {
 										coroutineScope.launch {
 											pagerState.animateScrollToPage(0)
 										}
@@ -159,7 +159,7 @@ class XingYaoDescriptionActivity : BaseWzComposeActivity() {
 						modifier = Modifier
 							.width(13.dp)
 							.align(Alignment.CenterEnd)
-							.addContentOnScreenClickListening {
+							.clickableWithoutRipple {
 								// Closing ends the whole activity, not just the current page.
 								finish()
 							},
@@ -218,7 +218,7 @@ class XingYaoDescriptionActivity : BaseWzComposeActivity() {
 				)
 				.height(35.dp)
 				.padding(end = 13.dp)
-				.addContentOnScreenClickListening { onClick() }
+				.clickableWithoutRipple { onClick() }
 		) {
 			Text(
 				text = title,

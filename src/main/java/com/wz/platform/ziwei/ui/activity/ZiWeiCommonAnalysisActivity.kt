@@ -16,7 +16,6 @@ import com.wz.platform.ziwei.ui.fragment.ZiWeiFortuneYearFragment
 import com.wz.platform.ziwei.ui.fragment.ZiWeiMingShuFragment
 import app.core.ContactArchiveManager
 import app.core.StatusBarUtils
-import app.core.RootViewUtils
 import me.yokeyword.fragmentation.SupportFragment
 
 /**
@@ -47,7 +46,7 @@ abstract class ZiWeiCommonAnalysisActivity : BaseWzFastActivity<ActivityZiweiCom
     
     override fun setupViews() {
         archive = intent.extras?.getSerializable("archive") as ContactArchive?
-            ?: ContactArchiveManager.getInstance().currentArchive
+            ?: ContactArchiveManager.getInstance().getCurrentArchive()
         // 创建并设置根Fragment
         currentFragment = createRootFragment()
         currentFragment?.let {
@@ -96,7 +95,7 @@ abstract class ZiWeiCommonAnalysisActivity : BaseWzFastActivity<ActivityZiweiCom
     {
         // The passed-in archive is only forwarded to the fragment; this.archive is switched to the
         // manager's current archive, and only when one was already held and its recordId differs.
-        val new = ContactArchiveManager.getInstance().currentArchive
+        val new = ContactArchiveManager.getInstance().getCurrentArchive()
         if (new != null) {
             val old = this.archive
             if (old != null && old.recordId != new.recordId) {
@@ -231,13 +230,13 @@ abstract class ZiWeiCommonAnalysisActivity : BaseWzFastActivity<ActivityZiweiCom
     override fun initialize() {
         super.initialize()
         StatusBarUtils.setup(this)
-        RootViewUtils.setup(viewBinding.root)
+        StatusBarUtils.applyPadding(viewBinding.root)
     }
     override fun onResume() {
         super.onResume()
         // Picks up an archive switched elsewhere while paused; an activity that started with no
         // archive never adopts one here.
-        val current = ContactArchiveManager.getInstance().currentArchive
+        val current = ContactArchiveManager.getInstance().getCurrentArchive()
         if (current != null) {
             val old = archive
             if (old != null && old.recordId != current.recordId) {

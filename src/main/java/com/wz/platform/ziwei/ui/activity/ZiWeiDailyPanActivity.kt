@@ -27,11 +27,11 @@ import com.wz.platform.ziwei.R
 import com.wz.platform.ziwei.ui.composeLayout.SanHePanView
 import app.core.ContactArchiveManager
 import app.core.InfoText
-import app.core.LiveDataState
+import androidx.compose.runtime.livedata.observeAsState
 import app.core.ServiceLocator2
 import app.core.StatusBarUtils
 import app.core.clickableWithoutRipple
-import unnamed.ZiweiPanApi
+import app.core.ZiweiPanApi
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -54,7 +54,7 @@ class ZiWeiDailyPanActivity : BaseWzComposeActivity() {
         // Falls back to the current archive when none was passed or the lookup found nothing.
         if (archiveLiveData.value == null) {
             archiveLiveData.value = ContactArchiveManager.getInstance()
-                .currentArchive
+                .getCurrentArchive()
         }
         loadPanData()
     }
@@ -68,8 +68,8 @@ class ZiWeiDailyPanActivity : BaseWzComposeActivity() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            InfoText(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.zw_dialy_pan_title))
-            val bean = LiveDataState.observeValue(panData)
+            InfoText(modifier = Modifier.fillMaxWidth(), infoTitle = stringResource(R.string.zw_dialy_pan_title))
+            val bean = panData.observeAsState().value
             // Nothing below the title is drawn until the chart has loaded; a failed load leaves
             // only the title.
             if(bean == null) return
@@ -83,7 +83,7 @@ class ZiWeiDailyPanActivity : BaseWzComposeActivity() {
                 contentAlignment = Alignment.TopStart,
 
             ) {
-                SanHePanView(bean, 5, horizontalPadding = 0.dp)
+                SanHePanView(bean, 5)
             }
 
             Box(
@@ -122,11 +122,11 @@ class ZiWeiDailyPanActivity : BaseWzComposeActivity() {
         // Loading stays shown across both requests and is dismissed only in onPanLoaded, so an
         // archive-less start never shows it.
         this.showLoading()
-        ZiweiPanApi.fetchSanHePan(
+        ZiweiPanApi.INSTANCE.fetchSanHePan(
             data.name,
             data.apiRequestGenderStr,
             data.getApiRequestBirthdayStr(),
-            regionId
+            regionId, 0, 1, 2022, 1, 1, 0, 1, 1
         ) { result->
             loadDetailedPan(data, regionId, result)
         }
@@ -148,13 +148,13 @@ class ZiWeiDailyPanActivity : BaseWzComposeActivity() {
         // failed.
         var dayunIndex = -1
         if (result != null) {
-            val daYunInfo = result.getDaYunInfo()
+            val daYunInfo = result.daYunInfo
             if (daYunInfo != null) {
                 for (dayun in daYunInfo) {
-                    val liuNianInfo = dayun.getLiuNianInfo()
+                    val liuNianInfo = dayun.liuNianInfo
                     val liuNianYears: MutableList<Int?> = ArrayList<Int?>(10)
                     for (liunian in liuNianInfo) {
-                        val year = liunian.getYear()
+                        val year = liunian.year
                         // The first four characters of each yearly entry are read as a year;
                         // unreadable entries count as the current Gregorian year, which can match
                         // the current lunar year by accident.
@@ -165,16 +165,16 @@ class ZiWeiDailyPanActivity : BaseWzComposeActivity() {
                     }
                     // If several periods contain the year, the last one in the list wins.
                     if (liuNianYears.contains(currentYear)) {
-                        dayunIndex = dayun.getIndex()
+                        dayunIndex = dayun.index
                     }
                 }
             }
         }
         // Second request for the daily chart, sent with dayunIndex even when it is -1.
-        ZiweiPanApi.fetchSanHePan(
+        ZiweiPanApi.INSTANCE.fetchSanHePan(
             data.name, data.apiRequestGenderStr,
             data.getApiRequestBirthdayStr(), regionId,
-            4, dayunIndex, currentYear, month, calDay
+            4, dayunIndex, currentYear, month, calDay, 0, 1, 1
         ) {result -> onPanLoaded(result) }
     }
 

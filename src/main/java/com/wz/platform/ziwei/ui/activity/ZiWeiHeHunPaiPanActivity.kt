@@ -38,10 +38,10 @@ import com.wz.platform.ziwei.bean.ZiWeiMingPanDetailBean
 import com.wz.platform.ziwei.ui.composeLayout.drawPartTopCard
 import com.wz.platform.ziwei.util.ZiWeiIntentHelper
 import app.core.InfoText
-import app.core.ZiWeiRequestManager
+import app.core.ZiWeiRepository
 import app.core.clickableWithoutRipple
-import app.core.observeLiveDataState
-import app.core.toSimplified
+import androidx.compose.runtime.livedata.observeAsState
+import app.core.SimplifiedToTraditional
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.async
 import kotlin.coroutines.resume
@@ -56,7 +56,7 @@ class ZiWeiHeHunPaiPanActivity : BaseWzComposeActivity() {
     private var femaleArchive: ContactArchive? = null
     private var relationArchiveId: String = ""
 
-    override fun usesInsetPadding(): Boolean {
+    override fun shouldAdjustContent(): Boolean {
         return true
     }
 
@@ -71,12 +71,12 @@ class ZiWeiHeHunPaiPanActivity : BaseWzComposeActivity() {
         ) {
             InfoText(
                 Modifier.fillMaxWidth(),
-                text = stringResource(R.string.ziwei_hehun_title),
+                infoTitle = stringResource(R.string.ziwei_hehun_title),
             )
             // Until both charts have been posted the composable stops after the title, hiding the
             // palace rows and the analysis button.
-            val maleMingPan = observeLiveDataState(maleMingPanData) ?: return@Column
-            val femaleMingPan = observeLiveDataState(femaleMingPanData) ?: return@Column
+            val maleMingPan = maleMingPanData.observeAsState().value ?: return@Column
+            val femaleMingPan = femaleMingPanData.observeAsState().value ?: return@Column
             Box(
                 Modifier
                     .fillMaxWidth()
@@ -190,9 +190,9 @@ class ZiWeiHeHunPaiPanActivity : BaseWzComposeActivity() {
                 }
                 drawPartTopCard(
                     partTop,
-                    tagRes = tagDrawable,
-                    marginBottom = 10.dp,
-                    size = DpSize(width = 127.dp, height = 145.dp),
+                    bgImgDrawableRes = tagDrawable,
+                    padding = 10.dp,
+                    cardSize = DpSize(width = 127.dp, height = 145.dp),
                 )
             }
         }
@@ -210,8 +210,8 @@ class ZiWeiHeHunPaiPanActivity : BaseWzComposeActivity() {
         )
     }
 
-    override fun setData() {
-        super.setData()
+    override fun onContentSet() {
+        super.onContentSet()
         maleArchive = intent.extras?.getSerializable("maleInfo") as? ContactArchive
         femaleArchive = intent.extras?.getSerializable("femaleInfo") as? ContactArchive
         // A missing relation id becomes an empty string, which is still passed to the analysis
@@ -220,7 +220,7 @@ class ZiWeiHeHunPaiPanActivity : BaseWzComposeActivity() {
         // Without both archives no request is made, the LiveData stay empty and the chart area is
         // never shown.
         if (maleArchive != null && femaleArchive != null) {
-            CoroutineUtil.getLazyInstance().doUILaunch {
+            CoroutineUtil.instance.doUILaunch {
                 showLoading()
                 // Both charts are requested concurrently; total wait is the slower of the two, not
                 // their sum.
@@ -266,14 +266,14 @@ class ZiWeiHeHunPaiPanActivity : BaseWzComposeActivity() {
             // example the activity scope ended); resuming a cancelled continuation is skipped so
             // no value is delivered twice or to a dead caller.
             if (continuation.isActive) {
-                val mingPanDetailData = bean?.getData()?.mingPanDetail
+                val mingPanDetailData = bean?.data?.mingPanDetail
                 var mingGong: ZiWeiMingPanDetailBean? = null
                 var fuQiGong: ZiWeiMingPanDetailBean? = null
                 mingPanDetailData?.forEach {
                     // Palace names are normalised to simplified characters first, so a chart
                     // returned in traditional script still matches these two keys. If several
                     // entries share a name, the last one wins.
-                    when (it.gong_wei.toSimplified()) {
+                    when (SimplifiedToTraditional.toSimplified(it.gong_wei)) {
                         "命宫" -> {
                             mingGong = it
                         }
@@ -296,15 +296,15 @@ class ZiWeiHeHunPaiPanActivity : BaseWzComposeActivity() {
      */
     private suspend fun requestMingPan(contactArchive: ContactArchive): Pair<ZiWeiMingPanDetailBean?, ZiWeiMingPanDetailBean?> {
         return suspendCancellableCoroutine {
-            ZiWeiRequestManager.requestZiWeiData(
-                contactArchive.getName(),
-                contactArchive.getApiRequestGenderStr(),
+            ZiWeiRepository.INSTANCE.requestMingPan(
+                contactArchive.name,
+                contactArchive.apiRequestGenderStr,
                 contactArchive.getBirthFormatByFormatStr("yyyyMMddHHmm"),
                 0,
                 1,
                 "",
                 "mingPanDetail",
-                contactArchive.getAppRealTimeRegionId() ?: "",
+                contactArchive.appRealTimeRegionId ?: "",
                 MingPanResultCallback(it)
             )
         }

@@ -66,7 +66,7 @@ class ZiWeiHeHunResultActivity : BaseWzComposeActivity() {
     private var femaleArchive: ContactArchive? = null
     private var relationArchiveId: String = ""
 
-    override fun usesInsetPadding(): Boolean = true
+    override fun shouldAdjustContent(): Boolean = true
 
     override fun onContentSet() {
         super.onContentSet()
@@ -94,7 +94,7 @@ class ZiWeiHeHunResultActivity : BaseWzComposeActivity() {
     }
 
     @Composable
-    override fun InitView() {
+    override fun ComposeContent() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -104,7 +104,7 @@ class ZiWeiHeHunResultActivity : BaseWzComposeActivity() {
             InfoText(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = stringResource(id = R.string.ziwei_hehun_analysis_title),
+                infoTitle = stringResource(id = R.string.ziwei_hehun_analysis_title),
             )
 
             // Nothing below the title is composed until hunData has a value. Until then the screen

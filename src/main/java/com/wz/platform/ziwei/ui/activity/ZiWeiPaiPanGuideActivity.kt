@@ -44,7 +44,7 @@ class ZiWeiPaiPanGuideActivity : BaseWzComposeActivity() {
      * does not set the flag.
      */
     private fun dismissGuide() {
-        AppPrefs.getInstance().setGuideShown(true)
+        AppPrefs.instance.setIntentGuideShown(true)
         finish()
     }
 

@@ -81,11 +81,11 @@ fun FeiXingPanScreen(bean: FeiXingPanDataBean?) {
                             // it is shown. The other items show ganZhi as it is.
                             var text2 = item.ganZhi.replace("（", "").replace("）", "")
                             TopBottomButton(
-                                text = text,
-                                text2 = text2,
+                                topString = text,
+                                bottomString = text2,
                                 selected = index == daXianSelectedIndex,
-                                startPading = 5.dp,
-                                clickListener = {
+                                height = 5.dp,
+                                onClick = {
                                     if (daXianSelectedIndex == index) {
                                         // Tapping the selected period again clears it and resets
                                         // both stored values to 0. Any year selection is dropped
@@ -111,10 +111,10 @@ fun FeiXingPanScreen(bean: FeiXingPanDataBean?) {
                             var text = "${year}\n${age}"
                             var text2 = item.ganZhi
                             TopBottomButton(
-                                text = text,
-                                text2 = text2,
+                                topString = text,
+                                bottomString = text2,
                                 selected = index == daXianSelectedIndex,
-                                clickListener = {
+                                onClick = {
                                     if (daXianSelectedIndex == index) {
                                         daXianSelectedIndex = -1
                                         currentDaXianValue = 0
@@ -154,10 +154,10 @@ fun FeiXingPanScreen(bean: FeiXingPanDataBean?) {
                         var text = "${year}\n${item.age}"
                         var text2 = item.ganZhi ?: ""
                         TopBottomButton(
-                            text = text,
-                            text2 = text2,
+                            topString = text,
+                            bottomString = text2,
                             selected = index == liuNianSelectedIndex,
-                            clickListener = {
+                            onClick = {
                                 if (liuNianSelectedIndex == index) {
                                     // Tapping the selected year again clears it. The period
                                     // selection is left as it is.

@@ -52,7 +52,7 @@ import com.velviria.ziwei.professionalpanlib.bean.PanLiuNianInfoBean
 import com.velviria.ziwei.professionalpanlib.bean.PanSiHuaBean
 import com.wz.platform.ziwei.R
 import app.core.AppContextHolder
-import app.core.ColorHash
+import app.core.ganZhiColor
 import app.core.ConfigPrefs
 import app.core.DrawFeiHuaLines
 import core.ItemOffset
@@ -135,7 +135,7 @@ fun FeiXingPanLayout(
 fun BasicInfoPanel(modifier: Modifier, sanHePanDataBean: FeiXingPanDataBean) {
     // The preference is read on every recomposition, so a change shows on the next redraw without
     // any extra state.
-    val isShowBaZiDaYun = ConfigPrefs.getBoolean("fei_xing_pan_is_show_ba_zi_da_yun")
+    val isShowBaZiDaYun = ConfigPrefs.INSTANCE.getBoolean("fei_xing_pan_is_show_ba_zi_da_yun", true)
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -215,7 +215,7 @@ fun BasicInfoPanel(modifier: Modifier, sanHePanDataBean: FeiXingPanDataBean) {
                         )
                     ) {
                         append(
-                            "${sanHePanDataBean.basicInfo.age}${ResUtils.getString(
+                            "${sanHePanDataBean.basicInfo.age}${ResUtils.getStringById(
                                 com.velviria.ziwei.professionalpanlib.R.string.pan_bottom_age_end_tip
                             )}"
                         )
@@ -316,11 +316,11 @@ fun BasicInfoPanel(modifier: Modifier, sanHePanDataBean: FeiXingPanDataBean) {
 
                             ) {
                             // Each character of the entry sits on its own line, which stacks the
-                            // pillar vertically; its colour comes from hashing the character.
+                            // pillar vertically; its colour comes from its wu xing.
                             it.toList().forEach {
                                 Text(
                                     text = it.toString(),
-                                    color = ColorHash.colorHash(it.toString()),
+                                    color = ganZhiColor(it.toString()),
                                     fontSize = 11.sp,
                                     fontWeight = FontWeight.SemiBold,
                                     lineHeight = 13.sp,
@@ -378,7 +378,7 @@ fun BasicInfoPanel(modifier: Modifier, sanHePanDataBean: FeiXingPanDataBean) {
                                 bean.ganZhi.forEach {
                                     StyledText(
                                         text = it.toString(),
-                                        color = ColorHash.colorHash(it.toString()),
+                                        color = ganZhiColor(it.toString()),
                                         fontSize = 9.sp,
                                         fontWeight = FontWeight.SemiBold,
                                         includeFontPadding = false
@@ -487,7 +487,7 @@ fun SiHuaBorderColumn(
     text: String,
     fontSize: TextUnit = 11.sp,
 ) {
-    if (ConfigPrefs.getBoolean("fei_xing_pan_is_show_ming_gong_si_hua")) {
+    if (ConfigPrefs.INSTANCE.getBoolean("fei_xing_pan_is_show_ming_gong_si_hua", true)) {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
@@ -773,7 +773,7 @@ fun GongCell(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterEnd)
-                    .alpha(if (ConfigPrefs.getBoolean("is_enable_simplicity_paipan", false)) 0f else 1f)
+                    .alpha(if (ConfigPrefs.INSTANCE.getBoolean("is_enable_simplicity_paipan", false)) 0f else 1f)
                     .padding(end = 2.dp),
                 contentAlignment = Alignment.TopStart,
             ) {

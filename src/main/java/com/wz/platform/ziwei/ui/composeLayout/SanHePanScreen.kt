@@ -92,8 +92,8 @@ fun SanHePanScreen(
             // currentPanType sets which chart type is drawn. Its value comes from firstSetIndex
             // over the five selection indices.
             SanHePanView(
-                mineData = mSanHePanDataBean,
-                currentPanType = currentPanType
+                sanHePanDataBean = mSanHePanDataBean,
+                type = currentPanType
             )
         }
 
@@ -262,7 +262,7 @@ fun SanHePanScreen(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                SideTitleBar(titleText = "大限")
+                SideTitleBar(title = "大限")
                 LazyRow(
                     modifier = Modifier.fillMaxSize()
                 ) {
@@ -296,7 +296,7 @@ fun SanHePanScreen(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                SideTitleBar(titleText = "流年")
+                SideTitleBar(title = "流年")
                 LazyRow(
                     modifier = Modifier.fillMaxSize()
                 ) {
@@ -344,7 +344,7 @@ fun SanHePanScreen(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        SideTitleBar(titleText = "流月")
+                        SideTitleBar(title = "流月")
                         LazyRow(
                             modifier = Modifier.fillMaxSize()
                         ) {
@@ -401,7 +401,7 @@ fun SanHePanScreen(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        SideTitleBar(titleText = "流日")
+                        SideTitleBar(title = "流日")
                         LazyRow(
                             modifier = Modifier.fillMaxSize()
                         ) {
@@ -460,7 +460,7 @@ fun SanHePanScreen(
                     ) {
                         // The hour title comes from a string resource, while the other row titles
                         // are literal strings.
-                        SideTitleBar(titleText = stringResource(id = R.string.ziwei_paipan_data_liushi))
+                        SideTitleBar(title = stringResource(id = R.string.ziwei_paipan_data_liushi))
                         LazyRow(
                             modifier = Modifier.fillMaxSize()
                         ) {

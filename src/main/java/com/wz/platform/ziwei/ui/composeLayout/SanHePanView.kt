@@ -10,7 +10,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.sp
-import app.core.ItemOffset
+import core.ItemOffset
 import app.core.StyledText
 import app.core.mapTouchPosition
 import com.velviria.ziwei.professionalpanlib.bean.PanSiHuaBean
@@ -529,7 +529,7 @@ fun SanHePanView(sanHePanDataBean: SanHePanDataBean, type: Int, isNoTouching: Bo
             GridLayout(
                 modifier = Modifier
                     .background(Color.Transparent),
-                space = space,
+                spacing = space.toFloat(),
                 onReturn = { it ->
                     onReturn.invoke(it)
                 },
@@ -704,13 +704,13 @@ fun SanHePanContent(
                 )) {
                     append(
                         sanHePanDataBean.basicInfo.age.toString() +
-                            ResUtils.getString(com.velviria.ziwei.professionalpanlib.R.string.pan_bottom_age_end_tip)
+                            ResUtils.getStringById(com.velviria.ziwei.professionalpanlib.R.string.pan_bottom_age_end_tip)
                     )
                 }
             })
 
             // 未隐藏生辰时显示出生时间与四柱
-            if (!ConfigPrefs.SwitchSettings.getBoolean("is_hide_shengchen", false)) {
+            if (!ConfigPrefs.INSTANCE.getBoolean("is_hide_shengchen", false)) {
                 Text(buildAnnotatedString {
                     withStyle(SpanStyle(
                         color = colorResource(R.color.color_9196A1),
@@ -798,7 +798,7 @@ fun SanHePanContent(
         }
 
         // 未隐藏生辰时显示起大运与大运
-        if (!ConfigPrefs.SwitchSettings.getBoolean("is_hide_shengchen", false)) {
+        if (!ConfigPrefs.INSTANCE.getBoolean("is_hide_shengchen", false)) {
             val qiDaYun = sanHePanDataBean.basicInfo.qiDaYun
             Text(
                 text = qiDaYun,
@@ -835,7 +835,7 @@ fun SanHePanContent(
                                 // a narrow column cannot break a glyph onto a second line.
                                 it.ganZhi.forEach {
                                     StyledText(text = it.toString(),
-                                        textColor = ganZhiColor(it.toString()),
+                                        color = ganZhiColor(it.toString()),
                                         fontSize = 9.sp,
                                         fontWeight = FontWeight.SemiBold,
                                         softWrap = false
@@ -844,7 +844,7 @@ fun SanHePanContent(
                             }
                             VerticalText(
                                 text = it.shiShen,
-                                textColor = colorResource(R.color.color_9196A1),
+                                color = colorResource(R.color.color_9196A1),
                                 fontSize = 6.sp,
                                 fontWeight = FontWeight.SemiBold,
                                 softWrap = false,
@@ -856,13 +856,13 @@ fun SanHePanContent(
                         // columns.
                         StyledText(
                             text = it.age.toString() + "岁",
-                            textColor = Color.Black,
+                            color = Color.Black,
                             fontSize = 6.sp,
                             modifier = Modifier.padding(top = 5.dp)
                         )
                         StyledText(
                             text = it.year.toString(),
-                            textColor = Color.Black,
+                            color = Color.Black,
                             fontSize = 6.sp
                         )
                     }
@@ -1145,7 +1145,7 @@ fun GongCell(
                 // setting for stars is on. This differs from the layout setting below, which only
                 // hides content through alpha. The default is false, so minor stars are shown
                 // unless the setting is explicitly enabled.
-                if (!ConfigPrefs.isEnabled(
+                if (!ConfigPrefs.INSTANCE.getBoolean(
                         "is_enable_simplicity_xingyao",
                         false
                     )
@@ -1218,7 +1218,7 @@ fun GongCell(
                     fontSize = 6.sp,
                     modifier = Modifier
                         .alpha(
-                            if (ConfigPrefs.isEnabled(
+                            if (ConfigPrefs.INSTANCE.getBoolean(
                                     "is_enable_simplicity_paipan", false
                                 )
                             ) 0f else 1f
@@ -1238,7 +1238,7 @@ fun GongCell(
                     fontSize = 6.sp,
                     modifier = Modifier
                         .alpha(
-                            if (ConfigPrefs.isEnabled(
+                            if (ConfigPrefs.INSTANCE.getBoolean(
                                     "is_enable_simplicity_paipan", false
                                 )
                             ) 0f else 1f
@@ -1262,7 +1262,7 @@ fun GongCell(
                     horizontalAlignment = Alignment.Start,
                     modifier = Modifier
                         .alpha(
-                            if (ConfigPrefs.isEnabled(
+                            if (ConfigPrefs.INSTANCE.getBoolean(
                                     "is_enable_simplicity_paipan", false
                                 )
                             ) 0f else 1f
@@ -1356,7 +1356,7 @@ fun GongCell(
             /**
              * 宫位名称
              */
-            wrapLayout(Modifier.align(Alignment.BottomEnd), lineSpace = 0.dp, itemSpace = 5.dp) {
+            wrapLayout(Modifier.align(Alignment.BottomEnd), verticalSpacing = 0.dp, horizontalSpacing = 5.dp) {
                 // The index is passed to palaceColor, so each name's colour depends on its
                 // position in gongName and not on its text.
                 for (i in 0 until shiErGongBean.gongName.size) {
@@ -1382,7 +1382,7 @@ fun GongCell(
                 .fillMaxWidth()
                 .align(Alignment.CenterEnd)
                 .alpha(
-                    if (ConfigPrefs.isEnabled(
+                    if (ConfigPrefs.INSTANCE.getBoolean(
                             "is_enable_simplicity_paipan", false
                         )
                     ) 0f else 1f

@@ -130,10 +130,10 @@ private fun buildDaXianItems(
                 // show ganZhi unchanged.
                 val bootStr = itemz.ganZhi.replace("（", "").replace("）", "")
                 TopBottomButton(
-                    topText = topStr,
-                    bottomText = bootStr,
-                    isSelected = index == daXianSelectedIndex.intValue,
-                    marginHorizontal = 5.dp
+                    topString = topStr,
+                    bottomString = bootStr,
+                    selected = index == daXianSelectedIndex.intValue,
+                    height = 5.dp
                 ) {
                     // Tapping the selected decade again deselects it and resets both current
                     // values to 0; tapping another stores its index.
@@ -155,9 +155,9 @@ private fun buildDaXianItems(
                 val topStr =  itemz.liuNianInfo[0].year.toString()+"\n"+itemz.liuNianInfo[0].age.toString()
                 val bootStr = itemz.ganZhi
                 TopBottomButton(
-                    topText = topStr,
-                    bottomText = bootStr,
-                    isSelected = index == daXianSelectedIndex.intValue
+                    topString = topStr,
+                    bottomString = bootStr,
+                    selected = index == daXianSelectedIndex.intValue
                 ) {
                     if (daXianSelectedIndex.intValue==index){//不选中
                         setDaXianSelectedIndex(-1, daXianSelectedIndex)
@@ -190,9 +190,9 @@ private fun buildDaXianItems(
             var str = "${itemz.year ?: 0}" + "\n" + itemz.age
             var bootom = itemz.ganZhi ?: ""
             TopBottomButton(
-                topText = str,
-                bottomText = bootom,
-                isSelected = index == liuNianSelectedIndex.intValue
+                topString = str,
+                bottomString = bootom,
+                selected = index == liuNianSelectedIndex.intValue
             ) {
                 // Tapping the selected year again deselects it and resets the current year to 0.
                 if (liuNianSelectedIndex.intValue==index){//不选中

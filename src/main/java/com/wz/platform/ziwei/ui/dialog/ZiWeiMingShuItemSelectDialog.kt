@@ -96,7 +96,7 @@ class ZiWeiMingShuItemSelectDialog(
                                 // empty and index 12 is reached only through the separate entry
                                 // below.
                                 drawItemCell(
-                                    title = data.ziWeiMingPanDetailBean.title,
+                                    title = data.ziWeiMingPanDetailBean.title.orEmpty(),
                                     isFree = !data.isNeedVip,
                                     position = index,
                                     clickCallback = {
@@ -177,10 +177,8 @@ class ZiWeiMingShuItemSelectDialog(
         position: Int,
         clickCallback: (Int) -> Unit
     ) {
-        // The first two characters of the title go on line one and the rest on line two. dd and de
-        // are used as they stand; their behaviour on titles shorter than two characters is not
-        // shown.
-        val gongInfo: String = title.dd(2) + "\n" + title.de(2)
+        // The first two characters of the title go on line one and the rest on line two.
+        val gongInfo: String = title.take(2) + "\n" + title.drop(2)
         Box(
             modifier = Modifier
                 .fillMaxWidth()

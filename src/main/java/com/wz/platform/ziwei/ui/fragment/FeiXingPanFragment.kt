@@ -16,9 +16,9 @@ import com.wz.platform.common.ui.fragment.CommonNeedArchiveFragment
 import com.wz.platform.ziwei.ui.composeLayout.FeiXingPanScreen
 import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
 
-import app.core.LiveDataState
+import androidx.compose.runtime.livedata.observeAsState
 
-import oms.mmc.compose.fast.components.statusLayout
+import oms.mmc.compose.fast.components.StatusLayout
 
 /**
  * 飞星盘
@@ -37,13 +37,13 @@ class FeiXingPanFragment : CommonNeedArchiveFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            val panData = LiveDataState.observe(viewModel.feiXingDetailData)
+            val panData = viewModel.feiXingDetailData.observeAsState().value
             // Until panData has a value, or after it is cleared, the status layout is shown, and
             // its retry runs the same load path.
             if (panData != null) {
                 FeiXingPanScreen(panData)
             } else {
-                statusLayout(Modifier.fillMaxSize(), status = 2, onRetry = this@FeiXingPanFragment::onRetry)
+                StatusLayout(Modifier.fillMaxSize(), status = 2, clickCallback = this@FeiXingPanFragment::onRetry)
             }
         }
     }

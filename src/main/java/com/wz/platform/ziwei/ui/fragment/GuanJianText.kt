@@ -23,11 +23,11 @@ class GuanJianText (private val bean: ZiWeiLiuYueYunChengBean.GoogViewBean) {
         // The join runs twice, once for display and once for copy, so both always show the same
         // text.
         Text(
-            text = StringUtils3.join(bean.guanjianContent),
+            text = StringUtils3.joinLines(bean.guanjianContent),
             color = colorResource(id = R.color.base_color_333),
             fontSize = 15.sp,
             modifier = Modifier.copyOnClick(
-                StringUtils3.join(bean.guanjianContent),
+                StringUtils3.joinLines(bean.guanjianContent),
                 stringResource(id = string.key_effect)
             )
         )

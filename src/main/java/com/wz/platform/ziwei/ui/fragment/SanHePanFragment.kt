@@ -17,7 +17,7 @@ import com.wz.platform.common.ui.fragment.CommonNeedArchiveFragment
 import com.wz.platform.ziwei.ui.composeLayout.SanHePanScreen
 import com.wz.platform.ziwei.util.ZiWeiIntentHelper
 import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
-import oms.mmc.compose.fast.components.statusLayout
+import oms.mmc.compose.fast.components.StatusLayout
 
 /**
  * 三合盘展示页。
@@ -38,17 +38,17 @@ class SanHePanFragment : CommonNeedArchiveFragment() {
     ) {
       // Both streams are observed before the archive check below, so a change to either still
       // triggers recomposition even while no archive is set.
-      val sanHeData by viewModel.sanHePanData().observeAsState()
-      val sanHeList by viewModel.sanHePanList().observeAsState()
+      val sanHeData by viewModel.sanHePanData.observeAsState()
+      val sanHeList by viewModel.timeInfoList.observeAsState()
       // 没有档案时整个页面不绘制任何内容
       val archive = archiveLiveData.value ?: return
       if (sanHeData != null) {
         SanHePanScreen(
-          sanHeData = requireNotNull(sanHeData),
-          dataList = sanHeList,
-          onClickMore = { openArchive(archive) },
-          onSelectChanged = ::selectIndex,
-          onPredict = { year, month, day, hour, minute, second ->
+          mSanHePanDataBean = requireNotNull(sanHeData),
+          liuShiBean = sanHeList,
+          onJumpJieDu = { openArchive(archive) },
+          onGetYearInfoData = ::selectIndex,
+          onSelectChange = { year, month, day, hour, minute, second ->
             calculateChart(
               archive = archive,
               year = year,
@@ -63,10 +63,10 @@ class SanHePanFragment : CommonNeedArchiveFragment() {
       } else {
         // While chart data is null this status layout shows, and its refresh action reruns
         // onLazyInit to load the chart again.
-        statusLayout(
+        StatusLayout(
           modifier = Modifier.fillMaxSize(),
-          type = 2,
-          refresh = ::onLazyInit
+          status = 2,
+          clickCallback = ::onLazyInit
         )
       }
     }
@@ -79,7 +79,7 @@ class SanHePanFragment : CommonNeedArchiveFragment() {
     if (isAdded) {
       showLoading()
       val archive = archiveLiveData.value ?: return
-      viewModel.paiPan(archive) { hideLoading() }
+      viewModel.loadSanHePan(archive, 0, 0, 0, 0, 0, 0) { hideLoading() }
     }
   }
 
@@ -88,7 +88,7 @@ class SanHePanFragment : CommonNeedArchiveFragment() {
   }
 
   private fun selectIndex(index: Int) {
-    viewModel.updateSelectIndex(index)
+    viewModel.loadTimeInfoList(index)
   }
 
   private fun calculateChart(
@@ -103,7 +103,7 @@ class SanHePanFragment : CommonNeedArchiveFragment() {
     showLoading()
     // The same archive is charted again for the time chosen in the screen, and loading is hidden
     // in the callback.
-    viewModel.paiPan(archive, year, month, day, hour, minute, second) { hideLoading() }
+    viewModel.loadSanHePan(archive, year, month, day, hour, minute, second) { hideLoading() }
   }
 
   fun setArchive(archive: ContactArchive) {
@@ -118,7 +118,7 @@ class SanHePanFragment : CommonNeedArchiveFragment() {
     if (isAdded) {
       // Clearing the data makes the screen fall back to the status layout until paiPan delivers
       // new data.
-      viewModel.sanHePanData().value = null
+      viewModel.sanHePanData.value = null
     }
     onLazyInit()
   }

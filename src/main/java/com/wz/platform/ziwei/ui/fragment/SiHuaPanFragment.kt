@@ -15,7 +15,7 @@ import com.wz.platform.base.R
 import com.wz.platform.common.ui.fragment.CommonNeedArchiveFragment
 import com.wz.platform.ziwei.ui.composeLayout.SiHuaPanScreen
 import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
-import oms.mmc.compose.fast.components.statusLayout
+import oms.mmc.compose.fast.components.StatusLayout
 
 /**
  * 四化盘 Fragment
@@ -41,7 +41,7 @@ class SiHuaPanFragment : CommonNeedArchiveFragment() {
             if (currentPanData != null) {
                 SiHuaPanScreen(currentPanData)
             } else {
-                statusLayout(
+                StatusLayout(
                     Modifier.fillMaxSize(),
                     2
                 ) { onRetryClick() }

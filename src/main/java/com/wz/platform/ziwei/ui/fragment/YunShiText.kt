@@ -23,11 +23,11 @@ class YunShiText(private val bean: ZiWeiLiuYueYunChengBean.GoogViewBean) {
         // The join runs twice, once for display and once for copy, so both always show the same
         // text.
         Text(
-            text = StringUtils3.join(bean.yunShiContent),
+            text = StringUtils3.joinLines(bean.yunShiContent),
             color = colorResource(id = R.color.base_color_333),
             fontSize = 15.sp,
             modifier = Modifier.copyOnClick(
-                StringUtils3.join(bean.yunShiContent),
+                StringUtils3.joinLines(bean.yunShiContent),
                 stringResource(id = string.yunshi_situation)
             )
         )

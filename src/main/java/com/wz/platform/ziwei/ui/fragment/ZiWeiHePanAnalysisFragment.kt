@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import app.core.ContactArchiveCard
-import app.core.InfoText
-import app.core.LiveDataState
+import core.TitleBar
+import androidx.compose.runtime.livedata.observeAsState
 import app.core.ResourceUtils
 import app.core.TitleBanner
 import com.wz.platform.archive.bean.ContactArchive
@@ -54,10 +54,10 @@ class ZiWeiHePanAnalysisFragment : BaseLoadingComposeFragment() {
         ) {
             // Until the view model posts a result this is null. The safe-call chains below then
             // skip the titles and cards, while the fixed-height spacers still render.
-            val resultState = LiveDataState.observeValue(viewModel.resultLiveData)
-            InfoText.Title(
+            val resultState = viewModel.resultLiveData.observeAsState().value
+            TitleBar(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(ZiWeiR.string.ziwei_hepan_analysis),
+                title = stringResource(ZiWeiR.string.ziwei_hepan_analysis),
                 isCenter = true,
                 textColor = ResourceUtils.getColor(MmcR.color.oms_mmc_white),
             )
@@ -179,9 +179,9 @@ class ZiWeiHePanAnalysisFragment : BaseLoadingComposeFragment() {
         // The request is made once per lazy init with both archives in a fixed order: archive1 as
         // first and archive2 as second.
         viewModel.requestHePan(
-            first = archive1,
-            second = archive2,
-            relationID = relationID ?: 0,
+            archive1,
+            archive2,
+            relationID ?: 0,
         )
     }
 }

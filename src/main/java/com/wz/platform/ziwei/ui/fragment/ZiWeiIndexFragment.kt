@@ -57,7 +57,7 @@ import app.core.ContactArchiveManager
 import app.core.ServiceLocator2
 import app.core.SettingsItem
 import core.TitleBar
-import core.getResColor
+import app.core.ResourceUtils
 import app.core.clickableWithoutRipple
 
 class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
@@ -134,12 +134,12 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
 
     private fun openHepan() {
         // homeService may be null, and then the tap does nothing.
-        val homeService = ServiceLocator2.instance.homeService;
+        val homeService = ServiceLocator2.getInstance().homeService;
         homeService?.openUrl(_mActivity, "ziwei_hepan", "");
     }
 
     private fun openClassroom() {
-        val homeService = ServiceLocator2.instance.homeService;
+        val homeService = ServiceLocator2.getInstance().homeService;
         homeService?.openUrl(_mActivity, "ziwei_classroom", "");
     }
 
@@ -151,9 +151,9 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
         if (recordModel != null) {
             // The event is recorded inside the callback whatever isCheckOk is; only a passing
             // check opens the month fortune for the new archive.
-            ContactArchiveManager.instance.addArchive(recordModel) { isCheckOk, archiveInfo ->
+            ContactArchiveManager.getInstance().addArchive(recordModel) { isCheckOk, archiveInfo ->
                 // 第一次录入
-                val homeService = ServiceLocator2.instance.homeService
+                val homeService = ServiceLocator2.getInstance().homeService
                 homeService?.recordEvent("first_record")
                 if (isCheckOk) {
                     ZiWeiIntentHelper.instance
@@ -353,8 +353,8 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
                             .fillMaxWidth(),
                         stringResource(ZiWeiR.string.ziwei_index_title),
                         true,
-                        getResColor(oms.mmc.R.color.oms_mmc_transparent),
-                        getResColor(R.color.black)
+                        ResourceUtils.getColor(oms.mmc.R.color.oms_mmc_transparent),
+                        ResourceUtils.getColor(R.color.black)
                     )
 
                     // 管理入口

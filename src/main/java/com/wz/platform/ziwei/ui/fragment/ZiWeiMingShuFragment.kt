@@ -48,13 +48,14 @@ import com.wz.platform.ziwei.R
 import com.wz.platform.ziwei.base.BaseWithNeedPayArchiveFragment
 import com.wz.platform.ziwei.config.ZiWeiMingPanDetailWithVipState
 import com.wz.platform.ziwei.ui.activity.ZiWeiCommonAnalysisActivity
+import com.wz.platform.ziwei.ui.composeLayout.drawMingShuPanel
 import com.wz.platform.ziwei.ui.dialog.ZiWeiMingShuItemSelectDialog
 import com.wz.platform.ziwei.viewmodel.ZiWeiMingShuViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.ResUtils
-import util.click
-import util.observeAsValue
+import app.core.ResUtils
+import app.core.clickableWithoutRipple
+import androidx.compose.runtime.livedata.observeAsState
 
 class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
 
@@ -65,7 +66,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
     @Composable
     override fun ComposeContent() {
         // An unknown purchase state is shown as not purchased.
-        val purchased = viewModelDelegate.purchasedLiveData.observeAsValue() ?: false
+        val purchased = viewModelDelegate.purchasedLiveData.observeAsState().value ?: false
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -76,7 +77,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
             // Column is inline, so this return leaves renderContent. Until the chart data arrives
             // only the empty background is drawn, without the menu or the change button.
             val mingShuTotalBean =
-                viewModelDelegate.mingPanLiveData.observeAsValue()
+                viewModelDelegate.mingPanLiveData.observeAsState().value
                     ?: return
             val coroutineScope = rememberCoroutineScope()
             val contentLazyListState = rememberLazyListState()
@@ -133,7 +134,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
                         .padding(top = 100.dp, end = 10.dp)
                         .width(71.dp)
                         .align(alignment = Alignment.CenterEnd)
-                        .click { clickChangeGongWeiListener() },
+                        .clickableWithoutRipple { clickChangeGongWeiListener() },
                     contentScale = ContentScale.FillWidth
                 )
                 // 进入时滚动到指定的子项
@@ -170,7 +171,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
         // index.
         mingShuTotalBean.let { list ->
             it.items(list.size) { index ->
-                drawContentItem(list[index].item, list[index].daShiList, index, isVip, list[index].isVip)
+                drawMingShuPanel(list[index], isVip) { showUnlockOrPayDialog() }
             }
         }
         // This trailing spacer is one item past list.size. It gives the last entries room to
@@ -265,7 +266,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
                     horizontalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
                     itemsIndexed(mingShuMenuList) { index, item ->
-                        drawMingShuMenuItem(item.title, selectedIndex == index) {
+                        drawMingShuMenuItem(item.ziWeiMingPanDetailBean.title.orEmpty(), selectedIndex == index) {
                             selectedIndex = index
                             clickMingShuMenuListener(index)
                         }
@@ -275,7 +276,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
             Box(
                 modifier = Modifier
                     .size(40.dp)
-                    .click { clickChangeGongWeiListener() },
+                    .clickableWithoutRipple { clickChangeGongWeiListener() },
                 contentAlignment = Alignment.Center
             ) {
                 Image(
@@ -329,7 +330,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
     private fun updatePayButton() {
         // A null purchase state counts as not purchased, which matches the rendering above.
         val isPurchased = viewModelDelegate.purchasedLiveData.value ?: false
-        (_mActivity as? ZiWeiCommonAnalysisActivity)?.setPayButton(isPurchased, ResUtils.getString(R.string.ziwei_analysis_pay_btn_mingshu)) {
+        (_mActivity as? ZiWeiCommonAnalysisActivity)?.setPayButton(isPurchased, ResUtils.getStringById(R.string.ziwei_analysis_pay_btn_mingshu)) {
             showUnlockOrPayDialog()
         }
     }
@@ -342,10 +343,10 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
             return
         }
         val dialog = com.wz.platform.common.ui.dialog.AnalysisUnlockPayDialog(_mActivity, true)
-        dialog.setClickPayTypeCallback { payType, analysisYear ->
+        dialog.clickPayTypeCallback = { payType, analysisYear ->
             onPayTypeSelected(payType, archiveLiveData.value, analysisYear)
         }
-        dialog.setUseQuanJieCouponCallback { couponModel, payType ->
+        dialog.useQuanJieCouponCallback = { couponModel, payType ->
             onCouponSelected(couponModel, payType)
         }
         // The dismiss listener resets the showing flag that is set once the dialog is displayed.
@@ -357,7 +358,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
     }
 
     private fun onPayTypeSelected(payType: Int, archive: ContactArchive?, analysisYear : Int) {
-        requestPay(payType, archive, analysisYear)
+        payForArchive(payType, archive, analysisYear)
     }
 
     private fun onCouponSelected(couponModel: com.talvavan.pay.model.CouponModel, payType: Int) {

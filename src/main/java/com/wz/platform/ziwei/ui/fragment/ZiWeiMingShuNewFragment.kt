@@ -193,7 +193,7 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
             val title = if (bean.ziWeiDaShiZengYanBean != null) {
                 stringResource(R.string.mingshu_dashizengyan)
             } else {
-                bean.ziWeiMingPanDetailBean.title
+                bean.ziWeiMingPanDetailBean.title.orEmpty()
             }
             fragment.drawTabTitle(title, isChecked) {
                 coroutineScope.launch {
@@ -215,7 +215,7 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
         if (activity is ZiWeiCommonAnalysisActivity) {
             activity.setPayButton(
                 isPurchased,
-                ResUtils.getString(R.string.ziwei_analysis_pay_btn_mingshu)
+                ResUtils.getStringById(R.string.ziwei_analysis_pay_btn_mingshu)
             ) {
                 startPayFlow()
             }
@@ -263,7 +263,7 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
         val archive = archiveLiveData.value ?: return
         // Charges for the analysis of the current calendar year, using pay type 1.
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-        startPay(1, archive, currentYear)
+        payForArchive(1, archive, currentYear)
     }
 
     override fun refreshPayState() {
@@ -282,10 +282,10 @@ class ZiWeiMingShuNewFragment : BaseWithNeedPayArchiveFragment() {
             return
         }
         val payDialog = AnalysisUnlockPayDialog(_mActivity, true)
-        payDialog.setClickPayTypeCallback { payType, year ->
-            startPay(payType, archiveLiveData.value, year)
+        payDialog.clickPayTypeCallback = { payType, year ->
+            payForArchive(payType, archiveLiveData.value, year)
         }
-        payDialog.setUseQuanJieCouponCallback { couponModel, payType ->
+        payDialog.useQuanJieCouponCallback = { couponModel, payType ->
             payWithCoupon(archiveLiveData.value, payType, couponModel)
         }
         // The flag is set after showDialog and cleared on dismiss, so it is true only while the

@@ -46,7 +46,7 @@ import com.wz.platform.bazi.bean.GuJiBookBean
 import com.wz.platform.bazi.bean.PaiPanDataMingPanBean
 
 import app.core.clickableWithoutRipple
-import core.joinToText
+import app.core.joinToText
 import app.core.showTitle
 import core.toDisplayText
 import core.toHighlightedText

@@ -39,14 +39,14 @@ class HePanPanInfoFragment : BaseLoadingFastFragment<FragmentHepanPaninfoBinding
             HePanPanLineInfoView(_mActivity).apply {
                 setContentBean(hePanPanInfoCommonParamsBean)
                 if (clickBottomContent != null) {
-                    setClickCallback(clickBottomContent)
+                    clickCallback = clickBottomContent
                 }
                 // Only when irregular is set does the last row of this batch get the closing
                 // style; otherwise every row is styled as a middle line, since more sections
                 // follow it.
                 if (irregular) {
                     if (index == lines.size - 1) {
-                        setAsLastLine()
+                        setBottomLineStyle()
                     }
                 }
             }.run {
@@ -103,13 +103,13 @@ class HePanPanInfoFragment : BaseLoadingFastFragment<FragmentHepanPaninfoBinding
 
         //要点分析
         HePanPanLineInfoView(_mActivity).apply {
-            setLineContent(
+            setValues(
                 ResourceUtils.getString(R.string.hepan_pan_canshu_title_important),
                 maleInfo.info.name,
                 femaleInfo.info.name,
                 ResourceUtils.getString(R.string.hepan_pan_title_analysis)
             )
-            setAsHeaderLine()
+            applyBoldTypeface()
             setBackgroundResource(R.drawable.pan_line_bg_top_gray)
         }.run {
             viewBinding.contentLayout.addView(this, lp)
@@ -160,13 +160,13 @@ class HePanPanInfoFragment : BaseLoadingFastFragment<FragmentHepanPaninfoBinding
         HePanPanLineInfoView(_mActivity).apply {
             // Null entries in the tip list become empty strings, so the join keeps one slot per
             // entry; if the list itself is null, the tip is null.
-            val tipContent = shenSha.fuQiGong.dec?.map { it?.dec ?: "" }?.run { StringUtils3.join(this) }
-            setLineContent(
-                ResourceUtils.getString(R.string.hepan_params_fuqigong), StringUtils3.join(shenSha.fuQiGong.value1),
-                StringUtils3.join(shenSha.fuQiGong.value2), tipContent
+            val tipContent = shenSha.fuQiGong.dec?.map { it?.dec ?: "" }?.run { StringUtils3.joinLines(this) }
+            setValues(
+                ResourceUtils.getString(R.string.hepan_params_fuqigong), StringUtils3.joinLines(shenSha.fuQiGong.value1),
+                StringUtils3.joinLines(shenSha.fuQiGong.value2), tipContent
             )
             setShenSha(true)
-            setClickCallback(clickBottomContent)
+            clickCallback = clickBottomContent
         }.run {
             viewBinding.contentLayout.addView(this, lp)
         }
@@ -174,7 +174,7 @@ class HePanPanInfoFragment : BaseLoadingFastFragment<FragmentHepanPaninfoBinding
         // Relation row for the two spouse-palace values; it is added straight after the shen-sha
         // row so the two read as a pair.
         HePanPanLineInfoView(_mActivity).apply {
-            setRelationLine(
+            setDetailText(
                 ResourceUtils.getString(R.string.hepan_params_relation),
                 shenSha.fuQiGong.relation1,
                 shenSha.fuQiGong.relation2
@@ -196,7 +196,7 @@ class HePanPanInfoFragment : BaseLoadingFastFragment<FragmentHepanPaninfoBinding
         //底部说明文案
         HePanPanLineInfoView(_mActivity).apply {
             setPanBottomTipContent(ResourceUtils.getString(R.string.hepan_params_introduce))
-            setAsLastLine()
+            setBottomLineStyle()
         }.run {
             viewBinding.contentLayout.addView(this, lp)
         }
@@ -215,14 +215,14 @@ class HePanPanInfoFragment : BaseLoadingFastFragment<FragmentHepanPaninfoBinding
         // the analysis button.
         if (arguments?.getBoolean("isHeHun") == true) {
             viewBinding.topBarView.setTitle(R.string.bazi_hehun_title)
-            viewBinding.HePanPanInfoTvGoAnalysis.visibility = View.VISIBLE
+            viewBinding.goAnalysisText.visibility = View.VISIBLE
         } else {
             viewBinding.topBarView.setTitle(R.string.bazi_hepan_title)
-            viewBinding.HePanPanInfoTvGoAnalysis.visibility = View.GONE
+            viewBinding.goAnalysisText.visibility = View.GONE
         }
         // The click action is bound even when the button is hidden; it can only fire in the he-hun
         // mode where the button is visible.
-        ViewClickUtils.setOnClickAction(viewBinding.HePanPanInfoTvGoAnalysis) { launchAnalysis() }
+        ViewClickUtils.setOnClickAction(viewBinding.goAnalysisText) { launchAnalysis() }
     }
 
     /**

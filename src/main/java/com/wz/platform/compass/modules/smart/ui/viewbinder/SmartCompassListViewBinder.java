@@ -26,9 +26,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.core.ActivityResultLauncher2;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import app.core.BaseItemViewBinder;
-import core.InterceptedRouteTypeSwitchMap;
+import app.core.RouteTypeMapping;
 import kotlin.jvm.internal.Intrinsics;
-import core.NavigationHelper;
+import app.core.ChatSettingRoute;
 import app.core.RouteLostHandler;
 import app.core.RouteTypeSwitchMap;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class SmartCompassListViewBinder extends BaseItemViewBinder<Compass
 
     // Click handler of an item: routes to the compass purchase page.
     private static Unit navigateToNewBuyCompass(SmartCompassListViewBinder binder, View view) {
-        NavigationHelper navigationHelper = NavigationHelper.INSTANCE;
+        ChatSettingRoute navigationHelper = ChatSettingRoute.INSTANCE;
         // The activity is read at click time, so a null activity turns the click into a no-op.
         final FragmentActivity fragmentActivity = binder.activity;
         // Passing null to with() adds no extra bundle, so the target page receives only the
@@ -179,7 +179,7 @@ public final class SmartCompassListViewBinder extends BaseItemViewBinder<Compass
                         // A null postcard or a postcard with no route type ends navigation here
                         // without any effect.
                         if (postcard != null && (type2 = postcard.getType()) != null) {
-                            switch (InterceptedRouteTypeSwitchMap.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type2.ordinal()]) {
+                            switch (RouteTypeMapping.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type2.ordinal()]) {
                                 case 1:
                                     final Intent intent2 = new Intent(fragmentActivity, postcard.getDestination());
                                     Bundle extras2 = postcard.getExtras();

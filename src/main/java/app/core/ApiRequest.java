@@ -1,0 +1,5 @@
+package app.core;
+
+/** A request handed to ApiClient.execute. */
+public class ApiRequest {
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.velviria.cangbaoge.R;
+
+/** The treasure-pavilion's click toasts for checking the screens; shown only in debug builds. */
+public class ToastUtil2 {
+
+    public static void show(Context context, Object message) {
+        if (DebugConfig.enabled) {
+            Toast.makeText(context, String.valueOf(message), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** For goods bought before. */
+    public static void showAgain(Context context) {
+        show(context, context.getString(R.string.cbg_gongqing_again));
+    }
+}
