@@ -9,6 +9,7 @@ public final class ShanYanCore {
 
     private AuthListener listener;
     private ConfigProvider2 themeConfig;
+    private ShanYanClickListener otherLoginListener;
 
     private ShanYanCore() {
     }
@@ -21,6 +22,14 @@ public final class ShanYanCore {
     }
 
     public void openAuthPage(boolean isFinish, AuthPageParams params, AuthPageCallback callback) {
+    }
+
+    public void setOtherLoginListener(ShanYanClickListener listener) {
+        this.otherLoginListener = listener;
+    }
+
+    public void openLoginPage(android.app.Activity activity, ShanYanManager.ErrorCallback callback) {
+        callback.onError("One-key login is not available");
     }
 
     public void setListener(AuthListener listener) {

@@ -42,6 +42,12 @@ public final class TabLayoutHelper {
         }
         tabLayout.setTabIndicatorAnimationMode(config.isSmoothIndicator()
                 ? TabLayout.INDICATOR_ANIMATION_MODE_ELASTIC : TabLayout.INDICATOR_ANIMATION_MODE_LINEAR);
+        if (config.getTabLayoutBackground() != 0) {
+            tabLayout.setBackgroundResource(config.getTabLayoutBackground());
+        }
+        if (config.isFillIndicator()) {
+            tabLayout.setTabIndicatorFullWidth(true);
+        }
         return this;
     }
 
@@ -60,6 +66,10 @@ public final class TabLayoutHelper {
             textView.setTypeface(config.getTypeface());
         }
         tab.setCustomView(textView);
+        if (config.getHorizontalSpace() > 0) {
+            int half = config.getHorizontalSpace() / 2;
+            tab.view.setPadding(half, tab.view.getPaddingTop(), half, tab.view.getPaddingBottom());
+        }
         style(textView, tab.getPosition() == selected);
     }
 
@@ -70,6 +80,10 @@ public final class TabLayoutHelper {
             View view = tab != null ? tab.getCustomView() : null;
             if (view instanceof TextView) {
                 style((TextView) view, i == position);
+            }
+            int background = i == position ? config.getTabSelectedBackground() : config.getTabBackground();
+            if (tab != null && background != 0) {
+                tab.view.setBackgroundResource(background);
             }
         }
     }

@@ -1,5 +1,7 @@
 package core
 
+import android.app.Activity
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -9,10 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.ResourceUtils
+import app.core.clickableWithoutRipple
 import com.wz.platform.base.R
 
 /**
@@ -27,7 +32,9 @@ fun TitleBar(
     isCenter: Boolean = true,
     backgroundColor: Int = ResourceUtils.getColor(R.color.base_theme_color),
     textColor: Int = android.graphics.Color.WHITE,
+    showBack: Boolean = false,
 ) {
+    val activity = LocalContext.current as? Activity
     Box(
         modifier = modifier
             .height(44.dp)
@@ -35,6 +42,16 @@ fun TitleBar(
             .padding(horizontal = 15.dp),
         contentAlignment = if (isCenter) Alignment.Center else Alignment.CenterStart
     ) {
+        // The back arrow closes the host activity like the system back key.
+        if (showBack) {
+            Image(
+                painter = painterResource(R.drawable.base_common_back),
+                contentDescription = "",
+                modifier = Modifier
+                    .align(Alignment.CenterStart)
+                    .clickableWithoutRipple { activity?.onBackPressed() }
+            )
+        }
         Text(
             text = title,
             color = Color(textColor),

@@ -623,7 +623,7 @@ public class AccountApi {
         params.put("birth_city", userInFo.getBirthCity());
         params.put("birth_area", userInFo.getBirthArea());
         // All fields are gathered first so ParamsEncoder can process them as one set.
-        request.params(ParamsEncoder.encode(params, true));
+        request.params(ParamEncryptor.encrypt(params, true));
 
         request.execute(callback);
     }

@@ -36,7 +36,8 @@ import org.json.JSONObject;
 public class ActivityChecker {
     private static NavigationCallback config;
     private static PayListener2 listener;
-    private PayCallback3 payCallback;
+    private static final CustomerServiceHandler customerServiceHandler = new CustomerServiceHandler();
+    private OnPayResultListener payCallback;
     private Handler resultHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -44,14 +45,14 @@ public class ActivityChecker {
                 String resultStatus = new PayResultParser((Map) msg.obj).getStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
                     if (ActivityChecker.this.payCallback != null) {
-                        ActivityChecker.this.payCallback.onSuccess();
+                        ActivityChecker.this.payCallback.onPaySuccess();
                     }
                 } else if (TextUtils.equals(resultStatus, "6001")) {
                     if (ActivityChecker.this.payCallback != null) {
-                        ActivityChecker.this.payCallback.onCancel();
+                        ActivityChecker.this.payCallback.onPayCancel();
                     }
                 } else if (ActivityChecker.this.payCallback != null) {
-                    ActivityChecker.this.payCallback.onFailure();
+                    ActivityChecker.this.payCallback.onPayFailure();
                 }
             }
         }
@@ -74,14 +75,14 @@ public class ActivityChecker {
         if (TextUtils.isEmpty(paySupplier)) return;
         if (!paySupplier.equals("chinatrust")) return;
         if (TextUtils.isEmpty(orderNo)) return;
-        ArchiveApi.checkInvoice(activity, orderNo, new ChinaTrustCallback() {
+        PayApi.checkInvoice(activity, orderNo, new InvoiceCheckCallback() {
             @Override
-            public void onError(String msg) {
+            public void onFail(String msg) {
             }
 
             @Override
             public void onSuccess() {
-                new ChinaTrustDialog(activity, orderNo).show();
+                new InvoiceDialog(activity, orderNo).show();
             }
         });
     }
@@ -91,9 +92,9 @@ public class ActivityChecker {
     }
 
     public static void initConfig(boolean isProd, String appId, String appSecret, NavigationCallback sdkConfig) {
-        ArchiveApi.setSandbox(isProd);
-        ArchiveApi.setAccessKeyId(appId);
-        ArchiveApi.setSecretKey(appSecret);
+        PayApi.setSandbox(isProd);
+        PayApi.setAccessKeyId(appId);
+        PayApi.setSecretKey(appSecret);
         config = sdkConfig;
     }
 
@@ -120,8 +121,12 @@ public class ActivityChecker {
                 .toString();
     }
 
-    public static PayListener2 getListener() {
+    public static PayListener2 getPayEventListener() {
         return listener;
+    }
+
+    public static CustomerServiceHandler getCustomerServiceHandler() {
+        return customerServiceHandler;
     }
 
     public static long parseDate(String dateStr) {
@@ -215,7 +220,7 @@ public class ActivityChecker {
         if (status == 2) {
             String orderJson = data.getStringExtra("pay_order_data");
             if (callback != null) {
-                callback.onOrderSuccess(GroupModelParser.parse(orderJson, PayOrderModel.class));
+                callback.onOrderSuccess(JsonUtils2.parse(orderJson, PayOrderModel.class));
                 return;
             }
             return;
@@ -232,10 +237,10 @@ public class ActivityChecker {
             String skuJson = data.getStringExtra("pay_sku_data");
             String purchaseJson = data.getStringExtra("pay_purchase_data");
             if (callback != null) {
-                PayOrderModel orderModel = GroupModelParser.parse(orderJson, PayOrderModel.class);
+                PayOrderModel orderModel = JsonUtils2.parse(orderJson, PayOrderModel.class);
                 String orderId = orderModel != null ? orderModel.getOrderId() : "";
-                Purchase purchase = GroupModelParser.parse(purchaseJson, Purchase.class);
-                GmProductDetails product = GroupModelParser.parse(skuJson, GmProductDetails.class);
+                Purchase purchase = JsonUtils2.parse(purchaseJson, Purchase.class);
+                GmProductDetails product = JsonUtils2.parse(skuJson, GmProductDetails.class);
                 callback.onPaySuccess(orderId, purchase, product);
                 return;
             }
@@ -260,11 +265,11 @@ public class ActivityChecker {
             String skuJson = data.getStringExtra("pay_sku_data");
             String purchaseJson = data.getStringExtra("pay_purchase_data");
             String webUrl = data.getStringExtra("pay_web_data");
-            PayOrderModel orderModel = GroupModelParser.parse(orderJson, PayOrderModel.class);
+            PayOrderModel orderModel = JsonUtils2.parse(orderJson, PayOrderModel.class);
             String orderId = orderModel != null ? orderModel.getOrderId() : "";
             if (callback != null) {
-                Purchase purchase = GroupModelParser.parse(purchaseJson, Purchase.class);
-                callback.onPaySuccess(orderId, purchase, GroupModelParser.parse(skuJson, GmProductDetails.class));
+                Purchase purchase = JsonUtils2.parse(purchaseJson, Purchase.class);
+                callback.onPaySuccess(orderId, purchase, JsonUtils2.parse(skuJson, GmProductDetails.class));
             }
             webPayCallback.onError(orderId, webUrl);
         } else if (status == 4) {
@@ -296,13 +301,13 @@ public class ActivityChecker {
         return isAppInstalled(context, "com.tencent.mm");
     }
 
-    public void payWithLine(final FragmentActivity activity, String payString, final PayCallback3 callback) {
+    public void payWithLine(final FragmentActivity activity, String payString, final OnPayResultListener callback) {
         try {
             if (TextUtils.isEmpty(payString)) {
                 if (callback != null) {
-                    callback.onFailure();
-                    if (callback instanceof ErrorReportingPayCallback) {
-                        ((ErrorReportingPayCallback) callback).reportError("LinePay payString is empty");
+                    callback.onPayFailure();
+                    if (callback instanceof OnPayResultListener) {
+                        ((OnPayResultListener) callback).onPayError("LinePay payString is empty");
                     }
                 }
                 return;
@@ -326,9 +331,9 @@ public class ActivityChecker {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure();
-                if (callback instanceof ErrorReportingPayCallback) {
-                    ((ErrorReportingPayCallback) callback).reportError("LinePay Exception");
+                callback.onPayFailure();
+                if (callback instanceof OnPayResultListener) {
+                    ((OnPayResultListener) callback).onPayError("LinePay Exception");
                 }
             }
         }
@@ -338,13 +343,13 @@ public class ActivityChecker {
         WeChatPayManager.getInstance().release();
     }
 
-    public void payWithWeChat(Activity activity, String payString, final PayCallback3 callback) {
+    public void payWithWeChat(Activity activity, String payString, final OnPayResultListener callback) {
         try {
             if (TextUtils.isEmpty(payString)) {
                 if (callback != null) {
-                    callback.onFailure();
-                    if (callback instanceof ErrorReportingPayCallback) {
-                        ((ErrorReportingPayCallback) callback).reportError("wx pay payString is empty");
+                    callback.onPayFailure();
+                    if (callback instanceof OnPayResultListener) {
+                        ((OnPayResultListener) callback).onPayError("wx pay payString is empty");
                     }
                 }
                 return;
@@ -353,29 +358,29 @@ public class ActivityChecker {
             PayReq req = buildPayReq(activity, new JSONObject(parameters));
             if (req == null) {
                 if (callback != null) {
-                    callback.onFailure();
-                    if (callback instanceof ErrorReportingPayCallback) {
-                        ((ErrorReportingPayCallback) callback).reportError("wx pay req is null");
+                    callback.onPayFailure();
+                    if (callback instanceof OnPayResultListener) {
+                        ((OnPayResultListener) callback).onPayError("wx pay req is null");
                     }
                 }
                 return;
             }
-            PrefsUtil.putString(activity, "talvavan_pay_wx_app_id", req.appId);
+            PreferenceStore.putString("talvavan_pay_wx_app_id", req.appId);
             IWXAPI api = createWeChatApi(activity, req.appId, false, true);
             WeChatPayManager.getInstance().pay(activity, new WeChatPayCallback() {
                 @Override
                 public void onFirst(String transactionId) {
                     if (callback != null) {
-                        callback.onSuccess();
+                        callback.onPaySuccess();
                     }
                 }
 
                 @Override
                 public void onPair(String merchantRefundNo, String errorCode) {
                     if (callback != null) {
-                        callback.onFailure();
-                        if (callback instanceof ErrorReportingPayCallback) {
-                            ((ErrorReportingPayCallback) callback).reportError("wx pay code:" + errorCode);
+                        callback.onPayFailure();
+                        if (callback instanceof OnPayResultListener) {
+                            ((OnPayResultListener) callback).onPayError("wx pay code:" + errorCode);
                         }
                     }
                 }
@@ -383,7 +388,7 @@ public class ActivityChecker {
                 @Override
                 public void onLast(String merchantPayNo) {
                     if (callback != null) {
-                        callback.onCancel();
+                        callback.onPayCancel();
                     }
                 }
             });
@@ -391,18 +396,18 @@ public class ActivityChecker {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure();
+                callback.onPayFailure();
             }
         }
     }
 
-    public void payWithWeChatH5(Activity activity, String payString, PayCallback3 callback) {
+    public void payWithWeChatH5(Activity activity, String payString, OnPayResultListener callback) {
         try {
             if (TextUtils.isEmpty(payString)) {
                 if (callback != null) {
-                    callback.onFailure();
-                    if (callback instanceof ErrorReportingPayCallback) {
-                        ((ErrorReportingPayCallback) callback).reportError("wx h5 pay payString is empty");
+                    callback.onPayFailure();
+                    if (callback instanceof OnPayResultListener) {
+                        ((OnPayResultListener) callback).onPayError("wx h5 pay payString is empty");
                     }
                 }
                 return;
@@ -415,21 +420,21 @@ public class ActivityChecker {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure();
-                if (callback instanceof ErrorReportingPayCallback) {
-                    ((ErrorReportingPayCallback) callback).reportError("wx h5 pay exception");
+                callback.onPayFailure();
+                if (callback instanceof OnPayResultListener) {
+                    ((OnPayResultListener) callback).onPayError("wx h5 pay exception");
                 }
             }
         }
     }
 
-    public void payWithAlipay(final Activity activity, String payString, PayCallback3 callback) {
+    public void payWithAlipay(final Activity activity, String payString, OnPayResultListener callback) {
         this.payCallback = callback;
         if (TextUtils.isEmpty(payString)) {
             if (callback != null) {
-                callback.onFailure();
-                if (callback instanceof ErrorReportingPayCallback) {
-                    ((ErrorReportingPayCallback) callback).reportError("ali pay payString is empty");
+                callback.onPayFailure();
+                if (callback instanceof OnPayResultListener) {
+                    ((OnPayResultListener) callback).onPayError("ali pay payString is empty");
                 }
             }
             return;
@@ -454,21 +459,21 @@ public class ActivityChecker {
         } catch (JSONException e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure();
-                if (callback instanceof ErrorReportingPayCallback) {
-                    ((ErrorReportingPayCallback) callback).reportError("ali pay json exception");
+                callback.onPayFailure();
+                if (callback instanceof OnPayResultListener) {
+                    ((OnPayResultListener) callback).onPayError("ali pay json exception");
                 }
             }
         }
     }
 
-    public void payWithAlipayH5(Activity activity, String payString, PayCallback3 callback) {
+    public void payWithAlipayH5(Activity activity, String payString, OnPayResultListener callback) {
         try {
             if (TextUtils.isEmpty(payString)) {
                 if (callback != null) {
-                    callback.onFailure();
-                    if (callback instanceof ErrorReportingPayCallback) {
-                        ((ErrorReportingPayCallback) callback).reportError("ali h5 pay payString is empty");
+                    callback.onPayFailure();
+                    if (callback instanceof OnPayResultListener) {
+                        ((OnPayResultListener) callback).onPayError("ali h5 pay payString is empty");
                     }
                 }
                 return;
@@ -478,9 +483,9 @@ public class ActivityChecker {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailure();
-                if (callback instanceof ErrorReportingPayCallback) {
-                    ((ErrorReportingPayCallback) callback).reportError("ali h5 pay exception");
+                callback.onPayFailure();
+                if (callback instanceof OnPayResultListener) {
+                    ((OnPayResultListener) callback).onPayError("ali h5 pay exception");
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.core
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import app.core.ResourceUtils.dpToPx
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import oms.mmc.bcpage.R
@@ -28,7 +29,7 @@ abstract class AdBlockBinder internal constructor(
     /**
      * @return 广告块的布局Layout，**注意，必须包含 id = vAdBlockRv 的[RecyclerView]
      */
-    override fun m() = R.layout.item_ad_block
+    override fun getLayoutId() = R.layout.item_ad_block
 
     /**
      * @return [RecyclerView]所需要的[RecyclerView.ItemDecoration]
@@ -41,8 +42,8 @@ abstract class AdBlockBinder internal constructor(
     abstract fun createLayoutManager(): RecyclerView.LayoutManager
 
 
-    override fun c(holder: RViewHolder, item: AdBlockModel) {
-        super.c(holder, item)
+    override fun onBindViewHolder(holder: RViewHolder, item: AdBlockModel) {
+        super.onBindViewHolder(holder, item)
 
         holder.itemView.run {
             // Margins are only applied when the holder's params are RecyclerView params; otherwise
@@ -71,7 +72,7 @@ abstract class AdBlockBinder internal constructor(
                 holder.itemView.setPadding(0, 0, 0, 0)
             }
 
-            val ad_block_rv: RecyclerView = holder.b(R.id.vAdBlockRv)
+            val ad_block_rv: RecyclerView = holder.getView(R.id.vAdBlockRv)
             // Holders are recycled, so decorations from an earlier bind must go, or spacing would
             // stack on each rebind.
             if (ad_block_rv.itemDecorationCount == 0) {
@@ -95,7 +96,7 @@ abstract class AdBlockBinder internal constructor(
             ad_block_rv.adapter = innerAdapter
             // A null ad list leaves the new adapter empty.
             item.adList?.let {
-                innerAdapter.p(it)
+                innerAdapter.items = it
             }
         }
     }
@@ -109,10 +110,10 @@ abstract class AdBlockBinder internal constructor(
 
 
     /**
-     * 注册内容类型的视图绑定,{[RAdapter.k][AdContentModel]}
+     * 注册内容类型的视图绑定,{[RAdapter.register][AdContentModel]}
      */
     protected open fun registerAdBinders(adapter: RAdapter, item: AdBlockModel) {
-        adapter.k(AdContentModel::class.java, AdBlockContentViewBinder(o(), n(), item, getAdSpacing()))
+        adapter.register(AdContentModel::class.java, AdBlockContentViewBinder(mActivity, config, item, getAdSpacing()))
     }
 
 }

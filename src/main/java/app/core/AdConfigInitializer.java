@@ -71,7 +71,7 @@ public final class AdConfigInitializer {
             if (content == null) {
                 content = "";
             }
-            JumpContentBean jumpContentBean = new JumpContentBean(contentType, content, title, (String) null, 8, null);
+            JumpContentBean jumpContentBean = new JumpContentBean(contentType, content, title, null);
             if (activity != null) {
                 HomeJumpRouter.Companion.getInstance().handleJumpContent(activity, jumpContentBean);
             }
@@ -100,7 +100,7 @@ public final class AdConfigInitializer {
         if (!(trackPoint == null || trackPoint.length() == 0)) {
             EventTracker.trackEventWithItem("calravio_ad_click", trackPoint);
         }
-        JumpContentBean jumpContentBean = new JumpContentBean(bcData.getContentType(), bcData.getContent(), bcData.getTitle(), (String) null, 8, null);
+        JumpContentBean jumpContentBean = new JumpContentBean(bcData.getContentType(), bcData.getContent(), bcData.getTitle(), null);
         if (activity != null) {
             HomeJumpRouter.Companion.getInstance().handleJumpContent(activity, jumpContentBean);
         }

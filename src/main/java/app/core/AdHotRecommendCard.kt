@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.wz.platform.home.R
 import com.wz.platform.home.bean.ConfigAdHotRecommendCardBean
@@ -35,6 +36,7 @@ import com.wz.platform.home.controler.HomeJumpRouter
  */
 class AdHotRecommendCard(private val activity: FragmentActivity) : BaseCardRenderer<ConfigAdHotRecommendCardBean>() {
     
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun Content(data: ConfigAdHotRecommendCardBean) {
         Column(
@@ -49,7 +51,7 @@ class AdHotRecommendCard(private val activity: FragmentActivity) : BaseCardRende
             SettingsItem(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = data.blockTitle,
+                title = data.blockTitle,
             )
 
             // 内容卡片容器

@@ -15,7 +15,7 @@ class AdHoursCard(private val activity: FragmentActivity) : BaseCardRenderer<Con
      * The empty third argument is passed as is; when homeService is null the tap does nothing.
      */
     private fun openCompassPage() {
-        ServiceLocator2.instance.homeService?.openUrl(
+        ServiceLocator2.getInstance().homeService?.openUrl(
             activity,
             "compass_index",
             ""
@@ -23,7 +23,7 @@ class AdHoursCard(private val activity: FragmentActivity) : BaseCardRenderer<Con
     }
 
     @Composable
-    override fun renderItem(item: ConfigAdHoursCardBean) {
+    override fun Content(item: ConfigAdHoursCardBean) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -36,7 +36,7 @@ class AdHoursCard(private val activity: FragmentActivity) : BaseCardRenderer<Con
                 modifier = Modifier.fillMaxWidth(),
                 calendar = item.calendar,
                 huangLi = item.huangLi,
-                action = { openCompassPage() }
+                goMoreDirectionCallback = { openCompassPage() }
             )
         }
     }

@@ -90,6 +90,26 @@ public final class AdRequester {
         });
     }
 
+    /**
+     * The "guess you like" entries of an ad space: the blocks of the ad page numbered spaceId, for
+     * items of the given height. The callback gets them, or null when the request fails.
+     */
+    public static void requestPrivacyLikeData(boolean debug, int height, String spaceId, Function1<? super AdDataModel, Unit> callback) {
+        GetRequest<AdDataModel> request = MmcHttp.get(INSTANCE.getAdUrl(debug));
+        request.params("page_id", spaceId).params("height", height).execute(new ApiCallback<AdDataModel>() {
+            @Override
+            public void onError(Response<AdDataModel> response) {
+                super.onError(response);
+                callback.invoke(null);
+            }
+
+            @Override
+            public void onSuccess(Response<AdDataModel> response) {
+                callback.invoke(response != null ? response.getData() : null);
+            }
+        });
+    }
+
     private final String getBaseUrl(boolean isTestServer) {
         return isTestServer ? "http://sandbox-api.adservice.example" : "https://api.adservice.example";
     }

@@ -11,8 +11,11 @@ import kotlin.jvm.functions.Function1;
 
 import oms.mmc.fu.DaDeManager;
 import oms.mmc.fu.bean.AmuletDetailDataBean;
+import oms.mmc.fu.bean.AmuletDetailResBean;
 import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
+import oms.mmc.fu.bean.AmuletListResBean;
 import oms.mmc.fu.bean.AmuletListTypeBean;
+import oms.mmc.fu.bean.MyAmuletInfoResBean;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -67,13 +70,13 @@ public final class AmuletApi {
         if (extraInfoJson.length() > 0) params.put("extra_info", extraInfoJson, new boolean[0]);
         // The result is delivered through WishCallback as (success, msg), with msg empty on
         // success.
-        MmcHttp.post(url).params(params).execute(new WishCallback(callback));
+        MmcHttp.<String>post(url).params(params).execute(new WishCallback(callback));
     }
 
     /** 绑定账号。 callback(success) */
     public final void bindAccount(final Function1<? super Boolean, Unit> callback) {
         String url = getBaseUrl() + "/bind/account";
-        MmcHttp.post(url)
+        MmcHttp.<String>post(url)
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
                 .execute(new BindCallback(callback));
     }
@@ -86,7 +89,7 @@ public final class AmuletApi {
         String url = getBaseUrl() + "/amulet/detail";
         // get is used for the read endpoints; the detail, list and my-amulets requests all go
         // through it.
-        MmcHttp.get(url)
+        MmcHttp.<AmuletDetailResBean>get(url)
                 .params("amulet_id", amuletId, new boolean[0])
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
                 .execute(new AmuletDetailCallback(callback));
@@ -95,7 +98,7 @@ public final class AmuletApi {
     /** 护身符分区列表。 callback(data: List<AmuletListTypeBean>?) */
     public final void getAmuletList(final Function1<? super List<AmuletListTypeBean>, Unit> callback) {
         String url = getBaseUrl() + "/amulet/list";
-        MmcHttp.get(url)
+        MmcHttp.<AmuletListResBean>get(url)
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
                 .execute(new AmuletListCallback(callback));
     }
@@ -103,7 +106,7 @@ public final class AmuletApi {
     /** 我的护身符列表。 callback(data: List<AmuletDetailUserInfoBean>?) */
     public final void getMyAmulets(final Function1<? super List<AmuletDetailUserInfoBean>, Unit> callback) {
         String url = getBaseUrl() + "/amulet/user";
-        MmcHttp.get(url)
+        MmcHttp.<MyAmuletInfoResBean>get(url)
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new MyAmuletCallback(callback));
@@ -113,7 +116,7 @@ public final class AmuletApi {
     public final void clearAmulets(String listId, final Function1<? super Boolean, Unit> callback) {
         String url = getBaseUrl() + "/amulet/clear";
         // Clear is scoped to one partition by list_id plus the channel.
-        MmcHttp.post(url)
+        MmcHttp.<String>post(url)
                 .params("list_id", listId, new boolean[0])
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
                 .execute(new ClearCallback(callback));
@@ -122,7 +125,7 @@ public final class AmuletApi {
     /** 同步护身符。 callback(success) */
     public final void syncAmulets(final Function1<? super Boolean, Unit> callback) {
         String url = getBaseUrl() + "/amulet/sync";
-        MmcHttp.post(url)
+        MmcHttp.<String>post(url)
                 .params("channel_code", DaDeManager.Companion.getInstance().getConfig().getChannelCode(), new boolean[0])
                 .execute(new SyncCallback(callback));
     }

@@ -75,6 +75,17 @@ public class AppCacheManager extends BaseDao<CacheEntity<?>> {
         return cache;
     }
 
+    /**
+     * delete the cache of the given key from DB
+     *
+     * @param key the given key (for a request without its own cache key, its URL)
+     * @return true: a row was deleted
+     */
+    public boolean removeCache(final String key) {
+        if (key == null) return false;
+        return helper.getWritableDatabase().delete(getTableName(), "key=?", new String[]{key}) > 0;
+    }
+
     private static class InstanceHolder {
         private static final AppCacheManager INSTANCE = new AppCacheManager();
 

@@ -50,7 +50,7 @@ public final class ArchiveInfoBinder extends BaseItemAdapter<QuestionDetailArchi
 
         CommonRecordInfoBean info = item.getRecord();
 
-        ImageLoadHandler stateIntegrator = StateHolder.Companion.getInstance().getState();
+        ImageLoader2 stateIntegrator = StateHolder.Companion.getInstance().getState();
         // The context is cast to Activity, so this binder must be created with an Activity. The
         // avatar load is skipped when no image handler state is set.
         if (stateIntegrator != null) stateIntegrator.loadImage((Activity)context, info.getAvatar(), ivAvatar, R.drawable.community_identity_user);

@@ -33,7 +33,7 @@ class ArchiveInfoCardItem(private val activity: androidx.fragment.app.FragmentAc
     override fun Content(item: ConfigAdCurrentArchiveInfoCardBean) {
         val archive = item.archive
         // The icon id is derived from the birthday and shown in the name row.
-        val birthdayIcon = LunarZodiacHelper.getZodiacIconRes(archive.birthday)
+        val birthdayIcon = LunarZodiacHelper.INSTANCE.getZodiacIconRes(archive.birthday)
         // Padding comes before background, so the white rounded card is inset 15dp on start, top
         // and end; with no bottom padding, stacked cards are separated only by each card's top
         // inset.
@@ -64,7 +64,7 @@ class ArchiveInfoCardItem(private val activity: androidx.fragment.app.FragmentAc
                     )
                     // Any archive for which isMale() is false gets the female label.
                     androidx.compose.material.Text(
-                        text = stringResource(id = if (archive.isMale()) R.string.archive_input_tip_male else R.string.archive_input_tip_female),
+                        text = stringResource(id = if (archive.isMale) R.string.archive_input_tip_male else R.string.archive_input_tip_female),
                         modifier = Modifier.padding(start = 8.dp),
                         color = colorResource(id = BaseR.color.base_color_666).let { it },
                         fontSize = 15.sp
@@ -93,7 +93,7 @@ class ArchiveInfoCardItem(private val activity: androidx.fragment.app.FragmentAc
                 )
                 // The tip row appears only for example archives; other cards end after the lunar
                 // date.
-                if (archive.isExample()) {
+                if (archive.isExample) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()

@@ -55,7 +55,7 @@ fun ArchiveListItemView(
                 .clickableWithoutRipple { onItemClick?.invoke(archive) }
                 .padding(15.dp)
         ) {
-            val res = ZodiacIcons.getIconRes(archive.birthday)
+            val res = LunarZodiacHelper.INSTANCE.getZodiacIconRes(archive.birthday)
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -126,7 +126,7 @@ fun ArchiveListItemView(
         // item compares its recordId against the same shared selection. When nothing is selected,
         // currentArchive is null and no item is marked current.
         val currentArchive =
-            ContactArchiveManager.getInstance().currentArchive
+            ContactArchiveManager.getInstance().getCurrentArchive()
         val isCurrent = archive.recordId == currentArchive?.recordId
         val bgColor: Color
         val textColor: Color
@@ -170,7 +170,7 @@ fun ArchiveListItemView(
                         // becomes the current one through the shared manager.
                         if (!isCurrent) {
                             ContactArchiveManager.getInstance()
-                                .currentArchive = archive
+                                .setCurrentArchive(archive)
                         }
                     }
             ) {
@@ -203,9 +203,9 @@ fun ArchiveListItemView(
                             // Each character is coloured on its own, so a pillar can show two
                             // different colours.
                             val firstColor =
-                                WuXingColors.getPillarColor(it[0].toString())
+                                WuXingColors.INSTANCE.getPillarColor(it[0].toString())
                             val secondColor =
-                                WuXingColors.getPillarColor(it[1].toString())
+                                WuXingColors.INSTANCE.getPillarColor(it[1].toString())
                             val annotatedString = buildAnnotatedString {
                                 withStyle(style = SpanStyle(color = colorResource(id = firstColor))) {
                                     append(it[0].toString())
@@ -402,7 +402,7 @@ fun ArchiveSummary(
                     )
                 }
                 if (showZodiac){
-                    val res = ZodiacIcons.getIconRes(archive.birthday)
+                    val res = LunarZodiacHelper.INSTANCE.getZodiacIconRes(archive.birthday)
                     Image(
                         painterResource(id = res),
                         "",

@@ -44,7 +44,7 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper
 //八字/紫微斗数入口卡片
 class BaZiZiWeiEnterCard(private val activity: FragmentActivity) : BaseCardRenderer<ConfigAdZwBzEnterCardBean>() {
     @Composable
-    override fun renderItem(item: ConfigAdZwBzEnterCardBean) {
+    override fun Content(item: ConfigAdZwBzEnterCardBean) {
         // The remember block has no key, so item.selectedIndex only seeds the tab once; a later
         // bean with a different selectedIndex does not reset a tab the user has already switched.
         val selectedState = remember {
@@ -323,8 +323,8 @@ class BaZiZiWeiEnterCard(private val activity: FragmentActivity) : BaseCardRende
      */
     private fun openBaZiAnalysis(xingge: String) {
         EventTracker.trackEventWithItem(
-            eventName = "v102_shouye_bazi|首页进入八字分析人数",
-            item = xingge
+            "v102_shouye_bazi|首页进入八字分析人数",
+            xingge
         )
         // The second argument is passed as null here and in the ZiWei call below.
         BaZiIntentHelper.goMingShuAnalysis(activity, null, xingge)
@@ -332,8 +332,8 @@ class BaZiZiWeiEnterCard(private val activity: FragmentActivity) : BaseCardRende
 
     private fun openZiWeiAnalysis(xingge: String, palaceIndex: Int) {
         EventTracker.trackEventWithItem(
-            eventName = "v102_shouye_ziwei|首页进入紫微分析人数",
-            item = xingge
+            "v102_shouye_ziwei|首页进入紫微分析人数",
+            xingge
         )
         // Only the palace index reaches the ZiWei screen; xingge is used for the event alone.
         ZiWeiIntentHelper.instance.openAnalysis(activity, null, 0, palaceIndex, 0)

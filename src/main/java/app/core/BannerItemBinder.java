@@ -16,7 +16,7 @@ import oms.mmc.luck_lijichi.lijichi.model.bean.LiJiChiIntroductionBannerBean;
  * 介绍banner的绑定
  */
 @StabilityInferred(parameters = 1)
-public final class BannerItemBinder extends BaseItemBinder<LiJiChiIntroductionBannerBean> {
+public final class BannerItemBinder extends BaseItemAdapter<LiJiChiIntroductionBannerBean> {
     /**
      * Narrowing from "? super String" is sound because the callback is only ever invoked with a
      * String.

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.LinkedHashMap;
 
+import org.json.JSONObject;
+
 /**
  * A statistics event: its name and its properties, kept in the order they were put.
  */
@@ -15,5 +17,13 @@ public abstract class BaseEvent {
 
     protected void putProperty(String key, String value) {
         properties.put(key, value);
+    }
+
+    /**
+     * Hands the event to DataTracker as a track log: the name is its event id, the properties its
+     * attributes.
+     */
+    public void report() {
+        DataTracker.getInstance().track(eventName, new JSONObject(properties));
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opens the app's pages by their route path (`/module/page`) through ARouter, with the page's
- * arguments as a bundle.
+ * arguments as a bundle; for a service path navigate gives back the service.
  */
 object ChatSettingRoute {
     private var application: Application? = null
@@ -19,9 +19,8 @@ object ChatSettingRoute {
 
     @JvmStatic
     @JvmOverloads
-    fun navigate(path: String, bundle: Bundle? = null) {
+    fun navigate(path: String, bundle: Bundle? = null): Any? =
         ARouter.getInstance().build(path).with(bundle).navigation(application)
-    }
 
     @JvmStatic
     fun navigation(context: Context, path: String) {

@@ -17,7 +17,7 @@ import oms.mmc.fast.multitype.RViewHolder;
 
 public final class CoinDetailAdapter extends BaseItemAdapter<CoinDetail> {
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.item_coin_detail_list;
     }
 

@@ -27,7 +27,7 @@ import oms.mmc.fast.multitype.RViewHolder;
  * locked images go to goPayCallback.
  */
 @StabilityInferred(parameters = 0)
-public final class CompassChooseAdapter extends BaseItemBinder<CompassChooseBackgroundBean> {
+public final class CompassChooseAdapter extends BaseItemAdapter<CompassChooseBackgroundBean> {
     private final Context context;
     private final Callback<Unit> goPayCallback;
 
@@ -62,7 +62,7 @@ public final class CompassChooseAdapter extends BaseItemBinder<CompassChooseBack
      * Binds one background image and sets its operate label and click action from its lock,
      * download and current state.
      */
-    public final class BackgroundItemBinder extends BaseItemBinder<CompassBackgroundImageBean> {
+    public final class BackgroundItemBinder extends BaseItemAdapter<CompassBackgroundImageBean> {
         @Override
         protected int getLayoutId() {
             return R.layout.item_compass_choose_background;

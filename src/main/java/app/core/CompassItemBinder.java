@@ -90,10 +90,10 @@ public final class CompassItemBinder extends BaseItemViewBinder<CompassBean, Ite
          binding.setCompassBean(item);
          binding.setLockMode(R.drawable.fslp_net_error);
          // The cover is hidden (8, GONE) for free items, once "weldano_luopan" is unlocked, or
-         // when AppChecker.isPaid() is true. Otherwise it is shown (0, VISIBLE).
+         // when AppChecker.hasFullAccess() is true. Otherwise it is shown (0, VISIBLE).
          if (item.isFreePuTongLuoPan()) {
             binding.ivCompassCover.setVisibility(8);
-         } else if (!SettlementManager.Companion.getInstance().isUnlocked("weldano_luopan") && !AppChecker.isPaid()) {
+         } else if (!SettlementManager.Companion.getInstance().isUnlocked("weldano_luopan") && !AppChecker.hasFullAccess()) {
             binding.ivCompassCover.setVisibility(0);
          } else {
             binding.ivCompassCover.setVisibility(8);

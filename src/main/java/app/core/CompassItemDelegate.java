@@ -91,7 +91,7 @@ public final class CompassItemDelegate extends BaseItemViewBinder<CompassBean, I
         if (compassBean.isFirstLiJiChi()) {
             itemCompassLockAndUnlockBinding.ivCompassCover.setVisibility(8);
         } else {
-            if (SettlementManager.companion.getInstance().isUnlocked("weldano_luopan")) {
+            if (SettlementManager.getInstance().isUnlocked("weldano_luopan")) {
                 itemCompassLockAndUnlockBinding.ivCompassCover.setVisibility(8);
             } else {
                 itemCompassLockAndUnlockBinding.ivCompassCover.setVisibility(0);

@@ -21,6 +21,7 @@ fun Modifier.clickableWithoutRipple(
 }
 
 /** Function form of [clickableWithoutRipple]: the given modifier with a no-ripple click. */
+@JvmName("clickableWithoutRippleOn")
 fun clickableWithoutRipple(modifier: Modifier, onClickAction: () -> Unit): Modifier {
     return modifier.clickableWithoutRipple(onClickAction)
 }

@@ -8,6 +8,10 @@ import com.wz.platform.archive.bean.ContactArchive;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Abstract base that keeps a separate list of ContactArchive entries next to the adapter data.
  * Every change made through these methods refreshes the whole adapter.
@@ -17,11 +21,11 @@ public abstract class ContactArchiveAdapter extends BaseItemAdapter<ContactArchi
     private final Context context;
     private final ArrayList<ContactArchive> items = new ArrayList<>();
     private boolean selectMode;
-    private qb2<su6> listener;
+    private Function0<Unit> listener;
 
     public ContactArchiveAdapter(Context context){
         super();
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -36,7 +40,7 @@ public abstract class ContactArchiveAdapter extends BaseItemAdapter<ContactArchi
         return items;
     }
 
-    public final qb2<su6> getListener(){
+    public final Function0<Unit> getListener(){
         return listener;
     }
 
@@ -60,23 +64,23 @@ public abstract class ContactArchiveAdapter extends BaseItemAdapter<ContactArchi
      * Entries match by record id, not by object identity.
      */
     protected final boolean containsItem(ContactArchive item){
-        RuntimeChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         for (ContactArchive item2: items){
             String id = item2.getRecordId();
-            if (RuntimeChecks.areEqual(id, item.getRecordId())) return true;
+            if (Intrinsics.areEqual(id, item.getRecordId())) return true;
         }
         return false;
     }
 
     protected final void removeItem(ContactArchive item){
-        RuntimeChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         ContactArchive findItem = null;
         // If several entries share the id, only the last one is removed and the others stay.
         for (ContactArchive item2: items){
             String id = item2.getRecordId();
-            if (RuntimeChecks.areEqual(id, item.getRecordId())){
+            if (Intrinsics.areEqual(id, item.getRecordId())){
                 findItem = item2;
             }
         }
@@ -84,7 +88,7 @@ public abstract class ContactArchiveAdapter extends BaseItemAdapter<ContactArchi
     }
 
     protected final void deleteItem(ContactArchive item){
-        RuntimeChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Leaves the local list unchanged; it only marks the item as current and refreshes the
         // adapter.
         ContactArchiveManager.Companion.getInstance().setCurrentArchive(item);
@@ -109,7 +113,7 @@ public abstract class ContactArchiveAdapter extends BaseItemAdapter<ContactArchi
         notifyAdapter();
     }
 
-    public final void setListener(qb2<su6> listener){
+    public final void setListener(Function0<Unit> listener){
         this.listener = listener;
     }
 

@@ -27,7 +27,7 @@ import com.wz.platform.base.R
  */
 @Composable
 fun SettingsItem(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     title: String,
     subtitle: String? = null,
     showArrow: Boolean = true,

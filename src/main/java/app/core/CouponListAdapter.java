@@ -72,30 +72,30 @@ public class CouponListAdapter extends BaseAdapter {
         // Both random and save coupons show the smaller of the scaled saving and the scaled cap.
         if ("random".equals(type)) {
             float minResult = Math.min(sale, maxSale);
-            PriceSpanBuilder saleBuilder = new PriceSpanBuilder();
-            saleBuilder.appendWithSpan(priceFormat.format(minResult), new RelativeSizeSpan(2F));
+            SpanTextBuilder saleBuilder = new SpanTextBuilder();
+            saleBuilder.append(priceFormat.format(minResult), new RelativeSizeSpan(2F));
             saleBuilder.append(currencySymbol);
             holder.saleText.setText(saleBuilder);
         } else if ("discount".equals(type)) {
             float discount;
             // A discount of 0 is shown as the free label rather than a rate.
             if (c.getDiscount() == 0) {
-                PriceSpanBuilder saleBuilder = new PriceSpanBuilder();
-                saleBuilder.appendWithSpan(parent.getContext().getString(R.string.pay_coupon_free), new RelativeSizeSpan(2F));
+                SpanTextBuilder saleBuilder = new SpanTextBuilder();
+                saleBuilder.append(parent.getContext().getString(R.string.pay_coupon_free), new RelativeSizeSpan(2F));
                 holder.saleText.setText(saleBuilder);
             } else {
                 // The discount value is divided by 10 for display, e.g. 85 shows as 8.5 followed
                 // by 折.
                 discount = (c.getDiscount() == 0 ? 0 : (c.getDiscount() / 10f));
-                PriceSpanBuilder saleBuilder = new PriceSpanBuilder();
-                saleBuilder.appendWithSpan(priceFormat.format(discount), new RelativeSizeSpan(2F));
+                SpanTextBuilder saleBuilder = new SpanTextBuilder();
+                saleBuilder.append(priceFormat.format(discount), new RelativeSizeSpan(2F));
                 saleBuilder.append("折");
                 holder.saleText.setText(saleBuilder);
             }
         } else if ("save".equals(type)) {
             float minResult = Math.min(sale, maxSale);
-            PriceSpanBuilder saleBuilder = new PriceSpanBuilder();
-            saleBuilder.appendWithSpan(priceFormat.format(minResult), new RelativeSizeSpan(2F));
+            SpanTextBuilder saleBuilder = new SpanTextBuilder();
+            saleBuilder.append(priceFormat.format(minResult), new RelativeSizeSpan(2F));
             saleBuilder.append(currencySymbol);
             holder.saleText.setText(saleBuilder);
         } else {

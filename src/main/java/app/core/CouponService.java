@@ -37,17 +37,17 @@ public final class CouponService {
     public final void queryCoupons(String rule, Function1<? super List<? extends CouponModel>, Unit> callback) {
         Intrinsics.checkNotNullParameter(rule, "rule");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        if (!AccountHelper.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLogin()) {
             callback.invoke(null);
             return;
         }
         Context context = AppContextHolder.Companion.getInstance().getContext();
-        String userId = AccountHelper.getInstance().getUserId();
+        String userId = AccountManager.getInstance().getUserId();
         String appId = AppContext.Companion.getInstance().getConfig().getAppId();
         String couponRule = rule;
         String empty = "";
         // The simple class name is passed as the request tag.
-        PayApi.requestCouponList(context, CouponService.class.getSimpleName(), userId, appId, couponRule, (String)null, (String)null, empty, empty, "effected", "1", "3", list -> invokeCallback(callback, list));
+        PayApi.getUserCoupons(context, CouponService.class.getSimpleName(), userId, appId, couponRule, (String)null, (String)null, empty, empty, "effected", "1", "3", list -> invokeCallback(callback, list));
     }
 
     public final void queryEffectedCount(String rule, Function1<? super Integer, Unit> callback) {
@@ -70,12 +70,12 @@ public final class CouponService {
         Intrinsics.checkNotNullParameter(rule, "rule");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        if (!AccountHelper.getInstance().isLogin()) {
+        if (!AccountManager.getInstance().isLogin()) {
             callback.invoke(0);
             return;
         }
         Context context = AppContextHolder.Companion.getInstance().getContext();
-        String userId = AccountHelper.getInstance().getUserId();
+        String userId = AccountManager.getInstance().getUserId();
         String appId = AppContext.Companion.getInstance().getConfig().getAppId();
         String couponRule = rule;
         String empty = "";

@@ -31,6 +31,16 @@ public class DaDeConfig {
         return channel;
     }
 
+    /** The amulet service's channel_code: the app channel. */
+    public String getChannelCode() {
+        return channel;
+    }
+
+    /** A debug config talks to the sandbox service. */
+    public boolean isSandbox() {
+        return debug;
+    }
+
     public DaDeConfig setChannel(String channel) {
         this.channel = channel;
         return this;

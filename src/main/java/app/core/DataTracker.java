@@ -119,8 +119,8 @@ public class DataTracker {
         return new EventBuilderFactory.EventBuilder();
     }
 
-    public NamedEvent.Builder newNamedBuilder(String eventId) {
-        return new NamedEvent.Builder(eventId);
+    public CustomEvent.Builder newNamedBuilder(String eventId) {
+        return new CustomEvent.Builder(eventId);
     }
 
     public ClickEvent.Builder newClickBuilder() {
@@ -143,8 +143,8 @@ public class DataTracker {
         return new RegistEvent.Builder();
     }
 
-    public CustomEvent newCustomBuilder(String eventId) {
-        return new CustomEvent(eventId);
+    public CustomEvent.Builder newCustomBuilder(String eventId) {
+        return new CustomEvent.Builder(eventId);
     }
 
     @Deprecated
@@ -338,7 +338,7 @@ public class DataTracker {
                         logRoot.put("attr", attr);
                     }
                     dispatcher.addLog(logRoot);
-                    DataPickLog.log("日志收集:" + eventId, logRoot.toString());
+                    DataCenterLogger.info("日志收集:" + eventId, logRoot.toString());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -351,7 +351,7 @@ public class DataTracker {
          */
         private void fillCommonFields(JSONObject attr, ElapsedTimer timing) throws Exception {
             double scanTime;
-            if (timing != null && (scanTime = timing.formatElapsed()) > 0.0D) {
+            if (timing != null && (scanTime = Double.parseDouble(timing.formatElapsed())) > 0.0D) {
                 attr.put("$scan_time", String.valueOf(scanTime));
             }
             attr.put("product_id", appLtvId);

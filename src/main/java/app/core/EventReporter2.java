@@ -20,12 +20,12 @@ public final class EventReporter2 {
      * Title and params are attached only when non-empty, so an empty string behaves like null.
      */
     private final void sendEvent(final String eventName, final String title, final String params) {
-        DataReporter reporter = DataTracker.getInstance();
-        StatEvent.Builder builder = reporter.newCommonBuilder().named(eventName);
+        DataTracker reporter = DataTracker.getInstance();
+        EventBuilderFactory.EventBuilder builder = reporter.newCommonBuilder().setEvent(eventName);
 
         if (title != null) {
             if (title.length() != 0) {
-                builder.setTitle(title);
+                builder.setLabel(title);
             }
         }
 
@@ -36,16 +36,16 @@ public final class EventReporter2 {
 
             }
         }
-        builder.build().send();
+        builder.build().report();
     }
 
     private final void sendEventWithMap(final String eventName, final String title, final HashMap<String, String> params) {
-        DataReporter reporter = DataTracker.getInstance();
-        StatEvent.Builder builder = reporter.newCommonBuilder().named(eventName);
+        DataTracker reporter = DataTracker.getInstance();
+        EventBuilderFactory.EventBuilder builder = reporter.newCommonBuilder().setEvent(eventName);
 
         if (title != null) {
             if (title.length() != 0) {
-                builder.setTitle(title);
+                builder.setLabel(title);
             }
         }
 
@@ -54,7 +54,7 @@ public final class EventReporter2 {
                 builder.putAll(params);
             }
         }
-        builder.build().send();
+        builder.build().report();
     }
 
     /**

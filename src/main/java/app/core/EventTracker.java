@@ -27,14 +27,14 @@ public final class EventTracker {
      */
     private final void recordEventBuilder(String eventId, String label, String params) {
         DataTracker dataTracker = DataTracker.getInstance();
-        EventBuilderFactory.EventBuilder builder = dataTracker.newCommonBuilder().newEvent(eventId);
+        EventBuilderFactory.EventBuilder builder = dataTracker.newCommonBuilder().setEvent(eventId);
         if (label != null && label.length() != 0) {
             builder.setLabel(label);
         }
         if (params != null && params.length() != 0) {
-            builder.addParam("params", params);
+            builder.put("params", params);
         }
-        builder.build().send();
+        builder.build().report();
     }
 
     private final void recordFirebaseEvent(String eventId, String params) {
@@ -63,7 +63,7 @@ public final class EventTracker {
     }
 
     public static final void trackAdjustEvent() {
-        ProductInfo productInfo = TrackingConfig.Companion.getInstance().getProductInfo();
+        ProductInfo productInfo = AppContext.Companion.getInstance().getConfig().getProductInfo();
         Adjust.trackEvent(new AdjustEvent(productInfo.getAdjustEventToken()));
     }
 
@@ -74,7 +74,7 @@ public final class EventTracker {
     public static final void trackAdjustRevenue(float price, String currency, String v3OrderId, String googleOrderId) {
         Intrinsics.checkNotNullParameter(v3OrderId, "v3OrderId");
         Intrinsics.checkNotNullParameter(googleOrderId, "googleOrderId");
-        ProductInfo productInfo = TrackingConfig.Companion.getInstance().getProductInfo();
+        ProductInfo productInfo = AppContext.Companion.getInstance().getConfig().getProductInfo();
         AdjustEvent event = new AdjustEvent(productInfo.getRevenueToken());
         event.setRevenue(price, currency);
         event.setOrderId(v3OrderId + '#' + googleOrderId);

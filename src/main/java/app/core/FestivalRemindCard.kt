@@ -32,9 +32,9 @@ class FestivalRemindCard(
         ) {
             FestivalList(
                 modifier = Modifier,
-                list = item.calendar,
-                weatherDatas = weatherData,
-                navigateToWeather = { dismissCard() }
+                currentDate = item.calendar,
+                data = weatherData,
+                goMoreCallback = { dismissCard() }
             )
         }
     }

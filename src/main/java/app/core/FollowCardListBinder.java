@@ -43,7 +43,7 @@ public final class FollowCardListBinder extends BaseTagBinder<FollowListBean, It
     }
 
     @Override
-    protected void bindView(ItemFollowCardListLayoutBinding viewBinding, FollowListBean item, RViewHolder holder) {
+    public void onBindViewHolder(ItemFollowCardListLayoutBinding viewBinding, FollowListBean item, RViewHolder holder) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         // With no view binding, nothing is bound.
@@ -62,18 +62,18 @@ public final class FollowCardListBinder extends BaseTagBinder<FollowListBean, It
             Intrinsics.checkNotNullExpressionValue(vStatusView, "vStatusView");
             // Mask 6 leaves the second and third setStatus arguments at their defaults; the 0 and
             // null are placeholders.
-            StatusView.setStatus$default(vStatusView, 1, 0, null, 6, null);
+            StatusView.setStatusDefaults(vStatusView, 1, 0, null, 6, null);
            ((TextView) viewBinding.vStatusView.findViewById(R.id.vStatusViewBtn)).setVisibility(View.GONE);
         } else {
             StatusView vStatusView = viewBinding.vStatusView;
             Intrinsics.checkNotNullExpressionValue(vStatusView, "vStatusView");
-            StatusView.setStatus$default(vStatusView, 2, 0, null, 6, null);
+            StatusView.setStatusDefaults(vStatusView, 2, 0, null, 6, null);
             RAdapter.swapData$default(adapter, item.getList(), null, 2, null);
         }
     }
 
     @Override
-    protected ItemFollowCardListLayoutBinding createViewBinding(Context context, ViewGroup parent) {
+    public ItemFollowCardListLayoutBinding onCreateBinding(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemFollowCardListLayoutBinding bindingInflate = ItemFollowCardListLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
@@ -106,7 +106,7 @@ public final class FollowCardListBinder extends BaseTagBinder<FollowListBean, It
         }
 
         @Override
-        protected void bindView(ItemFollowCardLayoutBinding viewBinding, TeacherInviteBean item, RViewHolder holder) {
+        public void onBindViewHolder(ItemFollowCardLayoutBinding viewBinding, TeacherInviteBean item, RViewHolder holder) {
             Intrinsics.checkNotNullParameter(item, "item");
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (viewBinding == null) {
@@ -129,7 +129,7 @@ public final class FollowCardListBinder extends BaseTagBinder<FollowListBean, It
         }
 
         @Override
-        protected ItemFollowCardLayoutBinding createViewBinding(Context context, ViewGroup parent) {
+        public ItemFollowCardLayoutBinding onCreateBinding(Context context, ViewGroup parent) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(parent, "parent");
             // Not attached to the parent, because RecyclerView adds item views itself.

@@ -47,7 +47,7 @@ class FortuneCardRenderer(
 ) : BaseCardRenderer<ConfigAdFortuneCardBean>() {
 
     @Composable
-    override fun renderCard(item: ConfigAdFortuneCardBean) {
+    override fun Content(item: ConfigAdFortuneCardBean) {
         // The same bean drives both layouts. Inside the fortune page it shows the full scores and
         // the guide; elsewhere it shows the archive header with a condensed, tappable card.
         if (item.isInFortunePage) {
@@ -152,9 +152,9 @@ class FortuneCardRenderer(
         Column(modifier = modifier) {
             FortuneScores(
                 modifier = Modifier.fillMaxWidth(),
-                data = todayBean,
-                showAllScores = isFortunePage,
-                scoreColor = scoreColor
+                todayBean = todayBean,
+                showHealth = isFortunePage,
+                progressColor = scoreColor
             )
             Text(
                 text = todayBean.generalComment,
@@ -307,7 +307,7 @@ class FortuneCardRenderer(
                     )
                     // The guide's action name and params are handed to the router unchanged. Where
                     // the tap leads is set entirely by the guide data.
-                    HomeJumpRouter.getInstance().openModule(context, bean.actionName, bean.actionParams)
+                    HomeJumpRouter.getInstance().openModule(context, bean.actionName, bean.actionParams, null)
                 }
         ) {
             // The 10dp start padding comes before the background, leaving a strip of the Box
@@ -341,7 +341,7 @@ class FortuneCardRenderer(
                     R.color.base_bazi_theme_red_color
                 }
                 Text(
-                    text = StringUtils3.highlight(bean.tips, highlightColor, false),
+                    text = StringUtils3.toSpanAnnotatedString(bean.tips, highlightColor, false),
                     modifier = Modifier.fillMaxWidth(),
                     color = colorResource(R.color.base_color_666),
                     fontSize = 14.sp
@@ -381,6 +381,6 @@ class FortuneCardRenderer(
     private fun openZiweiPanDaily() {
         EventTracker.trackEvent("daily_fortune_go_daily_pan|日运势点击流日排盘")
         // No extra parameters are passed; the route name alone selects the daily chart.
-        HomeJumpRouter.getInstance().openModule(context, "ziwei_pan_daily", "")
+        HomeJumpRouter.getInstance().openModule(context, "ziwei_pan_daily", "", null)
     }
 }

@@ -12,12 +12,14 @@ import android.widget.ImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.rl1;
 import kotlin.Unit;
 
 /**
@@ -66,7 +68,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
                .apply(
                   (
                         (RequestOptions2)new RequestOptions2()
-                           .diskCacheStrategy(rl1.e))
+                           .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                      .priority(Priority.HIGH)
                )
             .into(new DrawableCallbackTarget($callback));
@@ -86,7 +88,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    /**
     * The same resource id serves as both the placeholder and the error image.
     */
-   private static final ImageRequestBuilder displayGif$lambda$1(int $placeHolderResId, Activity c, Object p, ImageView i) {
+   private static final ViewTarget<ImageView, ?> displayGif$lambda$1(int $placeHolderResId, Activity c, Object p, ImageView i) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
@@ -97,7 +99,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       return com.bumptech.glide.Glide.with(c).asGif().load(p).apply(requestOptions).into(i);
    }
 
-   private static final ImageRequestBuilder loadBitmapWithError$lambda$2(int $placeHolderResId, Activity c, Object p, ImageView i) {
+   private static final ViewTarget<ImageView, ?> loadBitmapWithError$lambda$2(int $placeHolderResId, Activity c, Object p, ImageView i) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
@@ -112,7 +114,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
     * Shows the ImageView, then empties and hides the SVGA container, so an earlier animation in
     * this slot cannot stay on top of the GIF.
     */
-   private static final ImageRequestBuilder loadGifWithSvgContainer$lambda$3(
+   private static final ViewTarget<ImageView, ?> loadGifWithSvgContainer$lambda$3(
       int $placeHolderResId, Activity c, String p, ImageView i, FrameLayout svgContainer
    ) {
       Intrinsics.checkNotNullParameter(c, "c");
@@ -144,14 +146,14 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       i.setVisibility(8);
       svgContainer.removeAllViews();
       svgContainer.setVisibility(0);
-      SVGAImageView svgaView = new SVGAImageView(c, null, 0, 6, null);
+      SVGAImageView svgaView = new SVGAImageView(c);
       // -1 by -1 is MATCH_PARENT in both directions, so the animation fills the container.
       svgContainer.addView(svgaView, new ViewGroup.LayoutParams(-1, -1));
       new SvgaManager(c).loadFromUrl(p, svgaView, new SvgaLoadListener(i, svgContainer));
       return Unit.INSTANCE;
    }
 
-   private static final ImageRequestBuilder loadImageWithPriority$lambda$6(
+   private static final ViewTarget<ImageView, ?> loadImageWithPriority$lambda$6(
       int $placeHolderResId, Activity c, Object p, ImageView i
    ) {
       Intrinsics.checkNotNullParameter(c, "c");
@@ -184,7 +186,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    /**
     * Requests the model at immediate priority with no view target attached.
     */
-   private static final ImageTarget downloadFile$lambda$8(Activity c, Object p) {
+   private static final Target<Drawable> downloadFile$lambda$8(Activity c, Object p) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       return com.bumptech.glide.Glide.with(c).load(p).apply(new RequestOptions2().priority(Priority.IMMEDIATE)).preload();
@@ -218,9 +220,9 @@ public final class GlideImageLoader2 implements ImageLoader2 {
          // The .gif test runs before the .svga test. Strings matching neither, and models that are
          // not Strings, take the plain image path at immediate priority.
          if (p instanceof String && kotlin.text.StringsKt.endsWith((String)p, ".gif", false)) {
-            ImageLoadUtils.withContainer(c, p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> loadGifWithSvgContainer$lambda$3(placeHolderResId, activity, paramP, imageView, frameLayout));
+            ImageLoadUtils.withContainer(c, (String)p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> loadGifWithSvgContainer$lambda$3(placeHolderResId, activity, paramP, imageView, frameLayout));
          } else if (p instanceof String && kotlin.text.StringsKt.endsWith((String)p, ".svga", false)) {
-            ImageLoadUtils.withContainer(c, p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> loadSvga$lambda$4(activity, paramP, imageView, frameLayout));
+            ImageLoadUtils.withContainer(c, (String)p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> loadSvga$lambda$4(activity, paramP, imageView, frameLayout));
          } else {
             ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> loadImageWithPriority$lambda$6(placeHolderResId, activity, paramP, imageView));
          }
@@ -258,6 +260,6 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    public void loadWithResultCallback(Activity c, Object p, Function1<? super Boolean, Unit> callback) {
       // This delegates to the interface's default implementation, not to this class's drawable
       // loader.
-      ImageLoader2.DefaultImpls.loadWithDrawableCallback(this, c, p, callback);
+      ImageLoader2.DefaultImpls.loadWithResultCallback(this, c, p, callback);
    }
 }

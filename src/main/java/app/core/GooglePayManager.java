@@ -45,7 +45,7 @@ public class GooglePayManager {
    private final String LOG_TAG = "gmPay";
    private final String PURCHASE_TOKEN_KEY_FIELD = "PURCHASETOKEN_KEY";
    private Activity activity;
-   private PayCallback payCallback;
+   private GooglePayCallback payCallback;
    private ConnectCallback connectCallback;
    private BillingClient billingClient;
    private String oldSubscriptionId;
@@ -66,7 +66,7 @@ public class GooglePayManager {
       return GooglePayManager.Holder.getInstance();
    }
 
-   public void init(Activity activity, String orderId, String productId, String oldSubscriptionId, String newSubscriptionId, String channelId, String paymentId, boolean skipVerify, boolean isSubscription, PayCallback payCallback) {
+   public void init(Activity activity, String orderId, String productId, String oldSubscriptionId, String newSubscriptionId, String channelId, String paymentId, boolean skipVerify, boolean isSubscription, GooglePayCallback payCallback) {
       this.activity = activity;
       this.productId = productId;
       this.oldSubscriptionId = oldSubscriptionId;
@@ -85,7 +85,7 @@ public class GooglePayManager {
       this.connectBilling(false);
    }
 
-   public void initSimple(Activity activity, String orderId, String productId, String channelId, String paymentId, boolean skipVerify, PayCallback payCallback) {
+   public void initSimple(Activity activity, String orderId, String productId, String channelId, String paymentId, boolean skipVerify, GooglePayCallback payCallback) {
       this.init(activity, orderId, productId, (String)null, (String)null, channelId, paymentId, skipVerify, false, payCallback);
    }
 
@@ -123,7 +123,7 @@ public class GooglePayManager {
       }
    }
 
-   public void initWithDelay(Activity activity, String orderId, String productId, String oldSubscriptionId, String newSubscriptionId, String channelId, String paymentId, boolean skipVerify, PayCallback payCallback) {
+   public void initWithDelay(Activity activity, String orderId, String productId, String oldSubscriptionId, String newSubscriptionId, String channelId, String paymentId, boolean skipVerify, GooglePayCallback payCallback) {
       this.init(activity, orderId, productId, oldSubscriptionId, newSubscriptionId, channelId, paymentId, skipVerify, true, payCallback);
    }
 
@@ -245,7 +245,7 @@ public class GooglePayManager {
                   payCallback.onCancel();
                }
             } else if (payCallback != null) {
-               payCallback.onFail(activity.getString(R.string.pay_gm_pay_fail) + result.getDebugMessage());
+               payCallback.onPurchaseFail(activity.getString(R.string.pay_gm_pay_fail) + result.getDebugMessage());
             }
          }
       }).build();
@@ -319,7 +319,7 @@ public class GooglePayManager {
                ProductCache.getInstance().put(details);
                startPurchaseFlow(activity, details);
             } else if (payCallback != null) {
-               payCallback.onFail(activity.getString(R.string.pay_gm_check_detail_fail) + result.getDebugMessage());
+               payCallback.onPurchaseFail(activity.getString(R.string.pay_gm_check_detail_fail) + result.getDebugMessage());
             }
          }
 
@@ -358,7 +358,7 @@ public class GooglePayManager {
                   connectCallback.onConnectFailed();
                }
                if (payCallback != null) {
-                  payCallback.onFail(activity.getString(R.string.pay_gm_pay_connet_fail));
+                  payCallback.onPurchaseFail(activity.getString(R.string.pay_gm_pay_connet_fail));
                }
             }
          }
@@ -367,7 +367,7 @@ public class GooglePayManager {
          public void onBillingServiceDisconnected() {
             DebugConfig.log("gmPay", "连接失败，重新连接");
             if (payCallback != null) {
-               payCallback.onFail(activity.getString(R.string.pay_gm_pay_connet_fail));
+               payCallback.onPurchaseFail(activity.getString(R.string.pay_gm_pay_connet_fail));
             }
             if (connectCallback != null) {
                connectCallback.onConnectFailed();
@@ -387,7 +387,7 @@ public class GooglePayManager {
          public void onSuccess(Response<String> response) {
             // Callbacks that arrive after the activity has finished are dropped, so no dialog is
             // shown on a dead window.
-            if (ActivityChecker.isFinished(activity)) {
+            if (ActivityChecker.isActivityGone(activity)) {
                return;
             }
             if (activity != null) {
@@ -398,7 +398,7 @@ public class GooglePayManager {
                // other value or a parse error offers a retry.
                if ("success".equals(new JSONObject(response.body()).getString("result"))) {
                   if (payCallback != null) {
-                     payCallback.onSuccess(orderId, purchase, ProductDetailsMapper.map(productDetails));
+                     payCallback.onPurchaseSuccess(orderId, purchase, ProductDetailsMapper.toGmProductDetails(productDetails));
                   }
                   DeviceInfo2.report(activity, "mmc_gm_pay_info", "校验订单成功");
                } else {
@@ -412,7 +412,7 @@ public class GooglePayManager {
 
          @Override
          public void onError(Response<String> response) {
-            if (ActivityChecker.isFinished(activity)) {
+            if (ActivityChecker.isActivityGone(activity)) {
                return;
             }
             if (activity != null) {
@@ -433,7 +433,7 @@ public class GooglePayManager {
       PayApi.subscribeGoogle(this.activity, purchaseToken, this.channelId, this.productId, this.orderId, this.paymentId, googleOrderId, new StringCallback() {
          @Override
          public void onError(Response<String> response) {
-            if (ActivityChecker.isFinished(activity)) {
+            if (ActivityChecker.isActivityGone(activity)) {
                return;
             }
             if (activity != null) {
@@ -445,7 +445,7 @@ public class GooglePayManager {
 
          @Override
          public void onSuccess(Response<String> response) {
-            if (ActivityChecker.isFinished(activity)) {
+            if (ActivityChecker.isActivityGone(activity)) {
                return;
             }
             if (activity != null) {
@@ -454,7 +454,7 @@ public class GooglePayManager {
             try {
                if ("success".equals(new JSONObject(response.body()).getString("result"))) {
                   if (payCallback != null) {
-                     payCallback.onSuccess(orderId, purchase, ProductDetailsMapper.map(productDetails));
+                     payCallback.onPurchaseSuccess(orderId, purchase, ProductDetailsMapper.toGmProductDetails(productDetails));
                   }
                   DeviceInfo2.report(activity, "mmc_gm_pay_info", "校验订单成功");
                } else {
@@ -504,7 +504,7 @@ public class GooglePayManager {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                if (payCallback != null) {
-                  payCallback.onFail(activity.getString(R.string.pay_gm_verify_order_fail));
+                  payCallback.onPurchaseFail(activity.getString(R.string.pay_gm_verify_order_fail));
                }
                DeviceInfo2.report(activity, "mmc_gm_pay_info", "跳过验证弹框--点击刷新");
             }
@@ -512,9 +512,9 @@ public class GooglePayManager {
          builder.setNeutralButton(this.activity.getString(R.string.pay_gm_retry_dialog_kefu), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-               SupportService supportService = ActivityChecker.getSupportService();
+               CustomerServiceHandler supportService = ActivityChecker.getCustomerServiceHandler();
                if (supportService != null) {
-                  supportService.openChat(activity);
+                  supportService.openCustomerService(activity);
                }
                DeviceInfo2.report(activity, "mmc_gm_pay_info", "跳过验证弹框--点击联系客服");
             }
@@ -538,7 +538,7 @@ public class GooglePayManager {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                if (payCallback != null) {
-                  payCallback.onFail(activity.getString(R.string.pay_gm_verify_order_fail));
+                  payCallback.onPurchaseFail(activity.getString(R.string.pay_gm_verify_order_fail));
                }
                DeviceInfo2.report(activity, "mmc_gm_pay_info", "重试弹框--点击取消");
             }
@@ -546,9 +546,9 @@ public class GooglePayManager {
          builder.setNeutralButton(this.activity.getString(R.string.pay_gm_retry_dialog_kefu), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-               SupportService supportService = ActivityChecker.getSupportService();
+               CustomerServiceHandler supportService = ActivityChecker.getCustomerServiceHandler();
                if (supportService != null) {
-                  supportService.openChat(activity);
+                  supportService.openCustomerService(activity);
                }
                DeviceInfo2.report(activity, "mmc_gm_pay_info", "重试弹框--点击联系客服");
             }

@@ -25,7 +25,7 @@ import oms.mmc.fast.multitype.RViewHolder;
 import kotlin.Unit;
 
 @StabilityInferred(parameters = 1)
-public final class HePanInfoBinder extends BaseItemBinder<QuestionDetailHePanInfoBean> {
+public final class HePanInfoBinder extends BaseItemAdapter<QuestionDetailHePanInfoBean> {
     private final Function1<Boolean, Unit> onShowStatusChanged;
     private final Function1<Boolean, Unit> onTypeChanged;
 
@@ -44,7 +44,7 @@ public final class HePanInfoBinder extends BaseItemBinder<QuestionDetailHePanInf
     }
 
     @Override
-    protected int getBinderLayoutResId() {
+    protected int getLayoutRes() {
         return R.layout.item_question_detail_he_pan;
     }
 
@@ -99,16 +99,16 @@ public final class HePanInfoBinder extends BaseItemBinder<QuestionDetailHePanInf
         }
         // A new listener is set on every bind. onTypeChanged gets true for the BaZi button and
         // false for any other id.
-        panTypeGroup.setOnCheckedChangeListener(new CommonRadioGroup.OnCheckedListener() {
+        panTypeGroup.setOnCheckedChangeListener(new CommonRadioGroup.UserCheckedListener() {
             @Override
-            public void onChecked(RadioGroup group, int checkedId) {
-                CommonRadioGroup.OnCheckedListener.DefaultImpls.onChecked(this, group, checkedId);
+            public void onUserChecked(RadioGroup group, int checkedId) {
+                CommonRadioGroup.UserCheckedListener.UserCheckedListenerDefaults.onCheckedChangedNoop(this, group, checkedId);
                 onTypeChanged.invoke(checkedId == R.id.QuestionDetailItemHePanRbBaZi);
             }
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                CommonRadioGroup.OnCheckedListener.DefaultImpls.onCheckedChanged(this, group, checkedId);
+                CommonRadioGroup.UserCheckedListener.UserCheckedListenerDefaults.dispatchUserChecked(this, group, checkedId);
             }
         });
         // isShowExtentBtn can be null; Boolean.TRUE.equals treats null as false and hides the

@@ -18,19 +18,19 @@ class HuangLiCard(private val activity: FragmentActivity) :
     BaseCardRenderer<ConfigAdHuangLiCardBean>() {
 
     @Composable
-    override fun RenderItem(item: ConfigAdHuangLiCardBean) {
+    override fun Content(item: ConfigAdHuangLiCardBean) {
         // The whole padded area, not just the inner content, opens the almanac on tap and shows no
         // ripple.
         val modifier = Modifier
             .fillMaxWidth()
             .padding(start = 15.dp, top = 15.dp, end = 15.dp)
             .clickableWithoutRipple {
-                HuangliNavigator.openHuangli(activity)
+                HuangliNavigator.INSTANCE.openHuangli(activity)
             }
         // DayInfo fills the width of the box. It shows the bean's calendar and huangLi data as
         // given.
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-            AlmanacCard.DayInfo(
+            DayInfo(
                 modifier = Modifier.fillMaxWidth(),
                 item.calendar,
                 item.huangLi,

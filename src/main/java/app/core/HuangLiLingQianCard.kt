@@ -61,11 +61,11 @@ class HuangLiLingQianCard(
             "h5_bugua_url",
             "https://hd.example/appone/overseas/bugua/index"
         )
-        HomeJumpRouter.getInstance().openWebUrl(activity, url)
+        HomeJumpRouter.getInstance().openWebUrl(activity, url, null)
     }
 
     @Composable
-    override fun renderItem(item: ConfigAdHuangLiAndLingQianCardBean) {
+    override fun Content(item: ConfigAdHuangLiAndLingQianCardBean) {
         // The two tabs share the width equally through weight(1f) with a 15.dp gap between them.
         // The fixed 88.dp height is what the tabs' fillMaxHeight resolves against.
         Row(
@@ -84,7 +84,7 @@ class HuangLiLingQianCard(
                     .fillMaxHeight()
                     .clickableWithoutRipple {
                         EventTracker.trackEvent("v102_shouye_huangli|首页进入黄历页人数")
-                        HuangliNavigator.openHuangli(activity)
+                        HuangliNavigator.INSTANCE.openHuangli(activity)
                     },
                 bean = item
             )

@@ -105,9 +105,8 @@ public class ImagePicker {
         }
     }
 
-    private CallbackResult onPermissionGranted() {
+    private void onPermissionGranted() {
         dispatchSource();
-        return null;
     }
 
     private void dispatchSource() {

@@ -54,7 +54,7 @@ class LiuYunCardView(private val context: Context) : BaseCardRenderer<ConfigAdBa
                 // A null value is drawn as an empty cell instead of being skipped, so the cell
                 // still takes its column and later columns don't shift left.
                 val value = it.value ?: ""
-                val color = WuXingColors.resolveColor(value)
+                val color = WuXingColors.INSTANCE.getWuXingColor(value)
                 Box(
                     modifier = Modifier
                         .weight(1f)
@@ -207,7 +207,7 @@ class LiuYunCardView(private val context: Context) : BaseCardRenderer<ConfigAdBa
                         // resolveColor, and the line then begins with a single space before the
                         // value.
                         val zangGan = bean.zangGan ?: ""
-                        val zgColor = WuXingColors.resolveColor(zangGan)
+                        val zgColor = WuXingColors.INSTANCE.getWuXingColor(zangGan)
                         Text(
                             text = buildAnnotatedString {
                                 // Only the hidden-stem character takes the five-element colour.
@@ -235,8 +235,8 @@ class LiuYunCardView(private val context: Context) : BaseCardRenderer<ConfigAdBa
     private fun RowScope.renderRelationTips(bean: ConfigAdBaZiXiPanLiuYunCardBean) {
         // The liu ri relations are joined with a full-width comma so they read as one sentence
         // under each label.
-        val gan = StringUtils3.join(bean.liuRi.tianGanRelation, "，")
-        val zhi = StringUtils3.join(bean.liuRi.diZhiRelation, "，"
+        val gan = StringUtils3.joinToString(bean.liuRi.tianGanRelation, "，")
+        val zhi = StringUtils3.joinToString(bean.liuRi.diZhiRelation, "，"
         )
         Column(
             modifier = Modifier.weight(1.1f),
@@ -296,7 +296,7 @@ class LiuYunCardView(private val context: Context) : BaseCardRenderer<ConfigAdBa
     }
 
     @Composable
-    override fun render(item: ConfigAdBaZiXiPanLiuYunCardBean) {
+    override fun Content(item: ConfigAdBaZiXiPanLiuYunCardBean) {
         // The first padding sits outside the white background and gives the gap between cards,
         // while the second sits inside it. Swapping their order around background changes which
         // area is painted white.

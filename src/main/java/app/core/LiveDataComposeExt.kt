@@ -14,6 +14,10 @@ fun <T> LiveData<T>.observeAsValue(): T? = observeAsState().value
 @Composable
 fun <T> LiveData<T>.observeValue(): T? = observeAsState().value
 
+/** As observeValue, with initial standing in until the LiveData has a value. */
+@Composable
+fun <T> LiveData<T>.observeValueOr(initial: T): T? = observeAsState(initial).value
+
 @Composable
 fun <T> LiveData<T>.collectAsState(): T? = observeAsState().value
 

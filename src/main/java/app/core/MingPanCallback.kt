@@ -9,13 +9,12 @@ class MingPanCallback(
 ) : ApiCallback<TotalPanBean>() {
     override fun onCacheSuccess(response: Response<TotalPanBean>?) {
         super.onCacheSuccess(response)
-        // A cache hit without data records its request URL with the cache manager and reports
+        // A cache hit without data drops the cache kept under its request URL and reports
         // null.
         if (response?.body() == null) {
-            // If the response is null, toString on the null url gives the text "null", which is
-            // saved.
+            // If the response is null, toString on the null url gives the text "null".
             val url = response?.rawCall?.request()?.url.toString()
-            AppCacheManager.getInstance().saveUrl(url)
+            AppCacheManager.getInstance().removeCache(url)
             onSuccess(null)
         } else {
             onSuccess(response)

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.ItemViewDelegate;
 
 import java.util.List;
 
@@ -15,21 +15,7 @@ import java.util.List;
  * @param <T>  数据类型
  * @param <VH> viewHolder
  */
-public abstract class MultiTypeItemDelegate<T, VH extends RecyclerView.ViewHolder> {
-
-    private MultiTypeAdapter adapter;
-
-    /**
-     * This throws until setAdapter has been called, that is, until the delegate is registered with
-     * an adapter.
-     */
-    public final MultiTypeAdapter getAdapter() {
-        MultiTypeAdapter adapter = this.adapter;
-        if (adapter == null) {
-            throw new IllegalStateException("This " + this + " has not been attached to MultiTypeAdapter yet. You should not call the method before registering the delegate.");
-        }
-        return adapter;
-    }
+public abstract class MultiTypeItemDelegate<T, VH extends RecyclerView.ViewHolder> extends ItemViewDelegate<T, VH> {
 
     public abstract VH onCreateViewHolder(Context context, ViewGroup viewGroup);
 
@@ -71,8 +57,4 @@ public abstract class MultiTypeItemDelegate<T, VH extends RecyclerView.ViewHolde
      * @param item       数据item
      */
     public abstract void onBindViewHolder(VH viewHolder, T item);
-
-    public final void setAdapter(MultiTypeAdapter adapter) {
-        this.adapter = adapter;
-    }
 }

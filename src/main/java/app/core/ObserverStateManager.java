@@ -61,11 +61,11 @@ public final class ObserverStateManager {
     }
 
     /**
-     * Because isPaidMode always returns false, this sets lastState to freeState; after the first
+     * Because isPaidEnabled always returns false, this sets lastState to freeState; after the first
      * run, later runs return early.
      */
     private final void dispatchState() {
-        if (this.isPaidMode()) {
+        if (this.isPaidEnabled()) {
             if (this.lastState == this.paidState) {
                 return;
             }
@@ -150,7 +150,7 @@ public final class ObserverStateManager {
         String tag = manager.getClass().getSimpleName();
         // Asks for page 1, up to 10 paid orders, across the listed product types; one order is
         // enough to count as paid.
-        PayApi.getOrdersPage(context, tag, appId, userId, "vip,ziwei,bazi,tools,fengshui,bz_zw_integration,hepan,mingdeng,cangbaoge", new String[]{"paid"}, (String) null, 1, 10, (model) -> onPaidStatusLoaded(manager, model));
+        PayApi.getOrdersPage(context, tag, appId, userId, "vip,ziwei,bazi,tools,fengshui,bz_zw_integration,hepan,mingdeng,cangbaoge", new String[]{"paid"}, (String[]) null, 1, 10, (model) -> onPaidStatusLoaded(manager, model));
     }
 
     private static final void onPaidStatusLoaded(ObserverStateManager manager, ResultModel model) {

@@ -45,6 +45,12 @@ public final class PagerConfig {
     private boolean indicatorEnabled;
     private int indicatorWidth;
     private int indicatorOffset;
+    private int tabLayoutBackground;
+    private int tabBackground;
+    private int tabSelectedBackground;
+    private boolean fillIndicator;
+    private int horizontalSpace;
+    private IntListener tabsCreatedListener;
 
     // Default-argument bridge: bit 2 of the mask means the fragment was not given
     public PagerConfig(FragmentActivity activity, Fragment fragment, int mask, DefaultConstructorMarker marker) {
@@ -241,6 +247,81 @@ public final class PagerConfig {
 
     public final int getSelectedIndex() {
         return selectedIndex;
+    }
+
+    /**
+     * The page the pager starts on; its tab is shown selected.
+     */
+    public final void setStartIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    /**
+     * TabLayout's tab modes: MODE_FIXED (1) gives fixed-width tabs, MODE_SCROLLABLE (0) a
+     * scrolling row.
+     */
+    public final void setTabMode(int tabMode) {
+        this.fixedWidth = tabMode == 1;
+    }
+
+    /**
+     * Sets the off-screen mode read by getOffscreenMode.
+     */
+    public final void setOption(int offscreenMode) {
+        this.offscreenMode = offscreenMode;
+    }
+
+    /** Drawable resource behind the whole tab row; 0 keeps the layout's. */
+    public final int getTabLayoutBackground() {
+        return tabLayoutBackground;
+    }
+
+    public final void setTabLayoutBackground(int tabLayoutBackground) {
+        this.tabLayoutBackground = tabLayoutBackground;
+    }
+
+    /** Drawable resources behind an unselected and the selected tab; 0 keeps the tab's own. */
+    public final int getTabBackground() {
+        return tabBackground;
+    }
+
+    public final void setTabBackground(int tabBackground) {
+        this.tabBackground = tabBackground;
+    }
+
+    public final int getTabSelectedBackground() {
+        return tabSelectedBackground;
+    }
+
+    public final void setTabSelectedBackground(int tabSelectedBackground) {
+        this.tabSelectedBackground = tabSelectedBackground;
+    }
+
+    /** Whether the indicator spans the whole tab rather than the title. */
+    public final boolean isFillIndicator() {
+        return fillIndicator;
+    }
+
+    public final void setFillIndicator(boolean fillIndicator) {
+        this.fillIndicator = fillIndicator;
+    }
+
+    /** Space in px between neighbouring tab titles; 0 keeps TabLayout's padding. */
+    public final int getHorizontalSpace() {
+        return horizontalSpace;
+    }
+
+    public final void setHorizontalSpace(int horizontalSpace) {
+        this.horizontalSpace = horizontalSpace;
+    }
+
+    /** Called once all tabs are in the row, with the tab count. */
+    public final IntListener getTabsCreatedListener() {
+        return tabsCreatedListener;
+    }
+
+    public final void setOnTabsCreatedListener(IntListener tabsCreatedListener) {
+        this.tabsCreatedListener = tabsCreatedListener;
     }
 
     public final int getColumns() {

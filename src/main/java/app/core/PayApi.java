@@ -1155,7 +1155,7 @@ public class PayApi {
     /**
      * 获取订单支付信息
      */
-    public static void chargeOrder(Context context, String tag, String orderId, String channelId, String module, final ResultCallback4<String> result) {
+    public static void getPayCharge(Context context, String tag, String orderId, String channelId, String module, final ResultCallback4<String> result) {
         final GetRequest<String> request = buildChargeRequest(context, tag, orderId, channelId, module);
         request.execute(new StringCallback() {
             @Override

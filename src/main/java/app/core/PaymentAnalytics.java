@@ -132,15 +132,15 @@ public class PaymentAnalytics {
         try {
             DataTracker dataTracker = DataTracker.getInstance();
             dataTracker.newPayBuilder()
-                    .setEventName(pageEventName)
-                    .setEventKey(eventKeyClick)
-                    .setEventLabel(eventName)
-                    .setPageType(pageKeyClick)
-                    .setSource(DeviceKeyUtils.suffix)
-                    .setVip(isVip)
-                    .put("$module", channelNameKey)
-                    .put("$coupon_amount", (TextUtils.isEmpty(price) ? "" : price))
-                    .put("$coupon_id",
+                    .setOrderId(pageEventName)
+                    .setGoodsName(eventKeyClick)
+                    .setPayPrice(eventName)
+                    .setPayWay(pageKeyClick)
+                    .setStartWay(DeviceKeyUtils.suffix)
+                    .setPayResult(isVip)
+                    .addProperty("$module", channelNameKey)
+                    .addProperty("$coupon_amount", (TextUtils.isEmpty(price) ? "" : price))
+                    .addProperty("$coupon_id",
                        (pricingModels != null ? ((CouponModel.ModuleScopesModel) pricingModels.getModuleScopes().get(0)).getModuleCode() : ""))
                     .build()
                     .report();
@@ -159,12 +159,12 @@ public class PaymentAnalytics {
         try {
             DataTracker dataTracker = DataTracker.getInstance();
             dataTracker.newNamedBuilder("CouponEmploy")
-                    .put("coupon_id", ((CouponModel.ModuleScopesModel) couponModel.getModuleScopes().get(0)).getModuleCode())    //优惠券id
-                    .put("coupon_name", couponModel.getName())    //优惠券名称
-                    .put("coupon_type", couponModel.getType().equals("discount") ? "折扣券" : "满减券")
-                    .put("coupon_amount", price)    //优惠券金额
-                    .put("coupon_channel", DeviceInfo2.getChannel(context))
-                    .put("coupon_source", "新手优惠券")
+                    .addParam("coupon_id", ((CouponModel.ModuleScopesModel) couponModel.getModuleScopes().get(0)).getModuleCode())    //优惠券id
+                    .addParam("coupon_name", couponModel.getName())    //优惠券名称
+                    .addParam("coupon_type", couponModel.getType().equals("discount") ? "折扣券" : "满减券")
+                    .addParam("coupon_amount", price)    //优惠券金额
+                    .addParam("coupon_channel", DeviceInfo2.getChannel(context))
+                    .addParam("coupon_source", "新手优惠券")
                     .build()
                     .report();
 

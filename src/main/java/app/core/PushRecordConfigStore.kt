@@ -12,6 +12,22 @@ object PushRecordConfigStore {
 
     private val configUrl = ApiUrls.getApiBaseUrl() + "/push/record/config"
 
+    private var lastConfig: PushRecordConfigBean? = null
+
+    /** Drops the cached config, so the next observe fetches it again. */
+    fun reset() {
+        lastConfig = null
+    }
+
+    /** Gives the cached config, or fetches it first when none is held. */
+    fun observe(callback: (PushRecordConfigBean?) -> Unit) {
+        lastConfig?.let { callback(it); return }
+        load { bean ->
+            lastConfig = bean
+            callback(bean)
+        }
+    }
+
     /** Fetches the saved config; the callback gets null on any failure. */
     fun load(callback: (PushRecordConfigBean?) -> Unit) {
         val headers = ApiUrls.buildHeaders(ApiUrls.getApiBaseUrl(), HttpMethod.GET.toString(), configUrl)

@@ -35,6 +35,7 @@ import org.json.JSONObject;
 @StabilityInferred(parameters = 1)
 public final class RelationPayManager {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
 
     private static final Lazy<RelationPayManager> lazyInstance = kotlin.LazyKt.lazy(() -> createInstance());
 
@@ -97,6 +98,10 @@ public final class RelationPayManager {
         return lazyInstance;
     }
 
+    public static RelationPayManager getInstance() {
+        return lazyInstance.getValue();
+    }
+
     public static void payWithCoupon$default(RelationPayManager relationPayManager,
                                              Context context, String str,
                                              CouponModel couponModel, String str2,
@@ -122,8 +127,8 @@ public final class RelationPayManager {
                                                 final Function0<Unit> function0, final PayOrderModel payOrderModel) {
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter( this$0, "");
-        if (context instanceof BaseLoadingActivity) {
-            ((BaseLoadingActivity)context).hideLoading();
+        if (context instanceof LoadingView) {
+            ((LoadingView)context).dismissLoading();
         }
 
         if (Intrinsics.areEqual(payOrderModel != null ? payOrderModel.getStatus() : null, "paid")) {
@@ -423,7 +428,7 @@ public final class RelationPayManager {
         Intrinsics.checkNotNullParameter(archiveRecordId, "archiveRecordId");
         Intrinsics.checkNotNullParameter(couponModel, "couponModel");
         Intrinsics.checkNotNullParameter(packageYear, "packageYear");
-        final PayParamsHelper paramsHelper = PayParamsHelper.INSTANCE;
+        final PayParamsFactory paramsHelper = PayParamsFactory.INSTANCE;
         final PayParams orderParams = paramsHelper.createParams(archiveRecordId,
                                                                 kotlin.collections.CollectionsKt.listOf(
                                                                         paramsHelper.createProduct("", "")),
@@ -433,8 +438,8 @@ public final class RelationPayManager {
         orderParams.setCouponId(couponModel.getId());
         orderParams.setUserId(AccountManager.getInstance().getUserId());
 
-        if ((context instanceof BaseLoadingActivity)) {
-            ((BaseLoadingActivity)context).showLoading();
+        if ((context instanceof LoadingView)) {
+            ((LoadingView)context).showLoading();
         }
 
         PayApi.createOrderWithInstallation(context, RelationPayManager.class.getSimpleName(), orderParams,

@@ -3,7 +3,7 @@ package app.core;
 /**
  * 结果回调5
  */
-public interface ResultCallback5<T> {
+public interface ResultCallback5<T> extends ResultCallback<T> {
     /**
      * 成功
      */

@@ -25,6 +25,7 @@ import kotlin.Lazy;
 @StabilityInferred(parameters = 0)
 public final class ServiceLocator2 {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     /**
      * Nothing in this class reads this value; the providers map is not bounded by it.
      */

@@ -41,6 +41,21 @@ public class ShanYanManager {
         ShanYanCore.getInstance().openAuthPage(isFinish, params, callback);
     }
 
+    /** The one-key page could not open; errorMsg says why. */
+    public interface ErrorCallback {
+        void onError(String errorMsg);
+    }
+
+    /** The listener of the page's "other login" button. */
+    public void setOtherLoginListener(ShanYanClickListener listener) {
+        ShanYanCore.getInstance().setOtherLoginListener(listener);
+    }
+
+    /** Opens the one-key login page; a page that cannot open is reported to the callback. */
+    public void openLoginPage(android.app.Activity activity, ErrorCallback callback) {
+        ShanYanCore.getInstance().openLoginPage(activity, callback);
+    }
+
     /**
      * 设置监听器
      *

@@ -82,7 +82,7 @@ public class ShengPinManager {
     private void fetchGoodsTypes(final Context context) {
         // The channel is read from this.context, not from the parameter, so this relies on
         // loadGoodsTypes having set the field.
-        ApiClient.with(context).requestCache("normal", ChannelUtil.getChannel(this.context), new StringCallback() {
+        ApiClient.getInstance(context).requestCache("normal", ChannelUtil.getChannel(this.context), new StringCallback() {
 
             @Override
             public void onCacheSuccess(Response<String> httpResponse) {
@@ -156,9 +156,9 @@ public class ShengPinManager {
     public void fetchUserGoods(final Context context, final int goodsId, final boolean needShowAddressFrag) {
         final String userId = ChannelUtil.getUserId(context);
 
-        // Both zeros are passed straight to requestCacheWithExpiry. This callback does not
+        // Both zeros are passed straight to requestUserGoods. This callback does not
         // override onCacheSuccess, so cached data is not routed through onSuccess here.
-        ApiClient.with(context).requestCacheWithExpiry(userId, "normal,expired", 0, 0, new StringCallback() {
+        ApiClient.getInstance(context).requestUserGoods(userId, "normal,expired", 0, 0, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> httpResponse) {
@@ -268,7 +268,7 @@ public class ShengPinManager {
      */
     public void fetchGoodsList(final Context context, final int goodsId) {
 
-        ApiClient.with(context).requestGoodsList("", "", ChannelUtil.getGoodsVersion(context), new StringCallback() {
+        ApiClient.getInstance(context).requestGoodsList("", "", ChannelUtil.getGoodsVersion(context), new StringCallback() {
 
             @Override
             public void onCacheSuccess(Response<String> httpResponse) {

@@ -134,6 +134,18 @@ public final class StringUtils3 {
         return result;
     }
 
+    /** The JSON object in the text, or null for an empty or unparseable text. */
+    public static final JSONObject parseObject(String json) {
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            return new JSONObject(json);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /**
      * Returns defaultValue for empty or unparseable json, or when key holds no array. Otherwise
      * returns a new list with one entry per array element, each read by optString.

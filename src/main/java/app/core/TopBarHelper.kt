@@ -5,6 +5,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,7 +19,8 @@ import oms.mmc.fastlist.view.TopBarView
 
 object TopBarHelper {
     // region 设置左侧菜单栏按钮(带回调)
-    fun setLeftAction(topBarView: TopBarView, @DrawableRes iconRes: Int, clickCallback: () -> Unit) {
+    @JvmOverloads
+    fun setLeftAction(topBarView: TopBarView, @DrawableRes iconRes: Int = R.drawable.common_topbar_shotcut, clickCallback: () -> Unit) {
         // Wraps the callback in a click listener and passes a single-item list, replacing the
         // bar's left actions.
         val actions = listOf(
@@ -26,6 +29,7 @@ object TopBarHelper {
         topBarView.setLeftButtons(actions)
     }
 
+    @JvmOverloads
     fun setRightAction(topBarView: TopBarView, @DrawableRes iconRes: Int = R.drawable.common_topbar_shotcut, clickCallback: () -> Unit) {
         val actions = listOf(
             iconRes.to(View.OnClickListener { clickCallback() }).toList()
@@ -33,10 +37,32 @@ object TopBarHelper {
         topBarView.setRightButtons(actions)
     }
 
+    /**
+     * Appends an icon button, keeping the buttons already there; setLeftAction and setRightAction
+     * replace them instead.
+     */
+    fun addLeftAction(topBarView: TopBarView, @DrawableRes iconRes: Int = R.drawable.common_topbar_shotcut, clickCallback: () -> Unit) {
+        topBarView.leftContainer.addView(createActionView(topBarView, iconRes, clickCallback))
+    }
+
+    fun addRightAction(topBarView: TopBarView, @DrawableRes iconRes: Int = R.drawable.common_topbar_shotcut, clickCallback: () -> Unit) {
+        topBarView.rightContainer.addView(createActionView(topBarView, iconRes, clickCallback))
+    }
+
+    private fun createActionView(topBarView: TopBarView, @DrawableRes iconRes: Int, clickCallback: () -> Unit): ImageView {
+        return ImageView(topBarView.context).apply {
+            scaleType = ImageView.ScaleType.CENTER
+            setImageResource(iconRes)
+            layoutParams = LinearLayout.LayoutParams(ResourceUtils.dp(44), ViewGroup.LayoutParams.MATCH_PARENT)
+            setOnClickListener { clickCallback() }
+        }
+    }
+
     // region 设置档案切换
     /**
      * 设置标题栏并绑定档案切换逻辑
      */
+    @JvmOverloads
     fun bindArchiveTitle(topBarView: TopBarView,
                          archiveShowView: FrameLayout,
                          archive: ContactArchive,

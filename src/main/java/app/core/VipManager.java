@@ -32,6 +32,7 @@ public final class VipManager {
      * same lazily created instance.
      */
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
 
     /**
      * The instance is created on first getValue(), so the stored flags are read from

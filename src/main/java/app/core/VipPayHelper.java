@@ -43,7 +43,7 @@ public final class VipPayHelper {
      * (null when nobody is logged in).
      */
     public final PayParams createPayParams(Context context, String payPoint) {
-        ProductInfo productInfo = AppFlavor.Companion.getInstance().getProductInfo();
+        ProductInfo productInfo = AppContext.Companion.getInstance().getConfig().getProductInfo();
         PayParams.Products products = new PayParams.Products(payPoint);
         JsonObject jsonObjectBuilder = new JsonObject();
         TalvavanUserInFo userInfo = AccountManager.getInstance().getUserInfo();
@@ -63,7 +63,7 @@ public final class VipPayHelper {
      * every icon.
      */
     public final int pickIcon(int ziweiRes, int baziRes) {
-        return !AppFlavor.Companion.getInstance().isZiwei() ? baziRes : ziweiRes;
+        return !AppContext.Companion.getInstance().isZiwei() ? baziRes : ziweiRes;
     }
 
     /**
@@ -83,7 +83,7 @@ public final class VipPayHelper {
     public final List<VipPageFunctionItemBean> getToolFunctions() {
         VipPageFunctionItemBean vipPageFunctionItemBean = new VipPageFunctionItemBean(R.string.vip_func_mingdeng, pickIcon(R.drawable.vip_zw_tools_mingdeng, R.drawable.vip_bz_tools_mingdeng), "model", "qfmd_plug");
         vipPageFunctionItemBean.setMingDeng(true);
-        boolean ziwei = AppFlavor.Companion.getInstance().isZiwei();
+        boolean ziwei = AppContext.Companion.getInstance().isZiwei();
         VipPageFunctionItemBean vipPageFunctionItemBean2 = new VipPageFunctionItemBean(ziwei ? R.string.vip_func_archive : R.string.vip_func_archive_bz, pickIcon(R.drawable.vip_zw_tools_archive, R.drawable.vip_bz_tools_archive), "model", "archive_list");
         int monthTitle = R.string.vip_func_liu_month;
         int monthIcon = pickIcon(R.drawable.vip_zw_tools_month, R.drawable.vip_bz_tools_month);
@@ -103,8 +103,8 @@ public final class VipPayHelper {
     }
 
     public final void pay(FragmentActivity activity, PayParams payParams, Function0<Unit> onPaySuccessCallback, Function0<Unit> cancelCallback) {
-        // The trailing 8 is the default mask for the Kotlin $default bridge.
-        CommonPayManager.startPayDefaults$default(CommonPayManager.instance, activity, payParams, false, null, (kotlin.jvm.functions.Function2<Integer, Intent, Unit>) (resultCode, intent) -> onPayResult(onPaySuccessCallback, cancelCallback, resultCode, intent), 8, null);
+        // No user coupon is offered on a VIP purchase.
+        CommonPayManager.INSTANCE.startPay(activity, payParams, false, null, (resultCode, intent) -> onPayResult(onPaySuccessCallback, cancelCallback, resultCode, intent));
     }
 
     /**
@@ -116,13 +116,13 @@ public final class VipPayHelper {
             int payStatus = intent.getIntExtra("pay_status", 0);
             if (payStatus == 2) {
                 // The parsed order is not used further here.
-                PayOrderModel orderModel = JsonUtils.fromJson(intent.getStringExtra("pay_order_data"), PayOrderModel.class);
+                PayOrderModel orderModel = JsonUtils2.fromJson(intent.getStringExtra("pay_order_data"), PayOrderModel.class);
                 // The success callback fires twice: once right away, and again after the VIP
                 // status refresh that starts 2000 ms later on the main thread. Callers must
                 // tolerate a second call.
                 onPaySuccessCallback.invoke();
                 // Invoke the success callback again after a delayed status refresh
-                new Handler(Looper.getMainLooper()).postDelayed(() -> VipStatusManager.Companion.getInstance().refresh(() -> {
+                new Handler(Looper.getMainLooper()).postDelayed(() -> VipManager.Companion.getInstance().loadVipInfo(() -> {
                     onPaySuccessCallback.invoke();
                     return Unit.INSTANCE;
                 }), 2000L);

@@ -20,7 +20,7 @@ class WeekFortuneCardItem(private val activity: FragmentActivity) :
     BaseCardRenderer<ConfigAdNewWeekFortuneCardBean>() {
 
     @Composable
-    override fun RenderCard(item: ConfigAdNewWeekFortuneCardBean) {
+    override fun Content(item: ConfigAdNewWeekFortuneCardBean) {
         // No bottom padding; spacing below the card is left to the following item.
         Column(
             modifier = Modifier
@@ -39,7 +39,7 @@ class WeekFortuneCardItem(private val activity: FragmentActivity) :
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 15.dp),
-                weekInfo = item.weekInfo,
+                weekBean = item.weekInfo,
                 calendar = item.calendar
             )
         }

@@ -32,7 +32,7 @@ class ZiWeiBaZiEnterCard(private val activity: FragmentActivity) :
     BaseCardRenderer<ConfigAdZiWeiMingGeEnterCardBean>() {
     //首页-紫微/八字-入口
     @Composable
-    override fun RenderItem(item: ConfigAdZiWeiMingGeEnterCardBean) {
+    override fun Content(item: ConfigAdZiWeiMingGeEnterCardBean) {
         // The heading follows the bean's isZiWei flag. The entries below are picked separately in
         // buildEnterEntries.
         val menuName = if (item.isZiWei) {
@@ -115,7 +115,7 @@ class ZiWeiBaZiEnterCard(private val activity: FragmentActivity) :
                 Triple(
                     stringResource(R.string.home_zwbz_analysis_enter_zw_caiyun),
                     R.drawable.home_zwbz_analysis_enter_zw_caiyun,
-                    { HomeJumpRouter.getInstance().openModule(activity, "ziwei_caiyun_analysis", "") }
+                    { HomeJumpRouter.getInstance().openModule(activity, "ziwei_caiyun_analysis", "", null) }
                 ),
                 Triple(
                     stringResource(R.string.home_zwbz_analysis_enter_zw_hepan),

@@ -41,19 +41,19 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.core.GmPayListener;
+import app.core.GooglePayCallback;
 import app.core.PayApi;
 import app.core.CustomerServiceHandler;
-import app.core.ProductDetailsConverter;
+import app.core.ProductDetailsMapper;
 import app.core.SureCancelDialog;
-import app.core.NetworkChecker;
-import app.core.JsonCallback;
+import app.core.ActivityChecker;
+import com.lzy.okgo.callback.StringCallback;
 import app.core.LoadingDialog;
 import app.core.PaymentAnalytics;
 import app.core.TypeToken;
 import app.core.MmcHttp;
 import app.core.OnlineParamsManager;
-import app.core.GroupModelParser;
+import app.core.JsonUtils2;
 import app.core.ToastUtils;
 import core.ImageLoaderManager;
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     private SureCancelDialog cancelDialog;
     private Bundle arguments;
     private Button confirmButton;
-    private GmPayListener billingHelper;
+    private GooglePayCallback billingHelper;
     private ImageView vipImage;
     private ImageView introducerImage;
     private View discountLayout;
@@ -104,7 +104,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     private PayCallbackModel callbackModel;
     DecimalFormat priceFormat = new DecimalFormat("0.##");
     private int selectedChannelIndex = 0;
-    private NetworkChecker payHelper;
+    private ActivityChecker payHelper;
     private boolean needRefresh = false;
     private boolean launchingExternal = false;
     private CouponModel couponModel;
@@ -132,7 +132,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             getActivity().finish();
             return;
         }
-        payHelper = new NetworkChecker();
+        payHelper = new ActivityChecker();
         // The page "end" event is tracked on create and the "start" event on destroy; the names
         // are used as they stand.
         PaymentAnalytics.trackPaymentPageEnd();
@@ -145,8 +145,8 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         }
         // This must run before the listener call below, which receives productIds.
         parseProductIds();
-        if (NetworkChecker.getEventListener() != null) {
-            NetworkChecker.getEventListener().onViewCreated(productIds);
+        if (ActivityChecker.getPayEventListener() != null) {
+            ActivityChecker.getPayEventListener().onPayViewCreated(productIds);
         }
     }
 
@@ -163,7 +163,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         priceDiscountText = view.findViewById(R.id.pay_price_discount);
         finalPriceText = view.findViewById(R.id.pay_price_final);
         channelLoadState = view.findViewById(R.id.pay_list_wait);
-        channelLoadState.prepare();
+        channelLoadState.inflateLayout();
         channelListView = view.findViewById(R.id.pay_list_view);
         confirmButton = view.findViewById(R.id.pay_confirm_btn);
         confirmButton.setOnClickListener(this);
@@ -192,7 +192,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             trackChannelClick();
             trackPayNow();
             startPayment();
-            if (NetworkChecker.getEventListener() != null) {
+            if (ActivityChecker.getPayEventListener() != null) {
                 String channelName = "";
                 if (channelList != null && channelList.size() > 0) {
                     PayChannelModel payChannelModel = channelList.get(selectedChannelIndex);
@@ -200,7 +200,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                         channelName = payChannelModel.getName();
                     }
                 }
-                NetworkChecker.getEventListener().onChannelSelected(productIds, channelName);
+                ActivityChecker.getPayEventListener().onChannelSelected(productIds, channelName);
             }
         } else if (view == feedLayout) {
             trackFeedClick(true);
@@ -263,7 +263,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     }
 
     private Unit handlePayResult(Integer resultCode, Intent data) {
-        int result = NetworkChecker.parsePayResult(resultCode, data);
+        int result = ActivityChecker.getPayStatus(resultCode, data);
         if (result == 2) {
             finishPaySuccess();
         } else {
@@ -399,7 +399,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             }
         } else if (data instanceof ProductDetails) {
             final ProductDetails productDetails = (ProductDetails) data;
-            nameText.setText(productDetails.g());
+            nameText.setText(productDetails.getName());
             Pair<String, Long> pair = GooglePayManager.getPriceInfo(productDetails);
             String currency = (String) pair.first;
             Long skuPriceMicroUnits = (Long) pair.second;
@@ -432,8 +432,8 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     private void showDiscountInfo(DecimalFormat priceFormat, String currency, float originAmount, float newAmount, String timestamp) {
         discountLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(timestamp)) {
-            long timestampMillis = NetworkChecker.parseTime("yyyy-MM-dd HH:mm:ss", timestamp);
-            long hours = NetworkChecker.getHoursLeft(timestampMillis);
+            long timestampMillis = ActivityChecker.parseDateWithPattern("yyyy-MM-dd HH:mm:ss", timestamp);
+            long hours = ActivityChecker.hoursUntil(timestampMillis);
             // the countdown is only shown when the offer ends within a week
             if (hours < 7 * 24) {
                 timeLayout.setVisibility(View.VISIBLE);
@@ -444,7 +444,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                     countDownTimer = new CountDownTimer(timestampMillis - currentTimeMillis, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            timeCountText.setText(NetworkChecker.formatHourTime(millisUntilFinished));
+                            timeCountText.setText(ActivityChecker.formatDuration(millisUntilFinished));
                         }
 
                         @Override
@@ -488,7 +488,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         countDownTimer = new CountDownTimer(900000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                timeCountText.setText(NetworkChecker.formatMinuteTime(millisUntilFinished));
+                timeCountText.setText(ActivityChecker.formatMinutes(millisUntilFinished));
             }
 
             @Override
@@ -505,7 +505,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         // Pending requests tagged with TAG are cancelled so their callbacks do not arrive after
         // destroy.
         MmcHttp.getInstance().cancelTag(TAG);
-        payHelper.release();
+        payHelper.releaseSdk();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -600,8 +600,8 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                         showPayInfoLoadState(4);
                     } else {
                         showPayInfoLoadState(2);
-                        if (NetworkChecker.getEventListener() != null) {
-                            NetworkChecker.getEventListener().onLoadError(productIds, "获取付费点信息错误，data==null");
+                        if (ActivityChecker.getPayEventListener() != null) {
+                            ActivityChecker.getPayEventListener().onPayError(productIds, "获取付费点信息错误，data==null");
                         }
                     }
                 }
@@ -691,7 +691,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         if (!isAdded()) {
             return;
         }
-        dialog.dismiss();
+        dialog.hide();
         if (model != null && model.getData() != null) {
             CalraVioAdjustPriceModel.CalraVioAdjustPriceDataBean data = model.getData();
             PayOrderModel orderModel = null;
@@ -750,8 +750,8 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                     showChannelState(4);
                 } else {
                     showChannelState(2);
-                    if (NetworkChecker.getEventListener() != null) {
-                        NetworkChecker.getEventListener().onLoadError(productIds, "获取支付渠道错误");
+                    if (ActivityChecker.getPayEventListener() != null) {
+                        ActivityChecker.getPayEventListener().onPayError(productIds, "获取支付渠道错误");
                     }
                 }
             }
@@ -767,7 +767,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     }
 
     private void setupChannelList(List<PayChannelModel> dataList) {
-        boolean wazExist = NetworkChecker.isWechatAvailable(getActivity());
+        boolean wazExist = ActivityChecker.isWeChatInstalled(getActivity());
         boolean isOpen = true;
         int wechatTipsPrice = 3000;
         String value = OnlineParamsManager.getInstance().getParamLegacy(getActivity(), "mmc_pay_weixin_setting", "");
@@ -811,8 +811,8 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                 return;
             }
             trackPaymentMethod(channelModel.getName());
-            if (NetworkChecker.getEventListener() != null) {
-                NetworkChecker.getEventListener().onChannelSelected(productIds, channelModel.getName());
+            if (ActivityChecker.getPayEventListener() != null) {
+                ActivityChecker.getPayEventListener().onChannelSelected(productIds, channelModel.getName());
             }
         });
     }
@@ -886,7 +886,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             String modelJson = data.getStringExtra("KEY_MODEL");
             // The returned coupon model replaces any coupon that was picked automatically, so
             // later analytics use the user's choice.
-            couponModel = GroupModelParser.fromJson(modelJson, CouponModel.class);
+            couponModel = JsonUtils2.fromJson(modelJson, CouponModel.class);
         }
     }
 
@@ -900,12 +900,12 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
         // Order, product, purchase and channel data are attached only on success. The result is
         // always delivered as RESULT_OK, and the real outcome is in pay_status.
         if (resultCode == 2) {
-            data.putExtra("pay_order_data", GroupModelParser.toJson(orderModel));
+            data.putExtra("pay_order_data", JsonUtils2.toJson(orderModel));
             if (productDetails != null && productDetails.getOneTimePurchaseOfferDetails() != null) {
-                data.putExtra("pay_sku_data", GroupModelParser.toJson(ProductDetailsConverter.convert(productDetails)));
+                data.putExtra("pay_sku_data", JsonUtils2.toJson(ProductDetailsMapper.toGmProductDetails(productDetails)));
             }
             if (purchase != null) {
-                data.putExtra("pay_purchase_data", GroupModelParser.toJson(purchase));
+                data.putExtra("pay_purchase_data", JsonUtils2.toJson(purchase));
             }
             // The bounds check guards the case where the payment finished through the coupon path
             // before any channel list entry was used.
@@ -960,7 +960,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
 
     @Override
     public void onPaySuccess() {
-        if (NetworkChecker.isPageInvalid(getActivity())) {
+        if (ActivityChecker.isActivityGone(getActivity())) {
             return;
         }
         // Without a preset order id, the order was created here, so the client result is confirmed
@@ -975,11 +975,11 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
 
     @Override
     public void onPayCancel() {
-        if (NetworkChecker.isPageInvalid(getActivity())) {
+        if (ActivityChecker.isActivityGone(getActivity())) {
             return;
         }
-        if (NetworkChecker.getEventListener() != null) {
-            NetworkChecker.getEventListener().onPayCancel(productIds);
+        if (ActivityChecker.getPayEventListener() != null) {
+            ActivityChecker.getPayEventListener().onPayCancel(productIds);
         }
         trackPayWay(false);
         showCancelDialog();
@@ -987,7 +987,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
 
     @Override
     public void onPayFailure() {
-        if (NetworkChecker.isPageInvalid(getActivity())) {
+        if (ActivityChecker.isActivityGone(getActivity())) {
             return;
         }
         if (TextUtils.isEmpty(payParams.getOrderId())) {
@@ -1000,8 +1000,8 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
 
     @Override
     public void onPayError(String error) {
-        if (NetworkChecker.getEventListener() != null) {
-            NetworkChecker.getEventListener().onPayError(productIds, error);
+        if (ActivityChecker.getPayEventListener() != null) {
+            ActivityChecker.getPayEventListener().onPayError(productIds, error);
         }
     }
 
@@ -1021,7 +1021,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                     return;
                 }
                 if (dialog != null && dialog.isShowing()) {
-                    dialog.dismiss();
+                    dialog.hide();
                 }
                 PayFragment.this.orderModel = orderModel;
                 if (callbackModel != null) {
@@ -1096,7 +1096,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
 
     private void openCustomerService() {
         launchingExternal = true;
-        CustomerServiceHandler customerService = NetworkChecker.getCustomerServiceHandler();
+        CustomerServiceHandler customerService = ActivityChecker.getCustomerServiceHandler();
         if (customerService != null) {
             customerService.openCustomerService(getActivity());
         }
@@ -1122,7 +1122,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
 
     private void openOnlineService() {
         launchingExternal = true;
-        CustomerServiceHandler customerService = NetworkChecker.getCustomerServiceHandler();
+        CustomerServiceHandler customerService = ActivityChecker.getCustomerServiceHandler();
         if (customerService != null) {
             customerService.openOnlineService(getActivity());
         }
@@ -1146,28 +1146,28 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                         return;
                     }
                     String payMark = channelModel.getMark();
-                    dialog.dismiss();
+                    dialog.hide();
                     if (TextUtils.isEmpty(payString)) {
                         ToastUtils.showRes(getActivity(), R.string.pay_net_error);
                         return;
                     }
                     if ("alipay_app".equals(payMark)) {
-                        payHelper.payAlipay(getActivity(), payString, PayFragment.this);
+                        payHelper.payWithAlipay(getActivity(), payString, PayFragment.this);
                     } else if ("wechat_app".equals(payMark)) {
                         // For these channels the result may only become known when the user
                         // switches back, so onResume polls the order. The Alipay app channel
                         // relies on its callback alone.
                         needRefresh = true;
-                        payHelper.payWechat(getActivity(), payString, PayFragment.this);
+                        payHelper.payWithWeChat(getActivity(), payString, PayFragment.this);
                     } else if ("wechat_h5".equals(payMark)) {
                         needRefresh = true;
-                        payHelper.payWechatH5(getActivity(), payString, PayFragment.this);
+                        payHelper.payWithWeChatH5(getActivity(), payString, PayFragment.this);
                     } else if ("alipay_wap".equals(payMark)) {
                         needRefresh = true;
-                        payHelper.payAlipayWap(getActivity(), payString, PayFragment.this);
+                        payHelper.payWithAlipayH5(getActivity(), payString, PayFragment.this);
                     } else if ("LinePay".equals(payMark)) {
                         needRefresh = true;
-                        payHelper.payLinePay(getActivity(), payString, PayFragment.this);
+                        payHelper.payWithLine(getActivity(), payString, PayFragment.this);
                     }
                 }
             });
@@ -1190,8 +1190,8 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                 payInfoCallback.onPaySuccess(callbackModel);
             }
         }
-        if (NetworkChecker.getEventListener() != null) {
-            NetworkChecker.getEventListener().onPaySuccess(productIds);
+        if (ActivityChecker.getPayEventListener() != null) {
+            ActivityChecker.getPayEventListener().onPaySuccess(productIds);
         }
     }
 
@@ -1206,9 +1206,9 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                 if (!isAdded()) {
                     return;
                 }
-                dialog.dismiss();
-                if (NetworkChecker.getEventListener() != null) {
-                    NetworkChecker.getEventListener().onOrderAdded(productIds);
+                dialog.hide();
+                if (ActivityChecker.getPayEventListener() != null) {
+                    ActivityChecker.getPayEventListener().onOrderAdded(productIds);
                 }
                 if (data == null) {
                     trackAddOrderResult(false);
@@ -1326,7 +1326,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             // product JSON does not parse, productIds stays null.
             Type type = new TypeToken<List<PayParams.Products>>() {
             }.getType();
-            List<PayParams.Products> productsList = GroupModelParser.fromJsonType(payParams.getProductString(), type);
+            List<PayParams.Products> productsList = JsonUtils2.fromJsonByType(payParams.getProductString(), type);
             if (productsList != null) {
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < productsList.size(); i++) {
@@ -1342,9 +1342,9 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     }
 
     private void startGoogleIap(final PayChannelModel channelModel) {
-        billingHelper = new GmPayListener() {
+        billingHelper = new GooglePayCallback() {
             @Override
-            public void onPurchased(String productId, Purchase purchase, GmProductDetails productDetails) {
+            public void onPurchaseSuccess(String productId, Purchase purchase, GmProductDetails productDetails) {
                 // The purchase is kept so finishWithResult can return it to the caller.
                 PayFragment.this.purchase = purchase;
                 onPaySuccess();
@@ -1356,15 +1356,15 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onPurchaseFail(String msg) {
                 onPayFailure();
             }
         };
         final LoadingDialog dialog = new LoadingDialog(getActivity());
         dialog.show();
         // The server maps the order to a store product id and a payment id. If either is empty,
-        // the flow ends through billingHelper.onFail, which comes back as onPayFailure.
-        PayApi.uploadIapCharge(getActivity(), "google", channelModel.getId(), orderModel.getOrderId(), new JsonCallback() {
+        // the flow ends through billingHelper.onPurchaseFail, which comes back as onPayFailure.
+        PayApi.uploadIapCharge(getActivity(), "google", channelModel.getId(), orderModel.getOrderId(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -1377,11 +1377,11 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                     }
                     String paymentId = jsonObject.getString("payment_id");
                     if (TextUtils.isEmpty(iapProduct) || TextUtils.isEmpty(paymentId)) {
-                        dialog.dismiss();
+                        dialog.hide();
                         reportPayMessage("sku或paymentid为空");
                         return;
                     }
-                    dialog.dismiss();
+                    dialog.hide();
                     // Subscriptions also pass the previous product and token so the store can
                     // replace the old subscription.
                     if (payParams.isGoogleSub()) {
@@ -1391,14 +1391,14 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    dialog.dismiss();
+                    dialog.hide();
                     reportPayMessage(getString(R.string.pay_gm_charge_fail));
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
-                dialog.dismiss();
+                dialog.hide();
                 reportPayMessage(HttpErrorUtil.getErrorInfo(response).getMsg());
             }
         });
@@ -1407,7 +1407,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
     private void reportPayMessage(String productInfo) {
         // billingHelper must already be set. It is created at the start of startGoogleIap, before
         // any call here.
-        billingHelper.onFail(productInfo);
+        billingHelper.onPurchaseFail(productInfo);
         DeviceInfo2.onEvent(getActivity(), "mmc_gm_pay_info", productInfo);
     }
 }

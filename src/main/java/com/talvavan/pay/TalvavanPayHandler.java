@@ -29,11 +29,11 @@ import app.core.OnlineParamsManager;
 import app.core.ToastUtils;
 import app.core.DebugConfig;
 import app.core.DeviceInfo2;
-import app.core.PayCallback;
+import app.core.OnPayResultListener;
 
 import org.json.JSONObject;
 
-public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, PayCallback {
+public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, OnPayResultListener {
 
   private final String tag = "TalvavanPayHandler";
   private final FragmentActivity activity;
@@ -148,7 +148,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
   // Drops WeChat channels when WeChat is missing or the price is above the configured limit
   private void filterChannels() {
     boolean isWechatInstalled =
-        ActivityChecker.isWechatInstalled(activity);
+        ActivityChecker.isWeChatInstalled(activity);
     String wechatSettingJson =
         OnlineParamsManager.getInstance().getParam("mmc_pay_weixin_setting", "");
     boolean isWechatOpen = true;
@@ -503,18 +503,18 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
       listener.onPayStarted(payData);
     }
     // Alipay app leaves payLaunched false, so onResume does not poll; its result is expected
-    // through the PayCallback methods.
+    // through the OnPayResultListener methods.
     if ("alipay_app".equals(channelMark)) {
-      payHelper.startAlipayApp(activity, payData, this);
+      payHelper.payWithAlipay(activity, payData, this);
     } else if ("wechat_app".equals(channelMark)) {
       payLaunched = true;
-      payHelper.startWechatApp(activity, payData, this);
+      payHelper.payWithWeChat(activity, payData, this);
     } else if ("wechat_h5".equals(channelMark)) {
       payLaunched = true;
-      payHelper.startWechatH5(activity, payData, this);
+      payHelper.payWithWeChatH5(activity, payData, this);
     } else if ("alipay_wap".equals(channelMark)) {
       payLaunched = true;
-      payHelper.startAlipayWap(activity, payData, this);
+      payHelper.payWithAlipayH5(activity, payData, this);
     }
   }
 
@@ -725,7 +725,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
   }
 
   @Override
-  public void onFailure(String error) {
+  public void onPayFailure() {
     // Without a preset order id the real outcome is unknown, so the server is asked; with one,
     // back counts as failure.
     if (TextUtils.isEmpty(params.getOrderId())) {
@@ -737,7 +737,7 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
   }
 
   @Override
-  public void onSuccess(String result) {
+  public void onPaySuccess() {
     // With a preset order id a retry is reported as already paid without a status query.
     if (TextUtils.isEmpty(params.getOrderId())) {
       queryPayStatus();
@@ -748,9 +748,14 @@ public abstract class TalvavanPayHandler implements DefaultLifecycleObserver, Pa
   }
 
   @Override
-  public void onCancel() {
+  public void onPayCancel() {
     trackPayWay(false);
     notifyPayFailed();
+  }
+
+  /** The channel's reason for a failure; onPayFailure already handles the failure itself. */
+  @Override
+  public void onPayError(String error) {
   }
 
   public void trackFeedClick(boolean isPopDialog) {

@@ -24,7 +24,7 @@ import oms.mmc.R;
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
 import oms.mmc.app.fragment.BaseSupportActivity;
 import oms.mmc.app.fragment.WebBrowserSupportFragment;
-import oms.mmc.pay.MMCPayActivity;
+import com.velviria.cangbaoge.activity.MMCPayActivity;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.web.jscall.BaseSimJsCallJavaImpl;
 import oms.mmc.widget.MMCTopBarView;

@@ -31,6 +31,13 @@ public class WebIntentParams implements Parcelable {
     private String payData;
     private boolean sslCheck;
     private int jsCallMode;
+    /**
+     * What the JS bridge reports to the page as the app (plugin id, app name, big-data id); null
+     * unless the opener gives them.
+     */
+    private String pluginName;
+    private String appName;
+    private String bigDataId;
 
     public WebIntentParams() {
     }
@@ -87,6 +94,18 @@ public class WebIntentParams implements Parcelable {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getPluginName() {
+        return pluginName;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getBigDataId() {
+        return bigDataId;
     }
 
     public void setUrl(String url) {

@@ -40,7 +40,7 @@ import java.util.ListIterator;
 
 import app.core.GooglePayCallback;
 import app.core.PayApi;
-import app.core.SkuData;
+import app.core.ProductDetailsMapper;
 import app.core.SureCancelDialog;
 import app.core.ActivityChecker;
 import com.lzy.okgo.callback.StringCallback;
@@ -48,12 +48,12 @@ import app.core.LoadingDialog;
 import app.core.PaymentAnalytics;
 import com.google.gson.reflect.TypeToken;
 import app.core.OnlineParamsManager;
-import app.core.JsonUtils;
+import app.core.JsonUtils2;
 import app.core.ToastUtils;
 import kotlin.Unit;
 import app.core.GooglePayManager;
 import app.core.ActivityUtils;
-import app.core.EventReporter;
+import app.core.DeviceInfo2;
 import app.core.RouterManager;
 
 import oms.mmc.app.fragment.BaseFragment;
@@ -113,7 +113,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         getLifecycle().addObserver(payPalHelper);
 
         if (ActivityChecker.getPayEventListener() != null) {
-            ActivityChecker.getPayEventListener().onPageShown(productIds);
+            ActivityChecker.getPayEventListener().onPayViewCreated(productIds);
         }
     }
 
@@ -129,7 +129,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
             onConfirmPay();
 
         } else if (v == contactServiceView) {
-            ActivityChecker.getServiceContact().open(activity);
+            ActivityChecker.getCustomerServiceHandler().openCustomerService(activity);
         }
     }
 
@@ -159,7 +159,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     public void onCancel() {
         onCancelPay();
         if (ActivityChecker.getPayEventListener() != null) {
-            ActivityChecker.getPayEventListener().onCancel(productIds);
+            ActivityChecker.getPayEventListener().onPayCancel(productIds);
         }
     }
 
@@ -167,7 +167,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     public void onPurchaseFail(String error) {
         showPayFailDialog(error);
         if (ActivityChecker.getPayEventListener() != null) {
-            ActivityChecker.getPayEventListener().onPayFail(productIds, error);
+            ActivityChecker.getPayEventListener().onPayError(productIds, error);
         }
     }
 
@@ -208,15 +208,15 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void initViews() {
-        productNameView = (TextView) findView(R.id.GmPay_tvProductName);
-        priceFlagView = (TextView) findView(R.id.GmPay_tvPriceFlag);
-        priceValueView = (TextView) findView(R.id.GmPay_tvPriceValue);
-        confirmButton = findView(R.id.GmPay_btnConfirm);
-        contactServiceView = (TextView) findView(R.id.GmPay_tvGoKeFu);
-        waitStateView = (LoadStateView) findView(R.id.pay_list_wait);
-        secondWaitStateView = (LoadStateView) findView(R.id.pay_list_wait2);
+        productNameView = (TextView) findViewById2(R.id.GmPay_tvProductName);
+        priceFlagView = (TextView) findViewById2(R.id.GmPay_tvPriceFlag);
+        priceValueView = (TextView) findViewById2(R.id.GmPay_tvPriceValue);
+        confirmButton = findViewById2(R.id.GmPay_btnConfirm);
+        contactServiceView = (TextView) findViewById2(R.id.GmPay_tvGoKeFu);
+        waitStateView = (LoadStateView) findViewById2(R.id.pay_list_wait);
+        secondWaitStateView = (LoadStateView) findViewById2(R.id.pay_list_wait2);
         secondWaitStateView.inflateLayout();
-        channelListView = (ListView) findView(R.id.Gm_pay_list_view);
+        channelListView = (ListView) findViewById2(R.id.Gm_pay_list_view);
 
         confirmButton.setOnClickListener(this);
         contactServiceView.setOnClickListener(this);
@@ -232,8 +232,8 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
 
     private void trackPayMethod(String method) {
         String content = "支付方式：" + method;
-        EventReporter.onEvent(getActivity(), "v1024_pay", content);
-        PaymentAnalytics.track("v1024_pay", content);
+        DeviceInfo2.onEvent(getActivity(), "v1024_pay", content);
+        PaymentAnalytics.trackPaymentEvent("v1024_pay", content);
     }
 
     private void loadChannels() {
@@ -400,7 +400,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
 
         // The raw price string from the product details is passed as the first argument of
         // showPriceInfo. Google prices display this value in the name slot instead of productName.
-        googleRawPrice = item.g();
+        googleRawPrice = item.getName();
 
         Pair<String, Long> pair = GooglePayManager.getPriceInfo(item);
         priceFlag = pair.first;
@@ -540,7 +540,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
             }
 
             if (ActivityChecker.getPayEventListener() != null) {
-                ActivityChecker.getPayEventListener().onOrderCreated(productIds);
+                ActivityChecker.getPayEventListener().onOrderAdded(productIds);
             }
 
         } else {
@@ -616,13 +616,13 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     private void onPayFailed(@NonNull String errorMessage) {
         dismissLoading();
         if (ActivityChecker.getPayEventListener() != null) {
-            ActivityChecker.getPayEventListener().onError(productIds, errorMessage);
+            ActivityChecker.getPayEventListener().onPayError(productIds, errorMessage);
         }
     }
 
     @Nullable
     private Unit handlePayResult(@Nullable Integer status, @Nullable Intent data) {
-        int result = ActivityChecker.parsePayStatus(status, data);
+        int result = ActivityChecker.getPayStatus(status, data);
         finishWithStatus(result);
         return null;
     }
@@ -639,14 +639,14 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
     private void finishWithStatus(int status) {
         Intent intent = new Intent();
         if (status == 2) {
-            intent.putExtra("pay_order_data", JsonUtils.toJson(payOrder));
+            intent.putExtra("pay_order_data", JsonUtils2.toJson(payOrder));
             // This reads skuDetails, which is set only after a successful product query.
             if (skuDetails.getOneTimePurchaseOfferDetails() != null) {
-                SkuData skuResult = SkuData.from(skuDetails);
-                intent.putExtra("pay_sku_data", JsonUtils.toJson(skuResult));
+                GmProductDetails skuResult = ProductDetailsMapper.toGmProductDetails(skuDetails);
+                intent.putExtra("pay_sku_data", JsonUtils2.toJson(skuResult));
             }
             if (purchase != null) {
-                intent.putExtra("pay_purchase_data", JsonUtils.toJson(purchase));
+                intent.putExtra("pay_purchase_data", JsonUtils2.toJson(purchase));
             }
 
             if (webPayStarted) {
@@ -676,7 +676,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
 
     private void dismissLoading() {
         if (activity != null && !activity.isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
         }
     }
 
@@ -755,7 +755,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
 
     private void onFailDialogConfirm(View v) {
         failDialog.dismiss();
-        ActivityChecker.getServiceContact().open(activity);
+        ActivityChecker.getCustomerServiceHandler().openCustomerService(activity);
     }
 
     private void onFailDialogCancel(View v) {
@@ -770,7 +770,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         if (payParams != null) {
             Type token = new TypeToken<List<PayParams.Products>>() {
             }.getType();
-            List<PayParams.Products> goods = (List<PayParams.Products>) JsonUtils.fromJson(payParams.getProductString(), token);
+            List<PayParams.Products> goods = (List<PayParams.Products>) JsonUtils2.fromJsonByType(payParams.getProductString(), token);
             if (goods != null) {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < goods.size(); i++) {

@@ -139,7 +139,7 @@ class PayPalPayHelper(private val activity: Activity, private val delayMillis: L
                     DeviceInfo2.track(activity, payInfoKey, "跳过验证弹框--点击刷新")
                 }
                 .setNeutralButton(activity.getString(R.string.pay_gm_retry_dialog_kefu)) { dialog, which ->
-                    ActivityChecker.customerService()?.openChat(activity)
+                    ActivityChecker.getCustomerServiceHandler()?.openCustomerService(activity)
                     DeviceInfo2.track(activity, payInfoKey, "跳过验证弹框--点击联系客服")
                 }
         } else {
@@ -160,7 +160,7 @@ class PayPalPayHelper(private val activity: Activity, private val delayMillis: L
                     DeviceInfo2.track(activity, payInfoKey, "重试弹框--点击取消")
                 }
                 .setNeutralButton(activity.getString(R.string.pay_gm_retry_dialog_kefu)) { dialog, which ->
-                    ActivityChecker.customerService()?.openChat(activity)
+                    ActivityChecker.getCustomerServiceHandler()?.openCustomerService(activity)
                     DeviceInfo2.track(activity, payInfoKey, "重试弹框--点击联系客服")
                 }
         }

@@ -10,18 +10,19 @@ import com.talvavan.pay.R;
 import com.talvavan.pay.callback.PayInfoCallback;
 import com.talvavan.pay.model.PayCallbackModel;
 import com.talvavan.pay.model.PayChannelModel;
+import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 
 import java.util.List;
 
 import app.core.ActivityChecker;
 import app.core.ActivityUtils;
-import core.CustomerService;
-import core.GroupModelParser;
+import app.core.CustomerServiceHandler;
+import app.core.JsonUtils2;
 import app.core.LoadingDialog;
 import app.core.PayApi;
 import app.core.PayCallback;
-import core.PayStatusListener;
+import app.core.OnPayResultListener;
 import app.core.DeviceInfo2;
 
 /**
@@ -241,9 +242,9 @@ public class MMCV3Pay {
 	}
 
 	private void onRetryServiceClick(DialogInterface dialogInterface, int id) {
-		CustomerService service = ActivityChecker.getCustomerService();
+		CustomerServiceHandler service = ActivityChecker.getCustomerServiceHandler();
 		if (service != null) {
-			service.contact(activity);
+			service.openCustomerService(activity);
 		}
 		// The caller's callback is not notified here; state is simply cleared after contacting
 		// support.
@@ -259,7 +260,7 @@ public class MMCV3Pay {
 		// The startPay loading dialog stays visible through the channel and order requests and is
 		// closed only once charge data arrives.
 		if (loadingDialog != null && loadingDialog.isShowing()) {
-			loadingDialog.dismiss();
+			loadingDialog.hide();
         }
 		if (TextUtils.isEmpty(payData)) {
 			failPay(activity.getString(R.string.pay_gm_charge_fail));
@@ -267,19 +268,19 @@ public class MMCV3Pay {
 		}
 
 		ActivityChecker checker = new ActivityChecker();
-		PayStatusListener listener = new PayCallbackAdapter(this);
+		OnPayResultListener listener = new PayCallbackAdapter(this);
 		if ("wechat_app".equals(channelMark)) {
-			checker.launchWechatApp(activity, payData, listener);
+			checker.payWithWeChat(activity, payData, listener);
 			// Sets whether scheduleRetry polls the order status after the user returns.
 			pollingEnabled = true;
 		} else if ("wechat_h5".equals(channelMark)) {
-			checker.launchWechatH5(activity, payData, listener);
+			checker.payWithWeChatH5(activity, payData, listener);
 			pollingEnabled = true;
 		} else if ("alipay_app".equals(channelMark)) {
-			checker.launchAlipayApp(activity, payData, listener);
+			checker.payWithAlipay(activity, payData, listener);
 			pollingEnabled = false;
 		} else if ("alipay_wap".equals(channelMark)) {
-			checker.launchAlipayWap(activity, payData, listener);
+			checker.payWithAlipayH5(activity, payData, listener);
 			pollingEnabled = true;
 		}
 	}
@@ -327,7 +328,7 @@ public class MMCV3Pay {
 	}
 
 	private void pollOrderStatus(LoadingDialog loadingDialog) {
-		PayApi.getOrder(activity, logTag, orderId, payParams.getUserId()).execute(new OrderStatusCallback(this, loadingDialog));
+		PayApi.<PayOrderModel>getOrder(activity, logTag, orderId, payParams.getUserId()).execute(new OrderStatusCallback(this, loadingDialog));
 	}
 
 	/**
@@ -340,7 +341,7 @@ public class MMCV3Pay {
 		DeviceInfo2.logEvent(activity, "mmc_v3_pay", msg);
 
 		if(loadingDialog != null && loadingDialog.isShowing()){
-			loadingDialog.dismiss();
+			loadingDialog.hide();
 		}
 
 		reset();
@@ -390,7 +391,7 @@ public class MMCV3Pay {
 			callbackModel.setPayWay(payWay);
 		}
 		// Products are serialized into the params before any request uses them.
-		payParams.setProductString(GroupModelParser.toJsonString(payParams.getProducts()));
+		payParams.setProductString(JsonUtils2.toJson(payParams.getProducts()));
 		loadingDialog = new LoadingDialog(activity);
 		loadingDialog.setCancelable(false);
 		loadingDialog.show();

@@ -2,7 +2,7 @@ package com.talvavan.pay.singlepay;
 
 import com.talvavan.pay.model.PayOrderModel;
 
-import app.core.ActivityChecker;
+import app.core.ActivityUtils;
 import app.core.LoadingDialog;
 import app.core.ModelCallback;
 import com.lzy.okgo.model.Response;
@@ -22,17 +22,17 @@ class OrderStatusCallback extends ModelCallback<PayOrderModel> {
     @Override
     public void onError(Response<PayOrderModel> httpResponse) {
         // Returns before dismissing if the activity is gone, so the polling dialog is left as is.
-        if (ActivityChecker.isInvalid(pay.getActivity()))
+        if (ActivityUtils.isInvalid(pay.getActivity()))
             return;
-        dialog.dismiss();
+        dialog.hide();
         pay.showRetry();
     }
 
     @Override
     public void onSuccess(Response<PayOrderModel> httpResponse) {
-        if (ActivityChecker.isInvalid(pay.getActivity()))
+        if (ActivityUtils.isInvalid(pay.getActivity()))
             return;
-        dialog.dismiss();
+        dialog.hide();
         // Only an explicit paid flag counts as success; missing data or unpaid shows the retry
         // dialog, which can poll again.
         if (httpResponse.getData() != null && httpResponse.getData().isPay()) {

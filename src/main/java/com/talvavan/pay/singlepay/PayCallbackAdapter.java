@@ -2,12 +2,13 @@ package com.talvavan.pay.singlepay;
 
 import com.talvavan.pay.R;
 
-import core.PayStatusListener;
+import app.core.DeviceInfo2;
+import app.core.OnPayResultListener;
 
 /**
  * Internal listener implementation for payment status callbacks.
  */
-class PayCallbackAdapter implements PayStatusListener {
+class PayCallbackAdapter implements OnPayResultListener {
     final MMCV3Pay pay;
 
     PayCallbackAdapter(MMCV3Pay pay) {
@@ -18,14 +19,14 @@ class PayCallbackAdapter implements PayStatusListener {
      * Cancel resets state but keeps lastOrderId.
      */
     @Override
-    public void onCancel() {
+    public void onPayCancel() {
         if (pay.getCallback() != null)
             pay.getCallback().onCancel();
         pay.resetPay();
     }
 
     @Override
-    public void onFail() {
+    public void onPayFailure() {
         if (pay.getCallback() != null) {
             pay.getCallback().onFailure(pay.getActivity().getString(R.string.pay_finish_fail_fail));
         }
@@ -37,10 +38,16 @@ class PayCallbackAdapter implements PayStatusListener {
      * everything, including lastOrderId.
      */
     @Override
-    public void onSuccess() {
+    public void onPaySuccess() {
         if (pay.getCallback() != null)
             pay.getCallback().onSuccess(pay.getOrderId());
         pay.notifySuccessFrom();
         pay.release();
+    }
+
+    /** The channel's reason for a failure, logged with the pay's other events. */
+    @Override
+    public void onPayError(String error) {
+        DeviceInfo2.logEvent(pay.getActivity(), "mmc_v3_pay", error);
     }
 }

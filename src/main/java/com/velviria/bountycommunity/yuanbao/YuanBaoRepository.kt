@@ -98,16 +98,16 @@ object YuanBaoRepository {
                     callback(null)
                 }
 
-                // A cached hit with no body records its URL with the cache manager and is then
+                // A cached hit with no body drops the cache kept under its URL and is then
                 // treated like an empty success, so the caller still receives exactly one null
                 // result.
                 override fun onCacheSuccess(response: Response<ColdCoinDetailBean>?) {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
                         // When response or call is null, the safe-call chain gives null and
-                        // toString() records the text "null" as the URL rather than throwing.
+                        // toString() gives the text "null" as the URL rather than throwing.
                         val url = response?.rawCall?.request()?.url.toString()
-                        AppCacheManager.getInstance().recordUrl(url)
+                        AppCacheManager.getInstance().removeCache(url)
                         onSuccess(null)
                     } else {
                         onSuccess(response)
@@ -167,7 +167,7 @@ object YuanBaoRepository {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
                         val url = response?.rawCall?.request()?.url.toString()
-                        AppCacheManager.getInstance().recordUrl(url)
+                        AppCacheManager.getInstance().removeCache(url)
                         onSuccess(null)
                     } else {
                         onSuccess(response)
@@ -221,7 +221,7 @@ object YuanBaoRepository {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
                         val url = response?.rawCall?.request()?.url.toString()
-                        AppCacheManager.getInstance().recordUrl(url)
+                        AppCacheManager.getInstance().removeCache(url)
                         onSuccess(null)
                     } else {
                         onSuccess(response)
@@ -278,7 +278,7 @@ object YuanBaoRepository {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
                         val url = response?.rawCall?.request()?.url.toString()
-                        AppCacheManager.getInstance().recordUrl(url)
+                        AppCacheManager.getInstance().removeCache(url)
                         onSuccess(null)
                     } else {
                         onSuccess(response)
@@ -367,7 +367,7 @@ object YuanBaoRepository {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
                         val url = response?.rawCall?.request()?.url.toString()
-                        AppCacheManager.getInstance().recordUrl(url)
+                        AppCacheManager.getInstance().removeCache(url)
                         onSuccess(null)
                     } else {
                         onSuccess(response)
@@ -593,7 +593,7 @@ object YuanBaoRepository {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
                         val url = response?.rawCall?.request()?.url.toString()
-                        AppCacheManager.getInstance().recordUrl(url)
+                        AppCacheManager.getInstance().removeCache(url)
                         onSuccess(null)
                     } else {
                         onSuccess(response)
@@ -650,7 +650,7 @@ object YuanBaoRepository {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
                         val url = response?.rawCall?.request()?.url.toString()
-                        AppCacheManager.getInstance().recordUrl(url)
+                        AppCacheManager.getInstance().removeCache(url)
                         onSuccess(null)
                     } else {
                         onSuccess(response)
@@ -717,7 +717,7 @@ object YuanBaoRepository {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
                         val url = response?.rawCall?.request()?.url.toString()
-                        AppCacheManager.getInstance().recordUrl(url)
+                        AppCacheManager.getInstance().removeCache(url)
                         onSuccess(null)
                     } else {
                         onSuccess(response)
@@ -842,7 +842,7 @@ object YuanBaoRepository {
                     super.onCacheSuccess(response)
                     if (response?.body == null) {
                         val url = response?.rawCall?.request()?.url.toString()
-                        AppCacheManager.getInstance().recordUrl(url)
+                        AppCacheManager.getInstance().removeCache(url)
                         onSuccess(null)
                     } else {
                         onSuccess(response)

@@ -149,7 +149,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 		if (!AccountManager.getInstance().isLogin()) {
 			return;
 		}
-		ApiClient.requestWishList(new StringCallback() {
+		ApiClient.getInstance(this).requestWishList(new StringCallback() {
 
 			@Override
 			public void onSuccess(Response<String> rn) {

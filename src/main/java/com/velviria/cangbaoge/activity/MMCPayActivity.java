@@ -24,7 +24,7 @@ public class MMCPayActivity extends BaseMMCFragmentActivity {
 	 * The tag is taken from the library's own oms.mmc.pay.MMCPayActivity class, not from this
 	 * class.
 	 */
-	public static final String TAG = oms.mmc.pay.MMCPayActivity.class.getSimpleName();
+	public static final String TAG = MMCPayActivity.class.getSimpleName();
 
 	protected MMCPayFragment payFragment;
 

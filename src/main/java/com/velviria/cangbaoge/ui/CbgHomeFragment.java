@@ -134,7 +134,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
     protected void showSyncSuccess() {
         String channel = ChannelUtil.getChannel(context);
         if (!TextUtils.isEmpty(channel)) {
-            ApiClient.get(context).sync(new StringCallback() {
+            ApiClient.getInstance(context).sync(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     // Callbacks can arrive after the screen is gone, so the result is dropped to
@@ -203,7 +203,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         if (!UserManager.getInstance(getHostContext()).isLogin()) {
             return;
         }
-        ApiClient.get(getHostContext()).request(new StringCallback() {
+        ApiClient.getInstance(getHostContext()).request(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (ActivityUtils.isActivityDestroyed(activity)) {

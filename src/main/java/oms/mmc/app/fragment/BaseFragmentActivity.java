@@ -14,7 +14,7 @@ import java.util.Stack;
 
 import app.core.ActivityTracker;
 import app.core.DeviceInfo2;
-import core.VersionHelper;
+import app.core.AppConfig;
 
 import oms.mmc.app.MMCApplication;
 
@@ -32,7 +32,7 @@ public class BaseFragmentActivity extends FragmentActivity {
         return mActivityHelper.getMMCApplication();
     }
 
-    public VersionHelper getVersionHelper() {
+    public AppConfig getVersionHelper() {
         return mActivityHelper.getConfig();
     }
 

@@ -13,7 +13,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import app.core.ActivityTracker;
 import app.core.DeviceInfo2;
-import core.VersionHelper;
+import app.core.AppConfig;
 
 import oms.mmc.app.MMCApplication;
 
@@ -30,7 +30,7 @@ public class BaseSupportActivity extends SupportActivity {
         return mActivityHelper.getMMCApplication();
     }
 
-    public VersionHelper getVersionHelper() {
+    public AppConfig getVersionHelper() {
         return mActivityHelper.getConfig();
     }
 

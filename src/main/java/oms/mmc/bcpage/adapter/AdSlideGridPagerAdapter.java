@@ -71,7 +71,7 @@ public final class AdSlideGridPagerAdapter extends PagerAdapter {
         recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 4));
         recyclerView.setAdapter(adapter);
 
-        RAdapter.swapData(adapter, list, null, 2, null);
+        adapter.swapData(list, null);
 
         // Match parent width and wrap content height (-1, -2).
         container.addView(recyclerView, -1, -2);

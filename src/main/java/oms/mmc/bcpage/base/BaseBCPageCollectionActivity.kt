@@ -38,7 +38,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
     override fun getViewModel(): BaseBCPageCollectionViewModel {
         viewModel = bindBCPageViewModel()
         // The callback is registered on every bind, so each data delivery rebuilds the tab strip.
-        viewModel!!.setDataCallback { blocks -> handleAdDataCallback(blocks) }
+        viewModel!!.dataCallback = { blocks -> handleAdDataCallback(blocks) }
         return viewModel!!
     }
 
@@ -154,7 +154,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         selectedIndex = index
         // The list shows only the selected entry, wrapped as a one-item list. For example, index 2
         // renders just blocks[2].
-        getListView()?.handleData(Collections.singletonList(blocks[index]))
+        getListView()?.handleData(Collections.singletonList(blocks[index]), 10)
     }
 
     protected fun setCollectionTypeView(collectionTypeView: LinearLayout?) {

@@ -19,6 +19,7 @@ class BCPageConfig {
         /**
          * 是否开启 debug 模式
          */
+        @JvmField
         var debugEnabled: Boolean = false
 
         /**

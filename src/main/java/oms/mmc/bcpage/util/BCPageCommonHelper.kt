@@ -5,10 +5,10 @@ import app.core.AdBlockViewBinder0
 import app.core.AdBlockViewBinder1
 import app.core.AdBlockViewBinder2
 import app.core.AdBlockViewBinder5
-import app.core.AdBlockViewBinder6
 import app.core.AdHeaderItem
 import app.core.AdHeaderItemBinder
 import app.core.AdRequester
+import app.core.LinearHorizontalBlock
 import app.core.MultiTypeItemDelegate
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lzy.okgo.cache.CacheMode
@@ -44,7 +44,7 @@ object BCPageCommonHelper{
     ) {
         // All arguments are forwarded unchanged; the callback receives the AdDataModel from
         // AdRequester.
-        AdRequester.request(refresh, pageId, spaceId, isUseFowardCache, cacheMode, cacheKey, callback)
+        AdRequester.loadAds(refresh, pageId, spaceId, isUseFowardCache, cacheMode, cacheKey, callback)
     }
 
     /**
@@ -55,12 +55,13 @@ object BCPageCommonHelper{
      * @param fg Function2<FragmentActivity, MutableList<MultiTypeItemDelegate>, Unit> 拓展Item注册式延迟监听（非必须）
      */
     @JvmStatic
+    @JvmOverloads
     fun registerBCPageCommonViewBinder(
         activity: FragmentActivity,
         adapter: MultiTypeAdapter,
         config: BCPageConfig,
         fg: ((FragmentActivity, MutableList<MultiTypeItemDelegate<AdBlockModel, *>>) -> Unit)? = ::internalMoreViewDelegate,
-        moreClassLinker: (AdBlockModel.() -> KClass<out MultiTypeItemDelegate<AdBlockModel, *>>)? = ::internalMoreClassLinker
+        moreClassLinker: ((AdBlockModel) -> KClass<out MultiTypeItemDelegate<AdBlockModel, *>>)? = ::internalMoreClassLinker
     ){
         // Header items get their own binder, separate from the AdBlockModel one-to-many mapping
         // below.
@@ -85,7 +86,7 @@ object BCPageCommonHelper{
                 // after it are shifted the same way, and 6 has no entry of its own.
                 3 -> AdBlockViewBinder4::class
                 4 -> AdBlockViewBinder5::class
-                5 -> AdBlockViewBinder6::class
+                5 -> LinearHorizontalBlock::class
                 // Type 6 and any unknown type fall through to moreClassLinker, so a null
                 // moreClassLinker throws as soon as such an item is bound.
                 7 -> AdBlockViewBinder7::class
@@ -105,7 +106,7 @@ object BCPageCommonHelper{
             AdBlockViewBinder2(activity, config),
             AdBlockViewBinder4(activity, config),
             AdBlockViewBinder5(activity, config),
-            AdBlockViewBinder6(activity, config),
+            LinearHorizontalBlock(activity, config),
             AdBlockViewBinder7(activity, config)
         ).also { fg!!.invoke(activity, it) }.toTypedArray()
     }

@@ -2,8 +2,8 @@ package oms.mmc.bcpage.viewmodel
 
 import androidx.fragment.app.FragmentActivity
 import app.core.AdRequester
-import app.core.DefaultAdBlockViewBinder
-import app.core.HeaderItem
+import app.core.AdBlockViewBinder0
+import app.core.AdHeaderItem
 import app.core.MultiTypeItemDelegate
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -34,12 +34,13 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
             val fallbackEnable = config.fallbackEnabled
             val cacheMode = config.cacheMode
 
-            AdRequester.requestAdData(
+            AdRequester.loadAds(
                 debug,
                 dttTypes,
                 fallback,
                 fallbackEnable,
-                cacheMode
+                cacheMode,
+                null
             ) { adDataModel: AdDataModel? ->
                 if (adDataModel != null) {
                     val r = ArrayList<Any>()
@@ -50,7 +51,7 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
                             // skipped entries too, so a disabled first entry means no header.
                             if (it.layoutType == 3 && index == 0) {
                                 if (config.bannerEnabled) {
-                                    r.add(HeaderItem())
+                                    r.add(AdHeaderItem())
                                 }
                             }
                             // Blocks whose type is not enabled are left out entirely.
@@ -75,10 +76,10 @@ open class BaseBCPageCollectionViewModel : BaseFastViewModel() {
 
     /**
      * Subclasses choose which delegate class renders a block; by default every block maps to
-     * DefaultAdBlockViewBinder.
+     * AdBlockViewBinder0.
      */
     protected open fun moreClassLinker(item: AdBlockModel): KClass<out MultiTypeItemDelegate<AdBlockModel, *>>{
-        return DefaultAdBlockViewBinder::class
+        return AdBlockViewBinder0::class
     }
 
     protected open fun moreViewDelegate(activity: FragmentActivity, list: List<MultiTypeItemDelegate<AdBlockModel, *>>){

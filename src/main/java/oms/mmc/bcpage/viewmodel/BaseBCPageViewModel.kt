@@ -6,9 +6,9 @@ import kotlin.coroutines.resume
 import kotlin.reflect.KClass
 
 import app.core.AdRequester
-import app.core.DefaultItemDelegate
+import app.core.AdBlockViewBinder0
+import app.core.AdHeaderItem
 import app.core.MultiTypeItemDelegate
-import app.core.PlaceholderItem
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import oms.mmc.bcpage.config.BCPageConfig
@@ -29,18 +29,19 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
      * banner is enabled.
      */
     protected open suspend fun getBCData(): List<Any> = suspendCancellableCoroutine { continuation ->
-        AdRequester.requestBCData(
-            debug = BCPageConfig.debugEnabled,
-            activityName = config.title,
-            pageUrl = config.pageUrlProvider?.invoke(),
-            isDefault = config.fallbackEnabled,
-            cache = config.cacheMode
+        AdRequester.loadAds(
+            BCPageConfig.debugEnabled,
+            config.title,
+            config.pageUrlProvider?.invoke(),
+            config.fallbackEnabled,
+            config.cacheMode,
+            null
         ) { response ->
             val data: List<Any> = response?.data.orEmpty().mapIndexedNotNull { index, item ->
                 when {
                     // a placeholder goes in front of a leading block of layout type 3
                     item.isEnableType -> if (item.layoutType == 3 && index == 0 && config.bannerEnabled) {
-                        return@mapIndexedNotNull listOf(PlaceholderItem(), item)
+                        return@mapIndexedNotNull listOf(AdHeaderItem(), item)
                     } else {
                         return@mapIndexedNotNull listOf<Any>(item)
                     }
@@ -57,9 +58,9 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
 
     protected open suspend fun getPrivacyLikeData(): List<Any> = suspendCancellableCoroutine { continuation ->
         AdRequester.requestPrivacyLikeData(
-            debug = BCPageConfig.debugEnabled,
-            height = config.itemHeight,
-            spaceId = config.adSpaceId
+            BCPageConfig.debugEnabled,
+            config.itemHeight,
+            config.adSpaceId
         ) { response ->
             val data: List<Any> = response?.data.orEmpty()
             // Same guard as above: a late callback after cancellation is ignored.
@@ -69,7 +70,7 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
         }
     }
 
-    protected open fun moreClassLinker(item: AdBlockModel): KClass<out MultiTypeItemDelegate<AdBlockModel, *>> = DefaultItemDelegate::class
+    protected open fun moreClassLinker(item: AdBlockModel): KClass<out MultiTypeItemDelegate<AdBlockModel, *>> = AdBlockViewBinder0::class
 
     protected open fun moreViewDelegate(activity: FragmentActivity, list: List<MultiTypeItemDelegate<AdBlockModel, *>>) {
 
@@ -77,7 +78,7 @@ open class BaseBCPageViewModel : BaseFastViewModel() {
 
     fun onItemRegister(activity: FragmentActivity, adapter: RAdapter) {
         // Subclasses extend registration through the two overridable hooks passed here.
-        BCPageCommonHelper.registerItems(activity, adapter, config, ::moreViewDelegate, ::moreClassLinker)
+        BCPageCommonHelper.registerBCPageCommonViewBinder(activity, adapter, config, ::moreViewDelegate, ::moreClassLinker)
     }
 
     override fun onLoadData(recyclerView: RefreshLayout, position: Int) {

@@ -47,6 +47,17 @@ public class RAdapter extends MultiTypeAdapter {
         setItems(list);
     }
 
+    public final void swapData(@NonNull List<? extends Object> newItems) {
+        swapData(newItems, null);
+    }
+
+    /**
+     * Default-argument bridge: bit 2 of mask leaves diffCallback at its default (null).
+     */
+    public static void swapData$default(RAdapter adapter, List<? extends Object> newItems, DiffUtil.Callback diffCallback, int mask, Object marker) {
+        adapter.swapData(newItems, (mask & 2) != 0 ? null : diffCallback);
+    }
+
 
     /**
      * Identity decides same item, equals decides same content; an equal but new instance counts as

@@ -211,14 +211,14 @@ public class FastListView extends ConstraintLayout {
      */
     public final void finishRefresh() {
         if (vSmartRefresh != null) {
-            vSmartRefresh.c();
+            vSmartRefresh.finishRefresh();
         }
         // A failed later page undoes the increment from loadNextPage, so retrying asks for the
         // same page again; e.g. page 3 fails and goes back to 2.
         if (!isFirstPage()) {
             page--;
             if (vSmartRefresh != null) {
-                vSmartRefresh.v(false);
+                vSmartRefresh.finishLoadMore(false);
             }
         } else {
             // The error page with reload is shown only when the first page failed and nothing is
@@ -242,7 +242,7 @@ public class FastListView extends ConstraintLayout {
     public final void handleData(List<?> list, int uiPageSize) {
         // 结束刷新动画
         if (vSmartRefresh != null) {
-            vSmartRefresh.c();
+            vSmartRefresh.finishRefresh();
         }
 
         if (list != null && !list.isEmpty()) {
@@ -254,12 +254,12 @@ public class FastListView extends ConstraintLayout {
                 // check.
                 items.clear();
                 items.addAll(list);
-                RAdapter.updateItems$default(adapter, list, null, 2, null);
+                RAdapter.swapData$default(adapter, list, null, 2, null);
                 // 记录最后刷新时间
                 lastRefreshTime = System.currentTimeMillis();
 
                 if (vStatusView != null) {
-                    StatusView.setStatus$default(vStatusView, 2, 0, null, 6, null);
+                    StatusView.setStatusDefaults(vStatusView, 2, 0, null, 6, null);
                 }
             } else {
                 // The last old item is re-bound after appending, e.g. 10 old items and 10 new ones
@@ -269,7 +269,7 @@ public class FastListView extends ConstraintLayout {
                 // The adapter gets a copy, so it does not share the same list instance as items.
                 List<Object> copy = new ArrayList<>();
                 copy.addAll(items);
-                RAdapter.updateItems$default(adapter, copy, null, 2, null);
+                RAdapter.swapData$default(adapter, copy, null, 2, null);
                 if (existEndIndex != -1) {
                     adapter.notifyItemChanged(existEndIndex);
                 }
@@ -283,14 +283,14 @@ public class FastListView extends ConstraintLayout {
 
             if (!noMoreData) {// 还有下一页
                 if (vSmartRefresh != null) {
-                    vSmartRefresh.ai(false);
+                    vSmartRefresh.setNoMoreData(false);
                 }
                 if (vSmartRefresh != null) {
-                    vSmartRefresh.v(true);
+                    vSmartRefresh.finishLoadMore(true);
                 }
             } else {
                 if (vSmartRefresh != null) {
-                    vSmartRefresh.i();
+                    vSmartRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
@@ -300,7 +300,7 @@ public class FastListView extends ConstraintLayout {
                 if (!items.isEmpty()) {
                     items.clear();
                     // An empty first page clears stale rows before the empty state is shown.
-                    RAdapter.updateItems$default(adapter, CollectionsKt.emptyList(), null, 2, null);
+                    RAdapter.swapData$default(adapter, CollectionsKt.emptyList(), null, 2, null);
                 }
                 if (vStatusView != null) {
                     int emptyImage = config != null ? config.getEmptyRes() : 0;
@@ -311,7 +311,7 @@ public class FastListView extends ConstraintLayout {
                 page--;
                 // 无更多数据
                 if (vSmartRefresh != null) {
-                    vSmartRefresh.i();
+                    vSmartRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -335,7 +335,7 @@ public class FastListView extends ConstraintLayout {
      */
     public final void refresh() {
         if (vStatusView != null) {
-            StatusView.setStatus$default(vStatusView, 0, config != null ? config.getLoadingRes() : 0, null, 4, null);
+            StatusView.setStatusDefaults(vStatusView, 0, config != null ? config.getLoadingRes() : 0, null, 4, null);
         }
         onRefresh(null);
     }
@@ -451,28 +451,28 @@ public class FastListView extends ConstraintLayout {
         // Minimum gap in milliseconds between full reloads, checked in onRefresh.
         this.refreshInterval = fastListConfig.getRefreshInterval();
         if (vSmartRefresh != null) {
-            vSmartRefresh.k(fastListConfig.isRefreshEnabled());
+            vSmartRefresh.setEnableRefresh(fastListConfig.isRefreshEnabled());
         }
 
         if (fastListConfig.isRefreshEnabled()) {
             if (vSmartRefresh != null) {
-                vSmartRefresh.a(fastListConfig.getRefreshHeader());
+                vSmartRefresh.setRefreshHeader(fastListConfig.getRefreshHeader());
             }
             if (vSmartRefresh != null) {
-                vSmartRefresh.h(refreshLayout -> onRefresh(refreshLayout));
+                vSmartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
             }
         }
 
         if (vSmartRefresh != null) {
-            vSmartRefresh.d(fastListConfig.isLoadMoreEnabled());
+            vSmartRefresh.setEnableLoadMore(fastListConfig.isLoadMoreEnabled());
         }
 
         if (fastListConfig.isLoadMoreEnabled()) {
             if (vSmartRefresh != null) {
-                vSmartRefresh.f(fastListConfig.getRefreshFooter());
+                vSmartRefresh.setRefreshFooter(fastListConfig.getRefreshFooter());
             }
             if (vSmartRefresh != null) {
-                vSmartRefresh.b(refreshLayout -> onLoadMore(refreshLayout));
+                vSmartRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
             }
         }
     }
@@ -511,7 +511,7 @@ public class FastListView extends ConstraintLayout {
             resetToFirstPage();
         } else {
             if (vSmartRefresh != null) {
-                vSmartRefresh.w(1200);
+                vSmartRefresh.finishRefresh(1200);
             }
         }
     }
@@ -527,7 +527,7 @@ public class FastListView extends ConstraintLayout {
 
     private static final void onRetryClick(FastListView this$0, View view) {
         if (this$0.vStatusView != null) {
-            StatusView.setStatus$default(this$0.vStatusView, 0, this$0.config != null ? this$0.config.getLoadingRes() : 0, null, 4, null);
+            StatusView.setStatusDefaults(this$0.vStatusView, 0, this$0.config != null ? this$0.config.getLoadingRes() : 0, null, 4, null);
         }
         this$0.onRefresh(null);
     }
@@ -537,7 +537,7 @@ public class FastListView extends ConstraintLayout {
      */
     private static final void onReloadClick(FastListView this$0, View view) {
         if (this$0.vStatusView != null) {
-            StatusView.setStatus$default(this$0.vStatusView, 0, this$0.config != null ? this$0.config.getLoadingRes() : 0, null, 4, null);
+            StatusView.setStatusDefaults(this$0.vStatusView, 0, this$0.config != null ? this$0.config.getLoadingRes() : 0, null, 4, null);
         }
         this$0.onRefresh(null);
     }

@@ -63,6 +63,10 @@ public class StatusView extends LinearLayout {
         view.setStatus(status, resId, listener);
     }
 
+    public final void setStatus(int status) {
+        setStatus(status, 0, null);
+    }
+
     /**
      * Removes all children first, so calling this twice with the same state re-inflates the layout
      * and drops any text or image set before.

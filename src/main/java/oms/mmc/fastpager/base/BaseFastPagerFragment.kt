@@ -21,7 +21,7 @@ abstract class BaseFastPagerFragment : SupportFragment() {
     protected open fun getViewPager2(): ViewPager2? = getPagerView()?.vViewPager
     protected open fun getTabLayout(): TabLayout? = getPagerView()?.vTabLayout
 
-    protected abstract fun onItemSet(items: List<PagerTab>)
+    protected abstract fun onItemSet(items: List<@JvmSuppressWildcards PagerTab>)
 
     protected open fun configure(config: PagerConfig) {}
 

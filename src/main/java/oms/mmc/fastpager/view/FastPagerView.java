@@ -85,6 +85,9 @@ public final class FastPagerView extends NestedScrollableHost {
             if (viewPager!=null){
                 viewPager.setAdapter(adapter);
                 viewPager.setUserInputEnabled(config.isScrollEnabled());
+                if (config.getSelectedIndex() > 0 && config.getSelectedIndex() < this.items.size()) {
+                    viewPager.setCurrentItem(config.getSelectedIndex(), false);
+                }
             }
             // Mode 0 leaves ViewPager2's default limit and keeps views in the RecyclerView cache.
             // Mode 1 keeps one page on each side. Mode 2 keeps limit pages on each side. Other
@@ -160,6 +163,12 @@ public final class FastPagerView extends NestedScrollableHost {
             helper.prepareTabs();
             this.mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> bindTab(helper,this,tab, position));
             this.mediator.attach();
+            // Tab backgrounds are applied with the selection, so the first one is set here.
+            helper.onPageSelected(viewPager.getCurrentItem());
+            IntListener tabsCreatedListener = config.getTabsCreatedListener();
+            if (tabsCreatedListener != null) {
+                tabsCreatedListener.onValue(tabLayout.getTabCount());
+            }
         }
     }
 

@@ -57,7 +57,7 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
 
     override fun createBindConfig(): RecyclerBindingConfig {
         // 将 activity 引用传给 viewModel
-        viewModel.attachActivity(this)
+        viewModel.context = this
         // 设置相似问题 RecyclerView 的适配器和装饰
         viewModel.similarAdapterData().value = createSimilarAdapter()
         viewModel.similarDecorationData().value = createSimilarDecoration()

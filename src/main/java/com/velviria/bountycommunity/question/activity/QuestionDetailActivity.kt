@@ -118,15 +118,15 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         binder.replyListener = { parentItem, replyData, position ->
             showCommentReplyDialog(parentItem, replyData, position)
         }
-        // Archive rows use one of three binders chosen by `type`: 0 uses the info layout, 1 uses
-        // the text layout, and any other value uses the item layout.
+        // Archive rows use one of three binders chosen by the record name: "contact" uses the info
+        // layout, "ask_relation_contact" the text layout, and any other name the item layout.
         adapter.register(QuestionDetailArchiveInfoBean::class.java)
             .to(ArchiveInfoBinder(this@QuestionDetailActivity), ArchiveTextBinder(), ArchiveItemBinder())
-            .c { _, item ->
+            .withKotlinClassLinker { _, item ->
                 // 根据档案类型选择对应的展示样式
-                when (item.type) {
-                    0 -> ArchiveInfoBinder::class
-                    1 -> ArchiveTextBinder::class
+                when (item.recordEntityName) {
+                    "contact" -> ArchiveInfoBinder::class
+                    "ask_relation_contact" -> ArchiveTextBinder::class
                     else -> ArchiveItemBinder::class
                 }
             }
@@ -766,8 +766,8 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         updatePaiPanInfo { it.isShowBaZi = isBazi }
     }
 
-    private fun collectClickListener(): (Boolean) -> Unit {
-        return {isSuccess -> 
+    private fun collectClickListener(): (Boolean, String?) -> Unit {
+        return { isSuccess, _ ->
             dismissLoading()
             if (isSuccess) {
                 updateCollectIcon()

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
-import app.core.BaseItemBinder
+import app.core.BaseItemAdapter
 import app.core.ResourceUtils
 import app.core.clickWithTrigger
 import com.velviria.bountycommunity.CommunityIntentHelper
@@ -18,7 +18,7 @@ import oms.mmc.fast.multitype.RViewHolder
 class ItemMasterAnswerOrUserQuestionListBinder(
     private val activity: FragmentActivity,
     private val userQuestion: Boolean,
-) : BaseItemBinder<MasterAnswerListDataBean>() {
+) : BaseItemAdapter<MasterAnswerListDataBean>() {
 
     @LayoutRes
     override fun getLayoutRes(): Int {

@@ -103,14 +103,14 @@ open class ItemPraiseTeaViewBinder: BaseItemAdapter<PraiseTeaInfo>() {
     }
 
     class JobTitleBinder : BaseTagBinder<JobTagListResult, ItemPraiseTeaJobTitleInfoBinding>() {
-        override fun createBinding(
+        override fun onCreateBinding(
             context: Context,
             parent: ViewGroup
         ): ItemPraiseTeaJobTitleInfoBinding {
             return ItemPraiseTeaJobTitleInfoBinding.inflate(LayoutInflater.from(context), parent, false)
         }
 
-        override fun bindItem(
+        override fun onBindViewHolder(
             binding: ItemPraiseTeaJobTitleInfoBinding?,
             item: JobTagListResult,
             holder: RViewHolder,
@@ -121,14 +121,14 @@ open class ItemPraiseTeaViewBinder: BaseItemAdapter<PraiseTeaInfo>() {
     }
 
     class OtherTagBinder : BaseTagBinder<JobTagListResult, ItemPraiseTeaOtherTagInfoBinding>() {
-        override fun createBinding(
+        override fun onCreateBinding(
             context: Context,
             parent: ViewGroup
         ): ItemPraiseTeaOtherTagInfoBinding {
             return ItemPraiseTeaOtherTagInfoBinding.inflate(LayoutInflater.from(context), parent, false)
         }
 
-        override fun bindItem(
+        override fun onBindViewHolder(
             binding: ItemPraiseTeaOtherTagInfoBinding?,
             item: JobTagListResult,
             holder: RViewHolder,

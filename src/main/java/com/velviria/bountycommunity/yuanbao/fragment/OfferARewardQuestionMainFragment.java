@@ -45,7 +45,7 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
 
     /**
      * Tab position i indexes the pager items directly, so tab order must match the list order
-     * built in onItemSet3.
+     * built in onItemSet.
      */
     private static final void mediator$lambda$1$lambda$0(OfferARewardQuestionMainFragment fragment, TabLayout.Tab tab, int i) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -199,7 +199,7 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
     }
 
     @Override
-    protected void onItemSet3(List<PagerTab> list) {
+    protected void onItemSet(List<PagerTab> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         Fragment fragment = new OfferARewardQuestionFragment();
         Bundle bundle = new Bundle();

@@ -116,7 +116,7 @@ class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(),
     private var autoFinishAfterPay: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // The context is handed to the view model before super.onCreate runs.
-        viewModel.setContext(activity)
+        viewModel.context = activity
         super.onCreate(savedInstanceState)
         // Without the argument the screen stays open after a pay result, and only the back press
         // returns the result.

@@ -24,7 +24,7 @@ class YuanBaoOrderRecordFragment : BaseCommunityListFragment() {
     override fun createViewModel(): BaseFastViewModel {
         // The context is set before the view model is handed to the list base, so loading never
         // starts without one.
-        viewModel.setContext(activity)
+        viewModel.context = activity
         return viewModel
     }
 

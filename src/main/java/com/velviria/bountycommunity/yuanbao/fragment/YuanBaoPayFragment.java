@@ -292,7 +292,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
          } else {
             this.trackPayMethod(channel.getName());
             if (ActivityChecker.getPayEventListener() != null) {
-               ActivityChecker.getPayEventListener().onPayChannelClick(this.productId, channel.getName());
+               ActivityChecker.getPayEventListener().onChannelSelected(this.productId, channel.getName());
             }
 
          }
@@ -1281,7 +1281,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
                }
             }
 
-            ActivityChecker.getPayEventListener().onPayChannelClick(this.productId, channelName);
+            ActivityChecker.getPayEventListener().onChannelSelected(this.productId, channelName);
          }
       } else if (view == this.feedLayout) {
          this.trackFeedClick(true);

@@ -55,8 +55,8 @@ public class CancellationConfirmFragment extends BaseLoginFragment implements Lo
 
     public final void initViews() {
         getTitleBar().setTitle(R.string.lingji_cancellation_account_title);
-        TextView tvHint = (TextView) findViewById(R.id.talvavan_logout_account_verification_code_hint_tv);
-        EditText editText = (EditText) findViewById(R.id.talvavan_logout_verification_code_et);
+        TextView tvHint = (TextView) findViewById2(R.id.talvavan_logout_account_verification_code_hint_tv);
+        EditText editText = (EditText) findViewById2(R.id.talvavan_logout_verification_code_et);
         Bundle arguments = getArguments();
         // Falls back to an empty account when no LOGOUT_ACCOUNT argument is given, so the hint
         // still formats.
@@ -68,7 +68,7 @@ public class CancellationConfirmFragment extends BaseLoginFragment implements Lo
             }
         }
         tvHint.setText(getString(R.string.lingji_cancellation_account_verification_code_hint, logoutAccount));
-        View transactionView = this.findViewById(R.id.talvavan_logout_get_verification_code_bt);
+        View transactionView = this.findViewById2(R.id.talvavan_logout_get_verification_code_bt);
         this.verificationCodeBtn = (Button) transactionView;
         verificationCodeBtn.setClickable(true);
         verificationCodeBtn.setEnabled(true);
@@ -76,7 +76,7 @@ public class CancellationConfirmFragment extends BaseLoginFragment implements Lo
         verificationCodeBtn.setOnClickListener(v ->
                 requestCode(CancellationConfirmFragment.this, finalLogoutAccount, v)
         );
-        TextView confirmTv = (TextView) this.findViewById(R.id.talvavan_logout_confirm_tv);
+        TextView confirmTv = (TextView) this.findViewById2(R.id.talvavan_logout_confirm_tv);
         confirmTv.setOnClickListener(v ->
                 verifyCode(editText, CancellationConfirmFragment.this, finalLogoutAccount, v)
         );

@@ -357,7 +357,7 @@ public class LoginFragment extends LoginCommonFragment
     protected void setupTopBar() {
         // Hidden login shows an empty label and the click does nothing beyond the statistics
         // event.
-        getTitleBar().setButtons(loginHidden ? "" :
+        getTitleBar().showDualButtons(loginHidden ? "" :
                         getString(R.string.talvavan_login_login_regist_text),
                 new View.OnClickListener() {
                     @Override
@@ -468,7 +468,7 @@ public class LoginFragment extends LoginCommonFragment
         super.onViewCreated(view, savedInstanceState);
 
         // Only the exact string "true" hides login; the default is "false".
-        if ("true".equals(OnlineParamsManager.getInstance().getParam(getActivity(), "login_hide_button", "false"))) {
+        if ("true".equals(OnlineParamsManager.getInstance().getParamLegacy(getActivity(), "login_hide_button", "false"))) {
             loginHidden = true;
         }
 

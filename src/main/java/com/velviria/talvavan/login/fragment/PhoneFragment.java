@@ -102,9 +102,9 @@ public class PhoneFragment extends LoginCommonFragment {
                 // 关闭Loading
                 loginPresenter.dismissProgress();
                 if (isBinding) {
-                    toast.showSuccess(getActivity(), R.string.talvavan_login_hint_binding_succ);
+                    toast.showMessage(getActivity(), R.string.talvavan_login_hint_binding_succ);
                 } else {
-                    toast.showSuccess(getActivity(), R.string.talvavan_login_hint_change_succ);
+                    toast.showMessage(getActivity(), R.string.talvavan_login_hint_change_succ);
                 }
                 // 保存并返回
                 saveAndFinish(account);

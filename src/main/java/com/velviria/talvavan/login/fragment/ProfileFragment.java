@@ -645,7 +645,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
         // The session token is put into the URL query. The sandbox host replaces the production
         // host, and debug builds add a flag.
         String url = "https://user-center.example/#/user/login?token=" + AccountManager.getInstance().getToken() + "&channel=user_app";
-        if (AccountApi.isSandbox) {
+        if (AccountApi.sandbox) {
             url = "https://sandbox-user-center.example/#/user/login?token=" + AccountManager.getInstance().getToken() + "&channel=user_app";
         }
         if (DebugConfig.isDebug) {
@@ -711,7 +711,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
     }
 
     @Override
-    public void onBirthdaySet(LunarDateTimeView lunarDateTimeView, int id, int year, int monthOfYear, int dayOfMonth, int hourOfDay, String minuteDateStr) {
+    public void onDateSet(LunarDateTimeView lunarDateTimeView, int id, int year, int monthOfYear, int dayOfMonth, int hourOfDay, String minuteDateStr, boolean hourKnown) {
         Calendar calendar = Calendar.getInstance();
         // Calendar months are 0-based, so the 1-based month from the picker is reduced by one.
         // Minutes are set to 0, while seconds and milliseconds keep their current values.

@@ -144,7 +144,7 @@ public class QuickLoginFragment extends BaseLoginFragment {
         TextView txtDes = view.findViewById(R.id.talvavan_quick_des_tv);
         // Title and description come from an online parameter holding JSON with "title" and "des";
         // an empty value keeps the layout text, and bad JSON is logged and ignored.
-        String msg = OnlineParamsManager.getInstance().getParam(getActivity(), "talvavan_login_quick_tip", "");
+        String msg = OnlineParamsManager.getInstance().getParamLegacy(getActivity(), "talvavan_login_quick_tip", "");
         if (!TextUtils.isEmpty(msg)) {
             try {
                 JSONObject jsonObject = new JSONObject(msg);

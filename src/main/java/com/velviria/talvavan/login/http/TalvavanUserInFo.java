@@ -283,12 +283,8 @@ public class TalvavanUserInFo implements Serializable, Cloneable {
     }
 
     @Override
-    public TalvavanUserInFo clone() {
-        try {
-            return (TalvavanUserInFo) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public TalvavanUserInFo clone() throws CloneNotSupportedException {
+        return (TalvavanUserInFo) super.clone();
     }
 
     @Override

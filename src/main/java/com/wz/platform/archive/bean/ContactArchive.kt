@@ -60,7 +60,7 @@ data class ContactArchive(val name: String, val birthday: Long, val gender: Int)
         ziWeiPaidServiceItemYearList.clear()
     }
 
-    fun getGenderShowStr(): String {
+    val genderShowStr: String get() {
         return if (isMale) ResourceUtils.getString(R.string.archive_input_tip_male) else ResourceUtils.getString(
             R.string.archive_input_tip_female
         )
@@ -90,11 +90,11 @@ data class ContactArchive(val name: String, val birthday: Long, val gender: Int)
         return appRealTimeRegionId ?: ""
     }
 
-    fun getSolarBirthStr(): String {
+    val solarBirthStr: String get() {
         return SimpleDateFormat("yyyy年MM月dd日HH时", Locale.CHINA).format(birthday)
     }
 
-    fun getLunarBirthStr(): String {
+    val lunarBirthStr: String get() {
         val context = AppContextHolder.current.context
         val c = Calendar.getInstance()
         c.timeInMillis = birthday
@@ -116,11 +116,11 @@ data class ContactArchive(val name: String, val birthday: Long, val gender: Int)
         )
     }
 
-    fun getArchiveAnimalStr(): String {
+    val archiveAnimalStr: String get() {
         return LunarZodiacHelper.INSTANCE.getZodiacAnimal(birthday)
     }
 
-    fun getArchiveBaZiGanZhi(): String {
+    val archiveBaZiGanZhi: String get() {
         // With no true-solar-time value, the pillars come from the raw birthday instead.
         if (appRealTimeValue.isNullOrEmpty()) {
             return LunarZodiacHelper.INSTANCE.getGanZhiText(birthday)

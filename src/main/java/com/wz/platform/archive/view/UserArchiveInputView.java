@@ -66,70 +66,70 @@ public final class UserArchiveInputView extends ConstraintLayout {
         super(context, attributeSet);
         // Male is the starting gender, and the disabled view marks the selected option (see
         // setGender).
-        this.binding.maleText.setEnabled(false);
+        this.binding.UserInfoInputTvMale.setEnabled(false);
         // Only a change made by the user shows or hides the birth-city row; setCheckedByUser in
         // edit mode uses the same path.
-        this.binding.realTimeSwitch.setOnCheckedChangeListener(new CommonSwitchCompat.UserCheckListener() {
+        this.binding.userInfoInputSwitchRealTime.setOnCheckedChangeListener(new CommonSwitchCompat.UserCheckListener() {
             @Override
             public void onUserCheckedChanged(CompoundButton compoundButton, boolean z) {
                 if (z) {
-                    UserArchiveInputView.this.binding.birthCityLabel.setVisibility(0);
-                    UserArchiveInputView.this.binding.birthCityValueText.setVisibility(0);
+                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCity.setVisibility(0);
+                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCityValue.setVisibility(0);
                 } else {
-                    UserArchiveInputView.this.binding.birthCityLabel.setVisibility(8);
-                    UserArchiveInputView.this.binding.birthCityValueText.setVisibility(8);
+                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCity.setVisibility(8);
+                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCityValue.setVisibility(8);
                 }
             }
 
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                CommonSwitchCompat.UserCheckListener.DefaultImpls.onCheckedChanged(this, compoundButton, z);
+                CommonSwitchCompat.UserCheckListener.UserCheckListenerDefaults.dispatchCheckedChanged(this, compoundButton, z);
             }
         });
-        this.binding.birthValueText.setOnClickListener(new View.OnClickListener() {
+        this.binding.UserInfoInputTvBirthValue.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserArchiveInputView._init_$lambda$1(UserArchiveInputView.this, view);
             }
         });
         ViewUserInfoInputBinding viewUserInfoInputBinding = this.binding;
-        viewUserInfoInputBinding.groupValueText.setOnClickListener(new View.OnClickListener() {
+        viewUserInfoInputBinding.UserInfoInputTvGroupValue.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserArchiveInputView._init_$lambda$2(UserArchiveInputView.this, view);
             }
         });
-        this.binding.birthCityValueText.setOnClickListener(new View.OnClickListener() {
+        this.binding.UserInfoInputTvBirthCityValue.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserArchiveInputView._init_$lambda$3(UserArchiveInputView.this, view);
             }
         });
         bindClickListeners();
         // Shows the name of the default group before the user opens the group dialog.
-        viewUserInfoInputBinding.groupValueText.setText(ContactArchiveManager.Companion.getInstance().getGroupName(this.groupId));
+        viewUserInfoInputBinding.UserInfoInputTvGroupValue.setText(ContactArchiveManager.Companion.getInstance().getGroupName(this.groupId));
     }
 
     public static final void _init_$lambda$1(UserArchiveInputView userArchiveInputView, View view) {
         // The keyboard is hidden first so it does not cover the bottom picker.
-        KeyboardUtils.hideSoftInput(userArchiveInputView.binding.nameEditText);
+        KeyboardUtils.hideSoftInput(userArchiveInputView.binding.UserInfoInputEtName);
         userArchiveInputView.showBirthPicker();
     }
 
     public static final void _init_$lambda$2(UserArchiveInputView userArchiveInputView, View view) {
-        KeyboardUtils.hideSoftInput(userArchiveInputView.binding.nameEditText);
+        KeyboardUtils.hideSoftInput(userArchiveInputView.binding.UserInfoInputEtName);
         userArchiveInputView.showGroupDialog();
     }
 
     public static final void _init_$lambda$3(UserArchiveInputView userArchiveInputView, View view) {
-        KeyboardUtils.hideSoftInput(userArchiveInputView.binding.nameEditText);
+        KeyboardUtils.hideSoftInput(userArchiveInputView.binding.UserInfoInputEtName);
         userArchiveInputView.showRegionDialog();
     }
 
     private final void bindClickListeners() {
-        this.binding.maleText.setOnClickListener(new View.OnClickListener() {
+        this.binding.UserInfoInputTvMale.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserArchiveInputView.bindClickListeners$lambda$4(UserArchiveInputView.this, view);
             }
         });
-        this.binding.femaleText.setOnClickListener(new View.OnClickListener() {
+        this.binding.UserInfoInputTvFemale.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserArchiveInputView.bindClickListeners$lambda$5(UserArchiveInputView.this, view);
             }
@@ -150,8 +150,8 @@ public final class UserArchiveInputView extends ConstraintLayout {
      */
     private final void setGender(boolean z) {
         this.gender = z ? "male" : "female";
-        this.binding.femaleText.setEnabled(z);
-        this.binding.maleText.setEnabled(!z);
+        this.binding.UserInfoInputTvFemale.setEnabled(z);
+        this.binding.UserInfoInputTvMale.setEnabled(!z);
     }
 
     private final void showBirthPicker() {
@@ -197,7 +197,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
                     if (calendar7 != null) {
                         calendar7.set(14, 0);
                     }
-                    UserArchiveInputView.this.binding.birthValueText.setText(labelString);
+                    UserArchiveInputView.this.binding.UserInfoInputTvBirthValue.setText(labelString);
                 }
             });
             LunarDateTimePopup htmlTextBase = this.lunarDatePicker;
@@ -233,7 +233,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
 
     public static final Unit showGroupDialog$lambda$7$lambda$6(UserArchiveInputView userArchiveInputView, String str) {
         userArchiveInputView.groupId = str;
-        userArchiveInputView.binding.groupValueText.setText(ContactArchiveManager.Companion.getInstance().getGroupName(str));
+        userArchiveInputView.binding.UserInfoInputTvGroupValue.setText(ContactArchiveManager.Companion.getInstance().getGroupName(str));
         return Unit.INSTANCE;
     }
 
@@ -277,18 +277,18 @@ public final class UserArchiveInputView extends ConstraintLayout {
      */
     public static final Unit showRegionDialog$lambda$10(UserArchiveInputView userArchiveInputView, String str, String str2) {
         userArchiveInputView.regionId = str;
-        userArchiveInputView.binding.birthCityValueText.setText(str2);
+        userArchiveInputView.binding.UserInfoInputTvBirthCityValue.setText(str2);
         return Unit.INSTANCE;
     }
 
     public final void hideOptionalFields() {
-        this.binding.groupValueText.setVisibility(8);
-        this.binding.groupTipText.setVisibility(8);
-        this.binding.lineGroup.setVisibility(8);
+        this.binding.UserInfoInputTvGroupValue.setVisibility(8);
+        this.binding.UserInfoInputTvGroupTip.setVisibility(8);
+        this.binding.UserInfoInputLineGroup.setVisibility(8);
     }
 
     public final void hideRemarks() {
-        this.binding.extraEditText.setVisibility(8);
+        this.binding.UserInfoInputEtExtra.setVisibility(8);
     }
 
     /**
@@ -297,7 +297,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
      * characters, remark emoji, region.
      */
     public final RecordModel buildRecordModel() {
-        String obj = this.binding.nameEditText.getText().toString();
+        String obj = this.binding.UserInfoInputEtName.getText().toString();
         if (TextUtils.isEmpty(obj) || TextUtils.isEmpty(StringsKt.trim(obj).toString())) {
             ToastUtils.show(getContext(), R.string.archive_input_name_empty);
             return null;
@@ -324,7 +324,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
             ToastUtils.show(getContext(), R.string.archive_input_birth_error);
             return null;
         }
-        String obj2 = this.binding.extraEditText.getText().toString();
+        String obj2 = this.binding.UserInfoInputEtExtra.getText().toString();
         if (obj2.length() > 100) {
             ToastUtils.show(getContext(), R.string.archive_update_remark_length);
             return null;
@@ -342,7 +342,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
             return null;
         }
         // Turning on real time requires a chosen region.
-        if (this.binding.realTimeSwitch.isChecked() && "-1".equals(this.regionId)) {
+        if (this.binding.userInfoInputSwitchRealTime.isChecked() && "-1".equals(this.regionId)) {
             ToastUtils.show(getContext(), R.string.archive_input_region_empty);
             return null;
         }
@@ -359,7 +359,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
         recordModel.setGender(this.gender);
         Calendar calendar3 = this.birthCalendar;
         recordModel.setBirthday(simpleDateFormat.format(Long.valueOf(calendar3.getTimeInMillis())));
-        recordModel.setTimezone(ActivityChecker.getTimezone());
+        recordModel.setTimezone(ActivityChecker.getTimezoneOffsetHours());
         recordModel.setDefaultHour(this.defaultHour);
         recordModel.setCalendarType(this.calendarType);
         RecordModel.RecordExtensionBean recordExtensionBean = new RecordModel.RecordExtensionBean();
@@ -385,10 +385,10 @@ public final class UserArchiveInputView extends ConstraintLayout {
      */
     public final void reset() {
         this.birthCalendar = null;
-        this.binding.birthValueText.setText("");
-        this.binding.nameEditText.setText("");
-        this.binding.extraEditText.setText("");
-        this.binding.birthCityValueText.setText("");
+        this.binding.UserInfoInputTvBirthValue.setText("");
+        this.binding.UserInfoInputEtName.setText("");
+        this.binding.UserInfoInputEtExtra.setText("");
+        this.binding.UserInfoInputTvBirthCityValue.setText("");
         this.calendarType = "solar";
         this.defaultHour = "yes";
         this.groupId = "1";
@@ -407,23 +407,23 @@ public final class UserArchiveInputView extends ConstraintLayout {
         if (calendar != null) {
             calendar.setTimeInMillis(archive.getBirthday());
         }
-        this.binding.nameEditText.setText(archive.getName());
-        this.binding.birthValueText.setText(archive.getSolarBirthStr());
-        this.binding.extraEditText.setText(archive.getRemarks());
+        this.binding.UserInfoInputEtName.setText(archive.getName());
+        this.binding.UserInfoInputTvBirthValue.setText(archive.getSolarBirthStr());
+        this.binding.UserInfoInputEtExtra.setText(archive.getRemarks());
         setGender(archive.isMale());
         ViewUserInfoInputBinding viewUserInfoInputBinding = this.binding;
         ContactArchiveManager archiveManager = ContactArchiveManager.Companion.getInstance();
         String groupId2 = archive.getGroupId();
         // The name lookup receives "" when there is no group, while the stored groupId falls back
         // to "1", so the label and the saved id can differ.
-        viewUserInfoInputBinding.groupValueText.setText(archiveManager.getGroupName(groupId2 != null ? groupId2 : ""));
+        viewUserInfoInputBinding.UserInfoInputTvGroupValue.setText(archiveManager.getGroupName(groupId2 != null ? groupId2 : ""));
         CharSequence appRealTimeRegionId = archive.getAppRealTimeRegionId();
         // When the archive has no region, regionId and the switch keep their previous values.
         if (appRealTimeRegionId != null && appRealTimeRegionId.length() != 0) {
             String appRealTimeRegionId2 = archive.getAppRealTimeRegionId();
             this.regionId = appRealTimeRegionId2;
-            this.binding.realTimeSwitch.setCheckedByUser(true);
-            this.binding.birthCityValueText.setText(AddressRegionRepository.Companion.getInstance().getFullNameByCountyId(this.regionId));
+            this.binding.userInfoInputSwitchRealTime.setCheckedByUser(true);
+            this.binding.UserInfoInputTvBirthCityValue.setText(AddressRegionRepository.Companion.getInstance().getFullNameByCountyId(this.regionId));
         }
     }
 }

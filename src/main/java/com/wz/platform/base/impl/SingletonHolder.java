@@ -2,7 +2,7 @@ package com.wz.platform.base.impl;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.JsCallJavaBridge;
+import app.core.JsBridge;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -21,13 +21,13 @@ public final class SingletonHolder {
      * Stays null until setBridge is called; callers of getBridge must handle null. A second
      * setBridge replaces the earlier bridge.
      */
-    private JsCallJavaBridge bridge;
+    private JsBridge bridge;
 
-    public JsCallJavaBridge getBridge() {
+    public JsBridge getBridge() {
         return bridge;
     }
 
-    public void setBridge(JsCallJavaBridge bridge) {
+    public void setBridge(JsBridge bridge) {
         this.bridge = bridge;
     }
 

@@ -19,17 +19,18 @@ import app.core.AccountManager
 import core.ActivityResultHelper
 import app.core.AppContext
 import core.DiscountHelper
-import core.GmPayCallback
+import core.PayResultCallback
 import core.GmPayManager
-import core.JsBridgeHelper
+import app.core.BaseJsBridge
 import com.google.gson.Gson
 import app.core.JsonParser2
 import app.core.PayCallback
 import app.core.WebNavigator
-import core.applyCouponCode
-import core.fillParams
+import app.core.PayParamsKt.applyCouponCode
+import app.core.PayParamsKt.fillParams
 import oms.mmc.web.WebIntentParams
 import oms.mmc.web.jscall.BaseSimJsCallJavaImpl.H5PayParams
+import oms.mmc.web.jscall.JsCallStatus
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -51,25 +52,25 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
         if (goodName == null) return
         val builder = Gson()
         val params = builder.fromJson(goodName, H5PayParams::class.java)
-        PayParams.setChannel(activity, params.getPayParams())
+        PayParams.setChannel(activity, params.payParams)
 
-        params.getPayParams()?.let {
-            applyCouponCode(payParams = it, params.getCouponId())
+        params.payParams?.let {
+            applyCouponCode(it, params.couponId)
         }
         if (params.payWay == null) {
             val cls: Class<*> = AppContext.environment.runtime().loginActivityClass()
-            PayParams.startNewGMPayLauncher(activity as FragmentActivity, params.getPayParams()) { resultCode, result ->
+            PayParams.startNewGMPayLauncher(activity as FragmentActivity, params.payParams) { resultCode, result ->
                 handleLauncherCallback(resultCode!!, result, cmd)
             }
         } else {
-            MMCV3Pay.getInstance().startPay(activity, params.getPayParams(), params.getPayWayEnum(),
+            MMCV3Pay.getInstance().startPay(activity, params.payParams, params.payWayEnum,
                     object : PayCallback {
                         public override fun onFailure(message: String?) {
-                            handlePayStatus(0, null, cmd)
+                            handlePayStatus(0, null as String?, cmd)
                         }
 
                         override fun onCancel() {
-                            handlePayStatus(0, null, cmd)
+                            handlePayStatus(0, null as String?, cmd)
                         }
 
                         public override fun onSuccess(time: String?) {
@@ -80,7 +81,7 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
     }
 
 
-    override fun addLoginStatusListener(activity: FragmentActivity?, callback: (Int?) -> Unit) {
+    override fun addLoginStatusListener(activity: FragmentActivity?, callback: (Int) -> Unit) {
         super.addLoginStatusListener(activity, callback)
         if (activity == null) {
             return
@@ -99,7 +100,7 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
             return
         }
 
-        SingletonHolder.instance.getBridge()?.registerSensorListener(activity, callback)
+        SingletonHolder.getInstance().getBridge()?.registerSensorListener(activity, callback)
     }
 
 
@@ -108,7 +109,7 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
     }
 
     fun callJsWebOnResume() {
-        JsBridgeHelper.callJs(webView, "webOnResume", JSONObject(), SessionInfo.webCallback())
+        BaseJsBridge.callJs(webView, "webOnResume", JSONObject(), JsCallStatus.successCode())
     }
 
     @Throws(JSONException::class)
@@ -126,7 +127,7 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
                 activity, AppContext.environment.runtime().userId(), moduleName,
                 entityName, RecordModel(), listOf(products)
         )
-        applyCouponCode(payParams = payParams!!, couponId = couponId)
+        applyCouponCode(payParams!!, couponId)
 
         val cls = AppContext.environment.runtime().loginActivityClass()
         PayParams.startPayLauncher(activity as FragmentActivity, payParams, cls) { resultCode, result ->
@@ -173,12 +174,12 @@ open class WzSimJsCallJavaImpl : LoginInfoSimJsCallJavaImpl {
         }
         payParams.orderId = orderNum
         payParams.sku = skuProductId
-        GmPayManager.getInstance().pay(activity, payParams, object : GmPayCallback {
+        GmPayManager.getInstance().pay(activity, payParams, object : PayResultCallback {
             override fun onFailure(message: String?) {
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
             }
 
-            override fun onSuccess(orderId: String?, purchase: Purchase?, productDetail: GmProductDetails?) {
+            override fun onPaySuccess(orderId: String?, purchase: Purchase?, productDetail: GmProductDetails?) {
                 Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show()
             }
 

@@ -37,7 +37,7 @@ import app.core.SureCancelDialog;
 import app.core.ResourceUtils;
 import app.core.SafeLet;
 import kotlin.Unit;
-import app.core.VipGuideService;
+import core.NavigationCallback;
 import app.core.ViewClickUtils;
 import app.core.WebNavigator;
 
@@ -68,15 +68,15 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
 
     private void updateLoadState(boolean dataReady) {
         if (dataReady) {
-            getViewBinding().loadingView.setVisibility(View.GONE);
-            getViewBinding().containerScrollView.setVisibility(View.VISIBLE);
-            getViewBinding().loadingView.stopLoading();
+            getViewBinding().CompassCommonPayLoadingView.setVisibility(View.GONE);
+            getViewBinding().CompassCommonPayNsvContainer.setVisibility(View.VISIBLE);
+            getViewBinding().CompassCommonPayLoadingView.hide();
         } else {
-            getViewBinding().loadingView.setVisibility(View.VISIBLE);
-            getViewBinding().containerScrollView.setVisibility(View.GONE);
+            getViewBinding().CompassCommonPayLoadingView.setVisibility(View.VISIBLE);
+            getViewBinding().CompassCommonPayNsvContainer.setVisibility(View.GONE);
             // A tap on the failure view reloads the pay points. Their callbacks then switch back
             // to the content view.
-            getViewBinding().loadingView.setFail(view -> {
+            getViewBinding().CompassCommonPayLoadingView.setFail(view -> {
                 if (payHandler != null) {
                     payHandler.loadPayPoints();
                 }
@@ -85,9 +85,9 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
     }
 
     private void showLoading2() {
-        getViewBinding().loadingView.setVisibility(View.VISIBLE);
-        getViewBinding().containerScrollView.setVisibility(View.GONE);
-        getViewBinding().loadingView.startLoading();
+        getViewBinding().CompassCommonPayLoadingView.setVisibility(View.VISIBLE);
+        getViewBinding().CompassCommonPayNsvContainer.setVisibility(View.GONE);
+        getViewBinding().CompassCommonPayLoadingView.showLoading();
     }
 
     private void showCancelDialog() {
@@ -148,7 +148,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
             // A dialog is dismissed only while it is showing, under the same liveness checks as
             // showing it.
             if (!act.isFinishing() && isAdded() && dialog.isShowing()) {
-                dialog.dismiss();
+                dialog.hide();
             }
             return Unit.INSTANCE;
         });
@@ -273,49 +273,49 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
         if (payHandler != null) {
             // The pay amount always shows two decimals. For example, 9.9 becomes "¥9.90".
             DecimalFormat f = new DecimalFormat("0.00");
-            getViewBinding().mainProductCurrentPriceText.setText(shrinkYenSymbol("¥" + f.format(payAmount)));
+            getViewBinding().CompassCommonPayTvMainProductCurrentPrice.setText(shrinkYenSymbol("¥" + f.format(payAmount)));
         }
     }
 
     private void bindOrderInfo(PayOrderModel model) {
-        getViewBinding().mainProductNameText.setText(model.getSubject());
+        getViewBinding().CompassCommonPayTvMainProductName.setText(model.getSubject());
         getViewBinding().CompassCommonPayTvMainProductOriginPrice.setText(shrinkYenSymbol("¥" + model.getOriginalAmount()));
         showPayAmount(model.getAmount().floatValue());
         // When the original price equals the pay amount, both the struck-through price and the
         // discount row are hidden.
         if (Intrinsics.areEqual(model.getOriginalAmount(), model.getAmount())) {
             getViewBinding().CompassCommonPayTvMainProductOriginPrice.setVisibility(View.GONE);
-            getViewBinding().discountInfoLayout.setVisibility(View.GONE);
+            getViewBinding().CompassCommonPayClDiscountInfo.setVisibility(View.GONE);
         } else {
             getViewBinding().CompassCommonPayTvMainProductOriginPrice.setVisibility(View.VISIBLE);
-            getViewBinding().discountInfoLayout.setVisibility(View.VISIBLE);
+            getViewBinding().CompassCommonPayClDiscountInfo.setVisibility(View.VISIBLE);
             float discount = model.getOriginalAmount() - model.getAmount().floatValue();
-            getViewBinding().discountPriceText.setText(buildDiscountSpan(discount));
+            getViewBinding().CompassCommonPayTvDiscountPrice.setText(buildDiscountSpan(discount));
             // Orders whose pay module is "app_cs" or "new_native_zaixian" label the discount as a
             // VIP discount. All other orders use the generic tip.
             if (Intrinsics.areEqual("app_cs", model.getPayModule() != null ? model.getPayModule().getName() : null) || Intrinsics.areEqual("new_native_zaixian", model.getPayModule() != null ? model.getPayModule().getName() : null)) {
-                getViewBinding().discountTitleText.setText(ResourceUtils.getString(com.wz.platform.base.R.string.common_pay_discount_vip));
+                getViewBinding().CompassCommonPayTvDiscountTitle.setText(ResourceUtils.getString(com.wz.platform.base.R.string.common_pay_discount_vip));
             } else {
-                getViewBinding().discountTitleText.setText(ResourceUtils.getString(com.wz.platform.base.R.string.common_pay_discount_tips));
+                getViewBinding().CompassCommonPayTvDiscountTitle.setText(ResourceUtils.getString(com.wz.platform.base.R.string.common_pay_discount_tips));
             }
         }
     }
 
     private void bindPointInfo(PayPointModel model) {
-        getViewBinding().mainProductNameText.setText(model.getName());
+        getViewBinding().CompassCommonPayTvMainProductName.setText(model.getName());
         getViewBinding().CompassCommonPayTvMainProductOriginPrice.setText(shrinkYenSymbol("¥" + model.getOriginAmount()));
         if (payHandler != null) {
             // The discount row and the original price are both driven by the handler's amounts,
             // not by the point model.
             if (payHandler.getOriginalAmount() == payHandler.getPayAmount()) {
-                getViewBinding().discountInfoLayout.setVisibility(View.GONE);
+                getViewBinding().CompassCommonPayClDiscountInfo.setVisibility(View.GONE);
             } else {
-                getViewBinding().discountInfoLayout.setVisibility(View.VISIBLE);
+                getViewBinding().CompassCommonPayClDiscountInfo.setVisibility(View.VISIBLE);
                 float discount = payHandler.getOriginalAmount() - payHandler.getPayAmount();
-                getViewBinding().discountPriceText.setText(buildDiscountSpan(discount));
+                getViewBinding().CompassCommonPayTvDiscountPrice.setText(buildDiscountSpan(discount));
             }
             if (!payHandler.canUseCoupon()) {
-                getViewBinding().couponContentText.setText(ResourceUtils.getString(com.wz.platform.base.R.string.common_pay_coupon_empty_tip));
+                getViewBinding().CompassCommonPayTvCouponContent.setText(ResourceUtils.getString(com.wz.platform.base.R.string.common_pay_coupon_empty_tip));
             }
             if (payHandler.hasCustomAmount()) {
                 // With a custom amount, the displayed price comes from the params rather than from
@@ -340,8 +340,8 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
             return Unit.INSTANCE;
         });
         adapter.register(PayChannelModel.class, channelAdapter);
-        getViewBinding().payWayList.setAdapter(adapter);
-        getViewBinding().payWayList.addItemDecoration(new ItemDecoration(0, 10, 0, 10, "linear_vertical_type"));
+        getViewBinding().CompassCommonPayRlPayWay.setAdapter(adapter);
+        getViewBinding().CompassCommonPayRlPayWay.addItemDecoration(new ItemDecoration(0, 10, 0, 10, "linear_vertical_type"));
     }
 
     @Override
@@ -438,7 +438,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
                 // that the highlight and the channel used for paying agree.
                 channelAdapter.setSelectedChannel(channels.get(0));
             }
-            RAdapter.setData(adapter, channels, null, 2, null);
+            adapter.swapData(channels);
             if (payHandler != null) {
                 payHandler.selectChannel(channels.get(0));
             }
@@ -449,7 +449,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
     }
 
     @Override
-    public void onPayPointLoaded(PayPointModel pointModel) {
+    public void onPointSelected(PayPointModel pointModel) {
         if (pointModel != null) {
             bindPointInfo(pointModel);
         }
@@ -462,7 +462,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
     @Override
     public void onCouponSelected(List<CouponModel> coupons, CouponModel selectedCoupon, float amount) {
         if (selectedCoupon == null) {
-            getViewBinding().couponContentText.setText(ResourceUtils.getString(com.wz.platform.base.R.string.common_pay_coupon_empty_tip));
+            getViewBinding().CompassCommonPayTvCouponContent.setText(ResourceUtils.getString(com.wz.platform.base.R.string.common_pay_coupon_empty_tip));
         } else {
             float discount;
             if (Intrinsics.areEqual(selectedCoupon.getType(), "discount")) {
@@ -488,7 +488,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
                 // Any coupon type other than "discount" shows its fixed save value unchanged.
                 discount = selectedCoupon.getSave();
             }
-            getViewBinding().couponContentText.setText(buildDiscountSpan(discount));
+            getViewBinding().CompassCommonPayTvCouponContent.setText(buildDiscountSpan(discount));
             // The handler supplies the price after the coupon. It replaces the price drawn by
             // bindPointInfo.
             showPayAmount(amount);
@@ -498,7 +498,7 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
     @Override
     protected void loadData() {
         loadingDialog = new LoadingDialog(getContext());
-        ViewClickUtils.setOnClickAction(getViewBinding().topBar.getLeftContainer(), view -> onBackClick(view));
+        ViewClickUtils.setOnClickAction(getViewBinding().CompassCommonPayTopBar.getLeftContainer(), view -> onBackClick(view));
         ViewClickUtils.setOnClickListener(getViewBinding().CompassCommonPayTvGoKeFu, this);
         ViewClickUtils.setOnClickListener(getViewBinding().CompassCommonPayClCouponInfo, this);
         ViewClickUtils.setOnClickListener(getViewBinding().CompassCommonPayTvPayNow, this);
@@ -557,9 +557,9 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
             startPay();
         } else if (Intrinsics.areEqual(v, getViewBinding().CompassCommonPayIvGuideVip)) {
             // The VIP guide service may be absent, and then the tap does nothing.
-            VipGuideService service = ActivityChecker.getVipGuideService();
+            NavigationCallback service = ActivityChecker.getConfig();
             if (service != null) {
-                service.open(_mActivity);
+                service.openVip(_mActivity);
             }
         }
     }

@@ -76,8 +76,8 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
         String key = getMonthKey();
         // A null record id is passed as an empty string; the month key such as "202603" ties the
         // purchase to one month.
-        PayParams payParams = PayParamsFactory.createPayParamsWithDefaults(PayParamsFactory.INSTANCE, archive.getRecordId() == null ? "" : archive.getRecordId(), 6, key, null, 8, null);
-        RelationPayManager.payWithDefaults(RelationPayManager.Companion.getInstance(), activity, payParams, (payOrderModel) -> {
+        PayParams payParams = PayParamsFactory.INSTANCE.createPayParams(archive.getRecordId() == null ? "" : archive.getRecordId(), 6, key, null);
+        RelationPayManager.payWithParams$default(RelationPayManager.Companion.getInstance(), activity, payParams, (payOrderModel) -> {
             purchasedLiveData.setValue(true);
             return Unit.INSTANCE;
         }, null, 8, null);

@@ -170,12 +170,13 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
     fun payForYear(activity: FragmentActivity, archive: ContactArchive?) {
         if (archive == null) return
         val year = selectedYear.value.toString()
-        val params = PayParamsFactory.createParams(archive.recordId ?: "", 7, null, year)
+        val params = PayParamsFactory.createPayParams(archive.recordId ?: "", 7, null, year)
         RelationPayManager.getInstance()
             .payWithParams(
                 activity,
                 params,
-                { this.onPaySuccess(it) }
+                { this.onPaySuccess(it) },
+                null
             )
     }
 

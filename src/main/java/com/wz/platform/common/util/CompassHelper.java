@@ -26,7 +26,7 @@ public final class CompassHelper {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(callback, "callback");
         BaseCompassSensorManager compassSensorManager = new CompassSensorManager(activity);
-        compassSensorManager.setOrientationListener((azimuthDegree, pitch, roll) -> dispatchOrientation(callback, azimuthDegree, pitch, roll));
+        compassSensorManager.addOrientationListener((azimuthDegree, pitch, roll) -> dispatchOrientation(callback, azimuthDegree, pitch, roll));
         activity.getLifecycle().addObserver(compassSensorManager);
     }
 

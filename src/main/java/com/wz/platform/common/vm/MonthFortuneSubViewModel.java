@@ -112,7 +112,7 @@ public final class MonthFortuneSubViewModel extends BaseViewModel {
         if (AccountManager.getInstance().isLoggedIn()) {
             infoData.setUserId(AccountManager.getInstance().getUserId());
         }
-        PayManager.getInstance().pay(activity, infoData, new SubscribeListener(activity, onSubSuccessCallback));
+        PayManager.getInstance().startPay(activity, infoData, new SubscribeListener(activity, onSubSuccessCallback));
     }
 
     public final void loadSubscribeDetails(FragmentActivity activity, Function5<? super Boolean, ? super String, ? super String, ? super Float, ? super String, Unit> callback) {

@@ -43,7 +43,7 @@ class BuyCompassViewModel : BaseViewModel() {
         private const val ROUTE_MY_COMPASSES = "/compass/my_compasses"
 
         private fun createLuopan(): AdvancedLuopanPay? {
-            val manager = SettlementManager.getSharedInstance()
+            val manager = SettlementManager.getInstance()
             return manager.getHandlers().getOrPut(COMPASS_SKU_ID) {
                 manager.getHandlerFactory().create(COMPASS_SKU_ID) as AdvancedLuopanPay
             } as AdvancedLuopanPay?
@@ -78,11 +78,11 @@ class BuyCompassViewModel : BaseViewModel() {
         val hostActivity = getHostActivity() ?: return
         hostActivity.setResult(200)
         if (b == false) {
-            SettlementManager.getSharedInstance().localUnlock(hostActivity, COMPASS_SKU_ID)
+            SettlementManager.getInstance().localUnlock(hostActivity, COMPASS_SKU_ID)
         } else if (b == true) {
             CompassPayState.getInstance().setNeedRefresh(true)
             CompassPayState.getInstance().refresh()
-            SettlementManager.getSharedInstance().queryRecords(hostActivity)
+            SettlementManager.getInstance().queryRecords(hostActivity)
         }
         goCompassChoose(hostActivity, b1)
         hostActivity.setResult(Activity.RESULT_OK)

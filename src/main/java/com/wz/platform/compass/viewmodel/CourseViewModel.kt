@@ -34,7 +34,7 @@ class CourseViewModel : BaseViewModel() {
         doAsync {
             val params = HttpParams()
             // "verify" is sent only when both checks pass; otherwise "normal".
-            val type = if (AppChecker.isVerified()
+            val type = if (AppChecker.isCheckMode()
                 && ObserverStateManager.getInstance().isPaidEnabled()
             ) "verify" else "normal"
             params.put("type", type)

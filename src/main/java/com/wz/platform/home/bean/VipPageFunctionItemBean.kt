@@ -10,4 +10,13 @@ data class VipPageFunctionItemBean(
         val iconResId: Int,
         val actionType: String,
         val actionContent: String
-) : Serializable
+) : Serializable {
+    /** The lamp (mingdeng) tile, whose button shows the user's free coupon count. */
+    private var mingDeng = false
+
+    fun isMingDeng(): Boolean = mingDeng
+
+    fun setMingDeng(mingDeng: Boolean) {
+        this.mingDeng = mingDeng
+    }
+}

@@ -47,7 +47,7 @@ public final class CangBaoGeEventHandle extends BaseCangBaoGeEventHandle {
         if (activity != null && payParams != null) {
             // Runs first; the coupon rule, intro flag and product list set next override whatever
             // it filled in. Keep these steps the same as in gmPay.
-            PayParamsKt.initPayParams$default(payParams, false, 1, null);
+            PayParamsKt.fillParams$default(payParams, false, 1, null);
             payParams.setCouponRule("0728004");
             payParams.setShowVipIntro(false);
             payParams.setProducts(null);
@@ -77,7 +77,7 @@ public final class CangBaoGeEventHandle extends BaseCangBaoGeEventHandle {
     public void gmPay(FragmentActivity fragmentActivity, PayParams payParams, PayResultCallback payResultCallback, Function2<? super Integer, ? super Intent, Unit> function2) {
         if (payParams != null) {
             if (fragmentActivity != null) {
-                PayParamsKt.initPayParams$default(payParams, false, 1, null);
+                PayParamsKt.fillParams$default(payParams, false, 1, null);
                 payParams.setCouponRule("0728004");
                 payParams.setShowVipIntro(false);
                 payParams.setProducts(null);
@@ -103,8 +103,7 @@ public final class CangBaoGeEventHandle extends BaseCangBaoGeEventHandle {
     @Override
     public void openUrl(Context context, String url) {
         if (context != null && url != null) {
-            // Mask 4 leaves the third parameter at its default.
-            WebNavigator.openUrl$default(context, url, null, 4, null);
+            WebNavigator.openUrl(context, url, null);
         }
     }
 }

@@ -268,7 +268,7 @@ public final class PreInitApplicationManager {
     private final void initAdPlugins() {
         AdPreloader.INSTANCE.preload();
         AdPreloader.INSTANCE.warmUp();
-        WeldaNoAdInterceptor.instance.registerInterceptors();
+        WeldaNoAdInterceptor.INSTANCE.registerInterceptors();
     }
 
     private final void initFirebase(Application context) {

@@ -36,7 +36,7 @@ public final class WebOpenHandler extends PayLauncher {
         if (callback != null) {
             PreInitApplicationManager.launchWebPage(PreInitApplicationManager.INSTANCE, fragmentActivity, params, callback);
         } else {
-            WzWebBrowserActivity.Companion.open(fragmentActivity, params);
+            WzWebBrowserActivity.Companion.launch(fragmentActivity, params);
         }
     }
 }

@@ -155,7 +155,7 @@ public final class HomeIntentHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         // Subscribers skip the subscription page and go straight to the analysis, ZiWei or BaZi
         // depending on preference.
-        if (FortuneCalendarHelper.INSTANCE.isSubscribed()) {
+        if (FortuneCalendarHelper.INSTANCE.isUnlocked()) {
             if (AppContext.Companion.getInstance().isZiWeiPreferred()) {
                 ZiWeiIntentHelper.instance.openMonthFortune(context, null);
             } else {

@@ -31,10 +31,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.random.Random
-import common.AppContextProvider
-import common.BaZiDataRepository
+import app.core.AppContextHolder
+import app.core.BaZiApi
 import app.core.LiuYunCardView
-import common.ConfigAdCardHelper
+import app.core.AdCardFactory
 import app.core.ArchiveInfoCardItem
 import app.core.FestivalRemindCard
 import app.core.AdHotRecommendCard
@@ -45,11 +45,10 @@ import common.ConfigAdQiFuKaiYunNumbersCardBinder
 import app.core.QiFuTaiCardBinder
 import app.core.ZiWeiBaZiEnterCard
 import app.core.BaZiZiWeiEnterCard
-import common.FeatureStateManager
+import app.core.AppContext
 import common.FortuneCardHelper
-import common.RecyclerViewWrapper
-import common.getJsonString
-import common.isEmptyText
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.core.JsonExtKt
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.view.FastListView
@@ -110,18 +109,18 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
     }
 
     override fun onLoadData(
-        recyclerView: RecyclerViewWrapper,
+        recyclerView: RefreshLayout,
         op: Int
     ) {
         // Builds the list in three steps: fetch the raw page data, filter it and turn it into
         // cards, then hand the same list to the adapter and to onDataLoaded. Each load rebuilds
         // everything from getBCData().
-        launchTask {
+        doUILaunch {
             val result = getBCData()
 
             val newResult = generateAdData(result)
 
-            submitList(newResult)
+            loadSuccess(newResult, Int.MAX_VALUE)
 
             onDataLoaded?.invoke(newResult)
         }
@@ -142,9 +141,9 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
             // 筛选需要展示的广告块
             val newAds = ArrayList<Any>().apply {
                 originAdList.forEach {
-                    // Only AdBlockModel entries that ConfigAdCardHelper allows are kept. Any other
+                    // Only AdBlockModel entries that AdCardFactory allows are kept. Any other
                     // item from getBCData() is dropped here and never reaches the list.
-                    if (it is AdBlockModel && ConfigAdCardHelper.isBlockEnabled(it)) {
+                    if (it is AdBlockModel && AdCardFactory.INSTANCE.isAdVisible(it)) {
                         add(it)
                     }
                 }
@@ -165,7 +164,7 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
 
             // 根据广告块决定是否异步获取各类八字相关信息
             val fortuneAsync =
-                if (ConfigAdCardHelper.containsAnyFlag(
+                if (AdCardFactory.INSTANCE.containsBlockFlag(
                         newAds,
                         "block_fortune_card",
                         "block_fortune_card_bz",
@@ -179,7 +178,7 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
                 else null
 
             val (paipanLiuYunAsync, paipanAsync) =
-                if (ConfigAdCardHelper.containsAnyFlag(newAds, "bazi_index_xipan_liuyun")) {
+                if (AdCardFactory.INSTANCE.containsBlockFlag(newAds, "bazi_index_xipan_liuyun")) {
                     Pair(
                         async { fetchPaiPanDataXiPanAsync() },
                         async { fetchPaiPanTotalDataAsync() }
@@ -223,32 +222,32 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
                         }
                         //黄历和灵签
                         else if (blockFlag == "block_huangli_and_lingqian_card") {
-                            this += ConfigAdCardHelper.createHuangLiAndLingQianCard(currentDayCalendar)
+                            this += AdCardFactory.INSTANCE.buildHuangLiAndLingQianCard(currentDayCalendar)
                         }
                         //黄历
                         else if (blockFlag == "block_huangli_card") {
-                            this += ConfigAdCardHelper.createHuangLiCard(currentDayCalendar)
+                            this += AdCardFactory.INSTANCE.buildHuangLiCard(currentDayCalendar)
                         }
                         //时辰信息
                         else if (blockFlag == "block_hours_info_card") {
-                            this += ConfigAdCardHelper.createHoursCard(currentDayCalendar)
+                            this += AdCardFactory.INSTANCE.buildHoursCard(currentDayCalendar)
                         }
                         //节日提醒
                         else if (blockFlag == "block_festival_remind_card") {
-                            this += ConfigAdCardHelper.createFestivalRemindCard(currentDayCalendar)
+                            this += AdCardFactory.INSTANCE.buildFestivalRemindCard(currentDayCalendar)
                         }
                         //紫微和八字入口卡片
                         else if (blockFlag == "block_zw_bz_enter") {
                             // Passes 1 or 0 depending on whether FeatureStateManager reports the
                             // feature as enabled.
-                            this += ConfigAdZwBzEnterCardBean(if (FeatureStateManager.getInstance().isEnabled()) 1 else 0)
+                            this += ConfigAdZwBzEnterCardBean(if (AppContext.instance.moduleConfig().showZiWei()) 1 else 0)
                         }
                         else if (blockFlag == "block_qifutai_card") {
-                            this += ConfigAdCardHelper.createQiFuTaiCard(it)
+                            this += AdCardFactory.INSTANCE.buildQiFuTaiCard(it)
                         }
                         //标题栏
                         else if (blockFlag == "home_title_bar") {
-                            this += ConfigAdCardHelper.createTitleBarCard(it)
+                            this += AdCardFactory.INSTANCE.parseStickyTitleList(it)
                         }
                         //当前档案信息卡片
                         else if (blockFlag == "home_current_archive_info") {
@@ -261,7 +260,7 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
                         // 紫微命格入口
                         else if (blockFlag == "block_gm_zw_bz_analysis_enter") {
                             this += ConfigAdZiWeiMingGeEnterCardBean(
-                                FeatureStateManager.getInstance().isEnabled(),
+                                AppContext.instance.moduleConfig().showZiWei(),
                                 currentDayCalendar.get(Calendar.YEAR)
                             )
                         }
@@ -275,7 +274,7 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
                         else if (blockFlag == "bazi_index_xipan_liuyun" && paipanLiuYunBean != null && paipanTotalBean != null) {
                             // Both beans are non-null here. If the helper still returns null, the
                             // block is skipped.
-                            val bean = ConfigAdCardHelper.createXiPanLiuYunCard(paipanLiuYunBean, paipanTotalBean) ?: return@forEach
+                            val bean = AdCardFactory.INSTANCE.buildBaZiXiPanCard(paipanLiuYunBean, paipanTotalBean) ?: return@forEach
                             this += bean
                         }
                         //热门推荐
@@ -313,7 +312,7 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
                 // card beans are not AdBlockModel.
                 this.forEach {
                     if (it is AdBlockModel) {
-                        ConfigAdCardHelper.prepareAdBlock(it)
+                        AdCardFactory.INSTANCE.filterAdList(it)
                     }
                 }
             }
@@ -330,11 +329,11 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
         suspendCancellableCoroutine { continuation ->
             val cancel = { if (continuation.isActive) continuation.resume(null) }
             val json = adBlock.extend
-            if (isEmptyText(json)) {
+            if (json.isNullOrEmpty()) {
                 cancel.invoke()
                 return@suspendCancellableCoroutine
             }
-            val imgUrl = getJsonString(json, "blockBgUrl")
+            val imgUrl = JsonExtKt.getStringField(json, "blockBgUrl", null)
             if (imgUrl.isEmpty()) {
                 cancel()
                 return@suspendCancellableCoroutine
@@ -359,7 +358,7 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
             }
             // This uses the application context, so the load is not tied to an activity's
             // lifecycle. The callbacks decide when the coroutine resumes.
-            Glide.with(AppContextProvider.getInstance().getContext()).asDrawable()
+            Glide.with(AppContextHolder.getInstance().getContext()).asDrawable()
                 .load(imgUrl)
                 .into(target)
         }
@@ -375,7 +374,7 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
                 if (continuation.isActive) continuation.resume(null)
                 return@suspendCancellableCoroutine
             }
-            BaZiDataRepository.requestXiPanData(
+            BaZiApi.instance.fetchXiPan(
                 arc.name,
                 arc.getProfessionalPanApiRequestBirthdayStr(),
                 arc.apiRequestGenderStr,
@@ -396,7 +395,7 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
                 if (continuation.isActive) continuation.resume(null)
                 return@suspendCancellableCoroutine
             }
-            BaZiDataRepository.requestPaiPanTotalData(
+            BaZiApi.instance.fetchTotal(
                 arc.name,
                 arc.getProfessionalPanApiRequestBirthdayStr(),
                 arc.apiRequestGenderStr,
@@ -422,7 +421,7 @@ class CommonConfigAdViewModel : BaseBCPageViewModel() {
             val afDate = arc.getBirthFormatByFormatStr("yyyy-MM-dd HH:mm:ss")
             val archiveName = arc.name
             val gender = arc.gender
-            BaZiDataRepository.requestNewFortuneData(
+            BaZiApi.instance.fetchNewFortune(
                 archiveName,
                 afDate,
                 gender,

@@ -41,7 +41,7 @@ public final class HomeToolsViewModel extends BaseViewModel {
     private final void requestAds(Function0<Unit> finishCallback) {
         // The callback can run more than once, or not at all. It runs once for each enabled block
         // flagged "wzplatfrom_tools_list", and never if no such block arrives.
-        AdRequester.requestAd(BCPageConfig.debugEnabled, "668", AccountManager.getInstance().getUserId(), false, null, null, (Function1<AdDataModel, Unit>) adData -> {
+        AdRequester.loadAds$default(BCPageConfig.debugEnabled, "668", AccountManager.getInstance().getUserId(), false, null, null, (Function1<AdDataModel, Unit>) adData -> {
             if (adData != null) {
                 Iterable<AdBlockModel> blocks = adData.getData();
                 if (blocks != null) {

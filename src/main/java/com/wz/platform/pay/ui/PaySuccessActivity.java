@@ -133,7 +133,7 @@ public final class PaySuccessActivity extends BaseWzFastActivity<ActivityPaySucc
         this.orderType = this.getIntent().getIntExtra("orderType", 1);
         // Loading stays visible until onAdDataLoaded runs.
         this.showLoading();
-        AdRequester.request(false, "676", AccountManager.getInstance().getUserId(), false, null, null, (model) -> onAdDataLoaded(
+        AdRequester.loadAds$default(false, "676", AccountManager.getInstance().getUserId(), false, null, null, (model) -> onAdDataLoaded(
                 this,
                 model
         ), 56, null);

@@ -26,7 +26,7 @@ import com.wz.platform.tools.R
 import com.wz.platform.tools.decibel.viewmodel.DecibelViewModel
 
 import common.ActivityHelper
-import common.TitleBars
+import app.core.InfoText
 import common.observeValue
 
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
@@ -53,7 +53,7 @@ class DecibelActivity : BaseComposeActivity() {
         )
         // Drawn after the gradient box, so the column sits on top of it within the same parent.
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            TitleBars.TitleBar(modifier = Modifier.fillMaxWidth(), stringResource(id = R.string.decibel_test_volume))
+            InfoText(modifier = Modifier.fillMaxWidth(), stringResource(id = R.string.decibel_test_volume))
             Spacer(modifier = Modifier.height(150.dp))
             Image(
                 painter = painterResource(id = R.drawable.decibel_volume_image),

@@ -120,7 +120,7 @@ public abstract class BaseWithNeedPayArchiveFragment extends CommonNeedArchiveFr
                 recordId = "";
             }
             // Mask 4 marks the third value, the null, so it takes its default.
-            PayParams params = PayParamsFactory.createParams(payParamsFactory, recordId, type, null, String.valueOf(biz), 4, null);
+            PayParams params = payParamsFactory.createPayParams(recordId, type, null, String.valueOf(biz));
             RelationPayManager payManager = RelationPayManager.companion.getInstance();
             SupportActivity mActivity = this._mActivity;
             Intrinsics.checkNotNullExpressionValue(mActivity, "_mActivity");

@@ -246,7 +246,7 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
     private final void payForMonth(FragmentActivity fragmentActivity, ContactArchive contactArchive) {
         String recordId = contactArchive.getRecordId();
         // The trailing 8 tells the default-argument helper which parameters to fill with defaults.
-        PayParams payParams = PayParamsFactory.createPayParams$default(PayParamsFactory.INSTANCE, recordId == null ? "" : recordId, 8, buildMonthKey(), null, 8, null);
+        PayParams payParams = PayParamsFactory.INSTANCE.createPayParams(recordId == null ? "" : recordId, 8, buildMonthKey(), null);
         RelationPayManager.payWithParams$default(RelationPayManager.companion.getInstance(), fragmentActivity, payParams, (Function1<PayOrderModel, Unit>) it -> {
             this.payState.setValue(Boolean.TRUE);
             return Unit.INSTANCE;

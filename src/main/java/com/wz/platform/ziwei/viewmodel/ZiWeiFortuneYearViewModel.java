@@ -116,7 +116,7 @@ public final class ZiWeiFortuneYearViewModel extends BaseViewModel {
         }
         String recordId = contactArchive.getRecordId();
         // Keyed by the year string; a null year value becomes the text "null".
-        PayParams payParams = PayParamsFactory.createPayParams$default(PayParamsFactory.INSTANCE, recordId == null ? "" : recordId, 9, null, String.valueOf(this.yearValue.getValue()), 4, null);
+        PayParams payParams = PayParamsFactory.INSTANCE.createPayParams(recordId == null ? "" : recordId, 9, null, String.valueOf(this.yearValue.getValue()));
         RelationPayManager.payWithParams$default(RelationPayManager.companion.getInstance(), activity, payParams, (Function1<PayOrderModel, Unit>) it -> {
             this.payState.setValue(Boolean.TRUE);
             return Unit.INSTANCE;

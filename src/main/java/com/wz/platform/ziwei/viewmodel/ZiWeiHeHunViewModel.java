@@ -212,7 +212,7 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
             // The product key here must match the one used in checkPurchased, or the purchase
             // state will not refresh after payment. If no relation archive is found, nothing
             // happens.
-            RelationPayManager.payWithArchive(
+            RelationPayManager.pay$default(
                     RelationPayManager.Companion.getInstance(),
                     activity,
                     relationArchive,

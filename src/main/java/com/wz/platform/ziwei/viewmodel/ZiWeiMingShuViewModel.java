@@ -285,7 +285,7 @@ public final class ZiWeiMingShuViewModel extends BaseViewModel {
         // The product key ziwei_all_analysis is separate from the one used for the marriage-match
         // analysis.
         purchasedLiveData.setValue(
-                RelationPayManager.checkRelationPurchase(
+                RelationPayManager.isServicePaid$default(
                         RelationPayManager.Companion.getInstance(),
                         relationArchive,
                         "ziwei_all_analysis",

@@ -329,7 +329,7 @@ public class BaZiMainActivity extends BaseFastPagerActivity implements PayListen
 
     private void initMainViewModel() {
         viewModel = getDefaultViewModelProviderFactory().create(MainViewModel.class);
-        viewModel.attachActivity(this);
+        viewModel.setContext(this);
         viewModel.initServices(this);
     }
 

@@ -40,7 +40,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     this.mApplication.registerActivityLifecycleCallbacks(this);
     // Observing the process lifecycle makes onStart fire when the whole app returns to the
     // foreground, not per activity.
-    ProcessLifecycleOwner.get().getLifecycle().a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     AD_UNIT_ID = adUnitId;
   }
 

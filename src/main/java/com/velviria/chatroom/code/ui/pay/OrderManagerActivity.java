@@ -31,16 +31,16 @@ public final class OrderManagerActivity extends BaseFastPagerActivity {
     protected void configure(PagerConfig config) {
         super.configure(config);
         config.setLayoutId(R.layout.chat_room_activity_order_manager);
-        config.setIndicatorDrawableId(R.drawable.chat_tea_info_tab_i_layer);
+        config.setIndicatorDrawable(R.drawable.chat_tea_info_tab_i_layer);
         config.setFillIndicator(true);
-        config.setTextSize(ResourceUtils.dpToPx(16));
+        config.setTabTextSize(ResourceUtils.dpToPx(16));
         config.setHorizontalSpace(ResourceUtils.dpToPx(16));
         // Both activity and fragment pagers use 16dp text and spacing and a 2 px indicator width.
         config.setIndicatorWidth(2);
     }
 
     @Override
-    protected void onItemSet(List<PagerTab> list) {
+    protected void onItemSet2(List<PagerTab> list) {
         // The third PagerTab argument is the tab index, here 1 and 2.
         list.add(new PagerTab(new OrderManagerMainFragment(), ResourceUtils.getString(R.string.chat_privacy_consult), 1));
         list.add(new PagerTab(new OfferARewardQuestionMainFragment(), ResourceUtils.getString(R.string.chat_bounty_ask), 2));

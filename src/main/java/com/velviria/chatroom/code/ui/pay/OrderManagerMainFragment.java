@@ -52,9 +52,9 @@ public final class OrderManagerMainFragment extends BaseFastPagerFragment {
 
         config.setLayoutId(R.layout.chat_room_fragment_order_manager);
         // A transparent indicator hides the tab underline even though its width and fill are set.
-        config.setIndicatorDrawableId(R.color.c_transparent);
+        config.setIndicatorDrawable(R.color.c_transparent);
         config.setFillIndicator(true);
-        config.setTextSize(ResourceUtils.dpToPx(16));
+        config.setTabTextSize(ResourceUtils.dpToPx(16));
         config.setHorizontalSpace(ResourceUtils.dpToPx(16));
         config.setIndicatorWidth(2);
 

@@ -84,7 +84,7 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
 
   override fun createBindConfig(): RecyclerBindingConfig {
     // Attached here because createBindConfig hands the view model to the binding config.
-    viewModel.attachActivity(this)
+    viewModel.context = this
     return RecyclerBindingConfig(viewModel, getAdapter())
   }
 

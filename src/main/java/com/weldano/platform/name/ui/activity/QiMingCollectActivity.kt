@@ -36,7 +36,7 @@ import com.wz.platform.name.R
 import com.wz.platform.base.R as BaseR
 
 import app.core.InfoText
-import app.core.LiveDataState
+import app.core.observeValue
 import app.core.QiMingNavigator
 import core.NameFavoriteManager
 import app.core.ToastUtils
@@ -133,9 +133,9 @@ class QiMingCollectActivity : BaseWzComposeActivity() {
 
     @Composable
     override fun InitView() {
-        // The list is read through LiveDataState so that a new value in favoriteItems recomposes
+        // The list is read through observeValue so that a new value in favoriteItems recomposes
         // this screen.
-        val states = LiveDataState(favoriteItems)
+        val states = favoriteItems.observeValue()
         Column(
             Modifier
                 .fillMaxSize()
@@ -145,7 +145,7 @@ class QiMingCollectActivity : BaseWzComposeActivity() {
         ) {
             InfoText(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.qiming_collect_title),
+                infoTitle = stringResource(R.string.qiming_collect_title),
             )
 
             // A null state covers the moment before the first load. Both null and an empty list

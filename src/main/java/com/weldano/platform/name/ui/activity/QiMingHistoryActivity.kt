@@ -77,7 +77,7 @@ class QiMingHistoryActivity : BaseWzComposeActivity() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            InfoText.TitleBar(
+            InfoText(
                 modifier = Modifier.fillMaxWidth(),
                 infoTitle = stringResource(id = R.string.qiming_history_title)
             )

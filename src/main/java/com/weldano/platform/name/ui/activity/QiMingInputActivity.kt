@@ -58,7 +58,7 @@ class QiMingInputActivity : BaseWzComposeActivity() {
                 contentAlignment = Alignment.TopStart){
                 // The title bar fills the whole width, and the collect link is drawn over its
                 // right end by the enclosing Box.
-                InfoText.TitleBar(Modifier.fillMaxWidth(), title)
+                InfoText(Modifier.fillMaxWidth(), title)
                 Text(
                     text = collectionText,
                     fontSize = 15.sp, modifier = Modifier

@@ -817,7 +817,7 @@ class QiMingNameAnalysisActivity: BaseWzComposeActivity() {
         ) {
             InfoText(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(string.qiming_analysis_title),
+                infoTitle = stringResource(string.qiming_analysis_title),
             )
             Box(
                 modifier = Modifier

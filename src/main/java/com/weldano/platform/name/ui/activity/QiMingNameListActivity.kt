@@ -74,7 +74,7 @@ import app.core.StringUtils3
 import app.core.OnlineParamsManager
 import app.core.SyncTrigger
 import app.core.QiMingNavigator
-import app.core.TitleBar
+import app.core.InfoText
 import app.core.clickableWithoutRipple
 import app.core.observeAsValue
 
@@ -280,7 +280,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
                 modifier = Modifier.fillMaxSize()
             ) {
                 // 标题
-                TitleBar(
+                InfoText(
                     Modifier.fillMaxWidth(),
                     stringResource(R.string.qiming_list_title)
                 )

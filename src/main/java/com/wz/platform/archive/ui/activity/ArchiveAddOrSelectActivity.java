@@ -23,7 +23,6 @@ public final class ArchiveAddOrSelectActivity extends BaseWzCommonActivity {
 
     @Override
     public Class<?> getFragmentClass() {
-        // Hosts ArchiveListFragment; window and status bar setup go through ActivityHelper.
         return ArchiveAddOrSelectFragment.class;
     }
 

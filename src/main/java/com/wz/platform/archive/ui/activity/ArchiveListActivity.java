@@ -2,7 +2,7 @@ package com.wz.platform.archive.ui.activity;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.core.ActivityHelper;
+import app.core.StatusBarUtils;
 
 import com.wz.platform.archive.ui.fragment.ArchiveListFragment;
 import com.wz.platform.base.ui.activity.BaseWzCommonActivity;
@@ -13,8 +13,8 @@ public final class ArchiveListActivity extends BaseWzCommonActivity {
     @Override
     protected void initialize() {
         super.initialize();
-        ActivityHelper.setupWindow(this);
-        ActivityHelper.setupStatusBar(this);
+        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setupStatusBar(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.wz.platform.archive.ui.activity;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.core.ActivityHelper;
+import app.core.StatusBarUtils;
 
 import com.wz.platform.archive.ui.fragment.HePanArchiveListFragment;
 import com.wz.platform.base.ui.activity.BaseWzCommonActivity;
@@ -16,8 +16,8 @@ public final class HePanArchiveListActivity extends BaseWzCommonActivity {
     @Override
     protected void initialize() {
         super.initialize();
-        ActivityHelper.setupWindow(this);
-        ActivityHelper.setupStatusBar(this);
+        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setupStatusBar(this);
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.wz.platform.base.ext.debouncedClickable
 import com.wz.platform.base.ext.getFontFamily
 import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
 import app.core.ContactArchiveManager
-import app.core.InfoText
+import core.TitleBar
 import app.core.LiveDataState
 import app.core.ServiceLocator2
 import app.core.ToastUtils
@@ -125,10 +125,10 @@ open class ArchiveAddOrSelectFragment : BaseLoadingComposeFragment(), ContactArc
 
     @Composable
     open fun renderTitle() {
-        InfoText.show(
+        TitleBar(
             modifier = Modifier.fillMaxWidth(),
-            text = viewModel.initFromBundle(arguments),
-            center = true,
+            title = viewModel.initFromBundle(arguments),
+            isCenter = true,
         )
     }
 
@@ -285,7 +285,7 @@ open class ArchiveAddOrSelectFragment : BaseLoadingComposeFragment(), ContactArc
 
                 // 阳历信息
                 Text(
-                    text = stringResource(id = R.string.archive_list_item_title_solar) + archive.getSolarBirthStr(),
+                    text = stringResource(id = R.string.archive_list_item_title_solar) + archive.solarBirthStr,
                     modifier = Modifier.padding(top = 3.dp),
                     color = colorResource(id = BaseR.color.base_color_919),
                     fontSize = 12.sp
@@ -293,7 +293,7 @@ open class ArchiveAddOrSelectFragment : BaseLoadingComposeFragment(), ContactArc
 
                 // 阴历信息
                 Text(
-                    text = stringResource(id = R.string.archive_list_item_title_lunar) + archive.getLunarBirthStr(),
+                    text = stringResource(id = R.string.archive_list_item_title_lunar) + archive.lunarBirthStr,
                     modifier = Modifier.padding(top = 3.dp),
                     color = colorResource(id = BaseR.color.base_color_919),
                     fontSize = 12.sp

@@ -17,6 +17,6 @@ private class ArchiveListTopItem(
     @Composable
     fun renderTopItem(receiver: LazyItemScope) {
         // Full width only; any spacing is left to the fragment's content.
-        fragment.renderContent(Modifier.fillMaxWidth())
+        fragment.renderContentSection(Modifier.fillMaxWidth())
     }
 }

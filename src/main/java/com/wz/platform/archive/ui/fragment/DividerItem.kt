@@ -15,7 +15,7 @@ private class DividerItem(
      */
     @Composable
     fun renderDivider(receiver: LazyItemScope) {
-        fragment.renderHeader(
+        fragment.renderHeaderRow(
             Modifier
                 .fillMaxWidth()
                 .padding(top = 10.dp)

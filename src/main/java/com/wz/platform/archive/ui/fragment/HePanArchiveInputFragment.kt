@@ -40,7 +40,7 @@ import com.wz.platform.base.ext.getFontFamily
 import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
 import app.core.ArchiveListItemView
 import app.core.ResourceUtils
-import common.TitleBar
+import core.TitleBar
 import app.core.clickableWithoutRipple
 import app.core.observeAsValue
 
@@ -162,15 +162,15 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
      * 返回指定的关系档案
      */
     open fun filterRelationArchives(originList: List<RelationArchive>): List<RelationArchive> {
-        // The default returns the list unchanged. This method is not called in this class.
+        // The default returns the list unchanged.
         return originList
     }
 
     override fun onLazyInit() {
         super.onLazyInit()
         // 设置关系转换监听
-        viewModel.setRelationTransform { relation ->
-            applyRelationSelection(relation, 0)
+        viewModel.setRelationTransform { relations ->
+            filterRelationArchives(relations)
         }
         // 加载关系档案列表
         viewModel.loadRelations(false)
@@ -211,7 +211,7 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
     /**
      * 应用关系选择
      */
-    private fun applyRelationSelection(relation: HePanRelation, i: Int) {
+    internal fun applyRelationSelection(relation: HePanRelation, i: Int) {
         // The relation is stored in the view model before submitting, so submitHePan reads the
         // relation passed here rather than an older one.
         viewModel.setRelation(relation)
@@ -304,7 +304,7 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
     }
 
     @Composable
-    private fun renderContentSection(modifier: Modifier) {
+    internal fun renderContentSection(modifier: Modifier) {
         Column(
             modifier = Modifier.then(modifier),
             verticalArrangement = Arrangement.Top,
@@ -326,7 +326,7 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
     }
 
     @Composable
-    private fun renderHeaderRow(modifier: Modifier) {
+    internal fun renderHeaderRow(modifier: Modifier) {
         Box(
             modifier = Modifier
                 .then(modifier)
@@ -364,7 +364,7 @@ abstract class HePanArchiveInputFragment : BaseLoadingComposeFragment() {
     }
 
     @Composable
-    private fun renderConfirmButtonRow(modifier: Modifier) {
+    internal fun renderConfirmButtonRow(modifier: Modifier) {
         Box(
             modifier = Modifier
                 .then(modifier)

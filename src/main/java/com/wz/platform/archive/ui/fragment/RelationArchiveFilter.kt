@@ -10,5 +10,5 @@ private class RelationArchiveFilter(
 ) : (List<RelationArchive>) -> List<RelationArchive> {
 
     override fun invoke(items: List<RelationArchive>): List<RelationArchive> =
-        fragment.filterRelationType(items)
+        fragment.filterRelationArchives(items)
 }

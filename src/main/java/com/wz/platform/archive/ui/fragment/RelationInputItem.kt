@@ -45,10 +45,10 @@ private class RelationInputItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 15.dp),
-            selectedRelation = relationState.value,
-            onRelationSelected = remember { { relation: HePanRelation -> updateRelationState(relationState, relation) } },
-            selectedType = typeState.intValue,
-            onTypeSelected = remember { { type: Int -> updateTypeState(typeState, type) } }
+            currentRelation = relationState.value,
+            changeRelationCallback = remember { { relation: HePanRelation -> updateRelationState(relationState, relation) } },
+            currentType = typeState.intValue,
+            changeTypeCallback = remember { { type: Int -> updateTypeState(typeState, type) } }
         )
     }
 }

@@ -25,18 +25,18 @@ private class SubmitButtonItem(
         relationState: MutableState<HePanRelation>,
         typeState: MutableIntState
     ) {
-        fragment.selectRelation(relationState.value, typeState.intValue)
+        fragment.applyRelationSelection(relationState.value, typeState.intValue)
     }
 
     @Composable
     fun renderSubmitButton(receiver: LazyItemScope) {
         // Horizontal padding of 15dp and top padding of 20dp separate the button from the relation
         // section.
-        fragment.renderConfirmButton(
+        fragment.renderConfirmButtonRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 15.dp, end = 15.dp, top = 20.dp)
-                .debouncedClickable(debounceTime = 600L) {
+                .debouncedClickable(durationMillis = 600L) {
                     submitRelation(fragment, relationState, typeState)
                 }
         )

@@ -56,7 +56,7 @@ public final class WzWebBrowserActivity extends CommunityWebBrowserActivity {
         // The superclass fragment is replaced by WzWebBrowserFragment in the support frame
         // container.
         super.initEvent(params);
-        WzWebBrowserFragment fragment = WzWebBrowserFragment.companion.newInstance(params);
+        WzWebBrowserFragment fragment = WzWebBrowserFragment.Companion.newInstance(params);
         this.webFragment = fragment;
         replaceFragmentNo(R.id.oms_mmc_support_frame_container, fragment);
     }

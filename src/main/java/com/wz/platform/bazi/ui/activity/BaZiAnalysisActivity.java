@@ -123,9 +123,9 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
         if (archive != null) {
             PayParamsFactory payParamsFactory = PayParamsFactory.INSTANCE;
             String recordId = archive.getRecordId();
-            PayParams params = PayParamsFactory.createPayParams(payParamsFactory, recordId == null ? "" : recordId, type, null, couponId, 4, null);
+            PayParams params = payParamsFactory.createPayParams(recordId == null ? "" : recordId, type, null, couponId);
             BaZiAnalysisActivity baZiAnalysisActivity = this;
-            RelationPayManager.pay(RelationPayManager.Companion.getInstance(), baZiAnalysisActivity, params, new Function1() {
+            RelationPayManager.payWithParams$default(RelationPayManager.Companion.getInstance(), baZiAnalysisActivity, params, new Function1() {
                 @Override
                 public Object invoke(Object obj) {
                     return invoke((PayOrderModel) obj);
@@ -244,7 +244,7 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
             } else {
                 str = recordId;
             }
-            RelationPayManager.payWithCoupon(payManager, this, str, couponModel, String.valueOf(payType), new Function1() {
+            RelationPayManager.payWithCoupon$default(payManager, this, str, couponModel, String.valueOf(payType), new Function1() {
                 @Override
                 public Object invoke(Object obj) {
                     return invoke((PayOrderModel) obj);

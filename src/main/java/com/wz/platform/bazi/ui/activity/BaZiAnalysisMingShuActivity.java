@@ -51,7 +51,7 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
         if (archive2 != null) {
             PayParamsFactory paramsFactory = PayParamsFactory.INSTANCE;
             String recordId = archive2.getRecordId();
-            PayParams payParams = PayParamsFactory.create$default(paramsFactory, recordId == null ? "" : recordId, payType, null, couponIdStr, 4, null);
+            PayParams payParams = paramsFactory.createPayParams(recordId == null ? "" : recordId, payType, null, couponIdStr);
             final BaZiAnalysisMingShuActivity baZiAnalysisMingShuActivity = this;
             RelationPayManager.payWithParams$default(RelationPayManager.companion.getInstance(), this, payParams, new Function1<PayOrderModel, Unit>() {
                 public final Unit invoke(PayOrderModel it) {

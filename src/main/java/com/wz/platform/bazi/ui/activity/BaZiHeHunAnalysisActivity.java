@@ -294,7 +294,7 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
         // in configure is inflated.
         this.topBarView = pagerView2 != null ? (TopBarView) pagerView2.findViewById(R.id.vTopBarView) : null;
         if (this.topBarView != null) {
-            TopBarHelper.bindTopBarAction(TopBarHelper.INSTANCE, this.topBarView, 0, () -> onTopBarClick(this), 2, null);
+            TopBarHelper.INSTANCE.setRightAction(this.topBarView, () -> onTopBarClick(this));
         }
     }
 
@@ -303,7 +303,7 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
         Intrinsics.checkNotNullParameter(config, "config");
         super.configure(config);
         config.setLayoutId(R.layout.activity_bazi_hehun_analysis);
-        TopBarHelper.INSTANCE.applyTopBar(config);
+        TopBarHelper.INSTANCE.styleTopBar(config);
     }
 
 
@@ -350,7 +350,7 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
         if (this.relationArchiveId.length() <= 0) return;
         RelationArchive archive = ContactArchiveManager.Companion.getInstance().findRelationById(this.relationArchiveId);
         if (archive == null) return;
-        RelationPayManager.requestPay(RelationPayManager.companion.getInstance(), this, archive, "bazi_hehun_analysis", order ->
+        RelationPayManager.pay$default(RelationPayManager.companion.getInstance(), this, archive, "bazi_hehun_analysis", (kotlin.jvm.functions.Function1<PayOrderModel, Unit>) order ->
                 onPaymentSuccess(this, order)
         , null, 16, null);
     }

@@ -111,7 +111,7 @@ public final class BaZiPanTotalSettingActivity extends BaseWzPagerActivity {
         Intrinsics.checkNotNullParameter(config, "config");
         super.configure(config);
         config.setLayoutId(R.layout.activity_bazi_paipan_setting_total);
-        TopBarHelper.INSTANCE.applyTopBar(config);
+        TopBarHelper.INSTANCE.styleTopBar(config);
         // Tab mode 1 is passed straight to the pager config.
         config.setTabMode(1);
     }

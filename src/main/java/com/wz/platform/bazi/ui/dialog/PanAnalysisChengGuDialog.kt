@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
 import app.core.BaZiApi
 import app.core.showTitle
-import app.core.LiveDataState
+import app.core.observeValue
 import app.core.StringUtils3
 import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
@@ -126,7 +126,7 @@ class PanAnalysisChengGuDialog(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Nothing renders in the body until a non-null bean is observed.
-                LiveDataState.observeAsValue(livedata = chengGuInfo)?.let {
+                chengGuInfo.observeValue()?.let {
                     // Rows render in this order: bone weight, verse, explanation; the weight is
                     // shown raw, while the other two go through formatText first.
                     listOf(

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import app.core.ArchiveSummary
-import app.core.LiveDataState
+import app.core.observeValue
 import app.core.MathUtils
 import app.core.PayGuideTipsSection
 import app.core.PayGuideTopSection
@@ -294,7 +294,7 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
         ) {
             //顶部用户档案信息
             if (showTopUserInfo) {
-                val archive = app.core.LiveDataState ?: return
+                val archive = archiveLiveData.observeValue() ?: return
                 ArchiveSummary(
                     Modifier
                         .fillMaxWidth()
@@ -325,11 +325,11 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
                 // Nothing is drawn inside the card until fortune data exists; the early return
                 // skips both the list and the pay guide.
                 val mYearFortune =
-                    viewModelDelegate.yearFortune().LiveDataState ?: return
+                    viewModelDelegate.yearFortune().observeValue() ?: return
 
                 // A null pay state counts as unpaid, so the pay guide is shown until payment is
                 // confirmed as true.
-                if (viewModelDelegate.isPaid().LiveDataState == true) {
+                if (viewModelDelegate.isPaid().observeValue() == true) {
                     YearFortuneList(mYearFortune)
                 } else {
                     //注意：支付流年运程引导页

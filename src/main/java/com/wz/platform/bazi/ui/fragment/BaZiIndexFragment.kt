@@ -39,8 +39,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.viewModels
 import app.core.ArchiveMenu
 import app.core.ContactArchiveManager
-import app.core.InfoText
-import app.core.LiveDataState
+import core.TitleBar
+import app.core.observeValue
 import app.core.PanSettings
 import app.core.ResourceUtils
 import app.core.ServiceLocator2
@@ -65,7 +65,7 @@ class BaZiIndexFragment : BaseLoadingComposeFragment() {
     @Composable
     override fun ComposeContent() {
 
-        val archiveList = LiveDataState.observeAsState(getViewModel().archivesLiveData)
+        val archiveList = getViewModel().archivesLiveData.observeValue()
 
         Box(
             modifier = Modifier
@@ -99,7 +99,7 @@ class BaZiIndexFragment : BaseLoadingComposeFragment() {
                     Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    InfoText.Title(
+                    TitleBar(
                         modifier = Modifier.fillMaxWidth(),
                         title = stringResource(R.string.bazi_index_title),
                         true,

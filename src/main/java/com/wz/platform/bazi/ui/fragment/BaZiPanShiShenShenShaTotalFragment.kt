@@ -35,12 +35,12 @@ class BaZiPanShiShenShenShaTotalFragment : BaseFastPagerFragment() {
         // Index 0 is already the pager's starting page, so only a request for the second tab needs
         // a page change; "shishen" and unknown values leave it on the first.
         if (targetIndex > 0) {
-            viewPager2?.setCurrentItem(targetIndex)
+            getViewPager2()?.setCurrentItem(targetIndex)
         }
     }
 
     private fun stretchTabViews(position: Int) {
-        val tabLayoutInner = tabLayout ?: return
+        val tabLayoutInner = getTabLayout() ?: return
         for (index in 0 until tabLayoutInner.tabCount) {
             val tab = tabLayoutInner.getTabAt(index) ?: continue
             val tabText = tab.customView as TextView? ?: continue
@@ -64,19 +64,20 @@ class BaZiPanShiShenShenShaTotalFragment : BaseFastPagerFragment() {
     override fun configure(config: PagerConfig) {
         super.configure(config)
         config.setLayoutRes(R.layout.fragment_ganzhi_relation_total)
-        config.setBackgroundRes(BaseR.drawable.base_white_corner_5)
-        config.setPagerBackgroundRes(oms.mmc.R.drawable.oms_mmc_transparent)
+        config.setTabLayoutBackground(BaseR.drawable.base_white_corner_5)
+        config.setTabBackground(oms.mmc.R.drawable.oms_mmc_transparent)
         config.setTabMode(0)
         config.setBackgroundColor(ResourceUtils.getColor(BaseR.color.black))
-        config.setTabTextColor(ResourceUtils.getColor(BaseR.color.base_color_333))
+        config.setUnselectedTextColor(ResourceUtils.getColor(BaseR.color.base_color_333))
         config.setTabTextSize(ResourceUtils.dp(15f))
         config.setTabHeight(ResourceUtils.dp(15))
-        config.setOnTabCreated { position ->
+        config.setOnTabsCreatedListener { position ->
             stretchTabViews(position)
         }
     }
 
-    override fun onItemSet3(list: MutableList<PagerTab>) {
+    override fun onItemSet(items: List<PagerTab>) {
+        val list = items as MutableList<PagerTab>
         // 十神
         list.add(
             PagerTab(

@@ -25,9 +25,9 @@ class GanZhiRelationTotalFragment : BaseFastPagerFragment() {
         // custom view is not a TextView are left as they are, and a null tabLayout gives zero
         // tabs.
         fun GanZhiRelationTotalFragment.setTabWidthEqualByText(i: Int) {
-            val totalCount = tabLayout?.tabCount ?: 0
+            val totalCount = getTabLayout()?.tabCount ?: 0
             for (i in 0 until totalCount) {
-                val tab = tabLayout?.getTabAt(i)
+                val tab = getTabLayout()?.getTabAt(i)
                 (tab?.customView as TextView?)?.let {
                     val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -41,9 +41,9 @@ class GanZhiRelationTotalFragment : BaseFastPagerFragment() {
         builder.setTabBackground(oms.mmc.R.drawable.oms_mmc_transparent)
         builder.setIndicatorHeight(0)
         builder.setSelectedTextColor(ResourceUtils.getColor(BaseR.color.black))
-        builder.setNormalTextColor(ResourceUtils.getColor(BaseR.color.base_color_333))
+        builder.setUnselectedTextColor(ResourceUtils.getColor(BaseR.color.base_color_333))
         // Normal and selected sizes are equal, so switching tabs does not change the text size.
-        builder.setNormalTextSize(ResourceUtils.dpToPx(15f))
+        builder.setTabTextSize(ResourceUtils.dpToPx(15f))
         builder.setSelectedTextSize(ResourceUtils.dpToPx(15f))
         builder.setOnTabsCreatedListener { i ->
             setTabWidthEqualByText(i)
@@ -61,7 +61,7 @@ class GanZhiRelationTotalFragment : BaseFastPagerFragment() {
         // Index 0 is skipped, so an unknown or "ganzhi" value leaves the pager on its current
         // page. A missing "tab" argument returns early and changes nothing.
         if (index > 0) {
-            viewPager2?.currentItem = index
+            getViewPager2()?.currentItem = index
         }
     }
 
@@ -72,7 +72,8 @@ class GanZhiRelationTotalFragment : BaseFastPagerFragment() {
         selectTabFromArguments()
     }
 
-    override fun setupItems(tabs: MutableList<PagerTab>) {
+    override fun onItemSet(items: List<PagerTab>) {
+        val tabs = items as MutableList<PagerTab>
         // Tab order here must match the indices in selectTabFromArguments: liutong 1, gongwei 2,
         // liuqin 3, with ganzhi first at 0.
         tabs.add(PagerTab(GanZhiRelationGuanXiFragment(), ResourceUtils.getString(R.string.pan_ganzhi_relation_ganzhi), 1))

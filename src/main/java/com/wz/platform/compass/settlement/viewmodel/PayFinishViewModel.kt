@@ -118,13 +118,14 @@ class PayFinishViewModel : BaseBCPageViewModel() {
      */
     override suspend fun getBCData(): List<AdBlockModel> = suspendCancellableCoroutine { continuation ->
         val pageConfig = config
-        AdRequester.request(
-            BCPageConfig.debug,
+        AdRequester.loadAds(
+            BCPageConfig.debugEnabled,
             pageConfig.title,
             pageConfig.pageUrlProvider?.invoke(),
             pageConfig.fallbackEnabled,
             pageConfig.cacheMode,
-            callback = AdDataCallback(continuation, this)
+            null,
+            AdDataCallback(continuation, this)
         )
     }
 

@@ -41,6 +41,8 @@ class CompassSettingActivity :
 
     private var adapter: RAdapter? = null
 
+    private fun getHostActivity() = this
+
     /**
      * The adapter is kept in a field so observePayResult can refresh every row after a purchase.
      */
@@ -75,7 +77,7 @@ class CompassSettingActivity :
         override fun bindItem(holder: RViewHolder, item: CompassSettingBean) {
             val realPosition = holder.layoutPosition
             val tvSmartTipsTypeName = holder.getView(R.id.vSmartTipsTypeName) as TextView
-            val vSmartTipsTypeVipTag = holder.getView(R.id.vSmartTipsTypeVipTag)
+            val vSmartTipsTypeVipTag = holder.getView<View>(R.id.vSmartTipsTypeVipTag)
             val vSmartTipsTypeSwitch = holder.getView(R.id.vSmartTipsTypeSwitch) as SwitchCompat
             // Row 0 is the only tip that needs no unlock; every later position shows the VIP tag
             // and requires one of the two unlock keys.
@@ -105,7 +107,7 @@ class CompassSettingActivity :
                     val oldPosition = viewModel.getSelectedPosition()
                     viewModel.setSelectedPosition(realPosition)
                     AppConfigStore.getInstance().tipType = item.tipType
-                    if (oldPosition != -1) getAdapter().notifyItemChanged(oldPosition)
+                    if (oldPosition != -1) adapter.notifyItemChanged(oldPosition)
                     CompassTipManager.getInstance().reset()
                     return@OnCheckedChangeListener
                 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
-import app.core.LiveDataState
+import app.core.observeValue
 import app.core.PayHelper
 import app.core.ResourceUtils
 import app.core.clickableWithoutRipple
@@ -69,7 +69,7 @@ class CoursePayDialog(context: Context, private val clickPayCallback: () -> Unit
                 modifier = Modifier.fillMaxSize()
             )
             // A null state is shown as an empty label.
-            val tip = LiveDataState.byObserveAsState(priceTip) ?: ""
+            val tip = priceTip.observeValue() ?: ""
             // The height is 50 dp and the corner radius 25 dp, half the height, so the button has
             // fully round ends; it sits 25 dp above the bottom with 20 dp side insets.
             Box(

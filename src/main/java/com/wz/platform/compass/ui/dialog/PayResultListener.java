@@ -39,7 +39,7 @@ public final class PayResultListener implements PayCallback2 {
       SubscribeStore.instance.getInstance().refresh();
       // The dialog is only used for its activity, which may be null if setContext was never
       // called.
-      SettlementManager.unlockLocalDefaults$default(SettlementManager.companion.getInstance(), this.dialog.getActivity(), "gaoji_luopan_subscribe", false, 4, null);
+      SettlementManager.getInstance().localUnlock(this.dialog.getActivity(), "gaoji_luopan_subscribe", false);
       ChatSettingRoute.navigate("/compass/smart_compass");
    }
 }

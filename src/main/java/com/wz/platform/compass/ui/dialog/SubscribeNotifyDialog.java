@@ -86,7 +86,7 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
     * creator's instance win, so only one handler is kept per provider.
     */
    private static final Unit onGoOnUseClick(SubscribeNotifyDialog this$0, View it) {
-      SettlementManager manager = SettlementManager.companion.getInstance();
+      SettlementManager manager = SettlementManager.getInstance();
       String providerName = "weldano_luopan";
       ConcurrentHashMap handlers = manager.getHandlers();
       Object handler = handlers.get(providerName);

@@ -141,7 +141,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
             // non-empty.
             compassBuyNameImage.text = buyViewModel.compassNames[0]
             val viewModel = buyViewModel
-            SettlementManager.getSharedInstance()
+            SettlementManager.getInstance()
                 .observeUnlock("weldano_luopan", this@BuyCompassFragment) {
                     // An unlocked state hides both purchase options and the pay button. Locking
                     // again shows them, so visibility always tracks the latest unlock value.
@@ -191,7 +191,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // 返回后若已解锁则刷新购买状态
         if (requestCode == 567 && resultCode != Activity.RESULT_OK && !isVip &&
-            AccountManager.getInstance().isLogin && SettlementManager.getSharedInstance()
+            AccountManager.getInstance().isLogin && SettlementManager.getInstance()
                 .isUnlocked("weldano_luopan")
         ) {
             buyViewModel.refreshBuyStatus(true)

@@ -27,7 +27,7 @@ import androidx.fragment.app.viewModels
 import app.core.clickableWithoutRipple
 import app.core.InfoText
 import app.core.LazyItemSingletons
-import app.core.LiveDataState
+import app.core.observeValue
 import app.core.ServiceLocator2
 import com.wz.platform.base.R as BaseR
 import com.wz.platform.base.bean.JumpContentBean
@@ -53,7 +53,7 @@ class CourseFragment : BaseLoadingComposeFragment() {
                 .fillMaxSize()
                 .background(color = colorResource(BaseR.color.base_color_f5))
         ) {
-            InfoText.Header(
+            InfoText(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.course_title),
                 true
@@ -110,10 +110,10 @@ class CourseFragment : BaseLoadingComposeFragment() {
     private fun chapterList(modifier: Modifier) {
         // Nothing is drawn until the course data arrives; the early return leaves this list item
         // empty while loading.
-        val bean = LiveDataState.observe(getViewModel().courseData()) ?: return
+        val bean = getViewModel().courseData().observeValue() ?: return
         // A paid state not yet known is treated as unpaid, so every chapter after the first shows
         // the lock until it becomes true.
-        val payed = LiveDataState.observe(getViewModel().paidState()) ?: false
+        val payed = getViewModel().paidState().observeValue() ?: false
         Column(modifier = modifier.padding(top = 25.dp)) {
             // The index drives both the icon and the click gate, so the order of bean.data decides
             // which chapter is free.

@@ -43,7 +43,7 @@ public final class CouponListPagerActivity extends BaseWzPagerActivity {
     }
 
     @Override
-    protected void addPagerTabs(List<PagerTab> list) {
+    protected void onItemSet2(List<PagerTab> list) {
         // Types 0, 1 and 2 match the tab order below; tab ids 1 to 3 keep each page distinct.
         CouponListSingleStatusFragment normal = CouponListSingleStatusFragment.factory.createWithType(0);
         CouponListSingleStatusFragment used = CouponListSingleStatusFragment.factory.createWithType(1);

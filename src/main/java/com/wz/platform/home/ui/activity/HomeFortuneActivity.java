@@ -238,7 +238,7 @@ public final class HomeFortuneActivity extends BaseWzPagerActivity {
         TopBarHelper.INSTANCE.styleTopBar(config);
         // Opens on tomorrow (index 1) unless applyTabIndexExtra later picks another tab.
         config.setStartIndex(1);
-        config.setPageSelectedListener(position -> {
+        config.setOnPageSelectedListener(position -> {
             List<String> eventNames = CollectionsKt.listOf(
                     "v102_shouye_yunshi_jinri|\u8fd0\u52bf\u5206\u6790\u7684\u4eca\u65e5\u6a21\u5757\u5c55\u793a",
                     "v102_shouye_yunshi_mingri|\u8fd0\u52bf\u5206\u6790\u7684\u660e\u65e5\u6a21\u5757\u5c55\u793a",

@@ -50,7 +50,7 @@ public final class OrderListPagerActivity extends BaseWzPagerActivity {
         // initFastPager is skipped.
         pagerConfig.setLayoutId(R.layout.activity_coupon_pager);
         TopBarHelper.INSTANCE.styleTopBar(pagerConfig);
-        pagerConfig.setMode(1);
+        pagerConfig.setTabMode(1);
     }
 
     @Override

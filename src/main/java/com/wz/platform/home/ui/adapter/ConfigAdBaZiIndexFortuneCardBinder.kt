@@ -35,6 +35,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import app.core.BaseCardRenderer
 import app.core.clickableWithoutRipple
 import com.wz.platform.archive.util.ArchiveIntentHelper

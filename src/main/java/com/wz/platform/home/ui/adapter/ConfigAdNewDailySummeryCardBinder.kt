@@ -38,6 +38,7 @@ import com.wz.platform.home.bean.ConfigAdNewDailyFortuneSummeryCardBean
 
 import app.core.BaseCardRenderer
 import app.core.StringUtils3
+import app.core.joinToText
 
 /**
  * Renders the daily summary card: a positive section, a negative section, and a tips grid, all
@@ -206,7 +207,7 @@ class ConfigAdNewDailySummeryCardBinder(
     }
 
     @Composable
-    override fun renderContent(item: ConfigAdNewDailyFortuneSummeryCardBean) {
+    override fun Content(item: ConfigAdNewDailyFortuneSummeryCardBean) {
         // The top padding sets the first gap. The later sections add their own 15.dp top padding,
         // and there is no bottom padding here.
         Column(
@@ -221,17 +222,17 @@ class ConfigAdNewDailySummeryCardBinder(
             // never reaches take.
             val positiveList = item.dayInfo.positiveEnergy
             val positiveContent = if (positiveList.size > 1) {
-                StringUtils3.joinToText(positiveList.take(positiveList.size - 1))
+                positiveList.take(positiveList.size - 1).joinToText()
             } else {
-                StringUtils3.joinToText(positiveList)
+                positiveList.joinToText()
             }
             // The negative list follows the same rule as the positive one, so the two sections
             // stay consistent.
             val negativeList = item.dayInfo.negativeEnergy
             val negativeContent = if (negativeList.size > 1) {
-                StringUtils3.joinToText(negativeList.take(negativeList.size - 1))
+                negativeList.take(negativeList.size - 1).joinToText()
             } else {
-                StringUtils3.joinToText(negativeList)
+                negativeList.joinToText()
             }
             renderSection(
                 modifier = Modifier.fillMaxWidth(),

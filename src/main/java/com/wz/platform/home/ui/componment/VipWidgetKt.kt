@@ -62,18 +62,18 @@ import java.text.SimpleDateFormat
 import app.core.AccountManager
 import app.core.AppContext
 import app.core.OnlineParamsManager
-import common.UrlConstants
+import app.core.VipProtocolUrls
 import app.core.VipPayHelper
 import app.core.clickableWithoutRipple
-import common.observeValue
-import common.observeValueOr
-import oms.mmc.compose.fast.ext.currentContext
+import app.core.observeValue
+import app.core.observeValueOr
+import oms.mmc.compose.fast.ext.getComposeContext
 
 @Composable
 fun VipPageContent(modifier: Modifier = Modifier, viewModel: VipViewModel, goPayCallback: () -> Unit) {
     // Nothing is drawn until the page config has a value; while it is null the composable returns
     // early and the Box is never emitted.
-    val bean = viewModel.pageConfig().observeValue() ?: return
+    val bean = viewModel.getPageConfig().observeValue() ?: return
     Box(modifier = modifier) {
         val listState = rememberLazyListState()
         // derivedStateOf means only a change in the boolean recomposes, not every scroll offset;
@@ -112,8 +112,8 @@ fun VipMemberPage(modifier: Modifier = Modifier, viewModel: VipViewModel, goPayC
 
     // Both lists are built once per composition entry and are not recomputed on later
     // recompositions.
-    val toolsItems = remember { VipPayHelper.topFunctionItems() }
-    val itemsList = remember { VipPayHelper.toolFunctionItems() }
+    val toolsItems = remember { VipPayHelper.INSTANCE.getTopFunctions() }
+    val itemsList = remember { VipPayHelper.INSTANCE.getToolFunctions() }
 
 
     val scrollState = rememberScrollState()
@@ -125,13 +125,13 @@ fun VipMemberPage(modifier: Modifier = Modifier, viewModel: VipViewModel, goPayC
         horizontalAlignment = Alignment.Start,
     ) {
         // A total coupon count of 0 is treated as having no VIP, and a missing value counts as 0.
-        val haveVip = viewModel.totalCouponCount().observeValue() ?: 0
-        val hadFreeTime = viewModel.hadFreeTimes().observeValue() ?: 0
-        val vipEndTime = viewModel.vipEndTime().observeValue() ?: 0L
+        val haveVip = viewModel.getPromoValueA().observeValue() ?: 0
+        val hadFreeTime = viewModel.getPromoValueB().observeValue() ?: 0
+        val vipEndTime = viewModel.getExpireTime().observeValue() ?: 0L
         val noVip = haveVip == 0
         // If the page config has not arrived, the Column is emitted but nothing inside it is
         // drawn.
-        val vipPageConfig = viewModel.pageConfig().observeValue() ?: return
+        val vipPageConfig = viewModel.getPageConfig().observeValue() ?: return
 
         // 顶部背景
         showTopBackgroundCard(vipEndTime) {
@@ -189,10 +189,10 @@ private fun showPriceCard(isFirst: Boolean, bean: ZiweiVipPageConfigBean, viewMo
     Box(
         modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart
     ) {
-        val pay = viewModel.vipPrice().observeValue() ?: 0
+        val pay = viewModel.getPrice().observeValue() ?: 0
         // observeValueOr supplies "¥" as the fallback prefix; the trailing ?: "" only applies if
         // the observed value itself is null.
-        val prefix = viewModel.pricePrefix().observeValueOr("¥") ?: ""
+        val prefix = viewModel.getCurrencyCode().observeValueOr("¥") ?: ""
         val dailyPrice =
             String.format("%.2f", pay / 365f)
 
@@ -314,7 +314,7 @@ private fun showPolicyFooter(top: Dp = 15.dp) {
     // The context is kept in state so the click lambda reads the value from the most recent
     // composition rather than one captured earlier.
     var context by remember { mutableStateOf<Context?>(null) }
-    context = currentContext()
+    context = getComposeContext()
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -322,7 +322,7 @@ private fun showPolicyFooter(top: Dp = 15.dp) {
             .clickableWithoutRipple {
                 // The online parameter overrides the bundled policy URL; url!! throws if getString
                 // returns null.
-                val url = OnlineParamsManager.getInstance().getString("vip_policy_url", UrlConstants.vipPolicyUrl())
+                val url = OnlineParamsManager.getInstance().getParam("vip_policy_url", VipProtocolUrls.INSTANCE.getProtocolUrl())
                 // If no context has been captured yet, the click does nothing.
                 context?.let {
                     HomeJumpRouter.getInstance().openWebUrl(it, url!!, "")
@@ -392,7 +392,7 @@ private fun showCouponCountCard(
             modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart
         ) {
             Image(
-                painter = painterResource(id = VipPayHelper.pickRes(R.drawable.vip_zw_opened_quanyi1_title, R.drawable.vip_bz_opened_quanyi1_title)),
+                painter = painterResource(id = VipPayHelper.INSTANCE.pickIcon(R.drawable.vip_zw_opened_quanyi1_title, R.drawable.vip_bz_opened_quanyi1_title)),
                 contentDescription = "",
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
@@ -473,7 +473,7 @@ private fun showItemsCard(viewModel: VipViewModel, items: List<VipPageFunctionIt
         ) {
             Image(
                 painter = painterResource(
-                    id = VipPayHelper.pickRes(R.drawable.vip_zw_opened_quanyi2_title, R.drawable.vip_bz_opened_quanyi2_title)),
+                    id = VipPayHelper.INSTANCE.pickIcon(R.drawable.vip_zw_opened_quanyi2_title, R.drawable.vip_bz_opened_quanyi2_title)),
                 contentDescription = "",
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
@@ -560,7 +560,7 @@ private fun showFunctionItemCard(
 
         Image(
             painter = painterResource(
-                id = VipPayHelper.pickRes(R.drawable.vip_zw_tools_item_bg, R.drawable.vip_bz_tools_item_bg)),
+                id = VipPayHelper.INSTANCE.pickIcon(R.drawable.vip_zw_tools_item_bg, R.drawable.vip_bz_tools_item_bg)),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth
@@ -591,7 +591,7 @@ private fun showFunctionItemCard(
         // Only the MingDeng item shows its free coupon count on the button; every other item shows
         // the generic check-now text.
         if (item.isMingDeng()) {
-            val freeCouponCount: Int = viewModel.freeCouponCount().observeValue() ?: 0
+            val freeCouponCount: Int = viewModel.getPromoValueC().observeValue() ?: 0
             buttonString = stringResource(id = R.string.vip_func_mingshu_coupon_count_tip2, freeCouponCount)
         }
         Text(
@@ -620,7 +620,7 @@ private fun showFunctionItemTile(
 
         Image(
             painter = painterResource(
-                id = VipPayHelper.pickRes(R.drawable.vip_zw_top_item_bg, R.drawable.vip_bz_top_item_bg)),
+                id = VipPayHelper.INSTANCE.pickIcon(R.drawable.vip_zw_top_item_bg, R.drawable.vip_bz_top_item_bg)),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth
@@ -652,11 +652,11 @@ private fun showFunctionItemTile(
     }
 }
 
-private fun handleItemClick(model: VipViewModel, bean: VipPageFunctionItemBean) {
+internal fun handleItemClick(model: VipViewModel, bean: VipPageFunctionItemBean) {
     // 跳转指定的页面即可
     val errorJumpContent = JumpContentBean.create(bean.actionType, bean.actionContent)
     // If the view model has no context, the click is dropped without any effect.
-    model.getContext()?.let {
+    model.context?.let {
         HomeJumpRouter.getInstance().handleJumpContent(
             it, errorJumpContent
         )

@@ -1,6 +1,7 @@
 package com.wz.platform.home.ui.dialog
 
 import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -51,6 +52,7 @@ class PushConfigSelectHourDialog(
         onHourSelected?.invoke(selectedHour)
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun renderContent() {
         // With the clamp above this is never -1. The coercion still keeps initialIndex
@@ -63,7 +65,7 @@ class PushConfigSelectHourDialog(
         LaunchedEffect(selectedIndex) {
             // selectedHour is a plain field, not Compose state. Writing to it here does not
             // recompose, so selectedIndex and this effect keep their first values.
-            snapshotFlow { selectState.currentIndex() }.collect { index ->
+            snapshotFlow { selectState.currentIndex }.collect { index ->
                 selectedHour = if (index in hourOptions.indices) {
                     hourOptions[index]
                 } else {
@@ -129,16 +131,16 @@ class PushConfigSelectHourDialog(
                 )
 
                 ValueSelector(
-                    items = itemList,
-                    selectState = selectState,
-                    lineCount = 1,
+                    values = itemList,
+                    state = selectState,
+                    cacheSize = 1,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    itemHeight = 62.dp,
-                    fontSize = fontSize,
-                    itemActiveFontSize = 42.sp,
-                    itemDefaultColor = itemDefaultColor,
-                    itemActiveColor = Color(0xFF333333),
+                    itemHeightParam = 62.dp,
+                    textSizes = fontSize,
+                    selectedSize = 42.sp,
+                    textColors = itemDefaultColor,
+                    selectedColor = Color(0xFF333333),
                     initialIndex = selectedIndex,
                 )
             }

@@ -46,8 +46,8 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper
 import app.core.ArchiveSummary
 import app.core.DayFortuneCard
 import app.core.DayInfo
-import app.core.InfoText
-import app.core.LiveDataState
+import core.TitleBar
+import app.core.observeValue
 import app.core.MingPanCard
 import app.core.ResourceUtils
 import app.core.SettingsItem
@@ -91,11 +91,11 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                 // archive changes later; the rest of the page observes it in renderDetailContent.
                 val archive = archiveLiveData.value
                 val title = archive?.name ?: ""
-                InfoText(
+                TitleBar(
                     modifier = Modifier.fillMaxWidth(),
                     title = title,
-                    isWhite = true,
-                    bgColor = ResourceUtils.getColor(CompassR.color.transparent)
+                    textColor = android.graphics.Color.WHITE,
+                    backgroundColor = ResourceUtils.getColor(CompassR.color.transparent)
                 )
                 // weight(1f) gives the list all the height left under the title bar.
                 renderDetailContent(
@@ -112,10 +112,10 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
     private fun renderDetailContent(modifier: Modifier) {
         // Read only so this composable subscribes to the time data; the result is unused, but a
         // change to it still triggers recomposition.
-        LiveDataState.observeState(viewModel.timeLiveData)
+        viewModel.timeLiveData.observeValue()
         // Nothing is drawn until an archive exists; a null archive leaves the list empty rather
         // than showing partial sections.
-        val archive = LiveDataState.observeState(archiveLiveData) ?: return
+        val archive = archiveLiveData.observeValue() ?: return
         // The tab index lives in this composable's remembered state and every section reads it, so
         // switching the tab swaps all three sections together. 0 means BaZi and 1 means ZiWei; no
         // other values are produced.

@@ -41,13 +41,13 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
     protected void configure(PagerConfig config) {
         super.configure(config);
         config.setLayoutId(R.layout.fragment_home_paid_index);
-        config.setTabNormalColor(ResourceUtils.getColor(com.wz.platform.base.R.color.base_color_999));
-        config.setTabNormalTextSize(ResourceUtils.sp2px(17.0f));
-        config.setTabSelectedColor(ResourceUtils.getColor(com.wz.platform.base.R.color.black));
-        config.setTabSelectedTextSize(ResourceUtils.sp2px(17.0f));
-        config.setDefaultPosition(0);
+        config.setUnselectedTextColor(ResourceUtils.getColor(com.wz.platform.base.R.color.base_color_999));
+        config.setTabTextSize(ResourceUtils.sp2px(17.0f));
+        config.setSelectedTextColor(ResourceUtils.getColor(com.wz.platform.base.R.color.black));
+        config.setSelectedTextSize(ResourceUtils.sp2px(17.0f));
+        config.setStartIndex(0);
         // Only tab index 1 sends a tracking event.
-        config.setOnTabSelectedListener(i -> trackTabSelected(i));
+        config.setOnPageSelectedListener(i -> trackTabSelected(i));
     }
 
     /**
@@ -134,7 +134,7 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
     }
 
     @Override
-    protected void initTabs(List<PagerTab> list) {
+    protected void onItemSet(List<PagerTab> list) {
         list.addAll(buildTabList());
     }
 

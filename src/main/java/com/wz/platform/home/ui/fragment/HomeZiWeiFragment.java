@@ -67,7 +67,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
             return;
         }
         RelationPayManager.Companion companion2 = RelationPayManager.companion;
-        if (RelationPayManager.isServicePaid$default(companion2.getLazyInstance(), currentArchive, "ziwei_all_analysis", null, 4, null)) {
+        if (RelationPayManager.isServicePaid$default(companion2.getInstance(), currentArchive, "ziwei_all_analysis", null, 4, null)) {
             if (!StringsKt.contains(param, "monthDialogIsShow", false)) {
                 return;
             }

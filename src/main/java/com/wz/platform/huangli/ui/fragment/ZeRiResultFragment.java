@@ -490,7 +490,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
         if (activity == null) {
             return;
         }
-        SettlementManager.getSharedInstance().purchase(activity, "huangli_zeri", new PayCallback() {
+        SettlementManager.getInstance().unlock(activity, "huangli_zeri", new PayCallback() {
             @Override
             public void onPaySuccess(PayOrderModel data, String payMessage) {
                 super.onPaySuccess(data, payMessage);
@@ -648,7 +648,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
         // argument throws here.
         zeriType = (ZeriType) getArguments().getSerializable("ext_data");
         //用户购买状态
-        paid = SettlementManager.getSharedInstance().isPurchased("huangli_zeri");
+        paid = SettlementManager.getInstance().isUnlocked("huangli_zeri");
         if (!zeriType.isYi) {
             limitGroup.setVisibility(View.GONE);
         }

@@ -475,7 +475,7 @@ class CaiShenFragment : BaseLoadingComposeFragment() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            InfoText.TitleBar(
+            InfoText(
                 Modifier.fillMaxWidth(),
                 stringResource(R.string.caishen_main_title),
                 true

@@ -225,7 +225,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
     private  void updateVisibility() {
         // Content is shown if "mahjong" is purchased or the last dialog date stored equals today's
         // yyyyMMdd, e.g. "20240101".
-        boolean purchased = SettlementManager.companion.getSharedInstance().isUnlocked("mahjong");
+        boolean purchased = SettlementManager.getInstance().isUnlocked("mahjong");
 
         CharSequence lastDate = DialogShowRecord.INSTANCE.getInstance().getLastShowDate();
         boolean isToday = false;
@@ -276,7 +276,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
     }
 
     private  void openSettlement() {
-        SettlementManager manager = SettlementManager.companion.getSharedInstance();
+        SettlementManager manager = SettlementManager.getInstance();
         SupportActivity activity = this._mActivity;
         Intrinsics.checkNotNullExpressionValue(activity, "_mActivity");
         manager.unlock(activity, "mahjong", new PayCallback2() {

@@ -92,7 +92,7 @@ public final class CaiShenViewModel extends BaseViewModel {
     }
 
     private final void payThenAdd(FragmentActivity activity, Function1<? super CaiShenRecordBean, Unit> addCaiYunSuccessCallback) {
-        SettlementManager.companion.getInstance().unlock(activity, "yingcaishen", new PayCallback2() {
+        SettlementManager.getInstance().unlock(activity, "yingcaishen", new PayCallback2() {
             @Override
             public void onPayFailed() {
                 PayCallback2.DefaultImpls.onPayFailed(this);

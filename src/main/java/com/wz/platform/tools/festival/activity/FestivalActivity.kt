@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.core.InfoText
 import app.core.ResourceUtils
 import app.core.StatusBarUtils
-import app.core.LiveDataState
+import app.core.observeValue
 import com.wz.platform.base.ui.activity.BaseWzComposeActivity
 import com.wz.platform.tools.R
 import com.wz.platform.tools.festival.bean.FestivalShowBean
@@ -60,7 +60,7 @@ open class FestivalActivity: BaseWzComposeActivity() {
         ) {
             InfoText(
                 modifier =  Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.alc_festival),
+                infoTitle = stringResource(id = R.string.alc_festival),
             )
 
             // The list gets weight(1f), so it takes whatever height the title leaves. Without the
@@ -170,7 +170,7 @@ open class FestivalActivity: BaseWzComposeActivity() {
         Column(modifier = Modifier.fillMaxSize()) {
             // Reading lastUpdateTime as state makes this list recompose when the view model
             // reports a new update time. The value itself is not read here.
-            val time = LiveDataState.observeAsState(value = viewModel.lastUpdateTime)
+            val time = viewModel.lastUpdateTime.observeValue()
 
             TabAndPagerView(
                 modifier = Modifier

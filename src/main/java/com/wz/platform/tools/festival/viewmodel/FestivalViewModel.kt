@@ -263,25 +263,25 @@ class FestivalViewModel : BaseViewModel() {
         ).apply {
             // Shenfo is the only tab marked selected, and it is first in the returned list.
             isSelected = true
-            setTabDataList(foDaoList)
-            setTabDataListFetchCallback {
+            tabDataList = foDaoList
+            tabDataListFetchCallback = {
                 showLoading()
                 // Calls hideLoading before the tab's completion function, whether or not the fetch
                 // produced any data.
                 loadFoDaoFestivals { hideLoading(); it() }
             }
-            setTabDataListLoadMoreCallback { page, function -> loadMoreFoDaoFestivals(page, function) }
+            tabDataListLoadMoreCallback = { page, function -> loadMoreFoDaoFestivals(page, function) }
         }
         val traditional = SingleTabInfo<FestivalShowBean>(
             ResourceUtils.getString(R.string.festival_type_traditional),
             "traditional"
         ).apply {
-            setTabDataList(traditionalList)
-            setTabDataListFetchCallback {
+            tabDataList = traditionalList
+            tabDataListFetchCallback = {
                 showLoading()
                 loadTraditionalFestivals { hideLoading(); it() }
             }
-            setTabDataListLoadMoreCallback { page, function -> loadMoreTraditionalFestivals(page, function) }
+            tabDataListLoadMoreCallback = { page, function -> loadMoreTraditionalFestivals(page, function) }
         }
         // Tabs appear in this list order, not in the order their variables were declared above.
         // Traditional is placed fourth.
@@ -291,12 +291,12 @@ class FestivalViewModel : BaseViewModel() {
                 ResourceUtils.getString(R.string.festival_type_chuyishiwu),
                 "chuYiShiWu"
             ).apply {
-                setTabDataList(chuYiShiWuList)
-                setTabDataListFetchCallback {
+                tabDataList = chuYiShiWuList
+                tabDataListFetchCallback = {
                     showLoading()
                     loadChuYiShiWuFestivals { hideLoading(); it() }
                 }
-                setTabDataListLoadMoreCallback { page, function ->
+                tabDataListLoadMoreCallback = { page, function ->
                     loadMoreChuYiShiWuFestivals(
                         page,
                         function
@@ -308,12 +308,12 @@ class FestivalViewModel : BaseViewModel() {
                 ResourceUtils.getString(R.string.festival_type_jieqi),
                 "jieqi"
             ).apply {
-                setTabDataList(jieQiList)
-                setTabDataListFetchCallback {
+                tabDataList = jieQiList
+                tabDataListFetchCallback = {
                     showLoading()
                     loadJieQiFestivals { hideLoading(); it() }
                 }
-                setTabDataListLoadMoreCallback { page, function ->
+                tabDataListLoadMoreCallback = { page, function ->
                     loadMoreJieQiFestivals(
                         page,
                         function
@@ -324,12 +324,12 @@ class FestivalViewModel : BaseViewModel() {
                 ResourceUtils.getString(R.string.festival_type_zhairi),
                 "zhairi"
             ).apply {
-                setTabDataList(zhaiRiList)
-                setTabDataListFetchCallback {
+                tabDataList = zhaiRiList
+                tabDataListFetchCallback = {
                     showLoading()
                     loadZhaiRiFestivals { hideLoading(); it() }
                 }
-                setTabDataListLoadMoreCallback { page, function ->
+                tabDataListLoadMoreCallback = { page, function ->
                     loadMoreZhaiRiFestivals(
                         page,
                         function

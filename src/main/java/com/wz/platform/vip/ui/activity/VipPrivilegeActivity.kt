@@ -81,7 +81,7 @@ class VipPrivilegeActivity : BaseAdActivity() {
         // viewModels returns the activity-scoped instance, so repeated calls set the config on the
         // same view model.
         val viewModel by viewModels<VipPrivilegeViewModel>()
-        viewModel.setConfig(getPageConfig())
+        viewModel.config = getPageConfig()
         return viewModel
     }
 }

@@ -119,7 +119,7 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
         if (archive != null && topBarView != null) {
             topBarView.setTitle(archive != null && archive.getName() != null ? archive.getName() : "");
             if (archiveInfoLayout != null && archive != null) {
-                TopBarHelper.bindArchiveTitle$default(TopBarHelper.INSTANCE, topBarView, archiveInfoLayout, archive, 0, 0, 24, null);
+                TopBarHelper.INSTANCE.bindArchiveTitle(topBarView, archiveInfoLayout, archive);
             }
         }
     }
@@ -152,10 +152,10 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
 
         if (topBarView != null) {
             // The left top-bar action is repurposed to take and share a screenshot.
-            TopBarHelper.setLeftAction$default(TopBarHelper.INSTANCE, topBarView, 0, () -> {
+            TopBarHelper.INSTANCE.setLeftAction(topBarView, () -> {
                 startCapture();
                 return Unit.INSTANCE;
-            }, 2, null);
+            });
         }
 
         
@@ -171,9 +171,9 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
     @Override
     protected void configure(PagerConfig config) {
         super.configure(config);
-        config.setContentLayout(R.layout.activity_ziwei_analysis_total);
+        config.setLayoutId(R.layout.activity_ziwei_analysis_total);
         TopBarHelper.INSTANCE.styleTopBar(config);
-        config.setPageLimit(1);
+        config.setOffscreenLimit(1);
     }
 
     @Override

@@ -47,11 +47,11 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 		super.initFastPager()
 		StatusBarUtils.setTranslucent(this)
 		StatusBarUtils.setLightStatusBar(this)
-		pagerView?.setBackgroundColor(ResourceUtils.getColor(color.base_color_f5))
-		topBarView = pagerView?.findViewById(R.id.vTopBarView)
-		archiveInfoLayout = pagerView?.findViewById(R.id.vShowArchiveInfoLayout)
+		getPagerView()?.setBackgroundColor(ResourceUtils.getColor(color.base_color_f5))
+		topBarView = getPagerView()?.findViewById(R.id.vTopBarView)
+		archiveInfoLayout = getPagerView()?.findViewById(R.id.vShowArchiveInfoLayout)
 		// Swiping is off, so pages change only through the tabs or from code.
-		viewPager?.setUserInputEnabled(false)
+		getViewPager()?.setUserInputEnabled(false)
 
 		topBarView?.let { bar ->
 			TopBarHelper.setLeftAction(bar) {
@@ -59,9 +59,9 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 			}
 		}
 
-		val size = tabLayout?.tabCount ?: 0
+		val size = getTabLayout()?.tabCount ?: 0
 		for (i in 0 until size) {
-			(tabLayout?.getTabAt(i)?.customView as TextView?)?.let {
+			(getTabLayout()?.getTabAt(i)?.customView as TextView?)?.let {
 				val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
 				// -1 is MATCH_PARENT, so each tab label fills its tab and its text centres.
 				layoutParams.width = -1
@@ -145,10 +145,10 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 		config.setTabSelectedBackground(R.drawable.ziwei_hepan_tap_selected_bg)
 		config.setTabMode(0)
 		config.setSelectedTextColor(ResourceUtils.getColor(color.white))
-		config.setNormalTextColor(ResourceUtils.getColor(color.base_color_373))
-		config.setNormalTextSize(ResourceUtils.toPx(14f))
+		config.setUnselectedTextColor(ResourceUtils.getColor(color.base_color_373))
+		config.setTabTextSize(ResourceUtils.toPx(14f))
 		config.setSelectedTextSize(ResourceUtils.toPx(14f))
-		config.setOnTabSelectedListener {
+		config.setOnPageSelectedListener {
 		}
 	}
 
@@ -175,7 +175,7 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 		)
 	}
 
-	override fun setupItems(list: MutableList<PagerTab>) {
+	override fun onItemSet2(list: MutableList<PagerTab>) {
 		list.addAll(createTabItems())
 		permissionLauncher = RequestPermissionLauncher(this)
 	}
@@ -189,8 +189,8 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 		val targetIndex = intent.getIntExtra("tabIndex", 0)
 		// Index 0 is already shown, and an index past the tab count is ignored, so three tabs
 		// accept only 1 or 2.
-		if (targetIndex == 0 || targetIndex >= (items?.size ?: 0)) return
-		viewPager?.setCurrentItem(targetIndex, false)
+		if (targetIndex == 0 || targetIndex >= (getItems()?.size ?: 0)) return
+		getViewPager()?.setCurrentItem(targetIndex, false)
 	}
 
 	private fun onShareRequested() {
@@ -198,7 +198,7 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 	}
 
 	private fun captureAndShare() {
-		val target = pagerView ?: return
+		val target = getPagerView() ?: return
 		showLoading()
 		// The loading dialog is closed whether or not capture worked; nothing is shared when the
 		// bitmap is null.

@@ -25,8 +25,8 @@ import com.wz.showcaseview.shape.GuideShape
 import app.core.AppPrefs
 import app.core.ContactArchiveManager
 import app.core.ResourceUtils
-import support.FastPageItem
-import support.FastPagerConfig
+import app.core.PagerTab
+import app.core.PagerConfig
 import app.core.GuideHelper
 import support.GuidePage
 import app.core.Gravity
@@ -56,15 +56,15 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
         super.initFastPager()
         StatusBarUtils.applyImmersive(this)
         StatusBarUtils.applyStatusBarStyle(this)
-        pagerView?.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_f5))
+        getPagerView()?.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_f5))
 
-        topBar = pagerView?.findViewById(ZiWeiR.id.vTopBarView)
-        archiveInfoLayout = pagerView?.findViewById(ZiWeiR.id.vShowArchiveInfoLayout)
+        topBar = getPagerView()?.findViewById(ZiWeiR.id.vTopBarView)
+        archiveInfoLayout = getPagerView()?.findViewById(ZiWeiR.id.vShowArchiveInfoLayout)
 
         // Paging happens only through the tabs, so swipes are disabled; a limit of 3 keeps all
         // three chart fragments alive, so the refresh calls below reach views that still exist.
-        vViewPager?.isUserInputEnabled = false
-        vViewPager?.offscreenPageLimit = 3
+        getViewPager()?.isUserInputEnabled = false
+        getViewPager()?.offscreenPageLimit = 3
 
         topBar?.let { bar ->
             TopBarHelper.addLeftAction(bar) { shareScreenshot() }
@@ -94,8 +94,8 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
             }
         }
 
-        for (index in 0 until (tabLayout?.tabCount ?: 0)) {
-            (tabLayout?.getTabAt(index)?.customView as TextView?)?.let { textView ->
+        for (index in 0 until (getTabLayout()?.tabCount ?: 0)) {
+            (getTabLayout()?.getTabAt(index)?.customView as TextView?)?.let { textView ->
                 val layoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 textView.gravity = android.view.Gravity.CENTER
@@ -141,18 +141,18 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
     /**
      * Both text sizes are 14sp, so only colour and background mark the selected tab.
      */
-    override fun configure(config: FastPagerConfig) {
+    override fun configure(config: PagerConfig) {
         super.configure(config)
         config.setLayoutId(ZiWeiR.layout.activity_ziwei_paipan_total)
         config.setTabSelectedBackground(ZiWeiR.drawable.ziwei_paipan_tap_selected_bg)
         config.setTabBackground(oms.mmc.R.drawable.oms_mmc_transparent)
         config.setIndicatorHeight(0)
         config.setSelectedTextColor(ResourceUtils.getColor(R.color.white))
-        config.setNormalTextColor(ResourceUtils.getColor(R.color.base_color_373))
-        config.setNormalTextSize(ResourceUtils.spToPx(14f))
+        config.setUnselectedTextColor(ResourceUtils.getColor(R.color.base_color_373))
+        config.setTabTextSize(ResourceUtils.spToPx(14f))
         config.setSelectedTextSize(ResourceUtils.spToPx(14f))
         // The selected tab is remembered so the menu dialog knows which chart is in front.
-        config.setOnPageSelected { position ->
+        config.setOnPageSelectedListener { position ->
             selectedTab = position
         }
     }
@@ -161,7 +161,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
      * Tab creation builds the fragments and keeps references to them, so they are ready before
      * onPagerInit runs.
      */
-    override fun onItemSet2(tabs: MutableList<FastPageItem>) {
+    override fun onItemSet2(tabs: MutableList<PagerTab>) {
         tabs.addAll(createTabs())
         permissionLauncher = RequestPermissionLauncher(this)
     }
@@ -208,17 +208,17 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
      * The fragment fields are filled here and the same instances go into the pager, so later calls
      * on these fields reach the pages on screen. The ids 0, 1 and 2 follow the tab order.
      */
-    private fun createTabs(): List<FastPageItem> {
-        val tabs = mutableListOf<FastPageItem>()
+    private fun createTabs(): List<PagerTab> {
+        val tabs = mutableListOf<PagerTab>()
         sanHeFragment = SanHePanFragment()
         siHuaFragment = SiHuaPanFragment()
         feiXingFragment = FeiXingPanFragment()
         listOf(sanHeFragment, siHuaFragment, feiXingFragment).forEach { fragment ->
             attachArguments(fragment!!)
         }
-        tabs.add(FastPageItem(sanHeFragment!!, ResourceUtils.getString(ZiWeiR.string.ziwei_paipan_total_tab_sanhe), 0L))
-        tabs.add(FastPageItem(siHuaFragment!!, ResourceUtils.getString(ZiWeiR.string.ziwei_paipan_total_tab_sihua), 1L))
-        tabs.add(FastPageItem(feiXingFragment!!, ResourceUtils.getString(ZiWeiR.string.ziwei_paipan_total_tab_feixing), 2L))
+        tabs.add(PagerTab(sanHeFragment!!, ResourceUtils.getString(ZiWeiR.string.ziwei_paipan_total_tab_sanhe), 0L))
+        tabs.add(PagerTab(siHuaFragment!!, ResourceUtils.getString(ZiWeiR.string.ziwei_paipan_total_tab_sihua), 1L))
+        tabs.add(PagerTab(feiXingFragment!!, ResourceUtils.getString(ZiWeiR.string.ziwei_paipan_total_tab_feixing), 2L))
         return tabs
     }
 
@@ -234,8 +234,8 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
      */
     private fun selectInitialTab() {
         val tabIndex = intent.getIntExtra("tabIndex", 0)
-        if (tabIndex != 0 && tabIndex < (tabItems?.size ?: 0)) {
-            vViewPager?.setCurrentItem(tabIndex, false)
+        if (tabIndex != 0 && tabIndex < (getItems()?.size ?: 0)) {
+            getViewPager()?.setCurrentItem(tabIndex, false)
         }
     }
 
@@ -277,7 +277,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
     private fun captureAndShare() {
         // Only the pager area is captured, not the top bar. Without a pager this returns before
         // the loading dialog appears.
-        val root = pagerView?.vViewPager ?: return
+        val root = getPagerView()?.vViewPager ?: return
         showLoading()
         ScreenshotHelper.capture(root) { bitmap ->
             dismissLoading()

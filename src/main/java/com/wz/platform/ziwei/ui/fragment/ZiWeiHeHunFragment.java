@@ -54,7 +54,7 @@ public final class ZiWeiHeHunFragment extends HePanArchiveInputFragment {
     }
 
     @Override
-    public String getTitleText() {
+    public String getRelationTitle() {
         return ResourceUtils.getString(R.string.ziwei_hehun_title);
     }
 

@@ -22,7 +22,7 @@ public final class ZiWeiHePanFragment extends HePanArchiveInputFragment {
     }
 
     @Override
-    public String getTitleText() {
+    public String getRelationTitle() {
         return ResourceUtils.getString(R.string.ziwei_hepan_title);
     }
 

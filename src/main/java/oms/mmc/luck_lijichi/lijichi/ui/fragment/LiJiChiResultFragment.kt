@@ -114,7 +114,7 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
         }
 
         // 受限时隐藏“去优化”按钮和底部列表
-        val isRestricted = AppChecker.isRestricted()
+        val isRestricted = AppChecker.isCheckMode()
         viewBinding.vLiJiChiJiaJvLayoutOptimization.visibility =
             if (isRestricted) View.GONE else View.VISIBLE
         viewBinding.recyclerView.visibility = if (isRestricted) View.GONE else View.VISIBLE

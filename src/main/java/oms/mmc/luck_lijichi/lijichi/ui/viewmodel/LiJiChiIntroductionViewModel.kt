@@ -79,7 +79,7 @@ class LiJiChiIntroductionViewModel : BaseViewModel() {
     }
 
     fun requirePayment(owner: LifecycleOwner, callback: Function0<Unit>) {
-        val settlementManager = SettlementManager.getSharedInstance()
+        val settlementManager = SettlementManager.getInstance()
         settlementManager.observeUnlock("weldano_luopan", owner) { isPaid ->
             invokeCallback(callback, isPaid)
         }

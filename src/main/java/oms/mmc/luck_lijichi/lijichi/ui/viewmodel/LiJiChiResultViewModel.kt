@@ -61,7 +61,7 @@ class LiJiChiResultViewModel : BaseViewModel() {
     }
 
     fun requirePayment(owner: LifecycleOwner, callback: Function0<Unit>){
-        val settlementManager = SettlementManager.getSharedInstance()
+        val settlementManager = SettlementManager.getInstance()
         settlementManager.observeUnlock("weldano_luopan",owner){ isPaid ->
             invokeCallback(callback,isPaid)
         }

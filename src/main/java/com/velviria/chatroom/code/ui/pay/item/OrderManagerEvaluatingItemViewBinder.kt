@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import app.core.BaseItemBinder
+import app.core.BaseItemAdapter
 import app.core.ArouterNavigator
 import app.core.ResourceUtils
 import app.core.setOnClick
@@ -17,7 +17,7 @@ import com.velviria.chatroom.code.viewModel.OrderManagerViewModel
 import oms.mmc.fast.multitype.RViewHolder
 
 //待评价
-class OrderManagerEvaluatingItemViewBinder(val act: FragmentActivity,val callback: () -> Unit) : BaseItemBinder() {
+class OrderManagerEvaluatingItemViewBinder(val act: FragmentActivity,val callback: () -> Unit) : BaseItemAdapter<OrderInfoResult>() {
 
     /**
      * The view model is scoped to the host activity, so every row binder and the activity itself

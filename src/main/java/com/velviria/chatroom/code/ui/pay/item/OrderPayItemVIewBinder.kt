@@ -26,7 +26,7 @@ class OrderPayItemVIewBinder(
     val onItemSelected: (old: Int, position: Int) -> Unit
 ) : BaseTagBinder<PayChannelModel, ChatRoomOrderServerPayWayItemBinding>() {
 
-    override fun bindItem(viewBinding: ChatRoomOrderServerPayWayItemBinding?, item: PayChannelModel, holder: RViewHolder) {
+    override fun onBindViewHolder(viewBinding: ChatRoomOrderServerPayWayItemBinding?, item: PayChannelModel, holder: RViewHolder) {
         viewBinding?.let { binding ->
             val isYuanBao = item.mark == "yuanbao_app"
 
@@ -96,7 +96,7 @@ class OrderPayItemVIewBinder(
     }
 
 
-    override fun createBinding(context: Context, parent: ViewGroup): ChatRoomOrderServerPayWayItemBinding {
+    override fun onCreateBinding(context: Context, parent: ViewGroup): ChatRoomOrderServerPayWayItemBinding {
         return ChatRoomOrderServerPayWayItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 

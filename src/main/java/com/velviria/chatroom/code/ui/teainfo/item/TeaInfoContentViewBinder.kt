@@ -17,7 +17,7 @@ import oms.mmc.fast.multitype.RViewHolder
 
 class TeaInfoContentViewBinder(val callback: () -> Unit) : BaseTagBinder<TeaInfoResult, ChatRoomTeaInfoContentItemBinding>() {
 
-    override fun bindData(binding: ChatRoomTeaInfoContentItemBinding?, item: TeaInfoResult, holder: RViewHolder) {
+    override fun onBindViewHolder(binding: ChatRoomTeaInfoContentItemBinding?, item: TeaInfoResult, holder: RViewHolder) {
         binding?.let {
             // Only the author can edit the intro, and only while the status is 1.
             if (item.userId == AccountManager.getInstance().getUserId() && item.status == 1) {
@@ -40,7 +40,7 @@ class TeaInfoContentViewBinder(val callback: () -> Unit) : BaseTagBinder<TeaInfo
         }
     }
 
-    override fun createBinding(context: Context, parent: ViewGroup): ChatRoomTeaInfoContentItemBinding {
+    override fun onCreateBinding(context: Context, parent: ViewGroup): ChatRoomTeaInfoContentItemBinding {
         return ChatRoomTeaInfoContentItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 }

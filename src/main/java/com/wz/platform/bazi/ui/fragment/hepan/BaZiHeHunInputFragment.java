@@ -59,7 +59,7 @@ public final class BaZiHeHunInputFragment extends HePanArchiveInputFragment {
    }
 
    @Override
-   public String getTitle() {
+   public String getRelationTitle() {
       return ResourceUtils.getString(R.string.bazi_hehun_title);
    }
 
@@ -72,7 +72,7 @@ public final class BaZiHeHunInputFragment extends HePanArchiveInputFragment {
    }
 
    @Override
-   public void goResultFragment(String relationArchiveId, ContactArchive archive1, ContactArchive archive2, HePanRelation relation, int operationType) {
+   public void confirmRelation(String relationArchiveId, ContactArchive archive1, ContactArchive archive2, HePanRelation relation, int operationType) {
       BaZiIntentHelper helper = BaZiIntentHelper.INSTANCE;
       SupportActivity activity = this._mActivity;
       helper.goHeHunPaiPanInfo(activity, relationArchiveId, archive1, archive2);

@@ -32,12 +32,12 @@ public final class BaZiHePanInputFragment extends HePanArchiveInputFragment {
    }
 
    @Override
-   public String getTitle() {
+   public String getRelationTitle() {
       return ResourceUtils.getString(R.string.bazi_hepan_title);
    }
 
    @Override
-   public void goResultFragment(String relationArchiveId, ContactArchive archive1, ContactArchive archive2, HePanRelation relation, int operationType) {
+   public void confirmRelation(String relationArchiveId, ContactArchive archive1, ContactArchive archive2, HePanRelation relation, int operationType) {
       // The event is recorded only when a home service is registered; navigation continues without
       // it.
       HomeService service = ServiceLocator2.Companion.getInstance().getHomeService();

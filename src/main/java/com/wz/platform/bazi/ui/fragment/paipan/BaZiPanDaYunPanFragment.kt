@@ -36,7 +36,7 @@ import com.wz.platform.bazi.bean.PaiPanDaYunPanData
 
 import app.core.ArchiveSummary
 import app.core.BaZiApi
-import app.core.LiveDataState
+import app.core.observeValue
 import app.core.PaiPanLayoutHelper
 import app.core.PanSettings
 import app.core.StringUtils3
@@ -409,9 +409,9 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
             horizontalAlignment = Alignment.Start
         ) {
             // No archive means nothing is drawn inside the scrolling column.
-            val archive = LiveDataState.observeAsValue(getArchiveLiveData()) ?: return
+            val archive = getArchiveLiveData().observeValue() ?: return
             // 订阅刷新时间，数据更新后触发重组
-            val timestamp = LiveDataState.observeAsValue(updateTimeLiveData)
+            val timestamp = updateTimeLiveData.observeValue()
             // Read without observing; until the first fetch succeeds this is null and the summary
             // shows no solar or lunar text.
             val info = panDataLiveData.value?.info

@@ -17,7 +17,7 @@ import app.core.ArchiveSummary
 import app.core.JsonUtils2
 import app.core.judgeHourPicker
 import app.core.LazyItemComposables
-import app.core.LiveDataState
+import app.core.observeValue
 import app.core.HourRow
 import app.core.LiuYueList
 import app.core.MonthDayRow
@@ -61,7 +61,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
 
     @Composable
     private fun renderUserInfo(modifier: Modifier, userInfo: PaiPanDataCommonUserInfoBean) {
-        val archive = LiveDataState.observe(archiveLiveData) ?: return
+        val archive = archiveLiveData.observeValue() ?: return
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
             // 用户信息
             ArchiveSummary(
@@ -77,18 +77,18 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
     @Composable
     private fun renderLazyList(modifier: Modifier) {
         // 刷新数据页面
-        LiveDataState.observe(refreshTime)
+        refreshTime.observeValue()
         // A plain read, not an observation: this line relies on refreshTime above to trigger
         // recomposition.
         val dataList = lineData.value ?: return
         // 用户信息
-        val xiPanData = LiveDataState.observe(this.xiPanData) ?: return
+        val xiPanData = this.xiPanData.observeValue() ?: return
         // 大运信息
-        val daYun2 = LiveDataState.observe(viewModel.daYun2)
-        val liuNian = LiveDataState.observe(viewModel.currentLiuNian)
-        val liuYue = LiveDataState.observe(viewModel.currentLiuYue)
-        val liuRi = LiveDataState.observe(viewModel.currentLiuRi)
-        val liuShi = LiveDataState.observe(viewModel.currentLiuShi)
+        val daYun2 = viewModel.daYun2.observeValue()
+        val liuNian = viewModel.currentLiuNian.observeValue()
+        val liuYue = viewModel.currentLiuYue.observeValue()
+        val liuRi = viewModel.currentLiuRi.observeValue()
+        val liuShi = viewModel.currentLiuShi.observeValue()
         // Celebrity archives skip the hour picker and every da yun, liu nian, month, day and hour
         // row, so no selection state is shown for them.
         val isCelebrityImport = archiveLiveData.value?.isCelebrityPersonArchive ?: (false)
@@ -349,7 +349,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
             item {
                 // Each row observes its own list, so loading a month, day or hour list recomposes
                 // only that item. A null list hides the row.
-                val liuYueList = LiveDataState.observe(viewModel.liuYueList)
+                val liuYueList = viewModel.liuYueList.observeValue()
                 if (liuYueList != null) {
                     LiuYueList(modifier = Modifier.fillMaxWidth().padding(top = 3.dp), liuYueList, liuYue) {
                         selectYear(it)
@@ -357,7 +357,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
                 }
             }
             item {
-                val liuRiList = LiveDataState.observe(viewModel.liuRiList)
+                val liuRiList = viewModel.liuRiList.observeValue()
                 if (liuRiList != null) {
                     MonthDayRow(modifier = Modifier.fillMaxWidth().padding(top = 3.dp), liuRiList, liuRi) {
                         selectMonth(it)
@@ -365,7 +365,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
                 }
             }
             item {
-                val liuShiList = LiveDataState.observe(viewModel.liuShiList)
+                val liuShiList = viewModel.liuShiList.observeValue()
                 if (liuShiList != null) {
                     HourRow(modifier = Modifier.fillMaxWidth().padding(top = 3.dp), liuShiList, liuShi) {
                         selectDay(it)

@@ -39,7 +39,7 @@ class HouseDescActivity : BaseFastListActivity() {
      * launch intent is read here before the list asks for any data.
      */
     override fun getViewModel(): BaseFastViewModel {
-        viewModel.attachActivity(this)
+        viewModel.context = this
         viewModel.handleIntent(intent)
         return viewModel
     }

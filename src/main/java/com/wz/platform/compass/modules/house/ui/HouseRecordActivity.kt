@@ -26,7 +26,7 @@ class HouseRecordActivity : BaseFastListActivity() {
      * Unlike the detail screen, no intent is handed to the view model here.
      */
     override fun getViewModel(): BaseFastViewModel {
-        viewModel.attachActivity(this)
+        viewModel.context = this
         return viewModel
     }
 

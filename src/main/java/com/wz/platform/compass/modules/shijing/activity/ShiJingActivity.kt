@@ -504,7 +504,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
     private fun payForFitLayout() {
         // The layout page is redrawn only when payment succeeds, and showFitLayout reads the
         // unlock state again.
-        SettlementManager.sharedInstance.unlock(this, "fitlayout", object : PayCallback2 {
+        SettlementManager.getInstance().unlock(this, "fitlayout", object : PayCallback2 {
             override fun onPaySuccess(payOrderModel: PayOrderModel?, errorMessage: String?) {
                 showFitLayout()
             }
@@ -518,13 +518,13 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
     }
 
     private fun payForDiskReading() {
-        SettlementManager.sharedInstance.unlock(this, "intelligent_disk_reading", EmptyPayCallback)
+        SettlementManager.getInstance().unlock(this, "intelligent_disk_reading", EmptyPayCallback)
     }
 
     private fun openCompassIntent() {
         // The unlock state is read at tap time, and the current sector texts are passed along as
         // extras.
-        val unlocked = SettlementManager.sharedInstance.isUnlocked("luopan_tip")
+        val unlocked = SettlementManager.getInstance().isUnlocked("luopan_tip")
         val bundle = Bundle().apply {
             putString("extra_data", yiJiText)
             putString("extra_data_2", fangWeiDetail)
@@ -534,7 +534,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
     }
 
     private fun showChangeLayout() {
-        val unlocked = SettlementManager.sharedInstance.isUnlocked("weldano_luopan")
+        val unlocked = SettlementManager.getInstance().isUnlocked("weldano_luopan")
         viewBinding.changeButton.setTextColor(ResourceUtils.getColor(BaseR.color.black))
         viewBinding.fitButton.setTextColor(ResourceUtils.getColor(BaseR.color.base_color_919))
         viewBinding.yiJiGroup.visibility = View.GONE
@@ -552,7 +552,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
      * instead. The image layout follows the checkbox state.
      */
     private fun showFitLayout() {
-        val unlocked = SettlementManager.sharedInstance.isUnlocked("fitlayout")
+        val unlocked = SettlementManager.getInstance().isUnlocked("fitlayout")
         viewBinding.changeButton.setTextColor(ResourceUtils.getColor(BaseR.color.base_color_919))
         viewBinding.fitButton.setTextColor(ResourceUtils.getColor(BaseR.color.black))
         viewBinding.compassGroup.visibility = View.GONE
@@ -596,7 +596,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
             MiniProgramLauncher.instance.openShijingFit(this)
         } else if (view.id == R.id.vCompassAnalysisNow) {
             // The unlocked and locked states open different mini-program pages.
-            if (SettlementManager.sharedInstance.isUnlocked("weldano_luopan")) {
+            if (SettlementManager.getInstance().isUnlocked("weldano_luopan")) {
                 MiniProgramLauncher.instance.openShijingCompassUnlock(this)
             } else {
                 MiniProgramLauncher.instance.openShijingCompassLock(this)

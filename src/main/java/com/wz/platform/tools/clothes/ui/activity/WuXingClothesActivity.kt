@@ -98,7 +98,7 @@ class WuXingClothesActivity : BaseWzComposeActivity() {
 
     @Composable
     open fun title() {
-        TopBarCompose.TitleBar(stringResource(R.string.wuxing_clothes_title))
+        TopBarCompose.TopBar(stringResource(R.string.wuxing_clothes_title))
     }
 
     @Composable

@@ -17,7 +17,7 @@ abstract class BaseCoursePageActivity<T: ViewBinding> : BaseFastActivity<T>() {
     protected val viewModel: CourseDetailViewModel get() = viewModelDelegate
 
     override fun setupViews() {
-        findViewById<TopBarView>(R.id.vTopBarView).setup()
+        findViewById<TopBarView>(R.id.vTopBarView).applyDefaultStyle()
 
         viewModel.readIntentExtras(intent)
     }

@@ -33,15 +33,15 @@ public final class SchoolActivity extends BaseFastPagerActivity {
    protected void configure(PagerConfig pagerConfig) {
       super.configure(pagerConfig);
       pagerConfig.setLayoutId(R.layout.school_activity_school_layout);
-      pagerConfig.setTabAdjustMode(true);
+      pagerConfig.setFixedWidth(true);
       // A transparent indicator leaves tab selection shown only by text color.
       pagerConfig.setIndicatorColor(oms.mmc.R.color.oms_mmc_transparent);
       // Selected and normal sizes are both 17sp, so selection never changes text size.
       pagerConfig.setSelectedTextSize(ResourceUtils.spToPx(17.0F));
-      pagerConfig.setNormalTextSize(ResourceUtils.spToPx(17.0F));
+      pagerConfig.setTabTextSize(ResourceUtils.spToPx(17.0F));
       // -16777216 is opaque black (0xFF000000) for the selected tab.
       pagerConfig.setSelectedTextColor(-16777216);
-      pagerConfig.setNormalTextColor(Color.parseColor("#999999"));
+      pagerConfig.setUnselectedTextColor(Color.parseColor("#999999"));
    }
 
    @Override

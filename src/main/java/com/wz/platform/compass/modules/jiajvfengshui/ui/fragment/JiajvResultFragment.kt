@@ -245,7 +245,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
         )
     }
 
-    private val analysisManager: HouseTypeAnalysis? = SettlementManager.getSharedInstance()
+    private val analysisManager: HouseTypeAnalysis? = SettlementManager.getInstance()
         .getHandler("fxlp_jiajv_analysis") as HouseTypeAnalysis?
 
     private fun bindListeners() {
@@ -258,7 +258,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
         }
 
         // 首次回调跳过，之后解锁成功时延迟刷新
-        SettlementManager.getSharedInstance().observeUnlock(
+        SettlementManager.getInstance().observeUnlock(
             "fxlp_jiajv_analysis",
             _mActivity,
             Observer<Any?> { success ->
@@ -591,7 +591,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
         override fun onPaySuccess(model: PayOrderModel?, trade: String?) {
             // The unlock is recorded both globally and per record, and unlocked is set directly,
             // so the UI changes without waiting for the delayed observer.
-            SettlementManager.getSharedInstance().localUnlock(f._mActivity, "fxlp_jiajv_analysis")
+            SettlementManager.getInstance().localUnlock(f._mActivity, "fxlp_jiajv_analysis")
 
             RoomUnlockManager.getInstance().markUnlocked(recordId)
             f.unlocked = true

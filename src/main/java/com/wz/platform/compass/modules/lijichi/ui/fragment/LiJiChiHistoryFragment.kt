@@ -27,7 +27,7 @@ class LiJiChiHistoryFragment : BaseFastListFragment() {
     override fun getViewModel(): BaseFastViewModel {
         // The activity is attached every time the base class asks for the view model, before it is
         // handed back.
-        viewModel.attachActivity(activity)
+        viewModel.context = activity
         return viewModel
     }
 

@@ -66,7 +66,7 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         });
         // Captured once when data loads; a purchase made while the page is open does not change
         // the label or the click result until it is reloaded.
-        final boolean z = SettlementManager.Companion.getInstance().hasPurchased("weldano_luopan") || AppChecker.isMember();
+        final boolean z = SettlementManager.Companion.getInstance().isUnlocked("weldano_luopan") || AppChecker.hasFullAccess();
         if (z) {
             FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding = (FragmentHdCompassIntroduceBinding) getViewBinding();
             TextView textView = fragmentHdCompassIntroduceBinding.changeText;

@@ -28,7 +28,7 @@ import com.wz.platform.compass.ui.activity.CompassIndexActivity
 import com.wz.platform.compass.util.CompassIntentHelper
 import com.wz.platform.pay.user.SettlementManager
 import app.core.ActivityHelper
-import app.core.AdBlockViewBinder
+import app.core.AdBlockViewBinder0
 import app.core.AdPageFactory
 import app.core.AppConfigStore
 import com.alibaba.android.arouter.core.LogisticsCenter
@@ -112,7 +112,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
 
     private fun initBcPage() {
         val bcPageConfig = BCPageConfig()
-        bcPageConfig.setAdCallback(AdPageFactory.createAdCallback(_mActivity))
+        bcPageConfig.adCallback = AdPageFactory.createAdCallback(_mActivity)
         BCPageCommonHelper.registerBCPageCommonViewBinder(
             _mActivity,
             pageAdapter,
@@ -135,8 +135,8 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
     private fun resolveBlockType(item: AdBlockModel): KClass<*> {
 
         // Only the "compass_index_tools" flag maps to the tools binder. Every other block,
-        // including an unknown flag, falls back to AdBlockViewBinder.
-        return if (item.flag == "compass_index_tools") CompassIndexItemViewBinder::class else AdBlockViewBinder::class
+        // including an unknown flag, falls back to AdBlockViewBinder0.
+        return if (item.flag == "compass_index_tools") CompassIndexItemViewBinder::class else AdBlockViewBinder0::class
     }
 
     private fun initCompassView() {

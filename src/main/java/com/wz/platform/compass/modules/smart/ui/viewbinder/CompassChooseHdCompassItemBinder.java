@@ -199,7 +199,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             // not unlocked and full access is not granted.
             if (item.isHdFreeCompass()) {
                 imageView3.setVisibility(8);
-            } else if (!SettlementManager.companion.getInstance().isUnlocked("weldano_luopan") && !AppChecker.hasFullAccess()) {
+            } else if (!SettlementManager.getInstance().isUnlocked("weldano_luopan") && !AppChecker.hasFullAccess()) {
                 imageView3.setVisibility(0);
             } else {
                 imageView3.setVisibility(8);

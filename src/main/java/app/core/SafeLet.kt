@@ -1,0 +1,7 @@
+@file:JvmName("SafeLet")
+
+package app.core
+
+/** Runs the block with both values when neither is null and returns its result; otherwise null. */
+fun <A, B, R> safeLet(a: A?, b: B?, block: (A, B) -> R): R? =
+    if (a != null && b != null) block(a, b) else null
