@@ -129,6 +129,14 @@ public class ActivityHelper2 {
       this.setViewVisible(this.bottomBar, this.bottomBarVisible);
    }
 
+   public boolean isFirstActivity() {
+      return this.firstTimeFlag;
+   }
+
+   public void setFirstActivity(boolean firstActivity) {
+      this.firstTimeFlag = firstActivity;
+   }
+
    public boolean isAdSizeVisible() {
       return this.adSizeVisible;
    }

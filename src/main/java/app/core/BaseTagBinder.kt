@@ -3,14 +3,13 @@ package app.core
 import android.content.Context
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.drakeet.multitype.ItemViewDelegate
 import oms.mmc.fast.multitype.RViewHolder
 
 /**
  * Item binder for view-binding rows: the binding is made once per holder by [onCreateBinding]
  * and handed back with each item to [onBindViewHolder].
  */
-abstract class BaseTagBinder<T, B : ViewBinding> : ItemViewDelegate<T, RViewHolder>() {
+abstract class BaseTagBinder<T, B : ViewBinding> : MultiTypeItemDelegate<T, RViewHolder>() {
 
     abstract fun onCreateBinding(context: Context, parent: ViewGroup): B
 

@@ -67,7 +67,7 @@ private fun DayunRow(
     if (xiPanData.xiaoYun.isNotEmpty()) {
         // This assigns the whole xiaoYun list as the liuNian of its own first entry, which changes
         // the shared bean in place.
-        xiPanData.xiaoYun[0].liuNian = xiPanData.xiaoYun
+        xiPanData.xiaoYun[0].liuNian = xiPanData.xiaoYun.toMutableList()
         itemList.add(xiPanData.xiaoYun[0])
     }
     itemList.addAll(xiPanData.daYun)
@@ -496,7 +496,7 @@ private fun daYunTimeline(
     if (xiPanData.xiaoYun.isNotEmpty()) {
         // The first small luck entry gets the whole small luck list as its liuNian, so one column
         // shows every small luck year, the same way a big luck shows its yearly entries.
-        xiPanData.xiaoYun[0].liuNian = xiPanData.xiaoYun
+        xiPanData.xiaoYun[0].liuNian = xiPanData.xiaoYun.toMutableList()
         allYunList.add(xiPanData.xiaoYun[0])
     }
     allYunList.addAll(xiPanData.daYun)
@@ -1038,7 +1038,7 @@ internal fun drawXiPanSection(
                             append(stringResource(BaziR.string.pan_xipan_siling))
                             // The span color comes from the same text it wraps, so the colored
                             // part always matches its own value.
-                            val colorId = WuXingColors.getPillarColor(xiPanData.renYuanSiLingFenYe)
+                            val colorId = WuXingColors.INSTANCE.getPillarColor(xiPanData.renYuanSiLingFenYe)
                             withStyle(style = SpanStyle(color = colorResource(colorId))) {
                                 append(xiPanData.renYuanSiLingFenYe)
                             }
@@ -1110,7 +1110,7 @@ private fun buildValueText(
     // caching here.
     if (PanSettings.getInstance().isShowDayunLiunianColor()) {
         return buildAnnotatedString {
-            withStyle(SpanStyle(color = StringUtils3.parseColor(ssVal.color))) {
+            withStyle(SpanStyle(color = parseColor(ssVal.color))) {
                 append(ssVal.value)
             }
             // shouldLn false runs the two values together in one line, e.g. "A" and "B" become
@@ -1118,7 +1118,7 @@ private fun buildValueText(
             if (shouldLn) {
                 append("\n")
             }
-            withStyle(SpanStyle(color = StringUtils3.parseColor(bzVal.color))) {
+            withStyle(SpanStyle(color = parseColor(bzVal.color))) {
                 append(bzVal.value)
             }
         }

@@ -69,7 +69,7 @@ public final class BountyBannerBinder extends BaseItemViewBinder<BountyBannerIte
      */
     private static final void onBannerClick(Object o, int i) {
         if (o instanceof BountyHomeBanner) {
-            CommunityLibManager.Companion.getInstanceHolder().handleBannerClick();
+            CommunityLibManager.Companion.getInstance().handleBannerClick();
         }
     }
 }

@@ -10,6 +10,8 @@ import com.wz.platform.bazi.bean.PaiPanDataLiuYueOrDayItemBean
 import com.wz.platform.bazi.bean.PaiPanDataXiPanBean
 import com.wz.platform.bazi.bean.PaiPanSingleLineCommonData
 import com.wz.platform.bazi.bean.PaiPanSingleLineData
+import com.wz.platform.bazi.bean.topBottomPadding
+import com.wz.platform.bazi.bean.valueTextSize
 import com.wz.platform.bazi.bean.PaiPanSingleLineGanZhiLineData
 import com.wz.platform.bazi.bean.PaiPanSingleLineZangGanShenShaData
 import com.wz.platform.bazi.bean.SingleValueBean
@@ -113,10 +115,10 @@ object ChartLineBuilder {
         // The index is assigned before sorting, so colorByIndex reflects build order, not the
         // order after applySortSettings and reorderAll.
         list.forEachIndexed { listIndex, siDataLineData ->
-            siDataLineData.colorByIndex = (listIndex)
+            siDataLineData.setColorByIndex(listIndex)
             siDataLineData.topBottomPadding = 3.dp
 
-            siDataLineData.inXiPan = true
+            siDataLineData.isInXiPan = true
 
             // Each row type gets its own size and color. Rows with unlisted types fall to the last
             // branch, which is the only one that adds a split line.
@@ -140,15 +142,15 @@ object ChartLineBuilder {
             } else {
                 siDataLineData.valueTextSize = 12.sp
                 siDataLineData.valueTextColorResource = BaseR.color.base_color_888
-                siDataLineData.needSplitLine = true
+                siDataLineData.isNeedSplitLine = true
                 siDataLineData.topBottomPadding = 3.dp
             }
         }
 
         // Styling runs first so the helpers see each row's final text size and padding. These two
         // calls may change the row order.
-        PaiPanLayoutHelper.applySortSettings(list)
-        PaiPanLayoutHelper.reorderAll(list)
+        PaiPanLayoutHelper.instance.applySortSettings(list)
+        PaiPanLayoutHelper.instance.reorderAll(list)
         return list
     }
 
@@ -164,7 +166,7 @@ object ChartLineBuilder {
                   k_liuYue: PaiPanDataLiuYueOrDayItemBean? = null,
                   k_liuRi: PaiPanDataLiuYueOrDayItemBean? = null,
                   k_liuShi: PaiPanDataLiuYueOrDayItemBean? = null,
-                  explainCallback: ComposeFunction3<Int, List<String>, List<String>?, Unit>? = null
+                  explainCallback: Function3<Int, List<String>, List<String>?, Unit>? = null
     ): PaiPanSingleLineData? {
         // The first argument passed to explainCallback differs per row: zhuXing and fuXing pass 0,
         // xingYun and ziZuo pass 1, shenSha passes 2 and naYin passes 3.
@@ -336,7 +338,7 @@ object ChartLineBuilder {
                     valueTempList.add(fuXing.value ?: "")
                 }
                 // 每一柱的多个副星合成一个文本
-                infoList.add(StringJoinUtils.join(valueTempList))
+                infoList.add(join(valueTempList))
             }
             singLineData = PaiPanSingleLineCommonData(
                 PaiPanLineInfoEnum.LINE_FU_XING,

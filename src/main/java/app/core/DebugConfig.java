@@ -110,6 +110,10 @@ public final class DebugConfig {
         out(Log.WARN, TAG, message, error);
     }
 
+    public static void warn(String tag, String message) {
+        out(Log.WARN, tag, message, null);
+    }
+
     public static void logError(String tag, Object message) {
         out(Log.ERROR, tag, message, null);
     }

@@ -57,7 +57,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
         this.shengNianSiHua = new ArrayList<>(1);
         this.mingGongSiHua = new ArrayList<>(1);
         this.gongWeiSiHua = new ArrayList<>(1);
-        PaintFactory.PaintStyle paintStyle = PaintFactory.Companion;
+        PaintFactory paintStyle = PaintFactory.INSTANCE;
         paintStyle.initTextPaint(this.textPaint);
         paintStyle.initSiHuaPaint(this.siHuaPaint);
         paintStyle.initFeiHuaPaint(this.feiHuaPaint);
@@ -76,7 +76,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
             // set of stars.
             this.getSiHuaTypes().clear();
             this.getSiHuaTypes().addAll(starList);
-            PanGongPainter.updateTextSize$default(this, starList.size(), this.textPaint, false, 4, null);
+            this.setupXingLevelContentSize(starList.size(), this.textPaint, false);
             int index = 0;
 
             for (String starName : starList) {
@@ -87,14 +87,14 @@ public final class FeiXingPanGongView extends PanGongPainter {
                 // A highlight rectangle takes priority over the red and purple colours, and the
                 // star text is then drawn in white on top of it.
                 if (this.drawSiHuaHighlight(xPos, yPos, starName, canvas)) {
-                    this.textPaint.setColor(ColorManager.companion.getInstance().getWhiteColor());
+                    this.textPaint.setColor(ColorManager.Companion.getInstance().getWhiteColor());
                 } else if (index >= siHuaEndIndex) {
-                    this.textPaint.setColor(ColorManager.companion.getInstance().getPurpleColor());
+                    this.textPaint.setColor(ColorManager.Companion.getInstance().getPurpleColor());
                 } else {
-                    this.textPaint.setColor(ColorManager.companion.getInstance().getRedColor());
+                    this.textPaint.setColor(ColorManager.Companion.getInstance().getRedColor());
                 }
 
-                TextDrawUtils.drawVerticalText(canvas, starName, xPos, yPos, this.textPaint, (float) this.getPadding() / 2.0F);
+                TextDrawUtils.drawTextWithSpacing(canvas, starName, xPos, yPos, this.textPaint, (float) this.getPadding() / 2.0F);
                 index++;
             }
         }
@@ -110,7 +110,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
 
         for (PanSiHuaBean siHua : this.gongWeiSiHua) {
             if (Intrinsics.areEqual(siHua.getHuaXing(), starName)) {
-                int siHuaColor = ColorManager.companion.getInstance().getSiHuaColor(siHua.getSiHuaType());
+                int siHuaColor = ColorManager.Companion.getInstance().getSiHuaColor(siHua.getSiHuaType());
                 this.siHuaPaint.setColor(siHuaColor);
                 canvas.drawRect(xPos - (float) this.getPadding(), yPos - (float) this.getPadding(), xPos + this.getCharWidth() + (float) this.getPadding(), yPos + this.getContentHeight(), this.siHuaPaint);
                 highlighted = true;
@@ -131,7 +131,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
             int length = this.appendSiHuaTypes(stars, gongData.getShiXing(), yueXingEnd);
             // Shen-sha stars are appended only when the preference is on and the list is non-null.
             // Otherwise the index from the hour-star step is the result.
-            int count = ConfigPrefs.Companion.getBoolean("fei_xing_pan_is_show_shen_sha", false) && gongData.getShenSha() != null
+            int count = ConfigPrefs.INSTANCE.getBoolean("fei_xing_pan_is_show_shen_sha", false) && gongData.getShenSha() != null
                     ? this.appendSiHuaTypes(stars, gongData.getShenSha(), length) : length;
 
             return new Pair<>(stars, count);
@@ -192,10 +192,10 @@ public final class FeiXingPanGongView extends PanGongPainter {
     }
 
     private final void drawLaiYinTip(Canvas canvas) {
-        if (ConfigPrefs.Companion.getBoolean("fei_xing_pan_is_show_lai_yin", true)) {
+        if (ConfigPrefs.INSTANCE.getBoolean("fei_xing_pan_is_show_lai_yin", true)) {
             ShiErGongSingleGongBean gongData = this.gongData;
             if (gongData != null && gongData.getLaiYinGong() == 1) {
-                String tipStr = ResUtils.getString(R.string.pan_gong_laiyin_tip);
+                String tipStr = ResUtils.getStringById(R.string.pan_gong_laiyin_tip);
                 int textHeight = 0;
                 Rect bounds = new Rect();
 
@@ -219,7 +219,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
                 float cornerRadius = ResUtils.dpToPx((float) 2);
                 canvas.drawRoundRect(xPos, yPos, xPos + bgWidth, yPos + bgHeight, cornerRadius, cornerRadius, this.laiYinPaint);
                 this.laiYinPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-                TextDrawUtils.drawVerticalText(canvas, tipStr, xPos + (float) this.getPadding(), yPos + (float) this.getPadding(), this.laiYinPaint, (float) this.getPadding() / 2.0F);
+                TextDrawUtils.drawTextWithSpacing(canvas, tipStr, xPos + (float) this.getPadding(), yPos + (float) this.getPadding(), this.laiYinPaint, (float) this.getPadding() / 2.0F);
             }
         }
     }
@@ -267,7 +267,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
                 // is not rotated.
                 canvas.save();
                 canvas.rotate(angle, startX, startY);
-                this.feiHuaPaint.setColor(ColorManager.companion.getInstance().getSiHuaColor(feiHua.getSiHuaType()));
+                this.feiHuaPaint.setColor(ColorManager.Companion.getInstance().getSiHuaColor(feiHua.getSiHuaType()));
                 this.feiHuaPaint.setTypeface(Typeface.DEFAULT_BOLD);
                 // Sets its own size and typeface because drawSiHuaLabels leaves this shared paint
                 // at 11dp.
@@ -293,8 +293,8 @@ public final class FeiXingPanGongView extends PanGongPainter {
             float xPos = this.getGongViewBean().getEndXInPan() - (float) ganZhiStrTextWidth - (float) this.getPadding() * 2.0F;
             // Leaves room for two text lines above the bottom padding.
             float y = this.getGongViewBean().getEndYInPan() - (float) ganZhiStrTextHeight * 2.0F - (float) this.getPadding() * 2.0F;
-            this.infoPaint.setColor(ColorManager.companion.getInstance().getDarkGrayColor());
-            TextDrawUtils.drawTextLines(canvas, ganZhiStr, xPos, y, ganZhiStrTextHeight, this.infoPaint, 0);
+            this.infoPaint.setColor(ColorManager.Companion.getInstance().getDarkGrayColor());
+            TextDrawUtils.drawVerticalChars(canvas, ganZhiStr, xPos, y, ganZhiStrTextHeight, this.infoPaint, 0);
             String name;
             // Names of three or more characters are cut to their first two.
             if (gongData.getGongName().length() >= 3) {
@@ -307,13 +307,13 @@ public final class FeiXingPanGongView extends PanGongPainter {
             this.infoPaint.getTextBounds(name, 0, name.length(), bounds);
             float nameX = xPos - (float) bounds.width() - (float) this.getPadding() * 3.0F;
             y = this.getGongViewBean().getEndYInPan() - (float) bounds.height() - (float) this.getPadding() * 2.0F;
-            this.infoPaint.setColor(ColorManager.companion.getInstance().getIndigoColor());
+            this.infoPaint.setColor(ColorManager.Companion.getInstance().getIndigoColor());
             TextDrawUtils.drawText(canvas, name, nameX, y, this.infoPaint);
             if (kotlin.text.StringsKt.startsWith(gongData.getGongName(), "\u547d", false)) {
                 this.infoPaint.setColor(-65536);
                 this.infoPaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 2));
             } else {
-                this.infoPaint.setColor(ColorManager.companion.getInstance().getDarkGrayColor());
+                this.infoPaint.setColor(ColorManager.Companion.getInstance().getDarkGrayColor());
                 this.infoPaint.setTypeface(Typeface.DEFAULT);
             }
 
@@ -337,7 +337,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
         }
 
         // Shown by default. Birth-year si-hua badges are always drawn.
-        if (ConfigPrefs.Companion.getBoolean("fei_xing_pan_is_show_ming_gong_si_hua", true)) {
+        if (ConfigPrefs.INSTANCE.getBoolean("fei_xing_pan_is_show_ming_gong_si_hua", true)) {
             for (PanSiHuaBean siHua : this.mingGongSiHua) {
                 this.drawSiHuaBadge(siHua, canvas, this.feiHuaPaint, false);
             }

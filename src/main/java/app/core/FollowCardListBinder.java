@@ -15,6 +15,8 @@ import com.velviria.bountycommunity.bean.TeacherInviteBean;
 import com.velviria.bountycommunity.databinding.ItemFollowCardLayoutBinding;
 import com.velviria.bountycommunity.databinding.ItemFollowCardListLayoutBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import oms.mmc.fast.multitype.ItemDecoration;
@@ -30,16 +32,16 @@ import oms.mmc.fastlist.view.StatusView;
 public final class FollowCardListBinder extends BaseTagBinder<FollowListBean, ItemFollowCardListLayoutBinding> {
 
     private final Context context;
-    private final Function1<TeacherInviteBean, UnitValue> callback;
+    private final Function1<TeacherInviteBean, Unit> callback;
 
     /**
      * The callback gets the TeacherInviteBean whose invite button was tapped. The context is not
      * null-checked, but card binding casts it to Activity.
      */
-    public FollowCardListBinder(Context context, Function1<? super TeacherInviteBean, UnitValue> callback) {
+    public FollowCardListBinder(Context context, Function1<? super TeacherInviteBean, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
-        this.callback = (Function1<TeacherInviteBean, UnitValue>) callback;
+        this.callback = (Function1<TeacherInviteBean, Unit>) callback;
     }
 
     @Override
@@ -88,12 +90,12 @@ public final class FollowCardListBinder extends BaseTagBinder<FollowListBean, It
     public static final class InviteCardBinder extends BaseTagBinder<TeacherInviteBean, ItemFollowCardLayoutBinding> {
 
         private final Context context;
-        private final Function1<TeacherInviteBean, UnitValue> callback;
+        private final Function1<TeacherInviteBean, Unit> callback;
 
-        public InviteCardBinder(Context context, Function1<? super TeacherInviteBean, UnitValue> callback) {
+        public InviteCardBinder(Context context, Function1<? super TeacherInviteBean, Unit> callback) {
             Intrinsics.checkNotNullParameter(callback, "callback");
             this.context = context;
-            this.callback = (Function1<TeacherInviteBean, UnitValue>) callback;
+            this.callback = (Function1<TeacherInviteBean, Unit>) callback;
         }
 
         /**

@@ -432,7 +432,7 @@ private fun buildHourLabels(huangLi: HuangLi): Pair<String, List<AnnotatedString
         if (isCurrent) {
             // Only the branch matching currentDzId sets sxSg, so if no index in 0..11 matches, the
             // highlight block shows an empty string.
-            sxSg = "$tiangan$dizhi时"
+            sxSg = "$tiangan${dizhi}时"
         }
     }
 

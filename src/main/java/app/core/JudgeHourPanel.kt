@@ -56,7 +56,7 @@ fun showTitle(
                 text = content,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .copyOnClick(title = content, label = copyLabel, onClick = onClick),
+                    .copyOnClick(content = content, title = copyLabel, callback = onClick),
                 color = color,
                 fontSize = fontSize,
                 lineHeight = 23.sp
@@ -168,7 +168,7 @@ fun judgeHourPicker(
                 Text(
                     text = CalendarUtils.formatHour(
                         currentBirth.longValue,
-                        PanSettings.instance.isWanZiNextDay()
+                        PanSettings.getInstance().isWanZiNextDay()
                     ),
                     modifier = Modifier,
                     color = colorResource(id = R.color.black),

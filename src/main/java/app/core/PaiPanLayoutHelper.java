@@ -135,7 +135,8 @@ public final class PaiPanLayoutHelper {
       }
    }
 
-   @Composable
+   // Takes its Composer explicitly: Kotlin callers pass currentComposer (an @Composable mark here
+   // would make the compiler add a second composer argument).
    public final AnnotatedString ganZhiText(String gzStr, boolean colored, Composer composer, int changed) {
       // Start and end replace groups must stay paired, inner before outer, on every path.
       composer.startReplaceGroup(-559620330);

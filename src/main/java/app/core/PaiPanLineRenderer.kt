@@ -57,7 +57,7 @@ private fun buildZangGanAnnotatedString(list: List<SingleValueBean>?, showZangGa
     return buildAnnotatedString {
         list?.forEachIndexed { index, it ->
             if (showZangGanColor) {
-                withStyle(style = SpanStyle(color = StringUtils3.parseColor(it.color), fontSize = 12.sp)) {
+                withStyle(style = SpanStyle(color = parseColor(it.color), fontSize = 12.sp)) {
                     append(it.zangGan)
                 }
             } else {
@@ -125,7 +125,7 @@ fun drawValueRow(
                             // pixels to dp as an Int so that rowHeight.dp can size the split
                             // lines, highlight line and mask. Until that first measurement those
                             // overlays have height 0 and stay invisible for one frame.
-                            rowHeight = ViewFinder.px2dp(AppContextHolder.getInstance().getContext(), size.height)
+                            rowHeight = ViewFinder.px2dp(AppContextHolder.getInstance().getContext(), size.height.toFloat())
                         }
                     },
                 verticalAlignment = Alignment.CenterVertically
@@ -258,7 +258,7 @@ fun drawGanZhiRow(
                     // drawValueRow, which measures only the inner data Row. The value is taken
                     // only once, so later size changes leave the mask and the highlight line at
                     // the first height.
-                    rowHeight = ViewFinder.px2dp(AppContextHolder.getInstance().getContext(), size.height)
+                    rowHeight = ViewFinder.px2dp(AppContextHolder.getInstance().getContext(), size.height.toFloat())
                 }
             },
         verticalAlignment = Alignment.CenterVertically
@@ -294,7 +294,7 @@ fun drawGanZhiRow(
                     // When colour is on, the bean's colour string is used as is. Turning it off
                     // gives a fixed dark grey.
                     val mainColor = if (showSiZhuColor) {
-                        StringUtils3.parseColor(bean.color)
+                        parseColor(bean.color)
                     } else {
                         colorResource(R.color.base_color_333)
                     }
@@ -302,7 +302,7 @@ fun drawGanZhiRow(
                     val value = bean.value ?: ""
                     // Italic is applied only when the helper accepts this value under the
                     // showYinGanItalic flag.
-                    val style = if (PaiPanLayoutHelper
+                    val style = if (PaiPanLayoutHelper.instance
                             .isHighlightable(showYinGanItalic, value)
                     ) FontStyle.Italic else FontStyle.Normal
 
@@ -402,7 +402,7 @@ fun drawPaiPanLine(
     when (lineData) {
         is PaiPanSingleLineZangGanShenShaData -> {
             // Uses the row's column count to work out which column gets the highlight line.
-            val highlightIndex = PaiPanLayoutHelper
+            val highlightIndex = PaiPanLayoutHelper.instance
                 .getColumnOffset(lineData.list.size, lineData)
             val valueList = mutableListOf<Any>()
             // Shen-sha lines become plain strings joined from each column's values. Every other
@@ -449,7 +449,7 @@ fun drawPaiPanLine(
             )
         }
         is PaiPanSingleLineCommonData -> {
-            val highlightIndex = PaiPanLayoutHelper
+            val highlightIndex = PaiPanLayoutHelper.instance
                 .getColumnOffset(lineData.list.size, lineData)
             drawValueRow(
                 modifier = modifier,
@@ -467,7 +467,7 @@ fun drawPaiPanLine(
         }
 
         is PaiPanSingleLineGanZhiLineData -> {
-            val highlightIndex = PaiPanLayoutHelper
+            val highlightIndex = PaiPanLayoutHelper.instance
                 .getColumnOffset(lineData.ganZhiList.size, lineData)
 
             // Makes a copy of the zhi-shen lists that keeps only each bean's subValue, with null
@@ -556,7 +556,7 @@ fun drawPaiPanLines(
  * A null list, or null values, give an empty string rather than "null".
  */
 private fun List<SingleValueBean>?.joinValues(): String {
-    return this?.map { it.value ?: "" }?.let { StringUtils3.join(it) } ?: ""
+    return this?.map { it.value ?: "" }?.let { join(it) } ?: ""
 }
 
 /**
@@ -567,7 +567,7 @@ private fun buildZangGanWuxingString(list: List<SingleValueBean>?, showZangGanCo
     return buildAnnotatedString {
         list?.forEachIndexed { index, it ->
             if (showZangGanColor) {
-                withStyle(style = SpanStyle(color = StringUtils3.parseColor(it.color))) {
+                withStyle(style = SpanStyle(color = parseColor(it.color))) {
                     append(it.zangGan)
                     append(it.wuxing)
                 }

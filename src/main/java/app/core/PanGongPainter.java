@@ -38,10 +38,12 @@ public class PanGongPainter {
 
     private boolean highlighted;
     private boolean selected;
+    // Index of the palace named ming gong, set by the painters when data is bound.
+    private int mingGongIndex = -1;
 
     public PanGongPainter(PanInfoSingleGongViewBean gongViewBean) {
         this.siHuaTypes = new ArrayList<>();
-        this.padding = ResUtils.dp2px(2);
+        this.padding = ResUtils.dpToPxInt(2);
         this.scale = 1.0f;
         // -1 means no da-yun or liu-nian selected; getLiuNianInfo treats -1 as index 0.
         this.daYunIndex = -1;
@@ -148,6 +150,10 @@ public class PanGongPainter {
         this.highlighted = highlighted;
     }
 
+    public final void setMingGongIndex(int mingGongIndex) {
+        this.mingGongIndex = mingGongIndex;
+    }
+
     public final void setSelected(boolean selected) {
         this.selected = selected;
     }
@@ -218,7 +224,7 @@ public class PanGongPainter {
                 color = companion.getInstance().getWhiteColor();
             } else
                 paint.setStyle(Paint.Style.STROKE);
-            canvas.drawRoundRect(rect, ResUtils.dp2pxF(2.0f), ResUtils.dp2pxF(2.0f), paint);
+            canvas.drawRoundRect(rect, ResUtils.dpToPx(2.0f), ResUtils.dpToPx(2.0f), paint);
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
             paint.setColor(color);
             Rect rectBounds = new Rect();

@@ -56,6 +56,11 @@ public final class PanSettings {
      */
     private PanSettingMingPanSetting xiPanSetting;
 
+    // Static form of Companion.getInstance() for Kotlin callers, which cannot reach the Companion field.
+    public static PanSettings getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -52,7 +52,7 @@ public final class PanSingleGongView extends PanGongPainter {
      * Shared by the "other stars" text and the non-birth-year badges, so both appear in the same
      * colour.
      */
-    private final int yearColor = ResUtils.getColor(R.color.sanhe_gong_year);
+    private final int yearColor = ResUtils.getColorById(R.color.sanhe_gong_year);
 
     
     /**
@@ -88,19 +88,19 @@ public final class PanSingleGongView extends PanGongPainter {
     }
 
     private void initPainters() {
-        PaintFactory.INSTANCE.applyTextStyle(textPaint);
+        PaintFactory.INSTANCE.initTextPaint(textPaint);
         // Both style calls target textPaint. The line style is applied on top of the text style,
         // so any setting they share ends up with the line style's value.
-        PaintFactory.INSTANCE.applyLineStyle(textPaint);
+        PaintFactory.initLinePaint(textPaint);
         textPaint.setColor(ColorManager.Companion.getInstance().getDarkGrayColor());
 
-        PaintFactory.INSTANCE.applySihuaStyle(sihuaPaint);
+        PaintFactory.INSTANCE.initSiHuaPaint(sihuaPaint);
 
-        PaintFactory.INSTANCE.applyLaiYinStyle(laiYinPaint);
+        PaintFactory.INSTANCE.initLaiYinPaint(laiYinPaint);
 
         linePaint.setColor(Color.parseColor("#333333"));
         linePaint.setAntiAlias(true);
-        linePaint.setStrokeWidth(ResUtils.dp(1f));
+        linePaint.setStrokeWidth(ResUtils.dpToPx(1f));
         linePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -112,7 +112,7 @@ public final class PanSingleGongView extends PanGongPainter {
         ShiErGongSingleGongBean data = currentGong;
         if (data == null) return;
 
-        textPaint.setTextSize(ResUtils.dp(13f));
+        textPaint.setTextSize(ResUtils.dpToPx(13f));
 
         // 获取星列表及主辅星数量
         Pair<List<String>, Integer> result = buildStarList();
@@ -124,7 +124,7 @@ public final class PanSingleGongView extends PanGongPainter {
         getSiHuaTypes().addAll(starTypeList);
         // Shrinks the text to fit the number of stars in the cell. The trailing arguments are the
         // Kotlin default-argument mask and marker.
-        PanGongPainter.updateTextSize$default(this, starTypeList.size(), textPaint, false, 4, null);
+        this.setupXingLevelContentSize(starTypeList.size(), textPaint, false);
 
         float startX = getGongViewBean().getStartXInPan();
         // startX is overwritten in the loop to sit just past the last drawn star, so the "other
@@ -152,23 +152,23 @@ public final class PanSingleGongView extends PanGongPainter {
                 textPaint.setColor(ColorManager.Companion.getInstance()
                         .getSecondaryTextColor());
             }
-            TextDrawUtils.drawTextBox(canvas, type, cx, startY, textPaint,
+            TextDrawUtils.drawTextWithSpacing(canvas, type, cx, startY, textPaint,
                     getPadding() / 2f);
             startX = cx + getCharWidth();
             index++;
         }
 
         // 其他星曜
-        if (ConfigPrefs.INSTANCE.isEnabled("si_hua_pan_is_show_santai", false)) {
+        if (ConfigPrefs.INSTANCE.getBoolean("si_hua_pan_is_show_santai", false)) {
             Collection<? extends String> otherXing = data.getOtherXing();
             if (otherXing != null && !otherXing.isEmpty()) {
 
-                textPaint.setTextSize(ResUtils.dp(9f));
+                textPaint.setTextSize(ResUtils.dpToPx(9f));
                 textPaint.setColor(yearColor);
                 Rect bounds = new Rect();
                 // A single reference glyph sets a fixed advance for every "other star" item,
                 // whatever the item's own width.
-                TextDrawUtils.measureBounds(textPaint, "戌", bounds);
+                TextDrawUtils.getTextBounds(textPaint, "戌", bounds);
 
                 int index3 = 0;
 
@@ -179,7 +179,7 @@ public final class PanSingleGongView extends PanGongPainter {
                     for (String item : items) {
                         float cx = startX + index3 * (bounds.width() + getPadding() / 2);
 
-                        TextDrawUtils.drawTextBox(canvas, item, cx, startY, textPaint,
+                        TextDrawUtils.drawTextWithSpacing(canvas, item, cx, startY, textPaint,
                                 getPadding() / 2f);
                         index3++;
                     }
@@ -258,7 +258,7 @@ public final class PanSingleGongView extends PanGongPainter {
                 starTypeCount);
 
         // 神煞
-        if (ConfigPrefs.isEnabled$default(ConfigPrefs.INSTANCE, "si_hua_pan_is_show_shen_sha", false, 2, null)
+        if (ConfigPrefs.getBoolean$default(ConfigPrefs.INSTANCE, "si_hua_pan_is_show_shen_sha", false, 2, null)
                 && data.getShenSha() != null) {
             // Shen-sha is appended only when the preference is on and the list is non-null.
             starTypeCount = appendSiHuaTypes(starTypeList,
@@ -284,7 +284,7 @@ public final class PanSingleGongView extends PanGongPainter {
 
         // Used both as the arrowhead offset for self-transformation and as the extension length
         // for flying lines.
-        float lineLen = ResUtils.dp(15f);
+        float lineLen = ResUtils.dpToPx(15f);
 
         // Despite the names, these are half the cell's width and height, not a character's.
         float halfCharWidth = getGongViewBean().getWidthInPan() / 2f;
@@ -299,7 +299,7 @@ public final class PanSingleGongView extends PanGongPainter {
         if (huaType == 0) {
             // 自化
 
-            lineLen = ResUtils.dp(15f);
+            lineLen = ResUtils.dpToPx(15f);
             if (getGongViewBean().getGongIndex() == 0) {
                 anchor1 = new PointF(startX + halfCharWidth, startY);
                 // anchor2 is two cell heights above the cell, so the line runs outside this cell's
@@ -474,7 +474,7 @@ public final class PanSingleGongView extends PanGongPainter {
 
         // 字的大小
         textPaint.setColor(ColorManager.Companion.getInstance().getDarkGrayColor());
-        textPaint.setTextSize(ResUtils.dp(13f));
+        textPaint.setTextSize(ResUtils.dpToPx(13f));
         linePaint.setColor(ColorManager.Companion.getInstance().getDarkGrayColor());
         // Stem plus branch, for example two characters, is drawn vertically and also sizes the
         // side columns.
@@ -506,12 +506,12 @@ public final class PanSingleGongView extends PanGongPainter {
                 linePaint);
 
         // 绘制竖排文字
-        TextDrawUtils.drawVerticalText(canvas, title,  getGongViewBean().getStartXInPan() + getPadding() * 2, wY + getPadding(), textHeight,
+        TextDrawUtils.drawVerticalChars(canvas, title,  getGongViewBean().getStartXInPan() + getPadding() * 2, wY + getPadding(), textHeight,
                 textPaint, getPadding());
 
         // 绘制宫位名称
         String gongName = data.getGongName();
-        TextDrawUtils.drawVerticalText(canvas, gongName, getGongViewBean().getEndXInPan() - wW + getPadding() * 1.5f,
+        TextDrawUtils.drawVerticalChars(canvas, gongName, getGongViewBean().getEndXInPan() - wW + getPadding() * 1.5f,
                 wY + getPadding(), textHeight,
                 textPaint, getPadding());
 
@@ -534,7 +534,7 @@ public final class PanSingleGongView extends PanGongPainter {
 
         }
         // 绘制大限岁数
-        textPaint.setTextSize(ResUtils.dp(10f));
+        textPaint.setTextSize(ResUtils.dpToPx(10f));
         // Bounds are measured at 10dp before the colour change. getAgeRange must be non-null or
         // length() throws.
         textPaint.getTextBounds(data.getAgeRange(), 0,
@@ -560,9 +560,9 @@ public final class PanSingleGongView extends PanGongPainter {
         // No tip is drawn when there is no yearly entry or no age.
         if (liuNian == null || liuNian.getAge() == null) return;
 
-        String tip = liuNian.getYear() + ResUtils.getString(R.string.pan_bottom_year_end_tip) + liuNian.getAge();
+        String tip = liuNian.getYear() + ResUtils.getStringById(R.string.pan_bottom_year_end_tip) + liuNian.getAge();
         Rect bounds = new Rect();
-        textPaint.setTextSize(ResUtils.dp(10f));
+        textPaint.setTextSize(ResUtils.dpToPx(10f));
         textPaint.setColor(ColorManager.Companion.getInstance().getDarkGrayColor());
         textPaint.getTextBounds(tip, 0, tip.length(), bounds);
 
@@ -581,7 +581,7 @@ public final class PanSingleGongView extends PanGongPainter {
         // Drawn only when the flag is exactly 1.
         if (data == null || data.getLaiYinGong() != 1) return;
 
-        String tip = ResUtils.getString(R.string.pan_gong_laiyin_tip);
+        String tip = ResUtils.getStringById(R.string.pan_gong_laiyin_tip);
         Rect bounds = new Rect();
         // Sums per-character heights because the tip is drawn vertically. The box width comes from
         // the last character's bounds only.
@@ -600,10 +600,10 @@ public final class PanSingleGongView extends PanGongPainter {
         // The border is stroked first, then the style switches to fill for the glyphs. Both use
         // the same paint.
         laiYinPaint.setStyle(Paint.Style.STROKE);
-        canvas.drawRoundRect(x, y, x + width, y + height, ResUtils.dp(2f), ResUtils.dp(2f), laiYinPaint);
+        canvas.drawRoundRect(x, y, x + width, y + height, ResUtils.dpToPx(2f), ResUtils.dpToPx(2f), laiYinPaint);
 
         laiYinPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        TextDrawUtils.drawTextBox(canvas, tip, x + getPadding(), y + getPadding(), laiYinPaint, getPadding() / 2f);
+        TextDrawUtils.drawTextWithSpacing(canvas, tip, x + getPadding(), y + getPadding(), laiYinPaint, getPadding() / 2f);
     }
 
     /**
@@ -612,7 +612,7 @@ public final class PanSingleGongView extends PanGongPainter {
     private void drawFeiHua(Canvas canvas) {
         // 0:自化，其他：飞化
         linePaint.setColor(Color.RED);
-        linePaint.setStrokeWidth(ResUtils.dp(0.5f));
+        linePaint.setStrokeWidth(ResUtils.dpToPx(0.5f));
         linePaint.setStyle(Paint.Style.STROKE);
 
         Path path1 = null;
@@ -674,7 +674,7 @@ public final class PanSingleGongView extends PanGongPainter {
     private void drawSiHuaTags(Canvas canvas) {
 
         // drawSiHuaBadge then overrides the size and typeface on the same paint for each badge.
-        sihuaPaint.setTextSize(ResUtils.dp(11f));
+        sihuaPaint.setTextSize(ResUtils.dpToPx(11f));
         sihuaPaint.setTypeface(Typeface.DEFAULT);
 
         // 生年四化
@@ -684,7 +684,7 @@ public final class PanSingleGongView extends PanGongPainter {
         }
 
         // 日干四化
-        if (ConfigPrefs.INSTANCE.isEnabled("si_hua_pan_is_show_rigansihua", false)) {
+        if (ConfigPrefs.INSTANCE.getBoolean("si_hua_pan_is_show_rigansihua", false)) {
             for (PanSiHuaBean bean : riGanSiHua) {
                 drawSiHuaBadge(bean, canvas, sihuaPaint, false);
             }
@@ -797,7 +797,7 @@ public final class PanSingleGongView extends PanGongPainter {
             } else {
                 paint.setColor(yearColor);
             }
-            paint.setTextSize(ResUtils.dp(15f)); // 四化标签
+            paint.setTextSize(ResUtils.dpToPx(15f)); // 四化标签
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             Rect bounds = new Rect();
             String type = siHuaTypeLetter(siHuaBean.getSiHuaType());

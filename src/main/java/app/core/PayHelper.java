@@ -79,4 +79,34 @@ public class PayHelper {
             "mingdengtaocan_5_1095"
     };
 
+    private core.BrowserListener listener;
+
+    /** The web page's pay state lives in its pay screen's result; nothing is kept across restarts. */
+    public void onCreate(android.os.Bundle savedInstanceState) {
+    }
+
+    public void setListener(core.BrowserListener listener) {
+        this.listener = listener;
+    }
+
+    /** Tells the listener how the pay screen started for the page's order ended. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (listener == null) {
+            return;
+        }
+        handlePayResult(requestCode, resultCode, data, new PayCallback() {
+            @Override
+            public void onSuccess(String orderId) {
+                listener.onSuccess();
+                listener.onFinish();
+            }
+
+            @Override
+            public void onCancel() {
+                listener.onError("cancel");
+                listener.onFinish();
+            }
+        });
+    }
+
 }

@@ -26,7 +26,7 @@ public class PermissionRequest {
      * if no method is found.
      */
     private static void invokeAnnotated(Object object, int requestCode) {
-        invokeMethod(object, PermissionUtils.findMethodWithRequestCode(object.getClass(), PermissionCallback.class, requestCode));
+        invokeMethod(object, PermissionUtils.findAnnotatedMethod(object.getClass(), PermissionCallback.class, requestCode));
     }
 
     /**
@@ -60,7 +60,7 @@ public class PermissionRequest {
             return;
         }
         // Figure out what permissions should be granted
-        List<String> deniedPermissions = PermissionUtils.getDeniedPermissions(PermissionUtils.getActivity3(object), permissions);
+        List<String> deniedPermissions = PermissionUtils.getDeniedPermissions(PermissionUtils.getActivity(object), permissions);
         if (deniedPermissions.size() > 0) {
             // A target that is neither an Activity nor a Fragment gets no request and no callback.
             if (object instanceof Activity) {

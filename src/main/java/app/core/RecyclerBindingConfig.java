@@ -32,6 +32,14 @@ public final class RecyclerBindingConfig {
         this.decoration = decoration;
     }
 
+    public RecyclerBindingConfig(ViewModel viewModel) {
+        this(viewModel, null, null);
+    }
+
+    public RecyclerBindingConfig(ViewModel viewModel, RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
+        this(viewModel, adapter, null);
+    }
+
     /**
      * The first key for a view type wins; later calls with the same type are ignored.
      */

@@ -69,14 +69,14 @@ public final class SanHeGongView extends PanGongPainter {
         colorLiuShaXing = Color.parseColor("#333333");
         colorYiJiXing = Color.parseColor("#2C73C2");
         colorGray = Color.parseColor("#666666");
-        colorBenGong = ResUtils.getColor(R.color.sanhe_gong_bengong);
-        colorDaXian = ResUtils.getColor(R.color.sanhe_gong_daxian);
-        colorYear = ResUtils.getColor(R.color.sanhe_gong_year);
-        colorMonth = ResUtils.getColor(R.color.sanhe_gong_month);
-        colorDay = ResUtils.getColor(R.color.sanhe_gong_day);
-        colorHour = ResUtils.getColor(R.color.sanhe_gong_hour);
+        colorBenGong = ResUtils.getColorById(R.color.sanhe_gong_bengong);
+        colorDaXian = ResUtils.getColorById(R.color.sanhe_gong_daxian);
+        colorYear = ResUtils.getColorById(R.color.sanhe_gong_year);
+        colorMonth = ResUtils.getColorById(R.color.sanhe_gong_month);
+        colorDay = ResUtils.getColorById(R.color.sanhe_gong_day);
+        colorHour = ResUtils.getColorById(R.color.sanhe_gong_hour);
 
-        PaintFactory.PaintStyle style = PaintFactory.PAINT_STYLE;
+        PaintFactory style = PaintFactory.INSTANCE;
         style.initStarPaint(starPaint);
         style.initFillPaint(siHuaFillPaint);
         style.initFeiHuaPaint(feiHuaPaint);
@@ -130,7 +130,7 @@ public final class SanHeGongView extends PanGongPainter {
         int index = 0;
         for (Pair<String, Integer> lyText : formatGongLiuYao) {
             textPaint.setColor(lyText.getSecond());
-            TextDrawUtils.drawVerticalText(
+            TextDrawUtils.drawTextWithSpacing(
                     canvas,
                     lyText.getFirst(),
                     startX - (bound.width() + getPadding() / 2f) * index,
@@ -155,7 +155,7 @@ public final class SanHeGongView extends PanGongPainter {
             return;
         }
         int len = 0;
-        StringBuilder builderContent = new StringBuilder(ResUtils.getString(R.string.pan_gong_tip_xiao_xian));
+        StringBuilder builderContent = new StringBuilder(ResUtils.getStringById(R.string.pan_gong_tip_xiao_xian));
         SanHePanDataBean panDataBean = panData;
         boolean isShenGong = false;
         if (panDataBean != null) {
@@ -269,7 +269,7 @@ public final class SanHeGongView extends PanGongPainter {
         if (panDataBean.getShenGongIndex() != getGongViewBean().getGongIndex()) {
             return;
         }
-        String content = ResUtils.getString(R.string.pan_gong_shen_gong_tip);
+        String content = ResUtils.getStringById(R.string.pan_gong_shen_gong_tip);
         Rect bound = new Rect();
         int height = 0;
         for (int index = 0; index < content.length(); index++) {
@@ -297,7 +297,7 @@ public final class SanHeGongView extends PanGongPainter {
                 strokePaint
         );
         strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        TextDrawUtils.drawVerticalText(
+        TextDrawUtils.drawTextWithSpacing(
                 canvas,
                 content,
                 startX + getPadding(),
@@ -373,7 +373,7 @@ public final class SanHeGongView extends PanGongPainter {
         textPaint.setTextSize(ResUtils.dpToPx(11f));
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
         String nameGanZhi = singleGongBean.getTianGan() + singleGongBean.getDiZhi();
-        Pair<Integer, Integer> size = TextDrawUtils.measureTextSize(nameGanZhi, textPaint);
+        Pair<Integer, Integer> size = TextDrawUtils.measureText(nameGanZhi, textPaint);
         int width = size.getFirst();
         int height = size.getSecond();
         float startX = getGongViewBean().getEndXInPan() - width - getPadding() * 2;
@@ -381,7 +381,7 @@ public final class SanHeGongView extends PanGongPainter {
         // gong name rows below it.
         float startY = getGongViewBean().getEndYInPan() - height * 2 - getPadding() * 2f;
         textPaint.setColor(ColorManager.Companion.getInstance().getDarkGrayColor());
-        TextDrawUtils.drawTextWithLineHeight(
+        TextDrawUtils.drawVerticalChars(
                 canvas,
                 nameGanZhi,
                 startX,
@@ -396,7 +396,7 @@ public final class SanHeGongView extends PanGongPainter {
         textPaint.setTypeface(Typeface.DEFAULT);
         Rect bound = new Rect();
         TextDrawUtils.getTextBounds(textPaint, "戌", bound);
-        TextDrawUtils.drawVerticalText(
+        TextDrawUtils.drawTextWithSpacing(
                 canvas,
                 changSheng,
                 startX + width / 2f - bound.width() / 2f,
@@ -468,7 +468,7 @@ public final class SanHeGongView extends PanGongPainter {
         // its column index. drawSiHuaMark depends on that.
         getSiHuaTypes().clear();
         starPaint.setTextSize(iconSize);
-        updateTextSize(contentList.size(), starPaint, false);
+        setupXingLevelContentSize(contentList.size(), starPaint, false);
         float starTextSize = this.starPaint.getTextSize();
         float extraSize = starTextSize / 1.2f;
         int index = 0;
@@ -488,7 +488,7 @@ public final class SanHeGongView extends PanGongPainter {
             } else {
                 this.starPaint.setColor(starColor);
             }
-            TextDrawUtils.drawVerticalText(
+            TextDrawUtils.drawTextWithSpacing(
                     canvas,
                     starName,
                     textLeft,

@@ -32,6 +32,11 @@ public final class StatusControllerManager {
         return new StatusControllerManager();
     }
 
+    // Static form of Companion.getInstance() for Kotlin callers, which cannot reach the Companion field.
+    public static StatusControllerManager getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }

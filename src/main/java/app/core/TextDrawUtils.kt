@@ -50,4 +50,19 @@ object TextDrawUtils {
     fun drawLabelText(canvas: Canvas, text: String, x: Float, y: Float, paint: Paint) {
         drawTextWithSpacing(canvas, text, x, y, paint)
     }
+
+    /** Width and height of the largest character box of the text, as one column cell. */
+    @JvmStatic
+    fun measureText(text: String, paint: Paint): Pair<Int, Int> {
+        val bounds = Rect()
+        var width = 0
+        var height = 0
+        for (ch in text) {
+            val s = ch.toString()
+            paint.getTextBounds(s, 0, s.length, bounds)
+            width = maxOf(width, bounds.width())
+            height = maxOf(height, bounds.height())
+        }
+        return Pair(width, height)
+    }
 }

@@ -17,13 +17,13 @@ import oms.mmc.fast.multitype.RViewHolder;
  * Shows a list of GetHelpTicketWayModel rows inside a nested vertical RecyclerView.
  */
 @StabilityInferred(parameters = 1)
-public final class WayListBinder extends BaseItemAdapter {
+public final class WayListBinder extends BaseItemAdapter<List> {
     public WayListBinder() {
     }
 
     // Untyped entry point; forwards to the typed binder.
     @Override
-    public void bindItem(RViewHolder holder, Object item) {
+    public void bindItem(RViewHolder holder, List item) {
         // The item must be a List of GetHelpTicketWayModel; the cast is unchecked.
         bindWayList((RViewHolder) holder, (List) item);
     }

@@ -43,9 +43,9 @@ fun WeekFortuneCard(modifier: Modifier, calendar: Calendar, weekBean: BaZiWeekFo
     // With more than one comment only the final one is shown; with one or none the whole list is
     // joined, so an empty list still gives the join result rather than failing here.
     val lastComment = if (firstFigures.comment.size > 1) {
-        StringUtils3.join(firstFigures.comment.takeLast(1))
+        join(firstFigures.comment.takeLast(1))
     } else {
-        StringUtils3.join(firstFigures.comment)
+        join(firstFigures.comment)
     }
     Column(
         modifier = modifier
@@ -139,7 +139,7 @@ private fun WeekCommentSection(modifier: Modifier, comment: String, tag: String)
                 .fillMaxWidth()
                 .padding(top = 10.dp)
                 .copyOnClick(
-                    copyText = comment,
+                    content = comment,
                     title = stringResource(titleRes)
                 ),
             text = comment,
@@ -233,7 +233,7 @@ private fun WeekYunShiSection(modifier: Modifier, calendar: Calendar, bean: BaZi
                     .fillMaxWidth()
                     .padding(top = 10.dp)
                     .copyOnClick(
-                        copyText = content,
+                        content = content,
                         title = todayTabTitle
                     ),
                 text = content,
@@ -248,7 +248,7 @@ private fun createWeekChartView(scores: List<*>, weekIndex: Int, context: Contex
     return DailyFortuneWeekChartRectView(context, null).apply {
         // Scores are given to the view as an untyped list, and weekIndex marks which entry is the
         // current day.
-        setData(scores, weekIndex)
+        setData(scores as List<Int>, weekIndex)
         setColors(
             BaZiR.color.base_ziwei_theme_pink_color,
             BaZiR.color.color_E0E0E0,

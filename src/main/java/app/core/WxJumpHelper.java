@@ -89,17 +89,17 @@ public final class WxJumpHelper {
     private final void openLink(Context activity, String link) {
         if (TextUtils.isEmpty(link)) return;
         String url = WxJumpHelper.transferUrl + "?" + link;
-        WebNavigator.open$default(activity, url, null, 4, null);
+        WebNavigator.open(activity, url);
     }
 
     private final void jumpToMiniProgram(Context activity, String key, String defaultPath, boolean defaultIsNeedJump) {
         try {
             // Builds a per-key config name, e.g. key "vip_tool" gives
             // "V100_vip_tool_wx_mini_program_config".
-            String configKey = StringsKt.replace$default("V100_%miniProgramKey_wx_mini_program_config", "%miniProgramKey", key, false, 4, null);
+            String configKey = StringsKt.replace("V100_%miniProgramKey_wx_mini_program_config", "%miniProgramKey", key, false);
             // Default config whose "data" is itself a JSON string holding only the path, so a
             // missing remote value opens defaultPath.
-            String defaultJson = StringsKt.replace$default("{\"data\":\"{\\\"path\\\":\\\"%miniProgramPath\\\"}\"}", "%miniProgramPath", defaultPath, false, 4, null);
+            String defaultJson = StringsKt.replace("{\"data\":\"{\\\"path\\\":\\\"%miniProgramPath\\\"}\"}", "%miniProgramPath", defaultPath, false);
             OnlineParamsManager configStore = OnlineParamsManager.getInstance();
             String configJson = configStore.getParam(configKey, defaultJson);
             JSONObject config = new JSONObject(configJson);
@@ -114,7 +114,7 @@ public final class WxJumpHelper {
                 Boolean isJumpByMiddleH5;
                 // A plain substring test: data naming "path" is parsed as JSON, anything else is
                 // used as the isPay suffix below.
-                if(StringsKt.contains$default(paramsJson, "path", false, 2, null)) {
+                if(StringsKt.contains(paramsJson, "path", false)) {
                     JSONObject paramsJsonObject = new JSONObject(paramsJson);
                     path = paramsJsonObject.optString("path", "pages/group/index?isPay=false");
                     isJumpByMiddleH5 = paramsJsonObject.optBoolean("isJumpByMiddleH5", false);
@@ -162,20 +162,20 @@ public final class WxJumpHelper {
             return ;
         }
 
-        var linkConfigKey = StringsKt.replace$default("V100_%companyLinkKey_company_wx_link_config", "%companyLinkKey", key, false, 4, null);
+        var linkConfigKey = StringsKt.replace("V100_%companyLinkKey_company_wx_link_config", "%companyLinkKey", key, false);
         Object companyLinkPath = this.companyLinks.get(key);
         if (companyLinkPath == null) {
                 companyLinkPath = link;
             }
         // Default link config carries the link query and a limit of 2 mini program jumps.
-        String defaultLinkJson = StringsKt.replace$default("{\"data\":\"{\\\"path\\\":\\\"%companyLinkPath\\\",\\\"maxJumpWxCount\\\":2}\"}", "%companyLinkPath", (String )companyLinkPath, false, 4, null);
+        String defaultLinkJson = StringsKt.replace("{\"data\":\"{\\\"path\\\":\\\"%companyLinkPath\\\",\\\"maxJumpWxCount\\\":2}\"}", "%companyLinkPath", (String )companyLinkPath, false);
         String linkConfig = OnlineParamsManager.getInstance().getParam(linkConfigKey, defaultLinkJson);
         // Jumping is on unless the config sets isNeedJump to false.
         if(!Boolean.valueOf(JsonExtKt.getBooleanField(linkConfig, "isNeedJump", Boolean.TRUE))) return ;
         String paramData = JsonExtKt.getStringField(linkConfig, "data", "");
         if(TextUtils.isEmpty(paramData)) return ;
 
-        JSONObject dataObject = JsonUtils.parseJsonObject(paramData);
+        JSONObject dataObject = StringUtils3.parseObject(paramData);
         if((dataObject) == null) return;
 
         String linkParams = dataObject.optString("path", "");

@@ -10,6 +10,8 @@ import java.util.Map;
 
 public class PayTask {
     public static final String RESULT_STATUS_FAILED = "4000";
+    /** A field callers read only to see that the SDK is on the class path. */
+    public static int j;
 
     public PayTask(Activity activity) {
     }

@@ -8,6 +8,8 @@ import com.talvavan.pay.model.PayParams
 import com.velviria.bountycommunity.yuanbao.dialog.AuthenticationSubmitDialog
 
 import app.core.IdentityState
+import app.core.ResourceUtils
+import app.core.ToastUtils
 import core.AuthCallback
 import core.CommunityService
 import core.UserTokenProvider
@@ -83,6 +85,21 @@ class CommunityLibManager private constructor() {
     val yuanbaoPayListJson: String = "{\"yuanbao_pay_list\":[{\"pay_point_id\":\"103580011\",\"yuanbao_value\":50,\"yuanbao_price\":50.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":100,\"yuanbao_price\":100.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":200,\"yuanbao_price\":200.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":300,\"yuanbao_price\":300.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":500,\"yuanbao_price\":500.0},{\"pay_point_id\":\"103580011\",\"yuanbao_value\":1500,\"yuanbao_price\":1500.0}]}"
 
     val authenticationSubmitDialogCallback: AuthenticationSubmitDialog.Callback? = null
+
+    /** 开通VIP：本版本的社区不支持升级，只作提示 */
+    fun openVip() {
+        ToastUtils.show(ResourceUtils.getString(R.string.home_function_upgrade_not_support))
+    }
+
+    /** 求助券获得方式被点击；宿主没有挂接处理，什么也不做 */
+    fun onGetTicketWayClicked() {
+    }
+
+    /** 悬赏首页工具入口：不支持升级，只作提示 */
+    fun handleToolClick() = openVip()
+
+    /** 悬赏首页横幅：不支持升级，只作提示 */
+    fun handleBannerClick() = openVip()
 
     /** 老师认证资料提交成功：记下已提交，等待审核 */
     fun submitTeacherCertifiedSuccess() {

@@ -174,7 +174,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
                 // The list id is "MD", then the formatted current time, then a random five-digit
                 // number from 10000 to 99999. Lamps built in the same millisecond differ only by
                 // that suffix.
-                listId = "MD" + ActivityChecker.formatTime(System.currentTimeMillis()) + (int) ((Math.random() * 9 + 1) * 10000);
+                listId = "MD" + ActivityChecker.formatDate(System.currentTimeMillis()) + (int) ((Math.random() * 9 + 1) * 10000);
 
                 OptionsBuilder options = new OptionsBuilder();
                 // Each lamp id must be a decimal integer string; any other value throws

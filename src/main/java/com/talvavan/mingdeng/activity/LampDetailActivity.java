@@ -574,7 +574,7 @@ public class LampDetailActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(listId)) {
             // When there is no list yet, a fresh id is built as "MD" plus the generated id plus a
             // five-digit random number in the range 10000 to 99999.
-            listId = "MD" + ActivityChecker.generateId(System.currentTimeMillis()) +
+            listId = "MD" + ActivityChecker.formatDate(System.currentTimeMillis()) +
                     (int) ((Math.random() * 9 + 1) * 10000);
         }
         // Records the pay attempt before the pay request, using the same listId that goes into the

@@ -202,7 +202,7 @@ public class BuyFragment extends Fragment {
     private void showCoupon(List<CouponModel> couponList) {
         // The async coupon result may arrive after the activity has finished, so views are not
         // touched then.
-        if (ActivityChecker.isActivityFinished(getActivity())) {
+        if (ActivityChecker.isActivityGone(getActivity())) {
             return;
         }
         if (couponList.isEmpty()) {

@@ -141,7 +141,7 @@ public final class MDMainFragment extends BaseFragment {
                     textView3.setOnClickListener((v) -> showGuideDialog());
                     return;
                 }
-                EventTracker.recordEventWithTag(getContext(), "qfmd_qingdengge_diandeng_click", "点击我的明灯");
+                EventTracker.trackEventWithItem("qfmd_qingdengge_diandeng_click", "点击我的明灯");
                 button.setChecked(false);
                 button1.setChecked(true);
                 textView.setText(getString(R.string.md_gongdengge));
@@ -157,7 +157,7 @@ public final class MDMainFragment extends BaseFragment {
                         textView3.setText(jsonObject.getString("title"));
                         textView3.setOnClickListener((v) -> {
                             if (AppInstance.getInstance().getCallback() != null) {
-                                EventTracker.recordEventWithTag(getContext(), "qfmd_qingdengge_diandeng_click", "点击在线明灯");
+                                EventTracker.trackEventWithItem("qfmd_qingdengge_diandeng_click", "点击在线明灯");
                                 AppInstance.getInstance().getCallback().openWebUrl(getContext(), jsonObject.optString("url"));
                             }
                         });
@@ -201,7 +201,7 @@ public final class MDMainFragment extends BaseFragment {
      * tap, and it is not shown when no display is available.
      */
     private final void showGuideDialog() {
-        EventTracker.recordEventWithTag(getContext(), "qfmd_qingdengge_diandeng_click", "点击说明");
+        EventTracker.trackEventWithItem("qfmd_qingdengge_diandeng_click", "点击说明");
         GuideDialog guideDialog = new GuideDialog(getContext(), 0, true);
         Activity activity = getActivity();
         WindowManager windowManager = activity == null ? null : activity.getWindowManager();
@@ -242,7 +242,7 @@ public final class MDMainFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EventTracker.recordEvent(getContext(), "qfmd_qingdengge_diandeng_home");
+        EventTracker.trackEvent("qfmd_qingdengge_diandeng_home");
     }
 
     @Override

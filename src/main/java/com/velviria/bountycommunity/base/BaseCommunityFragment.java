@@ -43,9 +43,28 @@ public abstract class BaseCommunityFragment<T extends ViewBinding> extends BaseF
         }
     }
 
+    public void showLoading() {
+        showLoading(getString(R.string.community_common_loading));
+    }
+
     public void dismissLoading() {
         if (loadingPopup != null) {
             loadingPopup.dismiss();
         }
+    }
+
+    /**
+     * Views are set up first, then data is bound (both run when the base loads the page).
+     */
+    @Override
+    protected void loadData() {
+        initView();
+        setData();
+    }
+
+    protected void initView() {
+    }
+
+    protected void setData() {
     }
 }

@@ -1,6 +1,6 @@
 package com.velviria.bountycommunity.bean
 
-import lib.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 /**

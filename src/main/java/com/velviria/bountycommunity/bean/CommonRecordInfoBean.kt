@@ -65,10 +65,10 @@ data class CommonRecordInfoBean(
      */
     fun getQuestionRecordInfo(
         callback: (
-            name: String?,
-            gender: String?,
-            birthday: String?,
-            defaultHour: String?,
+            name: String,
+            gender: String,
+            birthday: String,
+            defaultHour: String,
         ) -> Unit,
     ) {
         // Each elvis return leaves the whole function, so the callback runs only when all four
@@ -81,14 +81,14 @@ data class CommonRecordInfoBean(
      */
     fun getQuestionRecordInfo(
         callback: (
-            nameA: String?,
-            genderA: String?,
-            birthdayA: String?,
-            defaultHourA: String?,
-            nameB: String?,
-            genderB: String?,
-            birthdayB: String?,
-            defaultHourB: String?,
+            nameA: String,
+            genderA: String,
+            birthdayA: String,
+            defaultHourA: String,
+            nameB: String,
+            genderB: String,
+            birthdayB: String,
+            defaultHourB: String,
         ) -> Unit,
     ) {
         // The callback fires only when all eight A and B values are present. A partial pair is
@@ -181,7 +181,7 @@ data class CommonRecordInfoBean(
     /**
      * 获取有效信息
      */
-    fun getEffectiveInfo(callback: (name: String?, gender: String?, birthday: String?) -> Unit) {
+    fun getEffectiveInfo(callback: (name: String, gender: String, birthday: String) -> Unit) {
         if (name == null) return
         if (gender == null) return
         // The length check below is what keeps the 2-character trim in range; a 2-character

@@ -1,5 +1,6 @@
 package com.velviria.bountycommunity.bean
 
+import com.velviria.bountycommunity.yuanbao.bean.Pager
 import java.io.Serializable
 
 /**
@@ -7,5 +8,5 @@ import java.io.Serializable
  */
 data class MasterAnswerListBean(
     val list: List<MasterAnswerListDataBean>,
-    val pager: BountyQuestionAskPager
+    val pager: Pager
 ) : Serializable

@@ -85,7 +85,7 @@ data class MasterAnswerListDataBean(
      * 价格
      */
     val showPrice: String
-        get() = HelpTicket.getShowPrice(label, coin)
+        get() = HelpTicket.formatTicketText(label, coin, false)
 
     /**
      * 是否有效

@@ -21,6 +21,7 @@ data class TeacherInviteBean(
     @SerializedName("created_at")
     val createdAt: String,
     @SerializedName("is_invited")
+    @get:JvmName("getIsInvited")
     var isInvited: Int,
 ) : Serializable {
 

@@ -1,5 +1,6 @@
 package com.velviria.bountycommunity.bean
 
+import com.velviria.bountycommunity.yuanbao.bean.Pager
 import java.io.Serializable
 
 /**
@@ -10,5 +11,5 @@ import java.io.Serializable
 
 data class UserMessageListInfo(
     val list: MutableList<UserMessageInfo>,
-    val pager: BountyQuestionAskPager,
+    val pager: Pager,
 ): Serializable

@@ -8,8 +8,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.core.PayFragmentBase;
-
 import oms.mmc.R;
 import oms.mmc.app.fragment.BaseMMCFragmentActivity;
 import oms.mmc.pay.MMCPayFragment;
@@ -107,8 +105,8 @@ public class MMCPayActivity extends BaseMMCFragmentActivity {
 	}
 
 	protected boolean isFragRight() {
-		// Forwarding requires both that the fragment exists and that it is a PayFragmentBase.
-		return payFragment != null && payFragment instanceof PayFragmentBase;
+		// Forwarding requires both that the fragment exists and that it is an MMCPayFragment.
+		return payFragment != null && payFragment instanceof MMCPayFragment;
 	}
 
 }

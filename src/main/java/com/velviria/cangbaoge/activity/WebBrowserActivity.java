@@ -18,7 +18,7 @@ import app.core.ActivityUtils;
 import oms.mmc.R;
 import oms.mmc.app.fragment.BaseMMCFragmentActivity;
 import oms.mmc.app.fragment.WebBrowserFragment;
-import oms.mmc.pay.MMCPayActivity;
+import com.velviria.cangbaoge.activity.MMCPayActivity;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.widget.MMCTopBarView;
 

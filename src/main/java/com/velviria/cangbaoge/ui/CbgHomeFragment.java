@@ -350,7 +350,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         PayApi.buildCouponRequest(getActivity(), "", token, "4", "", "", "").execute(new ModelCallback<List<CouponModel>>(type) {
             @Override
             public void onSuccess(Response<List<CouponModel>> response) {
-                if (ActivityChecker.isDestroyed(getActivity())) {
+                if (ActivityChecker.isActivityGone(getActivity())) {
                     return;
                 }
                 final CouponItemView couponvView = (CouponItemView) rootView.findViewById(R.id.couponView);

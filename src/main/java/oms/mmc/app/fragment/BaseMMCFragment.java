@@ -34,8 +34,8 @@ public abstract class BaseMMCFragment extends BaseFragment {
      * is in place before its child views are taken.
      */
     private void setupBars() {
-        MMCTopBarView topBarView = controller.getTopBarView();
-        MMCBottomBarView bottomBarView = controller.getBottomBarView();
+        MMCTopBarView topBarView = controller.getTopBar();
+        MMCBottomBarView bottomBarView = controller.getBottomBar();
         setupTopBarView(topBarView);
         setupBottomBarView(bottomBarView);
 
@@ -67,17 +67,17 @@ public abstract class BaseMMCFragment extends BaseFragment {
     }
 
     public void requestAds(boolean visible) {
-        controller.requestAds(visible);
+        controller.setAdVisible(visible);
     }
 
     public void requestTopView(boolean visible) {
-        controller.requestTopView(visible);
+        controller.setTopBarVisible(visible);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        controller.onCreate(getActivity(), savedInstanceState);
+        controller.init(getActivity(), savedInstanceState);
     }
 
     @Override
@@ -86,12 +86,12 @@ public abstract class BaseMMCFragment extends BaseFragment {
         // The view returned is the controller's wrapper, not the subclass's view, so bars and ads
         // are part of the fragment's view.
         View view = createContentView(inflater, container, savedInstanceState);
-        controller.setContentView(view);
+        controller.inflateLayout(view);
         setupBars();
         // Runs after the bars are set up, so subclasses can touch both their content and the bars
         // here.
         onViewReady();
-        return controller.getContentView();
+        return controller.getRootView();
     }
 
     protected void onViewReady() {

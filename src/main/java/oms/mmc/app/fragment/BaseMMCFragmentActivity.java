@@ -25,8 +25,8 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
      * replaced.
      */
     private void setupView() {
-        MMCTopBarView topBarView = mBaseMMCController.getTopBarView();
-        MMCBottomBarView bottomBarView = mBaseMMCController.getBottomBarView();
+        MMCTopBarView topBarView = mBaseMMCController.getTopBar();
+        MMCBottomBarView bottomBarView = mBaseMMCController.getBottomBar();
         setupTopBarView(topBarView);
         setupBottomBarView(bottomBarView);
 
@@ -64,11 +64,11 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
     }
 
     public MMCTopBarView getTopBarView() {
-        return mBaseMMCController.getTopBarView();
+        return mBaseMMCController.getTopBar();
     }
 
     public MMCBottomBarView getBottomBarView() {
-        return mBaseMMCController.getBottomBarView();
+        return mBaseMMCController.getBottomBar();
     }
 
     public MMCAdView getAdView() {
@@ -80,26 +80,26 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
     }
 
     public boolean isShowAdsSizeView() {
-        return mBaseMMCController.isShowAdsSizeView();
+        return mBaseMMCController.isAdSizeVisible();
     }
 
     public boolean isShowAdsView() {
-        return mBaseMMCController.isShowAdsView();
+        return mBaseMMCController.isAdVisible();
     }
 
     public boolean isShowBottomView() {
-        return mBaseMMCController.isShowBottomView();
+        return mBaseMMCController.isBottomBarVisible();
     }
 
     public boolean isShowTopView() {
-        return mBaseMMCController.isShowTopView();
+        return mBaseMMCController.isTopBarVisible();
     }
 
     /**
      * Gives the same answer as isShowAdsView.
      */
     public boolean isShowingAdsView() {
-        return mBaseMMCController.isShowAdsView();
+        return mBaseMMCController.isAdVisible();
     }
 
     public ViewGroup getBottomLayout() {
@@ -116,29 +116,29 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
     }
 
     public void requestAds(boolean visible) {
-        mBaseMMCController.requestAds(visible);
+        mBaseMMCController.setAdVisible(visible);
     }
 
     public void requestAdsSize(boolean visible) {
-        mBaseMMCController.requestAdsSize(visible);
+        mBaseMMCController.setAdSizeVisible(visible);
     }
 
     public void requestBottomView(boolean visible) {
-        mBaseMMCController.requestBottomView(visible);
+        mBaseMMCController.setBottomBarVisible(visible);
     }
 
     public void requestFloatTopView(boolean visible) {
-        mBaseMMCController.requestFloatTopView(visible);
+        mBaseMMCController.setFloatTop(visible);
     }
 
     public void requestTopView(boolean visible) {
-        mBaseMMCController.requestTopView(visible);
+        mBaseMMCController.setTopBarVisible(visible);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBaseMMCController.onCreate(this, savedInstanceState);
+        mBaseMMCController.init(this, savedInstanceState);
     }
 
     @Override
@@ -175,8 +175,8 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         // All setContentView overloads end here: the content is wrapped by the controller and the
         // wrapper is what the window shows.
-        mBaseMMCController.setContentView(view);
-        super.setContentView(mBaseMMCController.getContentView(), params);
+        mBaseMMCController.inflateLayout(view);
+        super.setContentView(mBaseMMCController.getRootView(), params);
         setupView();
     }
 
@@ -188,14 +188,14 @@ public class BaseMMCFragmentActivity extends BaseFragmentActivity {
     public void setTitle(CharSequence text) {
         // The framework title is only set when the controller reports it did not show the text
         // itself.
-        if (!mBaseMMCController.setTitle(text)) {
+        if (!mBaseMMCController.setTopTitle(text)) {
             super.setTitle(text);
         }
     }
 
     @Override
     public void setTitle(int resId) {
-        if (!mBaseMMCController.setTitle(resId)) {
+        if (!mBaseMMCController.setTopTitle(resId)) {
             super.setTitle(resId);
         }
     }

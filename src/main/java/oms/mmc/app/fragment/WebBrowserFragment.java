@@ -23,14 +23,14 @@ import androidx.annotation.NonNull;
 
 import app.core.ActivityUtils;
 import app.core.AppInfoUtils;
-import app.core.AuthHelper;
+import app.core.PayHelper;
 import app.core.BaseWebChromeClient;
 import app.core.FragmentCallbacks;
-import app.core.JsPayHelper;
-import app.core.JsPayManager;
-import app.core.LogUtil;
+import app.core.ConfigManager;
+import app.core.DebugConfig;
 import app.core.PayActivityProvider;
-import app.core.StateListener;
+import core.BrowserListener;
+import core.JsCallJavaBridge;
 import app.core.UrlOverrideClient;
 import app.core.WebImageSaver;
 import app.core.WebViewHelper;
@@ -39,10 +39,11 @@ import oms.mmc.R;
 import oms.mmc.web.MMCJsCallJava;
 import oms.mmc.web.MMCJsCallJavaV2;
 import oms.mmc.web.WebIntentParams;
+import oms.mmc.web.jscall.BaseSimJsCallJavaImpl;
 import oms.mmc.widget.BaseLingJiWebView;
 import com.lzy.okgo.interceptor.HostOverrideInterceptor;
 
-public class WebBrowserFragment extends BaseFragment implements StateListener, FragmentCallbacks {
+public class WebBrowserFragment extends BaseFragment implements BrowserListener, FragmentCallbacks {
 
     public static final String LOG_TAG = "WebBrowserFragment";
 
@@ -53,7 +54,7 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
     protected ProgressBar progressBar;
     protected View reloadLayout;
     protected WebIntentParams params;
-    protected AuthHelper authHelper;
+    protected PayHelper authHelper;
 
     public static WebBrowserFragment newInstance(WebIntentParams params) {
         WebBrowserFragment fragment = new WebBrowserFragment();
@@ -76,13 +77,13 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
         }
         Class<?> activityClazz = ((PayActivityProvider) getActivity()).getPayActClass();
 
-        JsPayHelper jsPayHelper;
+        JsCallJavaBridge jsPayHelper;
 
         // 第一次还没有进行实例化公用的
-        if (JsPayManager.getInstance().getJsPayHelper() == null) {
-            jsPayHelper = new JsPayHelper(getActivity(), activityClazz, webView, params);
+        if (ConfigManager.getInstance().getConfig() == null) {
+            jsPayHelper = new BaseSimJsCallJavaImpl(getActivity(), activityClazz, webView, params);
         } else {
-            jsPayHelper = JsPayManager.getInstance().getJsPayHelper();
+            jsPayHelper = ConfigManager.getInstance().getConfig();
             jsPayHelper.setData(getActivity(), activityClazz, webView, params);
         }
 
@@ -107,8 +108,8 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
             url += "channel=" + channel;
         }
 
-        if (LogUtil.isDebug) {
-            LogUtil.log(LOG_TAG, "WebView 加载的链接：" + url);
+        if (DebugConfig.isDebug) {
+            DebugConfig.log(LOG_TAG, "WebView 加载的链接：" + url);
         }
 
         webView.loadUrl(HostOverrideInterceptor.rewrite(url));
@@ -117,16 +118,16 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
     protected void initAuthHelper(Bundle savedInstanceState) {
         // The auth helper is created only when an auth key is present, so authHelper may be null.
         if (params != null && !TextUtils.isEmpty(params.getPayData())) {
-            authHelper = new AuthHelper();
-            authHelper.init(savedInstanceState);
+            authHelper = new PayHelper();
+            authHelper.onCreate(savedInstanceState);
             authHelper.setListener(this);
         }
     }
 
     protected void initViews() {
-        progressBar = (ProgressBar) findViewById(R.id.web_progressbar);
-        reloadLayout = findViewById(R.id.web_reload_layout);
-        FrameLayout rootView = (FrameLayout) findViewById(R.id.web_container);
+        progressBar = (ProgressBar) findViewById2(R.id.web_progressbar);
+        reloadLayout = findViewById2(R.id.web_reload_layout);
+        FrameLayout rootView = (FrameLayout) findViewById2(R.id.web_container);
         webView = new BaseLingJiWebView(getActivity());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -192,7 +193,7 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             // JS alerts are echoed in a native dialog only in debug builds, before normal
             // handling.
-            if (LogUtil.isDebug) {
+            if (DebugConfig.isDebug) {
                 showDebugAlert("WebView Alert消息", "地址 : " + url + "\n消息 : " + message);
             }
             return super.onJsAlert(view, url, message, result);
@@ -370,18 +371,18 @@ public class WebBrowserFragment extends BaseFragment implements StateListener, F
         // code assumes params and its URL are non-null.
         Bundle bundle = getArguments();
         if (bundle == null) {
-            LogUtil.log(LOG_TAG, "getArguments 参数不能为空");
+            DebugConfig.log(LOG_TAG, "getArguments 参数不能为空");
             getActivity().finish();
             return;
         }
         params = bundle.getParcelable("com_velviria_web_intent_params");
         if (params == null) {
-            LogUtil.log(LOG_TAG, "WebIntentParams 必须不能为空");
+            DebugConfig.log(LOG_TAG, "WebIntentParams 必须不能为空");
             getActivity().finish();
             return;
         }
         if (TextUtils.isEmpty(params.getUrl())) {
-            LogUtil.log(LOG_TAG, "Url不能为空");
+            DebugConfig.log(LOG_TAG, "Url不能为空");
             getActivity().finish();
             return;
         }

@@ -23,6 +23,8 @@ import app.core.WebViewHelper;
 import core.JsCallJavaBridge;
 
 import oms.mmc.R;
+import oms.mmc.web.MMCJsCallJava;
+import oms.mmc.web.MMCJsCallJavaV2;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.widget.BaseLingJiWebView;
 
@@ -89,7 +91,8 @@ public class WebBrowserSupportFragment extends BaseSupportFragment implements Fr
         setupWebView();
         Class<?> payActClass = getActivity() instanceof PayActivityProvider ? ((PayActivityProvider) getActivity()).getPayActClass() : null;
         jsCallJava = createJsBridge(payActClass);
-        webViewHelper.addJavascriptInterface(jsCallJava, "lingjiWebApp");
+        webViewHelper.addJavascriptInterface(new MMCJsCallJava(jsCallJava), "lingjiWebApp");
+        webViewHelper.addJavascriptInterface(new MMCJsCallJavaV2(jsCallJava), "MMCWKEventClient");
         onPageCreated();
         mWebView.loadUrl(mWebIntentParams.getUrl());
     }

@@ -175,7 +175,7 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
                 if (list != null) {
                     ((GanZhiInfoView) textView).setContent((SingleValueBean) obj, list);
                 } else {
-                    GanZhiInfoView.setContentWithDefaults((GanZhiInfoView) textView, (SingleValueBean) obj, null, 2, null);
+                    ((GanZhiInfoView) textView).setContent((SingleValueBean) obj, null);
                 }
             } else {
                 textView.setText(((SingleValueBean) obj).getValue());

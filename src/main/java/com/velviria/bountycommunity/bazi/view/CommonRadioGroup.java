@@ -22,6 +22,11 @@ public class CommonRadioGroup extends RadioGroup {
     public interface UserCheckedListener extends RadioGroup.OnCheckedChangeListener {
         void onUserChecked(RadioGroup group, int checkedId);
 
+        @Override
+        default void onCheckedChanged(RadioGroup group, int checkedId) {
+            UserCheckedListenerDefaults.dispatchUserChecked(this, group, checkedId);
+        }
+
         final class UserCheckedListenerDefaults {
             // forwards the change only when it came from a user touch, then clears the flag
             public static void dispatchUserChecked(UserCheckedListener listener, RadioGroup group, int checkedId) {

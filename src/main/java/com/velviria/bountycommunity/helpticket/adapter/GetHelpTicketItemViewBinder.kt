@@ -23,10 +23,10 @@ class GetHelpTicketItemViewBinder : BaseItemAdapter<GetHelpTicketWayModel>(){
             // "community_vip"; a null content skips them.
             if (content?.contains("community_vip") == true){
                 EventReporter2.reportEvent("V114_attain_vip_click|求助券获得页-点击购买VIP")
-                CommunityLibManager.getInstanceHolder().openVip()
+                CommunityLibManager.instance.openVip()
             }
             // This callback runs on every click, including after the VIP screen opens.
-            CommunityLibManager.getInstanceHolder().onGetTicketWayClicked()
+            CommunityLibManager.instance.onGetTicketWayClicked()
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import app.core.AccountManager
-import core.ActivityInitUtils
+import app.core.StatusBarHelper
 import core.PictureSelectHelper
 import app.core.RecyclerBindingConfig
 import app.core.ResourceUtils
@@ -178,7 +178,7 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
     }
 
     override fun setupViews() {
-        ActivityInitUtils.setup(this)
+        StatusBarHelper.applyStatusBar(this, true, true)
 
         // The intent is parsed before anything reads the content, so the input starts with the
         // passed-in text.

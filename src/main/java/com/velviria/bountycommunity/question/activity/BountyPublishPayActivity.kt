@@ -18,7 +18,7 @@ import com.velviria.bountycommunity.helpticket.HelpTicket
 import com.velviria.bountycommunity.question.adapter.BountyPublishPayPackageItemBinder
 import com.velviria.bountycommunity.question.viewmodel.BountyPublishPayViewModel
 
-import app.core.ActivitySetupUtil
+import app.core.StatusBarHelper
 import app.core.ResourceUtils
 import app.core.PayPrivilegeItemBinder
 import app.core.RecyclerBindingConfig
@@ -36,16 +36,16 @@ class BountyPublishPayActivity :
 
     private val adapter = RAdapter()
 
-    override fun create(): ActivityBountyPublishPayBinding? {
+    override fun createViewBinding(): ActivityBountyPublishPayBinding {
         return ActivityBountyPublishPayBinding.inflate(layoutInflater)
     }
 
-    override fun initBindConfig(): RecyclerBindingConfig? {
+    override fun createBindConfig(): RecyclerBindingConfig? {
         // The view model is bound to the activity first, and both adapters are placed in it before
         // the config is returned, so the binding finds them ready.
-        viewModel.bindActivity(this)
-        viewModel.privilegeAdapter().value = createPrivilegeAdapter()
-        viewModel.gridDecoration().value = createGridDecoration()
+        viewModel.context = this
+        viewModel.adapterData.value = createPrivilegeAdapter()
+        viewModel.decorationData.value = createGridDecoration()
         return RecyclerBindingConfig(
             viewModel,
             createPackageAdapter(),
@@ -53,28 +53,28 @@ class BountyPublishPayActivity :
         )
     }
 
-    override fun initView() {
-        ActivitySetupUtil.setup(this)
-        viewModel.initIntent(intent)
+    override fun setupViews() {
+        StatusBarHelper.applyStatusBar(this, true, true)
+        viewModel.parseIntent(intent)
         viewBinding.ivBountyPublishMoneyBtnPay.click {
             // A successful payment reports RESULT_OK to the caller and closes this screen.
-            viewModel.pay(this) {
+            viewModel.generateBountyQuestion(this) {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
         }
     }
 
-    override fun initData() {
-        super.initData()
-        viewModel.observeSelectedPosition(viewBinding.vBountyPublishPayOpenPrivacyBtn) { select ->
+    override fun afterInit() {
+        super.afterInit()
+        viewModel.loadPackageInfo(viewBinding.vBountyPublishPayOpenPrivacyBtn) { select ->
             if (select > 0) {
                 packageBinder?.selectPosition(select)
                 adapter.notifyItemChanged(0)
                 adapter.notifyItemChanged(select)
             }
             updatePrivacyState()
-            HelpTicket.setupTicketBtn(viewModel.isPrivilegeAvailable(), viewBinding.vBountyPublishPrivilegeBtn)
+            HelpTicket.setupTicketBtn(viewModel.isHelpTicket(), viewBinding.vBountyPublishPrivilegeBtn)
         }
         applyHighlightedText(viewModel.getPrivacyText())
     }
@@ -87,7 +87,7 @@ class BountyPublishPayActivity :
             // The privacy area and privilege button depend on the chosen package, so they are
             // refreshed after every selection.
             updatePrivacyState()
-            HelpTicket.setupTicketBtn(viewModel.isPrivilegeAvailable(), viewBinding.vBountyPublishPrivilegeBtn)
+            HelpTicket.setupTicketBtn(viewModel.isHelpTicket(), viewBinding.vBountyPublishPrivilegeBtn)
         }
         adapter.register(BountyQuestionPublishPackageBean::class.java, binder)
         // The binder is kept so a selection coming from the view model can be pushed into it
@@ -121,13 +121,13 @@ class BountyPublishPayActivity :
     /**
      * 更新隐私开关状态
      *
-     * 如果viewModel.isPrivacyEnabled()返回true，则显示隐私区域，
+     * 如果viewModel.isAllowPrivate()返回true，则显示隐私区域，
      * 并为开关添加状态变化监听器。如果返回false，则隐藏隐私区域、关闭开关，
      * 并显示覆盖开关的视图，点击时交给viewModel处理。
      */
     private fun updatePrivacyState() {
         // 检查是否启用隐私功能
-        if (viewModel.isPrivacyEnabled()) {
+        if (viewModel.isAllowPrivate()) {
             // 显示隐私区域，隐藏覆盖视图
             viewBinding.privacyEnabledView.visibility = View.VISIBLE
             viewBinding.vBountyPublishPayOpenPrivacyBtnV.visibility = View.GONE
@@ -144,13 +144,13 @@ class BountyPublishPayActivity :
             viewBinding.vBountyPublishPayOpenPrivacyBtnV.visibility = View.VISIBLE
             // 为覆盖视图设置点击监听器
             viewBinding.vBountyPublishPayOpenPrivacyBtnV.click {
-                viewModel.showPrivacyDialog(this@BountyPublishPayActivity, viewBinding.vBountyPublishPayOpenPrivacyBtnV)
+                viewModel.showPayTipDialog(this@BountyPublishPayActivity, viewBinding.vBountyPublishPayOpenPrivacyBtnV)
             }
         }
     }
 
     private fun onPrivacyCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        viewModel.setPrivacyOpen(isChecked)
+        viewModel.setPrivate(isChecked)
     }
 
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseItemViewBinder
-import core.BountyHomeCategory
+import app.core.BountyHomeCategoryItem
 import app.core.RecyclerViewBindingAdapters
 import app.core.ResourceUtils
 import app.core.StateHolder
@@ -22,7 +22,7 @@ import oms.mmc.fast.multitype.RViewHolder
  * Binds one home section as a nested four-column grid of category entries.
  */
 class BountyHomeCategoryItemBinder(private val activity: FragmentActivity) :
-    BaseItemViewBinder<BountyHomeCategory, ItemBountyHomeCategoryBinding>() {
+    BaseItemViewBinder<BountyHomeCategoryItem, ItemBountyHomeCategoryBinding>() {
 
     private fun createItemDecoration(): RecyclerView.ItemDecoration =
         ItemDecoration(
@@ -36,7 +36,7 @@ class BountyHomeCategoryItemBinder(private val activity: FragmentActivity) :
 
     override fun onBindViewHolder(
         binding: ItemBountyHomeCategoryBinding?,
-        item: BountyHomeCategory,
+        item: BountyHomeCategoryItem,
         holder: RViewHolder
     ) {
         // The decoration, layout manager and adapter are rebuilt on every bind, so a recycled
@@ -73,7 +73,7 @@ class BountyHomeCategoryItemBinder(private val activity: FragmentActivity) :
                 // With no state, the icon keeps whatever image it had, yet the name and click
                 // still bind.
                 StateHolder.getInstance().state?.let { state ->
-                    state.loadImage(activity, item.iconImage, ivIcon)
+                    state.loadImage(activity, item.iconImage, ivIcon, 0)
                 }
                 // Only the icon opens the question list for this category id; taps on the name do
                 // nothing.

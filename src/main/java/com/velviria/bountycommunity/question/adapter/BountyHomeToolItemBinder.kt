@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseItemViewBinder
-import core.BountyHomeTool
+import app.core.BountyHomeToolItem
 import app.core.RecyclerViewBindingAdapters
 import app.core.ResourceUtils
 import app.core.StateHolder
@@ -22,7 +22,7 @@ import oms.mmc.fast.multitype.RViewHolder
  * Binds one home section as a nested two-column grid of tool banners.
  */
 class BountyHomeToolItemBinder(private val activity: FragmentActivity) :
-    BaseItemViewBinder<BountyHomeTool, ItemBountyHomeToolBinding>() {
+    BaseItemViewBinder<BountyHomeToolItem, ItemBountyHomeToolBinding>() {
 
     private fun createItemDecoration(): RecyclerView.ItemDecoration =
         ItemDecoration(
@@ -36,7 +36,7 @@ class BountyHomeToolItemBinder(private val activity: FragmentActivity) :
 
     override fun onBindViewHolder(
         binding: ItemBountyHomeToolBinding?,
-        item: BountyHomeTool,
+        item: BountyHomeToolItem,
         holder: RViewHolder
     ) {
         binding?.let {
@@ -70,12 +70,12 @@ class BountyHomeToolItemBinder(private val activity: FragmentActivity) :
                 val ivIcon = it.ivIcon
                 // Without state the banner image is left unset, but the click still works.
                 StateHolder.getInstance().state?.let { state ->
-                    state.loadImage(activity, item.image, ivIcon)
+                    state.loadImage(activity, item.image, ivIcon, 0)
                 }
                 ViewClickUtils.onClick(ivIcon) {
                     // Every banner hands the tap to the shared handler, which is not given the
                     // clicked item.
-                    CommunityLibManager.getInstanceHolder().handleToolClick()
+                    CommunityLibManager.instance.handleToolClick()
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.velviria.bountycommunity.question.adapter.BountyQuestionItemAskBinder
 import com.velviria.bountycommunity.question.adapter.BountyQuestionItemAskMasterBinder
 import com.velviria.bountycommunity.question.dialog.QuestionNoReplyTipDialog
 import com.velviria.bountycommunity.question.viewmodel.BountyQuestionViewModel
-import com.velviria.bountycommunity.utils.ComponentsBroadcastReceiver
+import com.wz.platform.base.receiver.LoginActionReceiver
 import com.velviria.bountycommunity.utils.UserArchivesManager
 import com.velviria.bountycommunity.yuanbao.YuanBaoRepository
 import com.velviria.bountycommunity.yuanbao.dialog.ChangeIdentityDialog
@@ -26,7 +26,7 @@ import app.core.ResourceUtils
 import app.core.FastListConfig
 import common.RecyclerViewUtils
 import app.core.ToastUtils
-import common.UserIdentityManager
+import app.core.IdentityState
 import app.core.ViewClickUtils
 import oms.mmc.bcpage.config.BCPageConfig
 import oms.mmc.bcpage.util.BCPageCommonHelper
@@ -37,14 +37,13 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 
 /**
  * Base list fragment for bounty questions; the list, publish button and item binder all follow
- * UserIdentityManager's identity (0 shows the publish button, 1 uses master binders).
+ * IdentityState's community identity (0 shows the publish button, 1 uses master binders).
  */
 abstract class BaseBountyFragment : BaseCommunityListFragment() {
 
     protected abstract val questionViewModel: BountyQuestionViewModel
 
-    override val viewModel: BaseFastViewModel
-        get() = questionViewModel
+    override fun getViewModel(): BaseFastViewModel = questionViewModel
 
     private var recyclerView: RecyclerView? = null
     protected var publishButton: Button? = null
@@ -56,12 +55,12 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
     private fun addUserLoginReceiver(context: FragmentActivity) {
         // Only event value 1 (login) is handled; the receiver is tied to the activity lifecycle,
         // not the fragment's.
-        val componentsBroadcastReceiver = ComponentsBroadcastReceiver(context) {it ->
+        val componentsBroadcastReceiver = LoginActionReceiver(context) {it ->
             if (it == 1) {//登录
                 YuanBaoRepository.getTeacherCertified{dataInfo,_->
-                    if(dataInfo!=null&&dataInfo.isGotCertified){
-                        UserIdentityManager.setIdentity(1)
-                        getFastListView()?.resetToFirstPage()
+                    if(dataInfo!=null&&dataInfo.isGotCertified()){
+                        IdentityState.INSTANCE.setCommunityIdentity(1)
+                        getListView()?.resetToFirstPage()
                         publishButton?.setVisibility(View.GONE)
                     }
                 }
@@ -74,7 +73,7 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
      * Reload from page one so existing rows are rebound with the binder for the new identity.
      */
     private fun refreshAskState(status: Int) {
-        getFastListView()?.resetToFirstPage()
+        getListView()?.resetToFirstPage()
         publishButton?.setVisibility(if (status == 0) View.VISIBLE else View.GONE)
         // Bottom spacing depends on identity, so the decoration is rebuilt after every switch.
         addListDecoration(recyclerView)
@@ -91,7 +90,7 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
         // Identity 0 adds 50dp so the last item is not covered by the publish button; e.g. bottom
         // spacing becomes 25dp + 50dp = 75dp.
         val realPadding =
-            if (UserIdentityManager.getIdentity() == 0) ResourceUtils.dp2px(50) else 0 //当status==0有发布问题按钮 需要将有效距离上拉
+            if (IdentityState.INSTANCE.getCommunityIdentity() == 0) ResourceUtils.dp2px(50) else 0 //当status==0有发布问题按钮 需要将有效距离上拉
         RecyclerViewUtils.setItemDecoration(
             recyclerView,
             ItemDecoration(
@@ -118,13 +117,13 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
 
         // Button visibility is set from the current identity on every resume, even when the
         // identity has not changed.
-        if (UserIdentityManager.getIdentity() == 0) {
+        if (IdentityState.INSTANCE.getCommunityIdentity() == 0) {
             publishButton?.setVisibility(View.VISIBLE)
         } else {
             publishButton?.setVisibility(View.GONE)
         }
         // 身份变化时需要切换显示的状态
-        val status = UserIdentityManager.getIdentity()
+        val status = IdentityState.INSTANCE.getCommunityIdentity()
         // Reloading only on a change avoids resetting the list on every resume; the view model
         // keeps the last identity it saw.
         if (questionViewModel.getCurrentIdentity() != status) {
@@ -241,8 +240,8 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
         HelpTicket.checkFirstBountyAndShowDialog(_mActivity)
     }
 
-    override fun configureLayouts(config: FastListConfig) {
-        super.configureLayouts(config)
+    override fun configure(config: FastListConfig) {
+        super.configure(config)
 
         config.setLayoutId(R.layout.fragment_bounty_question_ask)
         config.setLoadingStatusLayoutId(R.layout.community_fast_list_loading_status_view)
@@ -250,7 +249,7 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
 
     override fun onItemRegister(adapter: RAdapter) {
         val config = BCPageConfig()
-        config.adCallback = CommunityLibManager.getInstanceHolder().getService()
+        config.adCallback = CommunityLibManager.instance.service
         BCPageCommonHelper.registerBCPageCommonViewBinder(_mActivity, adapter, config)
 
         // One bean type maps to two binders; BountyQuestionItemRegister picks one per item.

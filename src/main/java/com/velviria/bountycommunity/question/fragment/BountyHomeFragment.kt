@@ -15,8 +15,8 @@ import oms.mmc.fast.multitype.RAdapter
 class BountyHomeFragment : BaseBountyFragment() {
     private val viewModel by viewModels<BountyHomeViewModel>()
 
-    override fun registerItemBinders(adapter: RAdapter) {
-        super.registerItemBinders(adapter)
+    override fun onItemRegister(adapter: RAdapter) {
+        super.onItemRegister(adapter)
         adapter.register(BountyBannerItem::class.java, BountyBannerBinder(_mActivity))
         adapter.register(BountyHomeToolItem::class.java, BountyHomeToolItemBinder(_mActivity))
         // Plain String items render as subtitles, so any String in the list is drawn with
@@ -28,7 +28,7 @@ class BountyHomeFragment : BaseBountyFragment() {
     /**
      * 返回 ViewModel 提供当前的提问数据
      */
-    override fun getQuestionViewModel(): BountyQuestionViewModel {
+    override val questionViewModel: BountyQuestionViewModel get() {
         // Home turns auto-loading off on its ViewModel before handing it to the base fragment,
         // which loads through this ViewModel.
         viewModel.setAutoLoad(false)

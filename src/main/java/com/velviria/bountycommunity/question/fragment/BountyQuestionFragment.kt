@@ -114,7 +114,7 @@ class BountyQuestionFragment : BaseBountyFragment() {
     /**
      * 返回 ViewModel 提供当前的提问数据
      */
-    override fun getQuestionViewModel(): BountyQuestionViewModel {
+    override val questionViewModel: BountyQuestionViewModel get() {
         return viewModel
     }
 }

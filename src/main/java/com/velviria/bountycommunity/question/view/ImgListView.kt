@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.ImageViewerLoader
 import com.lxj.xpopup.XPopup
 import app.core.StateHolder
-import app.core.setClickAction
+import app.core.click
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.bean.QuestionDetailImgBean
 import com.velviria.bountycommunity.databinding.ViewQuestionDetailImgListBinding
@@ -41,7 +41,7 @@ class ImgListView(
         imageViews.add(binding.imgView5)
         imageViews.add(binding.imgView6)
         imageViews.forEach { imageView ->
-            imageView.setClickAction { showImagePreview(imageView) }
+            imageView.click { showImagePreview(imageView) }
         }
     }
 

@@ -1,9 +1,9 @@
 package com.velviria.bountycommunity.question.viewmodel
 
 import app.core.AskUrls
-import app.core.BountyBannerList
-import app.core.BountyCategoryList
-import app.core.BountyGuideList
+import app.core.BountyBannerItem
+import app.core.BountyHomeCategoryItem
+import app.core.BountyHomeToolItem
 import app.core.JsonResponseConverter
 import com.velviria.bountycommunity.bean.BountyHomeConfigDto
 import kotlinx.coroutines.async
@@ -38,13 +38,13 @@ class BountyHomeViewModel : BountyQuestionViewModel() {
                 // section title is still added.
                 if (data != null) {
                     if (data.indexBanners.isNotEmpty()) {
-                        dataList.add((BountyBannerList(data.indexBanners.toMutableList())))
+                        dataList.add((BountyBannerItem(data.indexBanners.toMutableList())))
                     }
                     if (data.guideModules.isNotEmpty()) {
-                        dataList.add(BountyGuideList(data.guideModules.toMutableList()))
+                        dataList.add(BountyHomeToolItem(data.guideModules.toMutableList()))
                     }
                     if (data.askCategory.isNotEmpty()) {
-                        dataList.add(BountyCategoryList(data.askCategory.toMutableList()))
+                        dataList.add(BountyHomeCategoryItem(data.askCategory.toMutableList()))
                     }
                 }
                 dataList.add("悬赏提问")

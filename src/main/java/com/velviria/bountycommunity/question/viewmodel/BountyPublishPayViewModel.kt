@@ -28,6 +28,8 @@ import com.velviria.bountycommunity.question.dialog.BountyPublishPayTipDialog
 import com.velviria.bountycommunity.question.dialog.BountyPublishSuccessDialog
 import app.core.AskUrls
 import app.core.EventReporter2
+import app.core.ResourceUtils
+import com.velviria.bountycommunity.R
 import app.core.ToastUtils3
 import app.core.showLoadingPopup
 import kotlin.time.DurationUnit
@@ -83,6 +85,9 @@ class BountyPublishPayViewModel : BaseRvViewModel() {
         // A missing package or a null flag both count as not allowed.
         return packageBean?.isAllowPrivateEnabled ?: return false
     }
+
+    /** 公开开关下方的说明文字 */
+    fun getPrivacyText(): String = ResourceUtils.getString(R.string.community_open_privacy_btn_desc)
 
     fun isHelpTicket(): Boolean {
         // No package selected means no help ticket, so callers take the coin path.

@@ -29,15 +29,14 @@ import oms.mmc.fast.multitype.RViewHolder
  * Binds one PraiseTeaInfo row: avatar, name, a horizontal tag list, intro and a consult button.
  */
 open class ItemPraiseTeaViewBinder: BaseItemAdapter<PraiseTeaInfo>() {
-    override val LayoutResId: Int
-        get() = R.layout.item_praise_tea_info
+    override fun getLayoutId(): Int = R.layout.item_praise_tea_info
 
     override fun onBindViewHolder(holder: RViewHolder, item: PraiseTeaInfo) {
-        val teaAvatar = holder.b<ImageView>(R.id.vPraiseTeaAvatar)
-        val teaName = holder.b<TextView>(R.id.vPraiseTeaName)
-        val teaTags = holder.b<RecyclerView>(R.id.vPraiseTeaTagsRv)
-        val teaIntro = holder.b<TextView>(R.id.vPraiseTeaIntro)
-        val teaConsultBtn = holder.b<TextView>(R.id.vPraiseTeaConsultBtn)
+        val teaAvatar = holder.getView<ImageView>(R.id.vPraiseTeaAvatar)
+        val teaName = holder.getView<TextView>(R.id.vPraiseTeaName)
+        val teaTags = holder.getView<RecyclerView>(R.id.vPraiseTeaTagsRv)
+        val teaIntro = holder.getView<TextView>(R.id.vPraiseTeaIntro)
+        val teaConsultBtn = holder.getView<TextView>(R.id.vPraiseTeaConsultBtn)
         // When the state is null, no avatar is loaded. The view's context must be an Activity or
         // null, or the cast throws.
         StateHolder.getInstance().state?.loadImage(
@@ -80,10 +79,10 @@ open class ItemPraiseTeaViewBinder: BaseItemAdapter<PraiseTeaInfo>() {
      */
     private fun setupTeaTags(teaTags: RecyclerView, info: PraiseTeaInfo) {
         RAdapter().apply {
-            i(JobTagListResult::class.java)
-                .a(JobTitleBinder(), OtherTagBinder())
+            register(JobTagListResult::class.java)
+                .to(JobTitleBinder(), OtherTagBinder())
                 // Job titles and other tags use different item layouts
-                .c { _, bean ->
+                .withKotlinClassLinker { _, bean ->
                     if (bean.type == "job_title")
                         JobTitleBinder::class
                     else
@@ -98,7 +97,7 @@ open class ItemPraiseTeaViewBinder: BaseItemAdapter<PraiseTeaInfo>() {
             )
 
             // The list is submitted only after the adapter is attached to the RecyclerView.
-            p(info.jobTags)
+            swapData(info.jobTags)
         }
     }
 

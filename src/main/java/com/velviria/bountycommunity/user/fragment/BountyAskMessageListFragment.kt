@@ -25,19 +25,19 @@ class BountyAskMessageListFragment : BaseCommunityListFragment() {
     override fun initView(view: View) {
         // The view model is bound to the activity before super.initView, which sets up the list
         // that uses it.
-        messageViewModel.bindActivity(_mActivity)
+        messageViewModel.context = _mActivity
         super.initView(view)
         listView?.vTopBarView?.setBackgroundColor(ResourceUtils.getColor(oms.mmc.R.color.oms_mmc_white))
         view.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
     }
 
 
-    override fun initViewModel(): BaseFastViewModel {
+    override fun getViewModel(): BaseFastViewModel {
         return messageViewModel
     }
 
-    override fun initConfig(config: FastListConfig) {
-        super.initConfig(config)
+    override fun configure(config: FastListConfig) {
+        super.configure(config)
         config.setLayoutId(R.layout.fragment_yuanbao_order_record)
         config.setTitle(ResourceUtils.getString(R.string.question_msg_title))
         config.setStatusLayoutId(R.layout.community_fast_list_loading_status_view)
@@ -53,8 +53,8 @@ class BountyAskMessageListFragment : BaseCommunityListFragment() {
                 }
                 // Read state is set locally and the row redrawn at once, so the list does not wait
                 // for a reload.
-                messageViewModel.markAsRead(item.id)
-                item.set_read(1)
+                messageViewModel.setMsgReadStatus(item.id)
+                item.is_read = 1
                 adapter.notifyItemChanged(position)
             }
         )
@@ -62,13 +62,13 @@ class BountyAskMessageListFragment : BaseCommunityListFragment() {
 
     override fun setData() {
         super.setData()
-        // When loading finishes, the status view gets an action that leads to the bounty question
-        // home.
-        messageViewModel.setOnLoadFinished(block = {
+        // When a loaded page is empty, the status view gets an action that leads to the bounty
+        // question home.
+        messageViewModel.emptyListCallback = {
            listView?.vStatusView?.setContentWithAction(ResourceUtils.getString(R.string.base_go_community_ask_home), {
                activity?.let { CommunityIntentHelper.goBountyQuestion(it) }
            })
-        })
+        }
     }
 
     private fun openAskDetail(id: String?) {

@@ -39,9 +39,9 @@ class MasterCenterFragment(
                 true
             )
         )
-        mViewBinding.rlQuestionList.adapter = answerAdapter
+        viewBinding.MasterInfoCenterRlQuestionList.adapter = answerAdapter
 
-        mViewBinding.MasterInfoCenterFlReward.click {
+        viewBinding.MasterInfoCenterFlReward.click {
             showRewardMasterDialog()
         }
     }
@@ -68,21 +68,21 @@ class MasterCenterFragment(
     private fun renderMasterInfo(bean: MasterInfoBean?) {
         // A null bean leaves every field as it was, including values from an earlier load.
         if (bean == null) return
-        mViewBinding.tvUserName.text = bean.name
-        mViewBinding.tvCountAnswer.text = bean.answerNum.toString()
-        mViewBinding.tvCountAccept.text = bean.acceptNum.toString()
-        mViewBinding.tvCountReward.text = bean.rewardNum.toString()
+        viewBinding.MasterInfoCenterTvUserName.text = bean.name
+        viewBinding.MasterInfoCenterTvCountAnswer.text = bean.answerNum.toString()
+        viewBinding.MasterInfoCenterTvCountAccept.text = bean.acceptNum.toString()
+        viewBinding.MasterInfoCenterTvCountReward.text = bean.rewardNum.toString()
         // An empty expertise falls back to the placeholder string so the introduction area is
         // never blank.
         if (bean.jobExpertise.isEmpty()) {
-            mViewBinding.tvIntroduce.text = ResourceUtils.getString(R.string.community_user_center_empty_introduce)
+            viewBinding.MasterInfoCenterTvIntroduce.text = ResourceUtils.getString(R.string.community_user_center_empty_introduce)
         } else {
-            mViewBinding.tvIntroduce.text = bean.jobExpertise
+            viewBinding.MasterInfoCenterTvIntroduce.text = bean.jobExpertise
         }
         ImageLoaderManager.getInstance().load(
             _mActivity,
             bean.avatar,
-            mViewBinding.ivAvatar,
+            viewBinding.MasterInfoCenterIvAvatar,
             R.drawable.community_identity_teacher
         )
     }
@@ -94,28 +94,28 @@ class MasterCenterFragment(
         // A null or empty list hides the list view and leaves the adapter's old data in place
         // rather than clearing it.
         if (list != null && list.isNotEmpty()) {
-            mViewBinding.rlQuestionList.visibility = View.VISIBLE
+            viewBinding.MasterInfoCenterRlQuestionList.visibility = View.VISIBLE
             answerAdapter.swapData(list)
         } else {
-            mViewBinding.rlQuestionList.visibility = View.GONE
+            viewBinding.MasterInfoCenterRlQuestionList.visibility = View.GONE
         }
     }
 
     private fun setupStatusByIsMasterSelf(isMasterSelf: Boolean) {
         if (isMasterSelf) {
-            mViewBinding.MasterInfoCenterFlReward.visibility = View.GONE
-            mViewBinding.MasterInfoCenterIvEdit.visibility = View.VISIBLE
-            mViewBinding.tvQuestionListTip.text =
+            viewBinding.MasterInfoCenterFlReward.visibility = View.GONE
+            viewBinding.MasterInfoCenterIvEdit.visibility = View.VISIBLE
+            viewBinding.MasterInfoCenterTvQuestionListTip.text =
                 ResourceUtils.getString(R.string.community_master_center_my_question_title)
             // Only the master's own page binds the edit click; the visitor branch hides the button
             // without binding it.
-            mViewBinding.MasterInfoCenterIvEdit.click {
+            viewBinding.MasterInfoCenterIvEdit.click {
                 showEditIntroduceDialog()
             }
         } else {
-            mViewBinding.MasterInfoCenterFlReward.visibility = View.VISIBLE
-            mViewBinding.MasterInfoCenterIvEdit.visibility = View.GONE
-            mViewBinding.tvQuestionListTip.text =
+            viewBinding.MasterInfoCenterFlReward.visibility = View.VISIBLE
+            viewBinding.MasterInfoCenterIvEdit.visibility = View.GONE
+            viewBinding.MasterInfoCenterTvQuestionListTip.text =
                 ResourceUtils.getString(R.string.community_master_center_question_title)
         }
     }
@@ -126,9 +126,9 @@ class MasterCenterFragment(
     private fun showEditIntroduceDialog() {
         // The dialog is prefilled from the shown text, so when the master has no introduction it
         // starts with the empty-introduction placeholder string rather than blank.
-        val targetDesc = mViewBinding.tvIntroduce.text.toString()
+        val targetDesc = viewBinding.MasterInfoCenterTvIntroduce.text.toString()
         EditMasterIntroduceDialog(_mActivity, targetDesc) {
-            viewModel.updateMasterIntroduce(it) { isSuccess, msg ->
+            viewModel.saveMasterIntroduce(it) { isSuccess, msg ->
                 if (isSuccess) {
                     ToastUtils.showSuccess(_mActivity, R.string.community_master_edit_success)
                 } else {
@@ -152,10 +152,10 @@ class MasterCenterFragment(
                     // After a successful reward the info is reloaded so the reward count reflects
                     // the new total.
                     updateMasterInfo()
-                    ToastUtils3.show(ResourceUtils.getString(R.string.question_detail_reward_success))
+                    ToastUtils3.showToast(ResourceUtils.getString(R.string.question_detail_reward_success))
                 } else {
                     // A null failure message still shows a toast, with empty text.
-                    ToastUtils3.show(msg ?: "")
+                    ToastUtils3.showToast(msg ?: "")
                 }
             }
         }.show()
@@ -165,30 +165,30 @@ class MasterCenterFragment(
      * 更新关注状态
      */
     private fun updateMasterFollowStatus() {
-        viewModel.checkFollowStatus(masterId) { followed ->
+        viewModel.getFollowStatus(masterId) { followed ->
             if (followed) {
-                mViewBinding.MasterInfoCenterTvFollowBtn.text =
+                viewBinding.MasterInfoCenterTvFollowBtn.text =
                     ResourceUtils.getString(R.string.community_has_follow)
-                mViewBinding.MasterInfoCenterTvFollowBtn.setTextColor(
+                viewBinding.MasterInfoCenterTvFollowBtn.setTextColor(
                     ResourceUtils.getColor(
                         R.color.community_color_999
                     )
                 )
-                mViewBinding.MasterInfoCenterTvFollowBtn.setBackgroundResource(R.drawable.community_is_follow_tea_btn_bg)
+                viewBinding.MasterInfoCenterTvFollowBtn.setBackgroundResource(R.drawable.community_is_follow_tea_btn_bg)
             } else {
-                mViewBinding.MasterInfoCenterTvFollowBtn.text = ResourceUtils.getString(R.string.community_follow)
-                mViewBinding.MasterInfoCenterTvFollowBtn.setTextColor(
+                viewBinding.MasterInfoCenterTvFollowBtn.text = ResourceUtils.getString(R.string.community_follow)
+                viewBinding.MasterInfoCenterTvFollowBtn.setTextColor(
                     ResourceUtils.getColor(
                         R.color.community_color_6F4A22
                     )
                 )
-                mViewBinding.MasterInfoCenterTvFollowBtn.setBackgroundResource(R.drawable.community_follow_btn_bg)
+                viewBinding.MasterInfoCenterTvFollowBtn.setBackgroundResource(R.drawable.community_follow_btn_bg)
             }
             // The click listener is re-bound on every status check, so each handler captures the
             // current `followed` value; the toggle sends its inverse and then re-queries the
             // status to redraw the button.
-            mViewBinding.MasterInfoCenterTvFollowBtn.click {
-                viewModel.changeFollowStatus(!followed, masterId) {
+            viewBinding.MasterInfoCenterTvFollowBtn.click {
+                viewModel.follow(!followed, masterId) {
                     updateMasterFollowStatus()
                     // The result extra carries the new follow state so the host activity's caller
                     // can refresh its own list; it is set each time the state changes, so the last
@@ -208,7 +208,7 @@ class MasterCenterFragment(
         // Loading is dismissed inside the callback, so the callback is expected to run on every
         // outcome.
         showLoading()
-        viewModel.requestMasterInfo(masterId) { masterBean, answerList ->
+        viewModel.getMasterData(masterId) { masterBean, answerList ->
             dismissLoading()
             renderMasterInfo(masterBean)
             renderAnswerList(answerList)

@@ -19,16 +19,16 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
  */
 class PraiseListFragment: BaseCommunityListFragment() {
     private val viewModel: PraiseListViewModel by viewModels()
-    override fun provideViewModel(): BaseFastViewModel? {
+    override fun getViewModel(): BaseFastViewModel? {
         return viewModel
     }
 
     override fun initView(view: View) {
         super.initView(view)
-        getFastListView()?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
+        getListView()?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
         // The list view and its RecyclerView may be absent, so both the background and the
         // decoration are applied only when present; otherwise the call is skipped.
-        getFastListView()?.vRecyclerView?.let {
+        getListView()?.vRecyclerView?.let {
             // Every edge and the vertical gap between items get 15 dp, converted to pixels for the
             // current screen density.
             RecyclerViewBindingAdapters.addItemDecoration(
@@ -45,15 +45,15 @@ class PraiseListFragment: BaseCommunityListFragment() {
         }
     }
 
-    override fun setupConfig(config: FastListConfig) {
-        super.setupConfig(config)
+    override fun configure(config: FastListConfig) {
+        super.configure(config)
         // Must be set before the base class inflates the layout, so it is assigned after
-        // super.setupConfig.
+        // super.configure.
         config.layoutId = R.layout.fragment_praise_list
         config.enableLoadMore = true
     }
 
-    override fun registerItemBinders(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         // Only PraiseTeaInfo items are bound.
         adapter.register(PraiseTeaInfo::class.java,ItemPraiseTeaViewBinder())
     }

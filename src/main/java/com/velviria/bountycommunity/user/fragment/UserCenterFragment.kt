@@ -9,7 +9,7 @@ import core.ImageLoaderManager
 import app.core.SelectConstants
 import app.core.ViewClickUtils
 import app.core.dpToPx
-import app.core.formatStringRes
+import app.core.ResourceUtils
 import app.core.getStringRes
 import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.base.BaseCommunityFragment
@@ -38,32 +38,32 @@ class UserCenterFragment : BaseCommunityFragment<FragmentUserInfoCenterBinding>(
             MasterAnswerListDataBean::class.java,
             ItemMasterAnswerOrUserQuestionListBinder(_mActivity, false),
         )
-        viewBinding.questionList.adapter = adapter
+        viewBinding.UserInfoCenterRlQuestionList.adapter = adapter
         // The 15 dp spacing is converted to pixels once and passed to a vertical linear
         // decoration.
         val space = 15.dpToPx()
-        viewBinding.questionList.addItemDecoration(
+        viewBinding.UserInfoCenterRlQuestionList.addItemDecoration(
             ItemDecoration(0, 0, 0, space, "linear_vertical_type", 0),
         )
 
         ViewClickUtils.singleClick(viewBinding.UserInfoCenterFlGoPaiPan) { togglePaiPan() }
-        viewBinding.panTypeGroup.setOnCheckedChangeListener(object : CommonRadioGroup.UserCheckedListener {
+        viewBinding.QuestionDetailItemPaiPanRgPanType.setOnCheckedChangeListener(object : CommonRadioGroup.UserCheckedListener {
             override fun onUserChecked(group: RadioGroup, @IdRes checkedId: Int) {
                 // Any id other than the BaZi button falls through to the ZiWei branch. Visibility
                 // and bold typeface are switched together so the selected tab always matches the
                 // chart shown.
                 if (checkedId == R.id.QuestionDetailItemPaiPanRbBaZi) {
-                    viewBinding.ziWeiPanView.visibility = View.GONE
-                    viewBinding.baZiPanView.visibility = View.VISIBLE
+                    viewBinding.QuestionDetailItemPaiPanFlPanZiWei.visibility = View.GONE
+                    viewBinding.QuestionDetailItemPaiPanFlPanBaZi.visibility = View.VISIBLE
 
-                    viewBinding.baZiRadioButton.typeface = Typeface.DEFAULT_BOLD
-                    viewBinding.ziWeiRadioButton.typeface = Typeface.DEFAULT
+                    viewBinding.QuestionDetailItemPaiPanRbBaZi.typeface = Typeface.DEFAULT_BOLD
+                    viewBinding.QuestionDetailItemPaiPanRbZiWei.typeface = Typeface.DEFAULT
                 } else {
-                    viewBinding.ziWeiPanView.visibility = View.VISIBLE
-                    viewBinding.baZiPanView.visibility = View.GONE
+                    viewBinding.QuestionDetailItemPaiPanFlPanZiWei.visibility = View.VISIBLE
+                    viewBinding.QuestionDetailItemPaiPanFlPanBaZi.visibility = View.GONE
 
-                    viewBinding.baZiRadioButton.typeface = Typeface.DEFAULT
-                    viewBinding.ziWeiRadioButton.typeface = Typeface.DEFAULT_BOLD
+                    viewBinding.QuestionDetailItemPaiPanRbBaZi.typeface = Typeface.DEFAULT
+                    viewBinding.QuestionDetailItemPaiPanRbZiWei.typeface = Typeface.DEFAULT_BOLD
                 }
             }
         })
@@ -81,20 +81,20 @@ class UserCenterFragment : BaseCommunityFragment<FragmentUserInfoCenterBinding>(
             // Only the answers callback dismisses the loading indicator. The chart loads below run
             // alongside it and never affect the indicator.
             showLoading()
-            viewModel.loadMasterAnswers(userId) {
+            viewModel.getUserData(userId) {
                 dismissLoading()
                 renderAnswers(it)
             }
             // Both chart loads receive the same archive, which may be null. A null result leaves
             // the chart view untouched rather than clearing it.
-            viewModel.loadMingPanData(archiveInfo) { it: MingPanDataBean? ->
+            viewModel.getUserBaZiPanInfo(archiveInfo) { it: MingPanDataBean? ->
                 if (it != null) {
-                    viewBinding.baZiPanView.setupData(it)
+                    viewBinding.QuestionDetailItemPaiPanFlPanBaZi.setupData(it)
                 }
             }
-            viewModel.loadSanHePanData(archiveInfo) { it: SanHePanDataBean? ->
+            viewModel.getUserZiWeiPanInfo(archiveInfo) { it: SanHePanDataBean? ->
                 if (it != null) {
-                    viewBinding.ziWeiPanView.setupData(it)
+                    viewBinding.QuestionDetailItemPaiPanFlPanZiWei.setupData(it)
                 }
             }
         }
@@ -104,9 +104,9 @@ class UserCenterFragment : BaseCommunityFragment<FragmentUserInfoCenterBinding>(
         // Null and empty lists are treated alike. The list is hidden but the adapter is not
         // swapped, so any earlier items stay in it while it is hidden.
         if (questions.isNullOrEmpty()) {
-            viewBinding.questionList.visibility = View.GONE
+            viewBinding.UserInfoCenterRlQuestionList.visibility = View.GONE
         } else {
-            viewBinding.questionList.visibility = View.VISIBLE
+            viewBinding.UserInfoCenterRlQuestionList.visibility = View.VISIBLE
             adapter.swapData(questions)
         }
     }
@@ -114,19 +114,19 @@ class UserCenterFragment : BaseCommunityFragment<FragmentUserInfoCenterBinding>(
     private fun bindUserInfo(archiveInfo: CommonRecordInfoBean?) {
         // A null archive leaves the header views in their layout state.
         if (archiveInfo != null) {
-            viewBinding.userNameText.text = archiveInfo.name
+            viewBinding.UserInfoCenterTvUserName.text = archiveInfo.name
             val genderType =
                 archiveInfo.gender?.let { SelectConstants.changeGenderType2String(it) } ?: ""
-            viewBinding.userGenderText.text =
-                formatStringRes(R.string.community_user_center_gender_tip, genderType)
-            viewBinding.userBirthText.text =
-                formatStringRes(R.string.community_user_center_birth_tip, archiveInfo.solarDate ?: "")
-            viewBinding.userShengXiaoText.text =
-                formatStringRes(R.string.question_detail_info_shengxiao_tip, archiveInfo.zodiac ?: "")
+            viewBinding.UserInfoCenterTvUserGender.text =
+                ResourceUtils.getFormattedString(R.string.community_user_center_gender_tip, genderType)
+            viewBinding.UserInfoCenterTvUserBirth.text =
+                ResourceUtils.getFormattedString(R.string.community_user_center_birth_tip, archiveInfo.solarDate ?: "")
+            viewBinding.UserInfoCenterTvUserShengXiao.text =
+                ResourceUtils.getFormattedString(R.string.question_detail_info_shengxiao_tip, archiveInfo.zodiac ?: "")
             ImageLoaderManager.getInstance().loadImage(
                 _mActivity,
                 archiveInfo.avatar,
-                viewBinding.avatarImage,
+                viewBinding.UserInfoCenterIvAvatar,
                 R.drawable.community_identity_user,
             )
         }
@@ -136,15 +136,15 @@ class UserCenterFragment : BaseCommunityFragment<FragmentUserInfoCenterBinding>(
         // A true flag means the layout is currently expanded, so this branch collapses it. The
         // arrow sits at 0 degrees when collapsed and 90 degrees when expanded.
         if (paiPanHidden) {
-            viewBinding.showOrHidePaiPanText.text =
+            viewBinding.UserInfoCenterTvShowOrHidePaiPan.text =
                 getStringRes(com.velviria.bountycommunity.R.string.question_detail_paipan_show_paipan)
-            viewBinding.paiPanLayout.visibility = View.GONE
-            viewBinding.showPaiPanArrow.rotation = 0f
+            viewBinding.UserInfoCenterFlPaiPanLayout.visibility = View.GONE
+            viewBinding.UserInfoCenterIvShowPaiPanArrow.rotation = 0f
         } else {
-            viewBinding.showOrHidePaiPanText.text =
+            viewBinding.UserInfoCenterTvShowOrHidePaiPan.text =
                 getStringRes(com.velviria.bountycommunity.R.string.question_detail_paipan_hide_paipan)
-            viewBinding.paiPanLayout.visibility = View.VISIBLE
-            viewBinding.showPaiPanArrow.rotation = 90f
+            viewBinding.UserInfoCenterFlPaiPanLayout.visibility = View.VISIBLE
+            viewBinding.UserInfoCenterIvShowPaiPanArrow.rotation = 90f
         }
 
         // The flag is flipped only after the views are updated, so each branch reads the state

@@ -30,7 +30,7 @@ import java.net.URLEncoder
  */
 class MasterCenterViewModel : BaseViewModel() {
     private suspend fun operateFollow(follow: Boolean, uid: String) : Boolean {
-        val url = if (follow) AskUrls.followUrl else AskUrls.cancelFollowUrl
+        val url = if (follow) AskUrls.getFollowUrl() else AskUrls.getCancelFollowUrl()
         val httpParams = HttpParams()
         httpParams.put("teacher_user_id", uid)
         val type = object : TypeToken<HttpModel<Any>>() {}.type
@@ -43,7 +43,7 @@ class MasterCenterViewModel : BaseViewModel() {
 
     }
     fun follow(follow: Boolean, uid: String, callback: () -> Unit) {
-        launch {
+        doUILaunch {
             val operateFollow = operateFollow(follow, uid)
             // On failure no toast is shown and the callback never runs.
             if (operateFollow) {
@@ -57,8 +57,8 @@ class MasterCenterViewModel : BaseViewModel() {
         }
     }
     fun getFollowStatus(uid: String, callback: (isFollow: Boolean) -> Unit) {
-        launch {
-            val url =AskUrls.followStatusUrl
+        doUILaunch {
+            val url =AskUrls.getFollowStatusUrl()
             val httpParams = HttpParams()
             httpParams.put("teacher_user_id", uid)
             val type = object : TypeToken<HttpModel<MasterFollowStatusBean>>() {}.type
@@ -74,13 +74,13 @@ class MasterCenterViewModel : BaseViewModel() {
             // On any failure the callback is skipped; a missing follow flag counts as not
             // followed.
             if (mResponse.isSuccessful() && null != data && data.code == 200) {
-                callback.invoke(data.data?.isFollowed ?: false)
+                callback.invoke(data.data?.isFollowed() ?: false)
             }
         }
     }
 
     fun getMasterData(masterId: String, finishCallback: (masterInfoBean: MasterInfoBean?, answerList: List<MasterAnswerListDataBean>?) -> Unit) {
-        launch {
+        doUILaunch {
             //请求大师信息
             val httpParams = HttpParams()
             httpParams.put("user_id", masterId)
@@ -88,7 +88,7 @@ class MasterCenterViewModel : BaseViewModel() {
                 Dispatchers.IO
             ) {
                 requestModel(
-                    MmcHttp.get(AskUrls.consultantInfoUrl),
+                    MmcHttp.get(AskUrls.getConsultantInfoUrl()),
                     httpParams, MasterInfoTypeToken()
                 )
             }
@@ -99,7 +99,7 @@ class MasterCenterViewModel : BaseViewModel() {
             httpParams2.put("page", "1")
             httpParams2.put("user_id", masterId)
             val mResponse = withContext(Dispatchers.IO) {
-                requestModel(MmcHttp.get(AskUrls.consultantCommentListUrl), httpParams2, MasterAnswerListTypeToken())
+                requestModel(MmcHttp.get(AskUrls.getConsultantCommentListUrl()), httpParams2, MasterAnswerListTypeToken())
             }
             // Runs once both requests finish in order; either argument is null if its request
             // failed.
@@ -114,7 +114,7 @@ class MasterCenterViewModel : BaseViewModel() {
      * @param yuanbao
      */
     fun rewardMaster(activity: FragmentActivity, masterUserId: String, yuanbao: Int, callback: (success:Boolean, msg: String)->Unit) {
-        YuanBaoRepository.instance.requestMasterReward(activity, masterUserId, yuanbao){
+        YuanBaoRepository.requestMasterReward(activity, masterUserId, yuanbao){
             // The failure text is always passed, even on success, so callers must check the flag
             // first.
             callback.invoke(it, ResourceUtils.getString(R.string.question_detail_reward_fail))
@@ -125,7 +125,7 @@ class MasterCenterViewModel : BaseViewModel() {
      * 发送大师审核请求
      */
     fun saveMasterIntroduce(introduceContent:String, callback: (isSuccess:Boolean, msg: String?)->Unit) {
-        launch {
+        doUILaunch {
             val httpParams = HttpParams()
             // The content is URL-encoded as UTF-8 before it is added to the params.
             httpParams.put("job_expertise", URLEncoder.encode(introduceContent, "utf-8"))
@@ -133,7 +133,7 @@ class MasterCenterViewModel : BaseViewModel() {
                 Dispatchers.IO
             ) {
                 requestModel(
-                    MmcHttp.post(AskUrls.consultantIntroAuditUrl),
+                    MmcHttp.post(AskUrls.getConsultantIntroAuditUrl()),
                     httpParams, CommonStringTypeToken()
                 )
             }
@@ -176,7 +176,7 @@ class MasterCenterViewModel : BaseViewModel() {
             val result = request.adapt().execute()
             val errorInfo = HttpErrorUtil.getErrorInfo(result)
             val modelResponse =
-                if (result.isSuccessful) Response(result.data, null) else Response(null, result.error)
+                if (result.isSuccessful) Response<T>(result.data, null) else Response<T>(null, result.error)
             if (!result.isSuccessful) {
                 modelResponse.core = errorInfo.code
                 modelResponse.msg = errorInfo.msg

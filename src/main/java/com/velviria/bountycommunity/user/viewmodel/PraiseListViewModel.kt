@@ -10,7 +10,7 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 class PraiseListViewModel : BaseFastViewModel() {
     private fun getPraiseList() {
         doUILaunch {
-            val httpResult = getHttpModel<HttpModel<List<PraiseTeaInfo>>>(AskUrls.teacherListUrl)
+            val httpResult = getHttpModel<HttpModel<List<PraiseTeaInfo>>>(AskUrls.getTeacherListUrl())
             val list = if (httpResult.isSuccessful) httpResult.data?.data else null
             // A failed request, a missing data field and an empty list all end in loadFail, so an
             // empty list is never shown as success.

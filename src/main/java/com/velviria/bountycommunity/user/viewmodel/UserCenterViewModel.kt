@@ -38,7 +38,7 @@ class UserCenterViewModel : BaseViewModel() {
             // fetchSanHePan takes gender before birthday, while requestMingPan takes birthday
             // before gender, so the two lambdas must not be swapped.
             bean.getEffectiveInfo { name: String, gender: String, birthday: String ->
-                ZiweiPanApi.fetchSanHePan(name, gender, birthday) {
+                ZiweiPanApi.INSTANCE.fetchSanHePan(name, gender, birthday, 0, 0, 1, 2022, 1, 1, 0, 1, 1) {
                     callback?.invoke(it)
                 }
             }
@@ -49,7 +49,7 @@ class UserCenterViewModel : BaseViewModel() {
 
 
     //获取用户的问答列表（第一页，最多200条）
-    fun getUserData(userId: String, finishCallback: (list: MutableList<MasterAnswerListDataBean>?) -> Unit) {
+    fun getUserData(userId: String, finishCallback: (list: List<MasterAnswerListDataBean>?) -> Unit) {
         doUILaunch {
             val params = HttpParams().apply {
                 put("user_id", userId)

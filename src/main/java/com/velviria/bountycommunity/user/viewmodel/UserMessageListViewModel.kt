@@ -28,15 +28,15 @@ class UserMessageListViewModel : BaseFastViewModel() {
             val data = result.data
 
             if (data != null && data.data != null) {
-                setData(data.data!!.list)
-                // Checked after setData and regardless of currentPage, so an empty later page also
+                loadSuccess(data.data!!.list)
+                // Checked after loadSuccess and regardless of currentPage, so an empty later page also
                 // fires the callback.
                 if (data.data!!.list.isEmpty()) {
                     emptyListCallback?.invoke(true)
                 }
             } else {
-                // A missing envelope or inner data shows the error state; setData is skipped.
-                showError()
+                // A missing envelope or inner data shows the error state; loadSuccess is skipped.
+                loadFail()
             }
         }
 

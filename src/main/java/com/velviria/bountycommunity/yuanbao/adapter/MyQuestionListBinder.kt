@@ -66,17 +66,17 @@ class MyQuestionListBinder(private val questionType: String) : BaseItemAdapter<R
         // row may still hold.
         when (item.status) {
             1 -> {
-                vQuestionOfferARewardStatusTv.text = HelpTicket.getBaseHelpTicketText(
+                vQuestionOfferARewardStatusTv.text = HelpTicket.formatTicketText(
                     item.label, item.coin, true, R.string.question_offer_a_reward_start
                 )
             }
             2 -> {
-                vQuestionOfferARewardStatusTv.text = HelpTicket.getBaseHelpTicketText(
+                vQuestionOfferARewardStatusTv.text = HelpTicket.formatTicketText(
                     item.label, item.coin, true, R.string.question_offer_a_reward_stop
                 )
             }
             3 -> {
-                vQuestionOfferARewardStatusTv.text = HelpTicket.getBaseHelpTicketText(
+                vQuestionOfferARewardStatusTv.text = HelpTicket.formatTicketText(
                     item.label, item.coin, true, R.string.question_offer_a_reward_rollback
                 )
             }

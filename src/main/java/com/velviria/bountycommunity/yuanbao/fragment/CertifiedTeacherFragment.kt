@@ -32,7 +32,7 @@ class CertifiedTeacherFragment : BaseCommunityFragment<FragmentCertifiedTeacherB
         viewBinding.userName.text = userInfo.getNickName()
         // Joining opens the bounty question page from the current activity; nothing happens once
         // the fragment is detached.
-        ViewClickUtils.setOnClickListener(viewBinding.vJoinInLunMingTv) {
+        ViewClickUtils.setOnClickListener(viewBinding.joinInLunMingTv) {
             activity?.let {
                 CommunityIntentHelper.goBountyQuestion(it)
             }
@@ -44,7 +44,7 @@ class CertifiedTeacherFragment : BaseCommunityFragment<FragmentCertifiedTeacherB
         // Certified wins over state: the state codes are checked only when isGotCertified is
         // false. A certified result with no data or no info leaves the labels unchanged.
         YuanBaoRepository.getTeacherCertified { result, msg ->
-            if (result != null && result.isGotCertified) {
+            if (result != null && result.isGotCertified()) {
                 result.data?.let {
                     it.info?.let { info ->
                         viewBinding.gotTimeTv.text = ResourceUtils.getString(R.string.user_certified_got_time, info.created_at)

@@ -30,7 +30,7 @@ class CommitCheckFragment : BaseCommunityFragment<FragmentCommitCheckBinding>() 
     }
 
     override fun initView() {
-        ViewClickUtils.setOnClickListener(viewBinding.vCheckInfoContactTeacherBtn) {
+        ViewClickUtils.setOnClickListener(viewBinding.contactTeacherBtn) {
             // Without a token the click does nothing: no text is copied and no options are
             // submitted.
             if (IdentityState.getToken().isEmpty()) return@setOnClickListener

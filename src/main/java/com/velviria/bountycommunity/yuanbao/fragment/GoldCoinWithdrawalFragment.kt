@@ -14,13 +14,13 @@ import com.velviria.bountycommunity.yuanbao.dialog.GoldCoinNoEnoughTipDialog
 import com.velviria.bountycommunity.yuanbao.viewmodel.GoldCoinDetailViewModel
 import app.core.AccountManager
 import app.core.AskUrls
-import app.core.CoinDetailBinder
-import app.core.ConfigKeys
+import app.core.CoinDetailAdapter
+import app.core.BountyConfigKeys
 import app.core.FastListConfig
 import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import app.core.ViewClickUtils
-import app.core.appendQueryParam
+import app.core.UrlExtKt
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 
@@ -32,14 +32,14 @@ class GoldCoinWithdrawalFragment : BaseCommunityListFragment() {
     private val detailViewModel: GoldCoinDetailViewModel
         get() = viewModelLazy.value
 
-    override fun getListViewModel(): BaseFastViewModel? {
+    override fun getViewModel(): BaseFastViewModel? {
         return detailViewModel
     }
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        getFastListView()?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
-        getFastListView()?.vTopBarView?.rightContainer?.let {
+        getListView()?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
+        getListView()?.vTopBarView?.rightContainer?.let {
             ViewClickUtils.setOnClickListener(it) {
                 activity?.let { activity ->
                     CommunityIntentHelper.goWithdrawalRecord(activity)
@@ -47,11 +47,11 @@ class GoldCoinWithdrawalFragment : BaseCommunityListFragment() {
             }
         }
         val totalCoinCountTV: TextView = rootView.findViewById(R.id.vMyCoinCountTv)
-        detailViewModel.observeCoinCount(_mActivity, totalCoinCountTV)
+        detailViewModel.addObserve(_mActivity, totalCoinCountTV)
         val goWithdrawalTV: AppCompatTextView = rootView.findViewById(R.id.vGoWithDrawalTv)
         ViewClickUtils.setOnClickListener(goWithdrawalTV) {
             // 按钮点击的时候，先判断当前的账户余额，如果小于 200 直接提示不会满足提现要求
-            val curCoinCount = detailViewModel.coinCount.value
+            val curCoinCount = detailViewModel.coinCount1.value
             if (curCoinCount != null) {
                 // A balance that is not a number counts as 0, so it opens the tip dialog rather
                 // than the withdrawal page; a null balance (not loaded yet) makes the tap do
@@ -74,8 +74,8 @@ class GoldCoinWithdrawalFragment : BaseCommunityListFragment() {
         incomeDescriptionTV.paint.isAntiAlias = true
         ViewClickUtils.setOnClickListener(incomeDescriptionTV) {
             val rule = OnlineParamsManager.getInstance().getParam(
-                ConfigKeys.getRewardRuleParamName(),
-                ConfigKeys.getRewardRuleParamDefault()
+                BountyConfigKeys.INSTANCE.ruleIntroduceConfigKey,
+                BountyConfigKeys.INSTANCE.incomeProtocolUrl
             )
             activity?.let {
                 CommunityIntentHelper.openH5Page(
@@ -91,15 +91,15 @@ class GoldCoinWithdrawalFragment : BaseCommunityListFragment() {
         // When the user is not logged in, a tap on the withdrawal button does nothing.
         if (AccountManager.getInstance().isLogin()) {
             val withDrawalAction = OnlineParamsManager.getInstance().getParam(
-                ConfigKeys.getWithdrawalParamName(), ConfigKeys.getWithdrawalParamDefault()
+                BountyConfigKeys.INSTANCE.withdrawPageConfigKey, BountyConfigKeys.INSTANCE.payoutInfoPath
             )
             // 构建 H5 上的提现 H5 Url
             var actionUrl = AskUrls.getHdBaseUrl() + withDrawalAction
             val token = AccountManager.getInstance().getToken()
             // The page is given the login token as a query parameter.
-            actionUrl = actionUrl.appendQueryParam("token", token)
+            actionUrl = UrlExtKt.appendQueryParam(actionUrl, "token", token)
             // The amount sent is always the fixed 200, whatever the current balance is.
-            actionUrl = actionUrl.appendQueryParam("amount", "200")
+            actionUrl = UrlExtKt.appendQueryParam(actionUrl, "amount", "200")
             CommunityIntentHelper.openH5Page(_mActivity, ResourceUtils.getString(R.string.yuanbao_withdrawal), actionUrl)
         }
     }
@@ -116,14 +116,14 @@ class GoldCoinWithdrawalFragment : BaseCommunityListFragment() {
         config.setLoadingLayout(R.layout.community_fast_list_loading_status_view)
     }
 
-    override fun registerItemTypes(adapter: RAdapter) {
-        adapter.register(CoinDetail::class.java, CoinDetailBinder())
+    override fun onItemRegister(adapter: RAdapter) {
+        adapter.register(CoinDetail::class.java, CoinDetailAdapter())
     }
 
     override fun onResume() {
         super.onResume()
         // The balance is reloaded on every resume, so it is fresh after coming back from the
         // withdrawal or record page.
-        detailViewModel.loadCoinCount(_mActivity)
+        detailViewModel.requestCoinCount(_mActivity)
     }
 }

@@ -24,16 +24,16 @@ class OfferARewardQuestionFragment : BaseCommunityListFragment() {
     private val viewModel: OfferARewardQuestionViewModel
         get() = viewModelDelegate.value
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun initView(view: View) {
+        super.initView(view)
         listView?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
     }
 
-    override fun createViewModel(): BaseFastViewModel {
+    override fun getViewModel(): BaseFastViewModel {
         // A missing argument, or a null stored under "pageType", falls back to "question"; the
-        // same default is read again in registerBinders so the view model and the binder agree.
+        // same default is read again in onItemRegister so the view model and the binder agree.
         val pageType = arguments?.getString("pageType", "question") ?: "question"
-        viewModel.setQuestion(pageType)
+        viewModel.question = pageType
         return viewModel
     }
 
@@ -46,16 +46,16 @@ class OfferARewardQuestionFragment : BaseCommunityListFragment() {
     }
 
 
-    override fun registerBinders(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         val pageType = arguments?.getString("pageType", "question") ?: "question"
         adapter.register(RecordMessage::class.java, MyQuestionListBinder(pageType))
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun setData() {
+        super.setData()
         // When the list comes back empty, the status view offers a button that closes this screen
         // and opens the bounty question page.
-        viewModel.setEmptyListCallback {
+        viewModel.emptyListCallback = {
             listView?.vStatusView?.apply {
                 setContentWithAction(ResourceUtils.getString(R.string.base_go_community_ask_home)) {
                     // The activity is finished before navigating, so back from the question page

@@ -26,7 +26,7 @@ class UserAuthenticationFragment : BaseCommunityFragment<FragmentUserAuthenticat
     override fun onLazyLoad() {
         super.onLazyLoad()
         // Route the user according to the current certification state
-        YuanBaoRepository.instance.getTeacherCertified { bean, message ->
+        YuanBaoRepository.getTeacherCertified { bean, message ->
             if(bean?.data?.state==1){
                 CommunityIntentHelper.goCertifiedTeacherEntry(_mActivity)
                 _mActivity?.finish()
@@ -45,11 +45,11 @@ class UserAuthenticationFragment : BaseCommunityFragment<FragmentUserAuthenticat
     private fun submitAuthentication() {
         // Every field is trimmed, so input made only of whitespace counts as empty and blocks
         // submission.
-        if(TextUtils.isEmpty(viewBinding.inputNameEdt.text.toString().trim())||
-            TextUtils.isEmpty(viewBinding.inputPhoneEdt.text.toString().trim())||
-            TextUtils.isEmpty(viewBinding.inputWorkEdt.text.toString().trim())||
-            TextUtils.isEmpty(viewBinding.inputGoodAtEdt.text.toString().trim())||
-            TextUtils.isEmpty(viewBinding.inputExperienceEdt.text.toString().trim())){
+        if(TextUtils.isEmpty(viewBinding.vInputNameEdt.text.toString().trim())||
+            TextUtils.isEmpty(viewBinding.vInputPhoneEdt.text.toString().trim())||
+            TextUtils.isEmpty(viewBinding.vInputWorkEdt.text.toString().trim())||
+            TextUtils.isEmpty(viewBinding.vInputGoodAtEdt.text.toString().trim())||
+            TextUtils.isEmpty(viewBinding.vInputExperienceEdt.text.toString().trim())){
             Toast.makeText(activity,"信息填写不全,请完善",Toast.LENGTH_SHORT).show()
         }else{
             if(!AccountManager.getInstance().isLogin) {
@@ -60,11 +60,11 @@ class UserAuthenticationFragment : BaseCommunityFragment<FragmentUserAuthenticat
                 activity?.let { hostActivity ->
                     AuthenticationSubmitDialog(
                         hostActivity,
-                        viewBinding.inputNameEdt.text.toString().trim(),
-                        viewBinding.inputPhoneEdt.text.toString().trim(),
-                        viewBinding.inputWorkEdt.text.toString().trim(),
-                        viewBinding.inputGoodAtEdt.text.toString().trim(),
-                        viewBinding.inputExperienceEdt.text.toString().trim()
+                        viewBinding.vInputNameEdt.text.toString().trim(),
+                        viewBinding.vInputPhoneEdt.text.toString().trim(),
+                        viewBinding.vInputWorkEdt.text.toString().trim(),
+                        viewBinding.vInputGoodAtEdt.text.toString().trim(),
+                        viewBinding.vInputExperienceEdt.text.toString().trim()
                     ) {
                         // The screen closes only when the dialog reports a successful submission;
                         // on failure the form stays filled in.

@@ -4,7 +4,7 @@ import android.Manifest
 import android.view.View
 import core.ImageLoaderManager
 import app.core.JsonParser2
-import app.core.OnlineParamKeys
+import app.core.BountyConfigKeys
 import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import app.core.ViewImageSaver
@@ -26,7 +26,7 @@ class WithdrawalProcessFragment : BaseCommunityFragment<FragmentWithdrawalProces
         // The JSON literal is the fallback used when the online parameter is absent, so the page
         // still shows the name, images and QR code without remote config.
         val remoteData = OnlineParamsManager.getInstance().getParam(
-            OnlineParamKeys.getWithdrawalProcessKey(),
+            BountyConfigKeys.INSTANCE.yuanbaoWithdrawalProcessConfigKey,
             "{\"wechat_name\":\"示例公众号\",\"step1_way1_img\":\"https://img.example/image/a38ff704bb5e7f-304x294.png\",\"step1_way2_img\":\"https://img.example/image/dd562c92c97ba5-304x294.png\",\"qr_code_img\":\"https://img.example/image/82e9be16864ff8-340x340.png\",\"step2_img\":\"https://img.example/image/2f3af3c0e77e51-650x282.png\"}"
         ).let { remoteDataStr ->
             JsonParser2.parseOrEmpty(remoteDataStr)
@@ -40,20 +40,20 @@ class WithdrawalProcessFragment : BaseCommunityFragment<FragmentWithdrawalProces
         val qrCode2ImgRemote = remoteData.optString("qr_code_img")//微信公众号二维码
         val step2ImgRemote = remoteData.optString("step2_img")//步骤2
 
-        viewBinding.withdrawalFirstStepText.text =
+        viewBinding.vWithdrawalFirstStepTv.text =
             ResourceUtils.getString(R.string.yuanbao_withdrawal_step1, wechatNameRemote)
-        viewBinding.wechatNameText.text =
+        viewBinding.vWechatNameTv.text =
             ResourceUtils.getString(R.string.yuanbao_withdrawal_wechat_name, wechatNameRemote)
 
-        ImageLoaderManager.getInstance().display(activity, step1Way1ImgRemote, viewBinding.way1FirstStepImage, 0)//步骤1的方式1
-        ImageLoaderManager.getInstance().display(activity, step1Way2ImgRemote, viewBinding.way1SecondStepImage, 0)//步骤1的方式2
+        ImageLoaderManager.getInstance().display(activity, step1Way1ImgRemote, viewBinding.vWithdrawalWay1FirstStepImg, 0)//步骤1的方式1
+        ImageLoaderManager.getInstance().display(activity, step1Way2ImgRemote, viewBinding.vWithdrawalWay1SecondStepImg, 0)//步骤1的方式2
 
-        ImageLoaderManager.getInstance().display(activity, qrCode2ImgRemote, viewBinding.qrCodeImage, 0)
+        ImageLoaderManager.getInstance().display(activity, qrCode2ImgRemote, viewBinding.vWithdrawalQrCodeImg, 0)
 
-        ImageLoaderManager.getInstance().display(activity, step2ImgRemote, viewBinding.step2Image, 0)//步骤2
+        ImageLoaderManager.getInstance().display(activity, step2ImgRemote, viewBinding.vWithdrawalStep2Img, 0)//步骤2
         // Only the QR code image offers saving; returning true consumes the long press so no
         // ordinary click follows it.
-        viewBinding.qrCodeImage.setOnLongClickListener {
+        viewBinding.vWithdrawalQrCodeImg.setOnLongClickListener {
             showSaveImageDialog(this@WithdrawalProcessFragment, it)
         }
     }

@@ -24,12 +24,11 @@ class WithdrawalRecordFragment : BaseCommunityListFragment() {
 
     private val recordViewModel by viewModels<WithdrawalRecordViewModel>()
 
-    override val viewModel: BaseFastViewModel
-        get() = recordViewModel
+    override fun getViewModel(): BaseFastViewModel = recordViewModel
 
     override fun initView(view: View) {
         super.initView(view)
-        // The explain link is found inside the content layout set in configureListFragment, so it
+        // The explain link is found inside the content layout set in configure, so it
         // exists only once the base class has inflated that layout.
         val vWithdrawalExplainTv = listView?.findViewById<AppCompatTextView>(R.id.vWithdrawalExplainTv)
         vWithdrawalExplainTv?.let { textView ->
@@ -49,21 +48,21 @@ class WithdrawalRecordFragment : BaseCommunityListFragment() {
         }
 
         // The empty-state text and image are set here after the view exists; the empty text set in
-        // configureListFragment applies to the configured layout.
+        // configure applies to the configured layout.
         listView?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
         listView?.vStatusView?.setContent(ResourceUtils.getString(R.string.yuanbao_withdrawal_no_record))
         listView?.vStatusView?.setImage(R.drawable.yuanbao_withdrawal_record_icon)
     }
 
-    override fun configureListFragment(config: FastListConfig) {
-        super.configureListFragment(config)
+    override fun configure(config: FastListConfig) {
+        super.configure(config)
         config.setContentLayout(R.layout.fragment_withdrawal_record)
         config.setEmptyLayout(R.layout.yuanbao_list_empty_status_view)
         config.setEmptyText(ResourceUtils.getString(R.string.yuanbao_coin_withdrawal_right_now_record))
         config.setLoadingLayout(R.layout.community_fast_list_loading_status_view)
     }
 
-    override fun registerItemTypes(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         // Both types are registered because the list can mix plain string rows with record rows;
         // an unregistered type would have no binder.
         adapter.register(String::class.java, StringItemBinder())

@@ -23,27 +23,27 @@ class YuanBaoDetailFragment : BaseCommunityListFragment() {
      */
     private val viewModel: YuanBaoDetailViewModel by viewModels()
 
-    override fun provideViewModel(): BaseFastViewModel {
+    override fun getViewModel(): BaseFastViewModel {
         return viewModel
     }
 
     override fun initView(view: View) {
         super.initView(view)
-        // Safe calls because fastListView() may be null; if it is, these view settings are
+        // Safe calls because getListView() may be null; if it is, these view settings are
         // skipped.
-        fastListView()?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
-        fastListView()?.vStatusView?.setContent(ResourceUtils.getString(R.string.yuanbao_withdrawal_no_record))
-        fastListView()?.vStatusView?.setImage(R.drawable.yuanbao_withdrawal_record_icon)
+        getListView()?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
+        getListView()?.vStatusView?.setContent(ResourceUtils.getString(R.string.yuanbao_withdrawal_no_record))
+        getListView()?.vStatusView?.setImage(R.drawable.yuanbao_withdrawal_record_icon)
     }
 
-    override fun initListConfig(config: FastListConfig) {
-        super.initListConfig(config)
+    override fun configure(config: FastListConfig) {
+        super.configure(config)
         config.setLayoutRes(R.layout.fragment_yuanbao_order_record)
         config.setTitle(ResourceUtils.getString(R.string.yuanbao_detail_list))
         config.setLoadingLayoutRes(R.layout.community_fast_list_loading_status_view)
     }
 
-    override fun registerItemBinders(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         // Only CoinDetail items get a binder here.
         adapter.register(CoinDetail::class.java, CoinDetailAdapter())
     }

@@ -11,9 +11,9 @@ import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.viewModels
 import app.core.ActivityChecker
 import app.core.JsonUtils2
-import app.core.OnlineParamKeys
+import app.core.BountyConfigKeys
 import app.core.OnlineParamsManager
-import app.core.PayResultListener
+import app.core.PayResultCallback
 import app.core.RecyclerBindingConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ResourceUtils
@@ -29,7 +29,7 @@ import com.velviria.bountycommunity.yuanbao.bean.YuanBaoPayBean
 import com.velviria.bountycommunity.yuanbao.bean.YuanBaoPayData
 import com.velviria.bountycommunity.yuanbao.viewmodel.YuanBaoMainViewModel
 
-class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(), PayResultListener {
+class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(), PayResultCallback {
 
     private var balance = 0.0
 
@@ -37,41 +37,41 @@ class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(),
     private var payStatus = -1
 
     override fun loadData() {
-        ViewClickUtils.setOnClick(getViewBinding().titleBar.getRightContainer()) {
+        ViewClickUtils.setOnClick(viewBinding.titleBar.getRightContainer()) {
             activity?.apply {
                 CommunityIntentHelper.goYuanBaoDetail(this)
             }
         }
-        getViewBinding().refreshLayout.setEnableLoadMore(false)
-        getViewBinding().refreshLayout.setOnRefreshListener({ h: RefreshLayout ->
+        viewBinding.refreshLayout.setEnableLoadMore(false)
+        viewBinding.refreshLayout.setOnRefreshListener({ h: RefreshLayout ->
             onRefresh(h)
         })
         // The link movement method is needed for the clickable customer-service span to respond to
         // taps.
-        getViewBinding().chargeTipText.movementMethod = LinkMovementMethod.getInstance()
-        getViewBinding().chargeTipText.text = ResourceUtils.setColorSpan(ResourceUtils.setClickableSpan(
+        viewBinding.chargeTipText.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding.chargeTipText.text = ResourceUtils.setColorSpan(ResourceUtils.setClickableSpan(
             SpannableString(ResourceUtils.getString(R.string.yuanbao_charge_tip)),
             ResourceUtils.getString(R.string.yuanbao_connect_kefu)
         ) {
             ActivityChecker.getCustomerServiceHandler()?.openCustomerService(activity)
         }, ResourceUtils.getString(R.string.yuanbao_connect_kefu), ResourceUtils.getColor(R.color.community_color_D66E02))
 
-        getViewBinding().agreementText.text = createAgreementSpan()
+        viewBinding.agreementText.text = createAgreementSpan()
 
         val bean = JsonUtils2.fromJson(
             OnlineParamsManager.getInstance().getParam(
-                OnlineParamKeys.getYuanBaoPayKey(),
-                CommunityLibManager.getInstanceHolder().getOrderNo()
+                BountyConfigKeys.INSTANCE.yuanbaoPayListKey,
+                CommunityLibManager.instance.orderNo
             ), YuanBaoPayBean::class.java
         )
         // The first pay option is selected up front, so a parsed list with no entries throws here.
-        viewModel.setPayData(bean.getYuanbao_pay_list()[0])
+        viewModel.setPayData(bean.yuanbao_pay_list[0])
         // Tapping an option replaces the view model's selected pay data; the list is cast to a
         // mutable list in place.
-        val adapter = YuanBaoSingleSelectAdapter(bean.getYuanbao_pay_list() as MutableList<YuanBaoPayData>) {
+        val adapter = YuanBaoSingleSelectAdapter(bean.yuanbao_pay_list as MutableList<YuanBaoPayData>) {
             viewModel.setPayData(it)
         }
-        getViewBinding().payListRecyclerView.adapter = adapter
+        viewBinding.payListRecyclerView.adapter = adapter
     }
 
     private fun createAgreementSpan(): SpannableString {
@@ -88,7 +88,7 @@ class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(),
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        viewModel.requestBalance {
+        viewModel.requestYuanBaoBalance {
             balance = it
         }
     }
@@ -98,7 +98,7 @@ class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(),
     private fun onRefresh(h: RefreshLayout) {
         onLazyLoad()
         // Refresh is finished at once, without waiting for the balance request to return.
-        getViewBinding().refreshLayout.finishRefresh()
+        viewBinding.refreshLayout.finishRefresh()
     }
 
     override fun createViewBinding(): FragmentYuanbaoMainBinding {
@@ -137,11 +137,11 @@ class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(),
     }
 
 
-    override fun onPayCancelled() {
+    override fun onCancel() {
         payStatus = 4
     }
 
-    override fun onPayFailed(model: PayOrderModel) {
+    override fun onFail(model: PayOrderModel?) {
         payStatus = 3
         if (autoFinishAfterPay) {
             Intent().apply {
@@ -155,7 +155,7 @@ class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(),
     }
 
     private fun notifyPaySuccess() {
-        viewModel.requestBalance {
+        viewModel.requestYuanBaoBalance {
             if (autoFinishAfterPay) {
                 // Balance is only updated here when the screen will close; otherwise the stored
                 // balance is left as it was until the next refresh.
@@ -170,14 +170,14 @@ class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(),
         }
     }
 
-    override fun onPaySuccess(model: PayOrderModel) {
+    override fun onSuccess(model: PayOrderModel?) {
         payStatus = 2
         val paySuccess = Runnable {
             notifyPaySuccess()
         }
         // The success callback is held back before the balance is fetched: 1000 ms when logged in,
         // 250 ms otherwise, so the refreshed balance can reflect the new payment.
-        handler.postDelayed(paySuccess, if (CommunityLibManager.getInstanceHolder().isLoggedIn()) 1000L else 250L)
+        handler.postDelayed(paySuccess, if (CommunityLibManager.instance.isLoggedIn) 1000L else 250L)
     }
 
     companion object

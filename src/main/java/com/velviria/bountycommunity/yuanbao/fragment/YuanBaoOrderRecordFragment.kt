@@ -21,7 +21,7 @@ class YuanBaoOrderRecordFragment : BaseCommunityListFragment() {
     private val viewModelDelegate = viewModels<YuanBaoOrderListViewModel>()
     private val viewModel: YuanBaoOrderListViewModel get() = viewModelDelegate.value
 
-    override fun createViewModel(): BaseFastViewModel {
+    override fun getViewModel(): BaseFastViewModel {
         // The context is set before the view model is handed to the list base, so loading never
         // starts without one.
         viewModel.context = activity
@@ -32,18 +32,18 @@ class YuanBaoOrderRecordFragment : BaseCommunityListFragment() {
         super.initView(view)
         // This runs after the base view setup; if no content view exists yet, the background is
         // left unchanged.
-        getContentView()?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color));
+        getListView()?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color));
     }
 
-    override fun initConfig(config: FastListConfig) {
-        super.initConfig(config)
+    override fun configure(config: FastListConfig) {
+        super.configure(config)
         config.setLayoutId(R.layout.fragment_yuanbao_order_record)
         config.setEnableRefresh(true)
         config.setTitle(ResourceUtils.getString(R.string.community_my_order)) //设置标题栏标题
         config.setLoadingLayoutId(R.layout.community_fast_list_loading_status_view)
     }
 
-    override fun registerItems(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         // Only OrderInfo items are registered, so any other item type submitted to the list has no
         // binder.
         adapter.register(OrderInfo::class.java, OrderInfoBinder())

@@ -144,7 +144,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
     * as a cancel.
     */
    private Unit handlePayResult(Integer resultCode, Intent data) {
-      if (ActivityChecker.getPayResultStatus(resultCode, data) == 2) {
+      if (ActivityChecker.getPayStatus(resultCode, data) == 2) {
          this.finishPaySuccess();
       } else {
          this.showCancelDialog();
@@ -423,7 +423,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       if (!TextUtils.isEmpty(adjustmentEnd)) {
          long endTime = ActivityChecker.parseDate("yyyy-MM-dd HH:mm:ss", adjustmentEnd);
          // countdown is shown only when the adjustment ends within a week
-         if (ActivityChecker.getHoursUntil(endTime) < 168L) {
+         if (ActivityChecker.hoursUntil(endTime) < 168L) {
             this.countdownLayout.setVisibility(View.VISIBLE);
             long now = System.currentTimeMillis();
             // The timer is made once; if it exists, calling onTick only updates the text, and that
@@ -432,7 +432,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
                this.countDownTimer = (new CountDownTimer(endTime - now, 1000L) {
                   @Override
                   public void onTick(long millisUntilFinished) {
-                     YuanBaoPayFragment.this.countdownView.setText(ActivityChecker.formatHourCountdown(millisUntilFinished));
+                     YuanBaoPayFragment.this.countdownView.setText(ActivityChecker.formatDuration(millisUntilFinished));
                   }
 
                   @Override
@@ -854,7 +854,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       this.countDownTimer = (new CountDownTimer(900000L, 1000L) {
          @Override
          public void onTick(long millisUntilFinished) {
-            YuanBaoPayFragment.this.countdownView.setText(ActivityChecker.formatMinuteCountdown(millisUntilFinished));
+            YuanBaoPayFragment.this.countdownView.setText(ActivityChecker.formatMinutes(millisUntilFinished));
          }
 
          @Override
@@ -1183,7 +1183,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
    @Override
    public void onPayCancel() {
-      if (ActivityChecker.isActivityInvalid(this.getActivity())) {
+      if (ActivityChecker.isActivityGone(this.getActivity())) {
          return;
       }
       if (ActivityChecker.getPayEventListener() != null) {
@@ -1202,7 +1202,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
    @Override
    public void onPayFail() {
-      if (ActivityChecker.isActivityInvalid(getActivity())) {
+      if (ActivityChecker.isActivityGone(getActivity())) {
          return;
       }
       // With no order id passed in, a reported failure is confirmed by polling the created order,
@@ -1218,7 +1218,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
    @Override
    public void onPayFinish() {
-      if (ActivityChecker.isActivityInvalid(getActivity())) {
+      if (ActivityChecker.isActivityGone(getActivity())) {
          return;
       }
       // With no order id passed in, success is confirmed by polling, and only a paid order from

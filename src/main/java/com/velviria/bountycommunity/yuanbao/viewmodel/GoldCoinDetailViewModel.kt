@@ -27,7 +27,7 @@ class GoldCoinDetailViewModel : BaseFastViewModel() {
             coin.await()
             val orderItems = record.await()
             // Int.MAX_VALUE as the total means the list never treats itself as fully loaded.
-            submitList(orderItems, Int.MAX_VALUE)
+            loadSuccess(orderItems, Int.MAX_VALUE)
 
         }
     }
@@ -58,7 +58,7 @@ class GoldCoinDetailViewModel : BaseFastViewModel() {
         }
     }
 
-    fun requestCoinCount(context: Context) {
+    fun requestCoinCount(context: Context?) {
         val service = AccountManager.getInstance();
         // When logged out, a toast is shown and the balance keeps its previous value.
         if (!service.isLogin) {

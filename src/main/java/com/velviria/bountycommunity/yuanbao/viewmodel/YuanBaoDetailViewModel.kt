@@ -16,7 +16,7 @@ class YuanBaoDetailViewModel : BaseFastViewModel() {
             val record = async { requestYuanBaoDetailData(currentPage) }
             val list = record.await()
             // The count passed is Int.MAX_VALUE, not the page size of 20 used in the request.
-            addLoadedDataWithCount(list, Int.MAX_VALUE)
+            loadSuccess(list, Int.MAX_VALUE)
         }
     }
 

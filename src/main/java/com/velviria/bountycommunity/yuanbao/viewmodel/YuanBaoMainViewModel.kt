@@ -4,11 +4,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.core.AccountManager
-import app.core.AgreementConfig
+import app.core.BountyConfigKeys
 import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import app.core.IdentityState
-import app.core.PayOption
+import app.core.PayResultCallback
 import app.core.ToastUtils
 import com.velviria.bountycommunity.CommunityIntentHelper
 import com.velviria.bountycommunity.R
@@ -23,7 +23,7 @@ import oms.mmc.fast.vm.BaseViewModel
 class YuanBaoMainViewModel : BaseViewModel() {
 
     private var payData: YuanBaoPayData? = null
-    private var payOption: PayOption? = null
+    private var payOption: PayResultCallback? = null
 
     private val balanceText = MutableLiveData<String>()
 
@@ -39,7 +39,7 @@ class YuanBaoMainViewModel : BaseViewModel() {
         } else {
             // `payData` and `payOption` may still be null if their setters were never called, and
             // are passed as they are.
-            YuanBaoPayManager.startPay(context as FragmentActivity, payData, payOption)
+            YuanBaoPayManager.instance.goPay(context as FragmentActivity, payData, payOption)
         }
     }
 
@@ -52,7 +52,7 @@ class YuanBaoMainViewModel : BaseViewModel() {
         val configStore = OnlineParamsManager.getInstance()
         // The URL comes from the config store under the agreement key, falling back to the default
         // agreement URL.
-        val url = configStore.getParam(AgreementConfig.getConsumerAgreementKey(), AgreementConfig.getConsumerAgreementUrl())
+        val url = configStore.getParam(BountyConfigKeys.INSTANCE.consumerAgreementConfigKey, BountyConfigKeys.INSTANCE.rechargeProtocolUrl)
         context?.let {
             val title = ResourceUtils.getString(R.string.yuanbao_consumer_agreement_title)
             CommunityIntentHelper.openH5Page(it, title, url!!)
@@ -70,7 +70,7 @@ class YuanBaoMainViewModel : BaseViewModel() {
                 // A balance string that does not parse becomes 0.0. For example "12.5" gives 12.5
                 // and "abc" gives 0.0.
                 val amount = balance.toDoubleOrNull() ?: 0.0
-                IdentityState.setYuanBaoBalance(amount)
+                IdentityState.INSTANCE.setYuanbaoBalance(amount)
                 getBalanceText().value = "$amount"
                 callBack.invoke(amount)
             } else {
@@ -85,7 +85,7 @@ class YuanBaoMainViewModel : BaseViewModel() {
         this.payData = payData
     }
 
-    fun setPayOption(payOption: PayOption?) {
+    fun setPayOption(payOption: PayResultCallback?) {
         this.payOption = payOption
     }
 }

@@ -16,11 +16,11 @@ class YuanBaoOrderListViewModel : BaseFastViewModel() {
     private val pageSize = 20
 
     override fun onLoadData(recyclerView: RefreshLayout, currentPage: Int) {
-        doLaunch {
+        doUILaunch {
             val record = async { requestYuanBaoOrderData(currentPage) }
             val data = record.await()
             // The page size is passed so the base list can decide whether more pages follow.
-            onLoadDataSuccess(data,pageSize)
+            loadSuccess(data,pageSize)
         }
     }
 

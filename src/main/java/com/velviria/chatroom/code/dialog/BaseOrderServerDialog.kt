@@ -61,7 +61,7 @@ abstract class BaseOrderServerDialog(
     private var payResultCallback: ((Boolean) -> Unit)? = null
     private val payListener = object : PayListener {
         override fun onSuccess() {
-            if (ActivityChecker.isUnavailable(activity)) return
+            if (ActivityChecker.isActivityGone(activity)) return
             if (TextUtils.isEmpty(payParams?.orderId)) {
                 queryOrderStatus()
             } else {
@@ -70,12 +70,12 @@ abstract class BaseOrderServerDialog(
         }
 
         override fun onCancel() {
-            if (ActivityChecker.isUnavailable(activity)) return
+            if (ActivityChecker.isActivityGone(activity)) return
             showPayCancelTip()
         }
 
         override fun onFail() {
-            if (ActivityChecker.isUnavailable(activity)) return
+            if (ActivityChecker.isActivityGone(activity)) return
             if (TextUtils.isEmpty(payParams?.orderId)) {
                 queryOrderStatus()
             } else {
@@ -187,22 +187,22 @@ abstract class BaseOrderServerDialog(
         }
         when (mark) {
             "alipay_app" -> {
-                payHelper.startAlipayApp(activity, chargeSign, payListener)
+                payHelper.payWithAlipay(activity, chargeSign, payListener)
             }
 
             "wechat_app" -> {
                 awaitingPayResult = true
-                payHelper.startWechatApp(activity, chargeSign, payListener)
+                payHelper.payWithWeChat(activity, chargeSign, payListener)
             }
 
             "wechat_h5" -> {
                 awaitingPayResult = true
-                payHelper.startWechatH5(activity, chargeSign, payListener)
+                payHelper.payWithWeChatH5(activity, chargeSign, payListener)
             }
 
             "alipay_wap" -> {
                 awaitingPayResult = true
-                payHelper.startAlipayWap(activity, chargeSign, payListener)
+                payHelper.payWithAlipayH5(activity, chargeSign, payListener)
             }
         }
     }
@@ -394,7 +394,7 @@ abstract class BaseOrderServerDialog(
     }
 
     private fun openCustomerService() {
-        ActivityChecker.customerService()?.open(activity)
+        ActivityChecker.getCustomerServiceHandler()?.openCustomerService(activity)
     }
 
     open fun buildPayParams(

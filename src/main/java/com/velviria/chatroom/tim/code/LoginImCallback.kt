@@ -33,7 +33,7 @@ class LoginImCallback(
                     val spanned: SpannableString = SpannableString("登录失败，咨询平台不可用，请联系客服")
                     spanned.addClickSpan("联系客服") {
                         // If no customer-service provider is available, the click does nothing.
-                        ActivityChecker.getCustomerServiceProvider()?.openCustomerService(context)
+                        ActivityChecker.getCustomerServiceHandler()?.openCustomerService(context)
                     }
                     spanned.addColorSpan(
                         "联系客服",

@@ -50,7 +50,7 @@ public final class FeiXingPanView extends BasePanView {
             PanCenterDrawer centerAdapter = this.getZhongGongAdapter();
             if (centerAdapter != null) {
                 // The second argument is left to its default value.
-                PanCenterDrawer.setupBasicInfo(centerAdapter, data.getBasicInfo(), 0, 2, null);
+                PanCenterDrawer.setupGongData$default(centerAdapter, data.getBasicInfo(), 0, 2, null);
             }
 
             if (this.getGongAdapterList().isEmpty()) {
@@ -85,7 +85,7 @@ public final class FeiXingPanView extends BasePanView {
             PanCenterDrawer centerAdapter = this.getZhongGongAdapter();
             if (centerAdapter != null) {
                 // Center bounds are updated before the gong backgrounds are drawn, on every frame.
-                centerAdapter.updateBounds(canvas);
+                centerAdapter.draw(canvas);
             }
 
 			for (PanGongPainter iGongView : this.getGongAdapterList()) {

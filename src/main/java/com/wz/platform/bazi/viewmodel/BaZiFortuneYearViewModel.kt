@@ -48,6 +48,11 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
         minYear = StringUtils3.optInt(config, "minYear", 2022)
     }
 
+    // Keeps the hosting activity, which showAnalysisIfPaid tells to refresh after a pay check.
+    fun initialize(activity: FragmentActivity) {
+        context = activity
+    }
+
     private fun onPaySuccess(payOrder: PayOrderModel) {
         paid.value = true
     }
@@ -195,6 +200,6 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
             RelationPayManager.getInstance().isServicePaid(archive, "bazi_year", year)
         // Set before the activity refreshes so it reads the new state.
         this.paid.value = paid
-        (context as? BaZiAnalysisYearActivity)?.refreshPayState()
+        (context as? BaZiAnalysisYearActivity)?.refreshPayFragment()
     }
 }

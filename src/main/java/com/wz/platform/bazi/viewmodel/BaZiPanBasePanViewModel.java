@@ -21,6 +21,7 @@ import app.core.AppContextHolder;
 import app.core.BaZiApi;
 import app.core.ResourceUtils;
 import app.core.StringUtils3;
+import app.core.StringUtils3StylesKt;
 import core.TextMaskUtils;
 import kotlin.Unit;
 
@@ -67,15 +68,14 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
                 }
                 return Unit.INSTANCE;
             };
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
             builder.append(bean.getName());
             Resources resources = AppContextHolder.Companion.getInstance().getContext().getResources();
             int redColor = R.color.bazi_color_red;
             long color = ColorKt.Color(resources.getColor(redColor));
             // Only the yin-yang and qian-kun part in brackets is drawn in red; the name before it
             // keeps the default style.
-            int pushStyle = builder.pushStyle(new SpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null,
-                    0L, null, null, null, null, 65534, null));
+            int pushStyle = builder.pushStyle(StringUtils3StylesKt.colorSpanStyleOf(color));
             // Popping in finally keeps the builder's style stack balanced even if the append
             // throws.
             try {
@@ -85,42 +85,40 @@ public final class BaZiPanBasePanViewModel extends oms.mmc.fast.vm.BaseViewModel
             }
             AnnotatedString nameText = builder.toAnnotatedString();
             PaiPanBaseInfoSingleLineData nameLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_name),
-                    nameText, null, null, ResourceUtils.getString(R.string.base_pan_pan_title_gender), bean.getGender(), false, false, 204,
-                    null);
+                    nameText, null, null, ResourceUtils.getString(R.string.base_pan_pan_title_gender), bean.getGender(), false, false);
             // Every value except name and gender passes through TextMaskUtils.mask with the
             // celebrity flag, so celebrity archives show these fields masked.
             PaiPanBaseInfoSingleLineData lunarLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_lunar),
                     TextMaskUtils.mask(bean.getLunarText(), celebrityPersonArchive), null, null,
-                    ResourceUtils.getString(R.string.base_pan_pan_title_shengxiao), bean.getShengXiao(), false, false, 204, null);
+                    ResourceUtils.getString(R.string.base_pan_pan_title_shengxiao), bean.getShengXiao(), false, false);
             PaiPanBaseInfoSingleLineData solarLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_solar),
-                    TextMaskUtils.mask(bean.getSolarText(), celebrityPersonArchive), null, null, null, null, false, false, 252, null);
+                    TextMaskUtils.mask(bean.getSolarText(), celebrityPersonArchive), null, null, null, null, false, false);
             PaiPanBaseInfoSingleLineData sunTimeLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_sun_time),
-                    TextMaskUtils.mask(bean.getSunTime(), celebrityPersonArchive), null, null, null, null, false, false, 252, null);
+                    TextMaskUtils.mask(bean.getSunTime(), celebrityPersonArchive), null, null, null, null, false, false);
             PaiPanBaseInfoSingleLineData renYuanLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_renyuansiling),
-                    TextMaskUtils.mask(bean.getRenYuanSiLingFenYe(), celebrityPersonArchive), null, null, null, null, false, false, 252,
-                    null);
+                    TextMaskUtils.mask(bean.getRenYuanSiLingFenYe(), celebrityPersonArchive), null, null, null, null, false, false);
             PaiPanBaseInfoSingleLineData jieQiLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_jieqi),
-                    StringUtils3.toColoredText$default(TextMaskUtils.mask(bean.getJieQiDesc(), celebrityPersonArchive), redColor, false, 2, null), null, null,
-                    null, null, false, false, 252, null);
-            AnnotatedString jieQiRangeText = StringUtils3.toColoredText(TextMaskUtils.mask(bean.getPreJieQi() + " " + bean.getNextJieQi(), celebrityPersonArchive),
+                    StringUtils3.toSpanAnnotatedString$default(TextMaskUtils.mask(bean.getJieQiDesc(), celebrityPersonArchive), redColor, false, 2, null), null, null,
+                    null, null, false, false);
+            AnnotatedString jieQiRangeText = StringUtils3.toSpanAnnotatedString(TextMaskUtils.mask(bean.getPreJieQi() + " " + bean.getNextJieQi(), celebrityPersonArchive),
                     com.wz.platform.base.R.color.base_color_919, false);
             // The empty title puts the previous and next solar terms on a continuation row under
             // the solar term line.
             PaiPanBaseInfoSingleLineData jieQiRangeLine = new PaiPanBaseInfoSingleLineData("", jieQiRangeText, null, null, null, null,
-                    false, false, 252, null);
+                    false, false);
             PaiPanBaseInfoSingleLineData xingZuoLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_xingzuo),
-                    TextMaskUtils.mask(bean.getXingZuo(), celebrityPersonArchive), null, null, null, null, false, false, 252, null);
+                    TextMaskUtils.mask(bean.getXingZuo(), celebrityPersonArchive), null, null, null, null, false, false);
             PaiPanBaseInfoSingleLineData xingXiuLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_xingxiu),
-                    TextMaskUtils.mask(bean.getXingXiu(), celebrityPersonArchive), null, null, null, null, false, false, 252, null);
+                    TextMaskUtils.mask(bean.getXingXiu(), celebrityPersonArchive), null, null, null, null, false, false);
             PaiPanBaseInfoSingleLineData taiYuanLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_taiyuan),
                     TextMaskUtils.mask(bean.getTaiYuan(), celebrityPersonArchive), ResourceUtils.getString(R.string.base_pan_pan_title_kongwang),
-                    TextMaskUtils.mask(bean.getKongWang(), celebrityPersonArchive), null, null, true, true, 48, null);
+                    TextMaskUtils.mask(bean.getKongWang(), celebrityPersonArchive), null, null, true, true);
             PaiPanBaseInfoSingleLineData mingGongLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_minggong),
                     TextMaskUtils.mask(bean.getMingGong(), celebrityPersonArchive), ResourceUtils.getString(R.string.base_pan_pan_title_taixi),
-                    TextMaskUtils.mask(bean.getTaiXi(), celebrityPersonArchive), null, null, true, true, 48, null);
+                    TextMaskUtils.mask(bean.getTaiXi(), celebrityPersonArchive), null, null, true, true);
             PaiPanBaseInfoSingleLineData shenGongLine = new PaiPanBaseInfoSingleLineData(ResourceUtils.getString(R.string.base_pan_pan_title_shengong),
                     TextMaskUtils.mask(bean.getShenGong(), celebrityPersonArchive), ResourceUtils.getString(R.string.base_pan_pan_title_minggua),
-                    TextMaskUtils.mask(bean.getMingGua(), celebrityPersonArchive), null, null, true, false, 48, null);
+                    TextMaskUtils.mask(bean.getMingGua(), celebrityPersonArchive), null, null, true, false);
             // The star-mansion value goes to the separate other-value callback as its full text,
             // without bracket extraction.
             xingXiuLine.setValueClickCallback(text -> {

@@ -34,7 +34,7 @@ public final class SubscribeListener implements PayCallback {
 
     @Override
     public void onSuccess(String orderId, Purchase purchase, GmProductDetails details) {
-        EventTracker.onEvent("month_sub_page_sub_success|\u6708\u8fd0\u52bf\u8ba2\u9605\u9875\u8ba2\u9605\u6210\u529f");
+        EventTracker.trackEvent("month_sub_page_sub_success|\u6708\u8fd0\u52bf\u8ba2\u9605\u9875\u8ba2\u9605\u6210\u529f");
 
         // A loading indicator shows only if the activity supports one, and stays up until
         // refreshPayStatus calls back.

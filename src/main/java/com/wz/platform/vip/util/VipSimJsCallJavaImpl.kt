@@ -6,7 +6,7 @@ import app.core.AccountManager
 import app.core.DataPickStore
 import app.core.DateFormatUtil
 import com.google.gson.Gson
-import app.core.SimJsCallJava
+import app.core.BaseJsBridge
 import app.core.ToastUtils
 import app.core.VipManager
 import app.core.VipPayFlow
@@ -34,7 +34,7 @@ open class VipSimJsCallJavaImpl : WzSimJsCallJavaImpl {
             return
         }
 
-        VipPayFlow.startPay(activity as FragmentActivity, `object`, subfix)
+        VipPayFlow.instance.startPay(activity as FragmentActivity, `object`, subfix)
     }
 
     override fun MMCGoto(url: String?, json: String?) {
@@ -112,11 +112,11 @@ open class VipSimJsCallJavaImpl : WzSimJsCallJavaImpl {
         val jsonObject = JSONObject()
         jsonObject.put("isLogin", AccountManager.getInstance().isLogin())
         jsonObject.put("isPayVip", isPayVip)
-        SimJsCallJava.callJs(webView, callbackId, jsonObject, intentParams.getJsCallMode())
+        BaseJsBridge.callJs(webView, callbackId, jsonObject, params.getJsCallMode())
     }
 
     fun handleVipPayStatus(status: Boolean, callbackId: String? = "handleUserPayStatus") {
-        SimJsCallJava.callJs(webView, callbackId, 1, status, intentParams.getJsCallMode())
+        BaseJsBridge.callJs(webView, callbackId, 1, status, params.getJsCallMode())
     }
 
     override fun getAppInfo(): String {

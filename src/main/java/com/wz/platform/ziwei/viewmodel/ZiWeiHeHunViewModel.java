@@ -243,7 +243,7 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
      * 点击明灯：上报事件并通过 HomeService 跳转。
      */
     public void openGuideLamp(FragmentActivity activity) {
-        EventTracker.onEvent("ziwei_hehun_click_guide_lamp|紫微合婚分析点击明灯");
+        EventTracker.trackEvent("ziwei_hehun_click_guide_lamp|紫微合婚分析点击明灯");
         HomeService home = ServiceLocator2.Companion.getInstance().getHomeService();
         if (home != null) {
             home.openUrl(activity, "qfmd_plug", "5");

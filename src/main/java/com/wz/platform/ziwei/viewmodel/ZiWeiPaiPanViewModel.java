@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
 
-import unnamed.ZiweiPanApi;
+import app.core.ZiweiPanApi;
 
 /**
  * Holds the SanHe chart, the FeiXing chart, the FeiXing detail and the SanHe time list as
@@ -59,6 +59,7 @@ public final class ZiWeiPaiPanViewModel extends BaseViewModel {
                 (archive.getAppRealTimeRegionId() == null ||
                         archive.getAppRealTimeRegionId().length() == 0) ?
                         0 : Integer.parseInt(Objects.requireNonNull(archive.getAppRealTimeRegionId())),
+                1, 1,
                 (FeiXingPanDataBean bean) -> {
                     // LiveData.setValue must run on the main thread, so this lambda relies on
                     // being invoked there.
@@ -103,7 +104,7 @@ public final class ZiWeiPaiPanViewModel extends BaseViewModel {
 
         // Same null-or-empty-to-0 region rule as above. The result lands in sanHePanData, and the
         // callback follows it.
-        ZiweiPanApi.fetchSanHePan(
+        ZiweiPanApi.fetchSanHePan$default(
                 ZiweiPanApi.INSTANCE,
                 archive.getName(),
                 archive.getApiRequestGenderStr(),
@@ -156,7 +157,7 @@ public final class ZiWeiPaiPanViewModel extends BaseViewModel {
     ) {
         Intrinsics.checkNotNullParameter(archive, "archive");
 
-        ZiweiPanApi.fetchSiHuaPan(
+        ZiweiPanApi.fetchSiHuaPan$default(
                 ZiweiPanApi.INSTANCE,
                 archive.getName(),
                 archive.getApiRequestGenderStr(),

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import oms.mmc.app.eightcharacters.R;
-import oms.mmc.app.fragment.WebFragment;
-import oms.mmc.util.IntentUtil;
+import app.core.ActivityUtils;
+import oms.mmc.app.fragment.WebBrowserFragment;
 import oms.mmc.util.LogUtil;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.widget.MMCTopBarView;
@@ -31,16 +31,16 @@ public class WebBrowserActivity extends com.velviria.cangbaoge.activity.WebBrows
             try {
                 context.startActivity(intent);
             } catch (Exception e) {
-                LogUtil.e("是否忘记在manifest里声明 <activity name=\"WebBrowserActivity\" />", e);
-                IntentUtil.openUrl(context, params.getUrl());
+                LogUtil.error("是否忘记在manifest里声明 <activity name=\"WebBrowserActivity\" />", e);
+                ActivityUtils.openInBrowser(context, params.getUrl());
             }
         }
     }
 
     @Override
-    protected void initFragment(WebIntentParams params) {
-        webFragment = WebFragment.newInstance(params);
-        replaceFragmentNo(R.id.com_velviria_frame_container, webFragment);
+    protected void initEvent(WebIntentParams params) {
+        fragment = WebBrowserFragment.newInstance(params);
+        replaceFragmentNo(R.id.com_velviria_frame_container, fragment);
     }
 
     @Override

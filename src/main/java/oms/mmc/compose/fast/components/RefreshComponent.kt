@@ -345,7 +345,7 @@ fun RefreshAndLoadMoreListViewComponent(
         // isLoadingMore is set before the callback runs, so the loading row shows at once; it is
         // cleared only when the callback calls the lambda it receives. With a null
         // loadMoreCallBack the flag is set and never cleared.
-        val loadMoreCallBackFunction = {
+        val loadMoreCallBackFunction: () -> Unit = {
             isLoadingMore = true
 
             // 回调加载更多监听
@@ -356,7 +356,7 @@ fun RefreshAndLoadMoreListViewComponent(
 
         // Registered only while isNeedLoadMore is true and a state exists; loadMore is called each
         // time onBottomReached decides the list has reached its end.
-        scrollState.onBottomReached(loadMore = loadMoreCallBackFunction)
+        scrollState.OnBottomReached(loadMore = loadMoreCallBackFunction)
     }
 
     // 列表组件，负责覆盖上层下拉刷新
@@ -432,7 +432,7 @@ fun RefreshAndLoadMoreListViewComponent(
                 else -> {
                     // Statuses 0, 1 and 2 show the status layout; its retry action starts the same
                     // refresh as a pull, so the completion lambda is still required.
-                    statusLayout(
+                    StatusLayout(
                         Modifier,
                         status = status
                     ) {
@@ -442,7 +442,7 @@ fun RefreshAndLoadMoreListViewComponent(
             }
         } else {
             // Status 0 is passed so the idle layout shows whatever status the caller gave.
-            statusLayout(Modifier, status = 0)
+            StatusLayout(Modifier, status = 0)
         }
 
         // The indicator is composed only while a pull is in progress or a refresh is running, so

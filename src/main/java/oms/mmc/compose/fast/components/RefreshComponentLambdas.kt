@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composable
  * staggered grid show the same load-more footer.
  */
 private val itemLambda: @Composable LazyItemScope.() -> Unit = {
-    loadMoreLoadingLayout()
+    LoadMoreLoadingLayout()
 }
 private val gridItemLambda: @Composable LazyGridItemScope.() -> Unit = {
-    loadMoreLoadingLayout()
+    LoadMoreLoadingLayout()
 }
 private val staggeredGridItemLambda: @Composable LazyStaggeredGridItemScope.() -> Unit = {
-    loadMoreLoadingLayout()
+    LoadMoreLoadingLayout()
 }

@@ -90,3 +90,9 @@ fun StatusLayout(
         )
     }
 }
+
+/** The empty state on its own: the empty icon and text, without the refresh button. */
+@Composable
+fun emptyDataView(modifier: Modifier) {
+    StatusLayout(modifier = modifier, status = 2, isShowBtn = false)
+}

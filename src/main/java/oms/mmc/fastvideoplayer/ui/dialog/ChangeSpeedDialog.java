@@ -19,9 +19,9 @@ public final class ChangeSpeedDialog extends AttachListPopupView {
     private final Float[] speeds;
 
     public ChangeSpeedDialog(Context context, Function1<? super Float, Unit> callback) {
+        super(context, 0, R.layout.dialog_speed_adapter_text);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        super(context, 0, R.layout.dialog_speed_adapter_text);
         this.callback = (Function1<Float, Unit>) callback;
         this.speeds = new Float[]{Float.valueOf(0.5f), Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f), Float.valueOf(3.0f)};
     }
@@ -44,7 +44,7 @@ public final class ChangeSpeedDialog extends AttachListPopupView {
 
     public final void showAt(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        new XPopup.Builder(getContext()).atView(view).offset(120).asCustom(this).show();
+        new XPopup.Builder(getContext()).atView(view).offsetX(120).asCustom(this).show();
     }
 
     public final Function1<Float, Unit> getCallback() {

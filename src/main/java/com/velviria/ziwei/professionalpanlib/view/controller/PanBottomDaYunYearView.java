@@ -108,7 +108,7 @@ public final class PanBottomDaYunYearView extends LinearLayout {
                 CollectionsKt.throwIndexOverflow();
             }
             if (pos == this.selectedDaYunIndex) {
-                flower.setBackgroundColor(ResUtils.getColor(R.color.dayun_liunian_selected_bg_color));
+                flower.setBackgroundColor(ResUtils.getColorById(R.color.dayun_liunian_selected_bg_color));
             } else {
                 // 0 is fully transparent, clearing any earlier highlight.
                 flower.setBackgroundColor(0);
@@ -124,7 +124,7 @@ public final class PanBottomDaYunYearView extends LinearLayout {
                 CollectionsKt.throwIndexOverflow();
             }
             if (pos == this.selectedLiuNianIndex) {
-                hoe.setBackgroundColor(ResUtils.getColor(R.color.dayun_liunian_selected_bg_color));
+                hoe.setBackgroundColor(ResUtils.getColorById(R.color.dayun_liunian_selected_bg_color));
             } else {
                 hoe.setBackgroundColor(0);
             }
@@ -209,7 +209,7 @@ public final class PanBottomDaYunYearView extends LinearLayout {
             int pos = index++;
             if (pos < 0) CollectionsKt.throwIndexOverflow();
             ZiWeiDaYunBean bean = (ZiWeiDaYunBean) obj;
-            String text = bean.getAgeRange() + "\n" + bean.getGanZhi() + ResUtils.getString(R.string.pan_bottom_dayun_end_tip);
+            String text = bean.getAgeRange() + "\n" + bean.getGanZhi() + ResUtils.getStringById(R.string.pan_bottom_dayun_end_tip);
             // Extra data items beyond the available views are dropped without error.
             if (pos < daYunTextViews.size()) {
                 daYunTextViews.get(pos).setText(text);

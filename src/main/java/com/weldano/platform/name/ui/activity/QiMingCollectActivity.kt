@@ -129,10 +129,10 @@ class QiMingCollectActivity : BaseWzComposeActivity() {
         }
     }
 
-    override fun usesInsetPadding(): Boolean = true
+    override fun shouldAdjustContent(): Boolean = true
 
     @Composable
-    override fun InitView() {
+    override fun ComposeContent() {
         // The list is read through observeValue so that a new value in favoriteItems recomposes
         // this screen.
         val states = favoriteItems.observeValue()

@@ -61,7 +61,7 @@ class QiMingHistoryActivity : BaseWzComposeActivity() {
         SyncTrigger.getInstance().loadRecords { dismissLoading() }
     }
 
-    override fun getUsesInsetPadding() = true
+    override fun shouldAdjustContent() = true
 
 
     @Composable

@@ -39,7 +39,7 @@ import com.wz.platform.base.ui.activity.BaseWzComposeActivity
 import com.wz.platform.name.R
 
 class QiMingInputActivity : BaseWzComposeActivity() {
-    override fun usesInsetPadding(): Boolean = true
+    override fun shouldAdjustContent(): Boolean = true
 
     @Composable
     override fun ComposeContent() {
@@ -86,7 +86,7 @@ class QiMingInputActivity : BaseWzComposeActivity() {
             ) {
                 // The same border colour is passed as themeColor, so the form's accents match its
                 // frame.
-                nameForm(this@QiMingInputActivity,Modifier.padding(horizontal = 15.dp, vertical = 10.dp),themeColor= Color(0xFFBC975E),fc)
+                nameForm(this@QiMingInputActivity,Modifier.padding(horizontal = 15.dp, vertical = 10.dp),themeColorInt= Color(0xFFBC975E),fc)
             }
             // The button content comes from a shared holder, so its look is set outside this
             // screen. Each click starts another save, and the shown code does not stop repeated
@@ -101,7 +101,7 @@ class QiMingInputActivity : BaseWzComposeActivity() {
                     .height(50.dp),
                 shape = RoundedCornerShape(6.dp),
                 color = colorResource(id = R.color.qiming_module_theme_color),
-                content = SubmitButtonHolder.instance.content)
+                content = SubmitButtonHolder.getContent())
             //底部查看历史部分
             Text(
                 text = historyText,
@@ -155,8 +155,8 @@ class QiMingInputActivity : BaseWzComposeActivity() {
                     activity,
                     contacts.recordId ?: "",
                     contacts.name,
-                    if (fc.isMale())"male" else "female",
-                    if (fc.isLunar()) 1 else  0,
+                    if (fc.isMale)"male" else "female",
+                    if (fc.isLunar) 1 else  0,
                     contacts.birthday)
             }
 

@@ -1222,5 +1222,5 @@ class QiMingNameAnalysisActivity: BaseWzComposeActivity() {
         QiMingWuGeIntroduceDialog(this).toggle()
     }
 
-    override fun usesInsetPadding(): Boolean = true
+    override fun shouldAdjustContent(): Boolean = true
 }

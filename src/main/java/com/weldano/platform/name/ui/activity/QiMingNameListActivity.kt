@@ -259,7 +259,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
 
     private val isPaid = MutableLiveData(false)
 
-    override fun usesInsetPadding(): Boolean = true
+    override fun shouldAdjustContent(): Boolean = true
 
     @Composable
     override fun ComposeContent() {

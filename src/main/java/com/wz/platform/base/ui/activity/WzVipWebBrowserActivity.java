@@ -16,12 +16,12 @@ import app.core.ActivityUtils;
 import app.core.DebugConfig;
 import app.core.PayActivityProvider;
 import app.core.StatusBarUtils;
-import app.core.WebPageHandler;
+import app.core.FragmentCallbacks;
 
 import oms.mmc.R;
 import oms.mmc.actresult.launcher.RequestPermissionLauncher;
 import oms.mmc.app.fragment.BaseMMCFragmentActivity;
-import oms.mmc.pay.MMCPayActivity;
+import com.velviria.cangbaoge.activity.MMCPayActivity;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.widget.MMCTopBarView;
 
@@ -100,7 +100,7 @@ public class WzVipWebBrowserActivity extends BaseMMCFragmentActivity implements 
 
 
     protected boolean isFragRight() {
-        return null != webFragment && webFragment instanceof WebPageHandler;
+        return null != webFragment && webFragment instanceof FragmentCallbacks;
     }
 
     @Override

@@ -24,14 +24,15 @@ import androidx.annotation.NonNull;
 import com.wz.platform.base.impl.WzSimJsCallJavaImpl;
 
 import app.core.ActivityUtils;
-import app.core.AppInfoUtils;
+import app.core.DeviceInfo2;
 import core.BrowserListener;
 import app.core.BaseWebChromeClient;
-import core.JsCallJava;
-import core.JsCallJavaManager;
+import app.core.FragmentCallbacks;
+import core.JsCallJavaBridge;
+import app.core.ConfigManager;
 import app.core.Listener2;
-import core.Logger2;
-import core.PayActivity;
+import app.core.DebugConfig;
+import app.core.PayActivityProvider;
 import app.core.PayHelper;
 import app.core.UrlOverrideClient;
 import app.core.WebImageSaver;
@@ -48,7 +49,7 @@ import com.lzy.okgo.interceptor.HostOverrideInterceptor;
 /**
  * 使用WebView加载页面的Fragment
  */
-public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, BrowserListener {
+public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, BrowserListener, FragmentCallbacks {
     public static final String TAG = "WzVipWebBrowserFragment";
     protected WebIntentParams intentParams;// 参数
     protected WebView webView;
@@ -127,7 +128,7 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
         loadPageUrl();
 
         if (webHelper == null) webHelper = new WebImageSaver(getActivity(), webView);
-        webHelper.attach();
+        webHelper.setupTouchListeners();
     }
 
     private void showMessageDialog(String title, String message) {
@@ -152,14 +153,14 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
 
     protected void initBridge() {
         jsBridge = new WebViewHelper(webView);
-        jsBridge.initSettings();
+        jsBridge.applySettings();
         String referer = intentParams.getReferer();
         if (TextUtils.isEmpty(intentParams.getPayData())) {
             referer = null;
         }
-        String channel = AppInfoUtils.getChannel(getActivity());
+        String channel = DeviceInfo2.getChannel(getActivity());
         String userAgent = ActivityUtils.buildUserAgent(getActivity(), intentParams.getUaName(), intentParams.isSslCheck(), referer, channel, intentParams.getUaExtra());
-        jsBridge.setUserAgent(userAgent);
+        jsBridge.appendUserAgent(userAgent);
     }
 
     protected void setWebClient() {
@@ -224,17 +225,17 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
     protected void addJsInterfaces() {
 
         Class payActClass = null;
-        if (getActivity() instanceof PayActivity) {
-            payActClass = ((PayActivity) getActivity()).getPayActClass();
+        if (getActivity() instanceof PayActivityProvider) {
+            payActClass = ((PayActivityProvider) getActivity()).getPayActClass();
         } else {
             throw new IllegalArgumentException("当前Fragment对应的Activity必须实现IGetPayActivity接口");
         }
 
-        JsCallJava callJava;
-        if (JsCallJavaManager.getInstance().getJsCallJava() == null) {
+        JsCallJavaBridge callJava;
+        if (ConfigManager.getInstance().getConfig() == null) {
             callJava = new WzSimJsCallJavaImpl(getActivity(), payActClass, webView, intentParams);
         } else {
-            callJava = JsCallJavaManager.getInstance().getJsCallJava();
+            callJava = ConfigManager.getInstance().getConfig();
             callJava.setData(getActivity(), payActClass, webView, intentParams);
         }
         jsBridge.addJavascriptInterface(new MMCJsCallJava(callJava), "lingjiWebApp");
@@ -252,7 +253,7 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
             }
             url = url + "channel=" + channel;
         }
-        if (Logger2.debug) Logger2.log(TAG, "WebView 加载的链接：" + url);
+        if (DebugConfig.debug) DebugConfig.log(TAG, "WebView 加载的链接：" + url);
         webView.loadUrl(HostOverrideInterceptor.rewrite(url));
     }
 
@@ -261,19 +262,19 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments == null) {
-            Logger2.log(TAG, "getArguments 参数不能为空");
+            DebugConfig.log(TAG, "getArguments 参数不能为空");
             getActivity().finish();
             return;
         }
 
         intentParams = arguments.getParcelable("com_velviria_web_intent_params");
         if (intentParams == null) {
-            Logger2.log(TAG, "WebIntentParams 必须不能为空");
+            DebugConfig.log(TAG, "WebIntentParams 必须不能为空");
             getActivity().finish();
             return;
         }
         if (TextUtils.isEmpty(intentParams.getUrl())) {
-            Logger2.log(TAG, "Url不能为空");
+            DebugConfig.log(TAG, "Url不能为空");
             getActivity().finish();
             return;
         }
@@ -303,7 +304,7 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
 
         @Override
         public boolean onJsAlert(WebView view, String url, final String message, JsResult result) {
-            if (Logger2.debug) showWebAlert(WzVipWebBrowserFragment.this, "WebView Alert消息", "地址 : " + url + "\n消息 : " + message);
+            if (DebugConfig.debug) showWebAlert(WzVipWebBrowserFragment.this, "WebView Alert消息", "地址 : " + url + "\n消息 : " + message);
             return super.onJsAlert(view, url, message, result);
         }
 

@@ -97,7 +97,7 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
         val bean = archiveLiveData.observeAsValue() ?: return
         ArchiveSummary(
             Modifier.then(modifier),
-            bean, caretCompass = true
+            bean, showChangeButton = true
         ) { selectArchive() }
     }
 

@@ -347,7 +347,7 @@ class BaZiFortuneMonthFragment: BaZiPanBaseNeedPayFragment(), ArchiveListener {
     fun validateAndRefresh() {
         // The refresh only runs when validation passes; otherwise the view model may call back
         // into submitArchive through onConfirm.
-        if (viewModel.validate(onConfirm = { submitArchive() })) {
+        if (viewModel.advanceMonth({ submitArchive() })) {
             onPayFinished()
         }
     }
@@ -359,11 +359,11 @@ class BaZiFortuneMonthFragment: BaZiPanBaseNeedPayFragment(), ArchiveListener {
         if (archive == null) {
             return
         }
-        viewModel.submitArchive(_mActivity, archive)
+        viewModel.loadFortune(_mActivity, archive)
     }
 
     fun pay() {
-        viewModel.pay(_mActivity, archiveLiveData.value)
+        viewModel.showPurchaseDialog(_mActivity, archiveLiveData.value)
     }
 
     /**
@@ -432,11 +432,11 @@ class BaZiFortuneMonthFragment: BaZiPanBaseNeedPayFragment(), ArchiveListener {
         isShowTopUserInfoView = arguments?.getBoolean("isShowTopUserInfoView", true) ?: true
         // Registered in onCreate and unregistered in onDestroy so the fragment receives bus events
         // for exactly its lifetime.
-        StatusControllerManager.EventBus.getInstance().register(this)
+        StatusControllerManager.getInstance().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        StatusControllerManager.EventBus.getInstance().unregister(this)
+        StatusControllerManager.getInstance().unregister(this)
     }
 }

@@ -25,7 +25,7 @@ import androidx.fragment.app.viewModels
 import app.core.ArchiveSummary
 import app.core.observeValue
 import app.core.MathUtils
-import app.core.PayGuideTipsSection
+import app.core.PayGuideContent
 import app.core.PayGuideTopSection
 import app.core.clickableWithoutRipple
 import app.core.join
@@ -83,7 +83,7 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
             YearChangeButton(Alignment.CenterStart, stringResource(R.string.bazi_year_analysis_prev_year)) {
                 // Only when the view model reports that the year actually moved are the fortune
                 // data and the pay state reloaded; at a boundary nothing is refetched.
-                if (viewModelDelegate.prevYear(archiveLiveData.value)) {
+                if (viewModelDelegate.decreaseYear(archiveLiveData.value)) {
                     refreshYearFortune()
                     onPayFinished()
                 }
@@ -101,7 +101,7 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
                     .clickableWithoutRipple { showYearPickerDialog() }
             ) {
                 // Before any year is chosen, the label falls back to the current calendar year.
-                val yearText = viewModelDelegate.selectedYear().value
+                val yearText = viewModelDelegate.selectedYear.value
 
                 //中间流年显示
                 Text(
@@ -117,7 +117,7 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
             YearChangeButton(Alignment.CenterEnd, stringResource(R.string.bazi_year_analysis_next_year)) {
                 // Unlike prevYear, nextYear takes no archive, so the upper bound does not depend
                 // on the current archive.
-                if (viewModelDelegate.nextYear()) {
+                if (viewModelDelegate.increaseYear()) {
                     refreshYearFortune()
                     onPayFinished()
                 }
@@ -137,20 +137,20 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
         // The picker's lower bound is the later of the archive's own minimum year and the view
         // model's earliest year, so neither limit can be undercut.
         val minVal = MathUtils.max(
-            viewModelDelegate.minYearOf(mContractArchive),
-            viewModelDelegate.earliestYear()
+            viewModelDelegate.getBirthYear(mContractArchive),
+            viewModelDelegate.minYear
         )
-        val maxVal = viewModelDelegate.maxYear()
+        val maxVal = viewModelDelegate.maxYear
         // A null selection opens the picker on the current calendar year, matching what the nav
         // bar displays in that case.
-        val changedValue = viewModelDelegate.selectedYear().value
+        val changedValue = viewModelDelegate.selectedYear.value
             ?: Calendar.getInstance().get(Calendar.YEAR)
 
         BaZiFortuneYearSelectDialog(
             _mActivity, minVal, maxVal,
             changedValue
         ) { selectedYear ->
-            viewModelDelegate.selectYear(selectedYear)
+            viewModelDelegate.setSelectedYear(selectedYear)
             // The fortune is refetched before the pay state so both reflect the newly selected
             // year.
             refreshYearFortune()
@@ -177,13 +177,13 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
 
     @Composable
     private fun PayGuideContent() {
-        val guideTexts = viewModelDelegate.payGuideTexts()
+        val guideTexts = viewModelDelegate.getYunChengSummary()
         val first = guideTexts.first
         val second = guideTexts.second
         val third = guideTexts.third
         // With no selected year the title argument is an empty string rather than the current
         // year.
-        val leftTopTips = viewModelDelegate.selectedYear().value ?: ""
+        val leftTopTips = viewModelDelegate.selectedYear.value ?: ""
 
         val scrollState = rememberScrollState()
 
@@ -204,7 +204,7 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
                 second
             )
 
-            PayGuideTipsSection(
+            PayGuideContent(
                 stringResource(R.string.bazi_fortune_year_guide_pay_title_2),
                 listOf(
                     stringResource(R.string.bazi_fortune_year_guide_pay_ganqing_tips_1),
@@ -272,14 +272,14 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
      * A null selection yields the text "null", not the current year.
      */
     fun getYearText(): String {
-        return viewModelDelegate.selectedYear().value.toString()
+        return viewModelDelegate.selectedYear.value.toString()
     }
 
     /**
      * The archive may be null here; the view model receives it as is.
      */
     fun purchaseYearFortune() {
-        viewModelDelegate.purchase(_mActivity, archiveLiveData.value)
+        viewModelDelegate.payForYear(_mActivity, archiveLiveData.value)
     }
 
     @Composable
@@ -325,11 +325,11 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
                 // Nothing is drawn inside the card until fortune data exists; the early return
                 // skips both the list and the pay guide.
                 val mYearFortune =
-                    viewModelDelegate.yearFortune().observeValue() ?: return
+                    viewModelDelegate.yearFortune.observeValue() ?: return
 
                 // A null pay state counts as unpaid, so the pay guide is shown until payment is
                 // confirmed as true.
-                if (viewModelDelegate.isPaid().observeValue() == true) {
+                if (viewModelDelegate.getPaid().observeValue() == true) {
                     YearFortuneList(mYearFortune)
                 } else {
                     //注意：支付流年运程引导页
@@ -357,15 +357,15 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
      */
     override fun updateArchive2(newArchive: ContactArchive) {
         super.updateArchive2(newArchive)
-        val minVal = viewModelDelegate.minYearOf(newArchive)
-        val changedValue = viewModelDelegate.selectedYear().value
+        val minVal = viewModelDelegate.getBirthYear(newArchive)
+        val changedValue = viewModelDelegate.selectedYear.value
             ?: Calendar.getInstance().get(Calendar.YEAR)
 
         // A year picked before the new archive's minimum year is reset to the current calendar
         // year, not clamped to the minimum; a null selection is treated as the current year for
         // this check.
         if (changedValue < minVal) {
-            viewModelDelegate.selectedYear().value =
+            viewModelDelegate.selectedYear.value =
                 (Calendar.getInstance().get(Calendar.YEAR))
         }
     }
@@ -382,7 +382,7 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
      * With no archive loaded, the pay state is left unchanged.
      */
     override fun onPayFinished() {
-        (archiveLiveData.value)?.let { viewModelDelegate.loadPayState(it) }
+        (archiveLiveData.value)?.let { viewModelDelegate.showAnalysisIfPaid(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -218,13 +218,13 @@ class BaZiIndexFragment : BaseLoadingComposeFragment() {
             modifier = modifier,
             archive = archive,
             true,
-            onPaiPan = {
+            clickPaiPanCallback = {
                 openArchive(archive)
             },
-            onBaZiDetail = {
+            clickMingShuCallback = {
                 BaZiIntentHelper.goAnalysis(_mActivity, archive)
             },
-            onMingPanDetail = {
+            clickFortuneCallback = {
                 BaZiIntentHelper.goAnalysis(_mActivity, archive, 3)
             }
         )
@@ -235,7 +235,7 @@ class BaZiIndexFragment : BaseLoadingComposeFragment() {
         SettingsItem(
             modifier = modifier.padding(top = 5.dp),
             title = stringResource(R.string.bazi_index_archive_list_title),
-            hint = stringResource(R.string.bazi_index_archive_list_manager),
+            subtitle = stringResource(R.string.bazi_index_archive_list_manager),
             false
         ) {
             openArchiveManager()

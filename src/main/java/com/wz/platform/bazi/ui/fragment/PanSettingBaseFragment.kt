@@ -331,7 +331,7 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
                 PaiPanLineInfoEnum.LINE_ZHU_XING.flag -> {
                     val sz = PaiPanSingleLineCommonData(
                         PaiPanLineInfoEnum.LINE_ZHU_XING,
-                        DefaultPlaceholderFactory.blankTitles(baziCount)
+                        DefaultPlaceholderFactory.instance.blankTitles(baziCount)
                     )
 
                     paiPanDataList.add(sz)
@@ -342,12 +342,12 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
 
                     // The tian gan row uses the copying factory and the di zhi row uses the plain
                     // one, so the two rows do not get their bean lists from the same call.
-                    val psGanBeans = DefaultPlaceholderFactory.createBeanListCopy(baziCount)
+                    val psGanBeans = DefaultPlaceholderFactory.instance.createCycledBeanList(baziCount)
                     val tGan = PaiPanSingleLineGanZhiLineData(
                         PaiPanLineInfoEnum.LINE_TIAN_GAN, psGanBeans
                     )
 
-                    val psZhiBeans = DefaultPlaceholderFactory.createBeanList(baziCount)
+                    val psZhiBeans = DefaultPlaceholderFactory.instance.createBeanList(baziCount)
                     val dZhi = PaiPanSingleLineGanZhiLineData(
                         PaiPanLineInfoEnum.LINE_DI_ZHI, psZhiBeans
                     )
@@ -357,8 +357,8 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
 
                     // Both the tian gan and di zhi rows come from the single sizhu bazi setting,
                     // so they are hidden or shown together.
-                    tGan.hideLine = !it.isShow
-                    dZhi.hideLine = !it.isShow
+                    tGan.isHideLine = !it.isShow
+                    dZhi.isHideLine = !it.isShow
 
                     paiPanDataList.add(tGan)
                     paiPanDataList.add(dZhi)
@@ -367,7 +367,7 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
                 PaiPanLineInfoEnum.LINE_ZANG_GAN.flag -> {
 
                     val ggx = PaiPanSingleLineZangGanShenShaData(
-                        PaiPanLineInfoEnum.LINE_ZANG_GAN, DefaultPlaceholderFactory.createTripleBeanGroups(baziCount)
+                        PaiPanLineInfoEnum.LINE_ZANG_GAN, DefaultPlaceholderFactory.instance.createTripleBeanGroups(baziCount)
                     )
                     ggx.valueTextSize = 11.sp
 
@@ -378,7 +378,7 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
 
                     val fx = PaiPanSingleLineCommonData(
                         PaiPanLineInfoEnum.LINE_FU_XING,
-                        DefaultPlaceholderFactory.blankTexts(baziCount)
+                        DefaultPlaceholderFactory.instance.blankTexts(baziCount)
                     )
 
                     paiPanDataList.add(fx)
@@ -388,7 +388,7 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
 
                     val xy = PaiPanSingleLineCommonData(
                         PaiPanLineInfoEnum.LINE_XING_YUN,
-                        DefaultPlaceholderFactory.blankHints(baziCount)
+                        DefaultPlaceholderFactory.instance.blankHints(baziCount)
                     )
 
                     paiPanDataList.add(xy)
@@ -398,7 +398,7 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
 
                     val zz = PaiPanSingleLineCommonData(
                         PaiPanLineInfoEnum.LINE_ZI_ZUO,
-                        DefaultPlaceholderFactory.blankSubtitles(baziCount)
+                        DefaultPlaceholderFactory.instance.blankSubtitles(baziCount)
                     )
 
                     paiPanDataList.add(zz)
@@ -408,7 +408,7 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
 
                     val ny = PaiPanSingleLineCommonData(
                         PaiPanLineInfoEnum.LINE_NA_YIN,
-                        DefaultPlaceholderFactory.blankNotes(baziCount)
+                        DefaultPlaceholderFactory.instance.blankNotes(baziCount)
                     )
 
                     // With more than 4 columns the na yin text is shrunk to 12sp; with 4 or fewer
@@ -424,7 +424,7 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
 
                     val kw = PaiPanSingleLineCommonData(
                         PaiPanLineInfoEnum.LINE_KONG_WANG,
-                        DefaultPlaceholderFactory.blankLabels(baziCount)
+                        DefaultPlaceholderFactory.instance.blankLabels(baziCount)
                     )
 
                     paiPanDataList.add(kw)
@@ -433,7 +433,7 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
                 PaiPanLineInfoEnum.LINE_SHEN_SHA.flag -> {
 
                     val ss = PaiPanSingleLineZangGanShenShaData(
-                        PaiPanLineInfoEnum.LINE_SHEN_SHA, DefaultPlaceholderFactory.createPairBeanGroups(baziCount)
+                        PaiPanLineInfoEnum.LINE_SHEN_SHA, DefaultPlaceholderFactory.instance.createPairBeanGroups(baziCount)
                     )
 
                     ss.valueTextSize = 10.sp
@@ -453,7 +453,7 @@ abstract class PanSettingBaseFragment: BaseLoadingComposeFragment() {
 
                 //item set to not show, change line to hide
                 if (!itemInfo.isShow) {
-                    it.hideLine = true
+                    it.isHideLine = true
                 }
 
             }

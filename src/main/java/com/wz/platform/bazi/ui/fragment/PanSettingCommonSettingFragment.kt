@@ -77,50 +77,50 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Hands the raw switch event to the UserCheckListener default implementation, which
         // decides when onUserCheckedChanged is called.
-        super<UserCheckListener>.onCheckedChanged(buttonView, isChecked)
+        CommonSwitchCompat.UserCheckListener.UserCheckListenerDefaults.dispatchCheckedChanged(this, buttonView, isChecked)
     }
 
     override fun onUserCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Only colour and italic switches rebuild the preview. The other switches just store their
         // flag, since this preview does not use it.
         when (buttonView) {
-            viewBinding.siZhuStatus -> {
+            viewBinding.PanSettingColorSiZhuStatus -> {
                 PanSettings.getInstance().isShowSiZhuColor = isChecked
                 refreshPaiPanLines()
             }
 
-            viewBinding.zangGanStatus -> {
+            viewBinding.PanSettingColorZangGanStatus -> {
                 PanSettings.getInstance().isShowZangGanColor = isChecked
                 refreshPaiPanLines()
             }
 
-            viewBinding.liuNianStatus -> {
+            viewBinding.PanSettingColorLiuNianStatus -> {
                 PanSettings.getInstance().isShowDayunLiunianColor = isChecked
             }
 
-            viewBinding.yangGanYinGanStatus -> {
+            viewBinding.PanSettingYangGanYinGanStatus -> {
                 PanSettings.getInstance().isYinGanItalic = isChecked
                 refreshPaiPanLines()
             }
 
-            viewBinding.goXiPanDirectlyStatus -> {
+            viewBinding.PanSettingGoXiPanDirectlyStatus -> {
                 PanSettings.getInstance().isGoXiPanDirectly = isChecked
             }
 
-            viewBinding.wanZiStatus -> {
+            viewBinding.PanSettingWanZiStatus -> {
                 PanSettings.getInstance().isWanZiNextDay = isChecked
             }
 
-            viewBinding.xiaoZhiShiStatus -> {
+            viewBinding.PanSettingXiaoZhiShiStatus -> {
                 PanSettings.getInstance().isShowClickDialog = isChecked
             }
 
-            viewBinding.xiaoYunStatus -> {
+            viewBinding.PanSettingColorXiaoYunStatus -> {
                 PanSettings.getInstance().isDayunPanShowGanzhiColor = isChecked
                 refreshPaiPanLines()
             }
 
-            viewBinding.daYunLiuNianStatus -> {
+            viewBinding.PanSettingColorDaYunLiuNianLiuNianStatus -> {
                 PanSettings.getInstance().isLiunianPanShowGanzhiColor = isChecked
                 refreshPaiPanLines()
             }
@@ -135,11 +135,11 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
      */
     private fun updateLiuNianSort(liuNianSort: Int) {
         if (liuNianSort == PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN.value) {
-            viewBinding.liuNianMonthLeftText.isEnabled = false
-            viewBinding.liuNianDaYunLeftText.isEnabled = true
+            viewBinding.PanSettingSortTvLiuNianMonthLeft.isEnabled = false
+            viewBinding.PanSettingSortTvLiuNianDaYunLeft.isEnabled = true
         } else {
-            viewBinding.liuNianMonthLeftText.isEnabled = true
-            viewBinding.liuNianDaYunLeftText.isEnabled = false
+            viewBinding.PanSettingSortTvLiuNianMonthLeft.isEnabled = true
+            viewBinding.PanSettingSortTvLiuNianDaYunLeft.isEnabled = false
         }
         refreshPaiPanLines()
     }
@@ -151,15 +151,15 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
      */
     private fun updatePanMianSort(panMianSort: Int) {
         if (panMianSort == PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU.value) {
-            viewBinding.siZhuLeftText.isEnabled = true
-            viewBinding.liuYunLeftText.isEnabled = true
-            viewBinding.siZhuRightText.isEnabled = false
-            viewBinding.liuYunRightText.isEnabled = false
+            viewBinding.PanSettingSortTvSiZhuLeft.isEnabled = true
+            viewBinding.PanSettingSortTvLiuYunLeft.isEnabled = true
+            viewBinding.PanSettingSortTvSiZhuRight.isEnabled = false
+            viewBinding.PanSettingSortTvLiuYunRight.isEnabled = false
         } else {
-            viewBinding.siZhuLeftText.isEnabled = false
-            viewBinding.liuYunLeftText.isEnabled = false
-            viewBinding.siZhuRightText.isEnabled = true
-            viewBinding.liuYunRightText.isEnabled = true
+            viewBinding.PanSettingSortTvSiZhuLeft.isEnabled = false
+            viewBinding.PanSettingSortTvLiuYunLeft.isEnabled = false
+            viewBinding.PanSettingSortTvSiZhuRight.isEnabled = true
+            viewBinding.PanSettingSortTvLiuYunRight.isEnabled = true
         }
         refreshPaiPanLines()
     }
@@ -170,11 +170,11 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
      */
     private fun updateSiZhuSort(siZhuSort: Int) {
         if (siZhuSort == PanSettingSiZhuSortEnum.H_D_M_Y.value) {
-            viewBinding.siZhuHdmyText.isEnabled = false
-            viewBinding.siZhuYmdhText.isEnabled = true
+            viewBinding.PanSettingSortTvSiZhuHDMY.isEnabled = false
+            viewBinding.PanSettingSortTvSiZhuYMDH.isEnabled = true
         } else {
-            viewBinding.siZhuHdmyText.isEnabled = true
-            viewBinding.siZhuYmdhText.isEnabled = false
+            viewBinding.PanSettingSortTvSiZhuHDMY.isEnabled = true
+            viewBinding.PanSettingSortTvSiZhuYMDH.isEnabled = false
         }
         refreshPaiPanLines()
     }
@@ -183,35 +183,35 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
         // Each pair of left or right texts sets the same sort value. The setting is stored first
         // so that the preview rebuild in update*Sort sees it.
         when (v) {
-            viewBinding.siZhuLeftText, viewBinding.liuYunLeftText -> {
+            viewBinding.PanSettingSortTvSiZhuLeft, viewBinding.PanSettingSortTvLiuYunLeft -> {
                 PanSettings.getInstance().panMianSortValue =
                     PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN.value
                 updatePanMianSort(PanSettingPanMianSortEnum.SI_ZHU_LIU_NIAN.value)
             }
 
-            viewBinding.siZhuRightText, viewBinding.liuYunRightText -> {
+            viewBinding.PanSettingSortTvSiZhuRight, viewBinding.PanSettingSortTvLiuYunRight -> {
                 PanSettings.getInstance().panMianSortValue =
                     PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU.value
                 updatePanMianSort(PanSettingPanMianSortEnum.LIU_NIAN_SI_ZHU.value)
             }
 
-            viewBinding.siZhuHdmyText -> {
+            viewBinding.PanSettingSortTvSiZhuHDMY -> {
                 PanSettings.getInstance().siZhuSortValue = PanSettingSiZhuSortEnum.H_D_M_Y.value
                 updateSiZhuSort(PanSettingSiZhuSortEnum.H_D_M_Y.value)
             }
 
-            viewBinding.siZhuYmdhText -> {
+            viewBinding.PanSettingSortTvSiZhuYMDH -> {
                 PanSettings.getInstance().siZhuSortValue = PanSettingSiZhuSortEnum.Y_M_D_H.value
                 updateSiZhuSort(PanSettingSiZhuSortEnum.Y_M_D_H.value)
             }
 
-            viewBinding.liuNianMonthLeftText -> {
+            viewBinding.PanSettingSortTvLiuNianMonthLeft -> {
                 PanSettings.getInstance().liuNianSortValue =
                     PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN.value
                 updateLiuNianSort(PanSettingLiuNianSortEnum.MONTH_YEAR_DAYUN.value)
             }
 
-            viewBinding.liuNianDaYunLeftText -> {
+            viewBinding.PanSettingSortTvLiuNianDaYunLeft -> {
                 PanSettings.getInstance().liuNianSortValue =
                     PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH.value
                 updateLiuNianSort(PanSettingLiuNianSortEnum.DAYUN_YEAR_MONTH.value)
@@ -231,7 +231,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
         composeView.setContent {
             PaiPanPreview(modifier = Modifier.fillMaxWidth())
         }
-        viewBinding.panContainer.addView(
+        viewBinding.PanSettingFlPanContainer.addView(
             composeView,
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -239,28 +239,28 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
             )
         )
 
-        viewBinding.siZhuLeftText.setOnClickListener(this@PanSettingCommonSettingFragment)
-        viewBinding.siZhuRightText.setOnClickListener(this@PanSettingCommonSettingFragment)
-        viewBinding.liuYunLeftText.setOnClickListener(this@PanSettingCommonSettingFragment)
-        viewBinding.liuYunRightText.setOnClickListener(this@PanSettingCommonSettingFragment)
-        viewBinding.siZhuHdmyText.setOnClickListener(this@PanSettingCommonSettingFragment)
-        viewBinding.siZhuYmdhText.setOnClickListener(this@PanSettingCommonSettingFragment)
-        viewBinding.liuNianMonthLeftText.setOnClickListener(this@PanSettingCommonSettingFragment)
-        viewBinding.liuNianDaYunLeftText.setOnClickListener(this@PanSettingCommonSettingFragment)
+        viewBinding.PanSettingSortTvSiZhuLeft.setOnClickListener(this@PanSettingCommonSettingFragment)
+        viewBinding.PanSettingSortTvSiZhuRight.setOnClickListener(this@PanSettingCommonSettingFragment)
+        viewBinding.PanSettingSortTvLiuYunLeft.setOnClickListener(this@PanSettingCommonSettingFragment)
+        viewBinding.PanSettingSortTvLiuYunRight.setOnClickListener(this@PanSettingCommonSettingFragment)
+        viewBinding.PanSettingSortTvSiZhuHDMY.setOnClickListener(this@PanSettingCommonSettingFragment)
+        viewBinding.PanSettingSortTvSiZhuYMDH.setOnClickListener(this@PanSettingCommonSettingFragment)
+        viewBinding.PanSettingSortTvLiuNianMonthLeft.setOnClickListener(this@PanSettingCommonSettingFragment)
+        viewBinding.PanSettingSortTvLiuNianDaYunLeft.setOnClickListener(this@PanSettingCommonSettingFragment)
 
-        viewBinding.siZhuStatus.setOnCheckedChangeListener(this)
-        viewBinding.zangGanStatus.setOnCheckedChangeListener(this)
-        viewBinding.liuNianStatus.setOnCheckedChangeListener(this)
-        viewBinding.yangGanYinGanStatus.setOnCheckedChangeListener(this)
-        viewBinding.goXiPanDirectlyStatus.setOnCheckedChangeListener(this)
-        viewBinding.wanZiStatus.setOnCheckedChangeListener(this)
-        viewBinding.xiaoZhiShiStatus.setOnCheckedChangeListener(this)
-        viewBinding.xiaoYunStatus.setOnCheckedChangeListener(this)
-        viewBinding.daYunLiuNianStatus.setOnCheckedChangeListener(this)
+        viewBinding.PanSettingColorSiZhuStatus.setOnCheckedChangeListener(this)
+        viewBinding.PanSettingColorZangGanStatus.setOnCheckedChangeListener(this)
+        viewBinding.PanSettingColorLiuNianStatus.setOnCheckedChangeListener(this)
+        viewBinding.PanSettingYangGanYinGanStatus.setOnCheckedChangeListener(this)
+        viewBinding.PanSettingGoXiPanDirectlyStatus.setOnCheckedChangeListener(this)
+        viewBinding.PanSettingWanZiStatus.setOnCheckedChangeListener(this)
+        viewBinding.PanSettingXiaoZhiShiStatus.setOnCheckedChangeListener(this)
+        viewBinding.PanSettingColorXiaoYunStatus.setOnCheckedChangeListener(this)
+        viewBinding.PanSettingColorDaYunLiuNianLiuNianStatus.setOnCheckedChangeListener(this)
 
         // Wrapped in a lambda because this class's onCheckedChanged is the CompoundButton one and
         // does not fit RadioGroup.
-        viewBinding.ageShowTypeGroup.setOnCheckedChangeListener { group, checkedId ->
+        viewBinding.PanSettingAgeShowType.setOnCheckedChangeListener { group, checkedId ->
             onSortGroupChanged(group, checkedId)
         }
 
@@ -271,7 +271,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
 
     private fun onSortGroupChanged(group: RadioGroup?, checkedId: Int) {
         // Any id other than xuSuiRadio, including -1 when the group is cleared, stores false.
-        PanSettings.getInstance().isShowAgeSuSui = checkedId == viewBinding.xuSuiRadio.id
+        PanSettings.getInstance().isShowAgeSuSui = checkedId == viewBinding.PanSettingAgeShowRbXuSui.id
         settingsChanged = true
     }
 
@@ -302,21 +302,21 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
         updateSiZhuSort(siZhuSort)
         updateLiuNianSort(liuNianSort)
 
-        viewBinding.siZhuStatus.isChecked = settings.isShowSiZhuColor
-        viewBinding.zangGanStatus.isChecked = settings.isShowZangGanColor
-        viewBinding.liuNianStatus.isChecked = settings.isShowDayunLiunianColor
-        viewBinding.yangGanYinGanStatus.isChecked = settings.isYinGanItalic
-        viewBinding.goXiPanDirectlyStatus.isChecked = settings.isGoXiPanDirectly
-        viewBinding.wanZiStatus.isChecked = settings.isWanZiNextDay
-        viewBinding.xiaoZhiShiStatus.isChecked = settings.isShowClickDialog
-        viewBinding.xiaoYunStatus.isChecked = settings.isDayunPanShowGanzhiColor
-        viewBinding.daYunLiuNianStatus.isChecked = settings.isLiunianPanShowGanzhiColor
+        viewBinding.PanSettingColorSiZhuStatus.isChecked = settings.isShowSiZhuColor
+        viewBinding.PanSettingColorZangGanStatus.isChecked = settings.isShowZangGanColor
+        viewBinding.PanSettingColorLiuNianStatus.isChecked = settings.isShowDayunLiunianColor
+        viewBinding.PanSettingYangGanYinGanStatus.isChecked = settings.isYinGanItalic
+        viewBinding.PanSettingGoXiPanDirectlyStatus.isChecked = settings.isGoXiPanDirectly
+        viewBinding.PanSettingWanZiStatus.isChecked = settings.isWanZiNextDay
+        viewBinding.PanSettingXiaoZhiShiStatus.isChecked = settings.isShowClickDialog
+        viewBinding.PanSettingColorXiaoYunStatus.isChecked = settings.isDayunPanShowGanzhiColor
+        viewBinding.PanSettingColorDaYunLiuNianLiuNianStatus.isChecked = settings.isLiunianPanShowGanzhiColor
 
         // Exactly one radio button is checked, so the group always shows a choice.
         if (settings.isShowAgeSuSui) {
-            viewBinding.xuSuiRadio.isChecked = true
+            viewBinding.PanSettingAgeShowRbXuSui.isChecked = true
         } else {
-            viewBinding.shiSuiRadio.isChecked = true
+            viewBinding.PanSettingAgeShowRbShiSui.isChecked = true
         }
     }
 
@@ -354,19 +354,19 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
         result.add(
             PaiPanSingleLineCommonData(
                 PaiPanLineInfoEnum.LINE_ZHU_XING,
-                DefaultPlaceholderFactory.blankTitles(yunCount)
+                DefaultPlaceholderFactory.instance.blankTitles(yunCount)
             )
         )
 
         // 天干、地支行
         val tianGanLine = PaiPanSingleLineGanZhiLineData(
             PaiPanLineInfoEnum.LINE_TIAN_GAN,
-            DefaultPlaceholderFactory.createBeanListCopy(yunCount)
+            DefaultPlaceholderFactory.instance.createCycledBeanList(yunCount)
         )
         // The stem row uses createBeanListCopy, while this row uses createBeanList.
         val diZhiLine = PaiPanSingleLineGanZhiLineData(
             PaiPanLineInfoEnum.LINE_DI_ZHI,
-            DefaultPlaceholderFactory.createBeanList(yunCount)
+            DefaultPlaceholderFactory.instance.createBeanList(yunCount)
         )
         tianGanLine.valueTextSize = 20f.sp
         diZhiLine.valueTextSize = 20f.sp
@@ -376,7 +376,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
         // 藏干行
         val zgLine = PaiPanSingleLineZangGanShenShaData(
             PaiPanLineInfoEnum.LINE_ZANG_GAN,
-            DefaultPlaceholderFactory.createTripleBeanGroups(yunCount)
+            DefaultPlaceholderFactory.instance.createTripleBeanGroups(yunCount)
         )
         zgLine.valueTextSize = 11f.sp
         result.add(zgLine)
@@ -388,7 +388,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
             data.setColorByIndex(index)
         }
 
-        val helper = PaiPanLayoutHelper
+        val helper = PaiPanLayoutHelper.instance
         // Sort settings are applied to the finished list, then reorderAll runs last, so neither
         // step sees a partial list.
         helper.applySortSettings(result)

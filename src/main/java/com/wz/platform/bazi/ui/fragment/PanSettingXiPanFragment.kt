@@ -107,7 +107,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
     private fun lineTable(modifier: Modifier, c: PanSettingMingPanSetting) {
         Box(modifier, contentAlignment = Alignment.TopStart) {
             // The table is always built with 7 as the second argument to buildLines.
-            val list: List<PaiPanSingleLineData?> = buildLines(c, 7)
+            val list: List<PaiPanSingleLineData?> = getPanDataBySetting(c, 7)
 
             //收集表格高度用于绘制表格的竖线边框
             val tableHeight = remember { mutableIntStateOf(0) }
@@ -405,7 +405,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
         if (fragment.getTableHeight(tableHeight) == 0) {
             fragment.setTableHeight(
                 tableHeight,
-                ViewFinder.pxToDp(density, size.height)
+                ViewFinder.pxToDp(fragment.requireContext(), size.height.toFloat())
             )
         }
     }
@@ -430,7 +430,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
 
     private fun loadSetting() {
         // Loading only posts the value and does not save or touch updateTime.
-        settingData.value = PanSettings.instance.xiPanSetting
+        settingData.value = PanSettings.getInstance().xiPanSetting
     }
 
     /**
@@ -438,8 +438,8 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
      * stored.
      */
     private fun resetSetting() {
-        PanSettings.instance.resetXiPanSetting()
-        updateSetting(PanSettings.instance.xiPanSetting)
+        PanSettings.getInstance().resetXiPanSetting()
+        updateSetting(PanSettings.getInstance().xiPanSetting)
     }
 
     /**
@@ -449,7 +449,7 @@ class PanSettingXiPanFragment : PanSettingBaseFragment() {
     private fun saveSetting() {
         val value: PanSettingMingPanSetting? = settingData.value
         if (value != null) {
-            PanSettings.instance.xiPanSetting = value
+            PanSettings.getInstance().xiPanSetting = value
         }
     }
 

@@ -18,7 +18,7 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
     private OnConfirmListener listenerCallback;
 
     private static final void onContactService(RecordUpdateErrorDialog dialog) {
-        EventTracker.onEvent("V448_home_request_record_error|V448_首页_请求服务项解锁纪录失败", "联系客服");
+        EventTracker.trackEventWithItem("V448_home_request_record_error|V448_首页_请求服务项解锁纪录失败", "联系客服");
         AccountManager.getInstance().getHelper().openCustomerService(dialog.getContext());
     }
 
@@ -26,7 +26,7 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
     protected void onCreate() {
         super.onCreate();
         // Records the error text under the same event key that the contact-service action uses.
-        EventTracker.onEvent("V448_home_request_record_error|V448_首页_请求服务项解锁纪录失败", this.errorText);
+        EventTracker.trackEventWithItem("V448_home_request_record_error|V448_首页_请求服务项解锁纪录失败", this.errorText);
         this.l();
     }
 

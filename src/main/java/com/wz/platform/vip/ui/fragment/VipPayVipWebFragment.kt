@@ -7,9 +7,9 @@ import android.view.View
 import android.webkit.WebView
 import app.core.AppChecker
 import app.core.DebugConfig
-import app.core.IGetPayActivity
-import app.core.SimJsCallJava
-import app.core.WebChromeHelper
+import app.core.PayActivityProvider
+import app.core.BaseJsBridge
+import app.core.BaseWebChromeClient
 import com.wz.platform.base.ui.fragment.WzVipWebBrowserFragment
 import com.wz.platform.vip.R
 import com.wz.platform.vip.util.VipSimJsCallJavaImpl
@@ -29,14 +29,14 @@ class VipPayVipWebFragment : WzVipWebBrowserFragment() {
     /**
      * JsBridge sdk
      */
-    private var jsCallHandler: SimJsCallJava? = null
+    private var jsCallHandler: BaseJsBridge? = null
 
     /**
      * add js Interface
      */
     override fun addJsInterfaces() {
-        val payActClass = if (activity is IGetPayActivity) {
-            (activity as IGetPayActivity).getPayActClass()!!
+        val payActClass = if (activity is PayActivityProvider) {
+            (activity as PayActivityProvider).getPayActClass()!!
         } else {
             throw IllegalArgumentException("当前Fragment对应的Activity必须实现IGetPayActivity接口")
         }
@@ -75,10 +75,10 @@ class VipPayVipWebFragment : WzVipWebBrowserFragment() {
     }
 
     override fun setChromeClient() {
-        jsBridge.webChromeClient = TitleWebClient(activity, WzVipWebBrowserFragment.ActivityResultStarter())
+        jsBridge.setWebChromeClient(TitleWebClient(activity, ActivityResultStarter()))
     }
 
-    private inner class TitleWebClient(private val activity: Activity?, callback: WebChromeHelper.Callback?) :
+    private inner class TitleWebClient(private val activity: Activity?, callback: BaseWebChromeClient.Launcher?) :
         WzVipWebBrowserFragment.JsChromeClient(activity, callback) {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)

@@ -112,7 +112,7 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 					openAnalysis()
 				}
 			} else {
-				ToastUtils3.show("获取档案信息失败")
+				ToastUtils3.showToast("获取档案信息失败")
 			}
 		}
 	}

@@ -57,10 +57,11 @@ import app.core.ConfigPrefs
 import app.core.DrawFeiHuaLines
 import core.ItemOffset
 import app.core.MathUtils
-import core.PanOverlay
+import app.core.CompassLabels
 import app.core.ResUtils
 import app.core.StyledText
-import core.StyledTextCanvas
+import app.core.GridLayout
+import app.core.ViewFinder
 import app.core.VerticalText
 import app.core.getSiHuaColorRes
 
@@ -81,13 +82,12 @@ fun FeiXingPanLayout(
             .padding(10.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        // The value is clamped by MathUtils before it reaches the canvas, so whatever is stored
-        // there cannot push debugScale past the bound passed here.
-        val debugScale = MathUtils.clamp(AppContextHolder.get().get(), 10f)
-        StyledTextCanvas(
+        // 10dp between the cells, in pixels.
+        val debugScale = ViewFinder.dp2px(AppContextHolder.instance.context, 10f).toFloat()
+        GridLayout(
             modifier = Modifier.background(Color.Transparent),
-            debugScale = debugScale,
-            onDrawFinished = { itemOffset -> onReturn(itemOffset) },
+            spacing = debugScale,
+            onReturn = { itemOffset -> onReturn(itemOffset) },
         ){
             // 布局顺序对应的宫位索引
             val arrayIndex =
@@ -132,7 +132,7 @@ fun FeiXingPanLayout(
 }
 
 @Composable
-fun BasicInfoPanel(modifier: Modifier, sanHePanDataBean: FeiXingPanDataBean) {
+private fun BasicInfoPanel(modifier: Modifier, sanHePanDataBean: FeiXingPanDataBean) {
     // The preference is read on every recomposition, so a change shows on the next redraw without
     // any extra state.
     val isShowBaZiDaYun = ConfigPrefs.INSTANCE.getBoolean("fei_xing_pan_is_show_ba_zi_da_yun", true)
@@ -580,7 +580,7 @@ fun SiHuaBadgeRow(
  * @param selectedYearIndex 流年索引（-1 时显示流年岁数与年份）
  */
 @Composable
-fun GongCell(
+private fun GongCell(
     modifier: Modifier,
     feiXingPanDataBean: FeiXingPanDataBean,
     index: Int,
@@ -618,14 +618,14 @@ fun GongCell(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         // 有宫位四化背景时文字用白色
-                        val textColor = if (getGongWeiSiHuaColor(
+                        val textColor = if (sihuaColor(
                                 feiXingPanDataBean.gongWeiSiHua, index, centerGongIndex, Color.White, it
                             ) != Color.White
                         ) Color.White else colorResource(R.color.color_FF2B27)
                         Text(
                             text = it.toList().joinToString("\n"),
                             modifier = Modifier.background(
-                                getGongWeiSiHuaColor(
+                                sihuaColor(
                                     feiXingPanDataBean.gongWeiSiHua, index, centerGongIndex, Color.Transparent, it
                                 )
                             ),
@@ -643,14 +643,14 @@ fun GongCell(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        val textColor = if (getGongWeiSiHuaColor(
+                        val textColor = if (sihuaColor(
                                 feiXingPanDataBean.gongWeiSiHua, index, centerGongIndex, Color.White, it
                             ) != Color.White
                         ) Color.White else colorResource(R.color.color_EC8635)
                         Text(
                             text = it.toList().joinToString("\n"),
                             modifier = Modifier.background(
-                                getGongWeiSiHuaColor(
+                                sihuaColor(
                                     feiXingPanDataBean.gongWeiSiHua, index, centerGongIndex, Color.Transparent, it
                                 )
                             ),
@@ -669,14 +669,14 @@ fun GongCell(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        val textColor = if (getGongWeiSiHuaColor(
+                        val textColor = if (sihuaColor(
                                 feiXingPanDataBean.gongWeiSiHua, index, centerGongIndex, Color.White, it
                             ) != Color.White
                         ) Color.White else colorResource(R.color.color_EC8635)
                         Text(
                             text = it.toList().joinToString("\n"),
                             modifier = Modifier.background(
-                                getGongWeiSiHuaColor(
+                                sihuaColor(
                                     feiXingPanDataBean.gongWeiSiHua, index, centerGongIndex, Color.Transparent, it
                                 )
                             ),
@@ -695,14 +695,14 @@ fun GongCell(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        val textColor = if (getGongWeiSiHuaColor(
+                        val textColor = if (sihuaColor(
                                 feiXingPanDataBean.gongWeiSiHua, index, centerGongIndex, Color.White, it
                             ) != Color.White
                         ) Color.White else colorResource(R.color.color_EC8635)
                         Text(
                             text = it.toList().joinToString("\n"),
                             modifier = Modifier.background(
-                                getGongWeiSiHuaColor(
+                                sihuaColor(
                                     feiXingPanDataBean.gongWeiSiHua, index, centerGongIndex, Color.Transparent, it
                                 )
                             ),
@@ -901,7 +901,7 @@ fun FeiXingPanView(feiXingPanDataBean: FeiXingPanDataBean, selectedGongIndex: In
             }
             // PanOverlay is inside the scaled layer and after the chart, so it draws on top and
             // zooms and pans with it.
-            PanOverlay()
+            CompassLabels()
         }
     }
 }

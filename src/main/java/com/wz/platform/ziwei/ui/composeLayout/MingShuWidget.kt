@@ -222,7 +222,7 @@ private fun drawTitledText(title: String, content: String? = "", textColor: Colo
             Box(modifier = Modifier.height(10.dp))
             Text(
                 text = content,
-                modifier = copyOnClick(Modifier, content, title),
+                modifier = Modifier.copyOnClick(content, title),
                 color = textColor,
                 fontSize = 15.sp
             )
@@ -565,7 +565,7 @@ private fun drawSectionText(title: String, content: String) {
         )
         Text(
             text = content,
-            modifier = copyOnClick(Modifier, content, title),
+            modifier = Modifier.copyOnClick(content, title),
             color = colorResource(R.color.base_color_333),
             fontSize = 15.sp
         )
@@ -621,7 +621,7 @@ private fun drawDaShiPersonInfo(bean: ZiWeiDaShiZengYanBean) {
                     )
                     drawSectionText(
                         stringResource(R.string.mingshu_mingzhongtedian),
-                        StringUtils3.s(it.feature)
+                        StringUtils3.joinLines(it.feature)
                     )
                     drawSectionText(stringResource(R.string.mingshu_dashijianyi), it.proposal)
                 }
@@ -706,9 +706,9 @@ private fun MutableState<String>.setBannerUrl(value: String): MutableState<Strin
  * URL empty. Only the "zwDaShi" entry is used.
  */
 private fun MutableState<String>.onTeacherBannerLoaded(s: String?) = setBannerUrl(
-    StringUtils3.g(
+    StringUtils3.optString(
         s!!,
-        "zwDaShi"
+        "zwDaShi", ""
     )
 )
 
@@ -791,7 +791,7 @@ private fun drawMingPanFenXi(bean: ZiWeiMingPanDetailBean, gongGuideTips: String
         bean.ming_pan_fen_xi.forEach { mingPanFenXi ->
             drawHeaderWithSubtitle(mingPanFenXi.title, mingPanFenXi.yin_dao)
             mingPanFenXi.fen_xi?.forEach { item ->
-                drawTitledText(item.title, StringUtils3.s(item.content))
+                drawTitledText(item.title, StringUtils3.joinLines(item.content))
             }
         }
     }

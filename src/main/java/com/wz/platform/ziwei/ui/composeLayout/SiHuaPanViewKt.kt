@@ -51,17 +51,17 @@ import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean
 import com.velviria.ziwei.professionalpanlib.bean.GongFeiHuaBean
 import com.velviria.ziwei.professionalpanlib.bean.PanSiHuaBean
 import com.wz.platform.ziwei.R
-import core.AppHolder
+import app.core.AppContextHolder
 import app.core.ConfigPrefs
-import core.DisplayUtils
+import app.core.ViewFinder
 import core.ItemOffset
-import core.PanGridLayout
-import core.PanLabel
-import core.PanOverlay
-import core.PanText
+import app.core.GridLayout
+import app.core.VerticalText
+import app.core.CompassLabels
+import app.core.StyledText
 import app.core.ResUtils
 import app.core.drawArrowhead
-import core.getGanZhiColor
+import app.core.ganZhiColor
 import app.core.getSiHuaColorRes
 
 @Composable
@@ -176,7 +176,7 @@ fun SiHuaPanView(
                 }
             )
             // Drawn after the grid, so it sits above the cells inside the same scaled layer.
-            PanOverlay()
+            CompassLabels()
         }
     }
 }
@@ -198,9 +198,9 @@ fun GongGrid(
         .fillMaxSize()
         .padding(10.dp),
     ) {
-        PanGridLayout(
+        GridLayout(
             modifier = Modifier.background(Color.Transparent),
-            cellRatio = DisplayUtils.dpToPx(AppHolder.instance.context, 10f),
+            spacing = ViewFinder.dp2px(AppContextHolder.instance.context, 10f).toFloat(),
             onReturn = { offsetNew->
                 onReturn(offsetNew)
             }
@@ -337,9 +337,8 @@ fun FeiXingLines(
                     // drawArrowhead receives the same start and end as the line, so the head sits
                     // on the line's end.
                     drawArrowhead(
-                        this,
-                        start = start,
-                        end = end,
+                        from = start,
+                        tip = end,
                         color = lineColor,
                         10.dp.toPx(),
                         0.5f.dp
@@ -370,7 +369,7 @@ fun rotateGongIndex(gongIndex: Int): Int {
 }
 
 @Composable
-fun GongCell(
+private fun GongCell(
     modifier: Modifier,
     dataBean: FeiXingPanDataBean,
     gongIndex: Int,
@@ -412,14 +411,14 @@ fun GongCell(
                         // The helper is called with White as the fallback. Any other result means
                         // the star has a si hua highlight, so the text switches to white to show
                         // on that colour.
-                        val textColor = if (getGongWeiSiHuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.White, star) != Color.White) {
+                        val textColor = if (sihuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.White, star) != Color.White) {
                             Color.White
                         } else {
                             Color.Black
                         }
                         Text(
                             text = starText,
-                            modifier = Modifier.background(getGongWeiSiHuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.Transparent, star)),
+                            modifier = Modifier.background(sihuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.Transparent, star)),
                             color = textColor,
                             fontSize = textSize,
                             lineHeight = 14.sp
@@ -441,14 +440,14 @@ fun GongCell(
                         val starText = star.toList().joinToString("\n")
                         // Like the main stars, except non-highlighted auxiliary stars use the grey
                         // text colour instead of black.
-                        val textColor = if (getGongWeiSiHuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.White, star) != Color.White) {
+                        val textColor = if (sihuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.White, star) != Color.White) {
                             Color.White
                         } else {
                             colorResource(id = com.wz.platform.base.R.color.base_color_999)
                         }
                         Text(
                             text = starText,
-                            modifier = Modifier.background(getGongWeiSiHuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.Transparent, star)),
+                            modifier = Modifier.background(sihuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.Transparent, star)),
                             color = textColor,
                             fontSize = textSize,
                             textAlign = TextAlign.Center,
@@ -471,14 +470,14 @@ fun GongCell(
                     ) {
                         val starText = star.toList().joinToString("\n")
                         // Same rule as the auxiliary stars: white on a highlight, grey otherwise.
-                        val textColor = if (getGongWeiSiHuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.White, star) != Color.White) {
+                        val textColor = if (sihuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.White, star) != Color.White) {
                             Color.White
                         } else {
                             colorResource(id = com.wz.platform.base.R.color.base_color_999)
                         }
                         Text(
                             text = starText,
-                            modifier = Modifier.background(getGongWeiSiHuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.Transparent, star)),
+                            modifier = Modifier.background(sihuaColor(dataBean.gongWeiSiHua, gongIndex, selectedIndex, Color.Transparent, star)),
                             color = textColor,
                             fontSize = textSize,
                             textAlign = TextAlign.Center,
@@ -605,7 +604,7 @@ fun GongCell(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterEnd)
-                    .alpha(if (ConfigPrefs.getBoolean("is_enable_simplicity_paipan", false)) 0f else 1f)
+                    .alpha(if (ConfigPrefs.INSTANCE.getBoolean("is_enable_simplicity_paipan", false)) 0f else 1f)
                     .padding(end = 2.dp)
             ) {
                 Box(
@@ -659,9 +658,8 @@ fun GongFeiHuaLines(layer:Int, feiHua: List<GongFeiHuaBean>) {
                         )
 
                         drawArrowhead(
-                            this,
-                            start = _startOffset,
-                            end = _endOffset,
+                            from = _startOffset,
+                            tip = _endOffset,
                             color = lineColor,
                             10.dp.toPx(),
                             0.5f.dp
@@ -708,9 +706,8 @@ fun GongFeiHuaLines(layer:Int, feiHua: List<GongFeiHuaBean>) {
                         )
 
                         drawArrowhead(
-                            this,
-                            start = horizontalStart,
-                            end = horizontalEnd,
+                            from = horizontalStart,
+                            tip = horizontalEnd,
                             color = lineColor,
                             10.dp.toPx(),
                             0.5f.dp
@@ -739,9 +736,8 @@ fun GongFeiHuaLines(layer:Int, feiHua: List<GongFeiHuaBean>) {
                         )
 
                         drawArrowhead(
-                            this,
-                            start = _startOffset,
-                            end = _endOffset,
+                            from = _startOffset,
+                            tip = _endOffset,
                             color = lineColor,
                             10.dp.toPx(),
                             0.5f.dp
@@ -789,9 +785,8 @@ fun GongFeiHuaLines(layer:Int, feiHua: List<GongFeiHuaBean>) {
                         )
 
                         drawArrowhead(
-                            this,
-                            start = horizontalStart,
-                            end = horizontalEnd,
+                            from = horizontalStart,
+                            tip = horizontalEnd,
                             color = lineColor,
                             10.dp.toPx(),
                             0.5f.dp
@@ -820,7 +815,7 @@ fun ShengNianSiHuaList(shengNianSiHua: List<PanSiHuaBean>, gongIndex:Int, text:S
             val siHuaCode = getSiHuaCode(item.siHuaType)
             val siHuaColor = getSiHuaColorRes(item.siHuaType)
 
-            PanText(
+            StyledText(
                 text = siHuaCode,
                 color = colorResource(id = siHuaColor),
                 fontSize = fontSize
@@ -844,7 +839,7 @@ fun getSiHuaCode(siHuaKey: String): String {
 }
 
 @Composable
-fun BasicInfoPanel(
+private fun BasicInfoPanel(
     modifier: Modifier,
     dataBean: FeiXingPanDataBean
 ){
@@ -854,7 +849,7 @@ fun BasicInfoPanel(
     ) {
 
         // Read once per composition. It controls both the ba zi row and the da yun block below.
-        val isShowBaZiAndDaYun = ConfigPrefs.getBoolean("fei_xing_pan_is_show_ba_zi_da_yun")
+        val isShowBaZiAndDaYun = ConfigPrefs.INSTANCE.getBoolean("fei_xing_pan_is_show_ba_zi_da_yun", true)
         val text = stringResource(id = R.string.wanzongziwei)
 
         Text(
@@ -936,7 +931,7 @@ fun BasicInfoPanel(
                         fontWeight = FontWeight.SemiBold
                     )
                 ) {
-                    append("${dataBean.basicInfo.age}${ResUtils.getString(com.velviria.ziwei.professionalpanlib.R.string.pan_bottom_age_end_tip)}")
+                    append("${dataBean.basicInfo.age}${ResUtils.getStringById(com.velviria.ziwei.professionalpanlib.R.string.pan_bottom_age_end_tip)}")
                 }
 
             }.also {
@@ -1053,7 +1048,7 @@ fun BasicInfoPanel(
                             txt.toList().forEach {
                                 Text(
                                     text = it.toString(),
-                                    color = getGanZhiColor(it.toString()),
+                                    color = ganZhiColor(it.toString()),
                                     fontSize = 11.sp,
                                     fontWeight = FontWeight.SemiBold,
                                     lineHeight = 13.sp
@@ -1104,9 +1099,9 @@ fun BasicInfoPanel(
                                 // softWrap is off so each gan zhi character stays on one line in
                                 // its narrow column.
                                 txt.ganZhi.forEach {txtStr ->
-                                    PanText(
+                                    StyledText(
                                         text = txtStr.toString(),
-                                        color = getGanZhiColor(txtStr.toString()),
+                                        color = ganZhiColor(txtStr.toString()),
                                         fontSize = 9.sp,
                                         fontWeight = FontWeight.SemiBold,
                                         softWrap = false
@@ -1114,7 +1109,7 @@ fun BasicInfoPanel(
                                 }
                             }
 
-                            PanLabel(
+                            VerticalText(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .weight(1f),
@@ -1126,14 +1121,14 @@ fun BasicInfoPanel(
                             )
                         }
 
-                        PanText(
+                        StyledText(
                             modifier = Modifier.padding(top = 5.dp),
                             text = "${txt.age}岁",
                             color = Color.Black,
                             fontSize = 6.sp,
                         )
 
-                        PanText(
+                        StyledText(
                             text = "${txt.year}",
                             color = Color.Black,
                             fontSize = 6.sp,

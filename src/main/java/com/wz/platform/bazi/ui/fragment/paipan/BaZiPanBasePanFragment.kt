@@ -197,7 +197,7 @@ class BaZiPanBasePanFragment : BaZiPanBaseWithAnalysisFragment() {
         val archive = archiveLiveData.value ?: return
 
         showLoading()
-        viewModel.loadPanData(archive, result = { baseInfo ->
+        viewModel.loadPanData(archive, { baseInfo ->
             onArchiveBaseInfoLoaded(archive, baseInfo)
         })
     }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -28,6 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.lifecycle.MutableLiveData
 
 import com.wz.platform.base.R
@@ -37,6 +39,7 @@ import com.wz.platform.bazi.bean.PaiPanDaYunPanData
 import app.core.ArchiveSummary
 import app.core.BaZiApi
 import app.core.observeValue
+import app.core.parseColor
 import app.core.PaiPanLayoutHelper
 import app.core.PanSettings
 import app.core.StringUtils3
@@ -100,7 +103,7 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
                     && index in 0 until colors.size) {
                     val colorValue = colors[index]
                     if (colorValue != null) {
-                        textColor = StringUtils3.parseColor(colorValue)
+                        textColor = parseColor(colorValue)
                     }
                 }
                 // 内容项
@@ -213,7 +216,7 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
             val tgColor = daYun.map { bean -> bean.tgColor }
             // When the four-pillar color setting is off, the heavenly stem row falls back to black
             // text.
-            val tgColorList = if (!PanSettings.instance().isShowSiZhuColor) {
+            val tgColorList = if (!PanSettings.getInstance().isShowSiZhuColor) {
                 null
             } else {
                 tgColor
@@ -231,7 +234,7 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
             val dzColor = daYun.map { bean -> bean.dzColor }
             // Earthly branch colors follow the same four-pillar color setting as the heavenly
             // stems.
-            val dzColorList = if (!PanSettings.instance().isShowSiZhuColor) {
+            val dzColorList = if (!PanSettings.getInstance().isShowSiZhuColor) {
                 null
             } else {
                 dzColor
@@ -245,7 +248,7 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
             // === 分割线
             renderDivider()
             // 5. 值神
-            val zhiShen = daYun.map { bean -> StringUtils3.toDisplayText(bean.zhiShen) }
+            val zhiShen = daYun.map { bean -> StringUtils3.joinLines(bean.zhiShen) }
             renderSectionRow(
                 Modifier.fillMaxWidth(),
                 stringResource(BaZiR.string.pan_dayunpan_title_zhishen),
@@ -320,7 +323,7 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
             val lineColor = colorResource(R.color.base_color_ccc)
             // The small-luck grid uses the da yun pan color setting, not the four-pillar one used
             // by the stem and branch rows.
-            val isShowDaYunLiuNianColor = PanSettings.instance().isDayunPanShowGanzhiColor
+            val isShowDaYunLiuNianColor = PanSettings.getInstance().isDayunPanShowGanzhiColor
             // Ten fixed columns, so entry index i sits in row i / 10 and column i % 10.
             LazyVerticalGrid(
                 columns = GridCells.Fixed(10),
@@ -346,7 +349,7 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
                             )
                             Text(
                                 modifier = Modifier.padding(top = 3.dp),
-                                text = PaiPanLayoutHelper.ganZhiText(item.tgdz, isShowDaYunLiuNianColor),
+                                text = PaiPanLayoutHelper.instance.ganZhiText(item.tgdz, isShowDaYunLiuNianColor, currentComposer, 0),
                                 color = colorResource(R.color.black),
                                 fontSize = 14.sp,
                             )
@@ -419,10 +422,10 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
             ArchiveSummary(
                 modifier = Modifier.fillMaxWidth(),
                 archive = archive,
-                contactEnable = true,
+                showChangeButton = true,
                 solarText = info?.solarText,
                 lunarText = info?.lunarText,
-                onSwitchButtonClick = {
+                onChangeClick = {
                     selectArchive()
                 }
             )

@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -94,7 +95,7 @@ class BaZiPanLiuNianPanFragment : BaZiPanBaseWithAnalysisFragment() {
         val yearBgColor = Color(0xFFF1F2F6)
         val textColor = colorResource(id = R.color.black)
         // Read once per composition; a changed setting shows only on the next recomposition.
-        val isShowDaYunLiuNianColor = PanSettings.instance.isLiunianPanShowGanzhiColor
+        val isShowDaYunLiuNianColor = PanSettings.getInstance().isLiunianPanShowGanzhiColor
         Column(modifier = modifier) {
 
             LazyVerticalGrid(
@@ -125,7 +126,7 @@ class BaZiPanLiuNianPanFragment : BaZiPanBaseWithAnalysisFragment() {
                                 .fillMaxWidth()
                                 .weight(1f)) {
                                 Text(
-                                    text = PaiPanLayoutHelper.ganZhiText(singleYear.gz, isShowDaYunLiuNianColor),
+                                    text = PaiPanLayoutHelper.instance.ganZhiText(singleYear.gz, isShowDaYunLiuNianColor, currentComposer, 0),
                                     modifier = Modifier.align(Alignment.Center),
                                     color = textColor,
                                     fontSize = 14.sp,
@@ -217,7 +218,7 @@ class BaZiPanLiuNianPanFragment : BaZiPanBaseWithAnalysisFragment() {
             }
             val currentUserInfo = userInfo.observeAsState().value
             //访客信息
-            ArchiveSummary(modifier = Modifier.fillMaxWidth(), archive = currentArchive, showTimezoneSettingBtn = true, manualCalendarDesc = if (currentUserInfo == null) null else currentUserInfo.lunarText, manualSolarCalendarDesc = if (currentUserInfo == null) null else currentUserInfo.solarText, editSettingsCallback = {
+            ArchiveSummary(modifier = Modifier.fillMaxWidth(), archive = currentArchive, showChangeButton = true, lunarText = if (currentUserInfo == null) null else currentUserInfo.lunarText, solarText = if (currentUserInfo == null) null else currentUserInfo.solarText, onChangeClick = {
                 onEditArchiveClick()
             })
             liuNianPanContent(modifier = Modifier

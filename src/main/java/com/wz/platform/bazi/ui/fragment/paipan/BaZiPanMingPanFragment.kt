@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,7 +45,7 @@ import com.wz.platform.bazi.viewmodel.BaZiPanMingPanViewModel
 
 import app.core.ArchiveSummary
 import app.core.ComposableItems
-import app.core.JsonUtils
+import app.core.JsonUtils2
 import app.core.judgeHourPicker
 import app.core.ObserverStateManager
 import app.core.PaiPanLayoutHelper
@@ -113,7 +114,7 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
         mingPanViewModel.requestMingPan(
             archive,
             pickedBirthday,
-            consumer = { data ->
+            { data ->
                 updateLiveData()
                 hideLoading()
                 requestInFlight = false
@@ -125,7 +126,7 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
     private fun renderMingPanList(modifier: Modifier) {
         //订阅刷新时间，数据更新后触发重组
         val lastUpdateTime = lastUpdateLiveData.observeAsState().value
-        val isPaid = ObserverStateManager.instance().isPaidEnabled
+        val isPaid = ObserverStateManager.getInstance().isPaidEnabled
         val isCelebrity = archiveLiveData.value?.isCelebrityPersonArchive ?: false
         LazyColumn(modifier = modifier) {
             item {
@@ -146,9 +147,9 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
                     val archive = archiveLiveData.value
                     judgeHourPicker(
                         modifier = Modifier.fillMaxWidth(),
-                        isExample = archive?.isExample ?: false,
-                        birthday = birthday,
-                        onHourJudgeChanged = {
+                        notSupported = archive?.isExample ?: false,
+                        initialBirth = birthday,
+                        judgeCallback = {
                             pickedBirthday = it
                             request()
                         }
@@ -212,7 +213,7 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
                 }
                 // The footer is added only inside the isPaid branch, so it is always the last
                 // item.
-                item(content = ComposableItems.footerItem)
+                item(content = ComposableItems.itemContentLambda as @Composable LazyItemScope.() -> Unit)
             }
         }
     }
@@ -359,21 +360,21 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
         // The result holds all heavenly stems first, then all earthly branches, and true marks a
         // stem. Four pillars give 8 wrappers: stems at 0 to 3, branches at 4 to 7.
         val siZhuList = siZhu.map {
-            PaiPanLayoutHelper.createRelationWrapper(it.tianGan, true)
+            PaiPanLayoutHelper.instance.createRelationWrapper(it.tianGan, true)
         } + siZhu.map {
-            PaiPanLayoutHelper.createRelationWrapper(it.diZhi, false)
+            PaiPanLayoutHelper.instance.createRelationWrapper(it.diZhi, false)
         }
         val tianGanTuShi = data.pan.tianGanTuShi
         val diZhiTuShi = data.pan.diZhiTuShi
         // The same order applies here: stem tushi entries first, then branch entries.
         val tuShiList = tianGanTuShi.map {
-            PaiPanLayoutHelper.createTuShiWrapper(it, true)
+            PaiPanLayoutHelper.instance.createTuShiWrapper(it, true)
         } + diZhiTuShi.map {
-            PaiPanLayoutHelper.createTuShiWrapper(it, false)
+            PaiPanLayoutHelper.instance.createTuShiWrapper(it, false)
         }
         // The results are force-unwrapped below, so a null from toJson throws there.
-        val mainStr = JsonUtils.toJson(siZhuList)
-        val tuShiStr = JsonUtils.toJson(tuShiList)
+        val mainStr = JsonUtils2.toJson(siZhuList)
+        val tuShiStr = JsonUtils2.toJson(tuShiList)
         // target is "ganzhi" for the overview and the tab name when opened from a tab.
         BaZiIntentHelper.goGanZhiRelationTotal(
             _mActivity,

@@ -9,7 +9,7 @@ import com.wz.platform.base.impl.BaseSimJsCallJavaImpl;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.JsCallHelper;
+import app.core.BaseJsBridge;
 import kotlin.Unit;
 
 import oms.mmc.web.WebIntentParams;
@@ -24,9 +24,9 @@ public final class HouseJsCallJavaImpl extends BaseSimJsCallJavaImpl {
    private Function0<Unit> compassAnimationEndCallback;
 
    public HouseJsCallJavaImpl(FragmentActivity activity, Class<?> fragmentClass, WebView webView, WebIntentParams params) {
+      super(activity, fragmentClass, webView, params);
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(webView, "webView");
-      super(activity, fragmentClass, webView, params);
    }
 
    /**
@@ -48,7 +48,7 @@ public final class HouseJsCallJavaImpl extends BaseSimJsCallJavaImpl {
    public final void handleCompassAnimationStart() {
       // Tells the page to start the compass animation; completion comes back through
       // compassAnimationEnd.
-      JsCallHelper.callJs(webView, "handleCompassAnimationStart", 1, "", "100");
+      BaseJsBridge.callJs(webView, "handleCompassAnimationStart", 1, "", "100");
    }
 
    public final void setCompassAnimationEndCallback(Function0<Unit> callback) {

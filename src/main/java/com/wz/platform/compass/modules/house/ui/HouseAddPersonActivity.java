@@ -88,11 +88,11 @@ public final class HouseAddPersonActivity extends HousePersonManagerActivity {
       }
 
       recordModel.setDefaultHour(defaultHour);
-      recordModel.setTimezone(ActivityChecker.getTimezone());
+      recordModel.setTimezone(ActivityChecker.getTimezoneOffsetHours());
       Calendar birthCalendar = this.getBirthCalendar();
       // The birth calendar must have been chosen before submit; a null here throws.
       Intrinsics.checkNotNull(birthCalendar);
-      recordModel.setBirthday(ActivityChecker.formatTime(birthCalendar.getTimeInMillis()));
+      recordModel.setBirthday(ActivityChecker.formatDate(birthCalendar.getTimeInMillis()));
       Bundle bundle = new Bundle();
       bundle.putSerializable("recordModel", recordModel);
       ChatSettingRoute.navigate("/house/analysis", bundle);

@@ -177,7 +177,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(),View.OnCl
             return ""
         }
         val cal = Calendar.getInstance().apply {
-            timeInMillis = ActivityChecker.parseTime(birthday)
+            timeInMillis = ActivityChecker.parseDate(birthday)
         }
         val y = cal.get(Calendar.YEAR)
         // Calendar.MONTH is 0-based, so 1 is added for display. A March date gives 3.
@@ -289,7 +289,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(),View.OnCl
         // The record stores the inverse flag, so a time picked without a known hour is saved as
         // using the default hour.
         recordModel.setDefaultHour(!hourKnown)
-        recordModel.timezone = ActivityChecker.currentTimezone()
+        recordModel.timezone = ActivityChecker.getTimezoneOffsetHours()
         recordModel.birthday = birthCalendar!!.let {
             ActivityChecker.formatDate(it.timeInMillis)
         }

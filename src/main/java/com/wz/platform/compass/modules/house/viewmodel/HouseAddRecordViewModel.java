@@ -115,11 +115,11 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
         // Gender 0 is sent as male; any other value as female.
         bean.setMale(this.gender == 0);
         bean.setDefaultHour(!z);
-        bean.setTimezone(ActivityChecker.currentTimezone());
+        bean.setTimezone(ActivityChecker.getTimezoneOffsetHours());
         Calendar cal = this.calendar;
         // submitPerson only calls this after checking the calendar is set.
         Intrinsics.checkNotNull(cal);
-        bean.setBirthday(ActivityChecker.formatBirthday(cal.getTimeInMillis()));
+        bean.setBirthday(ActivityChecker.formatDate(cal.getTimeInMillis()));
         bean.setYear(String.valueOf(year));
         bean.setDirection_home(this.directionHome);
         bean.setZuoXiang(this.zuoXiang);
