@@ -1,6 +1,10 @@
 package app.core;
 
+import android.text.TextUtils;
+
 import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.google.gson.Gson;
 
 import com.velviria.alg.huangli.core.HuangLi;
 import com.velviria.alg.huangli.core.HuangLiFactory;
@@ -49,13 +53,13 @@ public final class AdCardFactory {
             return HomeConfigManager.Companion.getInstance().isGuessLikeEnabled();
         }
         // Outside app or market check, every block is shown.
-        if (!AppCheckHelper.isInAppCheck$default(null, 1, null) && !AppCheckHelper.isInMarketCheck()) {
+        if (!AppCheckHelper.isInAppCheck(null) && !AppCheckHelper.isInMarketCheck()) {
             return true;
         }
         String extend = adBlockModel.getExtend();
         // Hidden only when extend is non-empty and sets isNeedFilterWhenAppCheck to true.
         return !(extend != null && extend.length() > 0
-                && JsonExtKt.optBoolean(extend, "isNeedFilterWhenAppCheck", false));
+                && JsonExtKt.getBooleanField(extend, "isNeedFilterWhenAppCheck", false));
     }
 
     /**
@@ -63,7 +67,7 @@ public final class AdCardFactory {
      */
     public final void filterAdList(AdBlockModel adBlockModel) {
         // Outside a check period the list is left as it is.
-        if (!AppCheckHelper.isInAppCheck$default(null, 1, null) && !AppCheckHelper.isInMarketCheck()) {
+        if (!AppCheckHelper.isInAppCheck(null) && !AppCheckHelper.isInMarketCheck()) {
             return;
         }
         List<AdContentModel> filteredList = new ArrayList<>();
@@ -72,7 +76,7 @@ public final class AdCardFactory {
             for (AdContentModel model : adList) {
                 String extend = model.getExtend();
                 if (extend != null && extend.length() > 0
-                        && JsonExtKt.optBoolean(extend, "isNeedFilterWhenAppCheck", false)) {
+                        && JsonExtKt.getBooleanField(extend, "isNeedFilterWhenAppCheck", false)) {
                     continue;
                 }
                 filteredList.add(model);
@@ -167,27 +171,27 @@ public final class AdCardFactory {
         String title = adBlockModel.getTitle();
         String extend = adBlockModel.getExtend();
         // An empty extend gives an empty background.
-        String bgUrl = !StringExtKt.isEmpty(extend) ? JsonExtKt.optString$default(extend, "bgUrl", null, 2, null) : "";
+        String bgUrl = !TextUtils.isEmpty(extend) ? JsonExtKt.getStringField$default(extend, "bgUrl", null, 2, null) : "";
         Object[] countArgs = new Object[2];
         // Both counts fall in [5000, 9000). The second seed is offset by the first count, so the
         // two values differ from each other.
-        int firstCount = RandomFactory.create(System.currentTimeMillis()).nextInt(5000, 9000);
-        int secondCount = RandomFactory.create(System.currentTimeMillis() + firstCount).nextInt(5000, 9000);
+        int firstCount = RandomFactory.createXorWowRandom(System.currentTimeMillis()).nextInt(5000, 9000);
+        int secondCount = RandomFactory.createXorWowRandom(System.currentTimeMillis() + firstCount).nextInt(5000, 9000);
         int countTipRes = R.string.home_recommend_qifutai_count_tip;
         countArgs[0] = firstCount;
         countArgs[1] = secondCount;
-        String countTip = ResourceHelper.getString(countTipRes, countArgs);
+        String countTip = ResourceUtils.getString(countTipRes, countArgs);
         String contentType = adBlockModel.getContentType();
         // A null type or content becomes "" so that the jump bean never holds null.
         String jumpType = contentType == null ? "" : contentType;
         String content = adBlockModel.getContent();
         String jumpContent = content != null ? content : "";
-        JumpContentBean jumpBean = new JumpContentBean(jumpType, jumpContent, title, null, 8, null);
+        JumpContentBean jumpBean = new JumpContentBean(jumpType, jumpContent, title, null);
         return new ConfigAdQiFuTaiCardBean(title, bgUrl, countTip, jumpBean);
     }
 
     public final ConfigAdHoursCardBean buildHoursCard(Calendar calendar) {
-        HuangLi huangLi = AlmanacManager.Companion.getInstance().getHuangLiProvider().getHuangLi(calendar, HuangLiFactory.c());
+        HuangLi huangLi = AlmanacProvider.getInstance().getFactory().create(calendar, HuangLiFactory.c());
         // Fails fast when the almanac cannot be computed for this date; the same holds for the
         // other almanac cards.
         Objects.requireNonNull(huangLi);
@@ -196,7 +200,7 @@ public final class AdCardFactory {
 
     public final ConfigAdFestivalRemindCardBean buildFestivalRemindCard(Calendar calendar) {
         // Festivals are looked up with the argument 2.
-        List<AlmanacData> almanacList = FestivalHelper.INSTANCE.getFestivalList(calendar, 2);
+        List<AlmanacData> almanacList = AlmanacQuery.INSTANCE.getSolarTermsOrFestivals(calendar, 2);
         return new ConfigAdFestivalRemindCardBean(calendar, almanacList);
     }
 
@@ -204,13 +208,13 @@ public final class AdCardFactory {
      * 构建黄历和灵签广告卡片
      */
     public final ConfigAdHuangLiAndLingQianCardBean buildHuangLiAndLingQianCard(Calendar calendar) {
-        HuangLi huangLi = AlmanacManager.Companion.getInstance().getHuangLiProvider().getHuangLi(calendar, HuangLiFactory.c());
+        HuangLi huangLi = AlmanacProvider.getInstance().getFactory().create(calendar, HuangLiFactory.c());
         Objects.requireNonNull(huangLi);
         return new ConfigAdHuangLiAndLingQianCardBean(calendar, huangLi);
     }
 
     public final ConfigAdHuangLiCardBean buildHuangLiCard(Calendar calendar) {
-        HuangLi huangLi = AlmanacManager.Companion.getInstance().getHuangLiProvider().getHuangLi(calendar, HuangLiFactory.c());
+        HuangLi huangLi = AlmanacProvider.getInstance().getFactory().create(calendar, HuangLiFactory.c());
         Objects.requireNonNull(huangLi);
         return new ConfigAdHuangLiCardBean(calendar, huangLi);
     }
@@ -219,14 +223,14 @@ public final class AdCardFactory {
      * 解析吸顶标题列表，解析失败时返回空对象
      */
     public final StickyTitleListBean parseStickyTitleList(AdBlockModel adBlockModel) {
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         StickyTitleListBean bean;
         try {
             // Any parse error, including a null extend, falls back to an empty bean rather than
             // throwing.
             bean = converter.fromJson(adBlockModel.getExtend(), StickyTitleListBean.class);
         } catch (Exception e) {
-            bean = new StickyTitleListBean(null, 1, null);
+            bean = new StickyTitleListBean(null);
         }
         return bean;
     }

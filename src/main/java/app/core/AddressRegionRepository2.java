@@ -25,7 +25,7 @@ public final class AddressRegionRepository2 {
         HttpParams httpParams = new HttpParams();
         httpParams.put("level", "3", new boolean[0]);
         httpParams.put("type", "oversea", new boolean[0]);
-        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(ApiUrls.instance.regionUrl()).params(ParamEncryptor.encrypt(httpParams, Boolean.TRUE)))
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(ApiUrls2.REGION_LIST_URL).params(ParamEncryptor.encrypt(httpParams, Boolean.TRUE)))
             .cacheMode(CacheMode.LING_JI_CACHE))
             .cacheTime(7200000L)).execute(new RegionCallback(callback));
     }

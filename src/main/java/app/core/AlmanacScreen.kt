@@ -117,7 +117,7 @@ fun AlmanacCard(modifier: Modifier, almanacData: AlmanacData) {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = AlmanacTextFormatter.getLuckyZodiacText(almanacData),
+                        text = AlmanacTextFormatter.INSTANCE.getLuckyZodiacText(almanacData),
                         fontSize = 14f.sp,
                         fontWeight = FontWeight.Bold,
                         color = cardColor
@@ -155,7 +155,7 @@ fun AlmanacCard(modifier: Modifier, almanacData: AlmanacData) {
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        AlmanacTextFormatter.getLuckyGodLines(almanacData).forEach { line ->
+                        AlmanacTextFormatter.INSTANCE.getCyclicalLines(almanacData).forEach { line ->
                             Text(
                                 text = line,
                                 modifier = Modifier.padding(start = 3.dp, end = 3.dp),
@@ -176,8 +176,8 @@ fun AlmanacCard(modifier: Modifier, almanacData: AlmanacData) {
                 ) {
                     // Both strings go through TextConverter before display, the same way the
                     // jishen entries do.
-                    val huangdaoText = TextConverter.convert(almanacData.huangdaoStr)
-                    val xingshenText = TextConverter.convert(almanacData.xingshenStr)
+                    val huangdaoText = SimplifiedToTraditional.convert(almanacData.huangdaoStr)
+                    val xingshenText = SimplifiedToTraditional.convert(almanacData.xingshenStr)
                     Box(
                         modifier = Modifier
                             .padding(start = 2.dp, top = 1.dp, end = 1.dp, bottom = 1.dp)
@@ -217,7 +217,7 @@ fun AlmanacCard(modifier: Modifier, almanacData: AlmanacData) {
                     // The jishen field is "#"-separated and each entry is converted on its own. An
                     // empty field still gives one empty entry, so the first row is never without
                     // children.
-                    val jishenList = almanacData.jishen.split("#").map { TextConverter.convert(it) }
+                    val jishenList = almanacData.jishen.split("#").map { SimplifiedToTraditional.convert(it) }
                     Box(
                         modifier = Modifier
                             .padding(start = 2.dp, top = 1.dp, end = 1.dp, bottom = 1.dp)
@@ -392,7 +392,7 @@ fun AlmanacCard(modifier: Modifier, almanacData: AlmanacData) {
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        AlmanacTextFormatter.getShichenLines(almanacData).forEach { line ->
+                        AlmanacTextFormatter.INSTANCE.getShichenLines(almanacData).forEach { line ->
                             Text(
                                 text = line,
                                 modifier = Modifier.padding(start = 1.dp, end = 1.dp),
@@ -481,8 +481,8 @@ fun AlmanacCard(modifier: Modifier, almanacData: AlmanacData) {
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // 生肖图标
-                        val animalRes = AlmanacTextFormatter.getAnimalImageRes(isRestDay, almanacData.animal)
-                        val animalzcRes = AlmanacTextFormatter.getAnimalImageRes(isRestDay, almanacData.animalzc)
+                        val animalRes = AlmanacTextFormatter.INSTANCE.getAnimalImageRes(isRestDay, almanacData.animal)
+                        val animalzcRes = AlmanacTextFormatter.INSTANCE.getAnimalImageRes(isRestDay, almanacData.animalzc)
                         Image(
                             painter = painterResource(animalRes),
                             contentDescription = "",
@@ -532,7 +532,7 @@ fun AlmanacCard(modifier: Modifier, almanacData: AlmanacData) {
                         Row(modifier = Modifier.weight(1f)) {
                             // Only the first two lines are drawn. maxLines with ellipsis keeps
                             // long text inside the 88dp row.
-                            AlmanacTextFormatter.getTaishenLines(almanacData).forEachIndexed { index, line ->
+                            AlmanacTextFormatter.INSTANCE.getTaishenLines(almanacData).forEachIndexed { index, line ->
                                 if (index < 2) {
                                     Text(
                                         text = line,
@@ -568,7 +568,7 @@ fun AlmanacCard(modifier: Modifier, almanacData: AlmanacData) {
                         Row(modifier = Modifier.weight(1f)) {
                             // Only the first two lines are drawn, but without a line limit, so
                             // long text can overflow the fixed-height cell.
-                            AlmanacTextFormatter.getXiangshaLines(almanacData).forEachIndexed { index, line ->
+                            AlmanacTextFormatter.INSTANCE.getAnimalFortuneLines(almanacData).forEachIndexed { index, line ->
                                 if (index < 2) {
                                     Text(
                                         text = line,
@@ -609,7 +609,7 @@ fun AlmanacCard(modifier: Modifier, almanacData: AlmanacData) {
                         modifier = Modifier.weight(1f),
                         horizontalArrangement = Arrangement.Center
                     ) {
-                        AlmanacTextFormatter.getJishenLocationLines(almanacData).forEach { line ->
+                        AlmanacTextFormatter.INSTANCE.getLuckyGodLines(almanacData).forEach { line ->
                             Text(
                                 text = line,
                                 modifier = Modifier.padding(start = 2.dp, end = 2.dp),
@@ -661,7 +661,7 @@ fun YiJiRow(modifier: Modifier, color: Color, isYi: Boolean, almanacData: Almana
         ) {
             // At most two items are shown per column; an empty list leaves the row blank under the
             // title.
-            AlmanacTextFormatter.getYiJiItems(almanacData, isYi).take(2).forEach { line ->
+            AlmanacTextFormatter.INSTANCE.getYiJiItems(almanacData, isYi).take(2).forEach { line ->
                 Text(
                     text = line,
                     modifier = Modifier.padding(start = 2.dp, end = 2.dp),

@@ -46,9 +46,9 @@ public final class AlmanacTextFormatter {
     public List<String> getCyclicalLines(AlmanacData almanacData) {
         String time = almanacData.shichenGan + "\n" + almanacData.shichenZhi;
         return kotlin.collections.CollectionsKt.listOf(
-            StringUtils3.convert(almanacData.cyclicalYearStr),
-            StringUtils3.convert(almanacData.cyclicalMonthStr),
-            StringUtils3.convert(kotlin.text.StringsKt.replace(almanacData.cyclicalDayStr, "#", "", false)),
+            SimplifiedToTraditional.convert(almanacData.cyclicalYearStr),
+            SimplifiedToTraditional.convert(almanacData.cyclicalMonthStr),
+            SimplifiedToTraditional.convert(kotlin.text.StringsKt.replace(almanacData.cyclicalDayStr, "#", "", false)),
             time
         );
     }
@@ -80,10 +80,10 @@ public final class AlmanacTextFormatter {
         var guishen = ResourceUtils.getString(com.wz.platform.tools.R.string.huangli_today_jishen_guishen) + almanacData.guishenfwStr;
         var shengmen = ResourceUtils.getString(com.wz.platform.tools.R.string.huangli_today_jishen_sheng_men) + almanacData.shengmenfwStr;
 
-        infos.add(StringUtils3.convert(caishen));
-        infos.add(StringUtils3.convert(xishen));
-        infos.add(StringUtils3.convert(guishen));
-        infos.add(StringUtils3.convert(shengmen));
+        infos.add(SimplifiedToTraditional.convert(caishen));
+        infos.add(SimplifiedToTraditional.convert(xishen));
+        infos.add(SimplifiedToTraditional.convert(guishen));
+        infos.add(SimplifiedToTraditional.convert(shengmen));
         
         return infos;
     }
@@ -114,7 +114,7 @@ public final class AlmanacTextFormatter {
         );
         List<String> lines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
-            lines.add(StringUtils3.convert(part));
+            lines.add(SimplifiedToTraditional.convert(part));
         }
         return lines;
     }
@@ -150,7 +150,7 @@ public final class AlmanacTextFormatter {
                 var part2 = item.substring(2);
                 text = part1 + "\n" + part2;
             } else {
-                text = StringUtils3.convert(item);
+                text = SimplifiedToTraditional.convert(item);
             }
             result.add(text);
         }

@@ -13,7 +13,7 @@ public final class ApiHosts {
     * otherwise; each call checks again.
     */
    public final String baseUrl() {
-      return ZiWeiProfessionalPanManager.Companion.getInstanceLazy().getReady() ? "http://sandbox-api.service.example" : "https://api.service.example";
+      return ZiWeiProfessionalPanManager.Companion.getInstance().getReady() ? "http://sandbox-api.service.example" : "https://api.service.example";
    }
 
    static {

@@ -18,6 +18,14 @@ public class ApiUrls {
         return "https://collection.service.example";
     }
 
+    public static String getFslpBaseUrl() {
+        return "https://fslp.service.example";
+    }
+
+    public static String getOrderBaseUrl() {
+        return "https://order.service.example";
+    }
+
     protected static String getSecondaryApiBaseUrl() {
         return "https://api-alt.service.example";
     }

@@ -90,7 +90,7 @@ public final class BaZiApi {
         // different request and does not reuse results cached under the old time.
         params.put("cacheNeedTime", CommentPrefs.Companion.getInstance().getLastPanRuleUpdateTime(), new boolean[0]);
         // results are cached for two hours
-        MmcHttp.get(url).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new PaiPanTotalCallback(callback));
+        MmcHttp.<PaiPanTotalDataBean>get(url).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new PaiPanTotalCallback(callback));
     }
 
     public final void fetchShenShaAnalysis(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanShenShaAnalysisBean, Unit> callback) {

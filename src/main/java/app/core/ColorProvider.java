@@ -38,6 +38,10 @@ public final class ColorProvider {
         return divider;
     }
 
+    public static final long getSecondary() {
+        return secondary;
+    }
+
     public static final long getSurfaceTint() {
         return surfaceTint;
     }

@@ -6,6 +6,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DateTimeUtilsKt {
     public static final long parseTimeMillis(String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");

@@ -33,7 +33,7 @@ fun FestivalCard(
 ) {
     // solarMonth is shifted by one for display, so it is treated as zero-based like Calendar
     // months; 0 renders as "1" followed by the month suffix.
-    val solar = "${item.solarMonth + 1}${mStringResource(oms.mmc.R.string.oms_mmc_month)}"
+    val solar = "${item.solarMonth + 1}${stringResource(oms.mmc.R.string.oms_mmc_month)}"
     val solar2 = "${item.solarDay}"
 
     Row(
@@ -66,7 +66,7 @@ fun FestivalCard(
             Text(
                 solar,
                 fontSize = 10.sp,
-                color = ColorProvider.secondaryTextColor(),
+                color = Color(ColorProvider.getSecondary().toULong()),
             )
         }
         Column(
@@ -135,7 +135,7 @@ fun FestivalList(
                 .padding(top = 10.dp, bottom = 10.dp),
             stringResource(com.wz.platform.tools.R.string.festival_remind_title),
             stringResource(oms.mmc.bcpage.R.string.bcpage_more),
-            onMoreClick = goMoreCallback
+            onClick = goMoreCallback
         )
         // Only the first two festivals are shown
         var count = 0

@@ -87,26 +87,26 @@ fun FortuneScores(
             ScoreBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.fortune_score_wealth),
-                progress = todayBean.caiYunScore,
+                progress = todayBean.caiYunScore.toFloat(),
                 progressColor = Color(4294286118),
             )
             ScoreBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.fortune_score_career),
-                progress = todayBean.shiYeScore,
+                progress = todayBean.shiYeScore.toFloat(),
                 progressColor = Color(4283600627),
             )
             ScoreBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.fortune_score_emotion),
-                progress = todayBean.ganQingScore,
+                progress = todayBean.ganQingScore.toFloat(),
                 progressColor = Color(4294068798),
             )
             if (showHealth) {
                 ScoreBar(
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(R.string.fortune_score_health),
-                    progress = todayBean.jianKangScore,
+                    progress = todayBean.jianKangScore.toFloat(),
                     progressColor = Color(2701426691),
                 )
             }
@@ -296,7 +296,7 @@ private fun TotalScoreCircle(
         AndroidView(
             factory = { context ->
                 CircleScoreView(context, null).apply {
-                    setProgress(score)
+                    setProgress(score.toFloat())
                     // -1 is the "keep the view's own colour" marker, so setProgressColor is only
                     // called when a caller passes a real colour. Callers cannot use -1 itself,
                     // which is opaque white, as a progress colour.

@@ -81,6 +81,11 @@ public final class GuideHelper {
         }
     }
 
+    // Kotlin callers reach the builder as GuideHelper.with(activity).
+    public static GuideHelper with(Activity activity) {
+        return Companion.with(activity);
+    }
+
     public static final class Companion {
         private Companion() {
         }

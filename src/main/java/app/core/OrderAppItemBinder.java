@@ -85,7 +85,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
             Intrinsics.checkNotNull(recordId);
             RelationArchive relationById = instance2.findRelationById(recordId);
             if (relationById != null) {
-                return ResourceUtils.getString(R.string.order_relation_type_tip, HePanRelation.Companion.fromCode(relationById.getRelation()).getRelationName()) + "\n" + formatArchive(relationById.getArchive1()) + "\n" + formatArchive(relationById.getArchive2());
+                return ResourceUtils.getString(R.string.order_relation_type_tip, HePanRelation.Companion.fromFlag(relationById.getRelation()).getRelationName()) + "\n" + formatArchive(relationById.getArchive1()) + "\n" + formatArchive(relationById.getArchive2());
             }
         } else {
             if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "qiming")) {
@@ -145,10 +145,10 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
                 }
             }
             if (monthExits) {
-                subject = subject + "（月份：" + StringUtils3.join(monthArr, "、") + "）";
+                subject = subject + "（月份：" + String.join("、", monthArr) + "）";
             }
             if (yearExits) {
-                subject = subject + "（年份：" + StringUtils3.join(yearArr, "、") + "）";
+                subject = subject + "（年份：" + String.join("、", yearArr) + "）";
             }
         }
         Intrinsics.checkNotNull(subject);
@@ -205,7 +205,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
         if (location != null && location.length() != 0) {
             String actionParam = StringUtils3.getQueryParam(location, "action_param", null, 2, null);
             String action = StringUtils3.getQueryParam(location, "action", null, 2, null);
-            JumpContentBean jumpContentBean = new JumpContentBean(action, actionParam, null, null, 12, null);
+            JumpContentBean jumpContentBean = new JumpContentBean(action, actionParam, null, null);
             Object archiveInfo = resolveArchive(contactArchive);
             if (archiveInfo != null) {
                 jumpContentBean.setArchiveInfo(archiveInfo);
@@ -224,10 +224,10 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(contactArchive, "item");
 
-        TextView titleTextView = (TextView) holder.b(R.id.ItemOrderInnerAppTvTitle);
-        TextView orderNoTextView = (TextView) holder.b(R.id.ItemOrderInnerAppTvOrderNo);
-        TextView orderTimeTextView = (TextView) holder.b(R.id.ItemOrderInnerAppTvOrderTimeValue);
-        TextView orderExtraTextView = (TextView) holder.b(R.id.ItemOrderInnerAppTvOrderExtraInfo);
+        TextView titleTextView = (TextView) holder.getView(R.id.ItemOrderInnerAppTvTitle);
+        TextView orderNoTextView = (TextView) holder.getView(R.id.ItemOrderInnerAppTvOrderNo);
+        TextView orderTimeTextView = (TextView) holder.getView(R.id.ItemOrderInnerAppTvOrderTimeValue);
+        TextView orderExtraTextView = (TextView) holder.getView(R.id.ItemOrderInnerAppTvOrderExtraInfo);
 
         titleTextView.setText(buildSubject(contactArchive));
         orderNoTextView.setText(ResourceUtils.getString(R.string.order_no_tip, contactArchive.getOrderId()));

@@ -1,6 +1,13 @@
 package app.core;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+
+import com.android.billingclient.api.ProductDetails;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -106,6 +113,29 @@ public class PayHelper {
                 listener.onError("cancel");
                 listener.onFinish();
             }
+        });
+    }
+
+    /** A price as shown in pay tips: 30.0 shows as 30, 29.9 stays as it is. */
+    public static String formatPrice(float price) {
+        String text = String.valueOf(price);
+        return text.endsWith(".0") ? text.substring(0, text.length() - 2) : text;
+    }
+
+    /**
+     * Looks up the Play price of a one-time product; the callback runs only when Play answers
+     * with an offer, and only for a context that is an activity.
+     */
+    public static void loadPrice(Context context, String productId, Function1<Float, Unit> callback) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        ProductDetailsQuery.INSTANCE.queryDetails((Activity) context, productId, false, details -> {
+            ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
+            if (offer != null) {
+                callback.invoke(offer.getPriceAmountMicros() / 1_000_000f);
+            }
+            return Unit.INSTANCE;
         });
     }
 

@@ -175,6 +175,24 @@ public final class StringUtils3 {
     }
 
     /**
+     * The query parameter key of url, or defaultValue when url has none.
+     */
+    public static final String getQueryParam(String url, String key, String defaultValue) {
+        String value = android.net.Uri.parse(url).getQueryParameter(key);
+        return value != null ? value : defaultValue;
+    }
+
+    /**
+     * Bit 2 of mask sets defaultValue to "" before delegating; marker is ignored.
+     */
+    public static String getQueryParam(String url, String key, String defaultValue, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            defaultValue = "";
+        }
+        return getQueryParam(url, key, defaultValue);
+    }
+
+    /**
      * Bit 2 of mask sets defaultValue to false before delegating; marker is ignored.
      */
     public static boolean optBoolean$default(String json, String key, boolean defaultValue, int mask, Object marker) {

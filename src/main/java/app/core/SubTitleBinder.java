@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a plain title string into the bountyhome sub title item layout.
  */
 @StabilityInferred(parameters = 1)
-public final class SubTitleBinder extends BaseBindingBinder<String, ItemBountyHomeSubTitleBinding> {
+public final class SubTitleBinder extends BaseItemViewBinder<String, ItemBountyHomeSubTitleBinding> {
     @Override
     protected int getLayoutId() {
         return R.layout.item_bounty_home_sub_title;

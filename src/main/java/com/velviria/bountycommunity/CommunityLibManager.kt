@@ -7,6 +7,7 @@ import android.content.Intent
 import com.talvavan.pay.model.PayParams
 import com.velviria.bountycommunity.yuanbao.dialog.AuthenticationSubmitDialog
 
+import app.core.DebugConfig
 import app.core.IdentityState
 import app.core.ResourceUtils
 import app.core.ToastUtils
@@ -61,6 +62,9 @@ class CommunityLibManager private constructor() {
      */
     var isPaymentReady: Boolean = false
 
+    /** 调试模式跟随 DebugConfig；元宝支付在调试时只收 0.01 */
+    val isDebug: Boolean get() = DebugConfig.isDebug
+
     val consultKey: String = "consult"
 
     val categoryId: String = "379"
@@ -100,6 +104,10 @@ class CommunityLibManager private constructor() {
 
     /** 悬赏首页横幅：不支持升级，只作提示 */
     fun handleBannerClick() = openVip()
+
+    /** 提交审核页“联系老师”：资料已复制；宿主没有挂接联系入口，什么也不做 */
+    fun submitOptions() {
+    }
 
     /** 老师认证资料提交成功：记下已提交，等待审核 */
     fun submitTeacherCertifiedSuccess() {

@@ -45,8 +45,15 @@ public class LunarDateTimeView extends LinearLayout {
 
     /** Reports the picked date; year, month (1..12) and day are solar whatever the type. */
     public interface OnDateSetListener {
-        void onDateSet(LunarDateTimeView view, int type, int year, int month, int day, int hour,
-                       String dateText, boolean hourKnown);
+        /** Listeners that don't need hourKnown implement the shorter form below. */
+        default void onDateSet(LunarDateTimeView view, int type, int year, int month, int day, int hour,
+                       String dateText, boolean hourKnown) {
+            onDateSet(view, type, year, month, day, hour, dateText);
+        }
+
+        default void onDateSet(LunarDateTimeView view, int type, int year, int month, int day, int hour,
+                       String dateText) {
+        }
     }
 
     /** Like {@link OnDateSetListener}, with a flag for lunar input in place of the hour flag. */

@@ -87,6 +87,10 @@ public final class CommunityRecordModel extends RecordModel implements Serializa
         return (TextUtils.isEmpty(getGenderA()) || TextUtils.isEmpty(getGenderB()) || Intrinsics.areEqual(getGenderA(), getGenderB())) ? false : true;
     }
 
+    public final boolean isMale() {
+        return Intrinsics.areEqual(getGender(), "male");
+    }
+
     public final void setAvatar(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.avatar = str;

@@ -10,22 +10,31 @@ import java.io.Serializable
  */
 data class PraiseTeaInfo(
 
-    override val id: String,
+    @JvmField val id: String,
     @SerializedName("user_id")
-    override val userId: String,
-    override val name: String,
-    override val avatar: String,
-    override val intro: String,
-    override val status: Int,
+    @JvmField val userId: String,
+    @JvmField val name: String,
+    @JvmField val avatar: String,
+    @JvmField val intro: String,
+    @JvmField val status: Int,
     // 咨询数
     @SerializedName("service_number")
-    override val serviceNumber: Int,
+    @JvmField val serviceNumber: Int,
     @SerializedName("network_status")
-    override val networkStatus: String,
+    @JvmField val networkStatus: String,
     @SerializedName("job_tags")
     val jobTags: List<JobTagListResult>
 
 ) : BaseTeaInfo, Serializable {
+    override fun getId() = id
+    override fun getUserId() = userId
+    override fun getName() = name
+    override fun getAvatar() = avatar
+    override fun getIntro() = intro
+    override fun getStatus() = status
+    override fun getServiceNumber() = serviceNumber
+    override fun getNetworkStatus() = networkStatus
+
 
     /**
      * Serviceability is not decided here; the shared status check in BaseTeaInfo.StatusHelper

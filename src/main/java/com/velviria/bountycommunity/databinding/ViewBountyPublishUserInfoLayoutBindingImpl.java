@@ -217,7 +217,7 @@ public class ViewBountyPublishUserInfoLayoutBindingImpl extends ViewBountyPublis
 
                 if (viewModel != null) {
                     // read viewModel.getInfo()
-                    viewModelInfo = viewModel.getInfo();
+                    viewModelInfo = viewModel.getGenderText();
                 }
                 // Registering even when the LiveData is null drops the observer on any earlier
                 // instance after the view model is swapped.
@@ -234,9 +234,9 @@ public class ViewBountyPublishUserInfoLayoutBindingImpl extends ViewBountyPublis
 
                 if (viewModel != null) {
                     // read viewModel.getGender(), viewModel.getContext() and viewModel.getUserName()
-                    viewModelGender = viewModel.getGender();
+                    viewModelGender = viewModel.getGenderIconLive();
                     viewModelContext = viewModel.getContext();
-                    viewModelUserName = viewModel.getUserName();
+                    viewModelUserName = viewModel.getAvatarUrl();
                 }
                 updateLiveDataRegistration(1, viewModelGender);
                 updateLiveDataRegistration(3, viewModelUserName);
@@ -258,7 +258,7 @@ public class ViewBountyPublishUserInfoLayoutBindingImpl extends ViewBountyPublis
 
                 if (viewModel != null) {
                     // read viewModel.getBirthday()
-                    viewModelBirthday = viewModel.getBirthday();
+                    viewModelBirthday = viewModel.getLunarBirthday();
                 }
                 updateLiveDataRegistration(2, viewModelBirthday);
 
@@ -272,7 +272,7 @@ public class ViewBountyPublishUserInfoLayoutBindingImpl extends ViewBountyPublis
 
                 if (viewModel != null) {
                     // read viewModel.getArchives()
-                    viewModelArchives = viewModel.getArchives();
+                    viewModelArchives = viewModel.getName();
                 }
                 updateLiveDataRegistration(4, viewModelArchives);
 

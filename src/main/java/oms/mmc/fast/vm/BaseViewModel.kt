@@ -26,6 +26,9 @@ open class BaseViewModel : ViewModel() {
         coroutineUtil.doUILaunch(handler, block)
     }
 
+    /** Short form of doUILaunch with the default handler. */
+    fun launch(block: suspend CoroutineScope.() -> Unit) = doUILaunch(block = block)
+
     /**
      * 通用异步协程方法
      */

@@ -104,6 +104,21 @@ public class HuangLi implements Serializable {
      */
     public String jishen;
     /**
+     * 凶神宜忌，以 # 分隔。
+     */
+    public String xiongshen;
+    /**
+     * 日禄：互禄的地支、进禄的天干（无则 -1）。
+     */
+    public int luHu = -1;
+    public int luJin = -1;
+    /**
+     * 六曜（先胜起）、金符经、七十二候（东风解冻起）的下标。
+     */
+    public int liuyao;
+    public int jinfujing;
+    public int wuhou;
+    /**
      * 吉祥生肖：六合与两个三合。
      */
     public int[] luckyzodiac;
@@ -170,6 +185,12 @@ public class HuangLi implements Serializable {
         shengmenfw = other.shengmenfw;
         taishen = other.taishen;
         jishen = other.jishen;
+        xiongshen = other.xiongshen;
+        luHu = other.luHu;
+        luJin = other.luJin;
+        liuyao = other.liuyao;
+        jinfujing = other.jinfujing;
+        wuhou = other.wuhou;
         luckyzodiac = other.luckyzodiac;
         shichenxiongji = other.shichenxiongji;
         yidata = other.yidata;

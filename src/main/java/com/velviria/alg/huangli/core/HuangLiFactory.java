@@ -4,6 +4,7 @@ import com.nlf.calendar.Fu;
 import com.nlf.calendar.LunarTime;
 import com.nlf.calendar.ShuJiu;
 import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.LunarUtil;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -91,6 +92,8 @@ public class HuangLiFactory {
      */
     private static final List<String> GUA = Arrays.asList("离", "坤", "兑", "乾", "坎", "艮", "震", "巽", "中");
     private static final List<String> GAN = Arrays.asList("甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸");
+    private static final List<String> ZHI = Arrays.asList("子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥");
+    private static final List<String> LIU_YAO = Arrays.asList("先胜", "友引", "先负", "佛灭", "大安", "赤口");
 
     /**
      * 按日干（0..9）的方位：喜神、福神、财神、阳贵神、阴贵神。
@@ -221,6 +224,13 @@ public class HuangLiFactory {
             hl.shengmenfw = n[hl.cyclicalDay];
             hl.taishen = day.getDayPositionTai().replace(' ', '#');
             hl.jishen = join(day.getDayJiShen());
+            hl.xiongshen = join(day.getDayXiongSha());
+            String[] lu = day.getDayLu().split(" ");
+            hl.luHu = ZHI.indexOf(lu[0].substring(0, 1));
+            hl.luJin = lu.length > 1 ? GAN.indexOf(lu[1].substring(0, 1)) : -1;
+            hl.liuyao = LIU_YAO.indexOf(day.getLiuYao());
+            hl.jinfujing = hl.cyclicalDay % 8;
+            hl.wuhou = (Arrays.asList(LunarUtil.WU_HOU).indexOf(day.getWuHou()) + 63) % 72;
             hl.luckyzodiac = luckyZodiac(dayZhi);
         }
         if (config.c) {

@@ -618,26 +618,26 @@ public final class BaZiPanView extends ConstraintLayout {
     }
 
     private final void renderTitleLines() {
-        BaZiPanCommonLineLayout.setValue(
+        BaZiPanCommonLineLayout.setValue$default(
                 this.binding.j, ResourceUtils.getString(R.string.bazi_pan_title_date), ArraysKt.toList(ResourceUtils.getStringArray(R.array.bazi_panpan_title_array)), null, null, null, 28, null);
         List<Object> tianGanDataList = getTianGanDataList();
         List<List<SingleValueBean>> tianGanSimpleModeRightDataList = getTianGanSimpleModeRightDataList();
-        BaZiPanCommonLineLayout.setValue(
+        BaZiPanCommonLineLayout.setValue$default(
                 this.binding.i, ResourceUtils.getString(R.string.bazi_pan_title_tiangan), tianGanDataList, tianGanSimpleModeRightDataList, null, null, 24, null);
         List<Object> diZhiDataList = getDiZhiDataList();
         List<List<SingleValueBean>> diZhiSimpleModeRightDataList = getDiZhiSimpleModeRightDataList();
-        BaZiPanCommonLineLayout.setValue(
+        BaZiPanCommonLineLayout.setValue$default(
                 this.binding.d, ResourceUtils.getString(R.string.bazi_pan_title_dizhi), diZhiDataList, diZhiSimpleModeRightDataList, null, null, 24, null);
         List<Object> xingYunDataList = getXingYunDataList();
-        BaZiPanCommonLineLayout.setValue(
+        BaZiPanCommonLineLayout.setValue$default(
                 this.binding.k, ResourceUtils.getString(R.string.bazi_pan_title_xingyun), xingYunDataList, null, null, null, 28, null);
         List<Object> ziZuoDataList = getZiZuoDataList();
-        BaZiPanCommonLineLayout.setValue(
+        BaZiPanCommonLineLayout.setValue$default(
                 this.binding.l, ResourceUtils.getString(R.string.bazi_pan_title_zizuo), ziZuoDataList, null, null, null, 28, null);
         List<Object> kongWangDataList = getKongWangDataList();
-        BaZiPanCommonLineLayout.setValue(this.binding.e, ResourceUtils.getString(R.string.bazi_pan_title_kongwang), kongWangDataList, null, null, null, 28, null);
+        BaZiPanCommonLineLayout.setValue$default(this.binding.e, ResourceUtils.getString(R.string.bazi_pan_title_kongwang), kongWangDataList, null, null, null, 28, null);
         List<Object> naYinDataList = getNaYinDataList();
-        BaZiPanCommonLineLayout.setValue(this.binding.h, ResourceUtils.getString(R.string.bazi_pan_title_nayin), naYinDataList, null, null, null, 28, null);
+        BaZiPanCommonLineLayout.setValue$default(this.binding.h, ResourceUtils.getString(R.string.bazi_pan_title_nayin), naYinDataList, null, null, null, 28, null);
     }
 
     private final void refreshLiuYueRow() {

@@ -45,7 +45,7 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
     private fun notifySimilarItemChanged() {
         // Returns early when the binder has not been created yet. A position of -1 means nothing
         // is selected, so there is no row to refresh.
-        val position = similarQuestionBinder?.getSelectedPosition() ?: return
+        val position = similarQuestionBinder?.consumeSelectedPosition() ?: return
         if (position != -1) {
             similarAdapter?.notifyItemChanged(position)
         }
@@ -59,11 +59,11 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
         // 将 activity 引用传给 viewModel
         viewModel.context = this
         // 设置相似问题 RecyclerView 的适配器和装饰
-        viewModel.similarAdapterData().value = createSimilarAdapter()
-        viewModel.similarDecorationData().value = createSimilarDecoration()
+        viewModel.getPrimaryAdapter().value = createSimilarAdapter()
+        viewModel.getPrimaryDecoration().value = createSimilarDecoration()
         // 设置上传图片 RecyclerView 的适配器和装饰
-        viewModel.uploadAdapterData().value = createUploadAdapter()
-        viewModel.uploadDecorationData().value = createUploadDecoration()
+        viewModel.getSecondaryAdapter().value = createUploadAdapter()
+        viewModel.getSecondaryDecoration().value = createUploadDecoration()
         // 返回问题分类 RecyclerView 的绑定配置
         return RecyclerBindingConfig(viewModel, createCategoryAdapter(), createCategoryDecoration())
     }
@@ -75,7 +75,7 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
                     similarAdapter?.notifyItemChanged(oldPosition)
                 }
                 similarAdapter?.notifyItemChanged(newPosition)
-                viewModel.updateSimilarQuestion(viewBinding.etBountyPublishQuestionContent, newPosition)
+                viewModel.applyPrefixedText(viewBinding.contentEditText, newPosition)
             }
             adapter.register(BountyQuestionPublishSimilarBean::class.java, similarQuestionBinder!!)
             similarAdapter = adapter
@@ -91,17 +91,17 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
                     viewModel.selectCategory(currentPosition)
                     // 输入框内容仍是传入的内容时清空输入框
                     val qStr = intent.getStringExtra("CONTENT") ?: ""
-                    val etStr = viewBinding.etBountyPublishQuestionContent.text?.toString() ?: ""
+                    val etStr = viewBinding.contentEditText.text?.toString() ?: ""
                     if (lastPosition != -1 && etStr != "") {
                         if (qStr == etStr) {
-                            viewBinding.etBountyPublishQuestionContent.text?.clear()
+                            viewBinding.contentEditText.text?.clear()
                         }
                     }
                     notifySimilarItemChanged()
                     // A similar question was inserted into the input, and it no longer matches the
                     // new category, so it is removed by passing -1.
-                    if (viewModel.selectedSimilarQuestion().isNotEmpty() && viewModel.similarSelectedData().value == true) {
-                        viewModel.updateSimilarQuestion(viewBinding.etBountyPublishQuestionContent, -1)
+                    if (viewModel.getQuotePrefix().isNotEmpty() && viewModel.similarSelectedData().value == true) {
+                        viewModel.applyPrefixedText(viewBinding.contentEditText, -1)
                     }
                 }
             }
@@ -113,7 +113,7 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
         return RAdapter().also { adapter ->
             adapter.register(Uri::class.java, BountyPublishUploadPictureItemBinder(this) { position ->
                 if (position == 0) {
-                    if (viewModel.isPictureFull()) {
+                    if (viewModel.isImageLimitReached()) {
                         // The limit is checked before asking for permission, so a full list never
                         // opens the picker.
                         ToastUtils.show(this, "最多可以上传5张图片")
@@ -121,7 +121,7 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
                         requestImagePermission()
                     }
                 } else {
-                    viewModel.onPictureClick(position)
+                    viewModel.removeImage(position)
                 }
             })
         }
@@ -163,7 +163,7 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
         super.afterInit()
         // Selection and scroll are driven by the viewModel's category position, for example one
         // restored from the intent. The user's tap is not the only source.
-        viewModel.observeCategoryPosition { position ->
+        viewModel.getQuestionCategory { position ->
             categoryBinder?.selectPosition(position)
             viewBinding.firstRecyclerView.layoutManager?.scrollToPosition(position)
         }
@@ -182,13 +182,13 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
 
         // The intent is parsed before anything reads the content, so the input starts with the
         // passed-in text.
-        val s = viewModel.parseIntent(this.intent)
-        viewModel.initContent(viewBinding.etBountyPublishQuestionContent, s)
+        val s = viewModel.parseIntentContent(this.intent)
+        viewModel.renderContent(viewBinding.contentEditText, s)
         setupUserInfo()
         setupHePanInfo()
 
-        viewBinding.tvBountyPublishSimilarQuestionChange.setDebouncedClick {
-            viewModel.changeSimilarQuestions()
+        viewBinding.ninthTextView.setDebouncedClick {
+            viewModel.refreshSimilarProblems()
             // Changing the batch keeps the binder's selected position, so that row is redrawn
             // against the new data.
             notifySimilarItemChanged()
@@ -196,19 +196,19 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
 
         setupInputListeners()
 
-        viewBinding.tvBountyPublishBtnNext.setDebouncedClick {
+        viewBinding.tenthTextView.setDebouncedClick {
             // Whitespace is trimmed first, so input made only of spaces counts as empty. For
             // example, "  abc  " gives 3 characters and fails the 6-character minimum.
-            val content = viewBinding.etBountyPublishQuestionContent.text.toString().trim()
+            val content = viewBinding.contentEditText.text.toString().trim()
             if (content.isEmpty()) {
-                ToastUtils.show(getActivityContext(), getString(R.string.community_bounty_question_is_empty))
+                ToastUtils.show(this, getString(R.string.community_bounty_question_is_empty))
                 return@setDebouncedClick
             }
             if (content.length < 6) {
-                ToastUtils.show(getActivityContext(), getString(R.string.community_bounty_question_not_less_than_6))
+                ToastUtils.show(this, getString(R.string.community_bounty_question_not_less_than_6))
                 return@setDebouncedClick
             }
-            viewModel.nextStep(this, content) { result, _ ->
+            viewModel.handleNextJump(this, content) { result, _ ->
                 if (result == Activity.RESULT_OK) {
                     finish()
                 }
@@ -225,7 +225,7 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
     private fun onImagePicked(uri: Uri?) {
         // A null uri means the user backed out of the picker, so nothing is added.
         if (uri == null) return
-        viewModel.addPicture(this, uri)
+        viewModel.addImage(this, uri)
     }
 
     /**
@@ -239,10 +239,10 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
                 AccountManager.getInstance().getProvider().goLogin(this)
                 return@setDebouncedClick
             }
-            UserArchivesManager.getInstance().changeArchive(this) { viewModel.refreshUserInfo() }
+            UserArchivesManager.getInstance().prepareRecord(this) { viewModel.loadUserArchive() }
         }
         // Runs once at setup so the current archive shows before any change is made.
-        viewModel.refreshUserInfo()
+        viewModel.loadUserArchive()
     }
 
     /**
@@ -262,14 +262,14 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
             AccountManager.getInstance().getProvider().goLogin(this)
             return
         }
-        UserArchivesManager.getInstance().selectArchive(this) { bean ->
+        UserArchivesManager.getInstance().launchRecordEditor(this) { bean ->
             viewModel.setFirstArchive(bean)
             // The LiveData is written back with the same object after it is changed in place, so
             // observers get notified. When no value exists, null is written back unchanged.
-            val value = viewModel.firstHePanUser().value as HePanUserInfo?
-            value?.setMan(bean.isMale())
-            value?.setArchiveInfo(bean)
-            viewModel.firstHePanUser().value = value
+            val value = viewModel.getFirstUserInfoLive().value as HePanUserInfo?
+            value?.isMan = bean.isMale()
+            value?.archiveInfo = bean
+            viewModel.getFirstUserInfoLive().value = value
         }
     }
 
@@ -278,26 +278,26 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
             AccountManager.getInstance().getProvider().goLogin(this)
             return
         }
-        UserArchivesManager.getInstance().selectArchive(this) { bean ->
+        UserArchivesManager.getInstance().launchRecordEditor(this) { bean ->
             viewModel.setSecondArchive(bean)
-            val value = viewModel.secondHePanUser().value as HePanUserInfo?
-            value?.setMan(bean.isMale())
-            value?.setArchiveInfo(bean)
+            val value = viewModel.getSecondUserInfo().value as HePanUserInfo?
+            value?.isMan = bean.isMale()
+            value?.archiveInfo = bean
             // Written back so observers of the second user see the changed archive and gender.
-            viewModel.secondHePanUser().value = value
+            viewModel.getSecondUserInfo().value = value
         }
     }
 
     private fun setupInputListeners() {
-        viewBinding.etBountyPublishQuestionContent.addTextChangedListener(object : TextWatcher {
+        viewBinding.contentEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.contentData().value = s.toString()
+                viewModel.getContentTextLive().value = s.toString()
                 // Once the user edits away the text of the chosen similar question, the selection
                 // is dropped with -1. This keeps the selection in step with what the input
                 // actually contains.
-                if (viewModel.selectedSimilarQuestion().isNotEmpty() && !s.toString().contains(viewModel.selectedSimilarQuestion())) {
-                    viewModel.updateSimilarQuestion(viewBinding.etBountyPublishQuestionContent, -1)
+                if (viewModel.getQuotePrefix().isNotEmpty() && !s.toString().contains(viewModel.getQuotePrefix())) {
+                    viewModel.applyPrefixedText(viewBinding.contentEditText, -1)
                 }
             }
             override fun afterTextChanged(s: Editable?) {}

@@ -69,7 +69,7 @@ public final class QuestionRewardDialog extends CenterPopupView implements View.
                 BountyConfigKeys.INSTANCE.getQuestionRewardConfigKey(), "10,20,50,100");
         // Each part must be a plain integer. Kotlin's toIntOrNull rejects surrounding spaces, so
         // "10, 20" parses to [10, 10].
-        Iterable<String> parts = CollectionsKt.cw(StringsKt.split(configStr, new String[]{","}, false, 0));
+        Iterable<String> parts = StringsKt.split(configStr, new String[]{","}, false, 0);
         List<Integer> parsed = CollectionsKt.map(parts, new Function1<String, Integer>() {
             @Override
             public Integer invoke(String s) {

@@ -24,7 +24,7 @@ import com.velviria.bountycommunity.yuanbao.dialog.ChangeIdentityDialog
 import app.core.AccountManager
 import app.core.ResourceUtils
 import app.core.FastListConfig
-import common.RecyclerViewUtils
+import app.core.RecyclerViewBindingAdapters
 import app.core.ToastUtils
 import app.core.IdentityState
 import app.core.ViewClickUtils
@@ -91,7 +91,7 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
         // spacing becomes 25dp + 50dp = 75dp.
         val realPadding =
             if (IdentityState.INSTANCE.getCommunityIdentity() == 0) ResourceUtils.dp2px(50) else 0 //当status==0有发布问题按钮 需要将有效距离上拉
-        RecyclerViewUtils.setItemDecoration(
+        RecyclerViewBindingAdapters.setItemDecoration(
             recyclerView,
             ItemDecoration(
                 0,
@@ -187,7 +187,7 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
                 if (!AccountManager.getInstance().isLogin()) {
                     // 未登录先登录
                     AccountManager.getInstance().getLoginHandler().goLogin(_mActivity)
-                    return@clickWithDebounce
+                    return@clickWithDebounce Unit
                 }
                 CommunityIntentHelper.goFollowList(_mActivity)
 
@@ -212,18 +212,18 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
                 if (!AccountManager.getInstance().isLogin()) {
                     // 未登录先登录
                     AccountManager.getInstance().getLoginHandler().goLogin(_mActivity)
-                    return@clickWithDebounce
+                    return@clickWithDebounce Unit
                 }
 
                 // 检测是否有档案
-                if (!UserArchivesManager.getInstance().hasArchives()) {
+                if (!UserArchivesManager.getInstance().hasRecord()) {
                     // Publishing continues from the archive callback, so the user goes on without
                     // pressing the button again.
-                    UserArchivesManager.getInstance().addArchives(_mActivity) {
+                    UserArchivesManager.getInstance().prepareRecord(_mActivity) {
                         CommunityIntentHelper.goBountyPublish(_mActivity)
                     }
                     ToastUtils.show(context, "请添加档案后再发布")
-                    return@clickWithDebounce
+                    return@clickWithDebounce Unit
                 }
                 CommunityIntentHelper.goBountyPublish(_mActivity)
             }

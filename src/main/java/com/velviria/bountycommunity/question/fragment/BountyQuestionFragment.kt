@@ -90,7 +90,7 @@ class BountyQuestionFragment : BaseBountyFragment() {
                     viewModel.selectCategory(it)
                 }
                 // Selecting the tab fires onTabSelected, which reloads the list for that index.
-                tabLayout?.getTabAt(index)?.select()
+                tabLayout?.getTabAt(index ?: 0)?.select()
             }.toggle()
         }
     }

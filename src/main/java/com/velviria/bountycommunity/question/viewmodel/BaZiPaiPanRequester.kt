@@ -1,13 +1,12 @@
 package com.velviria.bountycommunity.question.viewmodel
 
 import app.core.BaziPanApi
-import app.core.ComposeFunction3
 import com.velviria.bountycommunity.bazi.bean.MingPanDataBean
 
 internal class BaZiPaiPanRequester(private val callback: ((MingPanDataBean?) -> Unit)?) :
-    ComposeFunction3 {
+    (String, String, String) -> Unit {
     override fun invoke(name: String, gender: String, birthday: String) {
         // requestMingPan takes birthday before gender, the reverse of the order received.
-        BaziPanApi.instance.requestMingPan(name, birthday, gender, BaZiPaiPanCallback(callback))
+        BaziPanApi.requestMingPan(name, birthday, gender, BaZiPaiPanCallback(callback))
     }
 }

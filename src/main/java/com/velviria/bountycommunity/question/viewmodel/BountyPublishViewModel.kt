@@ -78,6 +78,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
     private val similarProblemsLive = MutableLiveData<List<Any>>(similarProblems)
     private val primaryAdapter = MutableLiveData<RAdapter>()
     private val primaryDecoration = MutableLiveData<RecyclerView.ItemDecoration>()
+    private val similarSelected = MutableLiveData<Boolean>(false)
 
 
     /**
@@ -89,6 +90,8 @@ class BountyPublishViewModel : BaseRvViewModel() {
     private val secondaryDecoration = MutableLiveData<RecyclerView.ItemDecoration>()
 
     fun getSimilarProblemsLive() = similarProblemsLive
+
+    fun similarSelectedData() = similarSelected
 
     fun getSecondaryAdapter() = secondaryAdapter
 
@@ -167,6 +170,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
         } else {
             ""
         }
+        similarSelected.value = content.isNotEmpty()
         val currentText: SpannableString
         if (content.isEmpty()) {
             currentText = SpannableString(quoteText)
@@ -349,7 +353,7 @@ class BountyPublishViewModel : BaseRvViewModel() {
         }
 
         val subProblems: List<BountyQuestionPublishSimilarBean> =
-            safeCategory.similarProblems.subList(pageIndex * 6, endIndex)
+            similarProblems.subList(pageIndex * 6, endIndex)
         this.similarProblems.addAll(subProblems)
 
         similarProblemsLive.setValue(this.similarProblems)

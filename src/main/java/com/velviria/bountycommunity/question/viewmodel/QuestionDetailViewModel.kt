@@ -27,6 +27,8 @@ import com.velviria.bountycommunity.ziwei.bean.ZiWeiHePanDataBean
 import com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
+import oms.mmc.fast.ext.getHttpModel
+import oms.mmc.fast.ext.postHttpModel
 import oms.mmc.fast.vm.BaseViewModel
 import java.net.URLEncoder
 import kotlin.coroutines.resume
@@ -64,9 +66,9 @@ class QuestionDetailViewModel : BaseViewModel() {
                 // adds and removes a favourite. With no questionInfo it stays false and nothing is
                 // updated.
                 if (isCollected()) {
-                    questionInfo?.setCollect(0)
+                    questionInfo?.isCollect = 0
                 } else {
-                    questionInfo?.setCollect(1)
+                    questionInfo?.isCollect = 1
                 }
                 callback.invoke(true, null)
             } else {
@@ -75,7 +77,7 @@ class QuestionDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun isCollected(): Boolean = questionInfo?.isCollected ?: false
+    fun isCollected(): Boolean = questionInfo?.isCollected() ?: false
 
     fun hasHelpTicketLabel(): Boolean = HelpTicket.isHelpType(questionInfo?.label)
 
@@ -91,8 +93,8 @@ class QuestionDetailViewModel : BaseViewModel() {
     }
 
     fun rewardAnswer(activity: FragmentActivity, commentId: String, amount: Int, callback: (Boolean, String?) -> Unit) {
-        YuanBaoRepository.requestCommentReward(activity, commentId, amount) { success: Boolean, msg: String? ->
-            callback.invoke(success, msg)
+        YuanBaoRepository.requestCommentReward(activity, commentId, amount) { success: Boolean ->
+            callback.invoke(success, null)
         }
     }
 
@@ -323,7 +325,7 @@ class QuestionDetailViewModel : BaseViewModel() {
         val r = record
         if (r != null) {
             // With no record the callback still runs, with null, so callers always get an answer.
-            r.getBaZiHePanApiInfo { data: HePanPanInfoBean? -> function?.invoke(data) }
+            r.getBaZiHePanApiInfo(BaZiHePanRequester { data: HePanPanInfoBean? -> function?.invoke(data) })
         } else {
             function?.invoke(null)
         }
@@ -332,7 +334,7 @@ class QuestionDetailViewModel : BaseViewModel() {
     fun getUserBaZiPaiPanInfo(function: ((MingPanDataBean?) -> Unit)?) {
         val r = record
         if (r != null) {
-            r.getEffectiveInfo { data: MingPanDataBean? -> function?.invoke(data) }
+            r.getEffectiveInfo(BaZiPaiPanRequester { data: MingPanDataBean? -> function?.invoke(data) })
         } else {
             function?.invoke(null)
         }
@@ -359,15 +361,15 @@ class QuestionDetailViewModel : BaseViewModel() {
     fun getUserZiWeiPaiPanInfo(function: ((SanHePanDataBean?) -> Unit)?) {
         val r = record
         if (r != null) {
-            r.getEffectiveInfo { data: SanHePanDataBean? -> function?.invoke(data) }
+            r.getEffectiveInfo(ZiWeiPaiPanRequester { data: SanHePanDataBean? -> function?.invoke(data) })
         } else {
             function?.invoke(null)
         }
     }
 
     private fun mergeZiWeiHePanRequest(
-        nameA: String, genderA: String, birthdayA: String,
-        nameB: String, genderB: String, birthdayB: String,
+        nameA: String?, genderA: String?, birthdayA: String?,
+        nameB: String?, genderB: String?, birthdayB: String?,
         callback: (ZiWeiHePanDataBean?) -> Unit
     ) {
         // The two profiles are fetched one after the other, not at the same time; the callback
@@ -384,7 +386,7 @@ class QuestionDetailViewModel : BaseViewModel() {
      * coroutine is cancelled; if it calls back twice, resume throws.
      */
     private suspend fun awaitUserZiWeiData(
-        userName: String,
+        userName: String?,
         gender: String?,
         birthday: String?
     ): ZiWeiDataBean = suspendCancellableCoroutine { continuation ->

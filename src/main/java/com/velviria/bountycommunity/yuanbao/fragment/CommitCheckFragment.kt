@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.fragment.app.viewModels
-import app.core.IdentityState
+import app.core.AccountManager
 import app.core.ResourceUtils
 import app.core.ViewClickUtils
 import com.velviria.bountycommunity.CommunityLibManager
@@ -33,12 +33,12 @@ class CommitCheckFragment : BaseCommunityFragment<FragmentCommitCheckBinding>() 
         ViewClickUtils.setOnClickListener(viewBinding.contactTeacherBtn) {
             // Without a token the click does nothing: no text is copied and no options are
             // submitted.
-            if (IdentityState.getToken().isEmpty()) return@setOnClickListener
+            if (AccountManager.getInstance().token.isNullOrEmpty()) return@setOnClickListener
             val msg = buildInfoText()
             // The form text is copied before submitOptions runs, so it is already on the clipboard
             // by the time the contact step opens.
             copyToClipboard(msg)
-            CommunityLibManager.getInstance().submitOptions()
+            CommunityLibManager.instance.submitOptions()
         }
     }
 

@@ -17,7 +17,7 @@ public final class WithdrawalExplainFragment extends BaseCommunityFragment<Fragm
      * Left empty: this page only shows its inflated layout and has no deferred setup.
      */
     @Override
-    protected void useDeferredInit() {
+    protected void loadData() {
     }
 
     @Override

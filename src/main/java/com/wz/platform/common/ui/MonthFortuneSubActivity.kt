@@ -49,7 +49,7 @@ import app.core.clickableWithoutRipple
 
 class MonthFortuneSubActivity : BaseWzComposeActivity() {
 
-    private val viewModel : MonthFortuneSubViewModel by viewModels()
+    private val subViewModel : MonthFortuneSubViewModel by viewModels()
 
     // 获取价格
     private val normalPrice = MutableLiveData("")
@@ -215,7 +215,7 @@ class MonthFortuneSubActivity : BaseWzComposeActivity() {
     }
 
     private fun getViewModel() : MonthFortuneSubViewModel {
-        return viewModel
+        return subViewModel
     }
 
     /**

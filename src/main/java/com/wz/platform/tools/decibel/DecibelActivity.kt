@@ -27,7 +27,7 @@ import com.wz.platform.tools.decibel.viewmodel.DecibelViewModel
 
 import common.ActivityHelper
 import app.core.InfoText
-import common.observeValue
+import app.core.observeValueOr
 
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.compose.fast.base.BaseComposeActivity
@@ -105,7 +105,7 @@ class DecibelActivity : BaseComposeActivity() {
     fun renderVolumeReading() {
         // Seeded with an empty string, so the reading starts blank until the view model posts its
         // first value; the non-null assertion below relies on that initial value.
-        val decibel = viewModel.decibelText.observeValue("")
+        val decibel = viewModel.decibelText.observeValueOr("")
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,

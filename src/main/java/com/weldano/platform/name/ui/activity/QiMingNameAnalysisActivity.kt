@@ -68,7 +68,7 @@ import app.core.InfoText
 import app.core.SimplifiedToTraditional
 import app.core.ToastUtils
 import app.core.clickableWithoutRipple
-import util.JsonUtils
+import app.core.StringUtils3
 import android.os.Bundle
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.pager.HorizontalPager
@@ -94,7 +94,7 @@ class QiMingNameAnalysisActivity: BaseWzComposeActivity() {
      */
     companion object {
         // 分析页签标题
-        val integerList: List<Int> =
+        private val integerList: List<Int> =
             listOf(
                 R.string.qiming_analysis_tab_sancai,
                 R.string.qiming_analysis_tab_zixing,
@@ -345,7 +345,7 @@ class QiMingNameAnalysisActivity: BaseWzComposeActivity() {
                             .align(Alignment.CenterEnd)
                             .size(18.dp)
                             .clip(CircleShape)
-                            .background(colorResource(WuXingColors.getWuXingColor(wuXing)))
+                            .background(colorResource(WuXingColors.INSTANCE.getWuXingColor(wuXing)))
                     ) {
                         Text(
                             text = wuXing,
@@ -575,7 +575,7 @@ class QiMingNameAnalysisActivity: BaseWzComposeActivity() {
                         .size(35.dp, 17.dp)
                         .background(
                             color = colorResource(
-                                WuXingColors.getWuXingColor(item.tvWuxing ?: "")
+                                WuXingColors.INSTANCE.getWuXingColor(item.tvWuxing ?: "")
                             ),
                             shape = RoundedCornerShape(9.dp)
                         )
@@ -1003,9 +1003,9 @@ class QiMingNameAnalysisActivity: BaseWzComposeActivity() {
                 sanCaiWuXing?.let {
                     // Each item becomes "sanCai：wuXing" with a full-width colon, missing parts as
                     // empty strings; for example sanCai "木火土" and wuXing "吉" give "木火土：吉". The
-                    // list of lines is then joined by JsonUtils.listToString into one string for a
+                    // list of lines is then joined by StringUtils3.joinLines into one string, one item a line, for a
                     // single entry.
-                    renderContentText(JsonUtils.listToString(it.map {
+                    renderContentText(StringUtils3.joinLines(it.map {
                         val sanCai = it.sanCai.orEmpty()
                         val wuXing = it.wuXing.orEmpty()
 

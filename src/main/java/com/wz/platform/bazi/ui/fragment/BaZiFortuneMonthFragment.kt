@@ -290,8 +290,8 @@ class BaZiFortuneMonthFragment: BaZiPanBaseNeedPayFragment(), ArchiveListener {
                 .fillMaxWidth()
                 .padding(15.dp),
             archive = archive,
-            isSixtyNaYinBoldText = true,
-            onIconClick = { selectArchive() }
+            showChangeButton = true,
+            onChangeClick = { selectArchive() }
         )
     }
 

@@ -300,8 +300,8 @@ class BaZiFortuneYearFragment : BaZiPanBaseNeedPayFragment() {
                         .fillMaxWidth()
                         .padding(15.dp),
                     archive,
-                    showGender = true,
-                    onNameClick = { selectArchive() })
+                    showInputTip = true,
+                    onChangeClick = { selectArchive() })
             }
 
             /*顶部导航栏*/

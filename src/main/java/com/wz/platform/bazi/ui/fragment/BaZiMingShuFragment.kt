@@ -191,14 +191,14 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
                 //命宫
                 Column(modifier = Modifier.fillMaxWidth()) {
                     mingGongCard(
-                        modifier = Modifier.fillMaxWidth(), mingGongJieXi = bean.mingGongJieXi, isPayed = isPayed
+                        modifier = Modifier.fillMaxWidth(), data = bean.mingGongJieXi, unlocked = isPayed
                     )
                     Spacer(Modifier.height(20.dp))
                     ShiShenAnalysisUi.ShiShenAnalysis(
                         modifier = Modifier.fillMaxWidth(),
-                        detailList = bean.shiShenJieXi,
-                        tips = bean.diShiMiMi,
-                        isPayed = isPayed
+                        data = bean.shiShenJieXi,
+                        diShiMiMiBean = bean.diShiMiMi,
+                        isUnlocked = isPayed
                     )
                 }
             }
@@ -206,7 +206,7 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
             "mingge" -> {
                 //命格
                 MingGeQinPiScreen.renderMingGeQinPi(
-                    modifier = Modifier.fillMaxWidth(), bazi = bean.baZiMingGeQinPi, isPayed = isPayed
+                    modifier = Modifier.fillMaxWidth(), data = bean.baZiMingGeQinPi, isOpen = isPayed
                 )
             }
 
@@ -226,8 +226,8 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
                 // analysisEnabled flag used for isPayed. A null value counts as not a member.
                 yinYuanQinPiView(
                     modifier = Modifier.fillMaxWidth(),
-                    bazi = bean.yinYuanQinPi,
-                    isPayed = isPayed || hasMembership
+                    bean = bean.yinYuanQinPi,
+                    open = isPayed || hasMembership
                 )
             }
 
@@ -235,7 +235,7 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
                 //总结
                 MingPanCard(
                     modifier = Modifier.fillMaxWidth(),
-                    bazi = bean.mingPanZhenDuanZongJie,
+                    data = bean.mingPanZhenDuanZongJie,
                     isPayed = isPayed
                 )
             }
@@ -243,14 +243,14 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
             "dayun" -> {
                 //大运
                 DaYunSummary(
-                    modifier = Modifier.fillMaxWidth(), bazi = bean.daYunZongLun, isPayed = isPayed
+                    modifier = Modifier.fillMaxWidth(), data = bean.daYunZongLun, isTeacherVip = isPayed
                 )
             }
 
             "shiye" -> {
                 //事业
                 CareerAnalysis(
-                    modifier = Modifier.fillMaxWidth(), bazi = bean.shiYeQinPi, isPayed = isPayed
+                    modifier = Modifier.fillMaxWidth(), data = bean.shiYeQinPi, isUnlocked = isPayed
                 )
             }
 
@@ -258,15 +258,15 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
                 //流年
                 ForecastPanel(
                     modifier = Modifier.fillMaxWidth(),
-                    bazi = bean.shiNianYunShiYuCe,
-                    isPayed = isPayed
+                    data = bean.shiNianYunShiYuCe,
+                    isPaid = isPayed
                 )
             }
 
             "jiankang" -> {
                 //健康
                 JianKangQinPiView(
-                    modifier = Modifier.fillMaxWidth(), bazi = bean.jianKangWeiJiQinPi, isPayed = isPayed
+                    modifier = Modifier.fillMaxWidth(), data = bean.jianKangWeiJiQinPi, isVip = isPayed
                 )
             }
         }
@@ -391,7 +391,7 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
         val hasMembership = viewModel.analysisEnabled.observeValue() ?: false
         val bazi = viewModel.totalAnalysis.observeValue()
         val errorMessage = viewModel.errorMessage.observeValue()
-        val isExample = archiveLiveData.value?.isExample() ?: false
+        val isExample = archiveLiveData.value?.isExample ?: false
         // Example archives always render as unlocked, whatever the membership state.
         val isPayed = hasMembership || isExample
         Column(

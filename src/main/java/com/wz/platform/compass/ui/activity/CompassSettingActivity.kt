@@ -86,12 +86,12 @@ class CompassSettingActivity :
             vSmartTipsTypeVipTag.visibility = if (isNeedVip) View.VISIBLE else View.GONE
             // Only the row whose position matches the view model's selection is checked. -1 means
             // no row is selected.
-            vSmartTipsTypeSwitch.setChecked(viewModel.getSelectedPosition() == realPosition)
+            vSmartTipsTypeSwitch.setChecked(viewModel.getSelectedIndex() == realPosition)
             // A listener is set on every bind and reads holder.layoutPosition when fired, so it
             // follows the row's current position rather than the value captured at bind time.
             vSmartTipsTypeSwitch.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
-                val isVip = SettlementManager.fetchInstance().isUnlocked("intelligent_disk_reading") ||
-                        SettlementManager.fetchInstance().isUnlocked("weldano_luopan")
+                val isVip = SettlementManager.getInstance().isUnlocked("intelligent_disk_reading") ||
+                        SettlementManager.getInstance().isUnlocked("weldano_luopan")
                 // A locked row flips its switch back off at once and opens the purchase flow
                 // instead of changing the selection. Unchecking a locked row does nothing.
                 if (isNeedVip && !isVip) {
@@ -103,9 +103,9 @@ class CompassSettingActivity :
                 }
                 // Picking a new row moves the selection, stores its tipType, redraws the
                 // previously checked row so its switch turns off, and resets CompassTipManager.
-                if (viewModel.getSelectedPosition() != holder.layoutPosition && isChecked) {
-                    val oldPosition = viewModel.getSelectedPosition()
-                    viewModel.setSelectedPosition(realPosition)
+                if (viewModel.getSelectedIndex() != holder.layoutPosition && isChecked) {
+                    val oldPosition = viewModel.getSelectedIndex()
+                    viewModel.setSelectedIndex(realPosition)
                     AppConfigStore.getInstance().tipType = item.tipType
                     if (oldPosition != -1) adapter.notifyItemChanged(oldPosition)
                     CompassTipManager.getInstance().reset()
@@ -114,10 +114,10 @@ class CompassSettingActivity :
                 // Re-checking the selected row stores its tipType again. Unchecking it clears the
                 // selection to -1 and tipType to an empty string, so no tip type stays active.
                 if (isChecked) {
-                    viewModel.setSelectedPosition(holder.layoutPosition)
+                    viewModel.setSelectedIndex(holder.layoutPosition)
                     AppConfigStore.getInstance().tipType = item.tipType
                 } else {
-                    viewModel.setSelectedPosition(-1)
+                    viewModel.setSelectedIndex(-1)
                     AppConfigStore.getInstance().tipType = ""
                 }
             })
@@ -135,20 +135,20 @@ class CompassSettingActivity :
     override fun setupViews() {
         StatusBarUtils.setTransparent(this)
         ScreenUtils.setFullScreen(viewBinding.root)
-        ViewClickUtils.click(viewBinding.vCompassSettingSensorTypeL) {
-            BaseCompassSensorManager.selectSensorType(this)
+        ViewClickUtils.click(viewBinding.sensorTypeLayout) {
+            BaseCompassSensorManager.showSensorTypePicker(this)
         }
         ViewClickUtils.click(
-            viewBinding.vCompassSettingCorrectionL
+            viewBinding.correctionLayout
         ) { CompassIntentHelper.INSTANCE.openMakeCompassCorrect(this@CompassSettingActivity) }
         ViewClickUtils.click(
-            viewBinding.vCompassSettingChangeL
+            viewBinding.changeLayout
         ) {
             CompassIntentHelper.INSTANCE.navigateToMyCompasses(
                 this@CompassSettingActivity, 0)
         }
         ViewClickUtils.click(
-            viewBinding.vCompassSettingChangeBgL
+            viewBinding.changeBgLayout
         ) {
             CompassIntentHelper.INSTANCE.navigateToMyCompasses(
                 this@CompassSettingActivity, 1)
@@ -165,7 +165,7 @@ class CompassSettingActivity :
         super.afterInit()
         // initData runs before loadList and loadSelection.
         viewModel.initData()
-        viewModel.loadList()
+        viewModel.loadSettingList()
         viewModel.loadSelection()
     }
 
@@ -176,7 +176,7 @@ class CompassSettingActivity :
     private fun observePayResult() {
         // Any payment result, whether success or failure, redraws all rows so the VIP checks run
         // again with the current unlock state.
-        SettlementManager.fetchInstance().unlock(this, "intelligent_disk_reading", PayCallback2 { payModel, msg ->
+        SettlementManager.getInstance().unlock(this, "intelligent_disk_reading", PayCallback2 { payModel, msg ->
             adapter?.notifyDataSetChanged()
         })
     }

@@ -50,9 +50,9 @@ class CoursePayDialog(context: Context, private val clickPayCallback: () -> Unit
         )
     }
 
-    override fun a() {
-        super.a()
-        // Reloads the price on every a() call, replacing the tip when the callback fires.
+    override fun onViewAdded() {
+        super.onViewAdded()
+        // Reloads the price each time the view is added, replacing the tip when the callback fires.
         PayHelper.loadPrice(context, "103670018") { updatePriceTip(it) }
     }
 

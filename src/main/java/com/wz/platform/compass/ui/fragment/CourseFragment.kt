@@ -86,7 +86,7 @@ class CourseFragment : BaseLoadingComposeFragment() {
                         )
                     }
 
-                    item(content = LazyItemSingletons.instance.getLazyItemContent())
+                    item(content = LazyItemSingletons.lazyItemContent)
                 }
             )
         }
@@ -110,10 +110,10 @@ class CourseFragment : BaseLoadingComposeFragment() {
     private fun chapterList(modifier: Modifier) {
         // Nothing is drawn until the course data arrives; the early return leaves this list item
         // empty while loading.
-        val bean = getViewModel().courseData().observeValue() ?: return
+        val bean = getViewModel().courseData.observeValue() ?: return
         // A paid state not yet known is treated as unpaid, so every chapter after the first shows
         // the lock until it becomes true.
-        val payed = getViewModel().paidState().observeValue() ?: false
+        val payed = getViewModel().firstCourseUnlocked.observeValue() ?: false
         Column(modifier = modifier.padding(top = 25.dp)) {
             // The index drives both the icon and the click gate, so the order of bean.data decides
             // which chapter is free.
@@ -160,16 +160,16 @@ class CourseFragment : BaseLoadingComposeFragment() {
     private fun openChapter(index: Int, chapter: CourseChapterBean) {
         // Same gate as the arrow icon in chapterList: index 0 or a true paid state opens the
         // chapter. A null paid state counts as unpaid, so the lock dialog shows.
-        if (index == 0 || getViewModel().paidState().value == true) {
+        if (index == 0 || getViewModel().firstCourseUnlocked.value == true) {
             val bean = JumpContentBean("internal-url", chapter.url, chapter.title)
             // homeService may be null; the tap then does nothing and gives no feedback.
-            ServiceLocator2.instance.homeService?.jumpTo(_mActivity, bean)
+            ServiceLocator2.getInstance().homeService?.jumpTo(_mActivity, bean)
         } else {
             // 弹窗
             CoursePayDialog(_mActivity) {
                 // Payment runs only from the dialog callback. This call does not reopen the
                 // chapter; the rows switch to arrows once the paid state is observed as true.
-                getViewModel().pay(_mActivity)
+                getViewModel().purchaseFirstCourse(_mActivity)
             }.toggle()
         }
     }
@@ -181,7 +181,7 @@ class CourseFragment : BaseLoadingComposeFragment() {
         // callback being invoked.
         showLoading()
 
-        getViewModel().loadData {
+        getViewModel().loadCourseData {
             hideLoading()
         }
     }

@@ -16,7 +16,7 @@ import app.core.PagerTab;
 import app.core.ResourceUtils;
 import app.core.StatusBarUtils;
 import app.core.TopBarHelper;
-import core.ViewInsetUtils;
+import app.core.InsetsUtils;
 
 /**
  * Coupon list pager with three status tabs (normal, used, expired) that opens on the second tab.
@@ -59,6 +59,6 @@ public final class CouponListPagerActivity extends BaseWzPagerActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtils.applyLightStatusBar(this);
         // Insets are applied after super.onCreate, once the pager view exists.
-        ViewInsetUtils.applyInsets(getPagerView());
+        InsetsUtils.applyInsets(getPagerView());
     }
 }

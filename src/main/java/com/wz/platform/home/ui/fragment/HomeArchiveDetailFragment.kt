@@ -195,11 +195,9 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
         Box(modifier = modifier) {
             ArchiveSummary(
                 modifier = Modifier.fillMaxWidth(),
-                contactArchive = archive,
-                isSingle = true,
-                isSolar = true,
-                timeStr1 = userInfo?.lunarText,
-                timeStr2 = userInfo?.solarText
+                archive = archive,
+                lunarText = userInfo?.lunarText,
+                solarText = userInfo?.solarText
             )
         }
     }
@@ -220,8 +218,8 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                     stringResource(R.string.home_archive_detail_fortune_bazi)
                 else
                     stringResource(R.string.home_archive_detail_fortune_ziwei),
-                desc = stringResource(R.string.home_archive_detail_go_more),
-                clickCallback = {
+                subtitle = stringResource(R.string.home_archive_detail_go_more),
+                onClick = {
                     archiveLiveData.value?.let { HomeIntentHelper.openFortune(_mActivity, it) }
                 }
             )
@@ -257,14 +255,14 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
             DayInfo(
                 modifier = Modifier.fillMaxWidth(),
                 calendar = calendar,
-                huangli = huangLi
+                huangLi = huangLi
             )
             DayFortuneCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 15.dp),
-                fortune = bazi,
-                showSlogan = false
+                todayBean = bazi,
+                showTitle = false
             )
         }
     }
@@ -285,8 +283,8 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                     stringResource(R.string.home_archive_detail_mingshu_bazi)
                 else
                     stringResource(R.string.home_archive_detail_mingshu_ziwei),
-                desc = stringResource(R.string.home_archive_detail_go_more),
-                clickCallback = {
+                subtitle = stringResource(R.string.home_archive_detail_go_more),
+                onClick = {
                     archiveLiveData.value?.let { archive ->
                         if (isBaZi) {
                             BaZiIntentHelper.goMingShuAnalysis(_mActivity, archive)
@@ -323,8 +321,8 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
                     stringResource(R.string.home_archive_detail_paipan_bazi)
                 else
                     stringResource(R.string.home_archive_detail_paipan_ziwei),
-                desc = stringResource(R.string.home_archive_detail_go_more),
-                clickCallback = {
+                subtitle = stringResource(R.string.home_archive_detail_go_more),
+                onClick = {
                     archiveLiveData.value?.let { archive ->
                         if (isBaZi) {
                             // The trailing 1 is passed unchanged to goPaiPan; the same value is
@@ -423,7 +421,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
         ) {
             val mingPan = viewModel.ziWeiMingPanDetail
             if (mingPan != null) {
-                drawMingShuMainItem(data = mingPan)
+                drawMingShuMainItem(ziWeiMingPanDetail = mingPan)
             }
         }
     }
@@ -438,7 +436,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
         ) {
             val lines = viewModel.singleLines
             if (lines != null) {
-                drawSingleLineList(modifier = Modifier.fillMaxWidth(), lineList = lines)
+                drawSingleLineList(modifier = Modifier.fillMaxWidth(), lineDataList = lines)
                 // This overlay covers the first 380 dp of the line list so that the whole preview
                 // behaves as one tap target for the full chart.
                 Box(

@@ -13,7 +13,7 @@ import app.core.FortuneCalendarHelper
 import app.core.ObserverStateManager
 import app.core.PayCallback2
 import app.core.RandomFactory
-import core.ScreenUtil
+import app.core.ScreenUtils
 import app.core.ToastUtils
 import com.talvavan.pay.model.PayOrderModel
 import com.wz.platform.pay.user.SettlementManager
@@ -52,7 +52,7 @@ class YingCaiShenViewModel : BaseViewModel() {
         slideDoor(ivRightDoor, false)
         // Progress is the right door's translationX over half the screen width. With a 1080 px
         // screen, 270 reports 50 and the start value of 50 reports 9.
-        val progressX = (ScreenUtil.screenWidth(ivRightDoor.context) / 2f)
+        val progressX = (ScreenUtils.getScreenWidth(ivRightDoor.context) / 2f)
         val animLeft = ObjectAnimator.ofFloat(ivLeftDoor, "translationX", -50f, -progressX)
         val animRight = ObjectAnimator.ofFloat(ivRightDoor, "translationX", 50f, progressX)
         animRight.addUpdateListener {
@@ -150,7 +150,7 @@ class YingCaiShenViewModel : BaseViewModel() {
      * 判断用户是否为VIP或已解锁
      */
     private val isVipUser: Boolean
-        get() = FortuneCalendarHelper.instance.isUnlocked ||
+        get() = FortuneCalendarHelper.INSTANCE.isUnlocked ||
                 AccountManager.getInstance()?.getUser()?.isVip() == true
 
     /**
@@ -165,8 +165,8 @@ class YingCaiShenViewModel : BaseViewModel() {
                 override fun onPaySuccess(order: PayOrderModel?, result: String?) {
                     EventTracker.trackEvent("ying_cai_shen_new_paid|新迎财神_支付成功")
                     fetchRecordForCallback(b)
-                    if (ObserverStateManager.instance.isPaidEnabled) {
-                        ObserverStateManager.instance.markPaidDelayed()
+                    if (ObserverStateManager.getInstance().isPaidEnabled) {
+                        ObserverStateManager.getInstance().markPaidDelayed()
                     }
                 }
             })
@@ -181,7 +181,7 @@ class YingCaiShenViewModel : BaseViewModel() {
         view.layoutParams = lp
         // For example, height 1000 gives width 550; on a 1080 px screen the offset is 10, and the
         // left door moves by -10.
-        val offset = lp.width - ScreenUtil.screenWidth(view.context) / 2f
+        val offset = lp.width - ScreenUtils.getScreenWidth(view.context) / 2f
         view.translationX = if (isLeft) -offset else offset
     }
 

@@ -7,5 +7,6 @@ import java.io.Serializable
  */
 data class YunShi(
     val dec: List<String>,
-    val title: String
+    val title: String,
+    val star: Int? = null
 ):Serializable

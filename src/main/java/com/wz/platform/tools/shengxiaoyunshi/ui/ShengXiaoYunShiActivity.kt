@@ -83,7 +83,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
     }
     
     @Composable
-    override fun InitView() {
+    override fun ComposeContent() {
         // remember keeps the selection across recompositions but not across configuration changes;
         // after recreation it returns to 0 while onCreate reloads index 0, keeping both in step.
         var selectedPosition = remember { mutableStateOf(0) }
@@ -190,7 +190,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
                                             contentAlignment = Alignment.Center,
                                         ) {
                                             GlideImage(
-                                                model = item.list?.firstOrNull()?.img,
+                                                model = item.adList?.firstOrNull()?.img,
                                                 contentDescription = null,
                                                 modifier = Modifier
                                                     .size(62.dp)
@@ -613,9 +613,9 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
             if (jsonObject.has("modulename")) {
                 // homeService may be null, in which case the click is silently dropped.
                 ServiceLocator2.getInstance().homeService?.openUrl(
-                    activity = mActivity,
-                    url = jsonObject.getString("modulename"),
-                    communicate = jsonObject.optString("data")
+                    this,
+                    jsonObject.getString("modulename"),
+                    jsonObject.optString("data")
                 )
             }
         } catch (e: Exception) {

@@ -28,7 +28,7 @@ import app.core.ResourceUtils
 import app.core.PagerTab
 import app.core.PagerConfig
 import app.core.GuideHelper
-import support.GuidePage
+import app.core.GuideBuilderHost
 import app.core.Gravity
 import app.core.ScreenshotHelper
 import app.core.ServiceLocator2
@@ -70,7 +70,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
             TopBarHelper.addLeftAction(bar) { shareScreenshot() }
             TopBarHelper.addRightAction(bar, ZiWeiR.drawable.ziwei_paipan_menu_more) {
                 val dialog = ZiWeiPaiPanSettingMenuDialog(this)
-                dialog.setClickCallback { position ->
+                dialog.clickCallback = { position ->
                     when (position) {
                         0 -> {
                             val intent = Intent(this, XingYaoDescriptionActivity::class.java)
@@ -172,7 +172,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
         val archive: ContactArchive? = intent.extras?.getSerializable("archive") as ContactArchive?
         updateArchive(archive)
 
-        ServiceLocator2.instance.homeService?.let { service ->
+        ServiceLocator2.getInstance().homeService?.let { service ->
             service.recordEvent("first_check_user_ziwei_paipan")
             service.recordEvent("first_ziwei_paipan")
         }
@@ -244,7 +244,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
      * check reads only the archive passed in, never the fallback.
      */
     private fun updateArchive(contactArchive: ContactArchive?) {
-        val archive = contactArchive ?: ContactArchiveManager.instance.getCurrentArchive()
+        val archive = contactArchive ?: ContactArchiveManager.getInstance().getCurrentArchive()
         currentArchive = archive
         topBar?.let { bar ->
             bar.setTitle(archive?.name ?: "")
@@ -264,7 +264,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
 
     private fun openCurrentPaipan() {
         // If no archive can be found, nothing opens.
-        val archive = currentArchive ?: ContactArchiveManager.instance.getCurrentArchive()
+        val archive = currentArchive ?: ContactArchiveManager.getInstance().getCurrentArchive()
         archive?.let {
             ZiWeiIntentHelper.instance.openMingShu(this, it, "", true)
         }
@@ -291,11 +291,11 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
     private fun showGuide() {
         val targetView = findViewById<View>(ZiWeiR.id.tv_switch_mingshu)
         GuideHelper.with(this)
-            .addGuidePage {
-                val gravity = Gravity.END
-                GuidePage.Builder()
-                    .setTargetView(targetView)
-                    .setLayoutRes(ZiWeiR.layout.ziwei_layout_guide_paipan_analysis)
+            .addStep {
+                val gravity = Gravity.Default.INSTANCE
+                GuideBuilderHost.GuideBuilder()
+                    .setTarget(targetView)
+                    .setLayoutId(ZiWeiR.layout.ziwei_layout_guide_paipan_analysis)
                     .setShape(
                         GuideShape(
                             ResourceUtils.dpToPx(-10f),
@@ -305,10 +305,10 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
                             ResourceUtils.dpToPx(7f)
                         )
                     )
-                    .setGravity(gravity.combine(gravity))
+                    .setGravity(gravity.withGravity(gravity))
                     .build()
             }
-            .setOnDismiss {
+            .onFinish {
                 // The guide is marked as shown once it is dismissed, not when it appears. A guide
                 // interrupted before dismissal comes back next time.
                 AppPrefs.instance.setGuideShown(true)

@@ -5,7 +5,7 @@ import com.velviria.ziwei.professionalpanlib.ui.ProfessionalPanTotalFragment
 import com.wz.platform.ziwei.R
 import com.wz.platform.ziwei.databinding.ActivityZiweiProfessionalPanTotalBinding
 
-import core.safeLet
+import app.core.safeLet
 
 import oms.mmc.fast.base.BaseFastActivity
 

@@ -10,21 +10,21 @@ import java.io.Serializable
  */
 data class TeaConsultInfoResult(
 
-    override val id: String,
+    @JvmField val id: String,
 
     @SerializedName("user_id")
-    override val userId: String,
+    @JvmField val userId: String,
 
-    override val name: String,
+    @JvmField val name: String,
 
-    override val avatar: String,
+    @JvmField val avatar: String,
 
-    override val intro: String,
+    @JvmField val intro: String,
 
-    override val status: Int,
+    @JvmField val status: Int,
 
     @SerializedName("service_number")
-    override val serviceNumber: Int,
+    @JvmField val serviceNumber: Int,
 
     /** 服务时长 */
     @SerializedName("service_duration")
@@ -35,7 +35,7 @@ data class TeaConsultInfoResult(
     val evaluateNumber: Int,
 
     @SerializedName("network_status")
-    override val networkStatus: String,
+    @JvmField val networkStatus: String,
 
     /** 欢迎语 */
     @SerializedName("welcome_message")
@@ -44,6 +44,16 @@ data class TeaConsultInfoResult(
     val user: TeaConsultUserResult
 
 ) : Serializable, BaseTeaInfo {
+    override fun getId() = id
+    override fun getUserId() = userId
+    override fun getName() = name
+    override fun getAvatar() = avatar
+    override fun getIntro() = intro
+    override fun getStatus() = status
+    override fun getServiceNumber() = serviceNumber
+    override fun getNetworkStatus() = networkStatus
+    override fun isTeaServiceable() = BaseTeaInfo.StatusHelper.isActiveStatus(this)
+
 
     /**
      * True when the signed-in account is the teacher described here. The comparison is plain

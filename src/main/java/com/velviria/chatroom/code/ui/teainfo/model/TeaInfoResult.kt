@@ -13,15 +13,15 @@ import com.google.gson.annotations.SerializedName
  * @property jobTags 职业标签
  */
 data class TeaInfoResult(
-    override val id: String,
+    @JvmField val id: String,
     @SerializedName("user_id")
-    override val userId: String,
-    override val name: String,
-    override val avatar: String,
-    override val intro: String,
-    override val status: Int,
+    @JvmField val userId: String,
+    @JvmField val name: String,
+    @JvmField val avatar: String,
+    @JvmField val intro: String,
+    @JvmField val status: Int,
     @SerializedName("service_number")
-    override val serviceNumber: Int,
+    @JvmField val serviceNumber: Int,
     @SerializedName("reward_number")
     val rewardNumber: Int,
     @SerializedName("fans_number")
@@ -30,10 +30,20 @@ data class TeaInfoResult(
     @SerializedName("follow_status")
     val followStatus: Int,
     @SerializedName("network_status")
-    override val networkStatus: String,
+    @JvmField val networkStatus: String,
     @SerializedName("job_tags")
     val jobTags: List<JobTagListResult>,
 ) : BaseTeaInfo, Serializable {
+    override fun getId() = id
+    override fun getUserId() = userId
+    override fun getName() = name
+    override fun getAvatar() = avatar
+    override fun getIntro() = intro
+    override fun getStatus() = status
+    override fun getServiceNumber() = serviceNumber
+    override fun getNetworkStatus() = networkStatus
+    override fun isTeaServiceable() = BaseTeaInfo.StatusHelper.isActiveStatus(this)
+
 
     /**
      * 是否关注

@@ -241,16 +241,16 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
         // Nothing is drawn until an archive is present. Observing the archive here also redraws
         // the card when it changes.
         val info = archiveLiveData.observeAsState().value ?: return
-        // The lunar text fills qiYunInfo and the solar text fills dayunInfo.
+        // The lunar text fills lunarText and the solar text fills solarText.
         val lunar = userInfo?.lunarText
         val lunarText = userInfo?.solarText
         ArchiveSummary(
             modifier = modifier,
-            mArchiveBean = info,
-            isShowQiYun = true,
-            qiYunInfo = lunar,
-            dayunInfo = lunarText,
-            onShowMoreArchive = { showArchiveList() },
+            archive = info,
+            showChangeButton = true,
+            lunarText = lunar,
+            solarText = lunarText,
+            onChangeClick = { selectArchive() },
         )
     }
 

@@ -68,10 +68,10 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
             ArchiveSummary(
                 modifier = Modifier.fillMaxWidth(),
                 archive = archive,
-                showDateText = true,
+                showChangeButton = true,
                 solarText = userInfo.solarText,
                 lunarText = userInfo.lunarText,
-            ) { da() }
+            ) { selectArchive() }
         }
     }
 
@@ -85,7 +85,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
         // 用户信息
         val xiPanData = this.xiPanData.observeValue() ?: return
         // 大运信息
-        val daYun2 = viewModel.daYun2.observeValue()
+        val daYun2 = viewModel.currentDaYun.observeValue()
         val liuNian = viewModel.currentLiuNian.observeValue()
         val liuYue = viewModel.currentLiuYue.observeValue()
         val liuRi = viewModel.currentLiuRi.observeValue()
@@ -166,7 +166,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
             refreshLines()
             if (!currentArchive.isCelebrityPersonArchive) {
                 // 更新当前流年信息
-                viewModel.loadDaYunInfo(archiveLiveData.value)
+                viewModel.loadLiuYueList(archiveLiveData.value, null)
             }
             hideLoading()
             loading = false
@@ -198,7 +198,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
      * old da yun.
      */
     private fun selectDaYun(item: PaiPanDataDaYunXiaoYunBean) {
-        viewModel.daYun2.value = item
+        viewModel.currentDaYun.value = item
         viewModel.currentLiuNian.value = null
         // 清空流月流日等数据
         viewModel.clearLiveData(viewModel.currentLiuYue, viewModel.currentLiuRi, viewModel.currentLiuShi,
@@ -240,7 +240,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
         val liuYue = viewModel.currentLiuYue.value
         viewModel.currentLiuYue.value = item
         if (liuYue == null || liuYue.index != item.index) {
-            viewModel.loadLiuNianInfo(archiveLiveData.value)
+            viewModel.loadLiuRiList(archiveLiveData.value, null)
         }
         refreshLines()
     }
@@ -256,7 +256,7 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
         val liuNian = viewModel.currentLiuNian.value
         viewModel.currentLiuNian.value = item
         if (liuNian == null || liuNian.year != item.year) {
-            viewModel.loadDaYunInfo(archiveLiveData.value)
+            viewModel.loadLiuYueList(archiveLiveData.value, null)
         }
         refreshLines()
     }
@@ -336,14 +336,14 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
             }
             item {
                 // 大运面板
-                showDaYunPanel(modifier = Modifier.fillMaxWidth().padding(top = 8.dp), pan = xiPanData.pan, daYun2, liuNian, {
+                showDaYunPanel(modifier = Modifier.fillMaxWidth().padding(top = 8.dp), xiPanData = xiPanData.pan, daYun2, liuNian, {
                     selectDaYun(it)
                 }, {
                     selectXiaoYun(it)
                 }, {
                     // This third callback changes the da yun without clearing the liu nian or
                     // lower selections, unlike selectDaYun.
-                    viewModel.daYun2.value = it
+                    viewModel.currentDaYun.value = it
                     refreshLines()
                 })
             }

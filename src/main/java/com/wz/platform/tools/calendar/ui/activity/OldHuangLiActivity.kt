@@ -36,13 +36,13 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.ActivityWindowUtils
 import app.core.AlmanacCard
 import app.core.AlmanacCalculator
-import app.AppTheme
+import app.core.AppTheme
 import app.core.CalendarUtils
 import app.core.DayInfo
 import app.WeekLabelBackground
 import app.WeekdayTextColor
 import app.WeekendTextColor
-import app.noRippleClickable
+import app.core.clickableWithoutRipple
 import com.wz.platform.tools.R as ToolsR
 import com.wz.platform.tools.calendar.ui.view.monthview.DatePicker
 import com.wz.platform.tools.calendar.ui.view.monthview.cons.DPMode
@@ -150,7 +150,7 @@ class OldHuangLiActivity : BaseComposeActivity() {
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(start = 5.dp, top = 5.dp, end = 5.dp)
-                                    .noRippleClickable {},
+                                    .clickableWithoutRipple {},
                                 almanacData = data!!
                             )
                         }
