@@ -8,7 +8,7 @@ its classes go too (there is no other copy of it), which saves the rounds a comp
 find them. Files already listed stay listed.
   --retry   first take every listed file back in (files that compile now leave the list)
 usage: tools/left-out.py [--retry]"""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 LIST = 'tools/left-out.txt'
 ERR = re.compile(r'^\[ERROR\] (?:e: )?(?:file://)?(/\S+?\.(?:kt|java))[:\[ ]*\[?(\d+)[,:](\d+)\]?:? (.*)$')
@@ -65,6 +65,7 @@ def repo_path(p):
 
 def main():
     entries = {} if '--retry' in sys.argv else read()
+    shutil.rmtree('target', ignore_errors=True)  # classes of an earlier build would hide errors
     for rnd in range(1, 200):
         write(entries)
         r = subprocess.run(['mvn', '-o', '-B', 'compile'], capture_output=True, text=True)
