@@ -5,7 +5,7 @@ package app.core
  */
 object SelectConstants {
 
-    /** 档案里的性别值转成显示文字："male" 为男，其余为女 */
+    /** 档案里的性别值转成显示文字，交给 [GenderFormatter] */
     @JvmStatic
-    fun changeGenderType2String(gender: String): String = if (gender == "male") "男" else "女"
+    fun changeGenderType2String(gender: String): String = GenderFormatter.format(gender).toString()
 }
