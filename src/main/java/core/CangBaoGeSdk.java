@@ -1,6 +1,7 @@
 package core;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.wz.platform.home.controler.CangBaoGeEventHandle;
 
@@ -9,6 +10,13 @@ import com.wz.platform.home.controler.CangBaoGeEventHandle;
  * switches and the handler that the module's pay and VIP actions go to. One per process.
  */
 public final class CangBaoGeSdk {
+    /** The host entry of the treasure-house service (ApiClient.getHost). */
+    public static final String HOST_KEY = "cangbaoge";
+    /**
+     * Whether owned goods show the enshrine (gongfeng) button; off unless start-up turns it on
+     * (this app's goShengPinDetail does nothing).
+     */
+    public static boolean gongfengEnabled;
     private static CangBaoGeSdk instance;
     private final Application application;
     private boolean debugEnabled;
@@ -33,6 +41,19 @@ public final class CangBaoGeSdk {
             instance = new CangBaoGeSdk(application);
         }
         return instance;
+    }
+
+    /** The settings made at start-up, or fresh ones for the context's application. */
+    public static CangBaoGeSdk getInstance(Context context) {
+        return create((Application) context.getApplicationContext());
+    }
+
+    public CangBaoGeEventHandle getCallback() {
+        return eventHandler;
+    }
+
+    public String getChannel() {
+        return channel;
     }
 
     public void setDebugEnabled(boolean debugEnabled) {

@@ -36,6 +36,7 @@ import org.json.JSONObject;
 public class ActivityChecker {
     private static NavigationCallback config;
     private static PayListener2 listener;
+    private static PayCallback3 callback;
     private static final CustomerServiceHandler customerServiceHandler = new CustomerServiceHandler();
     private OnPayResultListener payCallback;
     private Handler resultHandler = new Handler() {
@@ -123,6 +124,10 @@ public class ActivityChecker {
 
     public static PayListener2 getPayEventListener() {
         return listener;
+    }
+
+    public static PayCallback3 getCallback() {
+        return callback;
     }
 
     public static CustomerServiceHandler getCustomerServiceHandler() {

@@ -27,7 +27,7 @@ public final class AskUrls {
 
     /** 为指向 {@code host} 上 {@code url} 的请求生成默认请求头。 */
     public static HttpHeaders createHeaders(String host, String method, String url) {
-        return PayApi.genDefaultHeads(INSTANCE.stripScheme(host), method, StringsKt.replace(url, host, "", false));
+        return PayApi.buildHmacHeaders(INSTANCE.stripScheme(host), method, StringsKt.replace(url, host, "", false));
     }
 
     private String stripScheme(String url) {

@@ -20,6 +20,7 @@ import com.wz.platform.bazi.bean.PaiPanRelationSiZhuTuShiBean;
 import com.wz.platform.bazi.bean.PaiPanShenShaAnalysisBean;
 import com.wz.platform.bazi.bean.PaiPanTotalDataBean;
 import com.wz.platform.bazi.bean.XingXiuAnalysisBean;
+import com.wz.platform.base.bean.CommonRespBean;
 
 import java.util.Calendar;
 import java.util.List;
@@ -191,7 +192,7 @@ public final class BaZiApi {
      * No parameters are sent, so every caller shares the same cached result for two hours.
      */
     public final void fetchXingXiuAnalysis(Function1<? super XingXiuAnalysisBean, Unit> callback) {
-        MmcHttp.get(ApiUrls3.INSTANCE.getXingXiuAnalysisUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new XingXiuAnalysisCallback(callback));
+        MmcHttp.<XingXiuAnalysisBean>get(ApiUrls3.INSTANCE.getXingXiuAnalysisUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new XingXiuAnalysisCallback(callback));
     }
 
     /**
@@ -207,7 +208,7 @@ public final class BaZiApi {
         params.put("male_clear_hour", maleClearHour, new boolean[0]);
         params.put("female_clear_hour", femaleClearHour, new boolean[0]);
         params.put("year", year, new boolean[0]);
-        MmcHttp.get(ApiUrls3.INSTANCE.getHeHunAnalysisUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).execute(new HeHunAnalysisCallback(callback));
+        MmcHttp.<HeHunAnalysisDataBean>get(ApiUrls3.INSTANCE.getHeHunAnalysisUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).execute(new HeHunAnalysisCallback(callback));
     }
 
     /**
@@ -225,7 +226,7 @@ public final class BaZiApi {
         params.put("isZaoWan", PanSettings.Companion.getInstance().isWanZiNextDay() ? 0 : 1, new boolean[0]);
         params.put("xuShiSui", PanSettings.Companion.getInstance().isShowAgeSuSui() ? 0 : 1, new boolean[0]);
         params.put("cacheNeedTime", CommentPrefs.Companion.getInstance().getLastPanRuleUpdateTime(), new boolean[0]);
-        MmcHttp.get(ApiUrls3.INSTANCE.getArchiveAnalysisUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new ArchiveAnalysisCallback(callback));
+        MmcHttp.<ArchiveAnalysisTotalBean>get(ApiUrls3.INSTANCE.getArchiveAnalysisUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new ArchiveAnalysisCallback(callback));
     }
 
     public final void fetchBaZiFortune(String name, String birthday, String gender, Function1<? super BaZiFortuneInfoBean, Unit> callbackData) {
@@ -235,7 +236,7 @@ public final class BaZiApi {
         params.put("gender", gender, new boolean[0]);
         // xiYongShenType is fixed at 1 for both this request and fetchTyped.
         params.put("xiYongShenType", 1, new boolean[0]);
-        MmcHttp.get(ApiUrls3.INSTANCE.getBaZiFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new BaZiFortuneCallback(callbackData));
+        MmcHttp.<BaZiFortuneInfoBean>get(ApiUrls3.INSTANCE.getBaZiFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new BaZiFortuneCallback(callbackData));
     }
 
     /**
@@ -250,7 +251,7 @@ public final class BaZiApi {
         params.put("year", year, new boolean[0]);
         params.put("type", type, new boolean[0]);
         params.put("xiYongShenType", 1, new boolean[0]);
-        MmcHttp.get(ApiUrls3.INSTANCE.getTypedFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(callbackData);
+        MmcHttp.<T>get(ApiUrls3.INSTANCE.getTypedFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(callbackData);
     }
 
     /**
@@ -261,11 +262,11 @@ public final class BaZiApi {
         params.put("name", name, new boolean[0]);
         params.put("gender", gender, new boolean[0]);
         params.put("birthday", birthday, new boolean[0]);
-        MmcHttp.get(ApiUrls3.INSTANCE.getHuangLiChengGuUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HuangLiChengGuCallback(callback));
+        MmcHttp.<HuangLiChengGuInfoBean>get(ApiUrls3.INSTANCE.getHuangLiChengGuUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HuangLiChengGuCallback(callback));
     }
 
     public final void fetchHoursOmen(Function1<? super HoursOmenData, Unit> callback) {
-        MmcHttp.get(ApiUrls3.INSTANCE.getHoursOmenUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HoursOmenCallback(callback));
+        MmcHttp.<HoursOmenData>get(ApiUrls3.INSTANCE.getHoursOmenUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HoursOmenCallback(callback));
     }
 
     /**
@@ -290,7 +291,7 @@ public final class BaZiApi {
         // requests.
         params.put("isZaoWan", PanSettings.Companion.getInstance().isWanZiNextDay() ^ true ? 1 : 0, new boolean[0]);
         params.put("xuShiSui", PanSettings.Companion.getInstance().isShowAgeSuSui() ^ true ? 1 : 0, new boolean[0]);
-        MmcHttp.get(ApiUrls3.INSTANCE.getHePanPanUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HePanPanCallback(callback));
+        MmcHttp.<PaiPanTotalDataBean>get(ApiUrls3.INSTANCE.getHePanPanUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HePanPanCallback(callback));
     }
 
     private static final Unit fetchDaYunPan$lambda$10(Function1 $callback, PaiPanTotalDataBean it) {
@@ -312,7 +313,7 @@ public final class BaZiApi {
         // Format the day with seconds, e.g. 2024-03-05 14:07:00. A new second gives a new cache
         // key, so repeat calls rarely hit the cache.
         params.put("processTime", CalendarUtils.format(dayCalendar, "yyyy-MM-dd HH:mm:ss"), new boolean[0]);
-        MmcHttp.get(ApiUrls3.INSTANCE.getNewFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.FALSE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new BaZiNewFortuneCallback(callback));
+        MmcHttp.<CommonRespBean<BaZiNewFortuneDataBean>>get(ApiUrls3.INSTANCE.getNewFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.FALSE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new BaZiNewFortuneCallback(callback));
     }
 
     public final void fetchBaseInfo(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanDataBaseInfoBean, Unit> callback) {

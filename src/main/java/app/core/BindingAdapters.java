@@ -33,7 +33,7 @@ public final class BindingAdapters {
     if (loader != null) {
       // Non-Activity contexts reach the loader as null.
       Activity activity = (context instanceof Activity) ? (Activity) context : null;
-      loader.displayAvatar(activity, url, view, placeHolder);
+      loader.loadImage(activity, url, view, placeHolder);
     }
   }
 
@@ -43,14 +43,14 @@ public final class BindingAdapters {
     ImageLoader2 loader = StateHolder.Companion.getInstance().getState();
     if (loader != null) {
       Activity activity = (context instanceof Activity) ? (Activity) context : null;
-      loader.displayImage(activity, url, view, placeHolder);
+      loader.loadImage(activity, url, view, placeHolder);
     }
   }
 
   @BindingAdapter(value = "onClickWithDebouncing")
   public static final void bindDebouncedClick(View view, View.OnClickListener listener) {
     Intrinsics.checkNotNullParameter(view, "view");
-    DebounceHelper.bind(view, listener);
+    ViewClickUtils.setOnClickListener(view, listener);
   }
 
   /**

@@ -80,7 +80,7 @@ private fun GeJuSection(modifier: Modifier, data: ShiYeQinPiGeJuBean, isUnlocked
             )
 
             // A null result means no table is drawn for this item; title and content still render.
-            val tableView = MingShuFormatter.format(item.dec, item.shenSha)
+            val tableView = MingShuFormatter.buildTableViewBean(item.dec, item.shenSha)
             tableView?.let {
                 renderTableView(Modifier.fillMaxWidth().padding(top = spaHeight), tableView)
             }
@@ -120,7 +120,7 @@ private fun InfoSection(
         renderSectionHeader(Modifier.fillMaxWidth(), title)
 
         // No table is drawn when the formatter returns null.
-        val tableView = MingShuFormatter.format(tgdzList)
+        val tableView = MingShuFormatter.buildTableViewBean(tgdzList)
         tableView?.let {
             renderTableView(Modifier.fillMaxWidth().padding(top = spaHeight), tableView)
         }
@@ -162,7 +162,7 @@ private fun ZongJieSection(modifier: Modifier, data: CommonZongJieTitleDecBeanLi
 
             if (isUnlocked) {
                 // 内容
-                val content = JsonUtils.toJson(item.dec)
+                val content = JsonUtils2.toJson(item.dec)
                 val modifier = Modifier.fillMaxWidth()
                 renderContentText(modifier, content, title = item.title)
             } else {

@@ -30,6 +30,11 @@ public final class ChannelUtil {
         return AccountManager.getInstance().getUserId();
     }
 
+    /** The logged-in user's access token, sent with the order pages. */
+    public static String getAccessToken(Context context) {
+        return AccountManager.getInstance().getAccessToken();
+    }
+
     public static void setLastUpdateTime(Context context, long time) {
         prefs(context).edit().putLong("goods_type_update_time", time).apply();
     }
@@ -44,6 +49,33 @@ public final class ChannelUtil {
 
     public static void setGoodsListVersion(Context context, int version) {
         prefs(context).edit().putInt("goods_list_version", version).apply();
+    }
+
+    /** Whether the treasure-house introduction is still to be shown (until it is closed once). */
+    public static boolean isFirstRun(Context context) {
+        return prefs(context).getBoolean("introductions_enabled", true);
+    }
+
+    public static void setIntroductionsEnabled(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean("introductions_enabled", enabled).apply();
+    }
+
+    /** Whether the goods page still points out buying for family (until it is tapped once). */
+    public static boolean shouldShowFamilyGuide(Context context) {
+        return prefs(context).getBoolean("family_guide", true);
+    }
+
+    public static void setShowFamilyGuide(Context context, boolean show) {
+        prefs(context).edit().putBoolean("family_guide", show).apply();
+    }
+
+    /** Whether the goods page still points out the enshrine (gongqing) button (until tapped once). */
+    public static boolean shouldShowGongqingGuide(Context context) {
+        return prefs(context).getBoolean("gongqing_guide", true);
+    }
+
+    public static void setShowGongqingGuide(Context context, boolean show) {
+        prefs(context).edit().putBoolean("gongqing_guide", show).apply();
     }
 
     /** The version of the goods list last fetched, sent so that the service answers changes only. */

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.ColorKt;
 public final class ColorProvider {
     private static final long primary = ColorKt.Color(4282664004L);
     private static final long accent = ColorKt.Color(4292234573L);
-    private static final long white = Color.Companion.getWhite_0d7_KjU();
+    private static final long white = ColorKt.Color(0xFFFFFFFFL);
     private static final long background = ColorKt.Color(4294309365L);
     private static final long secondary = ColorKt.Color(4288256409L);
     private static final long surfaceTint = ColorKt.Color(4283782485L);

@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -190,6 +191,10 @@ public final class CompassRepository {
     public CompassRepository() {
     }
 
+    public static CompassRepository getInstance() {
+        return INSTANCE;
+    }
+
     public final CompassListener getListener() {
         return this.listener;
     }
@@ -200,7 +205,7 @@ public final class CompassRepository {
      */
     public final void fetchBackgroundImages(final Function1<? super List<CompassBackgroundImageBean>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        String strBgUrl = ApiUrls4.BG_URL;
+        String strBgUrl = ApiUrls4.bgUrl;
         ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(strBgUrl).cacheKey(strBgUrl)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassBackgroundListBean>() {
             @Override
             public void onCacheSuccess(Response<CompassBackgroundListBean> response) {
@@ -306,7 +311,7 @@ public final class CompassRepository {
         httpParams.put("is_need_all", "0", new boolean[0]);
         // The app version is part of the key, so an upgrade never reads a list cached by an older
         // build.
-        requestCompassList(httpParams, ((strPicUrl + "&is_need_all=0") + "&version=" + AppInfoUtils.getVersion(AppContextHolder.Companion.getInstance().getContext())) + "", callback);
+        requestCompassList(httpParams, ((strPicUrl + "&is_need_all=0") + "&version=" + AppInfoUtils.getVersionName(AppContextHolder.Companion.getInstance().getContext())) + "", callback);
     }
 
     /**
@@ -326,7 +331,7 @@ public final class CompassRepository {
     public final void loadCategoryList(Integer categoryId, String type, Function1<? super List<CompassBean>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.retryCount = 0;
-        requestCategoryList(categoryId, type, new HttpParams(), (ApiUrls4.INSTANCE.getPicV2Url() + "") + "&version=" + AppInfoUtils.getVersion(AppContextHolder.Companion.getInstance().getContext()) + "", callback);
+        requestCategoryList(categoryId, type, new HttpParams(), (ApiUrls4.INSTANCE.getPicV2Url() + "") + "&version=" + AppInfoUtils.getVersionName(AppContextHolder.Companion.getInstance().getContext()) + "", callback);
     }
 
     /**
@@ -356,7 +361,7 @@ public final class CompassRepository {
                 @Override
                 public final int compare(CompassBean a, CompassBean b) {
                     // Type must parse as an integer or the sort throws NumberFormatException.
-                    return CompareUtils.compareValues(Integer.parseInt(a.getType()), Integer.parseInt(b.getType()));
+                    return ComparisonsKt.compareValues(Integer.parseInt(a.getType()), Integer.parseInt(b.getType()));
                 }
             };
             final Function1<? super List<CompassBean>, Unit> $callback;
@@ -408,7 +413,7 @@ public final class CompassRepository {
                         public final int compare(CompassBean a, CompassBean b) {
                             Comparator<CompassBean> comparator = typeComparator;
                             int iCompare = comparator.compare(a, b);
-                            return iCompare == 0 ? CompareUtils.compareValues(Integer.valueOf(a.getSort()), Integer.valueOf(b.getSort())) : iCompare;
+                            return iCompare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(a.getSort()), Integer.valueOf(b.getSort())) : iCompare;
                         }
                     }));
                     CompassRepository.this.sortedCompassList = sorted;
@@ -442,7 +447,7 @@ public final class CompassRepository {
             private final Comparator<CompassBean> typeComparatorAll = new Comparator<CompassBean>() {
                 @Override
                 public final int compare(CompassBean a, CompassBean b) {
-                    return CompareUtils.compareValues(Integer.parseInt(a.getType()), Integer.parseInt(b.getType()));
+                    return ComparisonsKt.compareValues(Integer.parseInt(a.getType()), Integer.parseInt(b.getType()));
                 }
             };
             final Function1<? super List<CompassBean>, Unit> $callback;
@@ -516,7 +521,7 @@ public final class CompassRepository {
                             public final int compare(CompassBean a, CompassBean b) {
                                 Comparator<CompassBean> comparator = typeComparatorAll;
                                 int iCompare = comparator.compare(a, b);
-                                return iCompare == 0 ? CompareUtils.compareValues(Integer.valueOf(a.getSort()), Integer.valueOf(b.getSort())) : iCompare;
+                                return iCompare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(a.getSort()), Integer.valueOf(b.getSort())) : iCompare;
                             }
                         }));
                         // The listener may rearrange the list in place before it is stored and

@@ -64,4 +64,16 @@ public class DaDeConfig {
     public String getV3Id() {
         return v3Id;
     }
+
+    public PayActionHandler getPayHandler() {
+        return payActionHandler;
+    }
+
+    /**
+     * The talisman payments of this app go through PayActionHandler (PayParams.startPayLauncher),
+     * whose result is read the domestic way (ActivityChecker.handlePayResult).
+     */
+    public boolean isOverseas() {
+        return false;
+    }
 }

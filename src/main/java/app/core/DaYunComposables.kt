@@ -20,6 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.wz.platform.bazi.R
 import com.wz.platform.bazi.bean.DaYunZongLunBean
@@ -41,8 +42,8 @@ private fun DaYunItemCard(
         // Each typeValue entry becomes a one-cell row, so a list of three values yields a
         // three-row, single-column table.
         val tableData = bean.typeValue.map { row -> listOf(row) }
-        // The table is drawn only when createAnalysisTable returns non-null.
-        MingShuFormatter.createAnalysisTable(bean.tianGanDiZhi, tableData, null, null)?.let {
+        // The table is drawn only when buildTableViewBean returns non-null.
+        MingShuFormatter.buildTableViewBean(bean.tianGanDiZhi, tableData, null, null)?.let {
             renderTableView(
                 Modifier
                     .fillMaxWidth()
@@ -74,6 +75,7 @@ private fun DaYunItemCard(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun TeacherBanner(modifier: Modifier) {
     // The context is re-read on every recomposition and kept in state so the click lambda reads
@@ -123,11 +125,11 @@ private fun TeacherBanner(modifier: Modifier) {
  * Only the bzYiShengDaYun key is read; the zwDaShi entry in the default JSON is not used here.
  */
 private fun MutableState<String>.parseTeacherBannerUrl(json: String) {
-    value = JsonUtils.getString(json, "bzYiShengDaYun")
+    value = StringUtils3.optString(json, "bzYiShengDaYun", "")
 }
 
 private fun MutableState<Context?>.onBannerClick() {
-    MingShuGuide.showDialog(value)
+    ArchiveDialogs.INSTANCE.showOpenVipDialog(value)
 }
 
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import android.graphics.BitmapFactory;
-import android.view.ViewGroup;
+import android.view.View;
 
 import java.util.Random;
 
@@ -14,15 +14,20 @@ import oms.mmc.fu.R;
 public class FloatingShape extends ShapeEntity {
     private static final Random RANDOM = new Random();
 
-    private final ViewGroup parent;
+    private final View parent;
     private final float speed;
     private float life;
 
-    public FloatingShape(double speed, ViewGroup parent) {
+    public FloatingShape(double speed, View parent) {
+        this(speed, 0.3f + RANDOM.nextFloat() * 0.5f, parent);
+    }
+
+    /** A speck drawn at the given scale. */
+    public FloatingShape(double speed, float scale, View parent) {
         this.parent = parent;
         this.speed = (float) speed + 10f;
         this.bitmap = BitmapFactory.decodeResource(parent.getResources(), R.drawable.fy_lingfu_light_open);
-        scale[0] = scale[1] = 0.3f + RANDOM.nextFloat() * 0.5f;
+        this.scale[0] = this.scale[1] = scale;
         reset();
         translate[1] = RANDOM.nextFloat() * parent.getHeight();
     }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.velviria.cangbaoge.R;
 import com.velviria.cangbaoge.activity.WebBrowserActivity;
@@ -60,7 +61,7 @@ public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickLi
 
     private void loadPrice() {
         goodsName = this.goodsInfo.getGoods_name();
-        ApiClient.getInstance(activity).getShopPrice(this.goodsInfo.getGoods_shop_id(), new JsonCallback() {
+        ApiClient.getInstance(activity).getShopPrice(this.goodsInfo.getGoods_shop_id(), new StringCallback() {
             @Override
             public void onCacheSuccess(Response<String> response) {
                 // Cached responses go through the same parsing, so a cached price fills the view
@@ -186,7 +187,7 @@ public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickLi
             params.put("province", province);
             params.put("city", city);
             params.put("district", district);
-            ApiClient.getInstance(activity).submitOrder(params, new JsonCallback() {
+            ApiClient.getInstance(activity).submitOrder(params, new StringCallback() {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);

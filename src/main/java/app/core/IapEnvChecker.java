@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class IapEnvChecker implements OnFailureListener, OnCanceledListener {
    private Activity activity;
-   private PaymentCallback callback;
+   private PayCallback callback;
    private String orderId;
    private String productNo;
    private int requestCode;
@@ -50,7 +50,7 @@ public class IapEnvChecker implements OnFailureListener, OnCanceledListener {
    /**
     * All fields must be set before checkEnvReady, because its success listener reads them.
     */
-   public void startPayment(Activity activity, int requestCode, String orderId, String productNo, String publicKey, String sign, PaymentCallback callback) {
+   public void startPayment(Activity activity, int requestCode, String orderId, String productNo, String publicKey, String sign, PayCallback callback) {
       this.activity = activity;
       this.requestCode = requestCode;
       this.orderId = orderId;

@@ -38,6 +38,10 @@ public final class ImageManager {
     private ImageManager() {
     }
 
+    public static ImageManager getInstance() {
+        return instance.getValue();
+    }
+
     /**
      * Writes to preferences before updating the field, so the stored value and the in-memory value
      * agree once this returns.
@@ -62,8 +66,8 @@ public final class ImageManager {
      * 预加载图片：下载完成后回调，不返回 Bitmap。
      */
     public void downloadImage(@NonNull String imgUrl, Function0<Unit> onDownloaded) {
-        Context ctx = AppContextProvider.Companion.getInstance().getAppContext();
-        ResourceGetManager.Companion.getDownloader().download(ctx, imgUrl, onDownloaded::invoke);
+        Context ctx = AppContext.getInstance().getContext();
+        ResourceGetManager.Companion.getResourceListManager().preloadResource(ctx, imgUrl, onDownloaded::invoke);
     }
 
     /**
@@ -87,7 +91,7 @@ public final class ImageManager {
                           @NonNull Function1<? super Bitmap, Unit> callback) {
         // Returns without calling back when the activity is destroyed, so the callback may never
         // run.
-        if (ActivityStateUtils.isDestroyed(activity)) return;
+        if (ActivityUtils.isDestroyed(activity)) return;
 
         // Only mode 3 uses the resource module; every other value, including the default, goes
         // through Glide.
@@ -119,7 +123,7 @@ public final class ImageManager {
     }
 
     public boolean isCached(@NonNull String imgUrl) {
-        return ResourceGetManager.Companion.getInstance().isCached(imgUrl);
+        return ResourceGetManager.Companion.getCacheManager().isCached(imgUrl);
     }
 
     /**
@@ -134,7 +138,7 @@ public final class ImageManager {
     private void loadBitmap(@NonNull Activity activity,
                             @NonNull String imageUrl,
                             @NonNull Function1<? super Bitmap, Unit> callback) {
-        ResourceGetManager.Companion.getInstance().fetchBitmap(
+        ResourceGetManager.Companion.getCacheManager().loadBitmap(
                 activity,
                 imageUrl,
                 bitmap -> {
@@ -155,7 +159,7 @@ public final class ImageManager {
     private void loadGlideRequest(@NonNull com.bumptech.glide.RequestManager requestManager,
                                   @NonNull String imageUrl,
                                   @NonNull Function1<? super Bitmap, Unit> callback) {
-        CompassRepository.companion.loadImage(requestManager, imageUrl, callback);
+        CompassRepository.Companion.loadBitmap(requestManager, imageUrl, callback);
     }
 
     /**

@@ -32,7 +32,7 @@ final class ItemContentLambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // 60dp high spacer item
-            BoxKt.Box(ComposeSizes.height(Modifier.Companion, 60), composer, 6);
+            BoxKt.Box(ComposeSizes.heightDp(Modifier.Companion, 60), composer, 6);
         }
     }
 

@@ -40,19 +40,19 @@ fun mingGongCard(modifier: Modifier, data: ArchiveAnalysisMingGongXiangJieBean, 
         // A null analysis shows as empty text, so the card still lays out.
         renderContentText(
             modifier = Modifier.fillMaxWidth(),
-            text = data.mingGongJieXi ?: ""
+            content = data.mingGongJieXi ?: ""
         )
 
         renderSectionHeader(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(BaziR.string.minggong_shishen_minggong_gongheng_title)
+            title = stringResource(BaziR.string.minggong_shishen_minggong_gongheng_title)
         )
 
         // The same unlocked flag gates both sections, so they always lock and unlock together.
         if (unlocked) {
             renderContentText(
                 modifier = Modifier.fillMaxWidth(),
-                text = data.xingYao ?: ""
+                content = data.xingYao ?: ""
             )
         } else {
             renderLockedOverlay(modifier = Modifier.fillMaxWidth())
@@ -60,13 +60,13 @@ fun mingGongCard(modifier: Modifier, data: ArchiveAnalysisMingGongXiangJieBean, 
 
         renderSectionHeader(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(BaziR.string.minggong_shishen_minggong_gongwei_title)
+            title = stringResource(BaziR.string.minggong_shishen_minggong_gongwei_title)
         )
 
         if (unlocked) {
             renderContentText(
                 modifier = Modifier.fillMaxWidth(),
-                text = data.gongWeiMiMi
+                content = data.gongWeiMiMi
             )
         } else {
             renderLockedOverlay(modifier = Modifier.fillMaxWidth())

@@ -103,7 +103,7 @@ private fun wuXingItemRow(
                         shape = RoundedCornerShape(9.dp)
                     )
             )
-            val colorResId = WuXingColors.getWuXingColor(bean.wuXing)
+            val colorResId = WuXingColors.INSTANCE.getWuXingColor(bean.wuXing)
             Row(
                 modifier = Modifier.fillMaxSize(),
                 verticalAlignment = Alignment.Top
@@ -244,7 +244,7 @@ private fun clickableInfoRow(
                 // colour span per character.
                 value.indices.forEach {
                     val char = value[it].toString()
-                    val resId = WuXingColors.resolveColor(char)
+                    val resId = WuXingColors.INSTANCE.getPillarColor(char)
                     withStyle(style = SpanStyle(color = colorResource(id = resId))) {
                         append(char)
                     }
@@ -315,7 +315,7 @@ private fun valueText(
                 // Characters from the parenthesis on are appended with no span and take the Text's
                 // black colour.
                 if (it < kuoIndex) {
-                    val resId = WuXingColors.resolveColor(char.toString())
+                    val resId = WuXingColors.INSTANCE.getPillarColor(char.toString())
                     withStyle(style = SpanStyle(color = colorResource(id = resId))) {
                         append(char.toString())
                     }
@@ -397,7 +397,7 @@ fun paiPanMatchSection(
                     clickableInfoRow(
                         modifier = Modifier.weight(1f),
                         title = stringResource(id = R.string.base_pan_pipei_title_wangshuai),
-                        value = StringUtils3.orDefault(data.wangShuai.value, ""),
+                        value = StringUtils3.joinToString(data.wangShuai.value, ""),
                         colorByWuXing = false,
                         callback = {
                             noOpClickOne()
@@ -406,7 +406,7 @@ fun paiPanMatchSection(
                     clickableInfoRow(
                         modifier = Modifier.weight(1f),
                         title = stringResource(id = R.string.base_pan_pipei_title_geju),
-                        value = StringUtils3.orDefault(data.geJu.value, ""),
+                        value = StringUtils3.joinToString(data.geJu.value, ""),
                         colorByWuXing = false,
                         callback = {
                             noOpClickTwo()
@@ -521,7 +521,7 @@ fun paiPanMatchSection(
                         )
                         // The colour is looked up from the whole value text, not per character as
                         // in clickableInfoRow.
-                        val wuXing = WuXingColors.getWuXingColor(value)
+                        val wuXing = WuXingColors.INSTANCE.getWuXingColor(value)
                         Text(
                             text = value,
                             modifier = Modifier.padding(top = 4.dp),
@@ -643,7 +643,7 @@ fun chengGuSection(
                 // A null dec is added as empty text, so the comment label still shows alone.
                 val title =
                     stringResource(id = R.string.base_pan_chenggu_comment) +
-                    StringUtils3.orEmpty(data.chenGu.dec)
+                    StringUtils3.joinLines(data.chenGu.dec)
                 Text(
                     text = title,
                     color = colorResource(id = com.wz.platform.base.R.color.black),

@@ -23,4 +23,11 @@ public interface PayCallback {
      * 取消回调
      */
     void onCancel();
+
+    /**
+     * Called by IapEnvChecker once the IAP environment is ready, with the product context of the
+     * order to buy; a callback that does not open the IAP purchase itself leaves it alone.
+     */
+    default void onPurchaseProduct(android.app.Activity activity, int requestCode, Context productContext) {
+    }
 }

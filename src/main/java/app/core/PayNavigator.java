@@ -35,7 +35,7 @@ public interface PayNavigator {
      * The result lambda receives an Integer and an Intent, in the shape of an activity result,
      * alongside the PayListener.
      */
-    void startPayWithCallback(FragmentActivity activity, PayParams payParams, PayListener payListener, Function2<Integer, Intent, Unit> result);
+    void startPayWithCallback(FragmentActivity activity, PayParams payParams, OnPayResultListener payListener, Function2<Integer, Intent, Unit> result);
 
     void openPayHistory(FragmentActivity activity);
 }

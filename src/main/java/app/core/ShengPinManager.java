@@ -98,7 +98,7 @@ public class ShengPinManager {
                     ChannelUtil.setLastUpdateTime(context, System.currentTimeMillis());
                     try {
                         //每次更新时先把所有分类清空再重新插入
-                        GoodsDatabase.getDatabase(context).clearGoodsTypes();
+                        GoodsDatabase.getInstance(context).clearGoodsTypes();
 
                         JSONObject json = new JSONObject(result.getData());
 
@@ -120,7 +120,7 @@ public class ShengPinManager {
                                 goodsType.setGoodsTypeName(item.optString("goods_type_name"));
 
                                 //插入数据库
-                                GoodsDatabase.getDatabase(context).insertGoodsType(goodsType);
+                                GoodsDatabase.getInstance(context).insertGoodsType(goodsType);
 
                             }
                         } else {//刷新失败
@@ -208,12 +208,12 @@ public class ShengPinManager {
                                 item.setWish_status(jsonObj.optString("wish_status"));
 
                                 //插入数据库
-                                GoodsDatabase.getDatabase(context).insertUserGoods(item);
+                                GoodsDatabase.getInstance(context).insertUserGoods(item);
                             }
 
                             // A goodsId of 0 means no specific goods, so no picker is shown.
                             if (0 != goodsId && needShowAddressFrag) {
-                                ShengPinBaseInfo info = GoodsDatabase.getDatabase(context).queryGoods(goodsId);
+                                ShengPinBaseInfo info = GoodsDatabase.getInstance(context).getGoodsInfo(goodsId);
                                 if (info != null) {
                                     AddressPicker.show(context, info);
                                 }
@@ -294,7 +294,7 @@ public class ShengPinManager {
                     try {
                         // The list is cleared and the update time is stamped before parsing, so a
                         // parse failure still leaves an empty list with a fresh timestamp.
-                        GoodsDatabase.getDatabase(context).clearGoodsList();
+                        GoodsDatabase.getInstance(context).clearGoodsList();
                         ChannelUtil.setGoodsListUpdateTime(context, System.currentTimeMillis());
 
                         List<ShengPinBaseInfo> goodsList = getParser().fromJson(dataStr, ShengPinBaseData.class).getGoods_list();
@@ -308,7 +308,7 @@ public class ShengPinManager {
                         if (goodsList != null) {
                             for (ShengPinBaseInfo item : goodsList) {
                                 //插入数据库
-                                GoodsDatabase.getDatabase(context).insertGoods(item);
+                                GoodsDatabase.getInstance(context).insertGoods(item);
                             }
 
                         } else {//刷新失败

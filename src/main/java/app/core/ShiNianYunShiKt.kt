@@ -228,8 +228,8 @@ private fun renderPayGuide(modifier: Modifier, futureTitle: String, formerlyTitl
     contextState.value = context
     Column(modifier = modifier.clickableWithoutRipple {
         // May pass null if the click arrives before any composition has written the state;
-        // showPayGuide receives whatever value the state holds.
-        ArchiveDialogs.showPayGuide(contextState.value)
+        // showOpenVipDialog receives whatever value the state holds.
+        ArchiveDialogs.INSTANCE.showOpenVipDialog(contextState.value)
     }) {
             // The aspect ratio fixes the height from the width; FillBounds then stretches the
             // banner to that box.
@@ -307,11 +307,11 @@ private fun renderMonthlyGanZhiRow(modifier: Modifier, info: ShiNianYunShiSingle
                         val ganzhi = buildAnnotatedString {
                             // The second line reuses the tiangan colour, not the dizhi item's own
                             // colour, so each month cell is drawn in one colour.
-                            withStyle(style = SpanStyle(color = tiangan.color.toComposeColor())) {
+                            withStyle(style = SpanStyle(color = tiangan.color.toColor())) {
                                 append(tiangan.ganZhi)
                             }
                             append("\n")
-                            withStyle(style = SpanStyle(color = tiangan.color.toComposeColor())) {
+                            withStyle(style = SpanStyle(color = tiangan.color.toColor())) {
                                 append(dizhi.ganZhi)
                             }
                         }
@@ -353,7 +353,7 @@ private fun renderYearDataSection(modifier: Modifier, info: ShiNianYunShiSingleY
 
         // The same title string is used for the heading above the card and for the section below
         // it.
-        renderSection(modifier = Modifier.fillMaxWidth().padding(top = 15.dp), topData = contentList, title = title)
+        renderSection(modifier = Modifier.fillMaxWidth().padding(top = 15.dp), list = contentList, title = title)
     }
 }
 
@@ -365,7 +365,7 @@ private fun renderAnalysisTable(modifier: Modifier, data: List<MingShuAnalysisTa
                 val textColor = if (item.color.isNullOrEmpty()) {
                     colorResource(BaseR.color.base_color_373)
                 } else {
-                    item.color!!.toComposeColor()
+                    item.color!!.toColor()
                 }
                 Box(modifier = Modifier.fillMaxHeight().weight(1f), contentAlignment = Alignment.Center) {
                     Text(text = item.value ?: "",

@@ -14,6 +14,26 @@ public class ToastUtil2 {
         }
     }
 
+    public static void onMyOrderClick(Context context) {
+        show(context, "我的订单");
+    }
+
+    public static void loginEvent(Context context, String message) {
+        show(context, message);
+    }
+
+    public static void goodsTypeClicked(Context context, String typeName) {
+        show(context, typeName);
+    }
+
+    public static void myTreasureClicked(Context context) {
+        show(context, context.getString(R.string.cbg_main_my_treasure));
+    }
+
+    public static void homeOpened(Context context) {
+        show(context, context.getString(R.string.cbg_main_top_title_new));
+    }
+
     /** For goods bought before. */
     public static void showAgain(Context context) {
         show(context, context.getString(R.string.cbg_gongqing_again));

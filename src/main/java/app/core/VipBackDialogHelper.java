@@ -10,7 +10,7 @@ import com.velviria.cangbaoge.R;
 
 public class VipBackDialogHelper {
     public static boolean showVipBackDialog(Activity activity, String title, String content, String productPrice,String vipPrice) {
-        if (VipManager.getInstance(activity).isVip()) {
+        if (VipManager.getInstance().isPlatformVip()) {
             return false;
         }
         FullScreenDialog show = new FullScreenDialog(activity);
@@ -20,7 +20,7 @@ public class VipBackDialogHelper {
             public void onClick(View v) {
                 show.dismiss();
                 DeviceInfo2.onEvent(activity, "V10.0.0_vip_back_dialog", "点击了解：" + title);
-                VipManager.getInstance(activity).getVipLauncher().launchVip(activity, "");
+                Navigator.from(activity).router().openModule(activity, "ljvip", "");
                 StatReporter.reportStat(activity,"藏宝阁_卡_返回弹窗_了解会员：v1024_cbg_card_detail_back_knowvip" );
             }
         });
@@ -30,7 +30,7 @@ public class VipBackDialogHelper {
                 StatReporter.reportStat(activity,"藏宝阁_卡_返回弹窗_成为会员：v1024_cbg_card_detail_back_vip" );
                 show.dismiss();
                 DeviceInfo2.onEvent(activity, "V10.0.0_vip_back_dialog", "点击马上成为会员：" + title);
-                VipManager.getInstance(activity).getVipLauncher().launchVip(activity, "1");
+                Navigator.from(activity).router().openModule(activity, "ljvip", "1");
             }
         });
         TextView tvTitle = dialogView.findViewById(R.id.tv_title);

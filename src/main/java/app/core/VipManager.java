@@ -137,6 +137,15 @@ public final class VipManager {
         return platformVip;
     }
 
+    /**
+     * 当前用户是否为八字会员。
+     * 未登录时一律返回 false。
+     */
+    public final boolean isBaziVip() {
+        if (!AccountManager.getInstance().isLoggedIn()) return false;
+        return baziVip;
+    }
+
     // ═══════════════════════════ 状态操作 ═════════════════════════════════════════
 
     /**

@@ -61,7 +61,7 @@ fun yinYuanQinPiView(modifier: Modifier, bean: YinYuanQinPiBean, open: Boolean) 
     ) {
         //common title
         //头部
-        CommonTitleBar(modifier = Modifier.fillMaxWidth(), header = bean.title)
+        renderTitleBar(modifier = Modifier.fillMaxWidth(), title = bean.title)
 
         //common content
         //该模块中的每个子模块都有一个title、和一个内容(dec)
@@ -95,22 +95,21 @@ private fun decItem(modifier: Modifier, item: CommonTitleAndDecListBean, open: B
     ) {
         //title
         if (!item.title.isNullOrEmpty()) {
-            RenderViewFromSimpleValue(
+            renderSectionHeader(
                 modifier = Modifier.fillMaxWidth(),
-                data = item.title
+                title = item.title
             )
         }
 
         //section
         if (!open) {
-            RenderMingShuLockedView(
-                modifier = Modifier.fillMaxWidth(),
-                showGoldBg = true
+            renderLockedOverlay(
+                modifier = Modifier.fillMaxWidth()
             )
         } else {
-            RenderViewFromDec(
+            renderContentText(
                 modifier = Modifier.fillMaxWidth(),
-                dec = StringUtils3.joinToString(item.dec),
+                content = StringUtils3.joinLines(item.dec),
                 title = item.title
             )
         }
@@ -152,8 +151,8 @@ private fun qiGongPart(modifier: Modifier, item: MingZhuXingGePartBean, open: Bo
                         val itemWidth=ganZhiMaxWidth.intValue/4f
                         // The two indices may come in either order; taking the min and the max
                         // keeps the line length non-negative.
-                        val leftIndex= minIndex(t.index1, t.index2)
-                        val rightIndex= maxIndex(t.index1, t.index2)
+                        val leftIndex= minOf(t.index1, t.index2)
+                        val rightIndex= maxOf(t.index1, t.index2)
                         // The line starts at the centre of the left column. Example: width 400
                         // gives itemWidth 100, so indices 1 and 3 give a start of 150 and a length
                         // of 200, before toPx converts them.
@@ -177,9 +176,9 @@ private fun qiGongPart(modifier: Modifier, item: MingZhuXingGePartBean, open: Bo
                                 modifier = Modifier
                                     .align(Alignment.Center)
                                     .background(color = colorResource(id = R.color.base_color_f5)),
-                                text = StringUtils3.appendSeparator(
-                                    content = t.relation,
-                                    suffix = " "
+                                text = StringUtils3.joinToString(
+                                    t.relation,
+                                    " "
                                 ),
                                 color = colorResource(id = R.color.base_color_333),
                                 fontSize = 14.sp
@@ -221,24 +220,24 @@ private fun renderTable(modifier:Modifier,title:String,tgdzList: List<List<Commo
         horizontalAlignment = Alignment.Start
     ) {
         //title
-        RenderViewFromSimpleValue(
+        renderSectionHeader(
             modifier = Modifier.fillMaxWidth(),
-            data = title
+            title = title
         )
 
         //table view
-        val viewBean = MingShuFormatter.createTableBean(tgdzList, list3, list4, list5)
+        val viewBean = MingShuFormatter.buildTableViewBean(tgdzList, list3, list4, list5)
         // createTableBean may return null; then only the title and text are drawn, and any extra
         // line content is dropped with it.
         if (null != viewBean) {
             // The optional composable is attached to the table bean, so RenderTableView draws it
             // inside the table.
             viewBean.extraLineContent= hc
-            RenderTableView(
+            renderTableView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.dp),
-                bean = viewBean
+                tableViewBean = viewBean
             )
         }
 
@@ -252,17 +251,16 @@ private fun renderTable(modifier:Modifier,title:String,tgdzList: List<List<Commo
         // When locked, the gold placeholder replaces the text but the title and table stay
         // visible.
         if (open) {
-            RenderViewFromDecList(
+            renderSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 15.dp),
-                decList = mDecList,
+                list = mDecList,
                 title = title
             )
         } else {
-            RenderMingShuLockedView(
-                modifier = Modifier.fillMaxWidth(),
-                showGoldBg = true
+            renderLockedOverlay(
+                modifier = Modifier.fillMaxWidth()
             )
         }
     }
@@ -278,9 +276,9 @@ private fun taoHuaPart(modifier: Modifier, item: YinYuanQinPiTaoHuaBean?, open: 
         if (it.title.isNullOrEmpty()) {
             //忽略，因为没有title表示不显示标题
         } else {
-            xingGe.add(MingShuFormatter.formatTitle(it.title))
+            xingGe.add(MingShuFormatter.formatHeading(it.title))
         }
-        xingGe.add(StringUtils3.joinToString(it.dec))
+        xingGe.add(StringUtils3.joinLines(it.dec))
     }
 
     // Without a stem/branch table the whole section, its title and text included, is skipped, even
@@ -304,9 +302,9 @@ private fun yuCePart(modifier: Modifier, item: YinYuanQinPiYuCeBean, open: Boole
         horizontalAlignment = Alignment.Start
     ) {
         //title
-        RenderViewFromSimpleValue(
+        renderSectionHeader(
             modifier = Modifier.fillMaxWidth(),
-            data = item.title
+            title = item.title
         )
 
         if (open) {
@@ -419,7 +417,7 @@ private fun yuCePart(modifier: Modifier, item: YinYuanQinPiYuCeBean, open: Boole
                         .clickableWithoutRipple {
                             // Tapping the locked badge opens the reminder dialog instead of
                             // revealing the content.
-                            GuideCommentHandler.showImportantRemindDialog(context = context)
+                            ArchiveDialogs.INSTANCE.showGuideDialog(context)
                         },
                     contentAlignment = Alignment.TopStart
                 ) {

@@ -5,6 +5,8 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.wz.platform.ziwei.bean.ZiWeiDataBean;
+import com.wz.platform.ziwei.bean.ZiWeiHeHunAnalysisBean;
+import com.wz.platform.ziwei.bean.ZiWeiHeHunData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,6 +61,32 @@ public final class ZiWeiRepository {
 
             @Override
             public void onError(Response<ZiWeiDataBean> response) {
+                super.onError(response);
+                callback.invoke(null);
+            }
+        });
+    }
+
+    /**
+     * Ziwei marriage reading (合婚) of a couple, with the professional-chart birthday strings of
+     * both. callback gets null when the request fails.
+     */
+    public final void requestHeHunData(String maleName, String maleBirthday, String femaleName, String femaleBirthday, String userId, Function1<? super ZiWeiHeHunData, Unit> callback) {
+        HttpParams params = new HttpParams();
+        params.put("maleName", maleName, new boolean[0]);
+        params.put("maleBirthday", maleBirthday, new boolean[0]);
+        params.put("femaleName", femaleName, new boolean[0]);
+        params.put("femaleBirthday", femaleBirthday, new boolean[0]);
+        params.put("userId", userId, new boolean[0]);
+        MmcHttp.<ZiWeiHeHunAnalysisBean>get(ZiweiUrlConfig.INSTANCE.getHehunUrl()).params(params).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new JsonResponseConverter2<ZiWeiHeHunAnalysisBean>() {
+            @Override
+            public void onSuccess(Response<ZiWeiHeHunAnalysisBean> response) {
+                ZiWeiHeHunAnalysisBean body = response != null ? response.body() : null;
+                callback.invoke(body != null ? body.getData() : null);
+            }
+
+            @Override
+            public void onError(Response<ZiWeiHeHunAnalysisBean> response) {
                 super.onError(response);
                 callback.invoke(null);
             }

@@ -29,4 +29,8 @@ public class CenterPopupView extends BasePopupView {
     protected ViewGroup getImplContainer() {
         return centerPopupContainer;
     }
+
+    /** XPopup colours only its built-in layouts by theme; the stand-in has one look, so nothing to apply. */
+    protected void applyTheme() {
+    }
 }

@@ -44,11 +44,11 @@ import app.core.ApiCallback;
 import app.core.AccountManager;
 import app.core.BitmapListener;
 import app.core.DeviceInfo2;
-import app.core.FlowShape;
+import app.core.FloatingShape;
 import core.ImageLoaderManager;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
-import app.core.LampDetailDialog;
+import core.GongXiaoDialog;
 import app.core.LoadingDialog3;
 import app.core.OnlineParamsManager;
 import app.core.OptionsBuilder;
@@ -59,7 +59,7 @@ import app.core.RewardCouponHelper;
 import app.core.ShapeEntity;
 import app.core.StatLogUtil;
 import app.core.ToastUtils;
-import app.core.VipDialogHelper;
+import app.core.VipBackDialogHelper;
 import com.lzy.okgo.model.Response;
 
 /**
@@ -261,8 +261,8 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         model.setEffect(detailData.getEffect());
         model.setDesc(detailData.getDesc());
         model.setTarget(detailData.getTarget());
-        LampDetailDialog dialog = new LampDetailDialog(this);
-        dialog.setModel(model);
+        GongXiaoDialog dialog = new GongXiaoDialog(this);
+        dialog.setLampModel(model);
         dialog.show();
         DeviceInfo2.logEvent(this, "qfmd_lamp_detail_gongxiao", "功效弹窗");
     }
@@ -526,7 +526,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         List<ShapeEntity> shapeEntities = new ArrayList<>();
         for (int i = 0; i < 40; i++) {
             // Creates 40 particles, each with a random first argument in the range 0 to 60.
-            ShapeEntity shape = new FlowShape(Math.random() * 60, 0.5f, shapeFlowView);
+            ShapeEntity shape = new FloatingShape(Math.random() * 60, 0.5f, shapeFlowView);
             shapeEntities.add(shape);
         }
         if (shapeEntity != null) {
@@ -573,7 +573,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
 
         // Back is consumed only when the dialog actually shows; if VipDialogHelper declines, the
         // page closes on this same press.
-        if (showVipDialog && VipDialogHelper.show(this, title, msg, price, "")) {
+        if (showVipDialog && VipBackDialogHelper.showVipBackDialog(this, title, msg, price, "")) {
             showVipDialog = false;
         } else {
             super.onBackPressed();

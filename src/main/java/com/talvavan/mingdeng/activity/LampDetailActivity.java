@@ -65,8 +65,8 @@ import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
 import app.core.RewardCouponHelper;
 import core.RulesDialog;
-import core.ShapeBall;
-import core.ShapeEntity;
+import app.core.FloatingShape;
+import app.core.ShapeEntity;
 import app.core.StatLogUtil;
 import app.core.ToastUtils;
 
@@ -538,7 +538,7 @@ public class LampDetailActivity extends AppCompatActivity {
         List<ShapeEntity> entity2 = new ArrayList<>();
         for (int i = 0; i < 40; i++) {
             // Each ball gets a random value in the range 0 to 60 and a fixed 0.5f.
-            entity2.add(new ShapeBall(Math.random() * 60, 0.5f, flowView));
+            entity2.add(new FloatingShape(Math.random() * 60, 0.5f, flowView));
         }
         // New balls are installed and the flow started only if the view already had an entity
         // list. With null, the 40 generated balls are discarded.
@@ -589,15 +589,15 @@ public class LampDetailActivity extends AppCompatActivity {
         // duration falls back to the fourth.
         if (validity == 30 * 24 * 60 * 60){
             //1个月
-            priceProductId = PayHelper.mingdengPlans[0];
+            priceProductId = PayHelper.mingdeng_plans[0];
         }else if (validity == 90 * 24 * 60 * 60){
             //三个月
-            priceProductId = PayHelper.mingdengPlans[1];
+            priceProductId = PayHelper.mingdeng_plans[1];
         }else if (validity == 365 * 24 * 60 * 60){
             //一年
-            priceProductId = PayHelper.mingdengPlans[2];
+            priceProductId = PayHelper.mingdeng_plans[2];
         }else {
-            priceProductId = PayHelper.mingdengPlans[3];
+            priceProductId = PayHelper.mingdeng_plans[3];
         }
         String usableCouponId = payInfo.getUsable_coupon_id();
         builder.addProperty("_duration", validity);

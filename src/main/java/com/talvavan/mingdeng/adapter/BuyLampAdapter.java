@@ -49,7 +49,7 @@ public class BuyLampAdapter extends BaseQuickAdapter<List<LampModel>, BaseViewHo
             @Override
             public void onClick(View v) {
                 if (model.getLamp_id() != null) {
-                    StatLogUtil.onEventWithLabel(activity, "qfmd_qingdengge_diandeng_click", model.getName());
+                    StatLogUtil.logStatisticsWithTag(activity, "qfmd_qingdengge_diandeng_click", model.getName());
                     MobclickAgent.onEvent(view.getContext(), "qfmd_qingdengge_diandeng_click", model.getName());
                     Intent intent = new Intent(activity, LampDetailActivity.class);
                     intent.putExtra("lampId", model.getLamp_id());

@@ -25,7 +25,7 @@ import com.talvavan.mingdeng.view.ShapeFlowView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.LampParticle;
+import app.core.FloatingShape;
 import core.ImageLoaderManager;
 import app.core.StatLogUtil;
 import app.core.DeviceInfo2;
@@ -147,7 +147,7 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
             // view.
             List<ShapeEntity> lists = new ArrayList<>();
             for (int i = 0; i < 7; i++) {
-                lists.add(new LampParticle(Math.random() * 13, 0.5f, liZi));
+                lists.add(new FloatingShape(Math.random() * 13, 0.5f, liZi));
             }
             liZi.setShapeEntity(lists);
             liZi.startFlow();

@@ -123,7 +123,7 @@ public class MyFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                loadingDialog.dismiss();
+                loadingDialog.hide();
             }
 
             @Override
@@ -134,7 +134,7 @@ public class MyFragment extends Fragment {
                 if (ActivityUtils.isActivityDead(getActivity())) {
                     return;
                 }
-                loadingDialog.dismiss();
+                loadingDialog.hide();
                 String listStr;
                 try {
                     JSONObject jsonObject = new JSONObject(response.getBody());

@@ -22,7 +22,7 @@ import com.velviria.cangbaoge.model.bean.ShengPinBaseInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.CbgSettings;
+import core.CangBaoGeSdk;
 import app.core.ApiClient;
 import app.core.ChannelUtil;
 import app.core.AddressPicker;
@@ -91,12 +91,12 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 			finish();
 		} else if (arg0.getId() == R.id.cbg_top_right) { // 我的订单
 			StatReporter.reportStat(getApplicationContext(), "藏宝阁_我的_圣品订单：v1024_cbg_my_order");
-			String dingdanUrl = ApiClient.getInstance(this).getHost(CbgSettings.HOST_KEY);
+			String dingdanUrl = ApiClient.getInstance(this).getHost(CangBaoGeSdk.HOST_KEY);
 			// The order page URL carries the current access token and channel as query parameters,
 			// read fresh on each click.
 			dingdanUrl = dingdanUrl + "/index.php?s=shop&c=myorder&access_token=" + ChannelUtil.getAccessToken(this) + "&channel=" + ChannelUtil.getChannel(this);
 			ToastUtil2.onMyOrderClick(this);
-			CbgSettings.getInstance(this).getCallback().openUrl(this, dingdanUrl);
+			CangBaoGeSdk.getInstance(this).getCallback().openUrl(this, dingdanUrl);
 
 		} else if (arg0.getId() == R.id.cbg_mygoods_gotobuy_btn) { // 立即请卡
 			StatReporter.reportStat(getApplicationContext(), "藏宝阁_我的_请卡：v1024_cbg_my_qingka");
@@ -138,7 +138,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 	 * is logged in. In any of those cases the adapter keeps whatever names it already has.
 	 */
 	private void fetchOrderItems() {
-		String lang = CbgSettings.getInstance(this).getLanguage();
+		String lang = CangBaoGeSdk.getInstance(this).getChannel();
 		// Called on the language value, so a null language would throw here.
 		if (!lang.equals("2000")) {
 			return;
@@ -258,7 +258,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 		updateReceiver = new UpdateReceiver();
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("qifutai_daxian_update");
-		BroadcastHelper.register(this, updateReceiver, intentFilter);
+		BroadcastHelper.registerReceiver(this, updateReceiver, intentFilter);
 	}
 
 	@Override

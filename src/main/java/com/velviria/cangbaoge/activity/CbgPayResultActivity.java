@@ -19,7 +19,7 @@ import com.velviria.cangbaoge.model.bean.ShengPinTuiJian;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.CbgSettings;
+import core.CangBaoGeSdk;
 import app.core.ApiClient;
 import app.core.StatusBarUtils;
 import app.core.GoodsDatabase;
@@ -103,7 +103,7 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
 				int goodsId = shengPinTuiJian.getGoods_id();
 				// The recommendation is looked up in the local goods store by id. A goods item not
 				// stored locally gives whatever getBaseInfo returns for an unknown id.
-				ShengPinBaseInfo baseInfo = GoodsDatabase.getInstance(CbgPayResultActivity.this.getActivity()).getBaseInfo(
+				ShengPinBaseInfo baseInfo = GoodsDatabase.getInstance(CbgPayResultActivity.this.getActivity()).getGoodsInfo(
 						goodsId);
 				AddressPicker.openGoodsDetail(getActivity(), baseInfo);
 
@@ -135,8 +135,8 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
 
 		// The pay-success callback fires on every creation, including recreation, and only when a
 		// callback is registered.
-		if (CbgSettings.getInstance(getActivity()).getCallback() != null) {
-			CbgSettings.getInstance(getActivity()).getCallback().onPaySuccess((FragmentActivity) getActivity());
+		if (CangBaoGeSdk.getInstance(getActivity()).getCallback() != null) {
+			CangBaoGeSdk.getInstance(getActivity()).getCallback().onFirstTreasure((FragmentActivity) getActivity());
 		}
 	}
 

@@ -24,16 +24,16 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.core.CbgManager;
+import core.CangBaoGeSdk;
 import app.core.ChannelUtil;
 import app.core.GoodsDatabase;
 import app.core.AddressPicker;
 import app.core.AccountManager;
-import app.core.FlowLightShape;
+import app.core.FloatingShape;
 import app.core.DebouncedClickListener;
 import core.ImageLoaderManager;
 import app.core.DeviceInfo2;
-import app.core.ShapeLayer;
+import app.core.ShapeEntity;
 
 /**
  * 我的供奉的物品的适配器
@@ -57,7 +57,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
     private List<String> wishImageNames;
 
     // 流光效果的曲线
-    private List<ShapeLayer> shapeEntities = new ArrayList<>();
+    private List<ShapeEntity> shapeEntities = new ArrayList<>();
 
     public MyGoodsAdapter(Activity activity) {
         this.activity = activity;
@@ -94,7 +94,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
                 for (int i = 0; i < curve_count; i++) {
                     // Each curve gets a random first value in [0, 15) and a fixed 0.3f, bound to
                     // the first holder's light view that triggered creation.
-                    shapeEntities.add(new FlowLightShape(Math.random() * 15,
+                    shapeEntities.add(new FloatingShape(Math.random() * 15,
                             0.3f, holder.lightView));
                 }
             }
@@ -138,7 +138,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
         String shopId = "";
         String goods_expire_pic = "";
         if (goodsInfo != null) {
-            shopId = goodsInfo.getGoods_shop_id();
+            shopId = String.valueOf(goodsInfo.getGoods_shop_id());
             goods_expire_pic = goodsInfo.getGoods_expire_pic();
         }
         String wish_name = pin.getWish_name();
@@ -209,7 +209,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
             }
         }
 
-        if (CbgManager.gongfengEnabled && AccountManager.getInstance().isLogin()) {
+        if (CangBaoGeSdk.gongfengEnabled && AccountManager.getInstance().isLogin()) {
             // This check relies on newbuyButton having been hidden at the start of bind and shown
             // only by showExpired, so expired rows never show the gongfeng button.
             if (holder.newbuyButton.getVisibility() != View.VISIBLE) {
@@ -220,7 +220,7 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
                 protected void onDebouncedClick(View v) {
                     if (pin != null && goodsInfo != null) {
                         DeviceInfo2.onEvent(activity, "V1014_cangbaoge_gongfeng_click");
-                        CbgManager.getInstance(MyGoodsAdapter.this.activity).getProvider().openGongfeng(activity, pin, goodsInfo);
+                        CangBaoGeSdk.getInstance(MyGoodsAdapter.this.activity).getCallback().goShengPinDetail(activity, pin, goodsInfo);
                     }
                 }
             });

@@ -476,7 +476,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
             public void onTypeClick(View view, int id, ShengPinType goodsType) {
                 StatReporter.reportStatWithExtra(getContext(), "藏宝阁分类选择：v1024_cbg_tab", goodsType.getGoodsTypeName());
                 for (ShengPinType type : newTypes) {
-                    if (type.id == id) {
+                    if (type.getId() == id) {
                         type.isSelected = true;
                     } else {
                         type.isSelected = false;

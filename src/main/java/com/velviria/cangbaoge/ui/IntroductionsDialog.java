@@ -76,7 +76,7 @@ public class IntroductionsDialog extends BaseDialog {
         view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatReporter.onEvent(context, "藏宝阁引导图关闭：v1024_cbg_ydt_close");
+                StatReporter.reportStat(context, "藏宝阁引导图关闭：v1024_cbg_ydt_close");
                 // Closing from any page clears the flag, so the guide is not offered again.
                 ChannelUtil.setIntroductionsEnabled(context, false);
                 dismiss();
@@ -120,7 +120,7 @@ public class IntroductionsDialog extends BaseDialog {
             @Override
             public void onPageSelected(int index) {
                 if (index == imageResIds.length - 1) {
-                    StatReporter.onEvent(context, "藏宝阁引导图最后一个滑动：v1024_cbg_ydt");
+                    StatReporter.reportStat(context, "藏宝阁引导图最后一个滑动：v1024_cbg_ydt");
                     doneButton.setClickable(true);
                     doneButton.setBackgroundResource(R.drawable.cbg_main_item_click_btn);
                     doneButton.setText(R.string.cbg_gongqing_shengping);

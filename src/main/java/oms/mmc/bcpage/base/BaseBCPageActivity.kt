@@ -27,10 +27,12 @@ abstract class BaseBCPageActivity : BaseFastListActivity(), CancelAdapt {
     }
 
     override fun getViewModel(): BaseBCPageViewModel {
-        viewModel = bindBCPageViewModel()
+        viewModel = createViewModel()
         // Non-null because it was assigned on the previous line.
         return viewModel!!
     }
+
+    protected open fun createViewModel(): BaseBCPageViewModel = bindBCPageViewModel()
 
     /**
      * 获取页面配置（子类实现）

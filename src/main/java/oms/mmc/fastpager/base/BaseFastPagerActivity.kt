@@ -31,6 +31,9 @@ abstract class BaseFastPagerActivity : SupportActivity() {
 
     protected open fun onPagerInit() {}
 
+    /** Subclass hook for the views inside the pager layout; runs once the pager view is bound. */
+    protected open fun initViews() {}
+
     open fun shouldApplyPadding(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,6 +45,7 @@ abstract class BaseFastPagerActivity : SupportActivity() {
         // Runs after setContentView because initFastPager looks up the pager view by id in the
         // activity content.
         initFastPager()
+        initViews()
         // Subclass hook; the pager view and its views are already bound here.
         onPagerInit()
         if (shouldApplyPadding()) {

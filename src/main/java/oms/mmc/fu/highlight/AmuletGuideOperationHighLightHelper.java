@@ -59,7 +59,7 @@ public final class AmuletGuideOperationHighLightHelper implements DefaultLifecyc
     }
 
     private static void onGuideImageClick(AmuletGuideOperationHighLightHelper helper, int tag, View view) {
-        IntroductionDialog.Companion.show(helper.context, tag, null);
+        IntroductionDialog.Companion.showDialog(helper.context, tag, null);
         if (helper.highLightView != null) {
             helper.highLightView.remove(); // 在弹窗显示后隐藏高亮视图
         }

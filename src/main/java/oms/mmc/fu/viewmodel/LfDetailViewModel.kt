@@ -7,8 +7,8 @@ import app.core.AccountManager
 import app.core.ActivityChecker
 import app.core.AmuletApi
 import com.google.gson.JsonObject
-import app.core.NoOpPayCallback
-import app.core.PayCallback
+import app.core.OrderResultCallback
+import core.PayResultCallback
 import app.core.RandomFactory
 import com.android.billingclient.api.Purchase
 import com.talvavan.pay.bean.GmProductDetails
@@ -136,18 +136,18 @@ class LfDetailViewModel : BaseViewModel() {
         ) { requestCode, data ->
             if (DaDeManager.instance.config.isOverseas) {
                 if (data != null) {
-                    ActivityChecker.handleGmPayResult(requestCode, data, gmPayCallback)
+                    ActivityChecker.onPayActivityResult(requestCode, data, gmPayCallback)
                 } else {
                     // In overseas mode a null result is treated as success and still triggers the
                     // refresh.
-                    gmPayCallback.onPaySuccess("")
+                    gmPayCallback.onPaySuccess("", null, null)
                 }
             } else {
                 if (data != null) {
-                    ActivityChecker.handlePayResult(requestCode, data, cnPayCallback)
+                    ActivityChecker.onOrderActivityResult(requestCode, data, cnPayCallback)
                 } else {
                     // In domestic mode a null result goes to onPayFail, which does nothing.
-                    cnPayCallback.onPayFail(null)
+                    cnPayCallback.onOrderFailed(null)
                 }
             }
         }
@@ -217,21 +217,27 @@ class LfDetailViewModel : BaseViewModel() {
     /**
      * The callback returns Boolean because it wraps postDelayed. The return value is ignored.
      */
-    class PaySuccessCallback(private val callback: () -> Boolean) : PayCallback {
-        override fun onPaySuccess(payOrderModel: PayOrderModel?) {
+    class PaySuccessCallback(private val callback: () -> Boolean) : OrderResultCallback {
+        override fun onOrderSuccess(payOrderModel: PayOrderModel?) {
             callback()
         }
 
         /**
          * Failures are ignored, so onSuccessCallback runs only after success.
          */
-        override fun onPayFail(payOrderModel: PayOrderModel?) {
+        override fun onOrderFailed(payOrderModel: PayOrderModel?) {
         }
     }
 
-    class GmPayCallback(private val callback: () -> Boolean) : NoOpPayCallback() {
-        override fun onPurchaseSuccess(subscriptionID: String?, purchase: Purchase?, gmProductDetails: GmProductDetails?) {
+    class GmPayCallback(private val callback: () -> Boolean) : PayResultCallback {
+        override fun onPaySuccess(subscriptionID: String?, purchase: Purchase?, gmProductDetails: GmProductDetails?) {
             callback()
+        }
+
+        override fun onFailure(msg: String?) {
+        }
+
+        override fun onCancel() {
         }
     }
 }

@@ -13,8 +13,8 @@ import app.core.StatusBarHelper;
 public class BountyQuestionActivity extends BaseCommunityCommonActivity {
 
     @Override
-    protected void setupActivity() {
-        // These flags go into the intent before super.setupActivity() runs, so the base setup can
+    protected void initialize() {
+        // These flags go into the intent before super.initialize() runs, so the base setup can
         // read them.
         Bundle bundle = new Bundle();
         bundle.putBoolean("isShowBackIcon", true);
@@ -22,7 +22,7 @@ public class BountyQuestionActivity extends BaseCommunityCommonActivity {
         // putExtras merges into the extras, so it overwrites any caller-supplied values for these
         // two keys.
         getIntent().putExtras(bundle);
-        super.setupActivity();
+        super.initialize();
         // 掩码 6：后两个参数使用默认值
         StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 internal suspend inline fun QuestionDetailViewModel.mergeZiWeiHePanRequest(
-	callback: (ZiWeiHePanDataBean) -> Unit, nameA: String, genderA: String, birthdayA: String, nameB: String, genderB: String, birthdayB: String
+	crossinline callback: (ZiWeiHePanDataBean) -> Unit, nameA: String, genderA: String, birthdayA: String, nameB: String, genderB: String, birthdayB: String
 ) {
 	// If either request fails, the other is cancelled and callback never runs.
 	coroutineScope {

@@ -385,7 +385,7 @@ class QuestionDetailViewModel : BaseViewModel() {
      * Suspends until ZiWeiDataService calls back. If it never calls back, this waits until the
      * coroutine is cancelled; if it calls back twice, resume throws.
      */
-    private suspend fun awaitUserZiWeiData(
+    internal suspend fun awaitUserZiWeiData(
         userName: String?,
         gender: String?,
         birthday: String?

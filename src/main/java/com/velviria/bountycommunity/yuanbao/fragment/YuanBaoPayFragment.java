@@ -26,6 +26,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.talvavan.pay.LoadStateView;
 import com.talvavan.pay.bean.GmProductDetails;
 import com.talvavan.pay.callback.PayInfoCallback;
+import com.talvavan.pay.model.CalraVioAdjustPriceModel;
 import com.talvavan.pay.coupon.PayCouponActivity;
 import com.talvavan.pay.model.CouponModel;
 import com.talvavan.pay.model.PayCallbackModel;
@@ -44,10 +45,10 @@ import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.GooglePayListener;
+import app.core.GooglePayCallback;
 import app.core.PayApi;
-import app.core.PayPageNavigator;
-import app.core.PayTipDialog;
+import app.core.CustomerServiceHandler;
+import app.core.SureCancelDialog;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import app.core.ActivityChecker;
 import com.lzy.okgo.callback.StringCallback;
@@ -57,7 +58,7 @@ import app.core.TypeToken;
 import app.core.MmcHttp;
 import app.core.OnlineParamsManager;
 import com.talvavan.pay.PayChannelAdapter;
-import app.core.GroupModelParser;
+import app.core.JsonUtils2;
 import app.core.ToastUtils;
 import core.ImageLoaderManager;
 import kotlin.Unit;
@@ -65,9 +66,9 @@ import app.core.GooglePayManager;
 import app.core.DebugConfig;
 import app.core.DeviceInfo2;
 import app.core.RouterManager;
-import app.core.SpanBuilder;
+import app.core.SpanTextBuilder;
 import app.core.ResultCallback4;
-import app.core.PayResultCallback;
+import app.core.OnPayResultListener;
 
 import oms.mmc.app.fragment.BaseFragment;
 
@@ -75,7 +76,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.lzy.okgo.model.Response;
 
-public class YuanBaoPayFragment extends BaseFragment implements PayResultCallback, View.OnClickListener {
+public class YuanBaoPayFragment extends BaseFragment implements OnPayResultListener, View.OnClickListener {
    private PayCallbackModel payCallbackModel;
    private PayParams payParams;
    private ActivityChecker payHelper;
@@ -98,8 +99,8 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    private View feedLayout;
    private View couponLayout;
    private TextView couponView;
-   private PayTipDialog cancelDialog;
-   private PayTipDialog failDialog;
+   private SureCancelDialog cancelDialog;
+   private SureCancelDialog failDialog;
    private Bundle arguments;
    private CouponModel couponModel;
    DecimalFormat priceFormat = new DecimalFormat("0.##");
@@ -119,7 +120,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    private String productId;
    private ProductDetails productDetails;
    private Purchase purchase;
-   private GooglePayListener googleListener;
+   private GooglePayCallback googleListener;
    private String iapProductId;
    private static final String LOG_TAG = "YuanBaoPayFragment";
 
@@ -284,7 +285,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       this.channelListView.setAdapter(this.channelAdapter);
       this.channelListView.setOnItemClickListener(this.channelAdapter);
       // Choosing a channel only stores its index; payment starts later from the confirm button.
-      this.channelAdapter.setOnChannelSelectListener((position) -> {
+      this.channelAdapter.setOnChannelSelectedListener((position) -> {
          this.selectedIndex = position;
          PayChannelModel channel = (PayChannelModel)this.payChannels.get(this.selectedIndex);
          if (channel == null) {
@@ -301,7 +302,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
    private void addOrder() {
       DeviceInfo2.onEvent(this.getActivity(), "V3_Pay_AddOrder", "\u6dfb\u52a0\u8ba2\u5355");
-      PaymentAnalytics.onEvent("V3_Pay_AddOrder", "\u6dfb\u52a0\u8ba2\u5355");
+      PaymentAnalytics.trackPaymentEvent("V3_Pay_AddOrder", "\u6dfb\u52a0\u8ba2\u5355");
       LoadingDialog loadingDialog = new LoadingDialog(this.getActivity());
       loadingDialog.show();
       PayApi.createOrderWithInstallation(this.getActivity(), LOG_TAG, this.payParams, new ResultCallback4<PayOrderModel>() {
@@ -310,7 +311,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
             // Every callback checks isAdded first, because a reply may arrive after the fragment
             // has left its activity.
             if (YuanBaoPayFragment.this.isAdded()) {
-               loadingDialog.dismiss();
+               loadingDialog.hide();
                if (ActivityChecker.getPayEventListener() != null) {
                   ActivityChecker.getPayEventListener().onOrderAdded(YuanBaoPayFragment.this.productId);
                }
@@ -341,17 +342,17 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
     * The amount is drawn bold at 1.5 times the size; the strikethrough is added only for the
     * crossed-out original price.
     */
-   private SpanBuilder buildPriceSpan(String currency, DecimalFormat format, float price, boolean strikethrough) {
-      SpanBuilder builder = new SpanBuilder();
+   private SpanTextBuilder buildPriceSpan(String currency, DecimalFormat format, float price, boolean strikethrough) {
+      SpanTextBuilder builder = new SpanTextBuilder();
       String text = this.getCurrencySymbol(currency) + format.format((double)price);
       ForegroundColorSpan colorSpan = new ForegroundColorSpan(this.getResources().getColor(R.color.community_color_333));
       StyleSpan styleSpan = new StyleSpan(1);
       RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.5F);
       StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
       if (strikethrough) {
-         builder.appendStyled(text, colorSpan, styleSpan, sizeSpan, strikethroughSpan);
+         builder.append(text, colorSpan, styleSpan, sizeSpan, strikethroughSpan);
       } else {
-         builder.appendStyled(text, colorSpan, styleSpan, sizeSpan);
+         builder.append(text, colorSpan, styleSpan, sizeSpan);
       }
 
       return builder;
@@ -392,7 +393,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
          }
       } else if (model instanceof ProductDetails) {
          ProductDetails details = (ProductDetails)model;
-         this.nameView.setText(details.g());
+         this.nameView.setText(details.getName());
          String currency = details.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
          // The price is given in micro units: 4990000 divided by 1,000,000 shows as 4.99, always
          // with two decimals.
@@ -421,7 +422,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    private void showDiscountPrice(DecimalFormat format, String currency, float originalPrice, float finalPrice, String adjustmentEnd) {
       this.discountLayout.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(adjustmentEnd)) {
-         long endTime = ActivityChecker.parseDate("yyyy-MM-dd HH:mm:ss", adjustmentEnd);
+         long endTime = ActivityChecker.parseDateWithPattern("yyyy-MM-dd HH:mm:ss", adjustmentEnd);
          // countdown is shown only when the adjustment ends within a week
          if (ActivityChecker.hoursUntil(endTime) < 168L) {
             this.countdownLayout.setVisibility(View.VISIBLE);
@@ -451,11 +452,11 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       }
 
       String discountLabel = this.getString(com.talvavan.pay.R.string.pay_info_discount);
-      SpanBuilder discountBuilder = new SpanBuilder(discountLabel);
+      SpanTextBuilder discountBuilder = new SpanTextBuilder(discountLabel);
       // The discount is the difference of the two prices: original 100 and final 80 show -20,
       // formatted with up to two decimals.
       double discount = (double)(originalPrice - finalPrice);
-      discountBuilder.appendStyled("-" + format.format(discount), new ForegroundColorSpan(-15658735), new StyleSpan(1), new RelativeSizeSpan(1.2F));
+      discountBuilder.append("-" + format.format(discount), new ForegroundColorSpan(-15658735), new StyleSpan(1), new RelativeSizeSpan(1.2F));
       this.discountView.setText(discountBuilder);
       String finalLabel = this.getString(com.talvavan.pay.R.string.pay_info__final_price);
       this.finalPriceView.setText(finalLabel + this.buildPriceSpan(currency, format, finalPrice, false));
@@ -466,15 +467,15 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    private void showCancelDialog() {
       if (this.cancelDialog == null || !this.cancelDialog.isShowing()) {
          if (this.cancelDialog == null) {
-            this.cancelDialog = new PayTipDialog(this.getActivity());
-            this.cancelDialog.setTip(com.talvavan.pay.R.string.pay_cancel_tip);
-            this.cancelDialog.setOnConfirmListener(new View.OnClickListener() {
+            this.cancelDialog = new SureCancelDialog(this.getActivity());
+            this.cancelDialog.setContentText(com.talvavan.pay.R.string.pay_cancel_tip);
+            this.cancelDialog.setSureListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
                   YuanBaoPayFragment.this.cancelDialog.dismiss();
                }
             });
-            this.cancelDialog.setOnCancelListener(new View.OnClickListener() {
+            this.cancelDialog.setCancelListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
                   YuanBaoPayFragment.this.cancelDialog.dismiss();
@@ -502,11 +503,13 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
          this.trackCouponUse();
          LoadingDialog loadingDialog = new LoadingDialog(this.getActivity());
          loadingDialog.show();
-         PayApi.getCsAdjustPrice(this.getActivity(), LOG_TAG, this.orderModel.getOrderId(), this.couponCode, new ResultCallback4<String>() {
+         PayApi.getCsAdjustPrice(this.getActivity(), LOG_TAG, this.orderModel.getOrderId(), this.couponCode, new ResultCallback4<CalraVioAdjustPriceModel>() {
             @Override
-            public void onResult(String result) {
+            public void onResult(CalraVioAdjustPriceModel model) {
+               // The reply comes as a model; its JSON form carries the same "code" read below.
+               String result = model == null ? null : JsonUtils2.toJson(model);
                if (YuanBaoPayFragment.this.isAdded()) {
-                  loadingDialog.dismiss();
+                  loadingDialog.hide();
                   boolean success = false;
                   if (!TextUtils.isEmpty(result)) {
                      try {
@@ -559,7 +562,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       if (this.payParams != null) {
          Type type = (new TypeToken<List<PayParams.Products>>() {
          }).getType();
-         List productList = (List)GroupModelParser.fromJson(this.payParams.getProductString(), type);
+         List productList = (List)JsonUtils2.fromJsonByType(this.payParams.getProductString(), type);
          if (productList != null) {
             StringBuilder builder = new StringBuilder();
 
@@ -594,7 +597,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
          public void onResult(PayOrderModel order) {
             if (YuanBaoPayFragment.this.isAdded()) {
                if (loadingDialog != null && loadingDialog.isShowing()) {
-                  loadingDialog.dismiss();
+                  loadingDialog.hide();
                }
 
                // The poll result replaces the stored order even when it is null, so after a failed
@@ -608,7 +611,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
                   YuanBaoPayFragment.this.trackPayResult(true);
                   YuanBaoPayFragment.this.finishPaySuccess();
                   if (YuanBaoPayFragment.this.couponModel != null && !TextUtils.isEmpty(YuanBaoPayFragment.this.discountText)) {
-                     PaymentAnalytics.trackCouponPaid(YuanBaoPayFragment.this.getActivity(), YuanBaoPayFragment.this.couponModel, YuanBaoPayFragment.this.discountText);
+                     PaymentAnalytics.trackCouponEmployed(YuanBaoPayFragment.this.getActivity(), YuanBaoPayFragment.this.couponModel, YuanBaoPayFragment.this.discountText);
                   }
                } else {
                   YuanBaoPayFragment.this.trackPayResult(false);
@@ -621,11 +624,11 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    }
 
    private void finishPaySuccess() {
-      this.onPaySuccess();
+      this.notifyPaySuccessCallback();
       this.finishWithResult(2);
    }
 
-   private void onPaySuccess() {
+   private void notifyPaySuccessCallback() {
       if (this.payParams != null) {
          PayInfoCallback payInfoCallback = this.payParams.getPayInfoCallback();
          if (payInfoCallback != null && this.payCallbackModel != null) {
@@ -740,14 +743,14 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       }
 
       DeviceInfo2.onEvent(this.getActivity(), "V3_Pay_AddOrder", label);
-      PaymentAnalytics.onEvent("V3_Pay_AddOrder", label);
+      PaymentAnalytics.trackPaymentEvent("V3_Pay_AddOrder", label);
    }
 
    private void trackCouponClick() {
       DeviceInfo2.onEvent(this.getActivity(), "V3_Pay_Coupon", "\u70B9\u51FB\u53BB\u4F18\u60E0\u5238");
       DeviceInfo2.onEvent(this.getActivity(), "v1024_pay_youhuiqun", "\u652F\u4ED8\u7EC4\u4EF6-\u4F7F\u7528\u4F18\u60E0\u5238\u652F\u4ED8");
-      PaymentAnalytics.onEvent("V3_Pay_Coupon", "\u70B9\u51FB\u53BB\u4F18\u60E0\u5238");
-      PaymentAnalytics.onEvent("v1024_pay_youhuiqun", "\u652F\u4ED8\u7EC4\u4EF6-\u4F7F\u7528\u4F18\u60E0\u5238\u652F\u4ED8");
+      PaymentAnalytics.trackPaymentEvent("V3_Pay_Coupon", "\u70B9\u51FB\u53BB\u4F18\u60E0\u5238");
+      PaymentAnalytics.trackPaymentEvent("v1024_pay_youhuiqun", "\u652F\u4ED8\u7EC4\u4EF6-\u4F7F\u7528\u4F18\u60E0\u5238\u652F\u4ED8");
    }
 
    private void trackPayResult(boolean success) {
@@ -757,7 +760,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
       PayOrderModel order = this.orderModel;
       if (order != null) {
-         PaymentAnalytics.trackPayResult(order.getOrderId(), order.getSubject(), String.valueOf(order.getAmount()), this.payChannels.get(this.selectedIndex).getMark(), success, order.getPayModule().getTitle(), this.couponModel, this.discountText);
+         PaymentAnalytics.trackCouponRedeem(order.getOrderId(), order.getSubject(), String.valueOf(order.getAmount()), this.payChannels.get(this.selectedIndex).getMark(), success, order.getPayModule().getTitle(), this.couponModel, this.discountText);
       }
 
    }
@@ -769,7 +772,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
    private void trackEnterPage() {
       DeviceInfo2.onEvent(this.getActivity(), "v1024_zhifu", "\u8FDB\u5165\u652F\u4ED8\u9875\u9762");
-      PaymentAnalytics.onEvent("v1024_zhifu", "\u8FDB\u5165\u652F\u4ED8\u9875\u9762");
+      PaymentAnalytics.trackPaymentEvent("v1024_zhifu", "\u8FDB\u5165\u652F\u4ED8\u9875\u9762");
    }
 
    private void trackFeedClick(boolean fromBottomText) {
@@ -781,13 +784,13 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       }
 
       DeviceInfo2.onEvent(this.getActivity(), "V3_Pay_Feed", label);
-      PaymentAnalytics.onEvent("V3_Pay_Feed", label);
+      PaymentAnalytics.trackPaymentEvent("V3_Pay_Feed", label);
    }
 
    private void trackPayPageOrder() {
       PayOrderModel order = this.orderModel;
       if (order != null) {
-         PaymentAnalytics.trackOrderCreated(order.getOrderId(), order.getSubject(), String.valueOf(order.getAmount()), order.getPayModule().getTitle(), this.couponModel, this.discountText);
+         PaymentAnalytics.trackCouponPurchase(order.getOrderId(), order.getSubject(), String.valueOf(order.getAmount()), order.getPayModule().getTitle(), this.couponModel, this.discountText);
       }
 
    }
@@ -801,7 +804,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
          String label = channel.getMark() + "_" + channel.getName();
          DeviceInfo2.onEvent(this.getActivity(), "V3_Pay_Way", label);
-         PaymentAnalytics.onEvent("V3_Pay_Way", label);
+         PaymentAnalytics.trackPaymentEvent("V3_Pay_Way", label);
       }
 
    }
@@ -809,23 +812,23 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    private void trackPayMethod(String channelName) {
       String label = "支付方式：" + channelName;
       DeviceInfo2.onEvent(this.getActivity(), "v1024_pay", label);
-      PaymentAnalytics.onEvent("v1024_pay", label);
+      PaymentAnalytics.trackPaymentEvent("v1024_pay", label);
    }
 
    private void trackPayButtonClick() {
       DeviceInfo2.onEvent(this.getActivity(), "v1024_pay_pay", "\u652F\u4ED8\u7EC4\u4EF6-\u7ACB\u5373\u652F\u4ED8");
-      PaymentAnalytics.onEvent("v1024_pay_pay", "\u652F\u4ED8\u7EC4\u4EF6-\u7ACB\u5373\u652F\u4ED8");
+      PaymentAnalytics.trackPaymentEvent("v1024_pay_pay", "\u652F\u4ED8\u7EC4\u4EF6-\u7ACB\u5373\u652F\u4ED8");
    }
 
    private void trackCouponUse() {
       String label = "使用" + this.couponTitle + "下单";
       DeviceInfo2.onEvent(this.getActivity(), "V3_Pay_Coupon", label);
-      PaymentAnalytics.onEvent("V3_Pay_Coupon", label);
+      PaymentAnalytics.trackPaymentEvent("V3_Pay_Coupon", label);
    }
 
    private void trackVipClick() {
       DeviceInfo2.onEvent(this.getActivity(), "V3_Vip_Img", "\u70B9\u51FB\u53BBVip\u4ECB\u7ECD\u9875");
-      PaymentAnalytics.onEvent("V3_Vip_Img", "\u70B9\u51FB\u53BBVip\u4ECB\u7ECD\u9875");
+      PaymentAnalytics.trackPaymentEvent("V3_Vip_Img", "\u70B9\u51FB\u53BBVip\u4ECB\u7ECD\u9875");
    }
 
    private boolean hasCustomAmount() {
@@ -867,9 +870,9 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    private void showFailDialog() {
       if (this.failDialog == null || !this.failDialog.isShowing()) {
          if (this.failDialog == null) {
-            this.failDialog = new PayTipDialog(this.getActivity());
-            this.failDialog.setTip(com.talvavan.pay.R.string.pay_fail_tip);
-            this.failDialog.setOnConfirmListener(new View.OnClickListener() {
+            this.failDialog = new SureCancelDialog(this.getActivity());
+            this.failDialog.setContentText(com.talvavan.pay.R.string.pay_fail_tip);
+            this.failDialog.setSureListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
                   YuanBaoPayFragment.this.failDialog.dismiss();
@@ -877,7 +880,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
                   YuanBaoPayFragment.this.openFeedback();
                }
             });
-            this.failDialog.setOnCancelListener(new View.OnClickListener() {
+            this.failDialog.setCancelListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
                   YuanBaoPayFragment.this.failDialog.dismiss();
@@ -895,9 +898,9 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
    private void openFeedback() {
       this.launchingExternal = true;
-      PayPageNavigator navigator = ActivityChecker.getPayPageNavigator();
+      CustomerServiceHandler navigator = ActivityChecker.getCustomerServiceHandler();
       if (navigator != null) {
-         navigator.openFeedback(this.getActivity());
+         navigator.openCustomerService(this.getActivity());
       }
 
    }
@@ -1053,24 +1056,24 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
             public void onResult(String charge) {
                if (YuanBaoPayFragment.this.isAdded()) {
                   String mark = channel.getMark();
-                  loadingDialog.dismiss();
+                  loadingDialog.hide();
                   if (TextUtils.isEmpty(charge)) {
                      ToastUtils.show(YuanBaoPayFragment.this.getActivity(), com.talvavan.pay.R.string.pay_net_error);
                   } else {
                      if ("alipay_app".equals(mark)) {
-                        YuanBaoPayFragment.this.payHelper.alipay(YuanBaoPayFragment.this.getActivity(), charge, YuanBaoPayFragment.this);
+                        YuanBaoPayFragment.this.payHelper.payWithAlipay(YuanBaoPayFragment.this.getActivity(), charge, YuanBaoPayFragment.this);
                      } else if ("wechat_app".equals(mark)) {
                         // The WeChat and Alipay WAP flows leave the app, so the flag lets onResume
                         // poll the order when the user comes back; the Alipay app flow reports
                         // through the callbacks instead.
                         YuanBaoPayFragment.this.waitingForPayResult = true;
-                        YuanBaoPayFragment.this.payHelper.wechatPay(YuanBaoPayFragment.this.getActivity(), charge, YuanBaoPayFragment.this);
+                        YuanBaoPayFragment.this.payHelper.payWithWeChat(YuanBaoPayFragment.this.getActivity(), charge, YuanBaoPayFragment.this);
                      } else if ("wechat_h5".equals(mark)) {
                         YuanBaoPayFragment.this.waitingForPayResult = true;
-                        YuanBaoPayFragment.this.payHelper.wechatH5Pay(YuanBaoPayFragment.this.getActivity(), charge, YuanBaoPayFragment.this);
+                        YuanBaoPayFragment.this.payHelper.payWithWeChatH5(YuanBaoPayFragment.this.getActivity(), charge, YuanBaoPayFragment.this);
                      } else if ("alipay_wap".equals(mark)) {
                         YuanBaoPayFragment.this.waitingForPayResult = true;
-                        YuanBaoPayFragment.this.payHelper.alipayWap(YuanBaoPayFragment.this.getActivity(), charge, YuanBaoPayFragment.this);
+                        YuanBaoPayFragment.this.payHelper.payWithAlipayH5(YuanBaoPayFragment.this.getActivity(), charge, YuanBaoPayFragment.this);
                      }
 
                   }
@@ -1081,11 +1084,11 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    }
 
    private void startGooglePay(PayChannelModel channel) {
-      googleListener = new GooglePayListener() {
+      googleListener = new GooglePayCallback() {
          @Override
          public void onPurchaseSuccess(String message, Purchase purchase, GmProductDetails details) {
             YuanBaoPayFragment.this.purchase = purchase;
-            YuanBaoPayFragment.this.onPayFinish();
+            YuanBaoPayFragment.this.onPaySuccess();
          }
 
          @Override
@@ -1095,7 +1098,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
          @Override
          public void onPurchaseFail(String message) {
-            YuanBaoPayFragment.this.onPayFail();
+            YuanBaoPayFragment.this.onPayFailure();
          }
       };
       LoadingDialog loadingDialog = new LoadingDialog(this.getActivity());
@@ -1114,11 +1117,11 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
                // Google Play billing starts only when both a product id and a payment id came
                // back; if not, the failure path runs and the loading dialog stays open.
                if (!TextUtils.isEmpty(YuanBaoPayFragment.this.iapProductId) && !TextUtils.isEmpty(paymentId)) {
-                  loadingDialog.dismiss();
+                  loadingDialog.hide();
                   // Subscriptions also pass the old SKU and token so the current subscription can
                   // be replaced.
                   if (YuanBaoPayFragment.this.payParams.isGoogleSub()) {
-                     GooglePayManager.getInstance().launchSubscription(YuanBaoPayFragment.this.getActivity(),
+                     GooglePayManager.getInstance().initWithDelay(YuanBaoPayFragment.this.getActivity(),
                              YuanBaoPayFragment.this.orderModel.getOrderId(),
                              YuanBaoPayFragment.this.iapProductId,
                              YuanBaoPayFragment.this.payParams.getOldSubSku(),
@@ -1126,7 +1129,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
                              YuanBaoPayFragment.this.payParams.isSkipVerify(),
                              YuanBaoPayFragment.this.googleListener);
                   } else {
-                     GooglePayManager.getInstance().launchPurchase(YuanBaoPayFragment.this.getActivity(),
+                     GooglePayManager.getInstance().initSimple(YuanBaoPayFragment.this.getActivity(),
                              YuanBaoPayFragment.this.orderModel.getOrderId(),
                              YuanBaoPayFragment.this.iapProductId, channel.getId(), paymentId,
                              YuanBaoPayFragment.this.payParams.isSkipVerify(),
@@ -1137,7 +1140,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
                }
             } catch (Exception e) {
                e.printStackTrace();
-               loadingDialog.dismiss();
+               loadingDialog.hide();
                YuanBaoPayFragment.this.saveGmPayInfo(YuanBaoPayFragment.this.getString(com.talvavan.pay.R.string.pay_gm_charge_fail));
             }
 
@@ -1145,7 +1148,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
          @Override
          public void onError(Response<String> response) {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
             YuanBaoPayFragment.this.saveGmPayInfo(HttpErrorUtil.getErrorInfo(response).getMsg());
          }
       });
@@ -1154,7 +1157,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    private void finishWithResult(int status) {
       Intent intent = new Intent();
       if (status == 2) {
-         intent.putExtra("pay_order_data", GroupModelParser.toJson(this.orderModel));
+         intent.putExtra("pay_order_data", JsonUtils2.toJson(this.orderModel));
          // The channel mark is added only when selectedIndex is inside the channel list; status 2
          // also carries the order as JSON.
          if (this.payChannels != null && this.payChannels.size() > this.selectedIndex) {
@@ -1174,9 +1177,9 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
 
    private void openVipIntro() {
       this.launchingExternal = true;
-      PayPageNavigator navigator = ActivityChecker.getPayPageNavigator();
+      CustomerServiceHandler navigator = ActivityChecker.getCustomerServiceHandler();
       if (navigator != null) {
-         navigator.openVipIntro(this.getActivity());
+         navigator.openOnlineService(this.getActivity());
       }
 
    }
@@ -1194,14 +1197,14 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    }
 
    @Override
-   public void onPayVerifyFail(String message) {
+   public void onPayError(String message) {
       if (ActivityChecker.getPayEventListener() != null) {
          ActivityChecker.getPayEventListener().onPayVerifyFail(productId, message);
       }
    }
 
    @Override
-   public void onPayFail() {
+   public void onPayFailure() {
       if (ActivityChecker.isActivityGone(getActivity())) {
          return;
       }
@@ -1217,7 +1220,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
    }
 
    @Override
-   public void onPayFinish() {
+   public void onPaySuccess() {
       if (ActivityChecker.isActivityGone(getActivity())) {
          return;
       }
@@ -1261,7 +1264,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
          }
 
          this.showDiscountPrice(this.priceFormat, this.getCurrencyCode(), originalPrice, finalPrice, this.getPriceAdjustmentText());
-         this.couponModel = (CouponModel)GroupModelParser.parseObject(data.getStringExtra("KEY_MODEL"), CouponModel.class);
+         this.couponModel = (CouponModel)JsonUtils2.fromJson(data.getStringExtra("KEY_MODEL"), CouponModel.class);
       }
 
    }
@@ -1307,7 +1310,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
          this.getActivity().finish();
       } else {
          this.payHelper = new ActivityChecker();
-         PaymentAnalytics.onPayPageCreated();
+         PaymentAnalytics.trackPaymentPageEnd();
          this.handler = new Handler();
          PayInfoCallback payInfoCallback = this.payParams.getPayInfoCallback();
          if (payInfoCallback != null) {
@@ -1335,12 +1338,12 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       // Cancelling by LOG_TAG stops every request this page tagged, so late replies do not reach a
       // fragment that is gone.
       MmcHttp.getInstance().cancelTag(LOG_TAG);
-      this.payHelper.release();
+      this.payHelper.releaseSdk();
       if (this.countDownTimer != null) {
          this.countDownTimer.cancel();
       }
 
-      PaymentAnalytics.onPayPageDestroyed();
+      PaymentAnalytics.trackPaymentPageStart();
       PayInfoCallback payInfoCallback;
       if (this.payParams != null) {
          payInfoCallback = this.payParams.getPayInfoCallback();
@@ -1384,7 +1387,7 @@ public class YuanBaoPayFragment extends BaseFragment implements PayResultCallbac
       this.confirmButton = (Button)view.findViewById(R.id.pay_confirm_btn);
       this.confirmButton.setOnClickListener(this);
       this.vipImage = (ImageView)view.findViewById(R.id.pay_vip_img);
-      String vipImageUrl = OnlineParamsManager.getInstance().getParam(this.getActivity(), "mmc_pay_vip_url", "");
+      String vipImageUrl = OnlineParamsManager.getInstance().getParamLegacy(this.getActivity(), "mmc_pay_vip_url", "");
       if (!TextUtils.isEmpty(vipImageUrl)) {
          ImageLoaderManager.getInstance().loadImage(this.getActivity(), vipImageUrl, this.vipImage, com.talvavan.pay.R.drawable.pay_vip_img);
       }

@@ -20,6 +20,7 @@ public class ShengPinBaseInfo implements Serializable {
     private String goods_effect_tag;
     private String goods_market_tag;
     private int goods_shop_id;
+    private String goods_type;
     private List<ShengPinPayPoint> goods_pay_point;
 
     public int getGoods_id() {
@@ -60,6 +61,11 @@ public class ShengPinBaseInfo implements Serializable {
 
     public int getGoods_shop_id() {
         return goods_shop_id;
+    }
+
+    /** The category (ShengPinType.goodsType) this goods is listed under. */
+    public String getGoods_type() {
+        return goods_type;
     }
 
     public List<ShengPinPayPoint> getGoods_pay_point() {

@@ -44,7 +44,7 @@ class CancellationConfirmAgreementFragment : BaseLoginFragment() {
     }
 
     fun setupViews(view: View) {
-        val accountTv = view.findViewById<TextView>(R.id.talvavan_logout_account_hint_tv)
+        val accountTv = view.findViewById<TextView>(R.id.talvavan_logout_account_hint_tv)!!
         val account = arguments?.getString("LOGOUT_ACCOUNT")
         accountTv.text = getString(R.string.lingji_cancellation_account_hint, account)
         val confirmHint = getString(R.string.lingji_cancellation_agreement_confirm_hint)
@@ -75,15 +75,15 @@ class CancellationConfirmAgreementFragment : BaseLoginFragment() {
             13, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        val confirmAgreementTv = view.findViewById<TextView>(R.id.talvavan_logout_confirm_agreement_tv)
-        agreementTv = view.findViewById(R.id.talvavan_logout_agreement_tv)
+        val confirmAgreementTv = view.findViewById<TextView>(R.id.talvavan_logout_confirm_agreement_tv)!!
+        agreementTv = view.findViewById<TextView>(R.id.talvavan_logout_agreement_tv)!!
         confirmAgreementTv.text = spannableString
         confirmAgreementTv.movementMethod = LinkMovementMethod.getInstance()
         // Keeps the tapped link from showing a highlight box.
         confirmAgreementTv.highlightColor = Color.TRANSPARENT
 
         val cancellationConfirmFragment = arguments?.getString("CANCELLATION_CONFIRM_FRAGMENT")
-        val confirmTv = view.findViewById<TextView>(R.id.talvavan_logout_confirm_tv)
+        val confirmTv = view.findViewById<TextView>(R.id.talvavan_logout_confirm_tv)!!
         confirmTv.setOnClickListener {
             // With no account argument, no confirm page opens and a toast is shown instead.
             launchCancellationConfirm(account, cancellationConfirmFragment, this, it)

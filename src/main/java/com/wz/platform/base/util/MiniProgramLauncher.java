@@ -17,35 +17,34 @@ public final class MiniProgramLauncher {
       // The compass analysis and the smart compass tip dialog share the same default path but read
       // separate keys, so they can be pointed apart remotely.
       String path = OnlineParamsManager.getInstance().getParam("compass_analysis_h5", "pages/temp2/index?type=38");
-      // The trailing 4 and null are the default-argument mask and marker, so the third argument is
-      // replaced by its default value.
-      MiniProgramManager.open$default(MiniProgramManager.companion.getInstance(), context, path, null, 4, null);
+      // false is the default value of open's third argument.
+      MiniProgramManager.Companion.getInstance().open(context, path, false);
    }
 
    public final void openDailyQian(Context context) {
       // The key name differs from the others in carrying a mini_program prefix; keep it exactly as
       // configured remotely.
       String path = OnlineParamsManager.getInstance().getParam("mini_program_daily_qian", "pages/huangdaxian/index?type=3");
-      MiniProgramManager.open$default(MiniProgramManager.companion.getInstance(), context, path, null, 4, null);
+      MiniProgramManager.Companion.getInstance().open(context, path, false);
    }
 
    public final void openShijingCompassLock(Context context) {
       String path = OnlineParamsManager.getInstance().getParam("shijing_compass_lock", "pages/buju/index?type=14");
-      MiniProgramManager.open$default(MiniProgramManager.companion.getInstance(), context, path, null, 4, null);
+      MiniProgramManager.Companion.getInstance().open(context, path, false);
    }
 
    public final void openShijingCompassUnlock(Context context) {
       String path = OnlineParamsManager.getInstance().getParam("shijing_compass_unlock", "pages/buju/index?type=12");
-      MiniProgramManager.open$default(MiniProgramManager.companion.getInstance(), context, path, null, 4, null);
+      MiniProgramManager.Companion.getInstance().open(context, path, false);
    }
 
    public final void openShijingFit(Context context) {
       String path = OnlineParamsManager.getInstance().getParam("shijing_fit", "pages/buju/index?type=13");
-      MiniProgramManager.open$default(MiniProgramManager.companion.getInstance(), context, path, null, 4, null);
+      MiniProgramManager.Companion.getInstance().open(context, path, false);
    }
 
    public final void openSmartCompassTipDialog(Context context) {
       String path = OnlineParamsManager.getInstance().getParam("smart_compass_tip_dialog", "pages/temp2/index?type=38");
-      MiniProgramManager.open$default(MiniProgramManager.companion.getInstance(), context, path, null, 4, null);
+      MiniProgramManager.Companion.getInstance().open(context, path, false);
    }
 }

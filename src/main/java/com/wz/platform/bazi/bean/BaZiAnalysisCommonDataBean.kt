@@ -11,7 +11,7 @@ import java.io.Serializable
  *  @param isNeedShowWhenNotPaid 是否需要在未付费的情况下进行展示
  *  @param titleWhenNotPay 未付费情况下的title
  */
-data class BaZiAnalysisCommonDataBean(
+data class BaZiAnalysisCommonDataBean @JvmOverloads constructor(
     val title: String,
     val any: Any,
     val isUnlocked: Boolean,

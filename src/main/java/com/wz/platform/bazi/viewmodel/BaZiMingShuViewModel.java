@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import app.core.BaZiApi;
-import app.core.CommentPrefs;
+import app.core.VipManager;
 import app.core.ContactArchiveManager;
 import kotlin.TuplesKt;
 import app.core.RelationPayManager;
@@ -205,7 +205,7 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
         if (archive == null || (recordId = archive.getRecordId()) == null) {
             recordId = "";
         }
-        ContactArchive savedArchive = manager.getArchiveByRecordId(recordId);
+        ContactArchive savedArchive = manager.findArchiveById(recordId);
         if (savedArchive == null) {
             return;
         }
@@ -213,7 +213,7 @@ public final class BaZiMingShuViewModel extends oms.mmc.fast.vm.BaseViewModel {
         // "bazi_all_analysis" is paid.
         analysisEnabled.setValue(RelationPayManager.isServicePaid$default(RelationPayManager.Companion.getInstance(), savedArchive,
                 "bazi_all_analysis", null, 4, null));
-        hasMembership.setValue(CommentPrefs.Companion.getInstance().isVip());
+        hasMembership.setValue(VipManager.Companion.getInstance().isBaziVip());
     }
     
     public static final class Companion {

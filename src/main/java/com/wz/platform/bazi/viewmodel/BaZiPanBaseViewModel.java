@@ -51,7 +51,7 @@ public class BaZiPanBaseViewModel extends oms.mmc.fast.vm.BaseViewModel {
     com.wz.platform.bazi.bean.PaiPanDataLiuYueOrDayItemBean mXiao) {
         // The current panCallback is passed at build time, so setting it later does not reach
         // lines already built.
-        return ChartLineBuilder.INSTANCE.buildPanLine(flag, siZhuList, yearNumber, daYun, xiaoYun, liuYue, liuYueCompare, mXiao, panCallback);
+        return ChartLineBuilder.INSTANCE.buildLine(flag, siZhuList, yearNumber, daYun, xiaoYun, liuYue, liuYueCompare, mXiao, panCallback);
     }
     
     /**

@@ -89,7 +89,7 @@ public final class BaZiPanMingPanViewModel extends BaZiPanBaseViewModel {
         PaiPanDataMingPanBean data = this.mingPanData;
         // With no chart data yet, only the title row is produced.
         if (data != null) {
-            Iterator iterator = PanSettings.companion.getInstance().getMingPanSetting().getShowItemList().iterator();
+            Iterator iterator = PanSettings.Companion.getInstance().getMingPanSetting().getShowItemList().iterator();
             while (iterator.hasNext()) {
                 PanSettingCommonItemInfo item = (PanSettingCommonItemInfo) iterator.next();
                 if (item.isInPan() && item.isShow()) {
@@ -136,7 +136,7 @@ public final class BaZiPanMingPanViewModel extends BaZiPanBaseViewModel {
      */
     public final boolean isItemShown(String itemFlag) {
         Intrinsics.checkNotNullParameter(itemFlag, "itemFlag");
-        Iterator iterator = PanSettings.companion.getInstance().getMingPanSetting().getShowItemList().iterator();
+        Iterator iterator = PanSettings.Companion.getInstance().getMingPanSetting().getShowItemList().iterator();
         boolean show = true;
         while (iterator.hasNext()) {
             PanSettingCommonItemInfo it = (PanSettingCommonItemInfo) iterator.next();

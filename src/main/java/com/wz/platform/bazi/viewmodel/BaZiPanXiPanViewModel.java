@@ -453,7 +453,7 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
             // Every row gets 3dp top and bottom padding first. The branches below reapply the same
             // value; only the text size and extras differ.
             float padding = 3;
-            lineData.setTopBottomPadding_0680j_4(Dp.constructor_impl(padding));
+            lineData.setTopBottomPadding_0680j_4(padding);
             lineData.setInXiPan(true);
             lineData.setNeedLeftTitle(needLeftTitle);
             String flag = lineData.getTypeEnum().getFlag();
@@ -492,11 +492,11 @@ public final class BaZiPanXiPanViewModel extends BaZiPanBaseViewModel {
                     lineData.setValueTextSize__R2X_6o(TextUnitKt.getSp(13.0F));
                 } else if (Objects.equals(flag, PaiPanLineInfoEnum.LINE_ZHU_XING.getFlag())) {
                     lineData.setValueTextSize__R2X_6o(TextUnitKt.getSp(12.0F));
-                    lineData.setTopBottomPadding_0680j_4(Dp.constructor_impl(padding));
+                    lineData.setTopBottomPadding_0680j_4(padding);
                 } else {
                     lineData.setValueTextSize__R2X_6o(TextUnitKt.getSp(12.0F));
                     lineData.setNeedSplitLine(true);
-                    lineData.setTopBottomPadding_0680j_4(Dp.constructor_impl(padding));
+                    lineData.setTopBottomPadding_0680j_4(padding);
                 }
             } else {
                 lineData.setValueTextSize__R2X_6o(TextUnitKt.getSp(21.0F));

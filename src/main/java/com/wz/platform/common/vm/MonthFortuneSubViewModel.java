@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
 import app.core.PayManager;
-import core.ProductDetailsHelper;
+import app.core.ProductDetailsQuery;
 import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
@@ -116,6 +116,6 @@ public final class MonthFortuneSubViewModel extends BaseViewModel {
     }
 
     public final void loadSubscribeDetails(FragmentActivity activity, Function5<? super Boolean, ? super String, ? super String, ? super Float, ? super String, Unit> callback) {
-        ProductDetailsHelper.queryProductDetails(activity, subscribePid, true, product -> notifyPriceInfo$lambda$1(callback, MonthFortuneSubViewModel.this, product));
+        ProductDetailsQuery.INSTANCE.queryDetails(activity, subscribePid, true, product -> notifyPriceInfo$lambda$1(callback, MonthFortuneSubViewModel.this, product));
     }
 }

@@ -25,7 +25,7 @@ public final class SubscribeListener implements PayCallback {
     }
 
     @Override
-    public void onFail(String s) {
+    public void onFailure(String s) {
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SubscribeListener implements PayCallback {
     }
 
     @Override
-    public void onSuccess(String orderId, Purchase purchase, GmProductDetails details) {
+    public void onSuccess(String orderId) {
         EventTracker.trackEvent("month_sub_page_sub_success|\u6708\u8fd0\u52bf\u8ba2\u9605\u9875\u8ba2\u9605\u6210\u529f");
 
         // A loading indicator shows only if the activity supports one, and stays up until
@@ -43,7 +43,7 @@ public final class SubscribeListener implements PayCallback {
         }
         // The success callback runs only after the pay status refresh completes, so callers see
         // the updated entitlement.
-        FortuneCalendarHelper.INSTANCE.refreshPayStatus(activity, () -> {
+        FortuneCalendarHelper.INSTANCE.unlockAfterDelay(activity, () -> {
             if (activity instanceof LoadingView) {
                 ((LoadingView) activity).dismissLoading();
             }

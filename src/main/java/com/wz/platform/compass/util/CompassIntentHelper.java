@@ -33,7 +33,6 @@ import app.core.ActivityResultLauncher2;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import app.core.AutoSizeHelper;
 import app.core.ChatSettingRoute;
-import core.InterceptedRouteTypeMapping;
 import app.core.ResourceUtils;
 import app.core.RouteLostHandler;
 import app.core.RouteTypeMapping;
@@ -210,7 +209,7 @@ public final class CompassIntentHelper {
                             RouteType type2 = postcard2.getType();
                             // Uses a separate switch table with the same 1/2/3..5 meaning as the
                             // direct path; null type gives -1 and does nothing.
-                            int i2 = type2 == null ? -1 : InterceptedRouteTypeMapping.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type2.ordinal()];
+                            int i2 = type2 == null ? -1 : RouteTypeMapping.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type2.ordinal()];
                             if (i2 == 1) {
                                 final Intent intent2 = new Intent(fragmentActivity, postcard2.getDestination());
                                 Bundle extras = postcard2.getExtras();

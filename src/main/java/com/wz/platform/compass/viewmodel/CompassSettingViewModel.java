@@ -41,6 +41,21 @@ public final class CompassSettingViewModel extends BaseViewModel {
         this.mainSwitch.setValue(AppConfigStore.Companion.get().isSkyTenOpen());
     }
 
+    /**
+     * Reads both switches from the stored config.
+     */
+    public final void initData() {
+        loadMainSwitch();
+        loadSubSwitch();
+    }
+
+    /**
+     * Matches the selection against the tip type stored now, which a row may have changed.
+     */
+    public final void loadSelection() {
+        updateSelectedIndex(AppConfigStore.Companion.get().getTipType());
+    }
+
     public final int getSelectedIndex() {
         return this.selectedIndex;
     }

@@ -175,7 +175,7 @@ public class ItemAppMessageServiceTypeViewBindingImpl extends ItemAppMessageServ
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, messageDesc);
             // The dot is visible when the message is unread.
-            BindingAdapters.setVisibleOrGone(this.unreadDot, messageUnread);
+            BindingAdapters.bindVisible(this.unreadDot, messageUnread);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, messageDateString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, messageTitle);
         }

@@ -84,14 +84,14 @@ public final class PaySuccessActivity extends BaseWzFastActivity<ActivityPaySucc
             }
 
             // Blocks may be limited to a single order type; -1 means shown for all
-            int blockOrderType = StringUtils3.getInt(extendStr, "blockShowOrderType", -1);
+            int blockOrderType = StringUtils3.optInt(extendStr, "blockShowOrderType", -1);
             if (blockOrderType == -1 || blockOrderType == this.orderType) {
                 list.add(item);
             }
         }
 
         // Replaces the adapter contents with the filtered list.
-        RAdapter.p(this.adapter, list, null, 2, null);
+        RAdapter.swapData$default(this.adapter, list, null, 2, null);
     }
 
     private static final Unit onAdDataLoaded(PaySuccessActivity activity, AdDataModel it) {
@@ -112,10 +112,10 @@ public final class PaySuccessActivity extends BaseWzFastActivity<ActivityPaySucc
     protected void setupViews() {
         // The header binder must be registered before the adapter is bound so PaySuccessBean items
         // can be displayed.
-        this.adapter.k(PaySuccessBean.class, new PaySuccessBinder());
+        this.adapter.register(PaySuccessBean.class, new PaySuccessBinder());
         BCPageConfig config = new BCPageConfig();
-        config.n(AdPageFactory.create(this, null, null, null, 14, null));
-        BCPageCommonHelper.h(this, this.adapter, config, null, null, 24, null);
+        config.setAdCallback(AdPageFactory.createAdCallback(this));
+        BCPageCommonHelper.registerBCPageCommonViewBinder(this, this.adapter, config);
         ((ActivityPaySuccessBinding) this.getViewBinding()).rvData.setAdapter(this.adapter);
     }
 
@@ -135,7 +135,7 @@ public final class PaySuccessActivity extends BaseWzFastActivity<ActivityPaySucc
         this.showLoading();
         AdRequester.loadAds$default(false, "676", AccountManager.getInstance().getUserId(), false, null, null, (model) -> onAdDataLoaded(
                 this,
-                model
+                (AdDataModel) model
         ), 56, null);
     }
 

@@ -38,7 +38,7 @@ import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
 import app.core.StringUtils3;
 import kotlin.Unit;
-import app.core.ZiWeiApiHelper;
+import app.core.ZiWeiRepository;
 
 import oms.mmc.actresult.core.ActivityResultApiExKt;
 import oms.mmc.fast.vm.BaseViewModel;
@@ -111,9 +111,9 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
             // Lunar month 0, day 1, i.e. the first day of the lunar year, as a solar calendar.
             Calendar calendarI = LunarConverter.lunarToSolar(iIntValue, 0, 1);
             Objects.requireNonNull(calendarI);
-            List<String> listD = LunarMonthUtil.getMonthDates(2, calendarI);
+            List<String> listD = LunarMonthUtil.listNextMonths(2, calendarI);
             ArrayList<String> arrayList = new ArrayList<>();
-            arrayList.add(CalendarFormatter.format(calendarI));
+            arrayList.add(CalendarFormatter.formatDateKey(calendarI));
             arrayList.addAll(listD);
             this.monthBundleCache.put(String.valueOf(iIntValue), arrayList);
             return arrayList;
@@ -195,10 +195,10 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
             return;
         }
         FortuneCalendarHelper fortuneCalendarHelper = FortuneCalendarHelper.INSTANCE;
-        if (!fortuneCalendarHelper.isSubscribed()) {
+        if (!fortuneCalendarHelper.isUnlocked()) {
             this.payState.setValue(Boolean.FALSE);
         } else {
-            this.payState.setValue(Boolean.valueOf(fortuneCalendarHelper.isSubscribedMonth(getSelectedDate())));
+            this.payState.setValue(Boolean.valueOf(fortuneCalendarHelper.isInCurrentWindow(getSelectedDate())));
         }
     }
 
@@ -228,7 +228,7 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
         // Throws if monthIndex is beyond the options list for the selected year.
         String str = list.get(value != null ? value.intValue() : 0);
         refreshPayState(archive);
-        ZiWeiApiHelper ziWeiApiHelper = ZiWeiApiHelper.INSTANCE;
+        ZiWeiRepository ziWeiApiHelper = ZiWeiRepository.INSTANCE;
         String name = archive.getName();
         String apiRequestGenderStr = archive.getApiRequestGenderStr();
         String birthFormatByFormatStr = archive.getBirthFormatByFormatStr("yyyyMMddHHmm");
@@ -237,7 +237,7 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
             appRealTimeRegionId = "";
         }
         // A year argument of 0 with a date string requests the month reading for that date.
-        ziWeiApiHelper.requestZiWeiData(name, apiRequestGenderStr, birthFormatByFormatStr, 0, 1, str, filterCode, appRealTimeRegionId, it -> {
+        ziWeiApiHelper.requestMingPan(name, apiRequestGenderStr, birthFormatByFormatStr, 0, 1, str, filterCode, appRealTimeRegionId, it -> {
             this.fortuneData.setValue(it);
             return Unit.INSTANCE;
         });
@@ -259,8 +259,8 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
         }
         // Subscribers get a confirmation dialog that leads to a single-month payment for the
         // selected date.
-        if (FortuneCalendarHelper.INSTANCE.isSubscribed()) {
-            new MonthFortuneSubedTipDialog(activity, FortuneCalendarHelper.INSTANCE.getDisplayDate(getSelectedDate()), () -> {
+        if (FortuneCalendarHelper.INSTANCE.isUnlocked()) {
+            new MonthFortuneSubedTipDialog(activity, FortuneCalendarHelper.INSTANCE.thirtyDaysBefore(getSelectedDate()), () -> {
                 payForMonth(activity, archive);
                 return Unit.INSTANCE;
             }).toggle();
@@ -268,10 +268,10 @@ public final class ZiWeiFortuneMonthViewModel extends BaseViewModel {
         }
         // The default applies when the online parameter is absent; the flags below decide between
         // paying for one month, subscribing or offering both.
-        String str = OnlineParamsManager.getInstance().getString("month_sub_config", "{\"isShowSingle\":false,\"isShowSub\":true,\"subDiscount\":\"30\",\"subBtnStr\":\"\u7acb\u5373\u8a02\u95b1\",\"subPageTopImg\":\"https://static.example/image/fa01860f08a41fb0a50c80b363e9b54c-750x510.png\",\"subPageContent\":[\"https://static.example/image/8bc965c2bdd8b67eeb4ac9d712d925d4-710x650.png\",\"https://static.example/image/e10997bbb574cd976b46d8666fa74e6d-710x1608.png\"]}");
+        String str = OnlineParamsManager.getInstance().getParam("month_sub_config", "{\"isShowSingle\":false,\"isShowSub\":true,\"subDiscount\":\"30\",\"subBtnStr\":\"\u7acb\u5373\u8a02\u95b1\",\"subPageTopImg\":\"https://static.example/image/fa01860f08a41fb0a50c80b363e9b54c-750x510.png\",\"subPageContent\":[\"https://static.example/image/8bc965c2bdd8b67eeb4ac9d712d925d4-710x650.png\",\"https://static.example/image/e10997bbb574cd976b46d8666fa74e6d-710x1608.png\"]}");
         Objects.requireNonNull(str);
-        boolean zB = StringUtils3.getJsonBoolean(str, "isShowSingle", true);
-        boolean zB2 = StringUtils3.getJsonBoolean(str, "isShowSub", true);
+        boolean zB = StringUtils3.optBoolean(str, "isShowSingle", true);
+        boolean zB2 = StringUtils3.optBoolean(str, "isShowSub", true);
         // When only one option is enabled it runs directly; with neither enabled the single-month
         // payment is used.
         if (!zB || !zB2) {

@@ -19,7 +19,7 @@ import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
 import app.core.ToastUtils;
 import kotlin.Unit;
-import app.core.ZiWeiApiHelper;
+import app.core.ZiWeiRepository;
 import kotlin.jvm.functions.Function0;
 
 import oms.mmc.fast.vm.BaseViewModel;
@@ -87,7 +87,7 @@ public final class ZiWeiFortuneYearViewModel extends BaseViewModel {
     public final void loadFortune(ContactArchive archive, String filterCode, Function0<Unit> callback) {
         Integer value = this.yearValue.getValue();
         int iIntValue = value != null ? value.intValue() : Calendar.getInstance().get(1);
-        ZiWeiApiHelper ziWeiApiHelper = ZiWeiApiHelper.INSTANCE;
+        ZiWeiRepository ziWeiApiHelper = ZiWeiRepository.INSTANCE;
         String name = archive.getName();
         String apiRequestGenderStr = archive.getApiRequestGenderStr();
         String birthFormatByFormatStr = archive.getBirthFormatByFormatStr("yyyyMMddHHmm");
@@ -97,7 +97,7 @@ public final class ZiWeiFortuneYearViewModel extends BaseViewModel {
         }
         // Passes the year with an empty date string, unlike the month request, which sends year 0
         // and a date.
-        ziWeiApiHelper.requestZiWeiData(name, apiRequestGenderStr, birthFormatByFormatStr, iIntValue, 1, "", filterCode, appRealTimeRegionId, it -> {
+        ziWeiApiHelper.requestMingPan(name, apiRequestGenderStr, birthFormatByFormatStr, iIntValue, 1, "", filterCode, appRealTimeRegionId, it -> {
             this.fortuneData.setValue(it);
             if (callback != null) {
                 callback.invoke();

@@ -100,12 +100,10 @@ public final class ZiWeiMingShuViewModel extends BaseViewModel {
                                 null,
                                 true,
                                 score,
-                                0,
-                                0,
-                                0,
-                                null,
-                                240,
-                                null
+                                1,
+                                -1,
+                                -1,
+                                ""
                         );
                         // This sets the sort order and VIP requirement. A palace name that is not
                         // recognised gets sort 0 and needs VIP.
@@ -133,11 +131,9 @@ public final class ZiWeiMingShuViewModel extends BaseViewModel {
                         true,
                         0.0F,
                         13,
-                        0,
-                        0,
-                        null,
-                        232,
-                        null
+                        -1,
+                        -1,
+                        ""
                     );
                     list.add(dashi);
                 }

@@ -117,7 +117,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         refreshUi()
         runOnUiThread {
             allowScreenOff()
-            guideHelper?.setAnchorView(statusImage)
+            guideHelper?.attachAnchor(statusImage)
             guideHelper?.showKaiGuangGuide(selectedUser)
         }
     }
@@ -131,7 +131,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         runOnUiThread { onCentreChanged(pos) }
     }
 
-    override fun onFlyEnd() {
+    override fun onScrollToItemEnd() {
         // Operation type 2 performs the status-button click only once. Resetting to -1 stops later
         // fly animations from clicking it again.
         if (operationType == 2) {
@@ -140,8 +140,8 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         }
     }
 
-    override fun onSwipeOut() {
-        guideHelper?.setAnchorView(endButton)
+    override fun onScrollToLastEnd() {
+        guideHelper?.attachAnchor(endButton)
         guideHelper?.showInitialGuide()
     }
 
@@ -159,7 +159,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
 
     override fun onSwipe() {
         selectedUser?.let { user ->
-            guideHelper?.setAnchorView(statusImage)
+            guideHelper?.attachAnchor(statusImage)
             guideHelper?.showJiaChiGuide(user)
         }
     }
@@ -168,7 +168,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         // If the configured listener returns true, it has taken over the back press and the
         // overlays are left alone. A null listener or a false result falls through to
         // closeOverlays.
-        val handled = DaDeManager.getInstance().config.listener?.canPay(this, operationDone)
+        val handled = DaDeManager.instance.config.payHandler?.canPay(this, operationDone)
         if (handled == true) return
         closeOverlays()
     }
@@ -203,14 +203,14 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         val canOp = fuLayout?.isInteractive
         if (canOp != true) return
         selectedUser?.let { user ->
-            if (user.isQingFuStatus) requestKaiGuang() else requestJiaChi()
+            if (user.isQingFuStatus()) requestKaiGuang() else requestJiaChi()
         }
     }
 
     override fun onDotChanged(toPos: Int) {
         buyNumText?.visibility = View.GONE
         refreshUi()
-        val isPack = detailData?.isPackageAmulet == true
+        val isPack = detailData?.isPackageAmulet() == true
         // A package amulet waits 4500 ms before the wish dialog opens, which leaves time for its
         // pack animation to finish. A single amulet waits only 200 ms.
         val delay = if (isPack) 4500.toLong() else 200.toLong()
@@ -261,7 +261,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
             val userInfo: AmuletDetailUserInfoBean? = getUserAt(position)
             DetailUserInfoBeanHelper.ifBothNotNull(detailData, userInfo) { detail, user ->
                 val binding = FyLayoutFuDetailItemBinding.bind(contentView)
-                if (detail.isPackageAmulet) {
+                if (detail.isPackageAmulet()) {
                     val group = detail.pack
                     val packLayout: UnknowFuLayout
                     // The five-slot layout is used only when the pack holds exactly five images.
@@ -288,12 +288,12 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                 val topText = topLabelView.findViewById<TextView>(R.id.fy_fu_item_top_text)
                 val topImage = topLabelView.findViewById<ImageView>(R.id.fy_fu_item_top_image)
                 val prefix = ResourceUtils.getString(R.string.fy_fu_qianming_title)
-                if (user.isAlreadySubmitUserInfo) {
-                    topText.text = "$prefix${user.wishName}"
-                    topImage.visibility = View.GONE
+                if (user.isAlreadySubmitUserInfo()) {
+                    topText?.text = "$prefix${user.wishName}"
+                    topImage?.visibility = View.GONE
                 } else {
-                    topText.text = prefix
-                    topImage.visibility = View.VISIBLE
+                    topText?.text = prefix
+                    topImage?.visibility = View.VISIBLE
                 }
             }
         }
@@ -361,7 +361,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
     private fun getAmuletInfo() {
         // Each fetch replaces the data, resets the selection to the first user (or to none when
         // the list is empty or null), and rebuilds the whole LingFuLayout.
-        viewModel.fetchAmuletDetail(amuletId) { detailData ->
+        viewModel.getAmuletDetailInfo(amuletId) { detailData ->
             this.detailData = detailData
             selectedUser = null
             if (detailData != null) {
@@ -406,14 +406,14 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         if (user != null) {
             // Each state leads to the next step: qingfu leads to kaiguang, kaiguang leads to
             // jiachi, and with no state or no user the flow starts with qingfu.
-            if (user.isQingFuStatus) {
+            if (user.isQingFuStatus()) {
                 requestKaiGuang()
-            } else if (user.isKaiGuangStatus) {
+            } else if (user.isKaiGuangStatus()) {
                 requestJiaChi()
-            } else if (user.isJiaChiStatus) {
+            } else if (user.isJiaChiStatus()) {
                 // An active, unexpired jiachi needs confirmation before buying again. An expired
                 // one is renewed straight away.
-                if (user.isExpired) {
+                if (user.isExpired()) {
                     requestJiaChi()
                 } else {
                     val content = resources.getString(R.string.jiachiTip2)
@@ -477,7 +477,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
         operationDone = true
         payCompleted = true
         selectedUser?.let {
-            DaDeManager.getInstance().config.listener?.onUserInfoLoaded(it)
+            DaDeManager.instance.config.payHandler?.onUserInfoLoaded(it)
         }
     }
 
@@ -489,11 +489,11 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
             selectedUser = updatedUser
             markPaidAndNotify()
             // Setting this flag makes the next item bind play the pack animation.
-            if (detailData?.isPackageAmulet == true) {
+            if (detailData?.isPackageAmulet() == true) {
                 playPackageAnim = true
             }
             fuLayout?.startSummon()
-            val recordCount = detailData?.userFuRecordCount ?: 0
+            val recordCount = detailData?.getUserFuRecordCount() ?: 0
             // The current item is rebuilt only when the user has more than one qingfu record.
             if (recordCount > 1) {
                 fuLayout?.refreshCurrentItem()
@@ -511,13 +511,13 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                 val statusIcon: Int
                 // Both jiachi and kaiguang states show the jia icon. Every other state of an
                 // existing user shows kai, and having no user shows qing.
-                if (user.isJiaChiStatus || user.isKaiGuangStatus) {
+                if (user.isJiaChiStatus() || user.isKaiGuangStatus()) {
                     statusIcon = R.drawable.fy_lingfu_jia
                 } else {
                     statusIcon = R.drawable.fy_lingfu_kai
                 }
                 statusImage?.setImageResource(statusIcon)
-                fuLayout?.setIsExpired(user.isExpired)
+                fuLayout?.setIsExpired(user.isExpired())
                 badgeImage?.visibility = View.VISIBLE
             } else {
                 statusImage?.setImageResource(R.drawable.fy_lingfu_qing)
@@ -535,8 +535,8 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
             titleView?.setupTopTitleText(detail.name)
             fuLayout?.setTeShuFuTipText(detail.effectShort)
             // Long-press is turned off for package amulets.
-            fuLayout?.isLongPressEnabled = detail.isPackageAmulet.not()
-            if (detail.isHasQingFuRecord.not()) {
+            fuLayout?.isLongPressEnabled = detail.isPackageAmulet().not()
+            if (detail.isHasQingFuRecord().not()) {
                 buyNumText?.visibility = View.VISIBLE
                 // The buy count is shown only until this amulet has a qingfu record.
                 buyNumText?.text = String.format(getString(R.string.fy_fu_buy_number), detail.buyNum.toString())
@@ -551,9 +551,9 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
     private fun startHuaFu() {
         if (canOperateFu().not()) return
         FuStatistics.onHuaFuClick(applicationContext)
-        ImportantConfirmDialog.showHuaFuConfirm(this) {
+        ImportantConfirmDialog.showHuafuTips(this, {
             val user = selectedUser
-            if (user?.isAlreadySubmitUserInfo == true) {
+            if (user?.isAlreadySubmitUserInfo() == true) {
                 goHuaFu()
             } else {
                 ImportantConfirmDialog.showWishInfoConfirm(this,
@@ -561,7 +561,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                     { goHuaFu() }
                 )
             }
-        }
+        }, {})
     }
 
     private fun setupFuLayout() {
@@ -591,7 +591,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
      */
     private fun bindFuDetailItem(detailItemBinding: FyLayoutFuDetailItemBinding) {
         val detail = detailData ?: return
-        if (detail.isPackageAmulet) {
+        if (detail.isPackageAmulet()) {
             detailItemBinding.FuDetailItemSingle.visibility = View.GONE
             detailItemBinding.FuDetailItemPackage.visibility = View.VISIBLE
             val group = detail.pack
@@ -621,7 +621,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                         )
                     )
                 }
-                packLayout.setupFuImages(detail.packImageUrls)
+                packLayout.setupFuImages(detail.getPackImageUrls())
                 // The starting index is 1, not 0.
                 packLayout.currentIndex = 1
                 packLayout.setFuLayoutCkickListener { _, index ->
@@ -694,7 +694,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
                                     fuLayout?.updateDots()
-                                    guideHelper?.setAnchorView(statusImage)
+                                    guideHelper?.attachAnchor(statusImage)
                                     guideHelper?.showJiaChiGuide(selectedUser)
                                     // A pending operation from the intent runs only after the
                                     // slide-in and open animations have both finished. This is
@@ -770,7 +770,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                     if (pos > 0) {
                         fuLayout?.scrollToPosition(pos)
                     } else if (pos == 0) {
-                        onFlyEnd()
+                        onScrollToItemEnd()
                     }
                 }
             }
@@ -792,7 +792,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
     private fun closeOverlays() {
         fuLayout?.let { layout ->
             guideHelper?.hideHighLight()
-            if (layout.isInOperation) {
+            if (layout.isInteractive) {
                 layout.setBottomVisible(true, true)
                 layout.startRestoreAnimation()
             }
@@ -800,7 +800,7 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
     }
 
     private fun showIntroductionDialog() {
-        IntroductionDialog.show(this, 0, null)
+        IntroductionDialog.showDialog(this, 0, null)
     }
 
     private fun finishWithResult() {

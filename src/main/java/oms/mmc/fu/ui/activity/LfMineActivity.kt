@@ -38,9 +38,8 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import app.core.AmuletApi
 import app.core.clickableWithoutRipple
-import common.format2Str
-import common.observeAsState
-import common.parseTimeStamp2
+import app.core.DateTimeUtilsKt
+import androidx.compose.runtime.livedata.observeAsState
 import java.util.Calendar
 import oms.mmc.fu.DaDeManager
 import oms.mmc.fu.R
@@ -58,7 +57,7 @@ class LfMineActivity : LfBaseComposeActivity() {
     private val viewModel: LfMineViewModel by viewModels()
 
     @Composable
-    override fun InitView() {
+    override fun ComposeContent() {
         Box(modifier = Modifier
             .fillMaxSize()
             .background(Color(0xFF1D0000))) {
@@ -72,10 +71,10 @@ class LfMineActivity : LfBaseComposeActivity() {
                 TopBarView()
 
                 // Read so that a new refresh time recomposes the list
-                val refresh = viewModel.lastRefreshTime.observeAsState()
+                val refresh = viewModel.getLastRefreshTime().observeAsState()
                 // A null list and an empty list are treated alike: both show the empty-state card
                 // instead of the list.
-                val userAmuletList = viewModel.userAmuletList.value ?: arrayListOf()
+                val userAmuletList = viewModel.getUserAmuletListData().value ?: arrayListOf()
                 if (userAmuletList.isEmpty()) {
                     EmptyListView()
                 } else {
@@ -132,7 +131,7 @@ class LfMineActivity : LfBaseComposeActivity() {
                 .align(Alignment.CenterEnd)
                 .padding(end = 10.dp)
                 .clickableWithoutRipple {
-                    DaDeManager.instance.getConfig().payHandler?.openPayPage(this@LfMineActivity)
+                    DaDeManager.instance.config.payHandler?.openPayPage(this@LfMineActivity)
                 })
         }
     }
@@ -141,7 +140,7 @@ class LfMineActivity : LfBaseComposeActivity() {
     private fun ColumnScope.UserAmuletListView() {
         // This only runs when the list is non-empty, so the early return on null is not expected
         // to trigger. It keeps the list from being read as nullable.
-        val userAmulet = viewModel.userAmuletList.value ?: return
+        val userAmulet = viewModel.getUserAmuletListData().value ?: return
         // weight(1f) lets the list take the space left under the top bar, so it scrolls instead of
         // pushing past the screen.
         LazyColumn(
@@ -208,10 +207,10 @@ class LfMineActivity : LfBaseComposeActivity() {
 
                 // beginTime is parsed to epoch millis and shown as yyyy-MM-dd in the device's
                 // default time zone and calendar.
-                val timestamp2 = bean.beginTime.parseTimeStamp2()
+                val timestamp2 = DateTimeUtilsKt.parseTimeMillis(bean.beginTime)
                 val _simpleTime: String = with(Calendar.getInstance()) {
                     this.timeInMillis = timestamp2
-                    format2Str("yyyy-MM-dd")
+                    DateTimeUtilsKt.formatCalendar(this, "yyyy-MM-dd")
                 }
                 Text(
                     _simpleTime,
@@ -239,7 +238,7 @@ class LfMineActivity : LfBaseComposeActivity() {
                             .run {
                                 // The top-right corner radius is 0, so the badge sits flush
                                 // against the card's top-end corner.
-                                if (bean.isExpired) {
+                                if (bean.isExpired()) {
                                     this.background(Color.Black, shape = RoundedCornerShape(10.dp, 0.dp, 10.dp, 10.dp))
                                 }
                                 else {
@@ -252,7 +251,7 @@ class LfMineActivity : LfBaseComposeActivity() {
                         Text(
                             _expireDesc,
                             modifier = Modifier,
-                            color = if (bean.isExpired) colorResource(id = R.color.lj_my_lingfu_color) else Color.White,
+                            color = if (bean.isExpired()) colorResource(id = R.color.lj_my_lingfu_color) else Color.White,
                             fontSize = 12.sp,
                         )
                     }
@@ -268,9 +267,9 @@ class LfMineActivity : LfBaseComposeActivity() {
                     // match decides the label. An item with no status flag gets the same label as
                     // the qing-fu status.
                     val joinAmuletOpType = when {
-                        bean.isQingFuStatus -> stringResource(R.string.fy_my_lingfu_kai_now)
-                        bean.isKaiGuangStatus -> stringResource(R.string.fy_my_lingfu_jia_now)
-                        bean.isJiaChiStatus -> stringResource(id = R.string.fy_my_lingfu_jia_more)
+                        bean.isQingFuStatus() -> stringResource(R.string.fy_my_lingfu_kai_now)
+                        bean.isKaiGuangStatus() -> stringResource(R.string.fy_my_lingfu_jia_now)
+                        bean.isJiaChiStatus() -> stringResource(id = R.string.fy_my_lingfu_jia_more)
                         else -> stringResource(id = R.string.fy_my_lingfu_kai_now)
                     }
 
@@ -279,7 +278,7 @@ class LfMineActivity : LfBaseComposeActivity() {
                     }
                     // Expired items show only the hua-fu button. The spacer and the status action
                     // are dropped together, so no stray gap is left behind.
-                    if (!bean.isExpired) {
+                    if (!bean.isExpired()) {
                         Spacer(modifier = Modifier.width(10.dp))
                         UserAmuletOperationBtnView(modifier = Modifier, joinAmuletOpType) {
                             handleGoLfDetail(bean, true)
@@ -290,7 +289,7 @@ class LfMineActivity : LfBaseComposeActivity() {
 
             // The name and wish row appears only after the user has submitted their info.
             // Otherwise a 5dp spacer keeps the bottom padding of the card consistent.
-            if (bean.isAlreadySubmitUserInfo) {
+            if (bean.isAlreadySubmitUserInfo()) {
                 Box(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 5.dp)) {
@@ -315,9 +314,9 @@ class LfMineActivity : LfBaseComposeActivity() {
     private fun goHuaFu(bean: AmuletDetailUserInfoBean) {
         // The confirm dialog comes first. The detail request and refresh run only from its confirm
         // callback.
-        ImportantConfirmDialog.show(this) {
+        ImportantConfirmDialog.showHuafuTips(this, {
             showUserInfoEditDialog(bean)
-        }
+        }, {})
     }
 
     private fun handleGoLfDetail(bean: AmuletDetailUserInfoBean, isShowDetail: Boolean) {
@@ -350,7 +349,7 @@ class LfMineActivity : LfBaseComposeActivity() {
         // The loading indicator stays up until the view model calls back. Each refresh shows and
         // then dismisses it once.
         showLoading()
-        viewModel.loadUserAmuletList {
+        viewModel.getUserAmuletList {
             dismissLoading()
         }
     }

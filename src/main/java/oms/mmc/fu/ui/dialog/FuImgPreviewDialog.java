@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import com.lxj.xpopup.XPopup;
 import app.core.ResourceUtils;
 import kotlin.Unit;
-import app.core.ViewShotUtils;
+import app.core.ViewShotHelper;
 
 import oms.mmc.fu.R;
 import oms.mmc.fu.bean.AmuletDetailUserInfoBean;
@@ -87,7 +87,7 @@ public final class FuImgPreviewDialog extends CenterPopupView {
      */
     private static final void saveWallpaper(FuImgPreviewDialog dialog, final SingleFuEffectView fuEffectView, View view) {
         dialog.dismiss();
-        Bitmap shotBitmap = ViewShotUtils.captureBitmap(fuEffectView);
+        Bitmap shotBitmap = ViewShotHelper.shot(fuEffectView, bitmap -> kotlin.Unit.INSTANCE);
         if (shotBitmap != null) {
             dialog.clickSaveCallback.invoke(shotBitmap);
         }

@@ -81,6 +81,26 @@ class ImportantConfirmDialog(
                 cancelCallback
             ).toggle()
         }
+
+        /**
+         * Asks for the signature (wish info) an amulet still lacks: "sign now" runs
+         * confirmCallback, "sign later" runs cancelCallback.
+         */
+        fun showWishInfoConfirm(
+            context: Context,
+            confirmCallback: () -> Unit,
+            cancelCallback: () -> Unit
+        ) {
+            ImportantConfirmDialog(
+                context,
+                ResourceUtils.getString(R.string.fy_fu_qianming_tips_1),
+                ResourceUtils.getString(R.string.fy_fu_qianming_notice_4),
+                ResourceUtils.getString(R.string.fy_fu_qianming_btn_later),
+                ResourceUtils.getString(R.string.fy_fu_qianming_btn_now),
+                confirmCallback,
+                cancelCallback
+            ).toggle()
+        }
     }
 
     override fun toggle() {

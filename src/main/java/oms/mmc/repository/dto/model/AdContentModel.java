@@ -13,6 +13,7 @@ public class AdContentModel extends AdClickModel {
     private int height;
     private boolean needLogin;
     private String extend;
+    private int sort;
 
     public String getTitle() {
         return title;
@@ -36,6 +37,10 @@ public class AdContentModel extends AdClickModel {
 
     public String getExtend() {
         return extend;
+    }
+
+    public int getSort() {
+        return sort;
     }
 
     public boolean showTitle() {

@@ -141,7 +141,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
             // The page index selects a key from QiMingViewModel.pageKeys(), so the pager must not
             // hold more pages than that list has keys. A missing bean, or a null beans map, is
             // passed down as null.
-            val key = QiMingViewModel.pageKeys()[page]
+            val key = QiMingViewModel.typeTags[page]
             val bean = beans?.get(key)
             activity.renderNameList(
                 bean,
@@ -354,7 +354,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
     private fun renderTopUserInfo() {
         // The archive is looked up once per composition lifetime through remember. Changes to the
         // archive after the first render are not picked up here.
-        val contactArchive by remember { mutableStateOf(SyncTrigger.getInstance().getArchive(recordId)) }
+        val contactArchive by remember { mutableStateOf(SyncTrigger.getInstance().findArchive(recordId)) }
         // With no archive for recordId, for example an empty id from a missing extra, the whole
         // top info row is skipped.
         val record = contactArchive ?: return
@@ -504,7 +504,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
                 ) {
                     itemsIndexed(bean.name) { index, item ->
                         renderNameItem(index, familyName, item) {
-                            onDetailClick(item.hanzi)
+                            onDetailClick(item.hanzi ?: "")
                         }
                     }
                     // 底部留白，避免被底部按钮遮挡
@@ -630,8 +630,8 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
         }
 
         // payUrls is asserted non-null with !!, so a null from getParam throws here.
-        val stepList = remember { StringUtils3.getStringList(payUrls!!, "step") }
-        val commentList = remember { StringUtils3.getStringList(payUrls!!, "comment") }
+        val stepList = remember { StringUtils3.optStringList(payUrls!!, "step", emptyList()) }
+        val commentList = remember { StringUtils3.optStringList(payUrls!!, "comment", emptyList()) }
 
         // Only "daji" and "tuijian" map explicitly. "tianjiang", and any other value including
         // "yiban", gets the tianjiang header, although "yiban" never reaches this function.
@@ -713,7 +713,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
         // The gender code is 1 only for exactly "male"; any other string, including a different
         // case, maps to 0.
         val param = ContactArchive(familyName, birthday, if (gender == "male") 1 else 0)
-        param.setFromQiMingContact(true)
+        param.isFromQiMingContact = true
         val homeService: HomeService? = ServiceLocator2.getInstance().getHomeService()
         // When no HomeService is registered, the menu tap silently does nothing.
         homeService?.openPage(this, type, "", param)
@@ -727,7 +727,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
         // The dialog's confirm action starts the pay flow. Only the pay success callback unlocks
         // the lists.
         QiMingGuidePayDialog(this) {
-            SyncTrigger.getInstance().pay(this, recordId) {
+            SyncTrigger.getInstance().startPay(this, recordId) {
                 markPaid()
             }
         }.toggle()

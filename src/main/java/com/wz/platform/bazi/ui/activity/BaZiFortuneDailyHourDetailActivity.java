@@ -22,7 +22,7 @@ public final class BaZiFortuneDailyHourDetailActivity extends BaseWzCommonActivi
     }
 
     @Override
-    public boolean useInsetPadding() {
+    public boolean usesInsetPadding() {
         return false;
     }
 }

@@ -294,7 +294,7 @@ public final class BaZiHeHunAnalysisActivity extends BaseWzPagerActivity {
         // in configure is inflated.
         this.topBarView = pagerView2 != null ? (TopBarView) pagerView2.findViewById(R.id.vTopBarView) : null;
         if (this.topBarView != null) {
-            TopBarHelper.INSTANCE.setRightAction(this.topBarView, () -> onTopBarClick(this));
+            TopBarHelper.INSTANCE.setRightAction(this.topBarView, com.wz.platform.common.R.drawable.common_topbar_shotcut, () -> onTopBarClick(this));
         }
     }
 

@@ -133,9 +133,9 @@ class PanAnalysisChengGuDialog(
                         Pair(first = stringResource(R.string.base_pan_chenggu_dialog_zhongliang),
                             second = it.guZhong),
                         Pair(first = stringResource(R.string.base_pan_chenggu_dialog_gejue),
-                            second = StringUtils3.formatText(it.chengGuGe)),
+                            second = StringUtils3.toPlainText(it.chengGuGe)),
                         Pair(first = stringResource(R.string.base_pan_chenggu_dialog_analysis),
-                            second = StringUtils3.formatText(it.chengGuShiYi))
+                            second = StringUtils3.toPlainText(it.chengGuShiYi))
                     ).forEach { pair ->
                         Column(
                             modifier = Modifier
@@ -152,10 +152,10 @@ class PanAnalysisChengGuDialog(
                             // The same string is passed as the title here and also drawn just
                             // above by the Text, so the label is given to both.
                             showTitle(Modifier,
-                                textStr = pair.second,
-                                titleStr = pair.first,
-                                textColor = colorResource(id = BaseR.color.base_color_373),
-                                textFontSize = 15.sp)
+                                content = pair.second,
+                                copyLabel = pair.first,
+                                color = colorResource(id = BaseR.color.base_color_373),
+                                fontSize = 15.sp)
                         }
                     }
                 }

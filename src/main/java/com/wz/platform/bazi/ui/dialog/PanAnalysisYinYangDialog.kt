@@ -36,7 +36,7 @@ import com.wz.platform.bazi.bean.PaiPanDataBaseInfoYinYangCanKaoBean
 import com.wz.platform.bazi.bean.PaiPanDataCommonKeyValueBean
 
 import app.core.showTitle
-import core.StringListUtils
+import app.core.joinToText
 import app.core.clickableWithoutRipple
 
 /**
@@ -64,9 +64,9 @@ class PanAnalysisYinYangDialog(context: Context, private val bean: PaiPanDataBas
             }
             showTitle(
                 modifier = Modifier.padding(top = 8.dp),
-                title = StringListUtils.toText(dec),
-                textColor = colorResource(color.black),
-                textSize = 15.sp
+                content = dec.joinToText(),
+                color = colorResource(color.black),
+                fontSize = 15.sp
             )
         }
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.showTitle
 import app.core.clickableWithoutRipple
-import app.core.linesJoin
+import app.core.joinToText
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.base.R
 import com.wz.platform.bazi.R.drawable
@@ -53,7 +53,7 @@ class PanAnalysisZhiZhuDialog(context: Context, private val riZhuBean: PaiPanDat
             // the optional title.
             showTitle(
                 Modifier.padding(top = 8.dp),
-                dec.linesJoin(),
+                dec.joinToText(),
                 false,
                 null,
                 colorResource(R.color.black),

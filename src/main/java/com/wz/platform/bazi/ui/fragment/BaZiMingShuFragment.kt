@@ -104,7 +104,7 @@ class BaZiMingShuFragment : BaZiPanBaseNeedPayFragment() {
     }
 
     @Composable
-    private fun RowScope.MingShuTabFortuneGuideMonthYearView() {
+    internal fun RowScope.MingShuTabFortuneGuideMonthYearView() {
         // The year is read on each composition, so the label follows the device clock and time
         // zone.
         val currentDate = Calendar.getInstance()

@@ -11,7 +11,7 @@ class FortuneRowContent(private val type: String, private val fragment: BaZiMing
   fun RowScope.composeFortuneSection() {
     if (type == "fortune") {
       // Passes this row scope into the fragment so its section lays out as a row child.
-      with(fragment) { composeFortune(this@composeFortuneSection) }
+      with(fragment) { MingShuTabFortuneGuideMonthYearView() }
     }
   }
 }

@@ -24,6 +24,6 @@ public final class CheckedListener implements CommonSwitchCompat.UserCheckListen
     public void onCheckedChanged(CompoundButton switchCompat, boolean isChecked) {
         // Routed through the defaults so that programmatic setChecked calls do not reach
         // onUserCheckedChanged.
-        CommonSwitchCompat.UserCheckListener.UserCheckListenerDefaults.onCheckedChanged(this, switchCompat, isChecked);
+        CommonSwitchCompat.UserCheckListener.UserCheckListenerDefaults.dispatchCheckedChanged(this, switchCompat, isChecked);
     }
 }

@@ -16,15 +16,14 @@ internal class RewardItemsContent(
         // isTaken is true for every index below currentDay. A value of -1 or 7 makes day 0 today,
         // so after a full week the cycle restarts at the first reward.
         bean.reward_list.forEachIndexed { index, reward ->
-            activity.rewardItem(
-                this@renderRewards,
+            with(activity) { RewardItem(
                 reward = reward,
-                isTaken = currentDay > index,
-                isToday = !signedIn &&
+                isSigned = currentDay > index,
+                isHighlighted = !signedIn &&
                         if (currentDay == -1 || currentDay == 7) index == 0
                         else currentDay == index,
-                isBigReward = index == bean.reward_list.size - 1
-            )
+                isBonusDay = index == bean.reward_list.size - 1
+            ) }
         }
     }
 }

@@ -69,10 +69,10 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     @Override
     protected void setupViews() {
         StatusBarUtils.setup(this);
-        TextView textView = ((ActivityVipGoodsFetchBinding) getViewBinding()).addressText;
+        TextView textView = ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchEtAddress;
         Intrinsics.checkNotNullExpressionValue(textView, "VipGoodsFetchEtAddress");
         ViewClickUtils.setOnClick(textView, view -> setupViews$lambda$0(this, view));
-        WzPlatformFontTextView wzPlatformFontTextView = ((ActivityVipGoodsFetchBinding) getViewBinding()).confirmText;
+        WzPlatformFontTextView wzPlatformFontTextView = ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchTvConfirm;
         Intrinsics.checkNotNullExpressionValue(wzPlatformFontTextView, "VipGoodsFetchTvConfirm");
         ViewClickUtils.setOnClick(wzPlatformFontTextView, view -> setupViews$lambda$1(this, view));
     }
@@ -103,22 +103,22 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
                     // flag to its title and cover URL.
                     String param = OnlineParamsManager.getInstance().getParam("vip_goods_fetch_config", "{\"wudiqian\":{\"title\":\"五帝钱\",\"coverUrl\":\"https://images.example/image/aac456ad-9ae0-4662-bde9-1da5897ce173.png\"}}");
                     Intrinsics.checkNotNull(param);
-                    JSONObject configJson = StringUtils3.parseJsonObject(param);
+                    JSONObject configJson = StringUtils3.parseObject(param);
                     if (configJson != null) {
                         // getJSONObject throws when the flag is not in the config; the exception
                         // is rethrown unchecked, not caught.
                         JSONObject goodsJson = configJson.getJSONObject(stringExtra);
                         if (goodsJson != null) {
                             this.goodsTitle = goodsJson.optString("title");
-                            ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsNameText.setText(this.goodsTitle);
+                            ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchTvGoodsName.setText(this.goodsTitle);
                             SpannableString spannableString = new SpannableString("¥ 0");
                             // The currency sign, the first character, is drawn at half size; flag
                             // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
                             spannableString.setSpan(new RelativeSizeSpan(0.5f), 0, 1, 17);
-                            ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsPriceText.setText(spannableString);
+                            ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchTvGoodsPrice.setText(spannableString);
                             String optString = goodsJson.optString("coverUrl");
                             this.goodsCoverUrl = optString;
-                            ImageLoaderManager.getInstance().loadImage(this, optString, ((ActivityVipGoodsFetchBinding) getViewBinding()).goodsCover, com.wz.platform.base.R.drawable.base_common_place_holder);
+                            ImageLoaderManager.getInstance().loadImage(this, optString, ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchIvGoodsCover, com.wz.platform.base.R.drawable.base_common_place_holder);
                         }
                     }
                 }
@@ -147,7 +147,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
             vipGoodsFetchActivity.province = str == null ? "" : str;
             vipGoodsFetchActivity.city = str2 == null ? "" : str2;
             vipGoodsFetchActivity.district = str3 != null ? str3 : "";
-            ((ActivityVipGoodsFetchBinding) vipGoodsFetchActivity.getViewBinding()).addressText.setText(new StringBuilder(str + " " + str2 + " " + str3));
+            ((ActivityVipGoodsFetchBinding) vipGoodsFetchActivity.getViewBinding()).VipGoodsFetchEtAddress.setText(new StringBuilder(str + " " + str2 + " " + str3));
         }
         return Unit.INSTANCE;
     }
@@ -160,18 +160,18 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private final void confirmInput() {
-        String obj = ((ActivityVipGoodsFetchBinding) getViewBinding()).nameEdit.getText().toString();
+        String obj = ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchEtName.getText().toString();
         // Checks run in order name, phone, address, and only the first empty one is reported.
         if (obj.length() == 0) {
             ToastUtils.show(this, R.string.goods_fetch_empty_name);
             return;
         }
-        String obj2 = ((ActivityVipGoodsFetchBinding) getViewBinding()).phoneEdit.getText().toString();
+        String obj2 = ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchEtPhone.getText().toString();
         if (obj2.length() == 0) {
             ToastUtils.show(this, R.string.goods_fetch_empty_phone);
             return;
         }
-        String obj3 = ((ActivityVipGoodsFetchBinding) getViewBinding()).detailAddressEdit.getText().toString();
+        String obj3 = ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchEtDetailAddress.getText().toString();
         // The address counts as missing unless the detail text and all three region parts from the
         // dialog are set.
         if (obj3.length() == 0 || this.province.length() == 0 || this.city.length() == 0 || this.district.length() == 0) {
@@ -223,7 +223,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
                 boolean z = false;
                 // A null response counts as failure; either way the loading view is dismissed
                 // before the result dialog opens.
-                if (httpResponse != null && httpResponse.isSuccess()) {
+                if (httpResponse != null && httpResponse.isSuccessful()) {
                     z = true;
                 }
                 VipGoodsFetchActivity.openResultDialog(VipGoodsFetchActivity.this, z);

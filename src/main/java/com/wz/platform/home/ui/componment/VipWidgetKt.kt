@@ -185,7 +185,7 @@ fun VipMemberPage(modifier: Modifier = Modifier, viewModel: VipViewModel, goPayC
 }
 
 @Composable
-private fun showPriceCard(isFirst: Boolean, bean: ZiweiVipPageConfigBean, viewModel: VipViewModel, goPay: () -> Unit) {
+internal fun showPriceCard(isFirst: Boolean, bean: ZiweiVipPageConfigBean, viewModel: VipViewModel, goPay: () -> Unit) {
     Box(
         modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart
     ) {
@@ -275,7 +275,7 @@ private fun showPriceCard(isFirst: Boolean, bean: ZiweiVipPageConfigBean, viewMo
 
 
 @Composable
-private fun showBannerImage(bean: ZiweiVipPageConfigBean) {
+internal fun showBannerImage(bean: ZiweiVipPageConfigBean) {
     GlideImage(
         model = bean.topBanner,
         modifier = Modifier.fillMaxWidth(),
@@ -367,7 +367,7 @@ private fun PlanItemsGrid(items: List<VipPageFunctionItemBean>, onItemClick: (Vi
 }
 
 @Composable
-private fun showUrlImage(imgUrl: String) {
+internal fun showUrlImage(imgUrl: String) {
     // An empty URL is skipped entirely, so empty entries in introduce add no image; the 15.dp item
     // spacing still applies to that list item.
     if (imgUrl.isEmpty()) return

@@ -14,7 +14,7 @@ internal class ViewModelExtrasProducer(
         if (factory != null) return factory
         val owner = ownerDelegate.value
         // Owners without default extras get empty extras instead of null.
-        return (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras()
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }
 }

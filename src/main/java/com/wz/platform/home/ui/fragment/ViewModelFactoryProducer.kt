@@ -13,7 +13,7 @@ internal class ViewModelFactoryProducer(
         val owner = ownerDelegate.value
         // Prefer the owner's own factory; fall back to the fragment's default when the owner has
         // none.
-        val factory = (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
+        val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         return factory ?: thisViewModels.defaultViewModelProviderFactory
     }
 }

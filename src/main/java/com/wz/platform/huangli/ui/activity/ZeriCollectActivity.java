@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.wz.platform.huangli.R;
 import com.wz.platform.huangli.ui.fragment.ZeriCollectFragment;
 
-import app.core.ActivityStyleHelper;
+import app.core.StatusBarUtils;
 
 import oms.mmc.fastlist.view.TopBarView;
 
@@ -45,8 +45,8 @@ public class ZeriCollectActivity extends AlcBaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStyleHelper.applyWindowStyle(this);
-        ActivityStyleHelper.applyBarStyle(this);
+        StatusBarUtils.applyTranslucent(this);
+        StatusBarUtils.applyTextColor(this);
         setContentView(R.layout.alc_activity_collect);
 
         collectFragment = new ZeriCollectFragment();

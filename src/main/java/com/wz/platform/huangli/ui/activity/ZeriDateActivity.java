@@ -14,7 +14,7 @@ import com.wz.platform.huangli.ui.fragment.ZeRiResultFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.ActivityStyleHelper;
+import app.core.StatusBarUtils;
 
 import oms.mmc.fast.base.BaseFastActivity;
 
@@ -37,7 +37,7 @@ public class ZeriDateActivity extends BaseFastActivity<AlcActivityZeriDateBindin
      * 通知当期页面更新
      */
     private void notifyCurrentPage() {
-        int currentItem = viewBinding.viewPager.getCurrentItem();
+        int currentItem = viewBinding.alcZeriDateViewpager.getCurrentItem();
         // Guards against the pager reporting an index before the fragment list is filled.
         if (currentItem < fragments.size()) {
             fragments.get(currentItem).scrollToTop();
@@ -60,10 +60,10 @@ public class ZeriDateActivity extends BaseFastActivity<AlcActivityZeriDateBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStyleHelper.applyWindowStyle(this);
-        ActivityStyleHelper.applyBarStyle(this);
+        StatusBarUtils.applyTranslucent(this);
+        StatusBarUtils.applyTextColor(this);
 
-        viewBinding.topBar.setOnClickListener(this::onSelectClick);
+        viewBinding.ZeriDateTopBar.setOnClickListener(this::onSelectClick);
 
         // Requires a ZeriType under "ext_data"; a missing extra makes the next line throw.
         ZeriType resultType = (ZeriType) getIntent().getSerializableExtra("ext_data");
@@ -83,7 +83,7 @@ public class ZeriDateActivity extends BaseFastActivity<AlcActivityZeriDateBindin
         type2.isYi = false;
         fragments.add(ZeRiResultFragment.newInstance(type2));
 
-        viewBinding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        viewBinding.alcZeriDateViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -101,9 +101,9 @@ public class ZeriDateActivity extends BaseFastActivity<AlcActivityZeriDateBindin
             }
         });
 
-        viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager);
+        viewBinding.alcZeriDateTab.setupWithViewPager(viewBinding.alcZeriDateViewpager);
         // Must run after the adapter is set, otherwise there are no pages to select.
-        viewBinding.viewPager.setCurrentItem(isYi ? 0 : 1);
+        viewBinding.alcZeriDateViewpager.setCurrentItem(isYi ? 0 : 1);
 
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.wz.platform.huangli.ui.fragment.ZeriDetailFragment;
 
-import app.core.ActivityStyleHelper;
+import app.core.StatusBarUtils;
 
 import oms.mmc.fast.base.BaseCommonActivity;
 
@@ -14,10 +14,10 @@ import oms.mmc.fast.base.BaseCommonActivity;
  */
 public class ZeriDetailActivity extends BaseCommonActivity {
     @Override
-    protected void initView() {
-        super.initView();
-        ActivityStyleHelper.applyWindowStyle(this);
-        ActivityStyleHelper.applyBarStyle(this);
+    protected void setupViews() {
+        super.setupViews();
+        StatusBarUtils.applyTranslucent(this);
+        StatusBarUtils.applyTextColor(this);
     }
 
     @Override

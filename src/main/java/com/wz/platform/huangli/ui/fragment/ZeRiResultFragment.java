@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.core.PayCallback;
+import app.core.PayCallback2;
 import app.core.MingGongUtil;
 import app.core.StringHttpCallback;
 import app.core.DateFormatUtil;
@@ -52,12 +52,12 @@ import app.core.AlmanacScorer;
 import app.core.ApiResponse;
 import app.core.DebugConfig;
 import app.core.ChoiceApi;
-import app.core.LoadMoreLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.core.AlcPreferences;
 import app.core.ZeriLoadMoreView;
-import app.core.LoadMoreCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmentBinding> implements View.OnClickListener, LoadMoreCallback, ZeriItemMenuHelper.OnItemClickListener {
+public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmentBinding> implements View.OnClickListener, OnLoadMoreListener, ZeriItemMenuHelper.OnItemClickListener {
 
     private int pickMode = 0;
     private ZeriType zeriType;
@@ -490,10 +490,9 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
         if (activity == null) {
             return;
         }
-        SettlementManager.getInstance().unlock(activity, "huangli_zeri", new PayCallback() {
+        SettlementManager.getInstance().unlock(activity, "huangli_zeri", new PayCallback2() {
             @Override
             public void onPaySuccess(PayOrderModel data, String payMessage) {
-                super.onPaySuccess(data, payMessage);
                 // After purchase, the full list is refetched from page 1 so the unpaid truncation
                 // is dropped.
                 paid = true;
@@ -512,7 +511,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
     }
 
     @Override
-    public void onLoadMore(LoadMoreLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // 加载更多
         requestPage(page + 1);
     }

@@ -65,7 +65,7 @@ public class ZeriCollectFragment extends AlcBasePTRListFragment<CollectItemBean>
             selectCb.setVisibility(View.GONE);
         }
 
-        showCollectMenu(view, position, item, item.item.zeriType);
+        showCollectMenu(view, position, item, item.mDatas.zeriType);
 
         selectCb.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class ZeriCollectFragment extends AlcBasePTRListFragment<CollectItemBean>
             List<CollectItemBean> list = new ArrayList<>();
             for (ResultData.Item i : items) {
                 CollectItemBean bean = new CollectItemBean();
-                bean.item = i;
+                bean.mDatas = i;
                 list.add(bean);
             }
             // The DAO order is reversed so the newest entries show first.
@@ -118,14 +118,14 @@ public class ZeriCollectFragment extends AlcBasePTRListFragment<CollectItemBean>
     private void showCollectMenu(View view, int position, CollectItemBean item, ZeriType zeriType) {
         //弹出“删除”对话框
         ZeriItemMenuHelper menuHelper = new ZeriItemMenuHelper(getActivity(), zeriType, true);
-        menuHelper.bindCollectItem(view, position, item.item, new ZeriItemMenuHelper.OnItemDeleteListener() {
+        menuHelper.bindCollectItem(view, position, item.mDatas, new ZeriItemMenuHelper.OnItemDeleteListener() {
             @Override
             public void onItemDelete(int position) {
                 AlmanacCollectDao dao = AlmanacCollectDao.getInstance(getActivity());
                 // The item is looked up by the position the menu helper reports, which must still
                 // match the adapter.
                 CollectItemBean bean = adapter.getItem(position);
-                dao.deleteItem(bean.item);
+                dao.deleteItem(bean.mDatas);
                 adapter.removeItem(position);
                 adapter.notifyDataSetChanged();
             }
@@ -142,7 +142,7 @@ public class ZeriCollectFragment extends AlcBasePTRListFragment<CollectItemBean>
             List<CollectItemBean> datas = adapter.getItems();
             for (CollectItemBean bean : datas) {
                 if (bean.isSelect) {
-                    AlmanacCollectDao.getInstance(getActivity()).deleteItem(bean.item);
+                    AlmanacCollectDao.getInstance(getActivity()).deleteItem(bean.mDatas);
                     needRefresh = true;
                 }
             }

@@ -186,7 +186,7 @@ public class ZeriDetailFragment extends BaseFastFragment<AlmanacZeriDetailFragme
         List<Object> items = new ArrayList<>(2);
         items.add(R.drawable.alc_base_share_black);
         items.add((View.OnClickListener) this::onShareRequested);
-        viewBinding.topBar.setRightButtons(Collections.singletonList(items));
+        viewBinding.ZeRiDetailTopBar.setRightButtons(Collections.singletonList(items));
 
         // 读黄历
         Calendar cal = Calendar.getInstance();

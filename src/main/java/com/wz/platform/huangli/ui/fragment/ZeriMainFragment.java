@@ -20,7 +20,7 @@ import app.core.ItemClickListener;
 import app.core.ZeriTabs;
 import app.core.ZeriTabViewBinder;
 
-import oms.mmc.adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import oms.mmc.fast.base.BaseFastFragment;
 
 /**
@@ -90,7 +90,7 @@ public class ZeriMainFragment extends BaseFastFragment<AlmanacZeriMainFragmentBi
 
         // tabType 0 selects one tab set from the provider. Any other value selects the other set.
         List<Object> items = new ArrayList<>(ZeriTabs.buildTabs(getActivity(), tabType == 0));
-        MultiTypeAdapter adapter = new MultiTypeAdapter<Object>(items);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(items);
         adapter.register(ZeriTabInfo.class, new ZeriTabViewBinder(this));
 
         viewBinding.recycler.setAdapter(adapter);

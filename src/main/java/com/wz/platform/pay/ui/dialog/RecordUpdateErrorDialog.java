@@ -27,7 +27,7 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
         super.onCreate();
         // Records the error text under the same event key that the contact-service action uses.
         EventTracker.trackEventWithItem("V448_home_request_record_error|V448_首页_请求服务项解锁纪录失败", this.errorText);
-        this.l();
+        this.applyTheme();
     }
 
     @Override

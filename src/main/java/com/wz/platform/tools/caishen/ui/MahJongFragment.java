@@ -54,15 +54,15 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         // The header appears only when the fragment sits in MahJongActivity, not when another host
         // embeds it.
         if (getActivity() instanceof MahJongActivity) {
-            ((FragmentMahjongLayoutBinding) getViewBinding()).headerView.setVisibility(View.VISIBLE);
-            ((FragmentMahjongLayoutBinding) getViewBinding()).headerView.startAnimation();
+            ((FragmentMahjongLayoutBinding) getViewBinding()).alcLuopanAnimator.setVisibility(View.VISIBLE);
+            ((FragmentMahjongLayoutBinding) getViewBinding()).alcLuopanAnimator.startAnimation();
         }
 
         initSensors();
         // Sets buy or content visibility before the listeners are attached.
         updateVisibility();
 
-        ((FragmentMahjongLayoutBinding) getViewBinding()).buyLayout.buyButton.setOnClickListener(view1 -> onPayClick(MahJongFragment.this, view1));
+        ((FragmentMahjongLayoutBinding) getViewBinding()).MahjongBuyLayout.mahjongBuyBtn.setOnClickListener(view1 -> onPayClick(MahJongFragment.this, view1));
 
 
         HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
@@ -71,10 +71,10 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
             // looks for it.
             View  luopanView = service.createLuopanView(MahJongFragment.this._mActivity);
             if (luopanView != null) {
-                ((FragmentMahjongLayoutBinding) getViewBinding()).luopanContainer.addView(luopanView);
+                ((FragmentMahjongLayoutBinding) getViewBinding()).mobileCompassMahjong.addView(luopanView);
             }
         }
-        ((FragmentMahjongLayoutBinding) getViewBinding()).tableRadioGroup.setOnCheckedChangeListener((group, checkedId) -> onTableChecked(MahJongFragment.this, group, checkedId));
+        ((FragmentMahjongLayoutBinding) getViewBinding()).mahjongRadiogroup.setOnCheckedChangeListener((group, checkedId) -> onTableChecked(MahJongFragment.this, group, checkedId));
 
 
         ((FragmentMahjongLayoutBinding) getViewBinding()).mobileMahjongRdb.setChecked(true);
@@ -127,10 +127,10 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
 
     private void initSensors() {
         this.sensorManager = new MahjongSensorManager(MahJongFragment.this._mActivity);
-        this.sensorManager.setSensorListener((azimuth, pitch, roll) -> onSensorCallback(MahJongFragment.this, azimuth, pitch, roll));
+        this.sensorManager.addOrientationListener((azimuth, pitch, roll) -> onSensorCallback(MahJongFragment.this, azimuth, pitch, roll));
         BaseCompassSensorManager manager = this.sensorManager;
         if (manager != null) {
-            manager.setCompassListener((azimuth, values) -> onCompassCallback(MahJongFragment.this, azimuth, values));
+            manager.addRotationListener((azimuth, values) -> onCompassCallback(MahJongFragment.this, azimuth, values));
         }
         // Observing the activity lifecycle lets the manager follow the activity's start and stop.
         this._mActivity.getLifecycle().addObserver(this.sensorManager);
@@ -182,14 +182,14 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
     }
 
     private  void refreshIfVisible() {
-        if (((FragmentMahjongLayoutBinding) getViewBinding()).buyLayout.buyContent.getVisibility() == View.VISIBLE) {
+        if (((FragmentMahjongLayoutBinding) getViewBinding()).MahjongBuyLayout.MahjongBuyLayout.getVisibility() == View.VISIBLE) {
             this.updateVisibility();
         }
 
     }
 
     private  void restoreTableSelection() {
-        if (((FragmentMahjongLayoutBinding) getViewBinding()).tableRadioGroup.getCheckedRadioButtonId() == R.id.mobileMahjongRdb) {
+        if (((FragmentMahjongLayoutBinding) getViewBinding()).mahjongRadiogroup.getCheckedRadioButtonId() == R.id.mobileMahjongRdb) {
             View tableView = this.getTableView();
             if (tableView != null) {
                 HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
@@ -219,7 +219,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
      * Returns null when the service gave no view, so each caller checks for null.
      */
     private  View getTableView() {
-        return ((FragmentMahjongLayoutBinding) this.getViewBinding()).luopanContainer.getChildAt(0);
+        return ((FragmentMahjongLayoutBinding) this.getViewBinding()).mobileCompassMahjong.getChildAt(0);
     }
 
     private  void updateVisibility() {
@@ -227,7 +227,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         // yyyyMMdd, e.g. "20240101".
         boolean purchased = SettlementManager.getInstance().isUnlocked("mahjong");
 
-        CharSequence lastDate = DialogShowRecord.INSTANCE.getInstance().getLastShowDate();
+        CharSequence lastDate = DialogShowRecord.Companion.getInstance().getUnlockMahjongDate();
         boolean isToday = false;
         // An empty stored date is never treated as today.
         if (lastDate.length() > 0) {
@@ -244,12 +244,12 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         // Keeps sensor gating in step with what is visible.
         this.unlocked = shouldShowContent;
         if (shouldShowContent) {
-            ((FragmentMahjongLayoutBinding) getViewBinding()).buyLayout.buyContent.setVisibility(View.GONE);
-            ((FragmentMahjongLayoutBinding) this.getViewBinding()).contentLayout.setVisibility(View.VISIBLE);
+            ((FragmentMahjongLayoutBinding) getViewBinding()).MahjongBuyLayout.MahjongBuyLayout.setVisibility(View.GONE);
+            ((FragmentMahjongLayoutBinding) this.getViewBinding()).MahjongContentLayout.setVisibility(View.VISIBLE);
 
         } else {
-            ((FragmentMahjongLayoutBinding) getViewBinding()).buyLayout.buyContent.setVisibility(View.VISIBLE);
-            ((FragmentMahjongLayoutBinding) this.getViewBinding()).contentLayout.setVisibility(View.GONE);
+            ((FragmentMahjongLayoutBinding) getViewBinding()).MahjongBuyLayout.MahjongBuyLayout.setVisibility(View.VISIBLE);
+            ((FragmentMahjongLayoutBinding) this.getViewBinding()).MahjongContentLayout.setVisibility(View.GONE);
 
         }
 

@@ -8,13 +8,13 @@ import com.wz.platform.archive.R as ArchiveR
 import com.wz.platform.vip.R
 import com.wz.platform.vip.viewmodel.VipPrivilegeViewModel
 import app.core.AccountManager
-import app.core.ActivityConfig
+import app.core.FastListConfig
 import app.core.DateFormatUtil
-import app.core.FastListUtils
+import app.core.FastListViewHelper
 import core.ImageLoaderManager
 import app.core.ResourceUtils
 import app.core.StatusBarUtils
-import app.core.VipLauncher
+import com.wz.platform.home.util.HomeIntentHelper
 import app.core.VipManager
 import oms.mmc.bcpage.base.BaseAdActivity
 import oms.mmc.bcpage.viewmodel.BaseBCPageViewModel
@@ -25,7 +25,7 @@ import oms.mmc.fastlist.view.TopBarView
  * 会员权益
  */
 class VipPrivilegeActivity : BaseAdActivity() {
-    override fun configure(config: ActivityConfig) {
+    override fun configure(config: FastListConfig) {
         super.configure(config)
         config.setLayoutId(R.layout.activity_vip_privilege)
         config.setTitle("我的会员")
@@ -39,11 +39,11 @@ class VipPrivilegeActivity : BaseAdActivity() {
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.setLightStatusBar(this)
 
-        findViewById<TopBarView>(R.id.topBarView).applyDefaultStyle()
-        FastListUtils.setupStyle(getFastListView())
-        val ivAvatar: ImageView = findViewById(R.id.ivAvatar)
-        val tvName: TextView = findViewById(R.id.tvName)
-        val tvVipEndDate: TextView = findViewById(R.id.tvVipEndDate)
+        findViewById<TopBarView>(R.id.topBarView)!!.applyDefaultStyle()
+        FastListViewHelper.applyStyle(getListView())
+        val ivAvatar: ImageView = findViewById(R.id.ivAvatar)!!
+        val tvName: TextView = findViewById(R.id.tvName)!!
+        val tvVipEndDate: TextView = findViewById(R.id.tvVipEndDate)!!
 
         val userInfo = AccountManager.getInstance().getUserInfo()
         tvName.text = userInfo.nickName
@@ -55,11 +55,11 @@ class VipPrivilegeActivity : BaseAdActivity() {
         // The archive module's male avatar drawable is passed as the default image for this load.
         ImageLoaderManager.getInstance().loadUrlImage(this, userInfo.avatar, ivAvatar, ArchiveR.drawable.archive_avatar_male)
 
-        findViewById<View>(R.id.tvRenewVIP).setOnClickListener {
+        findViewById<View>(R.id.tvRenewVIP)!!.setOnClickListener {
             // This page is finished before the launcher starts, and the launcher still receives
             // this activity as its context.
             finish()
-            VipLauncher.launch(this)
+            HomeIntentHelper.openVip(this)
         }
     }
 
@@ -68,7 +68,7 @@ class VipPrivilegeActivity : BaseAdActivity() {
         super.resetListView()
         if (AccountManager.getInstance().getUserInfo() != null) {
             // The 90dp decoration is added only when user info exists.
-            getFastListView()?.vRecyclerView?.addItemDecoration(
+            getListView()?.vRecyclerView?.addItemDecoration(
                 ItemDecoration(0, 0, 0, ResourceUtils.dp2px(90), "linear_vertical_type", 0))
         }
     }

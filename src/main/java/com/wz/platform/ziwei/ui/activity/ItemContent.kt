@@ -23,7 +23,7 @@ class ItemContent(
         i: Int
     ) {
         val item = items[i]
-        activity.renderTabItemFor(item, currentIndex == i) {
+        activity.renderTabItem(item, currentIndex == i) {
             // The pager scroll is suspending, so the click launches it in the given scope instead
             // of blocking.
             coroutineScope.launch {

@@ -9,6 +9,6 @@ class ViewModelFactoryProducer(private val activity : ComponentActivity) :
      * Hands the activity's default factory to a lazy view-model lookup.
      */
     override fun invoke() : ViewModelProvider.Factory {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -9,6 +9,6 @@ class ViewModelStoreProducer(private val activity : ComponentActivity) :
      * Resolves the store when invoked, so view models are scoped to this activity.
      */
     override fun invoke() : ViewModelStore {
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -405,7 +405,7 @@ class ZiWeiHeHunResultActivity : BaseWzComposeActivity() {
     }
 
     @Composable
-    private fun renderTabItem(tabTitle: String, isSelect: Boolean, clickCallback: () -> Unit) {
+    internal fun renderTabItem(tabTitle: String, isSelect: Boolean, clickCallback: () -> Unit) {
 
         val textColor = if (isSelect) {
             colorResource(id = R.color.base_color_333)

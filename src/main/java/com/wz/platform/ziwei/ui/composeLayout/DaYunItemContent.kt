@@ -12,7 +12,7 @@ import com.velviria.ziwei.professionalpanlib.bean.SanHeDaYunBean
  */
 class DaYunItemContent(
         private val items: List<SanHeDaYunBean>,
-        private val onSelectChange: (Int) -> Unit,
+        private val onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
         private val daXianSelectedIndex: MutableIntState,
         private val currentDaXianValue: MutableIntState,
         private val currentLiuNianValue: MutableIntState,
@@ -24,9 +24,9 @@ class DaYunItemContent(
         private val liuRiSelectedIndex: MutableIntState,
         private val liuShiSelectedIndex: MutableIntState,
         private val currentPanType: MutableIntState
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke(item: Int) {
+    fun LazyItemScope.invoke(item: Int) {
         val it = items[item]
         val text: String
         val subText: String
@@ -38,10 +38,10 @@ class DaYunItemContent(
             // removed.
             subText = it.daXianName.replace("（", "").replace("）", "")
             TopBottomButton(
-                    text = text,
-                    subText = subText,
-                    selected = item == daXianSelectedIndex.getDaXianSelectedIndex(),
-                    subOffsetY = 5.dp,
+                    topString = text,
+                    bottomString = subText,
+                    selected = item == daXianSelectedIndex.intValue,
+                    height = 5.dp,
                     onClick = LiuNianSelectAction(
                             item,
                             onSelectChange,
@@ -69,9 +69,9 @@ class DaYunItemContent(
             // daXianName must have at least two characters here, or substring throws.
             subText = it.daXianName.substring(0, 2)
             TopBottomButton(
-                    text = text,
-                    subText = subText,
-                    selected = item == daXianSelectedIndex.getDaXianSelectedIndex(),
+                    topString = text,
+                    bottomString = subText,
+                    selected = item == daXianSelectedIndex.intValue,
                     onClick = LiuNianResetAction(
                             item,
                             onSelectChange,

@@ -35,7 +35,7 @@ class GongWeiGongInfoItemContent<T>(
             }
 
         }
-        tops.drawPartTopCard(backDrawId=backDrawId)
+        drawPartTopCard(tops, bgImgDrawableRes = backDrawId)
         // Compares with part_tops.size, not items.size. A 10.dp spacer follows only the last card,
         // e.g. index 4 of 5.
         if (index == (ziWeiMingPanDetail.part_tops.size-1)){

@@ -36,52 +36,49 @@ class LiuNianItemContent(
         // year, so age is expected to be at least two characters long.
         val year = value + "\n" + item.age?.substring(2, item.age!!.length)
         val age = item.age?.substring(0, 2) ?: ""
-        val isSelected = index == getLiuNianSelectedIndex(liuNianSelectedIndex)
+        val isSelected = index == liuNianSelectedIndex.intValue
 
         TopBottomButton(
-            parent = year,
-            child = age,
-            isSelected = isSelected,
+            topString = year,
+            bottomString = age,
+            selected = isSelected,
         ) {
             // Clicking the already selected cell deselects it (index -1, value 0); clicking
             // another selects it and requests that year's data first.
-            if (getLiuNianSelectedIndex(liuNianSelectedIndex) == index) {
-                setLiuNianSelectedIndex(liuNianSelectedIndex, -1)
-                setCurrentLiuNianValue(currentLiuNianValue, 0)
+            if (liuNianSelectedIndex.intValue == index) {
+                liuNianSelectedIndex.intValue = -1
+                currentLiuNianValue.intValue = 0
             } else {
-                setLiuNianSelectedIndex(liuNianSelectedIndex, index)
+                liuNianSelectedIndex.intValue = index
                 onGetYearInfoData(value.toInt())
-                setCurrentLiuNianValue(currentLiuNianValue, value.toInt())
+                currentLiuNianValue.intValue = value.toInt()
             }
             // Month, day and hour always reset here, because they belong to the previous year
             // selection.
-            setLiuYueSelectedIndex(liuYueSelectedIndex, -1)
-            setLiuRiSelectedIndex(liuRiSelectedIndex, -1)
-            setLiuShiSelectedIndex(liuShiSelectedIndex, -1)
-            setCurrentLiuYueValue(currentLiuYueValue, 0)
-            setCurrentLiuRiValue(currentLiuRiValue, 0)
-            setCurrentLiuShiValue(currentLiuShiValue, 0)
+            liuYueSelectedIndex.intValue = -1
+            liuRiSelectedIndex.intValue = -1
+            liuShiSelectedIndex.intValue = -1
+            currentLiuYueValue.intValue = 0
+            currentLiuRiValue.intValue = 0
+            currentLiuShiValue.intValue = 0
             // The pan type is recomputed only after all indices are updated, so it reflects the
             // new deepest selection.
-            setCurrentPanType(
-                currentPanType,
-                firstSetIndex(
-                    getDaXianSelectedIndex(daXianSelectedIndex),
-                    getLiuNianSelectedIndex(liuNianSelectedIndex),
-                    getLiuYueSelectedIndex(liuYueSelectedIndex),
-                    getLiuRiSelectedIndex(liuRiSelectedIndex),
-                    getLiuShiSelectedIndex(liuShiSelectedIndex),
-                ),
-            )
+            currentPanType.intValue = firstSetIndex(
+                    daXianSelectedIndex.intValue,
+                    liuNianSelectedIndex.intValue,
+                    liuYueSelectedIndex.intValue,
+                    liuRiSelectedIndex.intValue,
+                    liuShiSelectedIndex.intValue,
+                )
             // Reports the full state after every click, including a deselect, so the listener sees
             // the cleared values too.
             onSelectChange(
-                getCurrentPanType(currentPanType),
-                getCurrentDaXianValue(currentDaXianValue),
-                getCurrentLiuNianValue(currentLiuNianValue),
-                getCurrentLiuYueValue(currentLiuYueValue),
-                getCurrentLiuRiValue(currentLiuRiValue),
-                getCurrentLiuShiValue(currentLiuShiValue),
+                currentPanType.intValue,
+                currentDaXianValue.intValue,
+                currentLiuNianValue.intValue,
+                currentLiuYueValue.intValue,
+                currentLiuRiValue.intValue,
+                currentLiuShiValue.intValue,
             )
         }
     }

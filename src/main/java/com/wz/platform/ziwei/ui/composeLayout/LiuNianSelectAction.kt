@@ -29,42 +29,39 @@ internal class LiuNianSelectAction(
     fun applySelection() {
         // Deselecting zeroes every current value, while selecting another index stores only the
         // DaXian value and leaves the year-and-below values as they were.
-        if (getDaXianSelectedIndex(daXianSelectedIndex) == index) {
-            setDaXianSelectedIndex(daXianSelectedIndex, -1)
-            setCurrentDaXianValue(currentDaXianValue, 0)
-            setCurrentLiuNianValue(currentLiuNianValue, 0)
-            setCurrentLiuYueValue(currentLiuYueValue, 0)
-            setCurrentLiuRiValue(currentLiuRiValue, 0)
-            setCurrentLiuShiValue(currentLiuShiValue, 0)
+        if (daXianSelectedIndex.intValue == index) {
+            daXianSelectedIndex.intValue = -1
+            currentDaXianValue.intValue = 0
+            currentLiuNianValue.intValue = 0
+            currentLiuYueValue.intValue = 0
+            currentLiuRiValue.intValue = 0
+            currentLiuShiValue.intValue = 0
         } else {
-            setDaXianSelectedIndex(daXianSelectedIndex, index)
-            setCurrentDaXianValue(currentDaXianValue, index)
+            daXianSelectedIndex.intValue = index
+            currentDaXianValue.intValue = index
         }
         // Indices below DaXian are cleared on both branches, so no year, month, day or hour stays
         // marked after a DaXian change.
-        setLiuNianSelectedIndex(liuNianSelectedIndex, -1)
-        setLiuYueSelectedIndex(liuYueSelectedIndex, -1)
-        setLiuRiSelectedIndex(liuRiSelectedIndex, -1)
-        setLiuShiSelectedIndex(liuShiSelectedIndex, -1)
+        liuNianSelectedIndex.intValue = -1
+        liuYueSelectedIndex.intValue = -1
+        liuRiSelectedIndex.intValue = -1
+        liuShiSelectedIndex.intValue = -1
         // The pan type must be derived after the indices above are reset, or it would still follow
         // the old finer selection.
-        setCurrentPanType(
-            currentPanType,
-            firstSetIndex(
-                getDaXianSelectedIndex(daXianSelectedIndex),
-                getLiuNianSelectedIndex(liuNianSelectedIndex),
-                getLiuYueSelectedIndex(liuYueSelectedIndex),
-                getLiuRiSelectedIndex(liuRiSelectedIndex),
-                getLiuShiSelectedIndex(liuShiSelectedIndex),
-            ),
-        )
+        currentPanType.intValue = firstSetIndex(
+                daXianSelectedIndex.intValue,
+                liuNianSelectedIndex.intValue,
+                liuYueSelectedIndex.intValue,
+                liuRiSelectedIndex.intValue,
+                liuShiSelectedIndex.intValue,
+            )
         onSelectChange(
-            getCurrentPanType(currentPanType),
-            getCurrentDaXianValue(currentDaXianValue),
-            getCurrentLiuNianValue(currentLiuNianValue),
-            getCurrentLiuYueValue(currentLiuYueValue),
-            getCurrentLiuRiValue(currentLiuRiValue),
-            getCurrentLiuShiValue(currentLiuShiValue),
+            currentPanType.intValue,
+            currentDaXianValue.intValue,
+            currentLiuNianValue.intValue,
+            currentLiuYueValue.intValue,
+            currentLiuRiValue.intValue,
+            currentLiuShiValue.intValue,
         )
     }
 }

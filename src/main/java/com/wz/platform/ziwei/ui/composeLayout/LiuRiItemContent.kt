@@ -13,7 +13,7 @@ import com.velviria.ziwei.professionalpanlib.bean.SanHeSingleTimeInfoBean
 class LiuRiItemContent(
         private val items: List<SanHeSingleTimeInfoBean>,
         private val liuRiSelectedIndex: MutableIntState,
-        private val onSelectChange: (Int) -> Unit,
+        private val onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
         private val currentLiuRiValue: MutableIntState,
         private val liuYueSelectedIndex: MutableIntState,
         private val liuShiSelectedIndex: MutableIntState,
@@ -24,16 +24,16 @@ class LiuRiItemContent(
         private val currentDaXianValue: MutableIntState,
         private val currentLiuNianValue: MutableIntState,
         private val currentLiuYueValue: MutableIntState
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke(item: Int) {
+    fun LazyItemScope.invoke(item: Int) {
         // The index must be within items; the lazy list's item count has to match items.size.
         val it = items[item]
         // Selection is read from liuRiSelectedIndex during composition, so a change to that state
         // recomposes this row.
         VerticalCharButton(
-                text = it.name,
-                selected = item == liuRiSelectedIndex.getLiuRiSelectedIndex(),
+                content = it.name,
+                selected = item == liuRiSelectedIndex.intValue,
                 onClick = LiuRiClickAction(
                         item,
                         it,

@@ -33,9 +33,9 @@ class LiuYueItemContent(
         // Every item in this list must be a SanHeSingleTimeInfoBean, otherwise the cast throws.
         val bean = items[index] as SanHeSingleTimeInfoBean
         TopBottomButton(
-            title = bean.name,
-            subTitle = bean.ganZhi,
-            isSelected = index == liuYueSelectedIndex.intValue,
+            topString = bean.name,
+            bottomString = bean.ganZhi,
+            selected = index == liuYueSelectedIndex.intValue,
             onClick = LiuYueClickAction(
                 index, bean, onSelectChange, liuYueSelectedIndex,currentLiuYueValue, liuRiSelectedIndex,
                 liuShiSelectedIndex, currentLiuRiValue, currentLiuShiValue, daXianSelectedIndex,

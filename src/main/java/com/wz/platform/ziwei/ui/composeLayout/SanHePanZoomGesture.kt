@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import app.core.assignIntState
+import app.core.readFloatState
+import app.core.writeBooleanState
 
 /**
  * Waits until zooming should be enabled, either because two or more pointers are down or because
@@ -22,12 +25,12 @@ suspend fun AwaitPointerEventScope.awaitSanHePanZoom(
         // zooming.
         assignIntState(currentEventCount, changesSize)
         if (changesSize >= 2 || readFloatState(scale) > minScale) {
-            assignBooleanState(isCanZooming, true)
+            writeBooleanState(isCanZooming, true)
             break
         }
         // Zooming is disabled on each single-pointer event at minimum scale, so a one-finger drag
         // stays available.
-        assignBooleanState(isCanZooming, false)
+        writeBooleanState(isCanZooming, false)
         event = awaitPointerEvent()
     }
 }

@@ -17,7 +17,7 @@ class ZiWeiMingShuItemContent<T>(
     @Composable()
     fun invoke(scope: LazyItemScope, index: Int) {
         val tops = items.get(index) as ZiWeiMingPanDetailBean.PartTopsBean
-        tops.drawPartTopCard()
+        drawPartTopCard(tops)
         // Compares with part_tops.size, not items.size. The trailing 10.dp spacer follows only
         // that index.
         if (index == (ziWeiMingPanDetail.part_tops.size-1)){

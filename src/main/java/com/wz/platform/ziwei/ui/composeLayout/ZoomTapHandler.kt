@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
-import common.ItemOffset
+import core.ItemOffset
 import kotlin.jvm.internal.Ref
 
 internal suspend fun PointerInputScope.zoomTapHandler(

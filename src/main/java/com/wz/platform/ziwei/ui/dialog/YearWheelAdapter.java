@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import app.core.AbstractWheelAdapter;
+import app.core.TextWheelAdapter;
 
 /**
  * Wheel adapter that shows each year as plain decimal text, one item per list entry.
  */
-public final class YearWheelAdapter extends AbstractWheelAdapter {
+public final class YearWheelAdapter extends TextWheelAdapter {
     final ArrayList<Integer> yearList;
 
             YearWheelAdapter(ArrayList<Integer> list, Context context) {

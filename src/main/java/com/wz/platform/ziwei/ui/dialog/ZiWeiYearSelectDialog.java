@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.core.AbstractWheelAdapter;
+import app.core.TextWheelAdapter;
 
 import oms.mmc.widget.WheelView;
 
@@ -68,8 +68,8 @@ public final class ZiWeiYearSelectDialog extends BottomPopupView {
         });
 
         Context context = getContext();
-        AbstractWheelAdapter adapter = new YearWheelAdapter(yearList, context);
-        adapter.setItemTextSize(15);
+        TextWheelAdapter adapter = new YearWheelAdapter(yearList, context);
+        adapter.setTextSize(15);
         wheelView.setViewAdapter(adapter);
 
         // A selectedYear outside the range is not found (index -1), so the wheel keeps its default

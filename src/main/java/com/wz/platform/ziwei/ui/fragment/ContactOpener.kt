@@ -26,9 +26,9 @@ internal fun writeSelectedIndex(state: MutableIntState, value: Int) {
 }
 
 private fun getArchiveLiveData(fragment: ZiWeiMingShuFragment): MutableLiveData<ContactArchive> {
-    return fragment.archiveLiveData
+    return fragment.archiveData
 }
 
 private fun getHostActivity(fragment: ZiWeiMingShuFragment): SupportActivity {
-    return fragment._mActivity
+    return fragment.hostActivity
 }

@@ -1,6 +1,5 @@
 package com.wz.platform.ziwei.ui.fragment
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +15,7 @@ class ViewModelsExtrasProducer4(
     override fun invoke(): CreationExtras {
         /** ← 先测空 */
         return extrasProducer?.invoke() ?: run {
-            val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate)
+            val owner = ownerDelegate.value
             (owner as? HasDefaultViewModelProviderFactory)
                 ?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty

@@ -1,7 +1,6 @@
 package com.wz.platform.ziwei.ui.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,7 +14,7 @@ class ViewModelsFactoryProducer5(
      * not provide one.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate)
+        val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelProviderFactory
         else thisFragment.defaultViewModelProviderFactory

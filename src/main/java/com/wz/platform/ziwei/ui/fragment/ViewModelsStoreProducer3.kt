@@ -1,6 +1,5 @@
 package com.wz.platform.ziwei.ui.fragment
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -12,7 +11,7 @@ class ViewModelsStoreProducer3(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ): () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 
 }

@@ -63,6 +63,10 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
 
     private var isPayDialogShowing = false
 
+    /** The archive and host activity for ContactOpener, which runs outside this fragment. */
+    internal val archiveData: androidx.lifecycle.MutableLiveData<ContactArchive> get() = archiveLiveData
+    internal val hostActivity: me.yokeyword.fragmentation.SupportActivity get() = _mActivity
+
     @Composable
     override fun ComposeContent() {
         // An unknown purchase state is shown as not purchased.

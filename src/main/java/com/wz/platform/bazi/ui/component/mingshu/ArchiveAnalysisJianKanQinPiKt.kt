@@ -44,8 +44,8 @@ import app.core.renderSection
 import app.core.renderSectionHeader
 import app.core.renderTableView
 import app.core.renderTitleBar
-import app.core.toTableBean
-import app.core.StringUtils3
+import app.core.MingShuFormatter
+import app.core.JsonUtils2
 
 @Composable
 fun JianKangQinPiView(
@@ -148,7 +148,7 @@ private fun BianHuaView(
                     // The description is shown as the JSON text produced from it.dec rather than
                     // as formatted prose.
                     Text(
-                        StringUtils3.toJson(it.dec),
+                        JsonUtils2.toJson(it.dec),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp),
@@ -181,7 +181,7 @@ private fun JiBingView(
         if (isVip) {
             renderContentText(
                 Modifier.fillMaxWidth(),
-                text = StringUtils3.toJson(bean.dec),
+                content = JsonUtils2.toJson(bean.dec),
                 title = bean.title
             )
         } else {
@@ -292,9 +292,9 @@ private fun JianKangQinPiContent(
         horizontalAlignment = Alignment.Start,
     ) {
         renderSectionHeader(Modifier.fillMaxWidth(), bean.title)
-        // When toTableBean returns null, the table is skipped and the ring follows directly under
+        // When buildTableViewBean returns null, the table is skipped and the ring follows directly under
         // the header.
-        toTableBean(bean.tianGanDiZhi)?.let {
+        MingShuFormatter.buildTableViewBean(bean.tianGanDiZhi)?.let {
             renderTableView(
                 Modifier
                     .fillMaxWidth()
@@ -328,7 +328,7 @@ private fun JianKangQinPiContent(
                     .fillMaxWidth()
                     .padding(top = 15.dp),
                 contents,
-                text = textContent.toString()
+                title = textContent.toString()
             )
         } else {
             renderLockedOverlay(Modifier.fillMaxWidth())

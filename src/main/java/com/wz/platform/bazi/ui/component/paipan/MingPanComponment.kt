@@ -48,8 +48,7 @@ import com.wz.platform.bazi.bean.PaiPanDataMingPanBean
 import app.core.clickableWithoutRipple
 import app.core.joinToText
 import app.core.showTitle
-import core.toDisplayText
-import core.toHighlightedText
+import app.core.StringUtils3
 
 // Height of a grid holding this many items: rows rounded up, times the row height.
 private fun Int.gridHeight(columns: Int, rowHeight: Int): Dp {
@@ -93,7 +92,7 @@ fun GanzhiRelationRow(modifier: Modifier  , clickCallback : (name : String) -> U
                     modifier = Modifier
                         .align(Alignment.TopCenter)
                         .padding(start = 0.dp, top = 5.dp, end = 0.dp, bottom = 0.dp),
-                    text = it.first.toDisplayText(),
+                    text = StringUtils3.toVerticalText(it.first),
                     color = colorResource(R.color.color_CE994F),
                     fontSize = 19.sp,
                     fontWeight = FontWeight.Bold,
@@ -344,7 +343,7 @@ fun MingPanGuJiAllContentView(modifier: Modifier, guJiBooks : List<GuJiBookBean>
                                         end = 0.dp,
                                         bottom = 0.dp
                                     ),
-                                text = it.describe.toHighlightedText(R.color.base_color_373, true),
+                                text = StringUtils3.toSpanAnnotatedString(it.describe, R.color.base_color_373, true),
                                 color = colorResource(R.color.black),
                                 fontSize = 15.sp
                             )
@@ -373,7 +372,7 @@ fun MingPanGuJiAllContentView(modifier: Modifier, guJiBooks : List<GuJiBookBean>
                                     end = 0.dp,
                                     bottom = 0.dp
                                 ),
-                            text = selectedSubItem.content,
+                            content = selectedSubItem.content,
                             color = colorResource(R.color.base_color_373),
                             fontSize = 15.sp
                         )
@@ -423,9 +422,9 @@ fun PaiPanRelationTips(modifier: Modifier, bean : PaiPanDataMingPanBean?, showTi
                     showTitle(
                         modifier = Modifier
                             .weight(1f),
-                        text = tianGanRelation,
+                        content = tianGanRelation,
                         color = colorResource(R.color.black),
-                        clickCallback = clickCallback
+                        onClick = clickCallback
                     )
                 }
             }
@@ -454,9 +453,9 @@ fun PaiPanRelationTips(modifier: Modifier, bean : PaiPanDataMingPanBean?, showTi
                     showTitle(
                         modifier = Modifier
                             .weight(1f),
-                        text = diZhiRelation,
+                        content = diZhiRelation,
                         color = colorResource(R.color.black),
-                        clickCallback = clickCallback
+                        onClick = clickCallback
                     )
                 }
             }

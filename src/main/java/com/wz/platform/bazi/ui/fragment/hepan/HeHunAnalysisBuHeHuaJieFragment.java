@@ -26,13 +26,13 @@ public final class HeHunAnalysisBuHeHuaJieFragment extends HePanBaseHePanResultA
          WanJiuFangAnBean wanJiuFangAn = data.getWanJiuFangAn();
          if(wanJiuFangAn != null) {
             ArrayList<BaZiAnalysisCommonDataBean> list = new ArrayList<>();
-            // the trailing mask and null select the bean's default arguments
+            // the arguments left out take the bean's default values
             TitleDecListBean fangAnData = wanJiuFangAn.getFangAnData();
             // getFangAnData and getZhuYiData are used without null checks, so both must be present
             // whenever getWanJiuFangAn is not null.
-            list.add(new BaZiAnalysisCommonDataBean(fangAnData.getTitle(), StringUtils3.join(fangAnData.getDec()), unlocked, ResourceUtils.getString(R.string.hehun_buhe_pay_tip1), false, null, null, 112, null));
+            list.add(new BaZiAnalysisCommonDataBean(fangAnData.getTitle(), StringUtils3.joinLines(fangAnData.getDec()), unlocked, ResourceUtils.getString(R.string.hehun_buhe_pay_tip1)));
             TitleDecListBean zhuYiData = wanJiuFangAn.getZhuYiData();
-            list.add(new BaZiAnalysisCommonDataBean(zhuYiData.getTitle(), StringUtils3.join(zhuYiData.getDec()), unlocked, ResourceUtils.getString(R.string.hehun_buhe_pay_tip2), false, null, null, 112, null));
+            list.add(new BaZiAnalysisCommonDataBean(zhuYiData.getTitle(), StringUtils3.joinLines(zhuYiData.getDec()), unlocked, ResourceUtils.getString(R.string.hehun_buhe_pay_tip2)));
             this.addAnalysisSection(ResourceUtils.getString(R.string.hehun_pay_tip_buhe), list);
          }
       }

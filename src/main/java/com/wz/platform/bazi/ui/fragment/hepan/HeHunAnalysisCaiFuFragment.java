@@ -33,10 +33,10 @@ public final class HeHunAnalysisCaiFuFragment extends HePanBaseHePanResultAnalys
             while(iterator.hasNext()) {
                TitleDecListBean it = iterator.next();
                String title = it.getTitle();
-               String content = StringUtils3.join(it.getDec());
+               String content = StringUtils3.joinLines(it.getDec());
                String payTip = ResourceUtils.formatString(R.string.hehun_caifu_pay_tip, new Object[]{it.getTitle()});
-               // the trailing mask and null select the bean's default arguments
-               list.add(new BaZiAnalysisCommonDataBean(title, content, unlocked, payTip, false, null, null, 112, null));
+               // the arguments left out take the bean's default values
+               list.add(new BaZiAnalysisCommonDataBean(title, content, unlocked, payTip));
             }
 
             this.addAnalysisSection(ResourceUtils.getString(R.string.hehun_pay_tip_caifu), list);

@@ -32,7 +32,7 @@ public final class HeHunAnalysisDianPingFragment extends HePanBaseHePanResultAna
             while(iterator.hasNext()) {
                TitleDecListBean it = iterator.next();
                String title = it.getTitle();
-               String content = StringUtils3.join(it.getDec());
+               String content = StringUtils3.joinLines(it.getDec());
                String payTip = ResourceUtils.formatString(R.string.hehun_dianping_pay_tip, new Object[]{it.getTitle()});
                String firstDec;
                // An item with no lines passes "" instead of reading index 0, which would throw.
@@ -42,8 +42,8 @@ public final class HeHunAnalysisDianPingFragment extends HePanBaseHePanResultAna
                   firstDec = "";
                }
 
-               // the trailing mask and null select the bean's default arguments
-               list.add(new BaZiAnalysisCommonDataBean(title, content, unlocked, payTip, false, null, firstDec, 48, null));
+               // isNeedShowWhenNotPaid and titleWhenNotPay are given their default values (true, title)
+               list.add(new BaZiAnalysisCommonDataBean(title, content, unlocked, payTip, true, title, firstDec));
             }
 
             this.addAnalysisSection(ResourceUtils.getString(R.string.hehun_pay_tip_dianping), list);

@@ -52,10 +52,10 @@ public final class HeHunAnalysisHunHouShengHuoFragment extends HePanBaseHePanRes
                }
 
                String title = it.getTitle();
-               String content = StringUtils3.join(it.getDec());
+               String content = StringUtils3.joinLines(it.getDec());
                String payTip = ResourceUtils.formatString(R.string.hehun_shenghuo_pay_tip, new Object[]{it.getTitle()});
-               // the trailing mask and null select the bean's default arguments
-               list.add(new BaZiAnalysisCommonDataBean(title, content, visible, payTip, false, null, null, 112, null));
+               // the arguments left out take the bean's default values
+               list.add(new BaZiAnalysisCommonDataBean(title, content, visible, payTip));
                index = nextIndex;
             }
 

@@ -36,8 +36,8 @@ public final class HeHunAnalysisWangFuQiFragment extends HePanBaseHePanResultAna
 
                while(iterator.hasNext()) {
                   TitleDecListBean it = iterator.next();
-                  // the trailing mask and null select the bean's default arguments
-                  list.add(new BaZiAnalysisCommonDataBean(it.getTitle(), StringUtils3.join(it.getDec()), unlocked, null, false, null, null, 120, null));
+                  // the arguments left out take the bean's default values
+                  list.add(new BaZiAnalysisCommonDataBean(it.getTitle(), StringUtils3.joinLines(it.getDec()), unlocked));
                }
             }
          }
@@ -50,10 +50,10 @@ public final class HeHunAnalysisWangFuQiFragment extends HePanBaseHePanResultAna
             if(wangFuQiFenXi != null && !wangFuQiFenXi.getDec().isEmpty()) {
                // only the first entry is shown, followed by two locked teasers
                TitleDecListBean first = wangFuQiFenXi.getDec().get(0);
-               BaZiAnalysisCommonDataBean firstBean = new BaZiAnalysisCommonDataBean(first.getTitle(), StringUtils3.join(first.getDec()), true, null, false, null, null, 120, null);
+               BaZiAnalysisCommonDataBean firstBean = new BaZiAnalysisCommonDataBean(first.getTitle(), StringUtils3.joinLines(first.getDec()), true);
                // The teasers have empty content and a fixed resource title instead of server data.
-               BaZiAnalysisCommonDataBean payBean1 = new BaZiAnalysisCommonDataBean(ResourceUtils.getString(R.string.hehun_wangfuqi_pay_title_1), "", false, ResourceUtils.getString(R.string.hehun_wangfuqi_pay_tip_1), false, null, null, 112, null);
-               BaZiAnalysisCommonDataBean payBean2 = new BaZiAnalysisCommonDataBean(ResourceUtils.getString(R.string.hehun_wangfuqi_pay_title_2), "", false, ResourceUtils.getString(R.string.hehun_wangfuqi_pay_tip_2), false, null, null, 112, null);
+               BaZiAnalysisCommonDataBean payBean1 = new BaZiAnalysisCommonDataBean(ResourceUtils.getString(R.string.hehun_wangfuqi_pay_title_1), "", false, ResourceUtils.getString(R.string.hehun_wangfuqi_pay_tip_1));
+               BaZiAnalysisCommonDataBean payBean2 = new BaZiAnalysisCommonDataBean(ResourceUtils.getString(R.string.hehun_wangfuqi_pay_title_2), "", false, ResourceUtils.getString(R.string.hehun_wangfuqi_pay_tip_2));
                list.add(firstBean);
                list.add(payBean1);
                list.add(payBean2);

@@ -32,16 +32,16 @@ public final class HeHunAnalysisWeiJiFragment extends HePanBaseHePanResultAnalys
             while(iterator.hasNext()) {
                TitleDecListBean it = iterator.next();
                String title = it.getTitle();
-               String content = StringUtils3.join(it.getDec());
+               String content = StringUtils3.joinLines(it.getDec());
                String payTip = ResourceUtils.formatString(R.string.hehun_weiji_pay_tip, new Object[]{it.getTitle()});
-               // the trailing mask and null select the bean's default arguments
-               list.add(new BaZiAnalysisCommonDataBean(title, content, unlocked, payTip, false, null, null, 112, null));
+               // the arguments left out take the bean's default values
+               list.add(new BaZiAnalysisCommonDataBean(title, content, unlocked, payTip));
             }
 
             TitleDecListBean weiJiFenXi = weiJiBean.getWeiJiFenXi();
             // getWeiJiFenXi is used without a null check, so it must be present whenever
             // getWeiJiBean is not null.
-            list.add(new BaZiAnalysisCommonDataBean(weiJiFenXi.getTitle(), StringUtils3.join(weiJiFenXi.getDec()), unlocked, ResourceUtils.getString(R.string.hehun_weiji_pay_tip2), false, null, null, 112, null));
+            list.add(new BaZiAnalysisCommonDataBean(weiJiFenXi.getTitle(), StringUtils3.joinLines(weiJiFenXi.getDec()), unlocked, ResourceUtils.getString(R.string.hehun_weiji_pay_tip2)));
             this.addAnalysisSection(ResourceUtils.getString(R.string.hehun_pay_tip_weiji), list);
          }
       }

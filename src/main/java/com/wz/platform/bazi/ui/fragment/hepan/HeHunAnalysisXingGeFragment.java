@@ -30,7 +30,7 @@ public final class HeHunAnalysisXingGeFragment extends HePanBaseHePanResultAnaly
                     TitleDecListBean fromIndex = dec.get(index);
                     // While locked, only the first entry is readable
                     boolean unlock = isLock || index == 0;
-                    dataList.add(new BaZiAnalysisCommonDataBean(fromIndex.getTitle(), StringUtils3.toText(fromIndex.getDec()),
+                    dataList.add(new BaZiAnalysisCommonDataBean(fromIndex.getTitle(), StringUtils3.joinLines(fromIndex.getDec()),
                             unlock, ResourceUtils.getString(R.string.hehun_xingge_pay_tip, fromIndex.getTitle())));
                 }
                 addAnalysisSection(ResourceUtils.getString(R.string.hehun_pay_tip_xingge), dataList);

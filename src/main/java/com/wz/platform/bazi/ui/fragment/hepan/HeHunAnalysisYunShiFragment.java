@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.core.ResourceUtils;
 import app.core.StringUtils3;
-import core.YunShiConfig;
+import app.core.YearHelper;
 
 public final class HeHunAnalysisYunShiFragment extends HePanBaseHePanResultAnalysisFragment {
     @Override
@@ -30,10 +30,10 @@ public final class HeHunAnalysisYunShiFragment extends HePanBaseHePanResultAnaly
                     TitleDecListBean fromIndex = dec.get(index);
                     // While locked, only the first entry is readable
                     boolean unlock = isLock || index == 0;
-                    dataList.add(new BaZiAnalysisCommonDataBean(fromIndex.getTitle(), StringUtils3.toText(fromIndex.getDec()),
+                    dataList.add(new BaZiAnalysisCommonDataBean(fromIndex.getTitle(), StringUtils3.joinLines(fromIndex.getDec()),
                             unlock, ResourceUtils.getString(R.string.hehun_fortune_pay_tip1, fromIndex.getTitle())));
                 }
-                addAnalysisSection(ResourceUtils.getString(R.string.hehun_pay_tip_yunshi, String.valueOf(YunShiConfig.INSTANCE.getAge())), dataList);
+                addAnalysisSection(ResourceUtils.getString(R.string.hehun_pay_tip_yunshi, String.valueOf(YearHelper.INSTANCE.getYear())), dataList);
             }
         }
 

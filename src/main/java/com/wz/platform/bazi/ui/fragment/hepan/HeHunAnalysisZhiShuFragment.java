@@ -31,7 +31,7 @@ public final class HeHunAnalysisZhiShuFragment extends HePanBaseHePanResultAnaly
                     TitleDecListBean indexValue = fenxiList.get(index);
                     boolean unlock = index == 0 ? true : !isLocked();
                     String content = unlock ? "" : ResourceUtils.getString(R.string.hehun_peidui_zhishu_pay_tip);
-                    once.add(new BaZiAnalysisCommonDataBean(indexValue.getTitle(), StringUtils3.toText(indexValue.getDec()), unlock, content));
+                    once.add(new BaZiAnalysisCommonDataBean(indexValue.getTitle(), StringUtils3.joinLines(indexValue.getDec()), unlock, content));
                 }
                 addAnalysisSection(ResourceUtils.getString(R.string.hehun_pay_tip_zhishu), once);
             }

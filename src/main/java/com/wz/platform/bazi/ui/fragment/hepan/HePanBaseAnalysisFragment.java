@@ -35,7 +35,7 @@ public class HePanBaseAnalysisFragment extends BaseLoadingFastFragment<FragmentH
     @Override
     protected void loadData() {
         getViewBinding().unlockText.setText(getBottomPayTip());
-        ViewClickUtils.setOnClick(getViewBinding().HeHunResultAnalysisFlBottomPayView, view -> {
+        ViewClickUtils.setOnClick(getViewBinding().bottomPayLayout, view -> {
             prepareUnlock();
             notifyActivityUnlock();
             return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public class HePanBaseAnalysisFragment extends BaseLoadingFastFragment<FragmentH
             notifyActivityUnlock();
             return Unit.INSTANCE;
         });
-        resultSingleContentView.setData(title, subTitleAndContent);
+        resultSingleContentView.setTitleAndContent(title, subTitleAndContent);
         getViewBinding().contentLayout.addView(resultSingleContentView, params);
     }
 

@@ -17,10 +17,10 @@ public class HePanBaseHePanResultAnalysisFragment extends HePanBaseAnalysisFragm
     @Override
     public void refreshPayState() {
         if (isLocked()) {
-            getViewBinding().HeHunResultAnalysisFlBottomPayView.setVisibility(View.VISIBLE);
+            getViewBinding().bottomPayLayout.setVisibility(View.VISIBLE);
             getViewBinding().unlockText.setVisibility(View.VISIBLE);
         } else {
-            getViewBinding().HeHunResultAnalysisFlBottomPayView.setVisibility(View.GONE);
+            getViewBinding().bottomPayLayout.setVisibility(View.GONE);
         }
 
         HeHunAnalysisDataBean dataBean = analysisData;

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AngleSector
 import app.core.BaZhaiCalculator
-import app.core.BaZhaiDetailRepository
+import app.core.ZhaiZhuApi
 import app.core.CompassRepository
 import app.core.CompassSensorHost
 import app.core.ResourceUtils
 import app.core.ExtraTagUtils
 import app.core.ImageManager
-import app.core.ImmersiveUtils
+import app.core.InsetsUtils
 import app.core.JsonResponseConverter2
 import app.core.PayCallback2
 import app.core.StatusBarUtils
@@ -178,9 +178,9 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
         val manager = createSensorManager(this)
         sensorManager = manager
         if (manager != null) {
-            viewBinding.smartCompassInfo.bindSensorManager(this, manager)
+            viewBinding.smartCompassInfo.bind(this, manager)
         }
-        viewBinding.smartCompassInfo.setGoPaySmartTipCallback { payForDiskReading() }
+        viewBinding.smartCompassInfo.goPaySmartTipCallback = { payForDiskReading() }
 
         viewBinding.image.setOnClickListener(this)
         viewBinding.degreeText.setOnClickListener(this)
@@ -214,7 +214,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
         )
         viewBinding.compassRecycler.adapter = compassAdapter
 
-        viewBinding.animatorImage.setOnClickListener(this)
+        viewBinding.compassAnalysisNow.setOnClickListener(this)
         viewBinding.yiJiAnalysisNow.setOnClickListener(this)
         viewBinding.yiJiPayButton.setOnClickListener(this)
 
@@ -287,7 +287,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setup(this)
-        ImmersiveUtils.applyInsets(viewBinding.root)
+        InsetsUtils.applyInsets(viewBinding.root)
     }
 
     override fun onResume() {
@@ -316,7 +316,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
         // view.
         val postScale = { view.post { view.zoomAndRecenter(1.2750001f) } }
         if (compass != null) {
-            ImageManager.instance.loadBitmap(this, compass.img) { bitmap ->
+            ImageManager.getInstance().displayBitmap(this, compass.img) { bitmap ->
                 view.loadCompass(bitmap, R.drawable.fslp_high_luopan_four, false)
                 postScale()
             }
@@ -405,7 +405,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
     }
 
     private fun loadCompassList() {
-        CompassRepository.instance.loadCompassList { compassList ->
+        CompassRepository.getInstance().loadCategoryList(-1, "") { compassList ->
             compassAdapter?.swapData(compassList)
         }
     }
@@ -415,7 +415,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
         // The direction name is stripped of "坐向" before lookup. A name with no matching key gives
         // an empty tag.
         val tag = (directionKeys[direction.replace("坐向", "")] ?: "")
-        BaZhaiDetailRepository.loadDetail(facing, tag, object : JsonResponseConverter2<BaZhaiDetailData>() {
+        ZhaiZhuApi.getDetail(facing, tag, object : JsonResponseConverter2<BaZhaiDetailData>() {
             override fun onSuccess(response: Response<BaZhaiDetailData>) {
                 // An empty body leaves the current tags and pay map untouched. Parse errors are
                 // swallowed, so a bad payload only skips the update.
@@ -614,7 +614,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
      */
     fun loadDetailData(f: Float) {
         if (loading) return
-        BaZhaiDetailRepository.loadDetail(period.lowercase(Locale.getDefault()), BaZhaiCalculator.directionName(f),
+        ZhaiZhuApi.getDetail(period.lowercase(Locale.getDefault()), BaZhaiCalculator.directionName(f),
             object : JsonResponseConverter2<BaZhaiDetailData>() {
                 override fun onSuccess(response: Response<BaZhaiDetailData>) {
                     // The flag is cleared before the body is checked, so an empty response still

@@ -28,7 +28,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.core.ActivityResultLauncher2;
 import app.core.BaseItemViewBinder;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.InterceptorRouteTypeSwitchMap;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import app.core.RouteLostHandler;
 import app.core.RouteTypeSwitchMap;
@@ -143,7 +142,7 @@ public final class ShiJingCompassViewBinder extends BaseItemViewBinder<CompassBe
                                         // number, so a route type the map does not list yields 0
                                         // and, like a null type (-1), falls through every branch
                                         // without navigating.
-                                        index = InterceptorRouteTypeSwitchMap.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type.ordinal()];
+                                        index = RouteTypeSwitchMap.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type.ordinal()];
                                     }
                                     // Case 1 builds an Intent to the destination class, case 2
                                     // only resolves the provider, and cases 3 to 5 instantiate the
@@ -194,7 +193,7 @@ public final class ShiJingCompassViewBinder extends BaseItemViewBinder<CompassBe
                                             }
                                             // With no launcher available for this activity the
                                             // click does nothing and raises no error.
-                                            ActivityResultLauncher2 launcher = ActivityResultApiExKt.getLauncher(activity);
+                                            ActivityResultLauncher2 launcher = ActivityResultApiExKt.findLauncher(activity);
                                             if (launcher != null) {
                                                 launcher.launch(intent, new ActivityResultCallback<ActivityResult>() {
                                                     @Override
@@ -261,7 +260,7 @@ public final class ShiJingCompassViewBinder extends BaseItemViewBinder<CompassBe
                                 if (postcard.getEnterAnim() != -1 && postcard.getExitAnim() != -1) {
                                     activity.overridePendingTransition(postcard.getEnterAnim(), postcard.getExitAnim());
                                 }
-                                ActivityResultLauncher2 launcher = ActivityResultApiExKt.getLauncher(activity);
+                                ActivityResultLauncher2 launcher = ActivityResultApiExKt.findLauncher(activity);
                                 if (launcher != null) {
                                     launcher.launch(intent, new ActivityResultCallback<ActivityResult>() {
                                         @Override

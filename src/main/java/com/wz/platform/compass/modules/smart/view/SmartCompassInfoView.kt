@@ -38,11 +38,11 @@ class SmartCompassInfoView(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_smart_compass_info, this, true)
-        posView = findViewById(R.id.vCompassInfoPos)
-        locView = findViewById(R.id.vCompassInfoLoc)
-        guaXiangView = findViewById(R.id.vCompassInfoGuaXiang)
-        baGuaView = findViewById(R.id.vCompassInfoBaGua)
-        goBtn = findViewById(R.id.vCompassInfoGoBtn)
+        posView = findViewById<TextView>(R.id.vCompassInfoPos)!!
+        locView = findViewById<TextView>(R.id.vCompassInfoLoc)!!
+        guaXiangView = findViewById<TextView>(R.id.vCompassInfoGuaXiang)!!
+        baGuaView = findViewById<TextView>(R.id.vCompassInfoBaGua)!!
+        goBtn = findViewById<TextView>(R.id.vCompassInfoGoBtn)!!
 
         setBackgroundResource(R.drawable.compass_smart_compass_info_bg)
         setupClickListener()

@@ -16,6 +16,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.service.DegradeService
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.facade.service.PretreatmentService
+import com.alibaba.android.arouter.launcher.ARouter
+import app.core.MultiTypeItemDelegate
 import com.wz.platform.base.util.MiniProgramLauncher
 import com.wz.platform.common.view.CompassView
 import com.wz.platform.compass.R
@@ -28,6 +30,7 @@ import com.wz.platform.compass.ui.activity.CompassIndexActivity
 import com.wz.platform.compass.util.CompassIntentHelper
 import com.wz.platform.pay.user.SettlementManager
 import app.core.ActivityHelper
+import app.core.ActivityUtils
 import app.core.AdBlockViewBinder0
 import app.core.AdPageFactory
 import app.core.AppConfigStore
@@ -80,15 +83,15 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
     }
 
     private fun loadBackground(isVip: Boolean) {
-        val url = ImageManager.get().cachedUrl
+        val url = ImageManager.getInstance().cachedUrl
 
         // The cached background is shown only to unlocked users or when it is a preset image.
         // Otherwise the background is cleared.
-        if (isVip || ImageManager.get().isPresetImage(url)) {
+        if (isVip || ImageManager.getInstance().isPresetImage(url)) {
             // The bitmap is loaded only if the host activity is still alive, because the callback
             // writes into views.
-            if (!ActivityHelper.isDestroyed(activity)) {
-                ImageManager.get().displayBitmap(activity as Activity, url) { bitmap ->
+            if (!ActivityUtils.isDestroyed(activity)) {
+                ImageManager.getInstance().displayBitmap(activity as Activity, url) { bitmap ->
                     applyBackgroundBitmap(bitmap)
                 }
             }
@@ -126,13 +129,13 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
     private fun addBcPageItems(
         bcPageConfig: BCPageConfig,
         activity: FragmentActivity,
-        bCPageItems: MutableList<Any>
+        bCPageItems: MutableList<MultiTypeItemDelegate<AdBlockModel, *>>
     ) {
         val compassIndexItemViewBinder = CompassIndexItemViewBinder(activity, bcPageConfig)
         bCPageItems.add(compassIndexItemViewBinder)
     }
 
-    private fun resolveBlockType(item: AdBlockModel): KClass<*> {
+    private fun resolveBlockType(item: AdBlockModel): KClass<out MultiTypeItemDelegate<AdBlockModel, *>> {
 
         // Only the "compass_index_tools" flag maps to the tools binder. Every other block,
         // including an unknown flag, falls back to AdBlockViewBinder0.
@@ -165,7 +168,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
             //1、当有背景图片的时候优先加载图片
             if (pictureResPath.length > 0) {
                 needLuopanBitmap = false
-                ImageManager.get().showImage(activity, pictureResPath) { bitmap ->
+                ImageManager.getInstance().showImage(activity, pictureResPath) { bitmap ->
                     viewBinding.vCompassView.loadCompass(
                         bitmap,
                         R.drawable.fslp_high_luopan_four, false
@@ -244,7 +247,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
     private fun loadCompassList() {
         setupListAdapter()
 
-        CompassRepository.getInstance().loadCategoryList(parentId = "0") { list ->
+        CompassRepository.getInstance().loadCategoryList(-1, "0") { list ->
             onCompassListLoaded(list)
         }
     }
@@ -462,11 +465,11 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                 val activity = getActivity()
                 val bundle = Bundle()
 
-                val postcard:Postcard =  o.v.c().a("/compass/my_compasses").with(bundle)
+                val postcard:Postcard =  ARouter.getInstance().build("/compass/my_compasses").with(bundle)
                 if(activity != null){
 
 
-                    val service = o.v.c().f(PretreatmentService::class.java)
+                    val service = ARouter.getInstance().navigation(PretreatmentService::class.java)
                     // A pretreatment service returning false cancels the navigation entirely.
                     if (service != null && !service.onPretreatment(activity,postcard)){
                         return
@@ -482,8 +485,8 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                             postcard.path,
                             postcard.group
                         )
-                        val degradeService = o.v.c()
-                            .f(
+                        val degradeService = ARouter.getInstance()
+                            .navigation(
                                 DegradeService::class.java
                             )
                         degradeService?.onLost(activity,postcard)
@@ -492,7 +495,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                         return
                     }
 
-                    val interceptorService = o.v.c().f(
+                    val interceptorService = ARouter.getInstance().navigation(
                         InterceptorService::class.java
                     )
                    // Green-channel postcards, or the absence of an interceptor service, skip
@@ -528,7 +531,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                                                // The launch happens only when a launcher is found
                                                // for the activity. The result is received but not
                                                // used.
-                                               val context = findLauncher(activity)
+                                               val context = activity.findLauncher()
 
                                                    if(context != null){
                                                        context?.launch(intent){
@@ -599,7 +602,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
                                        activity.overridePendingTransition(postcard.enterAnim,
                                            postcard.exitAnim);
                                    }
-                                   val context = findLauncher(activity)
+                                   val context = activity.findLauncher()
 
                                        if(context != null){
                                            context?.launch(intent){

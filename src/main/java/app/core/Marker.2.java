@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Has no members; used only as a type.
- */
-public interface Marker {
-}
