@@ -30,6 +30,9 @@ def write(entries):
 DECL = re.compile(r'^(?:(?:public|internal|open|abstract|final|data|sealed|enum|annotation|inner|'
                   r'value|static|strictfp|private)\s+)*(?:class|interface|object|@interface|enum)\s+(\w+)(?![\w$])', re.M)
 
+# top-level Kotlin functions named like classes (composables), which other files call by name
+COMPOSABLE = re.compile(r'^(?:(?:public|internal|inline)\s+)*fun\s+(?:<[^>]*>\s*)?([A-Z]\w*)\s*\(', re.M)
+
 def sources():
     for root in ('src/main/java', 'stubs'):
         for dp, _, fns in os.walk(root):
@@ -44,7 +47,8 @@ def dependents(out, entries):
         pkg = re.search(r'^package\s+([\w.]+)', t, re.M)
         pkg = pkg.group(1) if pkg else ''
         texts[p] = (pkg, t, set(re.findall(r'\w+', t)))
-        for n in DECL.findall(t): decl.setdefault(pkg + '.' + n, set()).add(p)
+        names = DECL.findall(t) + (COMPOSABLE.findall(t) if p.endswith('.kt') else [])
+        for n in names: decl.setdefault(pkg + '.' + n, set()).add(p)
     found, todo = {}, list(out)
     while todo:
         gone = set(todo); todo = []
