@@ -56,6 +56,22 @@ public final class CangBaoGeSdk {
         return channel;
     }
 
+    /**
+     * Whether the module's goods are paid the international way (Google Play). This app pays them
+     * through the event handler's goPay checkout, whose result comes back to onActivityResult.
+     */
+    public boolean isInternational() {
+        return false;
+    }
+
+    /**
+     * Whether owned goods can be sent home through the module's shop (the deliver-home order);
+     * start-up configures no shop for this app.
+     */
+    public boolean isShopEnabled() {
+        return false;
+    }
+
     public void setDebugEnabled(boolean debugEnabled) {
         this.debugEnabled = debugEnabled;
     }

@@ -20,6 +20,13 @@ public class HighLightView extends FrameLayout {
 
     public enum MASK_TYPE { ROUNDRECT }
 
+    /** Told when the overlay goes on screen and when it is taken off. */
+    public interface HighLightListener {
+        void onShow(HighLightView view);
+
+        void onDismiss(HighLightView view);
+    }
+
     private View anchor;
     private View tipView;
     private boolean intercept;
@@ -27,6 +34,7 @@ public class HighLightView extends FrameLayout {
     private MASK_TYPE maskType = MASK_TYPE.ROUNDRECT;
     private int offset;
     private float cornerRadius;
+    private HighLightListener listener;
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF anchorRect = new RectF();
@@ -74,6 +82,11 @@ public class HighLightView extends FrameLayout {
         return this;
     }
 
+    public HighLightView setHighLightListener(HighLightListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
     /** Lays the overlay over the anchor's window; the tip view stands above the anchor. */
     public void show() {
         if (anchor == null || getParent() != null || !(anchor.getRootView() instanceof ViewGroup)) {
@@ -84,11 +97,17 @@ public class HighLightView extends FrameLayout {
             addView(tipView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
         root.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (listener != null) {
+            listener.onShow(this);
+        }
     }
 
     public void remove() {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
+            if (listener != null) {
+                listener.onDismiss(this);
+            }
         }
     }
 

@@ -40,7 +40,7 @@ class AdvancedLuopanPay : BasePayFlow() {
         }
 
         // 已购买服务，或本地记录为已订阅，均视为已解锁
-        updateState(isExist || CompassPrefs.getInstance().isSubscribeAdvancedLuopan)
+        updateState(isExist || CompassPrefs.getInstance().isSubscribeGaojiLuopan)
     }
 
     /**

@@ -37,7 +37,7 @@ public class AlmanacCache {
     public AlmanacData getDayByKey(String key) {
         AlmanacData data = dayCache.get(key);
         if (data != null) {
-            DebugLog.debug("[cache] has cached day mDatas, key: " + key);
+            DebugConfig.debug("[cache] has cached day mDatas, key: " + key);
         }
         return data;
     }
@@ -46,7 +46,7 @@ public class AlmanacCache {
         String key = buildKey("d", calendar);
         AlmanacData data = getDayByKey(key);
         if (data != null) {
-            DebugLog.debug("[cache] has cached day mDatas, key: " + key);
+            DebugConfig.debug("[cache] has cached day mDatas, key: " + key);
         }
         return data;
     }
@@ -58,19 +58,19 @@ public class AlmanacCache {
         monthStart.set(Calendar.DAY_OF_MONTH, 1);
         String key = buildKey("m", monthStart);
         if (monthCache.get(key) != null) {
-            DebugLog.debug("[cache] has cached month mDatas, key: " + key);
+            DebugConfig.debug("[cache] has cached month mDatas, key: " + key);
         }
         return monthCache.get(key);
     }
 
     public void putDayByKey(String key, AlmanacData data) {
-        DebugLog.debug("[cache] cache day mDatas, key: " + key);
+        DebugConfig.debug("[cache] cache day mDatas, key: " + key);
         dayCache.put(key, data);
     }
 
     public void putDay(Calendar calendar, AlmanacData data) {
         String key = buildKey("d", calendar);
-        DebugLog.debug("[cache] cache day mDatas, key: " + key);
+        DebugConfig.debug("[cache] cache day mDatas, key: " + key);
         putDayByKey(key, data);
     }
 
@@ -80,7 +80,7 @@ public class AlmanacCache {
         monthStart.setTimeInMillis(calendar.getTimeInMillis());
         monthStart.set(Calendar.DAY_OF_MONTH, 1);
         String key = buildKey("m", monthStart);
-        DebugLog.debug("[cache] cache month mDatas, key: " + key);
+        DebugConfig.debug("[cache] cache month mDatas, key: " + key);
         monthCache.put(key, list);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ArrayItems {
@@ -12,7 +12,7 @@ public final class ArrayItems {
     private final List<String> items;
 
     public ArrayItems(List<String> items) {
-        pe3.h(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -29,7 +29,7 @@ public final class ArrayItems {
             return false;
         }
         ArrayItems other = (ArrayItems) obj;
-        if (!pe3.c(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

@@ -40,7 +40,7 @@ public class AuthHeaderManager
         }
         if( MmcHttp.getInstance().getCommonParams() == null )
         {
-            MmcHttp.getInstance().addParams( new HttpParams() );
+            MmcHttp.getInstance().addCommonParams( new HttpParams() );
         }
         String token = AccountManager.getInstance().getToken();
         // The token goes in under four names (two headers, two params); all four are added

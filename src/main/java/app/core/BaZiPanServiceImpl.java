@@ -46,10 +46,10 @@ public final class BaZiPanServiceImpl implements BaZiPanService {
     @Override
     public void setResultListener(Function1<? super String, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ContactArchive archive = ArchiveManager.Companion.getInstance().getCurrentArchive();
+        ContactArchive archive = ContactArchiveManager.Companion.getInstance().getCurrentArchive();
         if (archive != null) {
             String birthFormatByFormatStr = archive.getBirthFormatByFormatStr("yyyyMMddHHmmss");
-            FortuneRepository.INSTANCE.requestFortuneInfo(archive.getName(), birthFormatByFormatStr,
+            BaZiApi.instance.fetchBaZiFortune(archive.getName(), birthFormatByFormatStr,
                     archive.getApiRequestGenderStr(), bean -> onFortuneLoaded(callback, bean));
         } else {
             callback.invoke(null);

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.wz.platform.compass.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.fast.multitype.RViewHolder;
 import oms.mmc.luck_lijichi.lijichi.model.bean.LiJiChiIntroductionBannerBean;
@@ -24,9 +25,9 @@ public final class BannerItemBinder extends BaseItemAdapter<LiJiChiIntroductionB
     private final Function1<String, UnitValue> clickCallback;
 
     public BannerItemBinder(Function1<? super String, UnitValue> clickCallBack) {
+        super();
         // A null callback is rejected at construction rather than on the first click.
         Intrinsics.checkNotNullParameter(clickCallBack, "clickCallBack");
-        super();
         clickCallback = (Function1<String, UnitValue>) clickCallBack;
     }
 
@@ -39,7 +40,7 @@ public final class BannerItemBinder extends BaseItemAdapter<LiJiChiIntroductionB
     public void bindItem(RViewHolder holder, LiJiChiIntroductionBannerBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ((AppCompatImageView) holder.b(R.id.vIntroductionBanner)).setBackgroundResource(item.getImgId());
+        ((AppCompatImageView) holder.getView(R.id.vIntroductionBanner)).setBackgroundResource(item.getImgId());
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The whole row is clickable, not just the image. Each bind installs a new listener that

@@ -37,10 +37,18 @@ public abstract class BaseItemViewBinder<T, B extends ViewDataBinding> extends M
     protected void onBindViewHolder(B binding, T item, RViewHolder holder) {
     }
 
+    protected void bindData(B binding, T item, RViewHolder holder) {
+    }
+
+    /** Called once per new item view, after onBindingCreated, to set up lists inside the row. */
+    protected void registerItemTypes(B binding) {
+    }
+
     @Override
     public RViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         B binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), parent, false);
         onBindingCreated(binding);
+        registerItemTypes(binding);
         return new RViewHolder(binding.getRoot());
     }
 
@@ -52,6 +60,7 @@ public abstract class BaseItemViewBinder<T, B extends ViewDataBinding> extends M
         onBind(binding, item, holder);
         bindView(binding, item, holder);
         onBindViewHolder(binding, item, holder);
+        bindData(binding, item, holder);
         if (binding != null) {
             binding.executePendingBindings();
         }

@@ -18,7 +18,7 @@ public final class BitmapSampler {
      */
     public int calculateInSampleSize(final BitmapFactory.Options options, int reqWidth, int reqHeight) {
         int inSampleSize = 1;
-        final Pair pair = PairFactory.pairOf(options.outHeight, options.outWidth);
+        final Pair pair = kotlin.TuplesKt.to(options.outHeight, options.outWidth);
         int height = (int) pair.component1();
         int width = (int) pair.component2();
 

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.NoSuchElementException;
 
+import kotlin.collections.ByteIterator;
+
 final class ByteArrayIterator extends ByteIterator {
     private final byte[] array;
     private int index;

@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
 /**

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 
 public final class ChannelFactoryKt {
@@ -43,7 +45,7 @@ public final class ChannelFactoryKt {
             channel = new ConflatedBufferedChannel<>(1, BufferOverflow.DROP_OLDEST, onUndeliveredElement);
          }
       } else if (onBufferOverflow == BufferOverflow.SUSPEND) {
-         channel = new BufferedChannel<>(Channel.Factory.getDefaultCapacity(), onUndeliveredElement);
+         channel = new BufferedChannel<>(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), onUndeliveredElement);
       } else {
          channel = new ConflatedBufferedChannel<>(1, onBufferOverflow, onUndeliveredElement);
       }

@@ -2,13 +2,16 @@ package app.core;
 
 import java.util.NoSuchElementException;
 
-final class CharArrayIterator extends BaseCharIterator {
+import kotlin.collections.CharIterator;
+import kotlin.jvm.internal.Intrinsics;
+
+final class CharArrayIterator extends CharIterator {
     private final char[] chars;
     private int position;
 
     public CharArrayIterator(char[] chars) {
         super();
-        NullChecks.checkParameter(chars, "array");
+        Intrinsics.checkNotNullParameter(chars, "array");
         this.chars = chars;
     }
 

@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
 /**
@@ -11,12 +15,12 @@ import java.security.MessageDigest;
  */
 public class CircleCropTransformation extends ResizeBitmapTransformation {
   private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1"
-      .getBytes(CacheKey.CHARSET);
+      .getBytes(Key.CHARSET);
 
   @Override
   protected Bitmap transformBitmap(
       @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-    return BitmapTransforms.circleCrop(pool, toTransform, outWidth, outHeight);
+    return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
   }
 
   @Override

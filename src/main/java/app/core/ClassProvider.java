@@ -1,6 +1,6 @@
 package app.core;
 
-public interface ClassProvider extends DeclarationContainer {
+public interface ClassProvider extends kotlin.reflect.KDeclarationContainer {
 
     /**
      * Gives the Java class behind this declaration container.

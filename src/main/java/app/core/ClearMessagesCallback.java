@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.wz.platform.base.bean.CommonRespBean;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class ClearMessagesCallback extends ApiCallback<CommonRespBean<Bool
             CommonRespBean<Boolean> data = response.getData();
             // Only an explicit Boolean.TRUE counts. A null body, null data or FALSE all fall
             // through to false.
-            if (Intrinsics.c(data != null ? data.getData() : null, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(data != null ? data.getData() : null, Boolean.TRUE)) {
                 function1 = this.callback;
                 z = true;
                 function1.invoke(z);

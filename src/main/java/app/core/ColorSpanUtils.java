@@ -44,7 +44,7 @@ public final class ColorSpanUtils {
      * Case-insensitive match against eleven color names; empty input gives false.
      */
     public static final boolean isColorName(String str) {
-        if (StringUtils.isEmpty(str)) {
+        if (android.text.TextUtils.isEmpty(str)) {
             return false;
         }
         int i = 0;

@@ -31,14 +31,14 @@ public final class CompassDataBuilder {
      * 按序号返回中心卦名、八方星曜列表与二十四山星曜列表
      */
     private final Triple<String, List<String>, List<String>> jiugongData(int index) {
-        String lucun = ResUtils.getString(R.string.compass_dimu_lucun);
-        String lianzhen = ResUtils.getString(R.string.compass_dimu_lianzhen);
-        String tanlan = ResUtils.getString(R.string.compass_dimu_tanlan);
-        String wuqu = ResUtils.getString(R.string.compass_dimu_wuqu);
-        String fubi = ResUtils.getString(R.string.compass_dimu_fubi);
-        String wenqu = ResUtils.getString(R.string.compass_dimu_wenqu);
-        String jumen = ResUtils.getString(R.string.compass_dimu_jumen);
-        String pojun = ResUtils.getString(R.string.compass_dimu_pojun);
+        String lucun = ResourceUtils.getString(R.string.compass_dimu_lucun);
+        String lianzhen = ResourceUtils.getString(R.string.compass_dimu_lianzhen);
+        String tanlan = ResourceUtils.getString(R.string.compass_dimu_tanlan);
+        String wuqu = ResourceUtils.getString(R.string.compass_dimu_wuqu);
+        String fubi = ResourceUtils.getString(R.string.compass_dimu_fubi);
+        String wenqu = ResourceUtils.getString(R.string.compass_dimu_wenqu);
+        String jumen = ResourceUtils.getString(R.string.compass_dimu_jumen);
+        String pojun = ResourceUtils.getString(R.string.compass_dimu_pojun);
         // Start empty so an index outside 0 to 23 still yields lists rather than null.
         List<String> directions = CollectionsKt.emptyList();
         List<String> mountains = CollectionsKt.emptyList();
@@ -147,31 +147,31 @@ public final class CompassDataBuilder {
         int lineColor = Color.parseColor("#BF8236");
         int textColor = Color.parseColor("#8C5005");
         CompassSingleLevelData guaLevel = new CompassSingleLevelData(
-                kotlin.collections.ArraysKt.toList(ResUtils.getStringArray(R.array.dimu_gua_array)), 0.0F,
+                kotlin.collections.ArraysKt.toList(ResourceUtils.getStringArray(R.array.dimu_gua_array)), 0.0F,
                 Color.parseColor("#FDE3C3"), true);
         levels[0] = guaLevel;
         guaLevel.setTextColor(textColor);
-        guaLevel.setPadding(ResUtils.dp2px(6));
+        guaLevel.setPadding(ResourceUtils.dp2px(6));
         // The direction ring fill uses the text color shared by the other rings, while its own
         // text takes the light color.
         CompassSingleLevelData directionLevel = new CompassSingleLevelData(triple.getSecond(), 0.0F, textColor, true);
         levels[1] = directionLevel;
         directionLevel.setTextColor(Color.parseColor("#FAD4A5"));
         // This constructor form makes a text-free ring 5 dp thick.
-        CompassSingleLevelData innerRing = new CompassSingleLevelData(true, ResUtils.dp2px(5),
+        CompassSingleLevelData innerRing = new CompassSingleLevelData(true, ResourceUtils.dp2px(5),
                 Color.parseColor("#BF8236"));
         CompassSingleLevelData xunlongLevel = new CompassSingleLevelData(
-                kotlin.collections.ArraysKt.toList(ResUtils.getStringArray(R.array.xunlong_level_1)), 0.0F,
+                kotlin.collections.ArraysKt.toList(ResourceUtils.getStringArray(R.array.xunlong_level_1)), 0.0F,
                 Color.parseColor("#FAD4A5"), true);
-        xunlongLevel.setTextSize(ResUtils.sp2px(14.0F));
+        xunlongLevel.setTextSize(ResourceUtils.sp2px(14.0F));
         xunlongLevel.setTextColor(textColor);
         xunlongLevel.setBold(true);
         CompassSingleLevelData mountainLevel = new CompassSingleLevelData(triple.getThird(), 0.0F,
                 Color.parseColor("#FEEAD2"), true);
         mountainLevel.setTextColor(textColor);
-        mountainLevel.setTextSize(ResUtils.sp2px(12.0F));
-        mountainLevel.setPadding(ResUtils.dp2px(7));
-        CompassSingleLevelData outerRing = new CompassSingleLevelData(true, ResUtils.dp2px(8),
+        mountainLevel.setTextSize(ResourceUtils.sp2px(12.0F));
+        mountainLevel.setPadding(ResourceUtils.dp2px(7));
+        CompassSingleLevelData outerRing = new CompassSingleLevelData(true, ResourceUtils.dp2px(8),
                 Color.parseColor("#FDE1BF"));
         // The center bitmap is decoded on each call; nothing caches it.
         Bitmap bitmap = BitmapFactory.decodeResource(
@@ -190,7 +190,7 @@ public final class CompassDataBuilder {
         CompassDataModel model = new CompassDataModel(bitmap, list);
         // The center label is the gua name for the index, or empty when the index is out of range.
         model.setCenterStr(triple.getFirst());
-        model.setCenterTextSize(ResUtils.sp2px(15.0F));
+        model.setCenterTextSize(ResourceUtils.sp2px(15.0F));
         model.setCenterTextColor(Color.parseColor("#FCE0BC"));
         return model;
     }

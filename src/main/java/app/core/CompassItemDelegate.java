@@ -11,7 +11,10 @@ import com.wz.platform.compass.bean.CompassBean;
 import com.wz.platform.compass.databinding.ItemCompassLockAndUnlockBinding;
 import com.wz.platform.pay.user.SettlementManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import oms.mmc.fast.multitype.RViewHolder;
 
@@ -63,7 +66,7 @@ public final class CompassItemDelegate extends BaseItemViewBinder<CompassBean, I
      * recomputes its operate style.
      */
     private final void selectCompass(CompassBean compassBean) {
-        ImageLoader.Companion.getInstance().saveSelected(compassBean.getImg(), compassBean.getTag(), compassBean.typeToInt(), compassBean.getModel());
+        ImageLoader.Companion.getInstance().updateImage(compassBean.getImg(), compassBean.getTag(), compassBean.typeToInt(), compassBean.getModel());
         this.changeCompassCallback.invoke(compassBean.getImg());
         getAdapter().notifyDataSetChanged();
     }
@@ -89,22 +92,22 @@ public final class CompassItemDelegate extends BaseItemViewBinder<CompassBean, I
         // The isFirstLiJiChi item never shows the cover; any other item shows it until
         // "weldano_luopan" is unlocked.
         if (compassBean.isFirstLiJiChi()) {
-            itemCompassLockAndUnlockBinding.ivCompassCover.setVisibility(8);
+            itemCompassLockAndUnlockBinding.vCompassIconCoverIv.setVisibility(8);
         } else {
             if (SettlementManager.getInstance().isUnlocked("weldano_luopan")) {
-                itemCompassLockAndUnlockBinding.ivCompassCover.setVisibility(8);
+                itemCompassLockAndUnlockBinding.vCompassIconCoverIv.setVisibility(8);
             } else {
-                itemCompassLockAndUnlockBinding.ivCompassCover.setVisibility(0);
+                itemCompassLockAndUnlockBinding.vCompassIconCoverIv.setVisibility(0);
             }
         }
 
         // The state is read back from the cover's visibility set just above, so this line must
         // stay after that block.
-        boolean z = itemCompassLockAndUnlockBinding.ivCompassCover.getVisibility() == 8;
+        boolean z = itemCompassLockAndUnlockBinding.vCompassIconCoverIv.getVisibility() == 8;
         if (z) {
             // Style 3 when this image equals the loader's current URL, 1 for other items without a
             // cover, 0 when the cover is shown.
-            if (Intrinsics.areEqual(compassBean.getImg(), ImageLoader.Companion.getInstance().getImageUrl())) {
+            if (Intrinsics.areEqual(compassBean.getImg(), ImageLoader.Companion.getInstance().getCurrentUrl())) {
                 AppCompatTextView appCompatTextView = itemCompassLockAndUnlockBinding.vCompassOperateTv;
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView, "vCompassOperateTv");
                 OperateBackgroundKt.applyOperateStyle(appCompatTextView, 3);

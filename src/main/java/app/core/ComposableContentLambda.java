@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws nothing. It only skips its group when Compose allows it.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Coroutine-style continuation that can be resumed directly or through tryResume with a key.
@@ -9,7 +10,7 @@ public interface ContinuationHandler<R> {
 
     public void resumeWith(Object obj);
 
-    public void registerHandle(CompletionHandle handle);
+    public void registerHandle(DisposableHandle handle);
 
     public boolean tryResume(Object key, Object value);
 

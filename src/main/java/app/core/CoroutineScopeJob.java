@@ -11,7 +11,7 @@ class CoroutineScopeJob extends AbstractCoroutine<UnitValue> {
 
    @Override
    protected boolean handleJobException(Throwable cause) {
-      CoroutineHandlers.handleException(this.getContext(), cause);
+      kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(this.getContext(), cause);
       // Returning true marks the exception as handled once it has been routed to
       // CoroutineHandlers.
       return true;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.wz.platform.tools.R;
@@ -37,7 +38,7 @@ public final class CourseItemBinder extends LayoutItemBinder<CourseModel> {
         bundle.putString("title", item.getTitle());
         bundle.putString("video_cover_image", item.getVideoCoverImage());
         bundle.putString("video_url", item.getVideoUrl());
-        PageRouter.navigate$default(PageRouter.INSTANCE, "/tools/course_detail", bundle, null, null, null, 28, null);
+        ChatSettingRoute.navigate("/tools/course_detail", bundle);
         return Unit.INSTANCE;
     }
 
@@ -50,11 +51,11 @@ public final class CourseItemBinder extends LayoutItemBinder<CourseModel> {
     public void bindItem(RViewHolder holder, CourseModel item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ImageView imageView = (ImageView) holder.b(R.id.vSchoolImage);
-        TextView nameView = (TextView) holder.b(R.id.vSchoolName);
-        TextView teacherView = (TextView) holder.b(R.id.vSchoolTeacher);
+        ImageView imageView = (ImageView) holder.getView(R.id.vSchoolImage);
+        TextView nameView = (TextView) holder.getView(R.id.vSchoolName);
+        TextView teacherView = (TextView) holder.getView(R.id.vSchoolTeacher);
         com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions().transform(
-                new CornerTransformation(ViewExtensions.dp(10.0F), ViewExtensions.dp(10.0F), 0.0F, 0.0F));
+                new GranularRoundedCorners(ResourceUtils.dp(10.0F), ResourceUtils.dp(10.0F), 0.0F, 0.0F));
         Intrinsics.checkNotNullExpressionValue(options, "transform(...)");
         RequestOptions imageOptions = (RequestOptions) options;
         com.bumptech.glide.Glide.with(activity).load(item.getCoverImage()).apply(imageOptions).into(imageView);
@@ -65,6 +66,6 @@ public final class CourseItemBinder extends LayoutItemBinder<CourseModel> {
         teacherView.setText("\u8bb2\u5e08\uff1a" + item.getAuthorName());
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        ClickExtensions.setOnSingleClick(itemView, clicked -> onItemClick(item, clicked));
+        ViewClickUtils.setOnSingleClick(itemView, clicked -> onItemClick(item, clicked));
     }
 }

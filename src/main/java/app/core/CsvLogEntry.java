@@ -43,13 +43,13 @@ public final class CsvLogEntry {
 
         // Fields 5 to 7 are cut to their first 20 characters, e.g. a 25-character value keeps
         // characters 0 to 19; empty or shorter values go in whole.
-        if (ErrorLogger.isEmpty(field5) || field5.length() < 20) data_buffer.append("," + field5);
+        if (android.text.TextUtils.isEmpty(field5) || field5.length() < 20) data_buffer.append("," + field5);
         else data_buffer.append("," + field5.substring(0, 20));
 
-        if (ErrorLogger.isEmpty(field6) || field6.length() < 20) data_buffer.append("," + field6);
+        if (android.text.TextUtils.isEmpty(field6) || field6.length() < 20) data_buffer.append("," + field6);
         else data_buffer.append("," + field6.substring(0, 20));
 
-        if (ErrorLogger.isEmpty(field7) || field7.length() < 20) data_buffer.append("," + field7);
+        if (android.text.TextUtils.isEmpty(field7) || field7.length() < 20) data_buffer.append("," + field7);
         else data_buffer.append("," + field7.substring(0, 20));
 
         return data_buffer.toString();

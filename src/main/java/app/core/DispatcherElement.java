@@ -4,6 +4,8 @@ import java.io.Closeable;
 
 import kotlin.coroutines.AbstractCoroutineContextKey;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class DispatcherElement extends CoroutineDispatcher implements Closeable {
 

@@ -3,10 +3,10 @@ package app.core;
 /**
  * Disposes the given handle when cancelled.
  */
-final class DisposeOnCancelHandler implements kotlinx.coroutines.c {
-    private final Disposable disposable;
+final class DisposeOnCancelHandler implements kotlinx.coroutines.CancelHandler {
+    private final kotlinx.coroutines.DisposableHandle disposable;
 
-    public DisposeOnCancelHandler(Disposable disposable) {
+    public DisposeOnCancelHandler(kotlinx.coroutines.DisposableHandle disposable) {
         this.disposable = disposable;
     }
 
@@ -14,7 +14,7 @@ final class DisposeOnCancelHandler implements kotlinx.coroutines.c {
      * Disposes the handle for any cause, and ignores the cause itself.
      */
     @Override
-    public void b(Throwable cause) {
+    public void invoke(Throwable cause) {
         disposable.dispose();
     }
 

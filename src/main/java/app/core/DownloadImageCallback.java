@@ -19,13 +19,13 @@ final class DownloadImageCallback implements V2TIMDownloadCallback {
 
     @Override
     public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
-        AppLog.debug("下载图片进度, currentSize: " + progressInfo.getCurrentSize() + ", totalSize: "
+        Logger.debug("下载图片进度, currentSize: " + progressInfo.getCurrentSize() + ", totalSize: "
                 + progressInfo.getTotalSize());
     }
 
     @Override
     public void onSuccess() {
-        AppLog.debug("下载图片成功, path: " + path);
+        Logger.debug("下载图片成功, path: " + path);
     }
 
     /**
@@ -33,6 +33,6 @@ final class DownloadImageCallback implements V2TIMDownloadCallback {
      */
     @Override
     public void onError(int code, String desc) {
-        AppLog.debug("下载图片失败, code: " + code + ", desc: " + desc);
+        Logger.debug("下载图片失败, code: " + code + ", desc: " + desc);
     }
 }

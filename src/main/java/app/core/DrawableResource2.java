@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
 final class DrawableResource2 extends DrawableResource<Drawable> {
   private DrawableResource2(Drawable drawable) {
     super(drawable);

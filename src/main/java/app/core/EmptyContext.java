@@ -20,7 +20,7 @@ final class EmptyContext implements CoroutineContext.Element, CoroutineContext.K
     }
 
     @Override
-    public <R> R fold(R initial, ComposableFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 

@@ -27,7 +27,7 @@ public class EncryptedJsonConverter<T> implements Converter<T> {
             return null;
         } else {
             String text = new JSONObject(body.string()).optString("data");
-            String data = CryptoUtil.decrypt(text, "AES_KEY_16_BYTES", "AES_IV_16_BYTES_");
+            String data = AesDecryptor.decryptAes(text, "AES_KEY_16_BYTES", "AES_IV_16_BYTES_");
             T data2 = null;
             Gson parser = new Gson();
             if (type != null) {

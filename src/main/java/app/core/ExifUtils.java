@@ -1,4 +1,5 @@
 package app.core;
+import coil.decode.ExifData;
 
 import coil.decode.ExifOrientationPolicy;
 

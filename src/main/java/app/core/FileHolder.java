@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.File;
 

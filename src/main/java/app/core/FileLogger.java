@@ -52,7 +52,7 @@ public final class FileLogger {
     }
 
     private static synchronized void flushToFile(List<String> logs) {
-        if (!TextHelper.isEmpty(logFileName) && !TextHelper.isEmpty(logTag)) {
+        if (!android.text.TextUtils.isEmpty(logFileName) && !android.text.TextUtils.isEmpty(logTag)) {
             StringBuffer buffer = new StringBuffer();
             buffer.append(logTag);
             Iterator<String> iterator = logs.iterator();

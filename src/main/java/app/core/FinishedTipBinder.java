@@ -15,7 +15,7 @@ public final class FinishedTipBinder extends LayoutItemBinder<String> {
 
     @Override
     public void bindItem(RViewHolder holder, String item) {
-        KotlinChecks.checkParameter(holder, "holder");
-        KotlinChecks.checkParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     }
 }

@@ -99,7 +99,7 @@ public final class FortuneScoreCalculator {
                 2,
                 "今日吉星高照，運勢迎來大爆發！",
                 "想知道這波神仙好運能持續多久？立即解鎖<span>【流月運勢】</span>，把握本月事業、財富的黃金爆發節點，順勢而為！",
-                AppSettings.Companion.getInstance().isZiweiMode() ? "ziwei_fortune_month" : "bazi_fortune_month",
+                AppContext.Companion.getInstance().isZiweiMode() ? "ziwei_fortune_month" : "bazi_fortune_month",
                 ""
         );
 

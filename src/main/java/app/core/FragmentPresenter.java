@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(
    parameters = 0
@@ -16,7 +16,7 @@ public class FragmentPresenter {
     * fragmentArgs is accepted but not stored. Only the fragment is kept, and it must be non-null.
     */
    public FragmentPresenter(SupportFragment fragment, FragmentPresenter.FragmentArgs fragmentArgs) {
-      pe3.h(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       this.fragment = fragment;
    }
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionStatusKt {
     /**
@@ -10,6 +11,6 @@ public final class FunctionStatusKt {
         String paramDefault = "{\"isShowDailyQian\":true}";
         String jSONString = OnlineParamsManager.getInstance().getParam("common_function_status_config", paramDefault);
         Intrinsics.checkNotNull(jSONString);
-        return StringUtils3.getBoolean(jSONString, key, defaultValue);
+        return StringUtils3.optBoolean(jSONString, key, defaultValue);
     }
 }

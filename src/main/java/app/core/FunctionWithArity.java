@@ -1,5 +1,5 @@
 package app.core;
 
-public interface FunctionWithArity<R> extends BaseFunction<R> {
+public interface FunctionWithArity<R> extends kotlin.Function<R> {
     int getArity();
 }

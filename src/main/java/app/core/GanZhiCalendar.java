@@ -103,7 +103,7 @@ public final class GanZhiCalendar {
             termCal1.setTimeInMillis(yearTime);
             int thisYear = termCal1.get(1);
             // Solar term indices 2, 4, ... 22, which gives 11 terms.
-            NumberProgression progression = MathUtils.step(MathUtils.until(2, 24), 2);
+            kotlin.ranges.IntProgression progression = kotlin.ranges.RangesKt.step(kotlin.ranges.RangesKt.until(2, 24), 2);
             int ctValue1 = progression.getFirst();
             int ctValue2 = progression.getLast();
             int step = progression.getStep();
@@ -142,11 +142,11 @@ public final class GanZhiCalendar {
                 String lunarDayGanzhi = Lunar.getLunarDayGanzhi(context, lunar);
 
                 //是否找到这个月的DAY ?
-                if (ValueChecks.areEqual("" + dayGan + dayZhi, lunarDayGanzhi)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("" + dayGan + dayZhi, lunarDayGanzhi)) {
 
                     for (int hour = 0; hour < 12; ++hour) {
 
-                        if (ValueChecks.areEqual("" + Lunar.getTianGanString(context, hour + lunar.getCyclicalTime()) + EARTHLY_BRANCHES.get(hour), "" + hourGan + hourZhi)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual("" + Lunar.getTianGanString(context, hour + lunar.getCyclicalTime()) + EARTHLY_BRANCHES.get(hour), "" + hourGan + hourZhi)) {
 
                             Calendar dateWithHour = Calendar.getInstance();
                             dateWithHour.setTimeInMillis(solarTermCalendar2.getTimeInMillis());
@@ -210,7 +210,7 @@ public final class GanZhiCalendar {
         ArrayList results = new ArrayList(6);
         int curSub = stemIndex / 2;
         int iptr = curSub + 1;
-        List list = kotlin.collections.j.ax(array);
+        List list = kotlin.collections.CollectionsKt.toList(array);
 
         //向前和向后进一位（自身）
         for (; -1 < curSub; --curSub) {
@@ -240,7 +240,7 @@ public final class GanZhiCalendar {
 
             Lunar lunar = oms.mmc.numerology.LunarConverter.solarToLunar(solarTermCalendar1);
 
-            if (ValueChecks.areEqual(Lunar.getCyclicalString(context, lunar.getCyclicalYear()), key)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(Lunar.getCyclicalString(context, lunar.getCyclicalYear()), key)) {
 
                 results.add(solarTermCalendar1.getTimeInMillis());
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 /**
  * Keys live in memory only, so they are not part of any disk cache key.

@@ -12,7 +12,7 @@ public final class GrowingCounter {
 
 	public GrowingCounter(String name, long value) {
 		// The counter must start positive.
-		Preconditions.checkArgument(value > 0, "value must be positive");
+		com.google.android.gms.common.internal.Preconditions.checkArgument(value > 0, "value must be positive");
 		this.name = name;
 		this.value.set(value);
 	}

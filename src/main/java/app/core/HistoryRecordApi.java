@@ -70,7 +70,7 @@ public final class HistoryRecordApi {
       }
 
       // The image is compressed before upload, and only the compressed file is sent as "img".
-      File[] files = new File[]{ImageCompressor.compress$default(ImageCompressor.Companion.of(context, file), 0, 1, null).getFile()};
+      File[] files = new File[]{ImageCompressor.Companion.from(context, file).compress(80).getFile()};
       ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)MmcHttp.post(ApiUrls4.housetypeAddUrl).params("type", "2", new boolean[0])).params("degrees", (int)degrees, new boolean[0])).params("precise_degrees", String.valueOf(degrees), new boolean[0])).params("house_name", houseName, new boolean[0])).addFileParams("img", ArraysKt.asList(files))).execute(new ApiCallback<AddHistoryRecordResult>() {
          @Override
          public void onError(Response<AddHistoryRecordResult> response) {
@@ -85,7 +85,7 @@ public final class HistoryRecordApi {
             if (response != null && response.isSuccessful()) {
                // A successful HTTP response still counts as failed unless the body status equals
                // "ok".
-               if (Equality.areEqual(response.body().getStatus(), "ok")) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(response.body().getStatus(), "ok")) {
                   ToastUtils.show(context, "上传成功");
                   callback.invoke(true);
                } else {

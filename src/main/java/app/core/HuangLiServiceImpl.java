@@ -41,7 +41,7 @@ public final class HuangLiServiceImpl implements HuangLiService {
     public View createLuopanView(Activity activity) {
         Context context = activity;
         MahJongCompassView view = new MahJongCompassView(context);
-        HuangLiCompassView.applyDefaults(view, null, 1, null);
+        view.initFangWei(null);
         view.setExpectSize(ResourceUtils.dpToPxFloat(345f), ResourceUtils.dpToPxFloat(0f));
         view.setTableBitmap(R.drawable.mobile_mahjong_table);
         view.setCaiShenBitmap(R.drawable.mobile_luopan_caiwei);

@@ -93,7 +93,10 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
     }
 
     private final void showSaveDialog(final int recordId) {
-        RecordSaveDialog dialog = new RecordSaveDialog(this.activity, ResourceUtils.getString3(R.string.jiajv_edit_as_archives), ResourceUtils.getString3(R.string.jiajv_input_zhaizhu_name_edit_record), name -> onNameEntered(this, recordId, name));
+        RecordSaveDialog dialog = new RecordSaveDialog(this.activity, ResourceUtils.getString3(R.string.jiajv_edit_as_archives), ResourceUtils.getString3(R.string.jiajv_input_zhaizhu_name_edit_record), name -> {
+            onNameEntered(this, recordId, name);
+            return Unit.INSTANCE;
+        });
         dialog.toggle();
     }
 
@@ -158,7 +161,7 @@ public final class JiaJvRecordBinder extends BaseItemViewBinder<JiaJvRecordBean,
         // "abc" gives 0f.
         b.putFloat("degree", ((precisedegrees == null || (degree = StringsKt.toFloatOrNull(precisedegrees)) == null) ? Float.valueOf(0.0f) : degree).floatValue());
         b.putString("roomTypeList", item.getHouseContent());
-        b.putBoolean("isUnlock", item.getIsPay());
+        b.putBoolean("isUnlock", item.isPay());
         b.putInt("recordId", item.getId());
         ChatSettingRoute.navigate("/jiajvfengshui/result", b);
         return Unit.INSTANCE;

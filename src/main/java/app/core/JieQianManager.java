@@ -97,7 +97,7 @@ public final class JieQianManager {
 
         // Draws a new index seeded from the clock and saves it with shown flag 0. For example,
         // index 37 is stored as "<day>,37,0".
-        int newIndex = this.qianIndex = RandomUtils.fromSeed(System.currentTimeMillis()).nextInt(1, 101);
+        int newIndex = this.qianIndex = kotlin.random.RandomKt.Random(System.currentTimeMillis()).nextInt(1, 101);
         String saveStr = nowDay + "," + newIndex + ",0";
         settings.getInstance().setLingQianDayIndex(saveStr);
         this.loadData(null);

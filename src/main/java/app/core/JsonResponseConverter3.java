@@ -36,7 +36,7 @@ public class JsonResponseConverter3<T> implements Converter<T> {
          String dec = (new JSONObject(data)).optString("data");
          // Errors from reading, JSON parsing or decryption above the try reach the caller. A null
          // from decrypt yields null.
-         data = CryptoUtil.decrypt(dec, "CRYPTO_KEY_PLACEHOLDER", "CRYPTO_KEY_PLACEHOLDER");
+         data = AesDecryptor.decryptAes(dec, "CRYPTO_KEY_PLACEHOLDER", "CRYPTO_KEY_PLACEHOLDER");
          if(data == null) {
             return (T)result;
          } else {

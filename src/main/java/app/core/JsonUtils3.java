@@ -10,7 +10,7 @@ public final class JsonUtils3 {
     public static final String toJson2(Object receiver) {
         // A null value is written as the JSON literal "null" and is not passed to the converter.
         if (isNull(receiver)) return "null";
-        String json = JsonConverter.toJson(receiver);
+        String json = JsonUtils2.toJson(receiver);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }

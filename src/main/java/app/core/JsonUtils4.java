@@ -55,7 +55,7 @@ public final class JsonUtils4 {
             StringBuilder message = new StringBuilder();
             message = message.append(JsonUtils4.class.toString()).append(" get ").append(key);
             String suffix = " failed!!";
-            LogUtil.error("uppay", message.append(suffix).toString());
+            android.util.Log.e("uppay", message.append(suffix).toString());
          }
       }
 
@@ -76,7 +76,7 @@ public final class JsonUtils4 {
             StringBuilder message = new StringBuilder();
             message = message.append(JsonUtils4.class.toString()).append(" get ").append(key);
             String suffix = " failed!!";
-            LogUtil.error("uppay", message.append(suffix).toString());
+            android.util.Log.e("uppay", message.append(suffix).toString());
          }
       }
 
@@ -96,7 +96,7 @@ public final class JsonUtils4 {
             StringBuilder message = new StringBuilder();
             message = message.append(JsonUtils4.class.toString()).append(" get ").append(key);
             String suffix = " failed!!";
-            LogUtil.error("uppay", message.append(suffix).toString());
+            android.util.Log.e("uppay", message.append(suffix).toString());
          }
       }
 

@@ -52,7 +52,7 @@ public class LabelStorage {
                 if (result == null) {
                     return;
                 }
-                if (TextChecks.isEmpty(result)) {
+                if (TextUtils.isEmpty(result)) {
                     return;
                 }
 
@@ -271,7 +271,7 @@ public class LabelStorage {
 
         // Version 1, empty content or "[]" keep these defaults.
         if (order.getContentVersion() != 1) {// 版本控制
-            if (!TextChecks.isEmpty(dataContent) && !"[]".equals(dataContent)) {
+            if (!TextUtils.isEmpty(dataContent) && !"[]".equals(dataContent)) {
                 try {
                     JSONObject dataContentJSON = new JSONObject(dataContent);
                     // optString returns "" when "id" is missing, replacing the default fuId.

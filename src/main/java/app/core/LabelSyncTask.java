@@ -59,7 +59,7 @@ public class LabelSyncTask extends AsyncTask<Void, Void, Boolean> {
         }
         try {
             // Group lookup uses the type minus one, e.g. type 1 looks up group index 0.
-            LingFu group = LingFuCache.findGroup(query.getDatabase(), lingFu.getType() - 1, lingFu.getId());
+            LingFu group = LingFuCache.findFu(query.loadFromCache(), lingFu.getType() - 1, lingFu.getId());
             if (group == null || group.list == null || group.list.size() <= 0) {
                 this.showFailure(context);
                 return;
@@ -89,7 +89,7 @@ public class LabelSyncTask extends AsyncTask<Void, Void, Boolean> {
                 }
                 // Only the first matching item is saved; later duplicates with the same id are
                 // left alone.
-                LabelStorage.save(context, item.userLabel, item.getFuId());
+                LabelStorage.saveUserLabel(context, item.userLabel, item.getFuId());
                 return;
             }
 

@@ -42,7 +42,7 @@ final class LifecycleListenerManager implements DataRecordListener, LifecycleObs
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public void onDestroy(@NonNull LifecycleOwner owner) {
     // Loops over a snapshot rather than the live set, so callbacks may add or remove targets.
-    for (DataRecord target : CollectionUtils.getSnapshot(listeners)) {
+    for (DataRecord target : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
       target.onDestroy();
     }
     owner.getLifecycle().removeObserver(this);
@@ -50,14 +50,14 @@ final class LifecycleListenerManager implements DataRecordListener, LifecycleObs
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart(@NonNull LifecycleOwner owner) {
-    for (DataRecord target : CollectionUtils.getSnapshot(listeners)) {
+    for (DataRecord target : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
       target.onStart();
     }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public void onStop(@NonNull LifecycleOwner owner) {
-    for (DataRecord target : CollectionUtils.getSnapshot(listeners)) {
+    for (DataRecord target : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
       target.onStop();
     }
   }

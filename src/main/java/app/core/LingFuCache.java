@@ -1,6 +1,13 @@
 package app.core;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oms.mmc.fu.module.bean.LingFu;
+import oms.mmc.fu.ui.creator.DadeFuyunItemsCreator;
 
 /** The talisman (lingfu) images: what the talisman views show. */
 public final class LingFuCache {
@@ -15,5 +22,90 @@ public final class LingFuCache {
         }
         Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         return copy != null ? copy : bitmap;
+    }
+
+    /** Id of the talisman kind whose only copy opens by itself the next time its row is shown; -1 none. */
+    public static int autoOpenFuId = -1;
+
+    /**
+     * Every talisman kind, one group per type (type 1 first), three kinds to a row. A kind (type,
+     * id, name from LingfuResources.nameArrays) has no fuId; its list holds the copies bought, read
+     * from the paid orders, and it shows the furthest stage any copy reached.
+     */
+    public static List<List<DadeFuyunItemsCreator.LingFuWrapper>> fetch(Context context) {
+        List<oms.mmc.fu.order.DaDeOrderData> orders = LabelStorage.queryDaDeOrders(context);
+        List<List<DadeFuyunItemsCreator.LingFuWrapper>> groups = new ArrayList<>();
+        for (int t = 0; t < LingfuResources.nameArrays.length; t++) {
+            String[] names = context.getResources().getStringArray(LingfuResources.nameArrays[t]);
+            List<DadeFuyunItemsCreator.LingFuWrapper> rows = new ArrayList<>();
+            DadeFuyunItemsCreator.LingFuWrapper row = null;
+            for (int i = 0; i < names.length; i++) {
+                LingFu kind = new LingFu();
+                kind.setType(t + 1);
+                kind.setId(i);
+                kind.fuName = names[i];
+                kind.list = LabelStorage.collectFuFromOrders(context, kind, orders);
+                for (LingFu copy : kind.list) {
+                    if (copy.isQingfu()) kind.setQingfu();
+                    if (copy.isKaiguang()) kind.setKaiguang();
+                    if (copy.isJiachi()) kind.setJiachi();
+                }
+                if (i % 3 == 0) {
+                    row = new DadeFuyunItemsCreator.LingFuWrapper();
+                    rows.add(row);
+                    row.left = kind;
+                } else if (i % 3 == 1) {
+                    row.centre = kind;
+                } else {
+                    row.right = kind;
+                }
+            }
+            groups.add(rows);
+        }
+        return groups;
+    }
+
+    /** The kind with this id in group typeIndex (type - 1); null when absent. */
+    public static LingFu findFu(List<List<DadeFuyunItemsCreator.LingFuWrapper>> groups, int typeIndex, int id) {
+        if (groups == null || typeIndex < 0 || typeIndex >= groups.size() || groups.get(typeIndex) == null) {
+            return null;
+        }
+        for (DadeFuyunItemsCreator.LingFuWrapper row : groups.get(typeIndex)) {
+            LingFu[] kinds = {row.left, row.centre, row.right};
+            for (LingFu kind : kinds) {
+                if (kind != null && kind.getId() == id) {
+                    return kind;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The kind named by a server amulet id (type * 100 + id); null for an unknown type. */
+    public static LingFu getLingFu(int amuletId) {
+        int type = LingFu.getType(amuletId);
+        if (type < 1 || type > LingfuResources.nameArrays.length) {
+            return null;
+        }
+        LingFu kind = new LingFu();
+        kind.setType(type);
+        kind.setId(LingFu.getId(amuletId));
+        return kind;
+    }
+
+    /** Every talisman copy the user has bought, kind by kind. */
+    public static List<LingFu> loadAll(Context context) {
+        List<LingFu> all = new ArrayList<>();
+        for (List<DadeFuyunItemsCreator.LingFuWrapper> rows : fetch(context)) {
+            for (DadeFuyunItemsCreator.LingFuWrapper row : rows) {
+                LingFu[] kinds = {row.left, row.centre, row.right};
+                for (LingFu kind : kinds) {
+                    if (kind != null) {
+                        all.addAll(kind.list);
+                    }
+                }
+            }
+        }
+        return all;
     }
 }

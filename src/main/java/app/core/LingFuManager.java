@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import oms.mmc.fu.ui.creator.DadeFuyunItemsCreator;
-import oms.mmc.os.AsyncTask;
+import android.os.AsyncTask;
 
 /**
  * 这里是吉祥物的管理类
@@ -87,6 +87,10 @@ public class LingFuManager {
         return data;
     }
 
+    /** Nothing stays open between calls (ObjectStore opens its file per read or write). */
+    public void close() {
+    }
+
     public void refresh() {
         this.handler.sendEmptyMessage(1);
     }
@@ -111,7 +115,7 @@ public class LingFuManager {
         protected void onPostExecute(List<List<DadeFuyunItemsCreator.LingFuWrapper>> data) {
             super.onPostExecute(data);
             for (FuDataCallback listener : listeners) {
-                listener.onDataChanged(data);
+                listener.onDataLoaded(data);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.bumptech.glide.integration.ktx.Status;
  */
 public abstract class LoadResult<ResourceT> {
 
-    public LoadResult(ConstructorMarker marker) {
+    public LoadResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

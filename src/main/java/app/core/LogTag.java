@@ -15,9 +15,9 @@ public final class LogTag {
     }
 
     public LogTag(@NonNull String tag, @Nullable String detail) {
-        Checks.checkNotNull(tag, "log tag cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(tag, "log tag cannot be null");
         // Tags longer than 23 characters fail this check.
-        Checks.checkArgument(
+        com.google.android.gms.common.internal.Preconditions.checkArgument(
                 tag.length() <= 23, "tag \"%s\" is longer than the %d character maximum", tag, 23);
         this.tag = tag;
         // An empty detail is stored as null, so readers only need to test for null.

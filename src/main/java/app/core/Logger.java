@@ -18,4 +18,23 @@ public interface Logger {
      * 获取应用日志等级
      */
     int getLogLevel();
+
+    /** Tag used by the chat room's one-argument log calls. */
+    String CHAT_TAG = "ChatRoom";
+
+    static void debug(String message) {
+        android.util.Log.d(CHAT_TAG, message);
+    }
+
+    static void info(String message) {
+        android.util.Log.i(CHAT_TAG, message);
+    }
+
+    static void error(String message) {
+        android.util.Log.e(CHAT_TAG, message);
+    }
+
+    static void log(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
 }

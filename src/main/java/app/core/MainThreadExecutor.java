@@ -15,7 +15,7 @@ final class MainThreadExecutor implements Executor {
      * Bound to the main looper, so every posted command runs on the UI thread whichever thread
      * calls execute.
      */
-    private final Handler mainHandler = new MainHandler(Looper.getMainLooper());
+    private final Handler mainHandler = new MainLooperHandler(Looper.getMainLooper());
 
     public MainThreadExecutor() {}
 

@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.HandlerDispatcher as LogHandler
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * 对外暴露主线程 Handler 的工具类
@@ -16,9 +18,7 @@ object MainThreadHandler {
      * instead of crashing object initialization. Callers must handle null.
      */
     val mainHandler: LogHandler? = runCatching {
-        LoggingHandler(
-            createHandler(Looper.getMainLooper(), async = true)
-        )
+        createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile
@@ -65,6 +65,6 @@ object MainThreadHandler {
      * Wraps an existing handler under the given name for logging.
      */
     fun wrapHandler(handler: Handler, name: String): LogHandler {
-        return LoggingHandler(handler, name)
+        return handler.asCoroutineDispatcher(name)
     }
 }

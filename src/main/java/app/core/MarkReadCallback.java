@@ -27,7 +27,7 @@ public final class MarkReadCallback extends ApiCallback<CommonRespBean<Boolean>>
         if (response != null && response.isSuccessful()) {
             CommonRespBean<Boolean> data = response.getData();
             // null, FALSE or a missing body leave z false. Only TRUE flips it.
-            if (Intrinsics.c(data != null ? data.getData() : null, Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(data != null ? data.getData() : null, Boolean.TRUE)) {
                 z = true;
             }
         }

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -30,9 +35,9 @@ public interface ModelLoader<Model, Data> {
         }
         public LoadData(@NonNull Key fetchKey, @NonNull List<Key> alternateKeys, @NonNull
                 DataFetcher<Data> fetcher) {
-            this.fetchKey = Preconditions.e(fetchKey);
-            this.alternateKeys = Preconditions.e(alternateKeys);
-            this.fetcher = Preconditions.e(fetcher);
+            this.fetchKey = Preconditions.checkNotNull(fetchKey);
+            this.alternateKeys = Preconditions.checkNotNull(alternateKeys);
+            this.fetcher = Preconditions.checkNotNull(fetcher);
         }
     }
 }

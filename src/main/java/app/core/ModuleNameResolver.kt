@@ -1,12 +1,12 @@
 package app.core
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.Continuation
 import java.lang.reflect.Method
 
 internal object ModuleNameResolver {
     private var cachedLookup: ModuleLookup? = null
 
-    fun getModuleName(continuation: BaseContinuationImpl): String? {
+    fun getModuleName(continuation: Continuation<*>): String? {
         // The reflective lookup is built once and cached. A failed build is cached as well, as
         // EMPTY_LOOKUP, so later calls return null without retrying.
         val lookup = cachedLookup ?: resolveModuleLookup(continuation).also { cachedLookup = it }
@@ -22,7 +22,7 @@ internal object ModuleNameResolver {
      * Class.getModule, java.lang.Module and ModuleDescriptor exist only on runtimes with the
      * module system. Where they are absent, lookup throws and the empty sentinel is used instead.
      */
-    private fun resolveModuleLookup(continuation: BaseContinuationImpl): ModuleLookup {
+    private fun resolveModuleLookup(continuation: Continuation<*>): ModuleLookup {
         return try {
             val getModuleMethod = Class::class.java.getDeclaredMethod("getModule")
             val java_lang_Module = continuation.javaClass.classLoader.loadClass("java.lang.Module")

@@ -25,7 +25,7 @@ public class MultiClassKey {
         }
         if (obj != null && getClass() == obj.getClass()) {
             MultiClassKey multiClassKey = (MultiClassKey) obj;
-            return this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second) && CollectionUtils.bothNullOrEqual(this.third, multiClassKey.third);
+            return this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second) && com.bumptech.glide.util.Util.bothNullOrEqual(this.third, multiClassKey.third);
         }
         return false;
     }

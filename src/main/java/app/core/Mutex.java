@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 /**
  * lock takes a continuation; tryLock returns at once. The same owner object is passed to lock and

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Lifecycle listener whose callbacks all do nothing.
  */

@@ -3,9 +3,9 @@ package app.core;
 import android.view.View;
 
 /**
- * Default no-op implementation of {@link ItemClickListener}.
+ * Default no-op implementation of {@link ListAdapterBase.ItemCreator}.
  */
-public class NoOpListener<T> implements ItemClickListener<T> {
+public abstract class NoOpListener<T> implements ListAdapterBase.ItemCreator<T> {
     @Override
     public void onItemClick(View view, int position, T data) {
         // No-op

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
@@ -13,5 +14,5 @@ public interface NumberReader {
      * @param reader the reader positioned at the number
      * @return the number read
      */
-    Number readNumber(JsonStreamReader reader) throws IOException;
+    Number readNumber(JsonReader reader) throws IOException;
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -6,5 +6,5 @@ public interface PainterCallback {
     /**
      * Receives the source object, the resulting Painter and a state value.
      */
-    void onPainterReady(Object obj, Painter painter, com.bumptech.glide.integration.compose.c state);
+    void onPainterReady(Object obj, Painter painter, com.bumptech.glide.integration.compose.RequestState state);
 }

@@ -12,32 +12,32 @@ public final class PanTabTracker {
 
    /**
     * Each method records one event, and only for a non-null activity. The key comes from
-    * ZiWeiProfessionalPanManager's lazy instance; the label is fixed text.
+    * ZiWeiProfessionalPanManager's shared instance; the label is fixed text.
     */
    public final void trackFlyingStarPan(FragmentActivity activity) {
       if (activity != null) {
-         EventReporter.recordEvent(activity, ZiWeiProfessionalPanManager.Companion.getInstanceLazy().getFeixingPanEnterKey(), "进入飞星盘的人数");
+         DeviceInfo2.recordEvent(activity, ZiWeiProfessionalPanManager.Companion.getInstance().getFeixingPanEnterKey(), "进入飞星盘的人数");
       }
 
    }
 
    public final void trackSanHePan(FragmentActivity activity) {
       if (activity != null) {
-         EventReporter.recordEvent(activity, ZiWeiProfessionalPanManager.Companion.getInstanceLazy().getSanhePanEnterKey(), "进入三合盘的人数");
+         DeviceInfo2.recordEvent(activity, ZiWeiProfessionalPanManager.Companion.getInstance().getSanhePanEnterKey(), "进入三合盘的人数");
       }
 
    }
 
    public final void trackProfessionalPanSettings(FragmentActivity activity) {
       if (activity != null) {
-         EventReporter.recordEvent(activity, ZiWeiProfessionalPanManager.Companion.getInstanceLazy().getSettingClickKey(), "点击专业盘_排盘设置");
+         DeviceInfo2.recordEvent(activity, ZiWeiProfessionalPanManager.Companion.getInstance().getSettingClickKey(), "点击专业盘_排盘设置");
       }
 
    }
 
    public final void trackFourTransformationPan(FragmentActivity activity) {
       if (activity != null) {
-         EventReporter.recordEvent(activity, ZiWeiProfessionalPanManager.Companion.getInstanceLazy().getSihuaPanEnterKey(), "进入四化盘的人数");
+         DeviceInfo2.recordEvent(activity, ZiWeiProfessionalPanManager.Companion.getInstance().getSihuaPanEnterKey(), "进入四化盘的人数");
       }
 
    }

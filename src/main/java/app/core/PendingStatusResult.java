@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.api.Result;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -13,7 +15,7 @@ public class PendingStatusResult extends BasePendingResult {
 
    @Override
    @NonNull
-   protected final Result4 createFailedResult(@NonNull Status status) {
+   protected final Result createFailedResult(@NonNull Status status) {
       return status;
    }
 }

@@ -3,7 +3,7 @@ package app.core;
 import com.bumptech.glide.integration.ktx.FlowsKt;
 
 /**
- * Immutable width and height pair; the constructor checks each value with FlowsKt.c.
+ * Immutable width and height pair; the constructor checks each value with FlowsKt.isValidGlideDimension.
  */
 public final class PixelSize {
     private final int width;
@@ -37,10 +37,10 @@ public final class PixelSize {
         this.height = height;
         // Fields are assigned before validation, but a failure throws, so no invalid instance ever
         // escapes.
-        if (!FlowsKt.c(width)) {
+        if (!FlowsKt.isValidGlideDimension(width)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        if (!FlowsKt.c(height)) {
+        if (!FlowsKt.isValidGlideDimension(height)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
     }

@@ -131,6 +131,6 @@ public final class PooledInputStream extends InputStream {
    }
 
    static {
-      POOL = CollectionUtils.createQueue(0);
+      POOL = com.bumptech.glide.util.Util.createQueue(0);
    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 

@@ -69,7 +69,7 @@ public class PrivacyModuleService extends DefaultFeatureModule {
         WebIntentParams params = WebNavigator.instance.newParams(true);
         params.setShowTitleBar(true);
         params.setUrl(url);
-        HomeJumpRouter.getInstance().openWebUrl(context, url, AppInfoUtils.getAppInfo(context));
+        HomeJumpRouter.getInstance().openWebUrl(context, url, AppInfoUtils.getAppName(context));
     }
 
     @Override

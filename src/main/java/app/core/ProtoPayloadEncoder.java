@@ -1,19 +1,23 @@
 package app.core;
 
+import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+
 /**
- * The shared encoder is built once from ProtoEncoderConfig.CONFIG.
+ * The shared encoder is built once from AutoProtoEncoderDoNotUseEncoder.CONFIG.
  */
 public abstract class ProtoPayloadEncoder {
 
     private static final
-    com.google.firebase.encoders.proto.e encoder = com.google.firebase.encoders.proto.e
-            .a().d(ProtoEncoderConfig.CONFIG).c();
+    ProtobufEncoder encoder = ProtobufEncoder
+            .builder().configureWith(AutoProtoEncoderDoNotUseEncoder.CONFIG).build();
 
-    public abstract ProtoPayload getPayload();
+    public abstract ClientMetrics getPayload();
 
     /** Encodes the given value into a byte array. */
     public static byte[] encode(Object value) {
-        return encoder.c(value);
+        return encoder.encode(value);
     }
 
     /**

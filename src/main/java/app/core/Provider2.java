@@ -3,5 +3,5 @@ package app.core;
 /**
  * Marker subtype of the instance provider that adds no methods.
  */
-public interface Provider2<T> extends InstanceProvider<T> {
+public interface Provider2<T> extends javax.inject.Provider<T> {
 }

@@ -5,10 +5,10 @@ import java.util.List;
 public abstract class ProviderGroup {
 
     /**
-     * Always returns a SimpleProviderGroup.
+     * Always returns a HeartBeatResult.
      */
     public static ProviderGroup create(String name, List<String> jsonSources) {
-        return new SimpleProviderGroup(name, jsonSources);
+        return new HeartBeatResult(name, jsonSources);
     }
 
     public abstract List<String> getPaths();

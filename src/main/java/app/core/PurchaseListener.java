@@ -3,5 +3,5 @@ package app.core;
 import androidx.annotation.NonNull;
 
 public interface PurchaseListener {
-    void onPurchaseResult(@NonNull com.android.billingclient.api.d billingResult);
+    void onPurchaseResult(@NonNull com.android.billingclient.api.BillingResult billingResult);
 }

@@ -2,11 +2,13 @@ package app.core;
 
 import java.util.Random;
 
+import kotlin.random.AbstractPlatformRandom;
+
 /**
  * Random source that gives each thread its own Random, so threads do not contend on one shared
  * instance.
  */
-public final class RandomProvider extends RandomSource {
+public final class RandomProvider extends AbstractPlatformRandom {
 
     private final RandomThreadLocal randomHolder = new RandomThreadLocal();
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public interface ReleasableSource {
   /**
    * The result arrives through the given continuation as a UnitValue.

@@ -2,6 +2,7 @@ package app.core;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
 
 /** A callback that is notified when a resource load completes or fails. */
 public interface ResourceCallback {

@@ -3,20 +3,23 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 public interface ResourceMemoryCache {
     void trimMemory(int level);
 
     void clearMemory();
 
     @Nullable
-    CachedResource<?> remove(@NonNull CacheKey key);
+    Resource<?> remove(@NonNull Key key);
 
     void setResourceRemovedListener(@NonNull RemovalListener listener);
 
     @Nullable
-    CachedResource<?> put(@NonNull CacheKey key, @Nullable CachedResource<?> resource);
+    Resource<?> put(@NonNull Key key, @Nullable Resource<?> resource);
 
     interface RemovalListener {
-        void onResourceRemoved(@NonNull CachedResource<?> resource);
+        void onResourceRemoved(@NonNull Resource<?> resource);
     }
 }

@@ -3,6 +3,9 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 public interface ResourceTranscoder<Z, R> {
     /**
      * Transcodes the given resource of the given type to another type and returns a new
@@ -13,5 +16,5 @@ public interface ResourceTranscoder<Z, R> {
      */
     @Nullable
     Resource<R> transcode(@NonNull Resource<Z> toTranscode,
-                          @NonNull Options2 options);
+                          @NonNull Options options);
 }

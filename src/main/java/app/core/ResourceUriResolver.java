@@ -6,7 +6,10 @@ import android.net.Uri;
 
 import androidx.annotation.DrawableRes;
 
-public final class ResourceUriResolver implements ModelMapper {
+import coil.map.Mapper;
+import coil.request.Options;
+
+public final class ResourceUriResolver implements Mapper<Object, Uri> {
     /**
      * getResourceEntryName throws NotFoundException for an unknown id, which maps to false.
      */
@@ -21,13 +24,13 @@ public final class ResourceUriResolver implements ModelMapper {
     }
 
     @Override
-    public Object resolve(Object data, MapperOptions options) {
+    public Uri map(Object data, Options options) {
         // data must be a Number. Anything else throws ClassCastException, and null throws
         // NullPointerException.
         return resourceUri(((Number) data).intValue(), options);
     }
 
-    public Uri resourceUri(@DrawableRes int drawableRes, MapperOptions options) {
+    public Uri resourceUri(@DrawableRes int drawableRes, Options options) {
         if (!isResourceValid(drawableRes, options.getContext())) {
             return null;
         }

@@ -49,6 +49,6 @@ public class RsaEncryptor {
 
     private static PublicKey loadPublicKey(String algorithm, String encodedKey) throws NoSuchAlgorithmException, Exception {
         // Expects Base64 text of an X.509 SubjectPublicKeyInfo.
-        return KeyFactory.getInstance(algorithm).generatePublic(new X509EncodedKeySpec(Base64Util2.decode(encodedKey)));
+        return KeyFactory.getInstance(algorithm).generatePublic(new X509EncodedKeySpec(Base64Util.decode(encodedKey)));
     }
 }

@@ -1,34 +1,42 @@
 package app.core;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
-final class RuntimeTypeAdapter<T> extends JsonAdapter<T> {
-    private final JsonParser gson;
-    private final JsonAdapter<T> delegate;
+final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
+    private final Gson gson;
+    private final TypeAdapter<T> delegate;
     private final Type declaredType;
 
-    RuntimeTypeAdapter(JsonParser gson, JsonAdapter<T> delegate, Type type) {
+    RuntimeTypeAdapter(Gson gson, TypeAdapter<T> delegate, Type type) {
         this.gson = gson;
         this.delegate = delegate;
         this.declaredType = type;
     }
 
     /**
-     * Unwraps ForwardingFlow layers until one returns itself, which prevents an endless loop, then
+     * Unwraps SerializationDelegatingTypeAdapter layers until one returns itself, which prevents an endless loop, then
      * tests for the reflective adapter.
      */
-    private static boolean isReflectiveAdapter(JsonAdapter<?> adapter) {
-        JsonAdapter<?> delegate;
-        for (; adapter instanceof ForwardingFlow; adapter = delegate) {
-            delegate = ((ForwardingFlow) adapter).asFlow();
+    private static boolean isReflectiveAdapter(TypeAdapter<?> adapter) {
+        TypeAdapter<?> delegate;
+        for (; adapter instanceof SerializationDelegatingTypeAdapter; adapter = delegate) {
+            delegate = ((SerializationDelegatingTypeAdapter) adapter).getSerializationDelegate();
             if (delegate == adapter) {
                 break;
             }
         }
 
-        return adapter instanceof ReflectiveAdapterFactory.Adapter;
+        return adapter instanceof ReflectiveTypeAdapterFactory.Adapter;
     }
 
     private static Type getRuntimeType(Type type, Object value) {
@@ -38,19 +46,19 @@ final class RuntimeTypeAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public T read(JsonStreamReader in) throws IOException {
+    public T read(JsonReader in) throws IOException {
         return this.delegate.read(in);
     }
 
     @Override
-    public void write(JsonStreamWriter out, T value) throws IOException {
-        JsonAdapter chosen = this.delegate;
+    public void write(JsonWriter out, T value) throws IOException {
+        TypeAdapter chosen = this.delegate;
         Type runtimeType = getRuntimeType(this.declaredType, value);
         // The runtime-type adapter wins unless it is reflective and the declared delegate is not;
         // e.g. a custom adapter for the declared type beats reflection on a subclass.
         if (runtimeType != this.declaredType) {
-            JsonAdapter runtimeTypeAdapter = this.gson.getAdapter(TypeToken.fromType(runtimeType));
-            if (!(runtimeTypeAdapter instanceof ReflectiveAdapterFactory.Adapter) || this.isReflectiveAdapter(this.delegate)) {
+            TypeAdapter runtimeTypeAdapter = this.gson.getAdapter(TypeToken.get(runtimeType));
+            if (!(runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) || this.isReflectiveAdapter(this.delegate)) {
                 chosen = runtimeTypeAdapter;
             }
         }

@@ -28,7 +28,7 @@ class SafeExecutor implements Executor {
             try {
                 this.runnable.run();
             } catch (Exception e) {
-                Logger.logError("Executor", "Background execution failure.", e);
+                android.util.Log.e("Executor", "Background execution failure.", e);
             }
 
         }

@@ -10,7 +10,7 @@ public final class SafeStringUtil {
     @Nullable
     public static String safeToString() {
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -10,18 +10,18 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SaveAccountLinkingTokenResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.ak(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent intent = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.ac(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Field 1 holds the pending intent; everything else is skipped.
-            if (SafeParcelReader.v(header) != 1) {
-                SafeParcelReader.aj(parcel, header);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
                 continue;
             }
-            intent = SafeParcelReader.o(parcel, header, PendingIntent.CREATOR);
+            intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SaveAccountLinkingTokenResult(intent);
     }
 

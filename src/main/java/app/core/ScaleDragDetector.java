@@ -118,7 +118,7 @@ class ScaleDragDetector {
          }
          break;
       case 6:
-         int pointerIndex = MotionEvents.getActionIndex(ev.getAction());
+         int pointerIndex = ev.getActionIndex();
          int pointerId = ev.getPointerId(pointerIndex);
          if (pointerId == this.activePointerId) {
             int newPointerIndex;

@@ -1,5 +1,9 @@
 package app.core;
 
+import java.util.Objects;
+
+import javax.inject.Provider;
+
 /**
  * Calls the wrapped provider once and returns that first value on every later get.
  */
@@ -15,7 +19,7 @@ public final class ScopedProvider<T> implements Provider<T> {
 
     @SuppressWarnings("unchecked")
     public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
-        NullChecks.checkNotNull(delegate);
+        Objects.requireNonNull(delegate);
         // An already scoped provider comes back as is, so it is never wrapped twice.
         if (delegate instanceof ScopedProvider) {
             return delegate;

@@ -16,32 +16,32 @@ public final class ScreenUnits {
     }
 
     public static final double getFontSizeX10() {
-        int bottomInset = ToolbarDimens.Companion.getInstance().getBottomInset();
+        float bottomInset = ToolbarDimens.Companion.getInstance().getBottomInset();
         return cmToPx(bottomInset * 10);
     }
 
     public static final double getFontSize() {
-        int bottomInset = ToolbarDimens.Companion.getInstance().getBottomInset();
+        float bottomInset = ToolbarDimens.Companion.getInstance().getBottomInset();
         return cmToPx((float) bottomInset);
     }
 
     public static final double getStrokeX8() {
-        int sideInset = ToolbarDimens.Companion.getInstance().getSideInset();
+        float sideInset = ToolbarDimens.Companion.getInstance().getSideInset();
         return cmToPx(sideInset * 8);
     }
 
     public static final double getStroke() {
-        int sideInset = ToolbarDimens.Companion.getInstance().getSideInset();
+        float sideInset = ToolbarDimens.Companion.getInstance().getSideInset();
         return cmToPx((float) sideInset);
     }
 
     public static final double getWidthX8() {
-        int endSpace = ToolbarDimens.Companion.getInstance().getEndSpace();
+        float endSpace = ToolbarDimens.Companion.getInstance().getEndSpace();
         return cmToPx(endSpace * 8);
     }
 
     public static final double getWidth() {
-        int endSpace = ToolbarDimens.Companion.getInstance().getEndSpace();
+        float endSpace = ToolbarDimens.Companion.getInstance().getEndSpace();
         return cmToPx((float) endSpace);
     }
 
@@ -54,22 +54,22 @@ public final class ScreenUnits {
     }
 
     public static final double getHeightX8() {
-        int startSpace = ToolbarDimens.Companion.getInstance().getStartSpace();
+        float startSpace = ToolbarDimens.Companion.getInstance().getStartSpace();
         return cmToPx(startSpace * 8);
     }
 
     public static final double getHeight() {
-        int startSpace = ToolbarDimens.Companion.getInstance().getStartSpace();
+        float startSpace = ToolbarDimens.Companion.getInstance().getStartSpace();
         return cmToPx((float) startSpace);
     }
 
     public static final double getSpacingX8() {
-        int scale = ToolbarDimens.Companion.getInstance().getScale();
+        float scale = ToolbarDimens.Companion.getInstance().getScale();
         return cmToPx(scale * 8);
     }
 
     public static final double getSpacing() {
-        int scale = ToolbarDimens.Companion.getInstance().getScale();
+        float scale = ToolbarDimens.Companion.getInstance().getScale();
         return cmToPx((float) scale);
     }
 
@@ -91,12 +91,12 @@ public final class ScreenUnits {
     }
 
     public static final double getShadowX8() {
-        int topInset = ToolbarDimens.Companion.getInstance().getTopInset();
+        float topInset = ToolbarDimens.Companion.getInstance().getTopInset();
         return cmToPx(topInset * 8);
     }
 
     public static final double getShadow() {
-        int topInset = ToolbarDimens.Companion.getInstance().getTopInset();
+        float topInset = ToolbarDimens.Companion.getInstance().getTopInset();
         return cmToPx((float) topInset);
     }
 

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviria.bountycommunity.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class ScreenshotCapture {
@@ -65,9 +67,9 @@ public final class ScreenshotCapture {
         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         rootView.draw(new Canvas(bitmap));
         try {
-            AppContextHolder.Holder holder = AppContextHolder.INSTANCE;
-            ImageSaver.saveImage(bitmap, holder.getState().getContext(), "hepan_screenshot.jpg", null, 0, 8, null);
-            ToastUtils.showToast(holder.getState().getContext(), "保存成功");
+            AppContextHolder holder = AppContextHolder.instance;
+            ImageSaverKt.saveImage(holder.getContext(), bitmap, "hepan_screenshot.jpg");
+            ToastUtils.showToast(holder.getContext(), "保存成功");
             // Called only with true after a successful save; on failure the exception is printed
             // and the callback is not invoked.
             saveCallBack.invoke(true);

@@ -25,7 +25,7 @@ public final class SessionData {
             return false;
         }
         SessionData other2 = (SessionData) other;
-        return Checks.areEqual(this.sessionId, other2.sessionId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, other2.sessionId);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for session identity. All four fields take part in equals, hashCode and toString.
  */
@@ -47,9 +49,9 @@ public final class SessionDetails {
          return false;
       } else {
          SessionDetails that = (SessionDetails)other;
-         if (!Intrinsics.c(this.sessionId, ((SessionDetails)other).sessionId)) {
+         if (!Intrinsics.areEqual(this.sessionId, ((SessionDetails)other).sessionId)) {
             return false;
-         } else if (!Intrinsics.c(this.firstSessionId, that.firstSessionId)) {
+         } else if (!Intrinsics.areEqual(this.firstSessionId, that.firstSessionId)) {
             return false;
          } else if (this.sessionIndex != that.sessionIndex) {
             return false;

@@ -22,7 +22,7 @@ public class Sha1Utils {
             // digest.
             StringBuffer buf = new StringBuffer();
             for (byte b : res) {
-                HexUtils.appendHex(b, buf);
+                buf.append(HexUtil.toHex(new byte[] {b}));
             }
             return buf.toString();
         } catch (NoSuchAlgorithmException e) {

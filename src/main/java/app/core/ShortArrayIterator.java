@@ -2,15 +2,16 @@ package app.core;
 
 import java.util.NoSuchElementException;
 
-import app.core.pe3;
+import kotlin.collections.ShortIterator;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ShortArrayIterator extends AbstractShortIterator {
+final class ShortArrayIterator extends ShortIterator {
     private final short[] array;
     private int index;
 
     public ShortArrayIterator(short[] array) {
         super();
-        pe3.h( array, "array");
+        Intrinsics.checkNotNullParameter( array, "array");
         this.array = array;
     }
 

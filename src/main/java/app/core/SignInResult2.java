@@ -1,9 +1,9 @@
 package app.core;
 
+import com.google.android.gms.common.api.Result;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.RecentlyNonNull;
-import androidx.annotation.RecentlyNullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -12,14 +12,14 @@ import com.google.android.gms.common.api.Status;
  * Pairs a sign-in status with its account. The status is always supplied, while the account may be
  * null.
  */
-public class SignInResult2 implements Result4 {
+public class SignInResult2 implements Result {
 
     @Nullable
     private GoogleSignInAccount account;
 
     private Status status;
 
-    public SignInResult2(@Nullable GoogleSignInAccount account, @RecentlyNonNull Status status) {
+    public SignInResult2(@Nullable GoogleSignInAccount account, @NonNull Status status) {
         this.account = account;
         this.status = status;
     }
@@ -30,7 +30,7 @@ public class SignInResult2 implements Result4 {
         return status;
     }
 
-    @RecentlyNullable
+    @Nullable
     public GoogleSignInAccount getAccount() {
         return account;
     }

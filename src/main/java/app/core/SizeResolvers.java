@@ -1,13 +1,17 @@
 package app.core;
 
+import coil.size.RealSizeResolver;
+import coil.size.Size;
+import coil.size.SizeResolver;
+
 /**
- * Each call returns a new StaticSizeProvider.
+ * Each call returns a new RealSizeResolver.
  */
 public final class SizeResolvers {
     /**
-     * Wraps the given size in a {@link SizeProvider}.
+     * Wraps the given size in a {@link SizeResolver}.
      */
-    public static final SizeProvider createSizeResolver(coil.size.e size) {
-        return new StaticSizeProvider(size);
+    public static final SizeResolver createSizeResolver(Size size) {
+        return new RealSizeResolver(size);
     }
 }

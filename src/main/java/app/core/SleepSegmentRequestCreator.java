@@ -21,22 +21,22 @@ public final class SleepSegmentRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int i = 0;
         ArrayList arrayList = null;
-        int ak = SafeParcelReader.ak(parcel);
+        int ak = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < ak) {
-            int ac = SafeParcelReader.ac(parcel);
-            switch (SafeParcelReader.v(ac)) {
+            int ac = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(ac)) {
                 case 1:
-                    arrayList = SafeParcelReader.t(parcel, ac, zzbx.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, ac, zzbx.CREATOR);
                     break;
                 case 2:
-                    i = SafeParcelReader.ae(parcel, ac);
+                    i = SafeParcelReader.readInt(parcel, ac);
                     break;
                 default:
-                    SafeParcelReader.aj(parcel, ac);
+                    SafeParcelReader.skipUnknownField(parcel, ac);
                     break;
             }
         }
-        SafeParcelReader.u(parcel, ak);
+        SafeParcelReader.ensureAtEnd(parcel, ak);
         return new SleepSegmentRequest(arrayList, i);
     }
 

@@ -7,6 +7,12 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -14,19 +20,19 @@ import java.io.InputStream;
  * ImageDecoder exists only from API 28, so this decoder must not be used on older devices.
  */
 @RequiresApi(api=Build.VERSION_CODES.P)
-public final class StreamBitmapDecoder implements ResourceDecoder2<InputStream, Bitmap> {
-    private final BitmapSourceDecoder decoder = new BitmapSourceDecoder();
+public final class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
+    private final BitmapImageDecoderResourceDecoder decoder = new BitmapImageDecoderResourceDecoder();
 
     @Override 
-    public boolean canDecode(@NonNull InputStream source, @NonNull Options2 options) throws IOException {
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         // Every stream is accepted here, so malformed input only fails inside decode().
         return true;
     }
 
     @Override 
-    public Resource2<Bitmap> decode(@NonNull InputStream source, int width, int height, @NonNull Options2 options) throws IOException {
-        // The stream goes through ByteBufferHelper.fromStream before ImageDecoder gets a source.
-        ImageDecoder.Source decodeSource = ImageDecoder.createSource(ByteBufferHelper.fromStream(source));
+    public Resource<Bitmap> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
+        // The stream goes through ByteBufferUtil.fromStream before ImageDecoder gets a source.
+        ImageDecoder.Source decodeSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
         return decoder.decode(decodeSource, width, height, options);
     }
 }

@@ -5,7 +5,12 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,34 +22,34 @@ import java.util.List;
  * Adapts an InputStream to the ByteBuffer GIF decoder by reading the whole stream into memory
  * first.
  */
-public class StreamGifDecoder implements zm5<InputStream, GifDrawable> {
+public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
   private final List<ImageHeaderParser> parsers;
-  private final zm5<ByteBuffer, GifDrawable> gifDecoder;
-  private final ArrayBufferPool arrayPool;
+  private final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
+  private final ArrayPool arrayPool;
 
   public StreamGifDecoder(
       List<ImageHeaderParser> parsers,
-          zm5<ByteBuffer, GifDrawable> gifDecoder,
-          ArrayBufferPool arrayPool) {
+          ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder,
+          ArrayPool arrayPool) {
     this.parsers = parsers;
     this.gifDecoder = gifDecoder;
     this.arrayPool = arrayPool;
   }
 
   @Override
-  public boolean b(@NonNull InputStream source, @NonNull ir4 options) throws IOException {
-    // Declines when the ig2.b option is set; otherwise accepts only streams whose header parses as
+  public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
+    // Declines when the GifOptions.DISABLE_ANIMATION option is set; otherwise accepts only streams whose header parses as
     // GIF.
-    return !options.c(ig2.b).booleanValue()
-        && com.bumptech.glide.load.ImageHeaderParserUtils.f(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
+    return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue()
+        && com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
   }
 
   @Override
-  public vm5<GifDrawable> a(
+  public Resource<GifDrawable> decode(
       @NonNull InputStream source,
       int width,
       int height,
-      @NonNull ir4 options)
+      @NonNull Options options)
       throws IOException {
     byte[] data = readStreamToBytes(source);
     // A read error gives null, which is returned instead of a resource.
@@ -52,7 +57,7 @@ public class StreamGifDecoder implements zm5<InputStream, GifDrawable> {
       return null;
     }
     ByteBuffer byteBuffer = ByteBuffer.wrap(data);
-    return gifDecoder.a(byteBuffer, width, height, options);
+    return gifDecoder.decode(byteBuffer, width, height, options);
   }
 
   private static byte[] readStreamToBytes(InputStream is) {

@@ -11,7 +11,7 @@ final class StringSetIterator implements Iterator<String> {
 
    StringSetIterator(StringSource source) {
       this.owner = source;
-      this.iterator = StringSource.getValues(this.owner).iterator();
+      this.iterator = StringSource.unwrap(this.owner).iterator();
    }
 
    public final boolean hasNext() {

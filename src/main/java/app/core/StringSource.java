@@ -35,8 +35,7 @@ public final class StringSource extends AbstractList implements RandomAccess, Ch
 
     @Override
     public Object get(int index) {
-        // Requires the delegate to be an aq; any other ChainedList throws ClassCastException here.
-        return ((com.google.android.gms.internal.play_billing.aq) delegate).get(index);
+        return delegate.get(index);
     }
 
     @Override

@@ -2,7 +2,9 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Task;
+
 public interface SuccessContinuation<TResult, TContinuationResult> {
     @NonNull
-    PendingResult2<TContinuationResult> then(TResult tresult) throws Exception;
+    Task<TContinuationResult> then(TResult tresult) throws Exception;
 }

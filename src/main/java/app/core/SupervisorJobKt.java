@@ -1,13 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
 
 public final class SupervisorJobKt {
-    public static final Job2 create(Job job) {
+    public static final CompletableJob create(Job job) {
         return new PassThroughExceptionHandler(job);
     }
 
-    public static Job2 create$default(Job job, int i, Object obj) {
+    public static CompletableJob create$default(Job job, int i, Object obj) {
         if ((i & 1) != 0) {
             job = null;
         }

@@ -52,13 +52,14 @@ public final class SystemMessageViewHolder extends BaseItemViewBinder<SystemMess
         homeJumpRouter.handleJumpAction(activity, action, actionContent, title);
         // Only unread messages are sent to the server; already-read ones skip the request.
         if (!systemMessageBean.isMsgRead()) {
-            MessageManager messageManager = MessageManager.INSTANCE;
+            SystemMessageApi messageManager = SystemMessageApi.INSTANCE;
             String type = systemMessageViewHolder.messageType;
             String messageId = String.valueOf(systemMessageBean.getId());
 
             // The id is turned into a string, so a numeric id 42 is sent as "42".
-            messageManager.markMessageRead(type, messageId, (read) ->
-                    handleReadResult(rViewHolder, systemMessageViewHolder, (boolean) read) );
+            messageManager.markMessageRead(type, messageId, (read) -> {
+                    handleReadResult(rViewHolder, systemMessageViewHolder, (boolean) read);
+                    return UnitValue.INSTANCE; });
         }
 
         return Unit.INSTANCE;

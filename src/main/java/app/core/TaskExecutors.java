@@ -10,5 +10,5 @@ import java.util.concurrent.Executor;
 public final class TaskExecutors {
     @NonNull
     public static final Executor sharedExecutor = new MainThreadExecutor();
-    static final Executor serialExecutor = new InternalExecutor();
+    static final Executor serialExecutor = DirectExecutor.INSTANCE;
 }

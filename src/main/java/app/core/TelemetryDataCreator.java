@@ -15,22 +15,22 @@ import java.util.ArrayList;
 public final class TelemetryDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int ak = SafeParcelReader.ak(parcel);
+        int ak = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList list = null;
         int i = 0;
         while (parcel.dataPosition() < ak) {
-            int ac = SafeParcelReader.ac(parcel);
-            int v = SafeParcelReader.v(ac);
+            int ac = SafeParcelReader.readHeader(parcel);
+            int v = SafeParcelReader.getFieldId(ac);
             if (v == 1) {
-                i = SafeParcelReader.ae(parcel, ac);
+                i = SafeParcelReader.readInt(parcel, ac);
             } else if (v != 2) {
-                // Field ids other than 1 and 2 are handed to aj, and the loop goes on.
-                SafeParcelReader.aj(parcel, ac);
+                // Field ids other than 1 and 2 are handed to skipUnknownField, and the loop goes on.
+                SafeParcelReader.skipUnknownField(parcel, ac);
             } else {
-                list = SafeParcelReader.t(parcel, ac, MethodInvocation.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, ac, MethodInvocation.CREATOR);
             }
         }
-        SafeParcelReader.u(parcel, ak);
+        SafeParcelReader.ensureAtEnd(parcel, ak);
         return new TelemetryData(i, list);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
@@ -7,7 +9,7 @@ public final class TextValue {
     private final String text;
 
     public TextValue(String text) {
-        KotlinChecks.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -24,7 +26,7 @@ public final class TextValue {
             return false;
         }
         TextValue that = (TextValue) other;
-        if (!KotlinChecks.areEqual(text, that.text)) {
+        if (!Intrinsics.areEqual(text, that.text)) {
             return false;
         }
         return true;

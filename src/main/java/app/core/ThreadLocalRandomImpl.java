@@ -4,12 +4,13 @@ import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 /**
  * Every call goes to the calling thread's ThreadLocalRandom, so no generator state is shared
  * across threads.
  */
-public final class ThreadLocalRandomImpl extends RandomSource {
+public final class ThreadLocalRandomImpl extends AbstractPlatformRandom {
     @Override // app.core.RandomSource
     public Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();

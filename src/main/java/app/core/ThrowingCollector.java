@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Every emit throws the stored throwable; the value and continuation are ignored.
  */

@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -26,7 +27,7 @@ public final class Timed<T> {
         this.time = time;
         // Only unit is required. A null value is allowed, and equals, hashCode and toString all
         // handle it.
-        this.unit = CheckUtils.requireNonNull(unit, "unit is null");
+        this.unit = Objects.requireNonNull(unit, "unit is null");
     }
 
     /**
@@ -51,8 +52,8 @@ public final class Timed<T> {
             Timed<?> o = (Timed<?>) other;
             // Equal only when value, time and unit all match, so 1000 MILLISECONDS and 1 SECONDS
             // differ.
-            return CheckUtils.equalsNullSafe(value, o.value)
-                    && time == o.time && CheckUtils.equalsNullSafe(unit, o.unit);
+            return Objects.equals(value, o.value)
+                    && time == o.time && Objects.equals(unit, o.unit);
         }
         return false;
     }

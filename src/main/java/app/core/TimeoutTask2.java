@@ -25,7 +25,7 @@ public final class TimeoutTask2 implements Runnable {
         Runnable onTimeout = this.onTimeout;
         // Interrupts the running task before the timeout callback runs.
         future.cancel(true);
-        com.google.android.gms.internal.play_billing.i.j("BillingClient", "Async task is taking too long, cancel it!");
+        android.util.Log.w("BillingClient", "Async task is taking too long, cancel it!");
         if (onTimeout != null) {
             onTimeout.run();
         }

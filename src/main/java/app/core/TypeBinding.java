@@ -1,14 +1,18 @@
 package app.core;
 
+import com.drakeet.multitype.Linker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value that ties an item class to its delegate and linker.
  */
 public final class TypeBinding<T> {
     private final Class<? extends T> clazz;
     private final MultiTypeItemDelegate<T, ?> delegate;
-    private final ItemLinker<T> linker;
+    private final Linker<T> linker;
 
-    public TypeBinding(Class<? extends T> clazz, MultiTypeItemDelegate<T, ?> delegate, ItemLinker<T> linker) {
+    public TypeBinding(Class<? extends T> clazz, MultiTypeItemDelegate<T, ?> delegate, Linker<T> linker) {
         this.clazz = clazz;
         this.delegate = delegate;
         this.linker = linker;
@@ -21,7 +25,7 @@ public final class TypeBinding<T> {
     public final MultiTypeItemDelegate<T, ?> getDelegate() {
         return delegate;
     }
-    public final ItemLinker<T> getLinker() {
+    public final Linker<T> getLinker() {
         return linker;
     }
 
@@ -31,7 +35,7 @@ public final class TypeBinding<T> {
         if (this != other) {
             if (other instanceof TypeBinding) {
                 final TypeBinding<?> type = (TypeBinding<?>) other;
-                if (Intrinsics.c(this.clazz, type.clazz) && Intrinsics.c(this.delegate, type.delegate) && Intrinsics.c(this.linker, type.linker)) {
+                if (Intrinsics.areEqual(this.clazz, type.clazz) && Intrinsics.areEqual(this.delegate, type.delegate) && Intrinsics.areEqual(this.linker, type.linker)) {
                     return true;
                 }
             }
@@ -47,7 +51,7 @@ public final class TypeBinding<T> {
         int partial = (clazz != null ? clazz.hashCode() : 0) * 31;
         MultiTypeItemDelegate<T, ?> delegate = this.delegate;
         int combined = (partial + (delegate != null ? delegate.hashCode() : 0)) * 31;
-        ItemLinker<T> linker = this.linker;
+        Linker<T> linker = this.linker;
         return combined + (linker != null ? linker.hashCode() : 0);
     }
 

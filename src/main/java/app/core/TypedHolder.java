@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Adds no members; a marker over Provider that fixes the provided type.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An unsigned 16-bit number.
  */

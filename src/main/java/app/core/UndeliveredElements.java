@@ -13,7 +13,7 @@ public final class UndeliveredElements {
         // to the caller.
         callUndeliveredElementCatching = callUndeliveredElementCatching(function1, element, null);
         if (callUndeliveredElementCatching != null) {
-            CoroutineHandlers.handleCoroutineException(coroutineContext, callUndeliveredElementCatching);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(coroutineContext, callUndeliveredElementCatching);
         }
     }
 
@@ -27,7 +27,7 @@ public final class UndeliveredElements {
             // An existing exception collects later failures as suppressed, unless the failure is
             // already its cause and would be recorded twice.
             if (undeliveredElementException != null && undeliveredElementException.getCause() != th) {
-                ExceptionsHelper.addSuppressed(undeliveredElementException, th);
+                kotlin.ExceptionsKt.addSuppressed(undeliveredElementException, th);
                 return undeliveredElementException;
             }
             // First failure: wrap it, and name the element in the message.

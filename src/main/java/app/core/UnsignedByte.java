@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a byte read as an unsigned value from 0 to 255.
  */
@@ -37,7 +40,7 @@ public final class UnsignedByte implements Comparable {
         // Throws ClassCastException if the argument is not an UnsignedByte.
         byte otherValue = ((UnsignedByte) other).getValue();
         // Masking with 0xff compares as unsigned: byte -1 counts as 255 and sorts above 127.
-        return Intrinsics.j(getValue() & 0xff, otherValue & 0xff);
+        return Intrinsics.compare(getValue() & 0xff, otherValue & 0xff);
     }
 
     public static String toStringOf(byte value) {

@@ -1,17 +1,17 @@
 package app.core;
 
 import kotlin.text.CharsKt;
-import app.core.pe3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsignedNumbersKt {
     public static final int compareUnsignedInt(int left, int right) {
         // Flipping the sign bit maps unsigned order onto signed order. Example: 0xFFFFFFFF (-1)
         // becomes 0x7FFFFFFF and sorts last.
-        return pe3.j(left ^ Integer.MIN_VALUE, right ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(left ^ Integer.MIN_VALUE, right ^ Integer.MIN_VALUE);
     }
 
     public static final int compareUnsignedLong(long left, long right) {
-        return pe3.k(left ^ Long.MIN_VALUE, right ^ Long.MIN_VALUE);
+        return Intrinsics.compare(left ^ Long.MIN_VALUE, right ^ Long.MIN_VALUE);
     }
 
     public static final double unsignedLongToDouble(long value) {

@@ -36,7 +36,7 @@ public final class UpPayApkWriter {
             outputStream.write(data);
             outputStream.close();
         } catch (IOException e) {
-            DebugLog2.error("uppay", "write2file error!!!!");
+            android.util.Log.e("uppay", "write2file error!!!!");
             e.printStackTrace();
             result = false;
         }

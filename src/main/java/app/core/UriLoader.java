@@ -5,6 +5,14 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 public class UriLoader implements ModelLoader<Uri, InputStream> {
@@ -16,12 +24,12 @@ public class UriLoader implements ModelLoader<Uri, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options2 options) {
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         // When the dimensions fail the check, it returns null instead of LoadData, and this loader
         // does not serve the request.
-        if (UriUtils.isValidDimensions(width, height)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             return new LoadData<InputStream>(new ObjectKey(uri),
-                    StreamFetcherFactory.createFetcher(context, uri));
+                    ThumbFetcher.buildImageFetcher(context, uri));
         } else {
             return null;
         }
@@ -29,8 +37,8 @@ public class UriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public boolean handles(@NonNull Uri uri) {
-        // Only URIs accepted by UriUtils.isSupported count as handled.
-        return UriUtils.isSupported(uri);
+        // Only URIs accepted by MediaStoreUtil.isMediaStoreImageUri count as handled.
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
     public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
@@ -44,8 +52,13 @@ public class UriLoader implements ModelLoader<Uri, InputStream> {
 
         @Override
         @NonNull
-        public ModelLoader<Uri, InputStream> build(Options options) {
+        public ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new UriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
+            // Holds no resources.
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Function that takes any number of arguments.
  */

@@ -1,7 +1,11 @@
 package app.core;
 
+import android.content.Context;
+
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.callback.StringCallback;
+import com.wz.platform.compass.modules.jiajvfengshui.model.ZhaiZhuFenXiData;
 import com.wz.platform.compass.modules.shijing.bean.BaZhaiDetailData;
 
 /**
@@ -22,6 +26,45 @@ public final class ZhaiZhuApi {
                 .params("fang_wei", fangWei)
                 .cacheMode(CacheMode.LING_JI_CACHE)
                 .cacheTime(7200000L)
+                .execute(callback);
+    }
+
+    /**
+     * House analysis of a resident: name, gender ("male" or "female"), birth date text and the
+     * house facing, sent to the zhuzhai algorithm under the names the house module uses for it.
+     */
+    public static void fetchZhaiZhuFenXi(String name, String gender, String birthday, String directionHome,
+                                         AbsCallback<ZhaiZhuFenXiData> callback) {
+        MmcHttp.<ZhaiZhuFenXiData>get(ApiUrls4.zhuzhaiUrl)
+                .params("name", name)
+                .params("gender", gender)
+                .params("birthday", birthday)
+                .params("direction_home", directionHome)
+                .params("encryption", "no")
+                .cacheMode(CacheMode.LING_JI_CACHE)
+                .cacheTime(7200000L)
+                .execute(callback);
+    }
+
+    /**
+     * Fetches the image group behind url as text (the caller parses it), tagged with context so
+     * it can be cancelled with it.
+     */
+    public static void requestGroupImages(Context context, String url, StringCallback callback) {
+        MmcHttp.<String>get(url)
+                .tag(context)
+                .cacheMode(CacheMode.LING_JI_CACHE)
+                .cacheTime(7200000L)
+                .execute(callback);
+    }
+
+    /**
+     * Renames a saved house record (its id in the housetype records) to name.
+     */
+    public static void updateRecordName(int id, String name, StringCallback callback) {
+        MmcHttp.<String>post(ApiUrls4.housetypeEditUrl)
+                .params("id", id)
+                .params("house_name", name)
                 .execute(callback);
     }
 }

@@ -43,7 +43,7 @@ public final class ZiWeiServiceImpl implements ZiWeiService {
     if ((archive1 instanceof ContactArchive) && (archive2 instanceof ContactArchive)) {
       // Mask 64 makes the helper fill in its remaining defaulted arguments, so the two zeros
       // passed here are not used.
-      ZiWeiIntentHelper.openHePanPaiPanDefaults(ZiWeiIntentHelper.instance, context, relationArchiveId, (ContactArchive) archive1, (ContactArchive) archive2, HePanRelation.Companion.fromValue(relation), 0, 0, 64, null);
+      ZiWeiIntentHelper.openHePanPaiPanDefaults(ZiWeiIntentHelper.instance, context, relationArchiveId, (ContactArchive) archive1, (ContactArchive) archive2, HePanRelation.Companion.fromFlag(relation), 0, 0, 64, null);
     }
   }
 }

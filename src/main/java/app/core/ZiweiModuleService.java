@@ -34,7 +34,7 @@ public final class ZiweiModuleService implements AppModuleService {
             // Modules are initialized with the package name before the registry config is set, and
             // this order is kept.
             ModuleRegistry.getInstance().initAll(app, app.getPackageName());
-            ModuleRegistry.getInstance().setConfig(new DefaultRegistryConfig());
+            ModuleRegistry.getInstance().setConfig(new DefaultActionHandler());
         }
     }
 

@@ -6,16 +6,19 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Resource wrapper for a drawable that gives each caller its own copy when it can.
  */
-public abstract class pp1<T extends Drawable> implements vm5<T>, tb3 {
+public abstract class pp1<T extends Drawable> implements Resource<T>, Initializable {
     protected final T drawable;
 
     public pp1(T drawable) {
-        this.drawable = (T) ((Drawable) p55.e(drawable));
+        this.drawable = (T) ((Drawable) Preconditions.checkNotNull(drawable));
     }
 
     @Override

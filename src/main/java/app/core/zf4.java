@@ -2,11 +2,14 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /**
- * Builds an xf4 from a RegistryContext; both are non-null.
+ * Builds a ModelLoader from a MultiModelLoaderFactory; both are non-null.
  */
 public interface zf4<T, Y> {
 
   @NonNull
-  xf4<T, Y> c(@NonNull RegistryContext registry);
+  ModelLoader<T, Y> c(@NonNull MultiModelLoaderFactory registry);
 }

@@ -12,6 +12,7 @@ public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
     public static final int V2TIM_ELEM_TYPE_IMAGE = 3;
     public static final int V2TIM_ELEM_TYPE_SOUND = 4;
+    public static final int V2TIM_PRIORITY_DEFAULT = 0;
 
     private final String msgID = UUID.randomUUID().toString();
     private final long timestamp = System.currentTimeMillis() / 1000;

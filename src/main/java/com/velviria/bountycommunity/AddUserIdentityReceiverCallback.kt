@@ -11,10 +11,10 @@ internal object AddUserIdentityReceiverCallback : (Int) -> Unit {
     override fun invoke(status: Int) {
         // Status 2 resets the stored identity state and the user archives
         if (status == 2) {
-            IdentityState.identityState = 0
-            IdentityState.isLoggedIn = false
-            IdentityState.isBound = false
-            UserArchivesManager.instance.clear()
+            IdentityState.INSTANCE.communityIdentity = 0
+            IdentityState.INSTANCE.isCommitCertified = false
+            IdentityState.INSTANCE.isGotCertified = false
+            UserArchivesManager.getInstance().clearRecord()
         }
     }
 }

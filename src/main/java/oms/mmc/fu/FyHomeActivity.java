@@ -36,9 +36,9 @@ import app.core.LingFuManager;
 import app.core.ListAdapterBase;
 import app.core.OnHighLightListener;
 import app.core.PageTracker;
-import app.core.SimpleAnimationListener;
+import core.SimpleAnimationListener;
 import app.core.ViewFinder;
-import app.core.iv3;
+import app.core.AccountManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -85,12 +85,12 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
                         image.setImageBitmap(b);
                         final HighLightView view = new HighLightView(getActivity())
                                 .anchor(anchor)
-                                .intercept(true)
-                                .tipView(image)
-                                .locationType(HighLightView.LOCATIONTYPE.TOP)
-                                .maskType(HighLightView.MASK_TYPE.ROUNDRECT)
-                                .offsetX(0)
-                                .offsetY(0);
+                                .setIntercept(true)
+                                .addTipView(image)
+                                .setLocationType(HighLightView.LOCATIONTYPE.TOP)
+                                .setMaskType(HighLightView.MASK_TYPE.ROUNDRECT)
+                                .setOffset(0)
+                                .setOffset(0);
                         image.setOnClickListener(new View.OnClickListener() {
 
                             @Override
@@ -116,7 +116,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
     }
 
     private void fetchNetworkData() {
-        boolean require = FuPrefs.shouldSync(getApplicationContext());
+        boolean require = FuPrefs.needsLabelSync(getApplicationContext());
         if (require) {
             new LabelSyncTask(getApplicationContext(), 1).execute(new Void[0]);
         }
@@ -166,7 +166,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
     }
 
     @Override
-    public void onFuListChanged(final List<List<DadeFuyunItemsCreator.LingFuWrapper>> groupedItems) {
+    public void onDataLoaded(final List<List<DadeFuyunItemsCreator.LingFuWrapper>> groupedItems) {
         // Data callbacks may arrive off the main thread; views are updated only on the main
         // looper.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -210,9 +210,9 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
         setContentView(R.layout.fy_activity_dadefuyun);
 
         loginReceiver = new UserInfoChaneBroadcast();
-        BroadcastHelper.register(this,loginReceiver,new IntentFilter("mmc.talvavan.login.action"));
-        if (!iv3.b().s()) {
-            LingFuCache.getAll(getApplicationContext()).size();
+        BroadcastHelper.registerReceiver(this,loginReceiver,new IntentFilter("mmc.talvavan.login.action"));
+        if (!AccountManager.getInstance().isLogin()) {
+            LingFuCache.loadAll(getApplicationContext()).size();
         }
 
         FyTitleView view = ViewFinder.find(this, R.id.fy_dade_choice_title_view);
@@ -367,13 +367,13 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
     @Override
     protected void onPause() {
         // Registered only while resumed, so list updates never reach a paused screen.
-        dataManager.unregister(this);
+        dataManager.removeListener(this);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        dataManager.register(this);
+        dataManager.addListener(this);
         super.onResume();
     }
 
@@ -385,7 +385,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
         if (newLingFuGroups != null) {
             groupedItems = newLingFuGroups;
         } else {
-            groupedItems = dataManager.getGroups();
+            groupedItems = dataManager.loadFromCache();
         }
 
         DebugConfig.info("DaDePlugin", "updateLingFu =>mCurrentSelected:" + selectedIndex);
@@ -408,9 +408,9 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             // Shows the intro once; the flag is cleared right after showing.
-            if (FuPrefs.getFlag(this, "2017")) {
+            if (FuPrefs.getBoolean(this, "2017")) {
                 showIntroDialog(0);
-                FuPrefs.setFlag(this, "2017", false);
+                FuPrefs.putBoolean(this, "2017", false);
             }
         }
     }

@@ -311,7 +311,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
 
     private LingFu getCurrentFu() {
         // The type is stored 1-based, while the cache takes a 0-based type index.
-        return LingFuCache.findFu(mFuManager.getFuList(), mType - 1, mFuId);
+        return LingFuCache.findFu(mFuManager.loadFromCache(), mType - 1, mFuId);
     }
 
     private String getTeShuFuTip(int type, int id) {
@@ -1276,7 +1276,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
 
 
     public void onFuListLoaded(List<List<DadeFuyunItemsCreator.LingFuWrapper>> fuList) {
-        mFu = LingFuCache.buildFuList(fuList, mType - 1, mFuId);
+        mFu = LingFuCache.findFu(fuList, mType - 1, mFuId);
         loadBuyNumber();
         setupFuLayout((FrameLayout) ViewFinder.findInActivity(this, R.id.fy_fu_operation));
         mOfflineQingfuListener = (dialog, which) -> onWishDialogClick(dialog, which);
@@ -1286,7 +1286,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
      * 刷新页面
      */
     public void refreshAfterHuafu() {
-        mFuManager.reload();
+        mFuManager.refresh();
         // Type 7 with id 0, 1 or 2 closes after huafu. Other types rebuild on the next data load.
         if (mType == 7 && (mFuId == 0 || mFuId == 1 || mFuId == 2)) {
             finishActivity();
@@ -1373,7 +1373,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         // The login-dialog flag is set after any payment, and the list is reloaded before the
         // type-specific state changes.
         SpStore.put(this, "SHOW_DADE_LOGIN_DIALOG", Boolean.TRUE);
-        mFuManager.reload();
+        mFuManager.refresh();
         // payId holds the numeric PayType value as text. A non-numeric id throws
         // NumberFormatException here.
         int payType = Integer.valueOf(payId);
@@ -1448,7 +1448,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         // without recreating the layout.
         if (mQingfu) {
             mQingfu = false;
-            mFu = LingFuCache.buildFuList(fuList, mType - 1, mFuId);
+            mFu = LingFuCache.findFu(fuList, mType - 1, mFuId);
             mFuLayout.reloadData();
             DebugConfig.log("当前类型的已请灵符=>>\n" + mFu);
         }
@@ -1458,7 +1458,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             needRefresh = false;
             FrameLayout flFuContainer = (FrameLayout) ViewFinder.findInActivity(this, R.id.fy_fu_operation);
             flFuContainer.removeView(mFuLayout);
-            mFu = LingFuCache.buildFuList(fuList, mType - 1, mFuId);
+            mFu = LingFuCache.findFu(fuList, mType - 1, mFuId);
             setupFuLayout(flFuContainer);
             mPaied = true;
         }
@@ -1771,7 +1771,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 DebugConfig.log("[tuijian] 去请符.");
                 // The tag holds a combined type id that LingFu splits into type and id.
                 int typeId = (Integer) v.getTag();
-                FuNavigator.openQingFu(this, LingFu.getType(typeId), LingFu.getId(typeId));
+                FuNavigator.openQing(this, LingFu.getType(typeId), LingFu.getId(typeId));
             }
         } else if (v.getId() == R.id.fy_fu_item_preoption) {
             v.setVisibility(View.GONE);
@@ -1805,7 +1805,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         setContentView(R.layout.fy_activity_fu);
         uiHandler = new Handler(Looper.getMainLooper());
         DeviceInfo2.record(((MMCApplication) ApplicationRegistry.getInstance().getApplication()), "dade_details");
-        mFuManager = LingFuManager.obtain(getApplicationContext());
+        mFuManager = LingFuManager.getInstance(getApplicationContext());
         mFuManager.addListener(this);
         // The type defaults to 1 and the id to 0 when the extras are missing.
         mType = getIntent().getIntExtra("ext_data", 1);
@@ -1825,7 +1825,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         } else if (myTag == 2) {
             FuStatistics.trackEntryTwo(this);
         }
-        List<List<DadeFuyunItemsCreator.LingFuWrapper>> fuList = mFuManager.getFuList();
+        List<List<DadeFuyunItemsCreator.LingFuWrapper>> fuList = mFuManager.loadFromCache();
         mPayReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -1838,7 +1838,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         // needReload.
         if (fuList == null) {
             needReload = true;
-            mFuManager.reload();
+            mFuManager.refresh();
         } else {
             onFuListLoaded(fuList);
         }
@@ -1909,9 +1909,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         super.onWindowFocusChanged(hasFocus);
         // The introduction shows once, when focus is gained while the 2017 flag is set, and the
         // flag is then cleared.
-        if (hasFocus && FuPrefs.hasShown(this, "2017")) {
+        if (hasFocus && FuPrefs.getBoolean(this, "2017")) {
             showIntroduction(0);
-            FuPrefs.setShown(this, "2017", false);
+            FuPrefs.putBoolean(this, "2017", false);
         }
     }
 
@@ -1920,7 +1920,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         // After any payment, the shared fu list is reloaded, so other screens see the new state.
         if (mPaied) {
             //重新加载灵符集合
-            mFuManager.reload();
+            mFuManager.refresh();
         }
         final ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         // getRunningTasks(1) returns only the top task. When its base is MainActivity, result 50
@@ -2176,7 +2176,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             if (myLingFu != null && myLingFu.userLabel != null) {
                 // A locally stored label overrides the one in the list data, so edits show up
                 // before the next sync.
-                UserLabel label = LabelStorage.getLabel(getApplicationContext(), myLingFu.getFuId());
+                UserLabel label = LabelStorage.getUserLabel(getApplicationContext(), myLingFu.getFuId());
                 if (label != null) {
                     myLingFu.userLabel = label;
                 }
@@ -2189,7 +2189,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                     // A label counts as missing if either the fu has none or nothing is stored
                     // locally. A label with an empty name, time and address is treated the same
                     // way.
-                    if (myLingFu.userLabel == null || LabelStorage.getLabel(getApplicationContext(), myLingFu.getFuId()) == null) {
+                    if (myLingFu.userLabel == null || LabelStorage.getUserLabel(getApplicationContext(), myLingFu.getFuId()) == null) {
                         itemLayout.setUserLabel(null);
                         nametext.setText(R.string.fy_fu_qianming_title_un);
                         topimage.setVisibility(View.VISIBLE);
@@ -2203,7 +2203,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                         topimage.setVisibility(View.GONE);
                     }
                 } else {
-                    if (myLingFu.userLabel == null || LabelStorage.getLabel(getApplicationContext(), myLingFu.getFuId()) == null) {
+                    if (myLingFu.userLabel == null || LabelStorage.getUserLabel(getApplicationContext(), myLingFu.getFuId()) == null) {
                         nametext.setText(R.string.fy_fu_qianming_title_un);
                         topimage.setVisibility(View.VISIBLE);
                     } else if (TextUtils.isEmpty(myLingFu.userLabel.name) && TextUtils.isEmpty(myLingFu.userLabel.time) && TextUtils.isEmpty(myLingFu.userLabel.addr)) {

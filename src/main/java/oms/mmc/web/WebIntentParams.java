@@ -38,6 +38,8 @@ public class WebIntentParams implements Parcelable {
     private String pluginName;
     private String appName;
     private String bigDataId;
+    /** The signed-in user the page is opened for. */
+    private String userId;
 
     public WebIntentParams() {
     }
@@ -56,6 +58,7 @@ public class WebIntentParams implements Parcelable {
         payData = in.readString();
         sslCheck = in.readInt() != 0;
         jsCallMode = in.readInt();
+        userId = in.readString();
     }
 
     @Override
@@ -73,6 +76,7 @@ public class WebIntentParams implements Parcelable {
         dest.writeString(payData);
         dest.writeInt(sslCheck ? 1 : 0);
         dest.writeInt(jsCallMode);
+        dest.writeString(userId);
     }
 
     @Override
@@ -106,6 +110,10 @@ public class WebIntentParams implements Parcelable {
 
     public String getBigDataId() {
         return bigDataId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public void setUrl(String url) {

@@ -42,6 +42,26 @@ public class PayChannelModel implements Serializable {
         return iconUrl;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setMark(String mark) {
+        this.mark = mark;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
     public Tip getPayTip() {
         return payTip;
     }

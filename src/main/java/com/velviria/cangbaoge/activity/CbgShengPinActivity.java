@@ -43,27 +43,27 @@ import com.nineoldandroids.animation.Animator;
 import app.core.ApiClient;
 import app.core.ApiResult;
 import app.core.ChannelUtil;
-import app.core.ConfigManager;
+import core.BaseCangBaoGeEventHandle;
+import core.CangBaoGeSdk;
+import core.UserManager;
 import app.core.CouponDialogs;
 import app.core.DebouncedClickListener;
 import app.core.DebugConfig;
 import app.core.DeviceInfo2;
-import app.core.DisplayUtil;
-import app.core.FlowParticle;
+import app.core.ActivityUtils;
+import app.core.FloatingShape;
 import app.core.GoodsDatabase;
 import app.core.GoodsDetailCallback;
 import app.core.GoodsOrderPopWindow;
 import app.core.HighLightHelper;
-import app.core.HighLightListener;
-import app.core.ImageLoader;
+import core.ImageLoaderManager;
 import app.core.LoginCallback;
-import app.core.PayNavigator;
 import app.core.PayPopWindow;
 import app.core.PayResultHandler;
-import app.core.ReceiverRegistrar;
+import core.BroadcastUtil;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.ResponseParser;
-import app.core.ShapeLayer;
+import app.core.ShapeEntity;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import app.core.StatReporter;
 import app.core.StatusBarUtils;
@@ -74,6 +74,7 @@ import app.core.VipBackDialogHelper;
 import app.core.WishInfoPopWindow;
 
 import oms.mmc.lib_highlight.HighLightView;
+import oms.mmc.lib_highlight.HighLightView.HighLightListener;
 import com.wz.platform.base.view.FontTextView;
 
 import org.json.JSONArray;
@@ -85,7 +86,7 @@ import com.lzy.okgo.model.Response;
  * Detail screen for one goods item. It shows the user's copies of that item in a ShengPinLayout
  * and runs the buy and renew flow. It also drives the address, wish and guide popups.
  */
-public class CbgShengPinActivity extends CbgBasePayableActivity implements ShengPinLayout.OnShengPinListener, View.OnClickListener,
+public class CbgShengPinActivity extends CbgBasePayableActivity implements ShengPinLayout.ShengPinListener, View.OnClickListener,
     PayPopWindow.OnPayListener,
     PayPopWindow.OnActionListener, GoodsDetailCallback, LoginCallback {
     private Handler mHandler;
@@ -165,7 +166,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
      * views they inflate into activity fields (statusButton, leftDayText, daojiaButton and
      * others). The activity's handlers then act on whichever layout was created last.
      */
-    private class ShengPinAdapter extends ShengPinLayout.Adapter<ShengPin> {
+    private class ShengPinAdapter extends ShengPinLayout.ShengPinAdapter<ShengPin> {
         @Override
         public ViewGroup createBottomLayout() {
             ViewGroup res = (ViewGroup) getLayoutInflater().inflate(R.layout.cbg_layout_sp_item_bottom, null);
@@ -237,11 +238,11 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                     // Expired copies get a 0x66 alpha black tint over the expired picture. The
                     // else branch clears the tint with fully transparent black.
                     pinView.setColorFilter(Color.parseColor("#66000000"));
-                    ImageLoader.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_expire_pic(), pinView, R.drawable.cbg_sp_list_default);
+                    ImageLoaderManager.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_expire_pic(), pinView, R.drawable.cbg_sp_list_default);
                 }
                 else {
                     pinView.setColorFilter(Color.parseColor("#00000000"));
-                    ImageLoader.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_distinct_pic(), pinView, R.drawable.cbg_sp_list_default);
+                    ImageLoaderManager.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_distinct_pic(), pinView, R.drawable.cbg_sp_list_default);
                 }
 
                 // Remaining days are whole days, cut down by integer division. For example, expire
@@ -262,7 +263,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 }
             } else {
                 pinView.setColorFilter(Color.parseColor("#00000000"));
-                ImageLoader.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_distinct_pic(), pinView, R.drawable.cbg_sp_list_default);
+                ImageLoaderManager.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_distinct_pic(), pinView, R.drawable.cbg_sp_list_default);
             }
             return itemView;
         }
@@ -279,15 +280,15 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 String status = pin.getUser_goods_status();
                 if(status != null && status.equals("expired")) {
                     pinView.setColorFilter(Color.parseColor("#66000000"));
-                    ImageLoader.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_distinct_pic(), pinView, R.drawable.cbg_sp_list_default);
+                    ImageLoaderManager.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_distinct_pic(), pinView, R.drawable.cbg_sp_list_default);
                 } else {
                     pinView.setColorFilter(Color.parseColor("#00000000"));
-                    ImageLoader.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_distinct_pic(), pinView, R.drawable.cbg_sp_list_default);
+                    ImageLoaderManager.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_distinct_pic(), pinView, R.drawable.cbg_sp_list_default);
                 }
             }
             else {
                 pinView.setColorFilter(Color.parseColor("#00000000"));
-                ImageLoader.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_distinct_pic(), pinView, R.drawable.cbg_sp_list_default);
+                ImageLoaderManager.getInstance().loadImage(CbgShengPinActivity.this, CbgShengPinActivity.this.editInfo.getGoods_distinct_pic(), pinView, R.drawable.cbg_sp_list_default);
             }
 
             if(pin != null) {
@@ -342,11 +343,11 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                         // it only restarts and does not add another 30.
                         if(!flowView.hasShapeEntity()) {
                             DebugConfig.log("[Spadapter] 开启粒子效果...");
-                            List<ShapeLayer> particles = new ArrayList<>();
+                            List<ShapeEntity> particles = new ArrayList<>();
                             for(int i = 0 ; i < 30; ++i) {
                                 // Each of the 30 particles gets a random value in [0, 40) and the
                                 // same 0.4f.
-                                particles.add(new FlowParticle(Math.random() * 40.0, 0.4f, item));
+                                particles.add(new FloatingShape(Math.random() * 40.0, 0.4f, item));
                             }
 
                             flowView.setShapeEntity(particles);
@@ -552,8 +553,8 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
      */
     @Override
     public void onBackPressed() {
-        if(!ConfigManager.getInstance(this.getApplicationContext()).isInternational()
-            && !ConfigManager.getInstance(this.getActivity()).isVipUser()
+        if(!CangBaoGeSdk.getInstance(this.getApplicationContext()).isInternational()
+            && !UserManager.getInstance(this.getActivity()).isVip()
             && this.showVipDialog
             && VipBackDialogHelper.showVipBackDialog(this.getActivity(), "会员全场圣品7折", "旺财旺姻缘必备", "", "")) {
             this.showVipDialog = false;
@@ -596,7 +597,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         } else if (v.getId() == R.id.cbg_sp_operation_item_gongfengto_qifutai_btn) {
             DeviceInfo2.reportEvent(this, "V1014_cangbaoge_gongfeng_click");
             if(this.userShengPin != null && this.editInfo != null) {
-                ConfigManager.getInstance(this).getNavigator().openProductDetail(this, this.userShengPin, this.editInfo);
+                CangBaoGeSdk.getInstance(this).getCallback().goShengPinDetail(this, this.userShengPin, this.editInfo);
             }
         } else if (v.getId() == R.id.cbg_sp_operation_item_bottom_jixugoumai) {
             ToastUtil2.onContinueBuyClick(this.getActivity(), this.editInfo.getGoods_name());
@@ -654,7 +655,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         // after the entry or scroll animation ends.
         this.payType = this.getIntent().getStringExtra("payType");
         this.loginBroadCast = new LoginBroadCast();
-        ReceiverRegistrar.register(this, this.loginBroadCast);
+        BroadcastUtil.register(this, this.loginBroadCast);
 
         if(TextUtils.isEmpty(this.channel)) {
             this.channel = this.getChannel(this.getActivity());
@@ -681,12 +682,12 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
     }
 
     @Override
-    public void notifyShowPopup() {
+    public void onDetailRequested() {
 
     }
 
     @Override
-    public void notifyItemAdd(int index) {
+    public void onItemAdded(int index) {
 
     }
 
@@ -719,12 +720,12 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
     }
 
     @Override
-    public void notifyShowLast() {
+    public void onLastRequested() {
         this.showPayPopup();
     }
 
     @Override
-    public void notifyNext() {
+    public void onNextRequested() {
         if (this.editInfo != null) {
             ToastUtil2.onNextClick(this.getActivity());
             AddressPicker.openWishDetail(this.getActivity(), this.editInfo, (ShengPin) this.userGoodsInfo.getList().get(this.currentPosition));
@@ -800,7 +801,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
      * copy.
      */
     @Override
-    public void onItemSelect(final int pos) {
+    public void onItemSelected(final int pos) {
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -812,7 +813,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                     // Expects the buy button to be the second child of the bottom layout. Its
                     // width is fixed at 296 dp in pixels for the current density.
                     Button gongqingBtn = (Button) CbgShengPinActivity.this.shengPinLayout.bottomLayout.getChildAt(1);
-                    int layoutWidth = DisplayUtil.dip2px(CbgShengPinActivity.this.getActivity(), 296.0f);
+                    int layoutWidth = ActivityUtils.dip2px(CbgShengPinActivity.this.getActivity(), 296.0f);
                     if (CbgShengPinActivity.this.userGoodsInfo == null) {
                         gongqingBtn.setText(R.string.cbg_taocan_buy_btn_title);
                         gongqingBtn.setBackgroundResource(R.drawable.cbg_sp_detail_gongqing_btn);
@@ -853,7 +854,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                         if ((status != null) && (status.equals("expired"))) {
                             CbgShengPinActivity.this.daojiaButton.setVisibility(View.GONE);
                         } else {
-                            boolean shopEnabled = ConfigManager.getInstance(CbgShengPinActivity.this.getActivity()).isShopEnabled();
+                            boolean shopEnabled = CangBaoGeSdk.getInstance(CbgShengPinActivity.this.getActivity()).isShopEnabled();
                             if ((userId != null) && (!userId.equals("")) && (shopEnabled)) {
                                 CbgShengPinActivity.this.daojiaButton.setVisibility(View.VISIBLE);
                             }
@@ -867,7 +868,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                                 CbgShengPinActivity.this.daojiaButton.setVisibility(View.GONE);
                             }
                         }
-                        if (ConfigManager.getInstance(CbgShengPinActivity.this.getApplicationContext()).isInternational()
+                        if (CangBaoGeSdk.getInstance(CbgShengPinActivity.this.getApplicationContext()).isInternational()
                             && null != CbgShengPinActivity.this.daojiaButton) {
                             CbgShengPinActivity.this.daojiaButton.setVisibility(View.GONE);
                         }
@@ -913,7 +914,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 int dayCount = (int) (leftTime / 86400L);
                 String str2 = String.format(str, Integer.valueOf(dayCount));
                 this.leftDayText.setText(str2);
-                boolean isAudit = ConfigManager.auditEnabled;
+                boolean isAudit = CangBaoGeSdk.gongfengEnabled;
                 if (isAudit && this.userShengPin != null && this.editInfo != null) {
                     btn.setVisibility(View.VISIBLE);
                 }
@@ -947,8 +948,8 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
             @Override
             protected void onDebouncedClick(View v) {
                 if (null != CbgShengPinActivity.this.userShengPin && null != CbgShengPinActivity.this.editInfo) {
-                    PayNavigator s2 = ConfigManager.getInstance(CbgShengPinActivity.this).getNavigator();
-                    s2.openProductDetail(CbgShengPinActivity.this, p, CbgShengPinActivity.this.editInfo);
+                    BaseCangBaoGeEventHandle s2 = CangBaoGeSdk.getInstance(CbgShengPinActivity.this).getCallback();
+                    s2.goShengPinDetail(CbgShengPinActivity.this, p, CbgShengPinActivity.this.editInfo);
                 }
             }
         });
@@ -992,7 +993,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                         userGoods.setWish_ext_birthday(js.optString("wish_ext_birthday"));
                         userGoods.setWish_family_name(js.optString("wish_family_name"));
                         userGoods.setWish_status(js.optString("wish_status"));
-                        GoodsDatabase.getInstance(CbgShengPinActivity.this.getActivity()).saveUserGoods(userGoods);
+                        GoodsDatabase.getInstance(CbgShengPinActivity.this.getActivity()).insertUserGoods(userGoods);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1033,7 +1034,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
             this.refreshUserGoods();
         }
 
-        if (ConfigManager.getInstance(this.getApplicationContext()).isInternational()) {
+        if (CangBaoGeSdk.getInstance(this.getApplicationContext()).isInternational()) {
             PayResultHandler.handleInternationalResult(requestCode, resultCode, data, this);
         } else {
             PayResultHandler.handleResult(requestCode, resultCode, data, this);
@@ -1065,7 +1066,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
     }
 
     @Override
-    public void notifyOpenFinish() {
+    public void onOpenFinished() {
         AddressPicker.openPayResult(this.getActivity(), this.editInfo, this.expireDay);
     }
 
@@ -1115,7 +1116,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
     }
 
     @Override
-    public void notifyAnimationEnd() {
+    public void onAnimationEnd() {
         // Cleared before showing so the automatic pay popup opens only once.
         if ("pay_new_buy".equals(this.payType)) {
             this.payType = null;
@@ -1131,20 +1132,20 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 .findViewById(R.id.cbg_highlight_title);
             itemTextView.setText(R.string.cbg_buy_for_family);
             this.familyHighLight = new HighLightView(this.getActivity())
-                .n(this.statusButton).g(true)
-                .h(highLightItemView).j(HighLightView.LOCATIONTYPE.TOP).l(HighLightView.MASK_TYPE.ROUNDRECT)
-                .k(0).m(100);
+                .anchor(this.statusButton).setIntercept(true)
+                .addTipView(highLightItemView).setLocationType(HighLightView.LOCATIONTYPE.TOP).setMaskType(HighLightView.MASK_TYPE.ROUNDRECT)
+                .setOffset(0).setCornerRadius(100);
 
             highLightItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CbgShengPinActivity.this.showIntroductions(CbgShengPinActivity.this, 4);
                     ToastUtil2.onExplainClick(CbgShengPinActivity.this.getActivity(), CbgShengPinActivity.this.editInfo.getGoods_name());
-                    CbgShengPinActivity.this.familyHighLight.c();
+                    CbgShengPinActivity.this.familyHighLight.remove();
                     ChannelUtil.setShowFamilyGuide(CbgShengPinActivity.this, false);
                 }
             });
-            this.familyHighLight.i(new HighLightListener() {
+            this.familyHighLight.setHighLightListener(new HighLightListener() {
                 @Override
                 public void onDismiss(HighLightView view) {
                     CbgShengPinActivity.this.familyHighLightShowing = false;
@@ -1160,22 +1161,22 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
     }
 
     @Override
-    public void onPopupShown(boolean shown) {
+    public void onFullChanged(boolean shown) {
 
     }
 
     @Override
     public void showHighLight(HighLightView view) {
-        view.o();
+        view.show();
     }
 
     @Override
-    public void notifySwipeSettled() {
+    public void onSwipeSettled() {
         // Shown only while the deliver button is not GONE. Any guide already showing is dismissed
         // first so two never stack. Tapping it turns the guide off for good.
         if(ChannelUtil.shouldShowGongqingGuide(this) && this.daojiaButton.getVisibility() != View.GONE) {
             if (this.gongqingHighLightShowing && this.gongqingHighLight != null) {
-                this.gongqingHighLight.c();
+                this.gongqingHighLight.remove();
                 this.gongqingHighLightShowing = false;
             }
 
@@ -1185,21 +1186,21 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 .findViewById(R.id.cbg_highlight_title);
             tv.setText(R.string.cbg_detail_gongqing_fubao);
             this.gongqingHighLight = new HighLightView(this.getActivity())
-                .n(this.daojiaButton).g(true)
-                .h(highLightView).j(HighLightView.LOCATIONTYPE.TOP).l(HighLightView.MASK_TYPE.ROUNDRECT)
-                .k(0).m(120);
+                .anchor(this.daojiaButton).setIntercept(true)
+                .addTipView(highLightView).setLocationType(HighLightView.LOCATIONTYPE.TOP).setMaskType(HighLightView.MASK_TYPE.ROUNDRECT)
+                .setOffset(0).setCornerRadius(120);
             highLightView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CbgShengPinActivity.this.showIntroductions(CbgShengPinActivity.this, 5);
                     ToastUtil2.onExplainClick(CbgShengPinActivity.this.getActivity(), CbgShengPinActivity.this.editInfo.getGoods_name());
-                    CbgShengPinActivity.this.gongqingHighLight.c();
+                    CbgShengPinActivity.this.gongqingHighLight.remove();
                     CbgShengPinActivity.this.gongqingHighLightShowing = false;
                     ChannelUtil.setShowGongqingGuide(CbgShengPinActivity.this, false);
                 }
             });
 
-            this.gongqingHighLight.i(new HighLightListener() {
+            this.gongqingHighLight.setHighLightListener(new HighLightListener() {
                 @Override
                 public void onDismiss(HighLightView v) {
                 }
@@ -1227,7 +1228,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
      */
     @Override
     public void onSuccess(final String token) {
-        ConfigManager.getInstance(this).getNavigator().openLogin(this);
+        CangBaoGeSdk.getInstance(this).getCallback().goLogin(this);
         CouponDialogs.loadFirstOrderCoupon(this,
             new CouponDialogs.CouponCallback() {
                 @Override
@@ -1252,7 +1253,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         final ProgressDialog dialog = new ProgressDialog(this);
         dialog.show();
 
-        if (ConfigManager.getInstance(this.getApplicationContext()).isInternational()) {
+        if (CangBaoGeSdk.getInstance(this.getApplicationContext()).isInternational()) {
             // International payments wait 2000 ms before submitting and skip the submit if the
             // activity is finishing by then.
             new Handler().postDelayed(new Runnable() {
@@ -1332,7 +1333,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                             userGoods.setWish_ext_birthday(js.optString("wish_ext_birthday"));
                             userGoods.setWish_family_name(js.optString("wish_family_name"));
                             userGoods.setWish_status(js.optString("wish_status"));
-                            GoodsDatabase.getInstance(CbgShengPinActivity.this.getActivity()).saveUserGoods(userGoods);
+                            GoodsDatabase.getInstance(CbgShengPinActivity.this.getActivity()).insertUserGoods(userGoods);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1347,12 +1348,12 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 // An id of 0 means a new copy was bought, so the layout shows the new item. A
                 // renewal only clears the id so the next payment starts fresh.
                 if (CbgShengPinActivity.this.selectedUserGoodsId == 0) {
-                    CbgShengPinActivity.this.shengPinLayout.showNewItem();
+                    CbgShengPinActivity.this.shengPinLayout.onStartClicked();
                 } else {
                     CbgShengPinActivity.this.selectedUserGoodsId = 0;
                 }
                 if (null != CbgShengPinActivity.this.shengPinLayout) {
-                    CbgShengPinActivity.this.onItemSelect(CbgShengPinActivity.this.currentPosition);
+                    CbgShengPinActivity.this.onItemSelected(CbgShengPinActivity.this.currentPosition);
                     CbgShengPinActivity.this.shengPinLayout.refreshItems();
                 }
             }

@@ -29,7 +29,7 @@ import app.core.FloatingShape;
 import core.ImageLoaderManager;
 import app.core.DebugConfig;
 import app.core.ToastUtil2;
-import app.core.ShapeLayer;
+import app.core.ShapeEntity;
 
 import com.wz.platform.base.view.FontTextView;
 
@@ -136,9 +136,9 @@ public class CbgWallpaperActivity extends CbgBaseActivity implements View.OnClic
 		ShapeFlowView flowView = (ShapeFlowView) findViewById(R.id.cbg_sp_item_flow);
 		flowView.setVisibility(View.VISIBLE);
 		// Shapes are created only once per view. Later calls just restart the flow.
-		if (!flowView.hasShapes()) {
+		if (!flowView.hasShapeEntity()) {
 			DebugConfig.log("[Spadapter] 开启粒子效果...");
-			List<ShapeLayer> entities = new ArrayList<ShapeLayer>();
+			List<ShapeEntity> entities = new ArrayList<ShapeEntity>();
 			// 100 shapes, each with a random value in the range 0 to 40 and the constant 0.4.
 			for (int i = 0; i < 100; i++) {
 				entities.add(new FloatingShape(Math.random() * 40, (float) 0.4, wallpaperLayout));

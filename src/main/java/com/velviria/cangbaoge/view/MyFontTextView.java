@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.core.FontHelper;
+import app.core.FontCache;
 
 /**
  * TextView that always uses the mingchaoti font from assets. There is no single-argument
@@ -20,7 +20,7 @@ public class MyFontTextView extends TextView {
     }
 
     private void applyFont(Context context) {
-        Typeface font = FontHelper.getTypeface("fonts/mingchaoti.OTF", context);
+        Typeface font = FontCache.loadTypeface(context, "fonts/mingchaoti.OTF");
         setTypeface(font);
     }
 

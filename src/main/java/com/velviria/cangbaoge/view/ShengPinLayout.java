@@ -614,6 +614,15 @@ public class ShengPinLayout extends FrameLayout {
   }
   
   /**
+   * Binds the current item again to the adapter's data (after it was reloaded) and brings the
+   * dots in line with the item count.
+   */
+  public void refreshItems() {
+    this.adapter.bindItem(getCurrentPostion(), getCurrentCentre(), this.lightView, this.qiyuanButton, 0, false);
+    refreshDots();
+  }
+  
+  /**
    * The first press opens the lid. Later presses insert a fresh item at the current index without
    * any animation.
    */

@@ -62,7 +62,7 @@ class MsgTypeRegister(
     // type 选择规则：消息类型 -> 自定义消息类型 -> 默认类型
     private fun withClassLinker(): (Int, TIMChatModel) -> KClass<out MultiTypeItemDelegate<TIMChatModel, *>> {
         return { _, model ->
-            val message = model.getMessage()
+            val message = model.message
             // Text, image and voice messages split into sender and receiver binders by isSelf.
             // Custom messages use one binder for both sides.
             when (message.getElemType()) {
@@ -70,7 +70,7 @@ class MsgTypeRegister(
                 V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE -> if (message.isSelf()) ImageSenderViewBinder::class else ImageReceiverViewBinder::class
                 V2TIMMessage.V2TIM_ELEM_TYPE_SOUND -> if (message.isSelf()) VoiceSenderViewBinder::class else VoiceReceiverViewBinder::class
                 V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
-                    val customModel = model.getCustomModel()
+                    val customModel = model.customModel
                     // A null custom model falls to else, the same as an unknown action, so it gets
                     // the unsupported binder.
                     when (customModel?.getAction()) {

@@ -106,7 +106,7 @@ public class ChatRoomOrderServerConsultInfoViewBindingImpl extends ChatRoomOrder
 
     @Override
     public void setOrderInfo(@Nullable BaseOrderInfo OrderInfo) {
-        this.orderInfo = OrderInfo;
+        this.mOrderInfo = OrderInfo;
         synchronized(this) {
             // Marks orderInfo as dirty under the lock, because executeBindings reads and clears
             // the flags on another pass.
@@ -134,7 +134,7 @@ public class ChatRoomOrderServerConsultInfoViewBindingImpl extends ChatRoomOrder
         java.lang.String intro = null;
         java.lang.String name = null;
         // variable
-        BaseOrderInfo orderInfo = this.orderInfo;
+        BaseOrderInfo orderInfo = this.mOrderInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -39,6 +39,21 @@ public abstract class ChatRoomTeacherServerListBinding extends ViewDataBinding {
     public abstract void setAdapter(@Nullable RAdapter adapter);
     public abstract void setItems(@Nullable List<Object> items);
     public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
+
+    @Nullable
+    public RAdapter getAdapter() {
+        return adapter;
+    }
+
+    @Nullable
+    public List<Object> getItems() {
+        return items;
+    }
+
+    @Nullable
+    public RecyclerView.ItemDecoration getItemDecoration() {
+        return itemDecoration;
+    }
     //endregion
 
     //region call method

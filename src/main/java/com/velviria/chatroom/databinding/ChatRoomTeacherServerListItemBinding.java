@@ -72,6 +72,11 @@ public abstract class ChatRoomTeacherServerListItemBinding extends ViewDataBindi
 
     //region getter or setter
     public abstract void setServiceResult(@Nullable TeaServiceResult serviceResult);
+
+    @Nullable
+    public TeaServiceResult getServiceResult() {
+        return serviceResult;
+    }
     //endregion
 
     //region call method

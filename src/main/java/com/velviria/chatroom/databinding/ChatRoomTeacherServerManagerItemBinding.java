@@ -48,6 +48,11 @@ public abstract class ChatRoomTeacherServerManagerItemBinding extends ViewDataBi
 
     //region getter or setter
     public abstract void setServiceResult(@Nullable TeaServiceResult serviceResult);
+
+    @Nullable
+    public TeaServiceResult getServiceResult() {
+        return serviceResult;
+    }
     //endregion
 
     //region call method

@@ -46,6 +46,11 @@ public abstract class ChatRoomTeacherServerSelectItemBinding extends ViewDataBin
    */
   public abstract void setServiceResult(@Nullable TeaServiceResult serviceResult);
 
+  @Nullable
+  public TeaServiceResult getServiceResult() {
+    return teaServiceResult;
+  }
+
   @NonNull
   public static ChatRoomTeacherServerSelectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

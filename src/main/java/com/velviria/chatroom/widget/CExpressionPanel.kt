@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.core.ChatPanel
+import app.core.KeyboardPanel
 import app.core.ResourceUtils
-import app.core.ImeUtil
+import app.core.KeyboardHeightCache
 import com.velviria.chatroom.R
 
 /**
  * 说明：表情Panel，只是空实现
  */
-class CExpressionPanel : LinearLayout, ChatPanel {
+class CExpressionPanel : LinearLayout, KeyboardPanel {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -50,7 +50,7 @@ class CExpressionPanel : LinearLayout, ChatPanel {
     override fun getPanelHeight(): Int {
         // A height of 0 means no keyboard height is known yet, so two fifths of the screen is used
         // instead, e.g. 2000 px gives 800 px.
-        var keyboardHeight = ImeUtil.getKeyboardHeight(rootView)
+        var keyboardHeight = KeyboardHeightCache.getSavedHeight(rootView)
         if (keyboardHeight == 0) {
             keyboardHeight = ResourceUtils.getScreenHeight(context as Activity) / 5 * 2
         }

@@ -11,16 +11,16 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ChatPanel
+import app.core.KeyboardPanel
 import app.core.ResourceUtils
-import app.core.ImeUtil
+import app.core.KeyboardHeightCache
 import app.core.onClick
 import com.drakeet.multitype.MultiTypeAdapter
 import com.velviria.chatroom.R
 import com.velviria.chatroom.code.ui.teainfo.model.TeaConsultInfoResult
 import com.drakeet.multitype.ItemViewBinder
 
-class CMorePanel : FrameLayout, ChatPanel {
+class CMorePanel : FrameLayout, KeyboardPanel {
     private val mItems by lazy { arrayListOf<Any>() }
     /**
      * The grid has five columns, so the five teacher items fit in one row.
@@ -62,14 +62,14 @@ class CMorePanel : FrameLayout, ChatPanel {
     private fun initRecyclerView() {
         // The binder reports the adapter position, and the callback receives that index, so its
         // meaning depends on the order of mItems.
-        mAdapter.j(MoreItem::class.java, MorePanelViewBinder { position -> actionCallBack?.invoke(position) })
+        mAdapter.register(MoreItem::class.java, MorePanelViewBinder { position -> actionCallBack?.invoke(position) })
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = mAdapter
     }
 
     override fun getPanelHeight(): Int {
-        val keyboardHeight = ImeUtil.getKeyboardHeight(rootView)
+        val keyboardHeight = KeyboardHeightCache.getSavedHeight(rootView)
         // No zero fallback here: when no keyboard height is known the result is negative, 56 dp
         // below zero.
         return keyboardHeight - ResourceUtils.dp2px(context, 56f)

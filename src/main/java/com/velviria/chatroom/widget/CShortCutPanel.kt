@@ -16,11 +16,11 @@ import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.CommunityIntentHelper
 import com.velviria.bountycommunity.bean.HttpModel
 import com.velviria.chatroom.R
-import app.core.ChatUrls
+import core.ChatUrls
 import app.core.ResourceUtils
 import app.core.ItemBinder
 import app.core.JsonResponseConverter
-import app.core.ResettablePanel
+import app.core.KeyboardPanel
 import app.core.StatusBarUtils
 import app.core.ToastUtils
 import com.google.gson.reflect.TypeToken
@@ -38,7 +38,7 @@ class CShortCutPanel(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
-) : ConstraintLayout(context, attrs, defStyleAttr), ResettablePanel {
+) : ConstraintLayout(context, attrs, defStyleAttr), KeyboardPanel {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -81,7 +81,7 @@ class CShortCutPanel(
     data class ShortCutModelResult(val list: List<ShortCutModel>) : Serializable
 
     private fun addQuickReply(content: String) {
-        CoroutineUtil.getInstance().doAsync {
+        CoroutineUtil.instance.doAsync {
             val url = ChatUrls.quickReplyAddUrl()
             val params = HttpParams()
             params.put("content", content)
@@ -102,7 +102,7 @@ class CShortCutPanel(
     }
 
     private fun initData() {
-        CoroutineUtil.getInstance().doAsync {
+        CoroutineUtil.instance.doAsync {
             val url = ChatUrls.shortCutListUrl()
             val converter = JsonResponseConverter<HttpModel<ShortCutModelResult>>(
                 object : TypeToken<HttpModel<ShortCutModelResult>>() {
@@ -141,7 +141,7 @@ class CShortCutPanel(
         val editTextView = findViewById<TextView>(R.id.edit_text_view)
         addTextView.setOnClick {
             // Input is capped at 50 characters, and an empty result is ignored.
-            context.showInputPopup("添加快捷回复", "输入快捷回复内容", 50, okConfirm = {
+            showInputPopup(context, "添加快捷回复", "输入快捷回复内容", 50, confirmListener = {
                 if (it != null && !TextUtils.isEmpty(it)) {
                     addQuickReply(it)
                 }

@@ -54,4 +54,28 @@ public interface ShowcaseDisplayState {
             return "Disappeared";
         }
     }
+
+    /** Asks the sequence to go on to its next step. */
+    @StabilityInferred(parameters = 0)
+    public static final class Next implements ShowcaseDisplayState {
+        public static final Next INSTANCE = new Next();
+
+        private Next(){}
+
+        public String toString() {
+            return "Next";
+        }
+    }
+
+    /** Asks the sequence to close without showing its remaining steps. */
+    @StabilityInferred(parameters = 0)
+    public static final class Dismissed implements ShowcaseDisplayState {
+        public static final Dismissed INSTANCE = new Dismissed();
+
+        private Dismissed(){}
+
+        public String toString() {
+            return "Dismissed";
+        }
+    }
 }

@@ -41,9 +41,9 @@ fun ShowcaseView(
     isLastIndex: Boolean,
     sequenceShowcaseState: SequenceShowcaseState,
     targetCoordinates: LayoutCoordinates,
-    position: ShowcasePosition = ShowcasePosition.Auto,
-    alignment: ShowcaseAlignment = ShowcaseAlignment.Default,
-    duration: ShowcaseDuration = ShowcaseDuration.Default,
+    position: ShowcasePosition = ShowcasePosition.Default.INSTANCE,
+    alignment: ShowcaseAlignment = ShowcaseAlignment.Default.INSTANCE,
+    duration: ShowcaseDuration = ShowcaseDuration.getDefault(),
     onDisplayStateChanged: (ShowcaseDisplayState) -> Unit = {},
     highlight: ShowcaseHighlight = ShowcaseHighlight.Rectangular(),
     contentOffsetX: Dp = 0.dp,
@@ -63,10 +63,10 @@ fun ShowcaseView(
     AnimatedVisibility(
         visibleState = transition,
         enter = fadeIn(
-            animationSpec = tween(durationMillis = duration.enter)
+            animationSpec = tween(durationMillis = duration.width)
         ),
         exit = fadeOut(
-            animationSpec = tween(durationMillis = duration.exit)
+            animationSpec = tween(durationMillis = duration.height)
         )
     ) {
         Box {
@@ -112,8 +112,8 @@ fun ShowcaseView(
         // reporting Shown or Hidden too early.
         if (transition.isIdle) {
             when {
-                transition.targetState -> onDisplayStateChanged(ShowcaseDisplayState.Shown)
-                else -> onDisplayStateChanged(ShowcaseDisplayState.Hidden)
+                transition.targetState -> onDisplayStateChanged(ShowcaseDisplayState.Appeared.INSTANCE)
+                else -> onDisplayStateChanged(ShowcaseDisplayState.Disappeared.INSTANCE)
             }
         }
     }
@@ -179,10 +179,10 @@ private fun ShowcaseDialog(
                 // a wide box can push it off screen. Example: highlight 100..300, width 240 gives
                 // Start 100, End 60, CenterHorizontal 80.
                 offsetX = when (alignment) {
-                    ShowcaseAlignment.Start -> highlightBounds.left + horizontalSpacerPx
-                    ShowcaseAlignment.End -> highlightBounds.right - width + horizontalSpacerPx
-                    ShowcaseAlignment.CenterHorizontal -> center - width / 2 + horizontalSpacerPx
-                    ShowcaseAlignment.Default -> when {
+                    ShowcaseAlignment.Start.INSTANCE -> highlightBounds.left + horizontalSpacerPx
+                    ShowcaseAlignment.End.INSTANCE -> highlightBounds.right - width + horizontalSpacerPx
+                    ShowcaseAlignment.CenterHorizontal.INSTANCE -> center - width / 2 + horizontalSpacerPx
+                    else -> when {
                         center > (screenWidth / 2) -> highlightBounds.right - width + horizontalSpacerPx
                         else -> highlightBounds.left + horizontalSpacerPx
                     }
@@ -191,11 +191,11 @@ private fun ShowcaseDialog(
                 // depend only on size and bounds, so a second pass writes the same numbers and
                 // settles.
                 offsetY = when (position) {
-                    ShowcasePosition.Below -> highlightBounds.bottom + verticalSpacerPx
+                    ShowcasePosition.Bottom.INSTANCE -> highlightBounds.bottom + verticalSpacerPx
                     // Above needs the measured height, so the first layout pass draws the box at
                     // the origin before this moves it.
-                    ShowcasePosition.Above -> highlightBounds.top - verticalSpacerPx - height
-                    ShowcasePosition.Auto -> when {
+                    ShowcasePosition.Top.INSTANCE -> highlightBounds.top - verticalSpacerPx - height
+                    else -> when {
                         // Auto decides with the target's center but places against the highlight's
                         // edges. The spacer widens the "upper half": with an 800px screen and a
                         // 16px spacer, a center at y=410 still goes below.
@@ -240,18 +240,18 @@ private fun ShowcaseDialog2(
                 val center = highlightBounds.center.x
                 val width = coordinates.size.width
                 offsetX = when (alignment) {
-                    ShowcaseAlignment.Start -> highlightBounds.left + horizontalSpacerPx
-                    ShowcaseAlignment.End -> highlightBounds.right - width + horizontalSpacerPx
-                    ShowcaseAlignment.CenterHorizontal -> center - width / 2 + horizontalSpacerPx
-                    ShowcaseAlignment.Default -> when {
+                    ShowcaseAlignment.Start.INSTANCE -> highlightBounds.left + horizontalSpacerPx
+                    ShowcaseAlignment.End.INSTANCE -> highlightBounds.right - width + horizontalSpacerPx
+                    ShowcaseAlignment.CenterHorizontal.INSTANCE -> center - width / 2 + horizontalSpacerPx
+                    else -> when {
                         center > (screenWidth / 2) -> highlightBounds.right - width + horizontalSpacerPx
                         else -> highlightBounds.left + horizontalSpacerPx
                     }
                 }
                 offsetY = when (position) {
-                    ShowcasePosition.Below -> highlightBounds.bottom + verticalSpacerPx
-                    ShowcasePosition.Above -> highlightBounds.top - verticalSpacerPx - height
-                    ShowcasePosition.Auto -> when {
+                    ShowcasePosition.Bottom.INSTANCE -> highlightBounds.bottom + verticalSpacerPx
+                    ShowcasePosition.Top.INSTANCE -> highlightBounds.top - verticalSpacerPx - height
+                    else -> when {
                         targetRect.center.y > screenHeight / 2 + verticalSpacerPx -> highlightBounds.top - verticalSpacerPx - height
                         else -> highlightBounds.bottom + verticalSpacerPx
                     }

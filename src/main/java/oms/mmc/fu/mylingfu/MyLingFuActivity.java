@@ -30,7 +30,7 @@ import core.JsonCallback;
 import app.core.LabelStorage;
 import app.core.LingFuCache;
 import app.core.LingFuManager;
-import core.QianMingDialog;
+import app.core.CommonDialog;
 import app.core.VerifyDialog;
 import app.core.ViewFinder;
 
@@ -104,7 +104,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
     }
 
     private void initList() {
-        fuManager = LingFuManager.obtain(getApplicationContext());
+        fuManager = LingFuManager.getInstance(getApplicationContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
@@ -116,7 +116,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
         adapter.setListener(this);
 
         // 按 fuId 去重后展示
-        fuList = removeDuplicateFus(LingFuCache.getCachedFus(getApplicationContext()));
+        fuList = removeDuplicateFus(LingFuCache.loadAll(getApplicationContext()));
         // The pending reload flag is only consumed when there is something to show. With an empty
         // cache the flag stays set.
         if (fuList != null && fuList.size() > 0) {
@@ -136,7 +136,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
         // The flag is cleared only after a reload has actually run. If fuManager is null, the flag
         // survives for a later attempt.
         if (FuPrefs.hasPendingRefresh(this) && fuManager != null) {
-            fuManager.reload();
+            fuManager.refresh();
             FuPrefs.setPendingRefresh(this, false);
         }
     }
@@ -145,7 +145,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
     private List<LingFu> fuList;
 
     private void refreshList() {
-        List<LingFu> list = removeDuplicateFus(LingFuCache.getCachedFus(getApplicationContext()));
+        List<LingFu> list = removeDuplicateFus(LingFuCache.loadAll(getApplicationContext()));
         // fuList is only assigned in initList, so this compares against the count shown when the
         // page opened, not the previous refresh. Any change in the deduplicated count marks the
         // data dirty, so leaving the page reloads LingFuManager.
@@ -205,7 +205,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
      */
     @Override
     public void onHuafuClick(LingFu lingFu) {
-        FuStatistics.recordVisit(this.getApplicationContext());
+        FuStatistics.onHuaFuClick(this.getApplicationContext());
         handleFuClick(lingFu);
     }
 
@@ -224,7 +224,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
 
     private void showFuActionMenu(final LingFu lingFu) {
         VerifyDialog dialog = new VerifyDialog(getActivity());
-        dialog.setListener(new VerifyDialog.Listener() {
+        dialog.setListener(new VerifyDialog.VerifyDialogListener() {
             @Override
             public void onContinue() {
                 FuNavigator.openFu(MyLingFuActivity.this, lingFu.getType(), lingFu.getId(), lingFu.getFuId());
@@ -261,29 +261,29 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
         if (lingFu == null) {
             return;
         }
-        final QianMingDialog dialog = new QianMingDialog(this, R.style.FyQianMingDialog);
+        final CommonDialog dialog = new CommonDialog(this, R.style.FyQianMingDialog);
 
-        dialog.setButtons(R.string.fy_base_ok, R.string.fy_base_cancel, new QianMingDialog.Listener() {
+        dialog.setButtons(R.string.fy_base_ok, R.string.fy_base_cancel, new CommonDialog.DialogButtonListener() {
             @Override
-            public void onConfirm(View v) {
+            public void onPositive(View v) {
                 saveQianMing(lingFu, dialog, type);
             }
 
             @Override
-            public void onCancel(View v) {
+            public void onNegative(View v) {
                 dialog.dismiss();
             }
 
             @Override
-            public void onExtra(View v) {
+            public void onNeutral(View v) {
             }
         });
         // This type and id pair uses the alternate signature layout. saveQianMing reads the jiaren
         // field from that layout for the same pair, so the two checks must stay in step.
         if (lingFu.getType() == 7 && lingFu.getId() == 4) {
-            dialog.setLayoutRes(R.layout.fy_layout_fu_dialog_qianming2);
+            dialog.setContentLayout(R.layout.fy_layout_fu_dialog_qianming2);
         } else {
-            dialog.setLayoutRes(R.layout.fy_layout_fu_dialog_qianming);
+            dialog.setContentLayout(R.layout.fy_layout_fu_dialog_qianming);
         }
         dialog.setCancelable(false);
         View contentView = dialog.getContentView();
@@ -316,7 +316,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
 
         if (type == 1) {
             // 来源：FuPrefs 中保存的用户资料
-            String labelRaw = FuPrefs.getStoredLabel(getApplicationContext());
+            String labelRaw = FuPrefs.getSavedLabel(getApplicationContext());
             if (labelRaw != null && !labelRaw.isEmpty()) {
                 // 格式：name,year,month,day,hour[,addr]
                 String[] tempStr = labelRaw.split(",");
@@ -365,7 +365,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
         dialog.show();
     }
 
-    private void saveQianMing(LingFu lingFu, QianMingDialog dialog, int type) {
+    private void saveQianMing(LingFu lingFu, CommonDialog dialog, int type) {
         View contentView = dialog.getContentView();
         EditText nameEdit = (EditText) ViewFinder.find(contentView, R.id.fy_fu_qianming_edit_name);
         TextView timeEdit = (TextView) ViewFinder.find(contentView, R.id.fy_fu_qianming_text_time);
@@ -452,7 +452,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
     /**
      * 委托给 {@link AmuletSyncManager#uploadOne}
      */
-    private void saveLabelToServer(final LingFu lingFu, final QianMingDialog dialog) {
+    private void saveLabelToServer(final LingFu lingFu, final CommonDialog dialog) {
         AmuletSyncManager.getInstance().uploadOne(getApplicationContext(), lingFu, new JsonCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject response) {
@@ -462,12 +462,12 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
                 // the server's msg text.
                 if (response.optInt("code") == 1) {
                     // 保存到 LabelStorage
-                    LabelStorage.save(getApplicationContext(), lingFu.userLabel, lingFu.getFuId());
+                    LabelStorage.saveUserLabel(getApplicationContext(), lingFu.userLabel, lingFu.getFuId());
                     // 关闭 dialog + 重新加载数据 + 打开灵符页
                     dialog.dismiss();
                     // The reload runs before opening the amulet page, so that page sees the new
                     // label.
-                    getFuManager().reload();
+                    getFuManager().refresh();
 
                     FuNavigator.openFu(MyLingFuActivity.this.getActivity(), lingFu.getType(), lingFu.getId(), lingFu
                             .getFuId());
@@ -498,7 +498,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
                 // Reload only when refreshList saw the count change, to avoid a reload on every
                 // exit.
                 if (refresh) {
-                    fuManager.reload();
+                    fuManager.refresh();
                 }
             }
             this.finish();
@@ -524,7 +524,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
     public void onBackPressed() {
         // The back key mirrors the title back button: reload only when the list count changed.
         if (getFuManager() != null && refresh) {
-            getFuManager().reload();
+            getFuManager().refresh();
         }
         super.onBackPressed();
     }

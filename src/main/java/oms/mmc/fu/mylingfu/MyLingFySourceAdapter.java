@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.ContentDialog;
+import app.core.BaseLayoutDialog;
 
 import oms.mmc.fu.R;
 import oms.mmc.fu.module.bean.LingFu;
@@ -26,7 +26,7 @@ public class MyLingFySourceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private List<LingFu> items;
     private ActionListener listener;
-    private ContentDialog dialog;
+    private BaseLayoutDialog dialog;
 
     @Override
     public MyLingFySourceAdapter.LingFuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -99,7 +99,7 @@ public class MyLingFySourceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void showWishDialog(Context context, LingFu data) {
         if (dialog == null) {
-            dialog = new ContentDialog(context, R.style.FyGongXiaoDialog);
+            dialog = new BaseLayoutDialog(context, R.style.FyGongXiaoDialog);
             dialog.setLayout(R.layout.fy_layout_fu_dialog_gongxiao);
             dialog.setCanceledOnTouchOutside(true);
         }
@@ -109,7 +109,7 @@ public class MyLingFySourceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             wish = context.getString(R.string.fy_my_lingfu_wish_tip1);
         }
 
-        TextView messageTv = (TextView) dialog.getContentView().findViewById(R.id.fy_dialog_gongxiao_message);
+        TextView messageTv = (TextView) dialog.getLayoutView().findViewById(R.id.fy_dialog_gongxiao_message);
         messageTv.setText(wish);
         dialog.show();
     }

@@ -43,7 +43,7 @@ import app.core.LingFuManager;
 import app.core.ListAdapterBase;
 import app.core.OnHighLightListener;
 import app.core.PageTracker;
-import app.core.SimpleAnimationListener;
+import core.SimpleAnimationListener;
 import kotlin.Unit;
 import app.core.ViewFinder;
 
@@ -87,7 +87,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
         }
 
         AmuletSyncManager.getInstance().cancelRequests(getActivity().getApplicationContext());
-        pageTracker.trackPageEnd(FuConfig.pageName);
+        pageTracker.trackPageEnd(FuConfig.PAGE_TAG);
     }
 
 
@@ -95,22 +95,22 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
     public void onPause() {
         // The data callback is registered only between onResume and onPause, so onDataLoaded
         // arrives only while the page is in the foreground.
-        lingFuManager.unregister(this);
+        lingFuManager.removeListener(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        lingFuManager.register(this);
+        lingFuManager.addListener(this);
         super.onResume();
 
         if (isAdded() && !isHidden() && getUserVisibleHint()) {
             // This shows the intro only when the page is actually visible. The flag is then
             // cleared, so the intro appears once per stored flag.
-            if (FuPrefs.isIntroShown(getActivity(), "2021")) {
+            if (FuPrefs.getBoolean(getActivity(), "2021")) {
                 //新手说明
                 showIntroductionDialog(0);
-                FuPrefs.setIntroShown(getActivity(), "2021", false);
+                FuPrefs.putBoolean(getActivity(), "2021", false);
             }
         }
     }
@@ -119,9 +119,9 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userInfoReceiver = new UserInfoChaneBroadcast();
-        BroadcastHelper.register(getActivity(), userInfoReceiver, new IntentFilter("mmc.talvavan.login.action"));
+        BroadcastHelper.registerReceiver(getActivity(), userInfoReceiver, new IntentFilter("mmc.talvavan.login.action"));
         if (!AccountManager.getInstance().isLogin()) {
-            LingFuCache.getCache(getActivity().getApplicationContext()).size();
+            LingFuCache.loadAll(getActivity().getApplicationContext()).size();
         }
 
         FyTitleView titleView = ViewFinder.find(view, R.id.fy_dade_choice_title_view);
@@ -140,7 +140,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
 
         // 是否显示红点
         myLingFuRedPoint = view.findViewById(R.id.fy_my_lingfu_redpoint);
-        boolean hasRedPoint = FuPrefs.hasRedPoint(getActivity().getApplicationContext());
+        boolean hasRedPoint = FuPrefs.isRedPointVisible(getActivity().getApplicationContext());
         myLingFuRedPoint.setVisibility(hasRedPoint ? View.VISIBLE : View.GONE);
 
         topLayout = (DadeTopLayout) view.findViewById(R.id.fy_dadefuyun_top);
@@ -171,9 +171,9 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
 
         int source = getActivity().getIntent().getIntExtra("ext_tag", 0);
         if (source == 1) {
-            FuStatistics.recordTagOne(getActivity());
+            FuStatistics.trackTagOneEntry(getActivity());
         } else if (source == 2) {
-            FuStatistics.recordTagTwo(getActivity());
+            FuStatistics.trackTagTwoEntry(getActivity());
         }
 
         DebugConfig.log("current selected =" + selectedIndex);
@@ -188,7 +188,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
         exitAnimation.setFillAfter(true);
 
         lingFuManager = LingFuManager.getInstance(getActivity().getApplicationContext());
-        lingFuManager.load();
+        lingFuManager.refresh();
         boolean shouldLoadWithCache = false;
         // A non-negative index goes through the top layout's selection. Index -1 skips that and
         // switches the page directly.
@@ -203,7 +203,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
 
         boolean viewFu = getActivity().getIntent().getBooleanExtra("ext_data_2", false);
         if (viewFu) {
-            FuNavigator.openFu(getActivity(), 2, 4);
+            FuNavigator.openQing(getActivity(), 2, 4);
         }
 
         MobclickAgent.onEvent(getActivity(), "dade_home");
@@ -211,7 +211,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
         MobclickAgent.onEvent(getActivity(), "highincome_dadefuyun_analyse", "选择灵符");
 
         pageTracker = new PageTracker(getActivity());
-        pageTracker.trackPageStart(FuConfig.pageName);
+        pageTracker.trackPageStart(FuConfig.PAGE_TAG);
     }
 
     private void showIntroductionDialog(final int page) {
@@ -232,7 +232,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
      * after the list has settled.
      */
     private void switchPage(final int position, final boolean isRefresh) {
-        FuStatistics.recordIntroPage(getActivity().getApplicationContext(), position);
+        FuStatistics.trackTypeSwitch(getActivity().getApplicationContext(), position);
 
         enterAnimation.setAnimationListener(new SimpleAnimationListener() {
             @Override
@@ -271,11 +271,11 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
                         // A missing group or missing data triggers a reload. The result returns
                         // through onDataLoaded, and the enter animation still runs on the current
                         // list.
-                        lingFuManager.load();
+                        lingFuManager.refresh();
                     }
 
                 } else {
-                    lingFuManager.load();
+                    lingFuManager.refresh();
                 }
 
                 listView.startAnimation(enterAnimation);
@@ -287,7 +287,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
 
 
     private void startLoadTask() {
-        if (FuPrefs.needsLoad(getActivity().getApplicationContext())) {
+        if (FuPrefs.needsLabelSync(getActivity().getApplicationContext())) {
             LabelSyncTask task = new LabelSyncTask(getActivity().getApplicationContext(), 1);
             task.execute();
         }
@@ -300,7 +300,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
 
     @Override
     public void onQingClick(View v, LingFu lingFu) {
-        FuNavigator.openFu(getActivity(), lingFu.getType(), lingFu.getId());
+        FuNavigator.openQing(getActivity(), lingFu.getType(), lingFu.getId());
         MobclickAgent.onEvent(getActivity(), "UFE_dade_6", lingFu.fuName);
     }
 
@@ -309,7 +309,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
         final int fuType = lingFu.getType();
         final int id = lingFu.getId();
         DebugConfig.logDebug("bxj", "onClick fuType" + fuType + " fuId " + id);
-        FuStatistics.recordFuClick(getActivity().getApplicationContext(), fuType, id);
+        FuStatistics.trackBoxClick(getActivity().getApplicationContext(), fuType, id);
         FuNavigator.openDetail(getActivity(), fuType, id);
         MobclickAgent.onEvent(getActivity(), "UFE_dade_3", lingFu.fuName);
     }
@@ -340,18 +340,18 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
                     ImageView tipImage = new ImageView(getActivity());
                     tipImage.setImageBitmap(pic);
                     HighLightView highLightView = new HighLightView(getActivity())
-                            .n(view)
-                            .g(true)
-                            .h(tipImage)
-                            .j(HighLightView.LOCATIONTYPE.TOP)
-                            .l(HighLightView.MASK_TYPE.ROUNDRECT)
-                            .k(0)
-                            .m(0);
+                            .anchor(view)
+                            .setIntercept(true)
+                            .addTipView(tipImage)
+                            .setLocationType(HighLightView.LOCATIONTYPE.TOP)
+                            .setMaskType(HighLightView.MASK_TYPE.ROUNDRECT)
+                            .setOffset(0)
+                            .setOffset(0);
                     tipImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             showIntroductionDialog(7);
-                            highLightView.c();
+                            highLightView.remove();
                             // The bitmap is recycled after the tip is tapped. It is not used again
                             // because each auto-open decodes a new one.
                             pic.recycle();
@@ -380,7 +380,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
         if (wrapperGroups != null) {
             this.wrapperGroups = wrapperGroups;
         } else {
-            this.wrapperGroups = lingFuManager.getGroups();
+            this.wrapperGroups = lingFuManager.loadFromCache();
         }
         DebugConfig.logInfo("DaDePlugin", "updateLingFu =>mCurrentSelected:" + selectedIndex);
         if (this.wrapperGroups != null) {
@@ -392,7 +392,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
                 switchPage(selectedIndex, false);
             }
         } else {
-            lingFuManager.load();
+            lingFuManager.refresh();
         }
     }
 
@@ -463,7 +463,7 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
 
     @Override
     public void onHighLight(HighLightView view) {
-        view.o();
+        view.show();
     }
 
     @Override
@@ -473,12 +473,12 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
         }
 
         if (v.getId() == R.id.fy_top_menu_image) {
-            FuStatistics.recordMenuClick(getActivity().getApplicationContext());
+            FuStatistics.trackMenuClick(getActivity().getApplicationContext());
             // A menu tap clears the red point both in preferences and on screen before the menu
             // opens.
-            FuPrefs.setRedPoint(getActivity().getApplicationContext(), false);
+            FuPrefs.setRedPointVisible(getActivity().getApplicationContext(), false);
             myLingFuRedPoint.setVisibility(View.GONE);
-            FuNavigator.openMenu(getActivity(), true);
+            FuNavigator.openMyFu(getActivity(), true);
         }
     }
 }

@@ -131,6 +131,15 @@ public class FyTitleView extends FrameLayout {
     }
 
     /**
+     * Left (back) button image; small shrinks it like setupTopRightViewWithSmall.
+     */
+    public void setLeftIcon(int id, boolean small) {
+        ImageView backImage = getTopLeftView();
+        backImage.setBackgroundResource(id);
+        applyImageSize(backImage, id, small ? scale - 0.25f : scale, false);
+    }
+
+    /**
      * 获取左侧控件
      */
     public View getTopLeftLayout() {

@@ -4,11 +4,11 @@ package com.velviria.bountycommunity.question.activity
  * Replaces the adapter's data with the loaded answers.
  */
 internal class AnswerListUpdater(private val activity: QuestionDetailActivity) :
-    kotlin.jvm.functions.Function1<List<*>, kotlin.Unit> {
+    (List<*>) -> Unit {
     override fun invoke(it: List<*>) {
-        QuestionDetailActivity.getAdapter(activity).swapData(it)
+        activity.adapter.swapData(it)
         // Notifies from position 2, so the first two positions are not refreshed; count equals the
         // new list size.
-        QuestionDetailActivity.getAdapter(activity).notifyItemRangeChanged(2, it.size)
+        activity.adapter.notifyItemRangeChanged(2, it.size)
     }
 }

@@ -15,7 +15,7 @@ private class CollectResultAction(private val activity: QuestionDetailActivity) 
         activity.dismissLoading()
         if (isSuccess) {
             // The view model state is read after the request, so the toast matches the new state.
-            if (activity.viewModel.isCollected) {
+            if (activity.viewModel.isCollected()) {
                 ToastUtils.showToast(activity, R.string.question_detail_collect_success);
             } else {
                 ToastUtils.showToast(activity, R.string.question_detail_cancel_collect_success);

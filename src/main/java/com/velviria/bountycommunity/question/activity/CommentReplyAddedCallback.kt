@@ -8,10 +8,10 @@ import com.velviria.bountycommunity.bean.QuestionCommentItemBean
 internal class CommentReplyAddedCallback(
     private val activity: QuestionDetailActivity,
     private val positionInCommentListItem: Int
-) : kotlin.jvm.functions.Function1<QuestionCommentItemBean, kotlin.Unit> {
-    override fun invoke(it: QuestionCommentItemBean) {
+) : (QuestionCommentItemBean?) -> Unit {
+    override fun invoke(it: QuestionCommentItemBean?) {
         // The loading shown while posting ends only here, after the refresh returns.
         activity.dismissLoading()
-        QuestionDetailActivity.callUpdateCommentAt(activity, positionInCommentListItem, CommentReplyResultUpdater(it))
+        activity.invokeCommentItemAt(positionInCommentListItem, CommentReplyResultUpdater(it))
     }
 }

@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.question.activity
 
 import com.velviria.bountycommunity.R
 
-import common.ResourceHelper
+import app.core.ResourceUtils
 import app.core.ToastUtils
 
 /**
@@ -13,14 +13,14 @@ internal class CommentReplyResultCallback(
     private val activity: QuestionDetailActivity,
     private val rootCommentId: String,
     private val positionInCommentListItem: Int
-) : kotlin.jvm.functions.Function2<Boolean, String?, kotlin.Unit> {
+) : (Boolean, String?) -> Unit {
     override fun invoke(success: Boolean, msg: String?) {
         if (success) {
             // Loading stays visible on success and is dismissed once the re-fetched comment
             // arrives.
-            QuestionDetailActivity.callGetViewModel(activity).requestCommentItem(rootCommentId, CommentReplyAddedCallback(activity, positionInCommentListItem))
-            QuestionDetailActivity.getReplyDialog(activity)?.clearInput()
-            ToastUtils.show(ResourceHelper.getString(R.string.question_detail_reply_success))
+            activity.viewModel.getCommentReplyData(rootCommentId, CommentReplyAddedCallback(activity, positionInCommentListItem))
+            activity.replyDialog?.clearInput()
+            ToastUtils.show(ResourceUtils.getString(R.string.question_detail_reply_success))
         } else {
             activity.dismissLoading()
             // A null message shows an empty toast rather than failing.

@@ -7,10 +7,10 @@ import com.velviria.bountycommunity.bean.QuestionCommentItemBean
  * comment's reply total.
  */
 internal class CommentReplyResultUpdater(private val resultBean: QuestionCommentItemBean?) :
-    kotlin.jvm.functions.Function1<QuestionCommentItemBean, kotlin.Unit> {
+    (QuestionCommentItemBean) -> Unit {
     override fun invoke(comment: QuestionCommentItemBean) {
         comment.replyComment = resultBean?.replyComment
-        comment.currentHideReplyComment = false
+        comment.isCurrentHideReplyComment = false
         // Adds one per successful reply, so a list of 3 replies shows 4.
         comment.rootComment.root_comment_count += 1
     }

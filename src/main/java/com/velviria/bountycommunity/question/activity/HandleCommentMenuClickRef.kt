@@ -7,7 +7,7 @@ private class HandleCommentMenuClickRef(private val activity: QuestionDetailActi
      * The three arguments reach the activity in the same order.
      */
     override fun invoke(p1: Int, p2: QuestionCommentItemBean, p3: Int) {
-        activity.handleCommentMenuClick(p1, p2, p3)
+        activity.handleCommentAction(p1, p2, p3)
     }
 
 }

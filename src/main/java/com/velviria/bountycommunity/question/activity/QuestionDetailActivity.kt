@@ -52,18 +52,18 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
     
     private var paiPanBinder: PaiPanInfoBinder? = null
     private var hePanBinder: HePanInfoBinder? = null
-    private var addCommentDialog: QuestionAddCommentDialog? = null
-    private var replyDialog: QuestionAddReplyDialog? = null
+    internal var addCommentDialog: QuestionAddCommentDialog? = null
+    internal var replyDialog: QuestionAddReplyDialog? = null
 
     private val viewModelLazy by viewModels<QuestionDetailViewModel>()
-    private val viewModel get() = viewModelLazy
+    internal val viewModel get() = viewModelLazy
     private val binding get() = viewBinding
 
     /** 供列表项与帮助类读取本页的 ViewModel */
     @JvmName("requireViewModel")
     fun getViewModel(): QuestionDetailViewModel = viewModelLazy
 
-    private val adapter = RAdapter()
+    internal val adapter = RAdapter()
     private val items = ArrayList<Any>() // 使用Any类型，支持所有item类型
 
     override fun createViewBinding(): ActivityQuestionDetailBinding {
@@ -171,7 +171,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         }
     }
 
-    private fun updateCollectIcon() {
+    internal fun updateCollectIcon() {
         val ivTopCollect = binding.topBar.findViewById<ImageView>(R.id.QuestionDetailIvTopCollect)
         if (viewModel.isCollected()) {
             ivTopCollect.setImageResource(R.drawable.question_detail_ic_collect_selected)
@@ -186,7 +186,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
      * every comment row, because a question can have only one accepted answer shown. Each comment
      * row is refreshed on its own; other row types are left alone.
      */
-    private fun updateAcceptState(position: Int) {
+    internal fun updateAcceptState(position: Int) {
         var current = 0;
         items.forEach {
             if (it is QuestionCommentItemBean) {
@@ -200,7 +200,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         }
     }
 
-    private fun handleCommentAction(action: Int, data: QuestionCommentItemBean, position: Int) {
+    internal fun handleCommentAction(action: Int, data: QuestionCommentItemBean, position: Int) {
         when (action) {
             0 -> {
                 showAcceptAnswerDialog(data, position)
@@ -283,7 +283,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
      * @param index 要更新的项在列表中的索引位置
      * @param transform 修改函数，直接修改该位置的评论项数据
      */
-    private fun invokeCommentItemAt(index: Int, transform: (QuestionCommentItemBean) -> Unit) {
+    internal fun invokeCommentItemAt(index: Int, transform: (QuestionCommentItemBean) -> Unit) {
         // Positions are checked against `items` because a callback can arrive after the list has
         // been replaced by a reload; an out-of-range index is ignored. Rows that are not comments
         // are still refreshed but not changed.
@@ -328,7 +328,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
     /**
      * 加载提问详情信息
      */
-    private fun loadQuestionDetail() {
+    internal fun loadQuestionDetail() {
         showLoading()
         // The callback does nothing when the result is null, so the loading indicator stays up in
         // that case. An empty but non-null result shows a network-error toast and still clears the
@@ -576,7 +576,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
     /**
      * 显示回复评论对话框 （二级以下）
      */
-    private fun showCommentReplyDialog(
+    internal fun showCommentReplyDialog(
         parentItem: QuestionCommentItemBean,
         replyData: QuestionCommentSingleData,
         position: Int
@@ -726,7 +726,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         }
     }
 
-    private fun handleHePanShowOrHide(show: Boolean) {
+    internal fun handleHePanShowOrHide(show: Boolean) {
         if (show) {
             // 显示
             getBaZiHePanInfo { bean ->
@@ -742,11 +742,11 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         }
     }
 
-    private fun handleHePanTypeChange(isBazi: Boolean) {
+    internal fun handleHePanTypeChange(isBazi: Boolean) {
         updateHePanInfo { it.isShowBaZi = isBazi }
     }
 
-    private fun handlePaiPanShowOrHide(show: Boolean) {
+    internal fun handlePaiPanShowOrHide(show: Boolean) {
         if (show) {
             // 显示
             getBaZiPanInfo { bean ->
@@ -762,7 +762,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
         }
     }
 
-    private fun handlePaiPanTypeChange(isBazi: Boolean) {
+    internal fun handlePaiPanTypeChange(isBazi: Boolean) {
         updatePaiPanInfo { it.isShowBaZi = isBazi }
     }
 

@@ -10,7 +10,7 @@ private class QuestionDetailInviteAction(private val activity: QuestionDetailAct
     override fun invoke(p1: View) {
         // Does nothing when the detail has not loaded or carries no question id, so no invite
         // screen opens without an id.
-        activity.viewModel.questionDetailInfo?.questionId?.let {
+        activity.viewModel.questionInfo?.questionId?.let {
             CommunityIntentHelper.goInviteAsk(activity,it)
         }
     }

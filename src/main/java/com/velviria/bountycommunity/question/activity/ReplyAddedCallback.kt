@@ -8,10 +8,10 @@ import com.velviria.bountycommunity.bean.QuestionCommentItemBean
 internal class ReplyAddedCallback(
     private val activity: QuestionDetailActivity,
     private val positionInCommentListItem: Int
-) : kotlin.jvm.functions.Function1<QuestionCommentItemBean, kotlin.Unit> {
-    override fun invoke(it: QuestionCommentItemBean) {
+) : (QuestionCommentItemBean?) -> Unit {
+    override fun invoke(it: QuestionCommentItemBean?) {
         // Ends the loading state started before the reply was sent.
         activity.dismissLoading()
-        QuestionDetailActivity.callUpdateCommentAt(activity, positionInCommentListItem, ReplyResultUpdater(it))
+        activity.invokeCommentItemAt(positionInCommentListItem, ReplyResultUpdater(it))
     }
 }

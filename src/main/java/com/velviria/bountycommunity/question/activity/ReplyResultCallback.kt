@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.question.activity
 
 import com.velviria.bountycommunity.R
 
-import common.ResourceHelper
+import app.core.ResourceUtils
 import app.core.ToastUtils
 
 /**
@@ -13,13 +13,13 @@ internal class ReplyResultCallback(
     private val activity: QuestionDetailActivity,
     private val rootCommentId: String,
     private val positionInCommentListItem: Int
-) : kotlin.jvm.functions.Function2<Boolean, String?, kotlin.Unit> {
+) : (Boolean, String?) -> Unit {
     override fun invoke(success: Boolean, msg: String?) {
         if (success) {
             // Loading is dismissed later, inside the refresh callback, not here.
-            QuestionDetailActivity.callGetViewModel(activity).requestCommentItem(rootCommentId, ReplyAddedCallback(activity, positionInCommentListItem))
-            QuestionDetailActivity.getReplyDialog(activity)?.clearInput()
-            ToastUtils.show(ResourceHelper.getString(R.string.question_detail_reply_success))
+            activity.viewModel.getCommentReplyData(rootCommentId, ReplyAddedCallback(activity, positionInCommentListItem))
+            activity.replyDialog?.clearInput()
+            ToastUtils.show(ResourceUtils.getString(R.string.question_detail_reply_success))
         } else {
             activity.dismissLoading()
             ToastUtils.show(msg ?: "")

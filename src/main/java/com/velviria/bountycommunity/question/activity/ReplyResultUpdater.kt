@@ -7,10 +7,10 @@ import com.velviria.bountycommunity.bean.QuestionCommentItemBean
  * count.
  */
 internal class ReplyResultUpdater(private val resultBean: QuestionCommentItemBean?) :
-    kotlin.jvm.functions.Function1<QuestionCommentItemBean, kotlin.Unit> {
+    (QuestionCommentItemBean) -> Unit {
     override fun invoke(comment: QuestionCommentItemBean) {
         comment.replyComment = resultBean?.replyComment
-        comment.currentHideReplyComment = false
+        comment.isCurrentHideReplyComment = false
         // Increments by exactly one per successful reply.
         comment.rootComment.root_comment_count += 1
     }

@@ -11,7 +11,7 @@ private class SetZiWeiHePanDataAction(private val sanHePanBean : ZiWeiHePanDataB
      * Only hands the stored chart data to the bean; it does not change whether the chart is shown.
      */
     override fun invoke(info: QuestionDetailHePanInfoBean) {
-        info.setZiWeiPanDataBean(sanHePanBean)
+        info.ziWeiPanDataBean = sanHePanBean
     }
 
 }

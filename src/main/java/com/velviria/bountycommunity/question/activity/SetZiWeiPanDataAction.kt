@@ -11,7 +11,7 @@ private class SetZiWeiPanDataAction(private val sanHePanBean : SanHePanDataBean)
      * Only attaches the chart data; visibility and chart type are left as they are.
      */
     override fun invoke(info: QuestionDetailPaiPanInfoBean) {
-        info.setZiWeiPanDataBean(sanHePanBean)
+        info.ziWeiPanDataBean = sanHePanBean
     }
 
 }

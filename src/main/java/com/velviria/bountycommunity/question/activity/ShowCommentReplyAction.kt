@@ -12,7 +12,7 @@ private class ShowCommentReplyAction(private val list: List<QuestionCommentSingl
      * replies.
      */
     override fun invoke(comment: QuestionCommentItemBean) {
-        comment.replyComment = list
+        comment.replyComment = list.toMutableList()
         comment.isCurrentHideReplyComment = false
     }
 }

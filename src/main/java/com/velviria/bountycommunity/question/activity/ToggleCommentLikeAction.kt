@@ -11,12 +11,12 @@ private object ToggleCommentLikeAction : (QuestionCommentItemBean) -> Unit {
      * The count and the flag change together; with count 5 and liked, the result is 4 and unliked.
      */
     override fun invoke(bean: QuestionCommentItemBean) {
-        if (bean.rootComment.isLiked()) {
+        if (bean.rootComment.isLiked) {
             bean.rootComment.like = bean.rootComment.like - 1
-            bean.rootComment.set_like(0)
+            bean.rootComment.is_like = 0
         } else {
             bean.rootComment.like = bean.rootComment.like + 1
-            bean.rootComment.set_like(1)
+            bean.rootComment.is_like = 1
         }
     }
 }

@@ -6,7 +6,7 @@ import app.core.ToastUtils
  * After confirming an answer view, reloads answers from page 1 and refreshes the bottom bar.
  */
 internal class WatchAnswerConfirmCallback(private val activity: QuestionDetailActivity) :
-    kotlin.jvm.functions.Function2<Boolean, String?, kotlin.Unit> {
+    (Boolean, String?) -> Unit {
     override fun invoke(success: Boolean, msg: String?) {
         activity.dismissLoading()
         if (success) {

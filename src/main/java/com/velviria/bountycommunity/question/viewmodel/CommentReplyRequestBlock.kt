@@ -84,7 +84,7 @@ private class CommentReplyRequestBlock(
                             }
                         }
                     } else {
-                        Response(null, it.error).also { response ->
+                        Response<QuestionCommentListResBean>(null, it.error).also { response ->
                             val errorInfo = HttpErrorUtil.getErrorInfo(it)
                             if (!it.isSuccessful) {
                                 response.core = errorInfo.code

@@ -87,7 +87,7 @@ private class CommonHandleCommentBlock(
                                 }
                             }
                         } else {
-                            Response(null, rn.error).also {
+                            Response<CommonRespBean<OperationCommentResDataBean>>(null, rn.error).also {
                                 val errorInfo = HttpErrorUtil.getErrorInfo(rn)
                                 if (!rn.isSuccessful) {
                                     it.core = errorInfo.code

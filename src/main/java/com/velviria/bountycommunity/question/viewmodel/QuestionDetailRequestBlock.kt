@@ -70,7 +70,7 @@ private class QuestionDetailRequestBlock(
                             }
                         }
                     } else {
-                        Response(null, it.error).also { response ->
+                        Response<QuestionDetailResBean>(null, it.error).also { response ->
                             val errorInfo = HttpErrorUtil.getErrorInfo(it)
                             if (!it.isSuccessful) {
                                 response.core = errorInfo.code

@@ -78,7 +78,7 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
         Intrinsics.checkNotNullParameter(view, "view");
         super.setupPager(view);
         // 判断宿主是否为 OfferARewardQuestionActivity
-        if (activity instanceof OfferARewardQuestionActivity) {
+        if (getActivity() instanceof OfferARewardQuestionActivity) {
             TopBarView topBar = view.findViewById(R.id.vMyOfferARewardPageTopBar);
             if (topBar != null) {
                 // 显示

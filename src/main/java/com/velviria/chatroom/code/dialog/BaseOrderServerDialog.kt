@@ -105,7 +105,7 @@ abstract class BaseOrderServerDialog(
     }
 
     private fun loadPayWayData(context: Context, price: Float) {
-        CoroutineUtil.lazyInstance.doUILaunch {
+        CoroutineUtil.instance.doUILaunch {
             // Pay channels and yuanbao balance are loaded in parallel
             val payWayListDeffer = async {
                 fetchPayChannels(context, price)
@@ -116,7 +116,7 @@ abstract class BaseOrderServerDialog(
             val payWayList = payWayListDeffer.await()
             val balanceStr = balanceDeffer.await()
             yuanBaoBalance = balanceStr.toFloatOrNull() ?: 0f
-            OrderPayItemVIewBinder.selectedPosition = 0
+            OrderPayItemVIewBinder.position = 0
             val targetPayWayList = mutableListOf<PayChannelModel>()
             if (!CommunityLibManager.instance.isLoggedIn && payWayList.isNotEmpty()) {
                 payWayList.forEach { targetPayWayList.add(it) }
@@ -208,7 +208,7 @@ abstract class BaseOrderServerDialog(
     }
 
     private fun goChargeByOrderId(orderId: String) {
-        val pos = OrderPayItemVIewBinder.selectedPosition
+        val pos = OrderPayItemVIewBinder.position
         val item = adapter.items.getOrNull(pos) as? PayChannelModel ?: return
         if ("yuanbao_app" == item.mark) {
             if (yuanBaoBalance < price) {
@@ -304,7 +304,7 @@ abstract class BaseOrderServerDialog(
         super<BottomPopupView>.onCreate()
         viewBinding = ChatRoomOrderServerDialogBinding.bind(findViewById(R.id.vOrderServerLayout))
         viewBinding?.let { viewBinding ->
-            ViewClickUtils.onClick(viewBinding.vOrderServerClose) {
+            ViewClickUtils.onClick(viewBinding.closeButton) {
                 if (!payResult && shouldShowRestrain()) {
                     showRestrainDialog()
                 } else {
@@ -329,10 +329,11 @@ abstract class BaseOrderServerDialog(
                     "linear_vertical_type", 1
                 )
             )
-            ViewClickUtils.onClick(viewBinding.vOrderServerConfirmBtn) {
+            ViewClickUtils.onClick(viewBinding.confirmButton) {
                 onConfirmPay()
             }
         }
+        inflateConsultInfo()
         val activity = context as? FragmentActivity
         if (activity != null) {
             activity.lifecycle.addObserver(this@BaseOrderServerDialog)
@@ -342,7 +343,7 @@ abstract class BaseOrderServerDialog(
 
     private fun onConfirmPay() {
         dismiss()
-        createOrder({ payResultCallback = it }) { payParams ->
+        createServer({ payResultCallback = it }) { payParams ->
             this@BaseOrderServerDialog.payParams = payParams
             if (payParams.orderId.isNullOrEmpty()) {
                 val loadingView = showLoadingPopup(
@@ -361,10 +362,14 @@ abstract class BaseOrderServerDialog(
         }
     }
 
-    abstract fun createOrder(
-        bindResultCallback: ((Boolean) -> Unit) -> Unit,
+    abstract fun createServer(
+        bindResultCallback: (((Boolean) -> Unit) -> Unit)?,
         callback: (PayParams) -> Unit
     )
+
+    /** Fills the info area of the dialog; subclasses put their order details there. */
+    open fun inflateConsultInfo() {
+    }
 
     override fun toggle() {
         XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -419,7 +424,7 @@ abstract class BaseOrderServerDialog(
         }
         if (CommunityLibManager.instance.isPaymentReady) {
             // Only the yuanbao channel is charged the real price in this mode
-            val pos = OrderPayItemVIewBinder.selectedPosition
+            val pos = OrderPayItemVIewBinder.position
             val item = adapter.items.getOrNull(pos) as? PayChannelModel
             if ("yuanbao_app" == item?.mark) {
                 params.customAmount = price

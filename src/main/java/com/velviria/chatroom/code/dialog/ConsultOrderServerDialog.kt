@@ -3,12 +3,12 @@ package com.velviria.chatroom.code.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.core.ChatApiUrls
+import core.ChatUrls
 import com.google.gson.JsonObject
-import app.core.JsonUtils
+import app.core.JsonUtils3
 import app.core.ResourceUtils
 import app.core.ToastUtils
-import app.core.showLoadingPopupWithDefaults
+import app.core.showLoadingPopup
 import com.talvavan.pay.model.PayParams
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.bean.HttpModel
@@ -25,7 +25,7 @@ class ConsultOrderServerDialog(
     private val orderInfo: BaseOrderInfo,
     val callback: (() -> Unit)? = null,
 ) :
-    BaseOrderServerDialog(context, orderInfo.getAmount().toFloatOrNull() ?: 0f) {
+    BaseOrderServerDialog(context, orderInfo.amount.toFloatOrNull() ?: 0f) {
 
     override fun shouldShowRestrain(): Boolean {
         return true
@@ -59,18 +59,18 @@ class ConsultOrderServerDialog(
     ) {
         // A non-empty order id is paid directly. This skips the loading popup, the consult request
         // and the amount parameters.
-        if (orderInfo.getOrderId() != null && orderInfo.getOrderId()?.isEmpty() != true) {
+        if (orderInfo.orderId != null && orderInfo.orderId?.isEmpty() != true) {
             val params = PayParams()
-            params.setOrderId(orderInfo.getOrderId())
+            params.setOrderId(orderInfo.orderId)
             afterGenParams(payCallback, params, finishCallback)
             return
         }
 
-        val loading = context.showLoadingPopupWithDefaults(
-            ResourceUtils.getString(R.string.chat_creating_server)
+        val loading = showLoadingPopup(
+            context, ResourceUtils.getString(R.string.chat_creating_server)
         )
 
-        createConsult(orderInfo.getId()) {
+        createConsult(orderInfo.id) {
             loading.dismiss()
             // A null result covers both a failed request and a success with no data. Either way
             // the loading closes and no payment starts.
@@ -80,18 +80,18 @@ class ConsultOrderServerDialog(
                 afterGenParams(
                     payCallback,
                     buildPayParams(
-                        orderInfo.getAmount().toFloat()
+                        orderInfo.amount.toFloat()
                     ) { products ->
                         val json = JsonObject()
-                        json.addProperty("_amount", orderInfo.getAmount())
+                        json.addProperty("_amount", orderInfo.amount)
                         json.addProperty("consult_module", "order")
 
                         val consultJson = JsonObject()
-                        consultJson.addProperty("consult_id", it.getConsultId())
+                        consultJson.addProperty("consult_id", it.consultId)
 
                         // The consult JSON is nested as a string, e.g.
                         // {"_amount":"9.9","consult_module":"order","params":"{\"consult_id\":\"42\"}"}.
-                        json.addProperty("params", JsonUtils.toJson(consultJson))
+                        json.addProperty("params", JsonUtils3.toJson2(consultJson))
 
                         products.setParameters(json)
                     },
@@ -102,8 +102,8 @@ class ConsultOrderServerDialog(
     }
 
     private fun createConsult(uid: String?, callback: (result: CreateConsultResult?) -> Unit) {
-        CoroutineUtil.lazyInstance.launch {
-            val url = ChatApiUrls.getCreateConsultUrl()
+        CoroutineUtil.instance.doUILaunch {
+            val url = ChatUrls.getCreateConsultUrl()
             val params = HttpParams()
             params.put("teacher_service_id", uid)
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
-import app.core.ChatApi
+import core.ChatUrls
 import app.core.JsonResponseConverter
 import app.core.MmcHttp
 import app.core.ResUtils
@@ -34,7 +34,7 @@ class EditIntroDialog(context: Context, val content: String, val callback: () ->
     override fun onCreate() {
         super.onCreate()
 
-        ViewClickUtils.setOnClick(viewBinding.vEditIntroTemplate) {
+        ViewClickUtils.setOnClick(viewBinding.introTemplate) {
             IntroTemplateDialog(context).show()
         }
 
@@ -44,10 +44,10 @@ class EditIntroDialog(context: Context, val content: String, val callback: () ->
         viewBinding.introContentEdit.setText(content)
 
         // 取消
-        ViewClickUtils.setOnClick(viewBinding.vEditIntroCancel) { dismiss() }
+        ViewClickUtils.setOnClick(viewBinding.introCancel) { dismiss() }
 
         // 确认
-        ViewClickUtils.setOnClick(viewBinding.vEditIntroConfirm) { editIntro(viewBinding.introContentEdit.text?.trim().toString()) { if (it) { dismiss();callback.invoke() } } }
+        ViewClickUtils.setOnClick(viewBinding.introConfirm) { editIntro(viewBinding.introContentEdit.text?.trim().toString()) { if (it) { dismiss();callback.invoke() } } }
     }
 
     /**
@@ -56,12 +56,12 @@ class EditIntroDialog(context: Context, val content: String, val callback: () ->
      */
     private fun editIntro(intro: String, callback: (Boolean) -> Unit) {
         if (intro.isBlank()) {
-            ToastUtils.show(ResUtils.getString(R.string.chat_personal_intro_not_none))
+            ToastUtils.show(ResUtils.getStringById(R.string.chat_personal_intro_not_none))
             return
         }
 
-        CoroutineUtil.getInstance().launch {
-            val url = ChatApi.getEditIntroUrl()
+        CoroutineUtil.instance.doUILaunch {
+            val url = ChatUrls.getEditIntroUrl()
             val params = HttpParams()
             params.put("intro", intro)
             val type = IntroModelType().type
@@ -91,7 +91,7 @@ class EditIntroDialog(context: Context, val content: String, val callback: () ->
             }
 
             if (response.isSuccessful) {
-                ToastUtils.show(ResUtils.getString(R.string.chat_edit_success))
+                ToastUtils.show(ResUtils.getStringById(R.string.chat_edit_success))
                 // Only true makes the confirm handler dismiss and notify the outer callback. False
                 // keeps the dialog open for editing.
                 callback(true)

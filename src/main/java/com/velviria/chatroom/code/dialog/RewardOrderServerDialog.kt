@@ -32,7 +32,7 @@ class RewardOrderServerDialog(
             )
             val rewardBinding = DataBindingUtil.bind<ChatRoomOrderServerRewardInfoViewBinding>(infoBinding.root)
             // The price is shown via Float-to-string, so 5f displays as "5.0".
-            rewardBinding?.rewardText = "$price"
+            rewardBinding?.setRewardText("$price")
         }
     }
 
@@ -48,13 +48,13 @@ class RewardOrderServerDialog(
                 val userParams = JsonObject()
                 userParams.addProperty("user_id", tid)
                 // The user map is nested as a JSON string under "params", not as an object.
-                parameters.addProperty("params", JsonUtils3.toJson(userParams))
+                parameters.addProperty("params", JsonUtils3.toJson2(userParams))
                 products.setParameters(parameters)
             }
         )
 
         // 回调
-        function?.invoke { if (it) { ToastUtils.show(ResUtils.getString(R.string.chat_reward_success)); dismiss() } }
+        function?.invoke { if (it) { ToastUtils.show(ResUtils.getStringById(R.string.chat_reward_success)); dismiss() } }
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.ImageView
-import app.core.ImageLoader
+import app.core.ImageLoadUtils
 import app.core.ItemBinder
 import app.core.ViewClickUtils
 import com.velviria.chatroom.R
@@ -20,8 +20,8 @@ import com.velviria.chatroom.tim.code.convert.TIMChatModel
 abstract class BaseViewBinder<T: TIMChatModel, VH : BaseViewBinder.BaseViewHolder>(val actionCallBack: ActionCallBack?) : ItemBinder<T, VH>() {
 
     open class BaseViewHolder(itemView: View) : RViewHolder(itemView) {
-        val avatarView = getView<ImageView>(R.id.vUserAvatar)
-        private val avatarWearView = getView<ImageView>(R.id.user_avatar_wear)
+        val avatarView = findView<ImageView>(R.id.vUserAvatar)
+        private val avatarWearView = findView<ImageView>(R.id.user_avatar_wear)
     }
 
     interface ActionCallBack {
@@ -67,7 +67,7 @@ abstract class BaseViewBinder<T: TIMChatModel, VH : BaseViewBinder.BaseViewHolde
         val sender = message.sender ?: return
         // The avatar is loaded before the null check on avatarView. This relies on ImageLoader
         // accepting a missing view.
-        ImageLoader.load(holder.avatarView, message.getFaceUrl())
+        ImageLoadUtils.loadImage(holder.avatarView, message.getFaceUrl())
         holder.avatarView?.let { avatar ->
             ViewClickUtils.setOnClickListener(avatar) { actionCallBack?.onAvatarClick(sender) }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ImageLoader
+import app.core.ImageLoadUtils
 import app.core.ItemBinder
 import app.core.ResourceUtils
 import app.core.ViewClickUtils
@@ -45,7 +45,7 @@ open class ConversationListBinder(
             item.lastMessage?.let {
                 // A null digest becomes an empty string, so the row shows a blank preview rather
                 // than stale text.
-                msgStr = TIMMsgManager.getMessageDigest(it) ?: ""
+                msgStr = with(TIMMsgManager) { it.describe() }
             }
         }
         holder.msgView.text = msgStr
@@ -58,7 +58,7 @@ open class ConversationListBinder(
         }
         holder.timeView.text = timeStr
 
-        ImageLoader.load(holder.avatarView, item.faceUrl)
+        ImageLoadUtils.loadImage(holder.avatarView, item.faceUrl)
 
         if (item.unreadCount > 0) {
             holder.numView.visibility = View.VISIBLE

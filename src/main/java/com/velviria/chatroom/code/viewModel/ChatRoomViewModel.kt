@@ -2,11 +2,12 @@ package com.velviria.chatroom.code.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import app.core.AccountManager
-import app.core.LogUtils
-import app.core.Url
-import app.core.getResString
+import app.core.Logger
+import core.ChatUrls
+import app.core.getStringRes
 import app.core.showToast
 import com.lzy.okgo.model.HttpParams
+import com.velviria.bountycommunity.bean.HttpModel
 import com.velviria.bountycommunity.utils.UserIdentityManager
 import com.velviria.chatroom.R
 import com.velviria.chatroom.code.ui.teainfo.model.TeaConsultInfoResult
@@ -27,7 +28,7 @@ class ChatRoomViewModel : BaseViewModel() {
             return
         }
         this.userId = userId
-        msgManager.setPeerUserId(userId)
+        msgManager.attachUID(userId)
     }
 
     fun getMsgManager(): TIMMsgManager {
@@ -44,8 +45,8 @@ class ChatRoomViewModel : BaseViewModel() {
     fun getTeacherInfo(callback: ((Boolean) -> Unit)? = null) {
         doAsync {
             val isTeacher = UserIdentityManager.getInstance().isCurrentUserTeacher()
-            val responseHttp = getHttpModel<TeaConsultInfoResult>(
-                Url.getCounselorTeaInfo(),
+            val responseHttp = getHttpModel<HttpModel<TeaConsultInfoResult>>(
+                ChatUrls.getCounselorTeaInfo(),
                 HttpParams().apply {
                     // The teacher side of the conversation always goes in teacher_user_id. That is
                     // the current account when it is a teacher, otherwise the peer, and
@@ -59,7 +60,7 @@ class ChatRoomViewModel : BaseViewModel() {
                 callback?.invoke(true)
             } else {
                 showToast(responseHttp.msg.ifEmpty {
-                    getResString(R.string.chat_get_tea_info_failed)
+                    getStringRes(R.string.chat_get_tea_info_failed)
                 })
                 // On failure the response payload is still posted, so observers can receive null.
                 teacherInfo.value = responseHttp.data?.data
@@ -73,7 +74,7 @@ class ChatRoomViewModel : BaseViewModel() {
         // value. Every request below needs the peer set first.
         if (userId.isEmpty()) {
             throw IllegalArgumentException(
-                getResString(R.string.chat_please_attach_uid_first)
+                getStringRes(R.string.chat_please_attach_uid_first)
             )
         }
         return userId
@@ -85,17 +86,17 @@ class ChatRoomViewModel : BaseViewModel() {
     fun sendWelcomeMessage(callback: () -> Unit) {
         doAsync {
             val httpResponse = postHttpModel<Any>(
-                url = Url.getChatToSystemWelcomeWord(),
+                url = ChatUrls.getChatToSystemWelcomeWord(),
                 params = HttpParams().apply {
                     put("to_user_id", getUserId())
                 }
             )
             if (httpResponse.isSuccessful()) {
-                LogUtils.info("发生欢迎消息成功")
+                Logger.info("发生欢迎消息成功")
                 // The callback runs only on success. A failure is only logged, with no toast.
                 callback()
             } else {
-                LogUtils.error("发生欢迎消息失败")
+                Logger.error("发生欢迎消息失败")
             }
         }
     }
@@ -106,18 +107,18 @@ class ChatRoomViewModel : BaseViewModel() {
     fun teacherSendService(serviceId: String, callback: () -> Unit) {
         doAsync {
             val httpResponse = postHttpModel<Any>(
-                url = Url.getStartTeacherService(),
+                url = ChatUrls.getStartTeacherService(),
                 params = HttpParams().apply {
                     put("to_user_id", getUserId())
                     put("teacher_service_id", serviceId)
                 }
             )
             if (httpResponse.isSuccessful()) {
-                LogUtils.info("发送服务成功")
+                Logger.info("发送服务成功")
                 callback()
             } else {
-                showToast(getResString(R.string.chat_send_server_failed))
-                LogUtils.error("发送服务失败")
+                showToast(getStringRes(R.string.chat_send_server_failed))
+                Logger.error("发送服务失败")
             }
         }
     }

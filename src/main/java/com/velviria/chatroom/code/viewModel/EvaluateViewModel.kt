@@ -7,13 +7,14 @@ import app.core.AskUrls
 import core.ChatUrls
 import app.core.EventReporter2
 import app.core.IdentityState
-import core.JsonConverter
+import com.google.gson.Gson
 import app.core.ResourceUtils
 import app.core.ToastUtils
 import app.core.showLoadingPopup
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.CommunityLibManager
 import com.velviria.bountycommunity.bean.ConfigModel
+import com.velviria.bountycommunity.bean.HttpModel
 import com.velviria.bountycommunity.bean.QuestionCommentSingleData
 import com.velviria.chatroom.R
 import com.velviria.chatroom.code.ui.pay.model.OrderInfoResult
@@ -80,12 +81,12 @@ class EvaluateViewModel : BaseViewModel() {
      * 恢复评价草稿
      */
     fun restoreDraft() {
-        val s_res: String = IdentityState.getEvaluationDraft()
-        val m = JsonConverter().fromJson(s_res, EvaluationDraftModel::class.java)
-        this.rating = m.getRating()
-        this.beforeText = m.getBeforeText()
-        this.positionList = m.getPositionList()
-        this.dataList = m.getDataList()
+        val s_res: String = IdentityState.INSTANCE.getEvaluationDraft()
+        val m = Gson().fromJson(s_res, EvaluationDraftModel::class.java)
+        this.rating = m.rating
+        this.beforeText = m.beforeText
+        this.positionList = m.positionList
+        this.dataList = m.dataList
     }
 
     /**
@@ -93,10 +94,10 @@ class EvaluateViewModel : BaseViewModel() {
      */
     fun saveDraft() {
         val m = EvaluationDraftModel(this.rating, this.beforeText, this.positionList, this.dataList)
-        val s_res: String? = JsonConverter().toJson(m)
+        val s_res: String? = Gson().toJson(m)
         // When serialization yields null, the previously stored draft is kept unchanged.
         if (s_res != null) {
-            IdentityState.setEvaluationDraft(s_res)
+            IdentityState.INSTANCE.setEvaluationDraft(s_res)
         }
     }
 
@@ -104,7 +105,7 @@ class EvaluateViewModel : BaseViewModel() {
      * 清除评价草稿
      */
     fun clearDraft() {
-        IdentityState.setEvaluationDraft("")
+        IdentityState.INSTANCE.setEvaluationDraft("")
     }
 
     /**
@@ -178,8 +179,8 @@ class EvaluateViewModel : BaseViewModel() {
             return
         }
 
-        doLaunch {
-            val popup = context.showLoadingPopup(context.getString(R.string.chat_evaluating))
+        doUILaunch {
+            val popup = showLoadingPopup(context, context.getString(R.string.chat_evaluating))
 
             val baseUrl = if (isCommentMode) {
                 // 悬赏评价接口 - 不需要 teacherId/consultId
@@ -264,21 +265,21 @@ class EvaluateViewModel : BaseViewModel() {
      * 获取评价配置数据
      */
     fun fetchEvaluateConfig(callback: (EvaluateConfigResult) -> Unit) {
-        doLaunch {
+        doUILaunch {
             val baseUrl = AskUrls.getConfigUrl()
             val identifier = "evaluate_label"
             val httpParams = HttpParams().apply {
                 put("identifier", identifier)
             }
 
-            val result = getHttpModel<ConfigModel<EvaluateConfigResult>>(baseUrl, httpParams)
+            val result = getHttpModel<HttpModel<ConfigModel<EvaluateConfigResult>>>(baseUrl, httpParams)
 
             if (result.isSuccessful) {
                 // Any missing layer (data, inner data or config) ends silently, and the callback
                 // is not invoked.
-                val httpModel = result.data ?: return@doLaunch
-                val configData = httpModel.data ?: return@doLaunch
-                val config = configData.config ?: return@doLaunch
+                val httpModel = result.data ?: return@doUILaunch
+                val configData = httpModel.data ?: return@doUILaunch
+                val config = configData.config ?: return@doUILaunch
                 evaluateConfig = config
                 callback(evaluateConfig!!)
             }

@@ -1,6 +1,6 @@
 package com.velviria.chatroom.code.viewModel
 
-import app.core.ApiUrls
+import core.ChatUrls
 import app.core.JsonResponseConverter
 import app.core.MmcHttp
 import app.core.ResourceUtils
@@ -20,7 +20,7 @@ import oms.mmc.fast.vm.model.Response
 class FeedbackTeaInfoViewModel : BaseViewModel() {
     fun feedbackTeaInfo(contact: String, content: String, callback: () -> Unit) {
         doUILaunch {
-            val url = ApiUrls.feedback()
+            val url = ChatUrls.feedback()
             val params = HttpParams()
             params.put("contact", contact)
             params.put("content", content)

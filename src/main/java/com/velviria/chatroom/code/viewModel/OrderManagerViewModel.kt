@@ -2,7 +2,7 @@ package com.velviria.chatroom.code.viewModel
 
 import android.content.Context
 import android.os.Bundle
-import app.core.ApiUrls
+import core.ChatUrls
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ToastUtils
 import app.core.showLoadingPopup
@@ -29,9 +29,9 @@ class OrderManagerViewModel : BaseFastViewModel() {
 
             // Teachers and regular users fetch their orders from different endpoints
             val apiUrl = if (UserIdentityManager.getInstance().isCurrentUserTeacher()){
-                ApiUrls.teacherOrderUrl()
+                ChatUrls.teacherOrderUrl()
             }else{
-                ApiUrls.studentOrderUrl()
+                ChatUrls.studentOrderUrl()
             }
             val httpParams = HttpParams().apply {
                 put(
@@ -57,7 +57,7 @@ class OrderManagerViewModel : BaseFastViewModel() {
 
     fun deleteEvaluate(evaluateId: String,callback:()->Unit){
         doAsync {
-            val apiUrl = ApiUrls.deleteEvaluateUrl()
+            val apiUrl = ChatUrls.deleteEvaluateUrl()
             val httpParams = HttpParams().apply {
                 put("evaluate_id", evaluateId)
             }
@@ -77,8 +77,8 @@ class OrderManagerViewModel : BaseFastViewModel() {
 
     fun remindEvaluate(context:Context,orderInfo:OrderInfoResult){
         doAsync {
-            val loading =context.showLoadingPopup(context.getString(R.string.chat_reminding_user_evaluate))
-            val apiUrl = ApiUrls.remindEvaluateUrl()
+            val loading =showLoadingPopup(context, context.getString(R.string.chat_reminding_user_evaluate))
+            val apiUrl = ChatUrls.remindEvaluateUrl()
             val httpParams = HttpParams().apply {
                 put("consult_id", orderInfo.id)
             }

@@ -1,10 +1,10 @@
 package com.velviria.chatroom.code.viewModel
 
-import app.core.ChatUrls
+import core.ChatUrls
 import app.core.JsonResponseConverter
 import app.core.ToastUtils
 import app.core.TypeToken
-import app.core.getString
+import app.core.getStringRes
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.bean.HttpModel
 import com.velviria.chatroom.R
@@ -51,7 +51,7 @@ class QuickReplyViewModel : BaseViewModel() {
             // The callback runs only after a successful add. On failure, the server's message is
             // shown instead.
             if (response.isSuccessful()) {
-                ToastUtils.show(getString(R.string.chat_add_success))
+                ToastUtils.show(getStringRes(R.string.chat_add_success))
                 callback()
             } else {
                 ToastUtils.show(response.msg)
@@ -80,7 +80,7 @@ class QuickReplyViewModel : BaseViewModel() {
             val response = postHttpModel(url, params, converter = converter)
 
             if (response.isSuccessful()) {
-                ToastUtils.show(getString(R.string.chat_edit_success))
+                ToastUtils.show(getStringRes(R.string.chat_edit_success))
                 callback()
             } else {
                 ToastUtils.show(response.msg)
@@ -105,7 +105,7 @@ class QuickReplyViewModel : BaseViewModel() {
             val response = postHttpModel(url, params, converter = converter)
 
             if (response.isSuccessful()) {
-                ToastUtils.show(getString(R.string.chat_delect_success))
+                ToastUtils.show(getStringRes(R.string.chat_delect_success))
                 callback()
             } else {
                 ToastUtils.show(response.msg)

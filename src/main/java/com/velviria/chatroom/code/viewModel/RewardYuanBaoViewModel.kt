@@ -41,7 +41,7 @@ class RewardYuanBaoViewModel : BaseRvViewModel() {
 
     // Loads the reward options and preselects the amount of the first one.
     fun getRewardYuanBaoList() {
-        doLaunch {
+        doUILaunch {
             getHttpModel<HttpModel<ConfigModel<List<RewardInfoResult>>>>(
                 AskUrls.getConfigUrl,
                 HttpParams().apply { put("identifier", "teacher_reward") }

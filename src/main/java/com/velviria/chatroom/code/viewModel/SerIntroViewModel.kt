@@ -21,7 +21,7 @@ class SerIntroViewModel : BaseRvViewModel() {
      * @param isUser 用户还是老师
      */
     fun getSerIntro(isUser: Boolean) {
-        launchRequest {
+        doUILaunch {
             var identifier: String
             // The identifier selects which config entry is fetched: the user or the teacher
             // statement.

@@ -11,7 +11,7 @@ import com.velviria.chatroom.code.ui.teainfo.model.NoDataModel
 import com.velviria.chatroom.code.ui.teainfo.model.SerCategoryListResult
 import com.velviria.chatroom.code.ui.teainfo.model.SerCategoryResult
 import com.velviria.chatroom.code.ui.teainfo.model.TeaServiceListResult
-import app.core.ChatApiUrls
+import core.ChatUrls
 import app.core.ResourceUtils
 import com.google.gson.reflect.TypeToken
 import app.core.JsonResponseConverter
@@ -37,7 +37,7 @@ class SerManagerViewModel : BaseViewModel() {
 
     private suspend fun teaSerCategoryList(): SerCategoryListResult? {
         var result: SerCategoryListResult?
-        val url: String = ChatApiUrls.serCategoryListUrl()
+        val url: String = ChatUrls.getSerCategoryListUrl()
 
         // The anonymous subclass keeps the full generic type for the JSON converter.
         val type = object : TypeToken<HttpModel<SerCategoryListResult>>() {}.type
@@ -52,7 +52,7 @@ class SerManagerViewModel : BaseViewModel() {
 
     private suspend fun teaServerList(userId: String, categoryId: Int = 0): TeaServiceListResult? {
         var result: TeaServiceListResult?
-        val url: String = ChatApiUrls.teaServerListUrl()
+        val url: String = ChatUrls.getTeaServiceListUrl()
         val params = HttpParams()
         params.put("user_id", userId)
         params.put("category_id", categoryId)
@@ -109,7 +109,7 @@ class SerManagerViewModel : BaseViewModel() {
             val result = serCategoryList.await()
             val tempResult = teaServerList.await()
             items.clear()
-            TeaInfoCategoryViewBinder.currentRecyclePosition = 0
+            TeaInfoCategoryViewBinder.selectedPosition = 0
             if (result != null) {
                 items.add(result)
             }
@@ -126,7 +126,7 @@ class SerManagerViewModel : BaseViewModel() {
         doUILaunch {
 
             val dg = showLoadingPopup(context, context.getString(R.string.chat_handling))
-            val url: String = ChatApiUrls.updateServerStatusUrl()
+            val url: String = ChatUrls.updateServerStatusUrl()
             val params = HttpParams()
             params.put("teacher_service_id", sid)
             params.put("status", status)

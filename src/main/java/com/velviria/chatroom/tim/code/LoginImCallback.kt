@@ -10,8 +10,8 @@ import app.core.ActivityChecker
 import app.core.Logger
 import core.addClickSpan
 import core.addColorSpan
-import core.getResColor
-import core.showConfirmPopupWithDefaults
+import app.core.ResourceUtils
+import app.core.showConfirmPopup
 
 class LoginImCallback(
     private val callback: (success: Boolean) -> Unit,
@@ -37,13 +37,13 @@ class LoginImCallback(
                     }
                     spanned.addColorSpan(
                         "联系客服",
-                        getResColor(R.color.c_e49e30)
+                        ResourceUtils.getColor(R.color.c_e49e30)
                     )
-                    showConfirmPopupWithDefaults(
+                    showConfirmPopup(
                         context = context,
                         content = spanned,
-                        cancelable = true,
-                        listener = {
+                        isCancelable = true,
+                        confirmListener = {
                         },
                     )
                 }

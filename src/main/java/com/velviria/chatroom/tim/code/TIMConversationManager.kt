@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import app.core.AccountManager
-import app.core.LogUtil
+import app.core.Logger
 import app.core.TIMSdkHelper
 
 /**
@@ -52,7 +52,7 @@ class TIMConversationManager {
             return
         }
         if (sameConversations(conversations, conversationList)) {
-            LogUtil.info("会话列表内容未改变")
+            Logger.info("会话列表内容未改变")
             return
         }
         // Only entries already present, matched by conversationID, are replaced in place. Unknown
@@ -82,21 +82,21 @@ class TIMConversationManager {
             override fun onConversationChanged(conversationList: MutableList<V2TIMConversation>?) {
                 super.onConversationChanged(conversationList)
                 conversationList ?: return
-                LogUtil.info("会话改变：${conversationList}")
+                Logger.info("会话改变：${conversationList}")
                 updateConversations(conversationList)
             }
 
             override fun onConversationDeleted(conversationIDList: MutableList<String>?) {
                 super.onConversationDeleted(conversationIDList)
                 conversationIDList ?: return
-                LogUtil.info("会话删除：${conversationIDList}")
+                Logger.info("会话删除：${conversationIDList}")
                 deleteConversationList(conversationIDList)
             }
 
             override fun onNewConversation(conversationList: MutableList<V2TIMConversation>?) {
                 super.onNewConversation(conversationList)
                 conversationList ?: return
-                LogUtil.info("新增会话：${conversationList}")
+                Logger.info("新增会话：${conversationList}")
                 prependConversations(conversationList)
             }
         }
@@ -111,7 +111,7 @@ class TIMConversationManager {
     fun deleteConversation(userID: String) {
         TIMSdkHelper.deleteConversation(userID, object : V2TIMCallback {
             override fun onError(code: Int, desc: String?) {
-                LogUtil.error("删除会话失败，code: $code, desc: $desc")
+                Logger.error("删除会话失败，code: $code, desc: $desc")
             }
 
             override fun onSuccess() {
@@ -149,7 +149,7 @@ class TIMConversationManager {
             override fun onSuccess(conversationResult: V2TIMConversationResult?) {
                 // A null result returns without invoking callback.
                 conversationResult ?: return
-                LogUtil.info("拉取会话列表成功")
+                Logger.info("拉取会话列表成功")
                 nextSeq = conversationResult.nextSeq
                 finished = conversationResult.isFinished
                 val accid = AccountManager.getInstance().getUserId()
@@ -167,7 +167,7 @@ class TIMConversationManager {
             }
 
             override fun onError(code: Int, desc: String?) {
-                LogUtil.error("获取会话列表失败，code: $code, desc: $desc")
+                Logger.error("获取会话列表失败，code: $code, desc: $desc")
                 this@TIMConversationManager.conversations.value = value
                 // On error, callback gets the whole accumulated list rather than a single page.
                 callback(value)
@@ -213,18 +213,18 @@ class TIMConversationManager {
         private class ClearUnreadCallback(private val userID: String, private val function: ((Boolean) -> Unit)?): V2TIMCallback {
             override fun onSuccess() {
                 if (userID == "") {
-                    LogUtil.info("清除所有会话未读数成功")
+                    Logger.info("清除所有会话未读数成功")
                 } else {
-                    LogUtil.info("清除会话 $userID 未读数成功")
+                    Logger.info("清除会话 $userID 未读数成功")
                 }
                 function?.invoke(true)
             }
 
             override fun onError(code: Int, desc: String?) {
                 if (userID == "") {
-                    LogUtil.error("清除所有会话未读数失败，code: $code, desc: $desc")
+                    Logger.error("清除所有会话未读数失败，code: $code, desc: $desc")
                 } else {
-                    LogUtil.error("清除会话 $userID 未读数失败，code: $code, desc: $desc")
+                    Logger.error("清除会话 $userID 未读数失败，code: $code, desc: $desc")
                 }
                 function?.invoke(false)
             }
@@ -236,7 +236,7 @@ class TIMConversationManager {
             }
 
             override fun onError(code: Int, desc: String?) {
-                LogUtil.error("获取会话信息失败，code: $code, desc: $desc")
+                Logger.error("获取会话信息失败，code: $code, desc: $desc")
                 // Errors reach the caller as null.
                 function(null)
             }
@@ -244,11 +244,11 @@ class TIMConversationManager {
 
         private class SetDraftCallback: V2TIMCallback {
             override fun onSuccess() {
-                LogUtil.info("设置会话草稿成功")
+                Logger.info("设置会话草稿成功")
             }
 
             override fun onError(code: Int, desc: String?) {
-                LogUtil.error("设置会话草稿失败，code: $code, desc: $desc")
+                Logger.error("设置会话草稿失败，code: $code, desc: $desc")
             }
         }
     }

@@ -86,7 +86,7 @@ class TIMMsgManager {
                     this@TIMMsgManager.listener?.onNewMessage()
                     // This throws if attachUID has not been called with a non-empty ID before a
                     // message arrives.
-                    TIMConversationManager.updateConversation(requirePeerUserId())
+                    TIMConversationManager.clearUnread(requirePeerUserId())
                 }
 
                 override fun onRecvMessageRevoked(msgID: String?, operateUser: V2TIMUserFullInfo?, reason: String?) {

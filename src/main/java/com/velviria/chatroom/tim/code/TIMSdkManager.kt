@@ -3,9 +3,9 @@ package com.velviria.chatroom.tim.code
 import android.content.Context
 import android.text.TextUtils
 import app.core.AccountManager
-import app.core.ApiConfig
-import app.core.LogUtil
-import app.core.SpUtil
+import core.ChatUrls
+import app.core.Logger
+import app.core.SpStore
 import com.lzy.okgo.model.HttpParams
 import com.velviria.bountycommunity.bean.HttpModel
 import com.velviria.chatroom.code.ui.chat.model.UserSignResult
@@ -15,9 +15,9 @@ import oms.mmc.fast.vm.util.CoroutineUtil
 object TIMSdkManager {
     // 获取im的userSig
     private fun getUserSig(callback: (userSig: String, userId: String) -> Unit) {
-        CoroutineUtil.getLazyInstance().doAsync {
+        CoroutineUtil.instance.doAsync {
             val response =
-                getHttpModel<HttpModel<UserSignResult>>(ApiConfig.getUserSignUrl(), HttpParams().apply {
+                getHttpModel<HttpModel<UserSignResult>>(ChatUrls.getUserSignUrl(), HttpParams().apply {
                     put("is_refresh", "0")
                     val userId = AccountManager.instance.userId
 
@@ -30,14 +30,14 @@ object TIMSdkManager {
                 // A successful response without data ends here silently, so no login happens and
                 // the cache stays unchanged.
                 val userSign = response.getData()?.getData() ?: return@doAsync
-                LogUtil.info("userSig:" + userSign.imUserSign)
-                LogUtil.info("userId:" + userSign.imUserId)
+                Logger.info("userSig:" + userSign.imUserSign)
+                Logger.info("userId:" + userSign.imUserId)
                 // 保存userSig和userId
                 callback.invoke(userSign.imUserSign, userSign.imUserId)
             } else {
                 val errorMsg: String = response.getMsg()
                 // Failure is only logged; the callback never runs and nothing retries.
-                LogUtil.error("获取用户签名失败:$errorMsg")
+                Logger.error("获取用户签名失败:$errorMsg")
             }
         }
     }
@@ -45,12 +45,12 @@ object TIMSdkManager {
     // 刷新userSig并登录IM
     private fun refreshUserSigToLoginIm(context: Context) {
         getUserSig { userSig, userId ->
-            SpUtil.put("tim_user_sig", userSig)
-            SpUtil.put("tim_user_id", userId)
+            SpStore.put("tim_user_sig", userSig)
+            SpStore.put("tim_user_id", userId)
             // 登录IM
-            TIMSdkController.login2(context, userId, userSig) {
+            TIMSdkController.loginIm(context, userId, userSig) {
                 if (!it) {
-                    LogUtil.error("再次登录IM失败, 用户签名可能过期")
+                    Logger.error("再次登录IM失败, 用户签名可能过期")
                 }
             }
         }
@@ -64,12 +64,12 @@ object TIMSdkManager {
                 return
             }
         }
-        val userId: String? = SpUtil.get("tim_user_id", "")
-        val userSig: String? = SpUtil.get("tim_user_sig", "")
+        val userId: String? = SpStore.get("tim_user_id", "")
+        val userSig: String? = SpStore.get("tim_user_sig", "")
         // Either value missing or empty skips the cached login and fetches new credentials.
         if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(userSig)) {
             // 登录IM
-            TIMSdkController.login2(context, userId!!, userSig!!) {
+            TIMSdkController.loginIm(context, userId!!, userSig!!) {
                 if (!it) {
                     // A failed login with cached values fetches a fresh signature once; that
                     // second attempt only logs on failure, so this never loops.
@@ -89,8 +89,8 @@ object TIMSdkManager {
             // reuses the old values.
             if (it) {
                 // 清空用户签名
-                SpUtil.put("tim_user_sig", "")
-                SpUtil.put("tim_user_id", "")
+                SpStore.put("tim_user_sig", "")
+                SpStore.put("tim_user_id", "")
             }
         }
     }

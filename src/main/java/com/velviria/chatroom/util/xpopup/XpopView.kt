@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.core.ImageViewerLoader
-import app.core.OnImageViewerListener
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import com.lxj.xpopup.XPopup
 
 /**
@@ -31,7 +31,7 @@ class XpopView private constructor() : DefaultLifecycleObserver {
         parentView: ImageView,
         photoList: List<Any>,
         position: Int,
-        listener: OnImageViewerListener?
+        listener: OnSrcViewUpdateListener?
     ): CustomImageViewerPopup {
         // The view's context must be an Activity, otherwise this cast throws ClassCastException.
         val popup = CustomImageViewerPopup(parentView.context as Activity)
@@ -81,7 +81,7 @@ class XpopView private constructor() : DefaultLifecycleObserver {
             imageView: ImageView,
             imageUrls: List<Any>,
             position: Int,
-            listener: OnImageViewerListener?
+            listener: OnSrcViewUpdateListener?
         ) {
             instance.attachToActivity(imageView.context as Activity)
             // attachToActivity always runs first, so the builder is non-null here unless it was

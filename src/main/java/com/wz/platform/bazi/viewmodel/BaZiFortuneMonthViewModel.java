@@ -158,7 +158,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
 
     private Calendar getDisplayCalendar() {
         Calendar calendar = getFortuneDate();
-        return FortuneCalendarHelper.INSTANCE.toDisplayCalendar(calendar);
+        return FortuneCalendarHelper.INSTANCE.thirtyDaysBefore(calendar);
     }
 
     public MutableLiveData<Boolean> getPurchasedLiveData() {
@@ -179,12 +179,12 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
             purchasedLiveData.setValue(true);
         } else {
             FortuneCalendarHelper helper = FortuneCalendarHelper.INSTANCE;
-            boolean isSubscribe = helper.isSubscribed();
+            boolean isSubscribe = helper.isUnlocked();
             if (!isSubscribe) {
                 purchasedLiveData.setValue(false);
             } else {
                 Calendar calendar = getFortuneDate();
-                boolean subed = helper.isSubscriptionValid(calendar);
+                boolean subed = helper.isInCurrentWindow(calendar);
                 purchasedLiveData.setValue(subed);
             }
         }
@@ -323,7 +323,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
             return;
         }
 
-        boolean isSubscribe = FortuneCalendarHelper.INSTANCE.isSubscribed();
+        boolean isSubscribe = FortuneCalendarHelper.INSTANCE.isUnlocked();
         // A subscriber is shown the subscribed-tip dialog, which leads only to a single-month
         // payment.
         if (isSubscribe) {

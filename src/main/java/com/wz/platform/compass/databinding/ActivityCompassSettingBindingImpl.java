@@ -203,7 +203,7 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
 
                     if (viewModel != null) {
                         // read viewModel.listData
-                        viewModelListData = viewModel.getListData();
+                        viewModelListData = viewModel.getSettingList();
                     }
                     // Registration runs even when the LiveData is null, so an earlier observer is
                     // dropped when the view model goes away.
@@ -219,7 +219,7 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
 
                     if (viewModel != null) {
                         // read viewModel.liveDataSecond
-                        viewModelLiveDataSecond = viewModel.getLiveDataSecond();
+                        viewModelLiveDataSecond = viewModel.getMainSwitch();
                     }
                     updateLiveDataRegistration(1, viewModelLiveDataSecond);
 
@@ -233,7 +233,7 @@ public class ActivityCompassSettingBindingImpl extends ActivityCompassSettingBin
 
                     if (viewModel != null) {
                         // read viewModel.liveDataFlag
-                        viewModelLiveDataFlag = viewModel.getLiveDataFlag();
+                        viewModelLiveDataFlag = viewModel.getSubSwitch();
                     }
                     updateLiveDataRegistration(2, viewModelLiveDataFlag);
 

@@ -55,7 +55,7 @@ public class ItemSmartCompassInfoBindingImpl extends ItemSmartCompassInfoBinding
         this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
         this.root.setTag(null);
-        this.vAction.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // The first pass runs with only the refresh bit set. With a null info the texts are
         // cleared, root is visible and vAction is hidden.
@@ -97,7 +97,7 @@ public class ItemSmartCompassInfoBindingImpl extends ItemSmartCompassInfoBinding
 
     @Override
     public void setInfo(@Nullable com.wz.platform.compass.modules.smart.entity.SmartCompassInfoBean Info) {
-        this.mInfo = Info;
+        this.info = Info;
         synchronized(this) {
             // This only marks the info dirty. The views change on the next executeBindings, not in
             // this call.
@@ -126,7 +126,7 @@ public class ItemSmartCompassInfoBindingImpl extends ItemSmartCompassInfoBinding
         java.lang.String androidxDatabindingEmptyDataFieldTitle = null;
         java.lang.String InfoItemPos = null;
         boolean javaLangBooleanFalseInfoShowUnlockBtn = false;
-        com.wz.platform.compass.modules.smart.entity.SmartCompassInfoBean Info = mInfo;
+        com.wz.platform.compass.modules.smart.entity.SmartCompassInfoBean Info = info;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -154,7 +154,7 @@ public class ItemSmartCompassInfoBindingImpl extends ItemSmartCompassInfoBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, InfoItemPos);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, androidxDatabindingEmptyDataFieldItemLoc);
             app.core.BindingAdapters.bindVisible(this.root, javaLangBooleanFalseInfoShowUnlockBtn);
-            app.core.BindingAdapters.bindVisible(this.vAction, Info_ShowUnlockBtn);
+            app.core.BindingAdapters.bindVisible(this.actionButton, Info_ShowUnlockBtn);
         }
     }
     // dirty flag

@@ -44,8 +44,8 @@ class BuyCompassViewModel : BaseViewModel() {
 
         private fun createLuopan(): AdvancedLuopanPay? {
             val manager = SettlementManager.getInstance()
-            return manager.getHandlers().getOrPut(COMPASS_SKU_ID) {
-                manager.getHandlerFactory().create(COMPASS_SKU_ID) as AdvancedLuopanPay
+            return manager.handlers.getOrPut(COMPASS_SKU_ID) {
+                manager.handlerFactory.create(COMPASS_SKU_ID) as AdvancedLuopanPay
             } as AdvancedLuopanPay?
         }
     }
@@ -62,10 +62,10 @@ class BuyCompassViewModel : BaseViewModel() {
         if (context != null && context is FragmentActivity) {
             val isSingleType = compassType == 1
 
-            getLuopan()?.startPay(
+            getLuopan()?.payWithOptions(
                 context as FragmentActivity,
                 isSingleType,
-                callback = object : PayCallback2 {
+                mActivityRef = object : PayCallback2 {
                     override fun onPaySuccess(model: PayOrderModel?, msg: String?) {
                         finishWithResult(isSingleType)
                     }

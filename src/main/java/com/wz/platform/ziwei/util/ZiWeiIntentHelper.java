@@ -203,7 +203,7 @@ public final class ZiWeiIntentHelper {
         Intent intent = new Intent(fragmentActivity, ZiWeiPaiPanGuideActivity.class);
         // The launcher comes from the activity. If none is returned, the guide is not started and
         // the callback never fires.
-        ActivityResultLauncher2 launcher = ActivityResultApiExKt.a(fragmentActivity);
+        ActivityResultLauncher2 launcher = ActivityResultApiExKt.findLauncher(fragmentActivity);
         if (launcher != null) {
             launcher.launch(intent, new ActivityResultCallback() {
                 @Override
@@ -243,7 +243,7 @@ public final class ZiWeiIntentHelper {
         if (i == -1) {
             // This is read only when the caller passes -1, so an explicit tab is never replaced by
             // the saved preference.
-            int iD = ConfigPrefs.switchSettings.getInt("show_pan_type", -1);
+            int iD = ConfigPrefs.INSTANCE.getInt("show_pan_type", -1);
             if (iD == 0) {
                 i = 2;
             } else if (iD == 2) {

@@ -7,9 +7,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.core.SequenceShowcaseState
-import core.rememberSequenceShowcaseState
+import app.core.rememberSequenceShowcaseState
 import com.wz.showcaseview.compose.ShowcaseDisplayState
-import com.wz.showcaseview.compose.showcaseView
+import com.wz.showcaseview.compose.ShowcaseView
 
 /**
  * 展示案例序列
@@ -41,34 +41,36 @@ fun SequenceShowcase(
 
         // 渲染当前目标的 showcase
         state.currentTarget()?.let { target ->
-            showcaseView(
-                isVisible = state.isVisible,
-                isLastShowCase = target.index == state.targets.size - 1,
-                sequenceState = state,
+            ShowcaseView(
+                visible = state.isVisible,
+                isLastIndex = target.index == state.targets.size - 1,
+                sequenceShowcaseState = state,
                 targetCoordinates = target.coordinates,
                 position = target.position,
                 alignment = target.alignment,
-                onClick = { displayState ->
+                onDisplayStateChanged = { displayState ->
                     when (displayState) {
                         // Next moves the sequence forward; the following recomposition picks up
                         // the new current target.
-                        ShowcaseDisplayState.Next -> {
+                        ShowcaseDisplayState.Next.INSTANCE -> {
                             state.advance()
                         }
 
                         // Dismissed stops the sequence instead of advancing, so the remaining
                         // targets are not shown.
-                        ShowcaseDisplayState.Dismissed -> {
+                        ShowcaseDisplayState.Dismissed.INSTANCE -> {
                             state.stop()
                         }
+
+                        else -> {}
                     }
                 },
                 highlight = target.highlight,
-                contentOffsetX1 = target.contentOffsetX,
-                contentOffsetY1 = target.contentOffsetY,
+                contentOffsetX = target.contentOffsetX,
+                contentOffsetY = target.contentOffsetY,
                 contentOffsetX2 = target.contentOffsetX2,
                 contentOffsetY2 = target.contentOffsetY2,
-                content2 = target.content2,
+                dialog2 = target.content2,
                 skipContent = skipContent
             ) {
                 // The card content is the one the target registered, so each step shows its own

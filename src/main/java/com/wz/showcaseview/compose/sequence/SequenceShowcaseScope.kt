@@ -32,8 +32,8 @@ class SequenceShowcaseScope(private val state: SequenceShowcaseState) {
      */
     fun Modifier.sequenceShowcaseTarget(
         index: Int,
-        position: ShowcasePosition = ShowcasePosition.Default,
-        alignment: ShowcaseAlignment = ShowcaseAlignment.Default,
+        position: ShowcasePosition = ShowcasePosition.Default.INSTANCE,
+        alignment: ShowcaseAlignment = ShowcaseAlignment.Default.INSTANCE,
         highlight: ShowcaseHighlight = ShowcaseHighlight.Rectangular(),
         contentOffsetX2: Dp = 0.dp,
         contentOffsetY2: Dp = 0.dp,

@@ -36,7 +36,7 @@ open class AskCommentInviteEvaluationViewBinder(actionCallBack: BaseViewBinder.A
             // The button is shown for every invitation model. For other models, visibility and
             // text are left as the recycled holder had them.
             holder.btnView.visibility = View.VISIBLE
-            if (customModel.askComment?.isEvaluated == true) {
+            if (customModel.askComment?.isEvaluated() == true) {
                 holder.btnView.text = ResourceUtils.getString(R.string.chat_has_evaluation)
                 holder.btnView.setTextColor(ResourceUtils.getColor(CommunityR.color.community_color_555))
                 holder.btnView.setBackgroundResource(CommunityR.drawable.community_common_gray_btn_bg)
@@ -50,7 +50,7 @@ open class AskCommentInviteEvaluationViewBinder(actionCallBack: BaseViewBinder.A
                 ViewClickUtils.setOnClickListener(holder.btnView) {
                     // This repeats the evaluated check at click time, because the model may have
                     // become evaluated after binding.
-                    if (customModel.askComment?.isEvaluated == true) return@setOnClickListener
+                    if (customModel.askComment?.isEvaluated() == true) return@setOnClickListener
                     val bundle = Bundle()
                     bundle.putSerializable(
                         "CHAT_INVITE_COMMENT_DATA", customModel.askComment
@@ -73,10 +73,10 @@ open class AskCommentInviteEvaluationViewBinder(actionCallBack: BaseViewBinder.A
     }
 
     class BaseViewHolder(itemView: View) : BaseViewBinder.BaseViewHolder(itemView) {
-        val container = getView<LinearLayout>(R.id.vAskCommentInviteEvaluationL)
-        val titleView = getView<TextView>(R.id.vAskCommentInviteEvaluationTitle)
-        val contentView = getView<TextView>(R.id.vAskCommentInviteEvaluationContent)
-        val btnView = getView<TextView>(R.id.vAskCommentInviteEvaluationBtn)
+        val container = findView<LinearLayout>(R.id.vAskCommentInviteEvaluationL)
+        val titleView = findView<TextView>(R.id.vAskCommentInviteEvaluationTitle)
+        val contentView = findView<TextView>(R.id.vAskCommentInviteEvaluationContent)
+        val btnView = findView<TextView>(R.id.vAskCommentInviteEvaluationBtn)
     }
 
 }

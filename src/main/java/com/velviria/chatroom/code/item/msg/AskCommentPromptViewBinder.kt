@@ -41,7 +41,7 @@ open class AskCommentPromptViewBinder(actionCallBack: BaseViewBinder.ActionCallB
             ViewClickUtils.setOnClickListener(holder.contentView) {
                 // The click opens the question identified by the model's askId. It only fires on
                 // the content view, not on the whole row.
-                CommunityIntentHelper.goQuestionDetail(holder.context2, customModel.askId)
+                CommunityIntentHelper.goQuestionDetail(holder.context, customModel.askId)
             }
         }
     }
@@ -55,7 +55,7 @@ open class AskCommentPromptViewBinder(actionCallBack: BaseViewBinder.ActionCallB
     }
 
     class BaseViewHolder(itemView: View) : BaseViewBinder.BaseViewHolder(itemView) {
-        val contentView = getView<TextView>(R.id.vContent)
+        val contentView = findView<TextView>(R.id.vContent)
     }
 
 }

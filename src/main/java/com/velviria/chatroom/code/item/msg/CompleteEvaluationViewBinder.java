@@ -17,7 +17,7 @@ import com.velviria.chatroom.tim.code.convert.TIMCustomModel;
 
 import kotlin.text.StringsKt;
 
-import app.core.ImageLoader;
+import app.core.ImageLoadUtils;
 import app.core.ResourceUtils;
 
 public class CompleteEvaluationViewBinder extends BaseViewBinder<TIMChatModel, CompleteEvaluationViewBinder.BaseViewHolder> {
@@ -43,7 +43,7 @@ public class CompleteEvaluationViewBinder extends BaseViewBinder<TIMChatModel, C
         // holder keeps the previous message's text.
         final TIMCompleteEvaluationModel evaluationModel = obj instanceof TIMCompleteEvaluationModel ? (TIMCompleteEvaluationModel) obj : null;
         if (evaluationModel != null) {
-            ImageLoader.Companion.load(holder.getAvatar(), evaluationModel.getAvatar());
+            ImageLoadUtils.loadImage(holder.getAvatar(), evaluationModel.getAvatar());
             holder.getNickname().setText(evaluationModel.getNickname());
             holder.getDate().setText(evaluationModel.getCreatedAt());
             // A rating that is missing or does not parse shows as "0.0" and an empty bar. For

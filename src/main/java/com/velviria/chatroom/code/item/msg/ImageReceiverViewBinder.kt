@@ -59,7 +59,7 @@ open class ImageReceiverViewBinder(actionCallBack: BaseViewBinder.ActionCallBack
          * Unlike the base holder's nullable views, this image view is required. A row layout
          * without R.id.cover fails when the holder is created.
          */
-        val coverView = getView<ImageView>(R.id.cover)!!
+        val coverView = findView<ImageView>(R.id.cover)!!
     }
 
 }

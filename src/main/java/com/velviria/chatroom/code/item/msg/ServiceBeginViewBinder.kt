@@ -79,7 +79,7 @@ open class ServiceBeginViewBinder(actionCallBack: BaseViewBinder.ActionCallBack)
             val content2 = serviceIntro ?: ResourceUtils.getString(R.string.chat_server_intro)
             // Passing false starts the text collapsed on every bind, so recycled holders do not
             // keep an earlier expanded state.
-            holder.content.setExpandableText(content2, false) {
+            holder.content.setContent(content2, false) {
                 onExpandChanged(it)
             }
 

@@ -55,7 +55,7 @@ open class ServiceEndViewBinder(actionCallBack: BaseViewBinder.ActionCallBack) :
                 val consultOrder = realData.consultOrder
                 // With no consult order, the button still offers evaluation, and the page then
                 // receives a null order.
-                if (consultOrder != null && consultOrder.isEvaluated) {
+                if (consultOrder != null && consultOrder.isEvaluated()) {
                     holder.endButton.setText(ResourceUtils.getString(R.string.chat_has_evaluation))
                     holder.endButton.setTextColor(ResourceUtils.getColor(CommunityR.color.community_color_555))
                     holder.endButton.setBackgroundResource(CommunityR.drawable.community_common_gray_btn_bg)

@@ -25,10 +25,10 @@ open class TextReceiverViewBinder(actionCallBack: BaseViewBinder.ActionCallBack)
         // set plainly.
         if (LinkifyHelper.isHttpLink(text)) {
             LinkifyHelper.linkify(holder.content, text) {
-                val handler = CommunityLibManager.getInstanceHolder().openPageHandler
+                val handler = CommunityLibManager.instance.openPageHandler
                 // Link taps go to the community page handler and are ignored when no handler is
                 // registered.
-                handler?.invoke(holder.context2, it, "")
+                handler?.invoke(holder.context, it, "")
             }
         } else {
             holder.content.text = text

@@ -57,8 +57,8 @@ open class VoiceReceiverViewBinder(actionCallBack: BaseViewBinder.ActionCallBack
     class BaseViewHolder(itemView: View) : BaseViewBinder.BaseViewHolder(itemView) {
         val voiceImage = findView(R.id.btn_voice) as VoiceImageView
         val time = findView(R.id.time) as TextView
-        val redDot = findView(R.id.redDot)
+        val redDot = findView<View>(R.id.redDot)
 
-        val voiceLayout = findView(R.id.voiceLayout)
+        val voiceLayout = findView<View>(R.id.voiceLayout)
     }
 }

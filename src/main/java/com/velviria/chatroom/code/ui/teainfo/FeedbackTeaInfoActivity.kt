@@ -16,27 +16,27 @@ class FeedbackTeaInfoActivity : BaseFastActivity<ChatRoomActivityFeedbackTeaInfo
     private val viewModel: FeedbackTeaInfoViewModel by viewModels()
 
     override fun setupViews() {
-        StatusBarHelper.setStatusBar(this)
-        viewBinding.topBarView.applyDefaultStyle()
+        StatusBarHelper.applyStatusBar(this, true, true)
+        viewBinding.vTopBarView.applyDefaultStyle()
 
         // 反馈按钮点击
         ViewClickUtils.setOnClick(viewBinding.vFeedbackBtn) {
             // 输入验证
-            val content = viewBinding.contentInput.text.toString().trim()
+            val content = viewBinding.etFeedbackContent.text.toString().trim()
             // Both fields are trimmed and must be non-empty. Content is checked first, so its
             // message is the one shown when both are empty.
             if (content.isEmpty()) {
                 ToastUtils.show(getString(R.string.chat_please_input_feedback_content))
-                return@setOnClick
+                return@setOnClick Unit
             }
-            val contact = viewBinding.contactInput.text.toString().trim()
+            val contact = viewBinding.etFeedbackContact.text.toString().trim()
             if (contact.isEmpty()) {
                 ToastUtils.show(getString(R.string.chat_input_contact_way))
-                return@setOnClick
+                return@setOnClick Unit
             }
 
             // 提交反馈
-            viewModel.submitFeedback(contact, content) {
+            viewModel.feedbackTeaInfo(contact, content) {
                 // 反馈成功了，关闭界面
                 setResult(RESULT_OK)
                 finish()

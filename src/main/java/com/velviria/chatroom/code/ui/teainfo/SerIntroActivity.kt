@@ -10,7 +10,7 @@ import com.velviria.chatroom.databinding.ChatRoomActivitySerIntroBinding
 import app.core.RecyclerBindingConfig
 import app.core.ServiceStepViewBinder
 import app.core.StatusBarHelper
-import app.core.toPx
+import app.core.dpToPx
 
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fast.multitype.ItemDecoration
@@ -36,11 +36,11 @@ class SerIntroActivity : BaseFastActivity<ChatRoomActivitySerIntroBinding>() {
         // Builds a three-column vertical grid, with the 15 and 20 values converted from dp to
         // pixels.
         return ItemDecoration(
-            15.toPx(),
-            15.toPx(),
+            15.dpToPx(),
+            15.dpToPx(),
             "grid_vertical_type",
             3,
-            20.toPx()
+            20.dpToPx()
         )
     }
 
@@ -53,8 +53,8 @@ class SerIntroActivity : BaseFastActivity<ChatRoomActivitySerIntroBinding>() {
     }
 
     override fun setupViews() {
-        StatusBarHelper.setupStatusBar(this)
-        viewBinding.topBarView.applyDefaultStyle()
+        StatusBarHelper.applyStatusBar(this, true, true)
+        viewBinding.vTopBarView.applyDefaultStyle()
     }
 
     override fun afterInit() {
@@ -62,7 +62,7 @@ class SerIntroActivity : BaseFastActivity<ChatRoomActivitySerIntroBinding>() {
         // A missing IS_USER extra defaults to true, so the steps load for a user unless the caller
         // passes false.
         val isUser = intent.getBooleanExtra("IS_USER", true)
-        viewModel.loadServiceSteps(isUser)
+        viewModel.getSerIntro(isUser)
     }
 
     override fun createViewBinding(): ChatRoomActivitySerIntroBinding {

@@ -28,11 +28,9 @@ data class TIMAskCommentModel(
     /**
      * No service name or intro is carried in this payload, so both return empty text.
      */
-    override fun getServerName(): String {
-        return ""
-    }
+    override val serverName: String
+        get() = ""
 
-    override fun getServerIntro(): String {
-        return ""
-    }
+    override val serverIntro: String
+        get() = ""
 }

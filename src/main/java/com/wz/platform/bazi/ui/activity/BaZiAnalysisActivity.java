@@ -261,8 +261,8 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
 
     public final void showUnlockDialog() {
         QuanJieGuidePayActivity.Companion companion = QuanJieGuidePayActivity.Companion;
-        if (companion.shouldShowGuide()) {
-            companion.start(this, getArchive());
+        if (companion.shouldJumpToPage()) {
+            companion.launch(this, getArchive());
             return;
         }
         AnalysisUnlockPayDialog analysisUnlockPayDialog = new AnalysisUnlockPayDialog(this, false);

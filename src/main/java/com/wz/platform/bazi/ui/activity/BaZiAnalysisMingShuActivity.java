@@ -156,10 +156,10 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
 
     @Override
     public void onAlreadyAnalyzed() {
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setTextSize(2, 19.0f);
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setText(ResourceUtils.getString(R.string.bazi_mingshu_bottom_guide_year));
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setTextSize(2, 19.0f);
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setText(ResourceUtils.getString(R.string.bazi_mingshu_bottom_guide_year));
         final BaZiAnalysisMingShuActivity baZiAnalysisMingShuActivity = this;
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setOnClickListener(new View.OnClickListener() {
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 BaZiAnalysisMingShuActivity.onMingShuGuideClick(baZiAnalysisMingShuActivity, view);

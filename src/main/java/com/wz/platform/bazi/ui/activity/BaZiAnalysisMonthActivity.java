@@ -56,7 +56,7 @@ public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity 
     protected void setupViews() {
         super.setupViews();
         setSubTitle(ResourceUtils.getString(R.string.bazi_month_analysis_title));
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomMenu.setBackgroundColor(ResourceUtils.getColor(R.color.oms_mmc_transparent));
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonFlBottomMenu.setBackgroundColor(ResourceUtils.getColor(R.color.oms_mmc_transparent));
     }
 
     @Override
@@ -103,10 +103,10 @@ public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity 
 
     @Override
     public void onAlreadyAnalyzed() {
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setTextSize(2, 19.0f);
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setText(ResourceUtils.getString(R.string.bazi_fortune_month_bottom_guide_next_month));
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setTextSize(2, 19.0f);
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setText(ResourceUtils.getString(R.string.bazi_fortune_month_bottom_guide_next_month));
         final BaZiAnalysisMonthActivity baZiAnalysisMonthActivity = this;
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setOnClickListener(new View.OnClickListener() {
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 BaZiAnalysisMonthActivity.onNextMonthClick(baZiAnalysisMonthActivity, view);

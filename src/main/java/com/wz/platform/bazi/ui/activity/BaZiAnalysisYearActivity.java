@@ -47,7 +47,7 @@ public final class BaZiAnalysisYearActivity extends BaZiCommonAnalysisActivity {
     protected void setupViews() {
         super.setupViews();
         setSubTitle(ResourceUtils.getString(R.string.bazi_year_analysis_title));
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomMenu.setBackgroundColor(ResourceUtils.getColor(R.color.oms_mmc_transparent));
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonFlBottomMenu.setBackgroundColor(ResourceUtils.getColor(R.color.oms_mmc_transparent));
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class BaZiAnalysisYearActivity extends BaZiCommonAnalysisActivity {
 
     @Override
     public void onAlreadyAnalyzed() {
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setTextSize(2, 19.0f);
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setText(ResourceUtils.getString(R.string.bazi_year_bottom_guide_month));
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setTextSize(2, 19.0f);
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setText(ResourceUtils.getString(R.string.bazi_year_bottom_guide_month));
         final BaZiAnalysisYearActivity baZiAnalysisYearActivity = this;
-        ((ActivityBaziCommonAnalysisBinding) getBinding()).bottomButton.setOnClickListener(new View.OnClickListener() {
+        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 BaZiAnalysisYearActivity.onNextYearClick(baZiAnalysisYearActivity, view);

@@ -279,6 +279,7 @@ class BaZiIndexFragment : BaseLoadingComposeFragment() {
         }
     }
 
+    @JvmName("requireViewModel")
     private fun getViewModel(): BaZiIndexViewModel {
         return viewModel
     }

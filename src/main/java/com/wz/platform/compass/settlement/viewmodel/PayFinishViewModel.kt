@@ -79,14 +79,14 @@ class PayFinishViewModel : BaseBCPageViewModel() {
     }
 
     fun finishActivity() {
-        val context = getContext()
+        val context = context
         if (context is Activity) {
             context.finish()
         }
     }
 
     fun trackExposure() {
-        if (getContext() == null) {
+        if (context == null) {
             return
         }
         // Both branches are empty, so for these two pageIds nothing happens beyond the
@@ -106,10 +106,10 @@ class PayFinishViewModel : BaseBCPageViewModel() {
     }
 
     fun getPayFinishData() {
-        launchCoroutine {
+        doUILaunch {
             val adDataList = getBCData()
             // Int.MAX_VALUE is passed on to onLoadData together with the loaded blocks.
-            onLoadData(adDataList, Int.MAX_VALUE)
+            loadSuccess(adDataList, Int.MAX_VALUE)
         }
     }
 

@@ -33,7 +33,7 @@ public final class CompassUpgradeActivity extends BaseWzFastActivity<ActivityCom
         StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
         // The default JSON has an empty upgradeContent, so a missing key or empty value both lead
         // to the bundled text.
-        String param = OnlineParamsManager.getInstance().getKey("V114_compass_upgrade_dialog_config", "{\"upgradeContent\":\"\"}");
+        String param = OnlineParamsManager.getInstance().getParam("V114_compass_upgrade_dialog_config", "{\"upgradeContent\":\"\"}");
         // Falls back to the bundled intro text when the online config has no content.
         CharSequence stringField = JsonExtKt.getStringField(param, "upgradeContent", "");
         if (stringField.length() == 0) {
@@ -47,7 +47,7 @@ public final class CompassUpgradeActivity extends BaseWzFastActivity<ActivityCom
         String string2 = getString(R.string.compass_upgrade_intro_bold2);
         ResourceUtils.setStyleSpan(spannableString, string2, 1);
         getViewBinding().upgradeContentText.setText(spannableString);
-        AppCompatTextView vUpgradeBottom = getViewBinding().vUpgradeBottom;
+        AppCompatTextView vUpgradeBottom = getViewBinding().upgradeBottomText;
         // Single-click wrapper stops a quick double tap from opening the web page twice.
         ViewClickUtils.setOnSingleClick(vUpgradeBottom, view -> onUpgradeClicked(this, view));
     }

@@ -45,9 +45,9 @@ public final class CouponListPagerActivity extends BaseWzPagerActivity {
     @Override
     protected void onItemSet2(List<PagerTab> list) {
         // Types 0, 1 and 2 match the tab order below; tab ids 1 to 3 keep each page distinct.
-        CouponListSingleStatusFragment normal = CouponListSingleStatusFragment.factory.createWithType(0);
-        CouponListSingleStatusFragment used = CouponListSingleStatusFragment.factory.createWithType(1);
-        CouponListSingleStatusFragment expired = CouponListSingleStatusFragment.factory.createWithType(2);
+        CouponListSingleStatusFragment normal = CouponListSingleStatusFragment.Factory.createWithType(0);
+        CouponListSingleStatusFragment used = CouponListSingleStatusFragment.Factory.createWithType(1);
+        CouponListSingleStatusFragment expired = CouponListSingleStatusFragment.Factory.createWithType(2);
 
         list.add(new PagerTab(normal, ResourceUtils.getString(R.string.coupon_pager_tab_normal), 1L));
         list.add(new PagerTab(used, ResourceUtils.getString(R.string.coupon_pager_tab_used), 2L));

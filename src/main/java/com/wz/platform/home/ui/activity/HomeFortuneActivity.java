@@ -251,7 +251,7 @@ public final class HomeFortuneActivity extends BaseWzPagerActivity {
     }
 
     @Override
-    protected void addPagerTabs(List<PagerTab> list) {
+    protected void onItemSet2(List<PagerTab> list) {
         list.addAll(buildTabs());
     }
 

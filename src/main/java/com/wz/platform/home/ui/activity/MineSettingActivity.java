@@ -16,7 +16,7 @@ import app.core.ToastUtils;
 import kotlin.Unit;
 import app.core.ViewClickUtils;
 import app.core.WebNavigator;
-import core.WindowStyleHelper;
+import app.core.StatusBarUtils;
 
 import oms.mmc.fast.base.BaseFastActivity;
 
@@ -31,21 +31,21 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
 
     @Override
     protected void setupViews() {
-        ((ActivityMineSettingBinding)getViewBinding()).feedbackText.setOnClickListener(this);
-        ((ActivityMineSettingBinding)getViewBinding()).userAgreementText.setOnClickListener(this);
+        ((ActivityMineSettingBinding)getViewBinding()).MineSettingTvFeedback.setOnClickListener(this);
+        ((ActivityMineSettingBinding)getViewBinding()).MineSettingTvUserAgreement.setOnClickListener(this);
 
         boolean isOpenNotify = AppSettings.Companion.getInstance().isOpenNotify();
-        ((ActivityMineSettingBinding)getViewBinding()).notifySwitch.setChecked(isOpenNotify);
-        ((ActivityMineSettingBinding)getViewBinding()).notifySwitch.setOnCheckedChangeListener(new CheckedListener());
+        ((ActivityMineSettingBinding)getViewBinding()).MineSettingSwitchNotify.setChecked(isOpenNotify);
+        ((ActivityMineSettingBinding)getViewBinding()).MineSettingSwitchNotify.setOnCheckedChangeListener(new CheckedListener());
 
         // The price-switch controls are only made visible in debug mode, but the click actions are
         // bound either way.
         if (PreInitApplicationManager.INSTANCE.isDebugMode()) {
-            ((ActivityMineSettingBinding)getViewBinding()).originPriceLayout.setVisibility(View.VISIBLE);
+            ((ActivityMineSettingBinding)getViewBinding()).SettingTempSetOriginPriceL.setVisibility(View.VISIBLE);
         }
         TextView originPriceText = ((ActivityMineSettingBinding)getViewBinding()).SettingTempSetOriginPrice;
         ViewClickUtils.setClickAction(originPriceText, view -> {
-            BaseApplication.Companion appCompanion = BaseApplication.Companion;
+            BaseApplication.Companion appCompanion = BaseApplication.companion;
             // Original price: the initialized flag becomes true, so paymentReady is set to false,
             // its inverse.
             appCompanion.setInitialized(true);
@@ -57,7 +57,7 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
 
         TextView lowPriceText = ((ActivityMineSettingBinding)getViewBinding()).SettingTempSetLowPrice;
         ViewClickUtils.setClickAction(lowPriceText, view -> {
-            BaseApplication.Companion appCompanion2 = BaseApplication.Companion;
+            BaseApplication.Companion appCompanion2 = BaseApplication.companion;
             // One-cent price: the initialized flag becomes false, so paymentReady is set to true.
             appCompanion2.setInitialized(false);
             CommunityLibManager libManager = CommunityLibManager.Companion.getInstance();
@@ -70,8 +70,8 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
     @Override
     protected void initialize() {
         super.initialize();
-        WindowStyleHelper.applyFullScreen(this);
-        WindowStyleHelper.applyTransparentStatusBar(this);
+        StatusBarUtils.setFullScreen(this);
+        StatusBarUtils.applyTransparentStatusBar(this);
     }
 
     @Override
@@ -82,10 +82,10 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
 
     @Override
     public void onClick(View view) {
-        if (view == ((ActivityMineSettingBinding)getViewBinding()).feedbackText) {
+        if (view == ((ActivityMineSettingBinding)getViewBinding()).MineSettingTvFeedback) {
             // The feedback entry opens the privacy page through WebNavigator.
             WebNavigator.openPrivacyPage(this);
-        } else if (view == ((ActivityMineSettingBinding)getViewBinding()).userAgreementText) {
+        } else if (view == ((ActivityMineSettingBinding)getViewBinding()).MineSettingTvUserAgreement) {
             openPrivacyWeb();
         }
     }

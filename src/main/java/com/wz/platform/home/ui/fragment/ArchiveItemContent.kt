@@ -15,14 +15,14 @@ class ArchiveItemContent(
     private val items:MutableList<ContactArchive>,
     private val fragment:HomePaidToolsFragment
 
-) : @Composable LazyItemScope.(Int) -> Unit
+)
 {
     // Each row gets 15dp side padding and 10dp top spacing, so consecutive rows sit 10dp apart.
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int)
+    fun invoke(item: LazyItemScope, index: Int)
     {
         val itemData = items[index]
-        fragment.showArchiveListItem(Modifier
+        fragment.ArchiveItemView(Modifier
             .fillMaxWidth()
             .padding(start=15.dp, top=10.dp,end=15.dp),
             itemData)

@@ -28,12 +28,12 @@ class ArchiveMenuGroupItemContent(
     private val colorBgNormal:Color,
     private val txtColorNormal:Color,
     private val changeGroupCallback:((RecordGroupModel.GroupInfo?)->Unit)
-) : @Composable LazyItemScope.(Int) -> Unit
+)
 {
     // Both colours follow the same id comparison, so a selected group never mixes selected
     // background with normal text.
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int)
+    fun invoke(item: LazyItemScope, index: Int)
     {
         val group = items[index]
         // Selection is by id string equality; if several groups share the current id, all of them

@@ -13,5 +13,5 @@ internal fun ContactArchiveItem(
     fragment: HomeArchiveDetailFragment,
     archive: ContactArchive
 ): @Composable LazyItemScope.() -> Unit = {
-    fragment.renderArchiveHeaderStatic(Modifier.fillMaxWidth(), archive)
+    fragment.renderArchiveHeader(Modifier.fillMaxWidth(), archive)
 }

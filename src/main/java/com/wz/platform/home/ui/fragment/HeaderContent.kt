@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.dp
  */
 class HeaderContent(
     private val fragment:HomePaidToolsFragment
-) : @Composable LazyItemScope.() -> Unit
+)
 {
     @Composable
-    override fun invoke(item: LazyItemScope)
+    fun invoke(item: LazyItemScope)
     {
         fragment.showTools(Modifier
             .fillMaxWidth()

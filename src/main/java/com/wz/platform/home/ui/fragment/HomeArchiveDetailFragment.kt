@@ -149,7 +149,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
     }
 
     @Composable
-    private fun renderTypeSelector(
+    internal fun renderTypeSelector(
         modifier: Modifier,
         selectedIndex: Int,
         onSelectedIndexChange: (Int) -> Unit
@@ -190,7 +190,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
     }
 
     @Composable
-    private fun renderArchiveHeader(modifier: Modifier, archive: ContactArchive) {
+    internal fun renderArchiveHeader(modifier: Modifier, archive: ContactArchive) {
         val userInfo = viewModel.commonUserInfo
         Box(modifier = modifier) {
             ArchiveSummary(
@@ -203,7 +203,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
     }
 
     @Composable
-    private fun renderFortuneSection(modifier: Modifier, selectedIndex: Int) {
+    internal fun renderFortuneSection(modifier: Modifier, selectedIndex: Int) {
         val isBaZi = selectedIndex == 0
         Column(
             modifier = modifier,
@@ -268,7 +268,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
     }
 
     @Composable
-    private fun renderMingShuSection(modifier: Modifier, selectedIndex: Int) {
+    internal fun renderMingShuSection(modifier: Modifier, selectedIndex: Int) {
         val isBaZi = selectedIndex == 0
         Column(
             modifier = modifier,
@@ -306,7 +306,7 @@ class HomeArchiveDetailFragment : CommonNeedArchiveFragment() {
     }
 
     @Composable
-    private fun renderPaiPanSection(modifier: Modifier, selectedIndex: Int) {
+    internal fun renderPaiPanSection(modifier: Modifier, selectedIndex: Int) {
         val isBaZi = selectedIndex == 0
         Column(
             modifier = modifier,

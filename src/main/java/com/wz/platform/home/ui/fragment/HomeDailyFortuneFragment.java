@@ -130,7 +130,7 @@ public final class HomeDailyFortuneFragment extends CommonConfigAdFragment {
                             // distance. For example, 1000 down and then 900 up gives 1900.
                             homeDailyFortuneFragment.scrollDistance = homeDailyFortuneFragment.scrollDistance + Math.abs(dy);
                             if (HomeDailyFortuneFragment.this.scrollDistance > dp2px && !HomeDailyFortuneFragment.this.payDialogShown) {
-                                ZiWeiMonthFortuneGuidePayDialog.Companion companion = ZiWeiMonthFortuneGuidePayDialog.companion;
+                                ZiWeiMonthFortuneGuidePayDialog.Companion companion = ZiWeiMonthFortuneGuidePayDialog.Companion;
                                 SupportActivity _mActivity = HomeDailyFortuneFragment.this._mActivity;
                                 companion.showIfNeeded(_mActivity);
                                 // The flag and the listener removal together limit the dialog to
@@ -161,7 +161,7 @@ public final class HomeDailyFortuneFragment extends CommonConfigAdFragment {
     public void loadAllDataFinished(List<? extends Object> dataList) {
         ConfigAdFortuneCardBean configAdFortuneCardBean;
         super.loadAllDataFinished(dataList);
-        Calendar currentDayCalendar = getCurrentDayCalendar();
+        Calendar currentDayCalendar = getCalendar();
         Calendar instance = Calendar.getInstance();
         // Only data for the current day can trigger the low-score guide.
         if (!CalendarUtils.isSameDay(currentDayCalendar, instance)) {

@@ -75,7 +75,7 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
                     RecommendConfigAdFragment.ArgsFactory argsFactory = RecommendConfigAdFragment.factory;
                     // Mask 28 (4+8+16) makes the last three listed arguments use their defaults,
                     // so the values passed there are ignored.
-                    list.add(new PagerTab(RecommendConfigAdFragment.ArgsFactory.newInstanceDefaults$default(argsFactory, optString, false, false, false, null, 28, null), optString2, i));
+                    list.add(new PagerTab(RecommendConfigAdFragment.ArgsFactory.newInstance$default(argsFactory, optString, false, false, false, null, 28, null), optString2, i));
                 }
             }
             return list;

@@ -72,6 +72,7 @@ import com.wz.platform.ziwei.util.ZiWeiIntentHelper
 import com.wz.showcaseview.compose.highlight.ShowcaseHighlight
 import com.wz.showcaseview.compose.sequence.SequenceShowcase
 import com.wz.showcaseview.compose.sequence.SequenceShowcaseScope
+import com.talvavan.pay.model.RecordGroupModel
 import app.core.EventTracker
 import app.core.AppContext
 import app.core.ArchiveListItemView
@@ -80,7 +81,7 @@ import app.core.InfoText
 import app.core.SequenceShowcaseState
 import app.core.TipArrowPosition
 import app.core.clickableWithoutRipple
-import app.core.observeState
+import app.core.observeValue
 import app.core.rememberSequenceShowcaseState
 import oms.mmc.repository.dto.model.AdContentModel
 
@@ -337,7 +338,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                             GuideBaziView(onClickNext = {
                                 sequenceShowcaseState.reset()
                                 // 关闭引导并回调
-                                HomeGuide.finishCallback?.invoke()
+                                HomeGuide.accessFinishCallback()?.invoke()
                             })
                         }
                         .clickableWithoutRipple {
@@ -362,9 +363,9 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                 }
 
                 // 全局引导判断
-                if (GuideConfigHelper.getInstance().shouldShowGuide() && isTriangularDirection) {
+                if (GuideConfigHelper.Companion.getInstance().shouldShowGuide() && isTriangularDirection) {
                     sequenceShowcaseState.showAt()
-                    GuideConfigHelper.getInstance().markGuideShown()
+                    GuideConfigHelper.Companion.getInstance().markGuideDisplayed()
                 }
 
             }
@@ -396,7 +397,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                             GuideZiweiView(onClickNext = {
                                 sequenceShowcaseState.reset()
                                 // 关闭引导并回调
-                                HomeGuide.finishCallback?.invoke()
+                                HomeGuide.accessFinishCallback()?.invoke()
                             })
                         }
                         .clickableWithoutRipple {
@@ -418,9 +419,9 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                 }
 
                 // 全局引导判断
-                if (GuideConfigHelper.getInstance().shouldShowGuide() && isCircleDirection) {
+                if (GuideConfigHelper.Companion.getInstance().shouldShowGuide() && isCircleDirection) {
                     sequenceShowcaseState.showAt()
-                    GuideConfigHelper.getInstance().markGuideShown()
+                    GuideConfigHelper.Companion.getInstance().markGuideDisplayed()
                 }
 
             }
@@ -449,7 +450,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                             GuideLuopanView(onClickNext = {
                                 sequenceShowcaseState.reset()
                                 // 关闭引导并回调
-                                HomeGuide.finishCallback?.invoke()
+                                HomeGuide.accessFinishCallback()?.invoke()
                             })
                         }.clickableWithoutRipple {
                             viewModel.onAdClick(_mActivity, item)
@@ -470,9 +471,9 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                 }
 
                 // 全局引导判断
-                if (GuideConfigHelper.getInstance().shouldShowGuide() && isCircleDirection) {
+                if (GuideConfigHelper.Companion.getInstance().shouldShowGuide() && isCircleDirection) {
                     sequenceShowcaseState.showAt()
-                    GuideConfigHelper.getInstance().markGuideShown()
+                    GuideConfigHelper.Companion.getInstance().markGuideDisplayed()
                 }
             }
 
@@ -505,7 +506,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
      * 首页-顶部工具，每行四个
      */
     @Composable
-    private fun SequenceShowcaseScope.TopToolsView(
+    internal fun SequenceShowcaseScope.TopToolsView(
         modifier: Modifier,
         sequenceShowcaseState: SequenceShowcaseState
     ) {
@@ -541,12 +542,12 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
      * 档案列表
      */
     @Composable
-    private fun ArchiveItemView(
+    internal fun ArchiveItemView(
         modifier: Modifier,
         archive: ContactArchive
     ) {
 
-        ArchiveListItemView(modifier, archive, menuContent = {
+        ArchiveListItemView(modifier, archive, content = {
             val isZiWei = AppContext.getInstance().isZiWeiApp()
             val fortuneMenuTitle = if (isZiWei) {
                 stringResource(R.string.archive_list_item_menu_bazi)
@@ -765,7 +766,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
             }
             // The groups are read directly from the archive manager during composition. The chips
             // show the group id itself as their label.
-            val groupList = ContactArchiveManager.getInstance().getGroupList()
+            val groupList = ContactArchiveManager.getInstance().getGroupList().map { it.id }
             val normalBgColor = Color(0xFFEAEAEB)
             val selectedBgColor = colorResource(BaseR.color.base_theme_color_paid)
             val normalTextColor = colorResource(BaseR.color.base_color_919)
@@ -861,7 +862,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                     showBottomLine = false
                 )
                 // 读取刷新时间，使其变化时重组
-                val refreshTime = viewModel.refreshTime.observeState()
+                val refreshTime = viewModel.refreshTime.observeValue()
                 // Group "1" is the initial selection. The choice is held in remember, so it lasts
                 // across recompositions but is not saved when the view is recreated.
                 var currentSelectedGroupId by remember { mutableStateOf("1") }
@@ -935,7 +936,19 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
         viewModel.refreshArchives()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    /**
+     * Click on an archive group chip: tapping the selected group again hands back null, any other
+     * group is handed back as the new selection.
+     */
+    class GroupChangeAction(
+        private val group: RecordGroupModel.GroupInfo,
+        private val currentSelectedGroupId: String,
+        private val changeGroupCallback: (RecordGroupModel.GroupInfo?) -> Unit
+    ) : () -> Unit {
+        override fun invoke() = changeGroupCallback(if (group.id == currentSelectedGroupId) null else group)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The archive listeners are added when the view is created and removed in onDestroyView.
         // This keeps exactly one registration for each view lifecycle, including when the view is
         // recreated.

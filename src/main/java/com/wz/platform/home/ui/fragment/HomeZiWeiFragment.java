@@ -80,7 +80,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
             }
             // The period key is the year followed by a two-digit month. For example, year 2024 and
             // month 3 give "202403".
-            if (!companion2.getLazyInstance().isServicePaid(currentArchive, "ziwei_month", lunarYear + (lunarMonth < 10 ? "0" + lunarMonth : String.valueOf(lunarMonth)))) {
+            if (!companion2.getInstance().isServicePaid(currentArchive, "ziwei_month", lunarYear + (lunarMonth < 10 ? "0" + lunarMonth : String.valueOf(lunarMonth)))) {
                 if (CalendarUtils.isSameDayMillis(companion.getInstance().getLastShowGuideMonthFortunePayTime(), System.currentTimeMillis())) {
                     return;
                 }
@@ -102,9 +102,9 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
             return;
         }
         SupportActivity _mActivity2 = this._mActivity;
-        new ZiWeiMingShuGuidePayDialog(_mActivity2, false, () -> {
+        new ZiWeiMingShuGuidePayDialog(_mActivity2, true, () -> {
             return checkGuideDialogs$lambda$8(this, currentArchive);
-        }, 2, null).toggle();
+        }).toggle();
         // Stored after showing so that the ming shu guide appears at most once per day.
         companion.getInstance().setLastShowGuideMingshuPayTime(System.currentTimeMillis());
     }

@@ -15,15 +15,15 @@ class ShowcaseItemContent(
     private val fragment:HomePaidToolsFragment,
     private val scope:SequenceShowcaseScope,
     private val state:SequenceShowcaseState
-) : @Composable LazyItemScope.() -> Unit
+)
 {
     @Composable
-    override fun invoke(item: LazyItemScope)
+    fun invoke(item: LazyItemScope)
     {
-        fragment.showTopToolsView(scope, Modifier
+        with(fragment) { scope.TopToolsView(Modifier
             .fillMaxWidth(),
             state
-            )
+            ) }
     }
 
 }

@@ -13,5 +13,5 @@ internal fun TypeContentItem(
     fragment: HomeArchiveDetailFragment,
     state: MutableIntState
 ): @Composable LazyItemScope.() -> Unit = {
-    fragment.renderTypeContentStatic(Modifier.fillMaxWidth(), HomeArchiveDetailFragment.readSelectedTypeIndex(state))
+    fragment.renderMingShuSection(Modifier.fillMaxWidth(), state.intValue)
 }

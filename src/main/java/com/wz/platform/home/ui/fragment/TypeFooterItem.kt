@@ -13,5 +13,5 @@ internal fun TypeFooterItem(
     fragment: HomeArchiveDetailFragment,
     state: MutableIntState
 ): @Composable LazyItemScope.() -> Unit = {
-    fragment.renderTypeFooterStatic(Modifier.fillMaxWidth(), HomeArchiveDetailFragment.readSelectedTypeIndex(state))
+    fragment.renderPaiPanSection(Modifier.fillMaxWidth(), state.intValue)
 }

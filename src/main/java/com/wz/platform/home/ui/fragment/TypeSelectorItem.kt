@@ -17,13 +17,13 @@ internal fun TypeSelectorItem(
     fragment: HomeArchiveDetailFragment,
     state: MutableIntState
 ): @Composable LazyItemScope.() -> Unit = {
-    fragment.renderTypeSelectorStatic(
+    fragment.renderTypeSelector(
         Modifier.fillMaxWidth().padding(top = 15.dp),
-        HomeArchiveDetailFragment.readSelectedTypeIndex(state),
+        state.intValue,
         // Remembered so the same callback instance is reused across recompositions
         remember {
             { selectedIndex: Int ->
-                HomeArchiveDetailFragment.writeSelectedTypeIndex(state, selectedIndex)
+                state.intValue = selectedIndex
             }
         }
     )

@@ -14,5 +14,5 @@ internal fun TypeTabsItem(
     fragment: HomeArchiveDetailFragment,
     state: MutableIntState
 ): @Composable LazyItemScope.() -> Unit = {
-    fragment.renderTypeTabsStatic(Modifier.fillMaxWidth(), HomeArchiveDetailFragment.readSelectedTypeIndex(state))
+    fragment.renderFortuneSection(Modifier.fillMaxWidth(), state.intValue)
 }

@@ -39,7 +39,7 @@ import app.core.AnimationCallback
 import app.core.DialogShowRecord
 import app.core.InfoText
 import app.core.ServiceLocator2
-import app.core.SvgaLoader
+import app.core.SvgaManager
 import app.core.clickableWithoutRipple
 import com.opensource.svgaplayer.SVGAImageView
 import com.wz.platform.base.R as BaseR
@@ -57,7 +57,7 @@ class CaiShenFragment : BaseLoadingComposeFragment() {
     private val viewModelDelegate: CaiShenViewModel by viewModels<CaiShenViewModel>()
 
     // SVGA加载器
-    private var svgaLoader: SvgaLoader? = null
+    private var svgaLoader: SvgaManager? = null
 
     // 待展示的记录
     private var pendingRecord: CaiShenRecordBean? = null
@@ -85,7 +85,7 @@ class CaiShenFragment : BaseLoadingComposeFragment() {
         // Persist that the tip was seen only if it was actually visible. Otherwise the stored
         // preference is left untouched.
         if (showFirstEnterTip.value == true) {
-            DialogShowRecord.getInstance().setShowCaiShenTip(false)
+            (DialogShowRecord.getLazyInstance().value as DialogShowRecord).setFirstEnterYingCaiShen(false)
         }
         // Hide the tip on any draw, including draws started from the success dialog.
         showFirstEnterTip.value = false
@@ -126,8 +126,8 @@ class CaiShenFragment : BaseLoadingComposeFragment() {
         if (homeService != null) {
             // Both task keys are reported on every response. Deciding which one counts is left to
             // the home service.
-            homeService.completeTask("everyday_yingcaishen")
-            homeService.completeTask("first_yingcaishen")
+            homeService.recordEvent("everyday_yingcaishen")
+            homeService.recordEvent("first_yingcaishen")
         }
     }
 
@@ -528,8 +528,8 @@ class CaiShenFragment : BaseLoadingComposeFragment() {
         super.onLazyInit()
 
         // 初始化SVGA加载器
-        svgaLoader = SvgaLoader(_mActivity)
-        svgaLoader?.setPath(animationPath)
+        svgaLoader = SvgaManager(_mActivity)
+        svgaLoader?.preload(animationPath)
 
         // Register the login observer before refresh so login changes during loading are caught.
         getViewModel().observeLogin(_mActivity)
@@ -538,7 +538,7 @@ class CaiShenFragment : BaseLoadingComposeFragment() {
         getViewModel().refresh()
 
         // 首次进入提示
-        showFirstEnterTip.value = DialogShowRecord.getInstance().shouldShowCaiShenTip()
+        showFirstEnterTip.value = (DialogShowRecord.getLazyInstance().value as DialogShowRecord).isFirstEnterYingCaiShen()
     }
 
     /**

@@ -228,7 +228,7 @@ public final class CaiShenViewModel extends BaseViewModel {
         if (colorList.isEmpty()) return "";
         // The upper bound is exclusive, so the index stays in range, for example 0 to 4 for five
         // colors.
-        return colorList.get(RandomFactory.create(System.currentTimeMillis()).nextInt(0, colorList.size()));
+        return colorList.get(RandomFactory.createXorWowRandom(System.currentTimeMillis()).nextInt(0, colorList.size()));
     }
 
     public final void loadData() {

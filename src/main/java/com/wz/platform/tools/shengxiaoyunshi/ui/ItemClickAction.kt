@@ -11,9 +11,9 @@ internal class ItemClickAction(
      * Tapping the cell that is already selected does nothing, so no reload starts.
      */
     override fun invoke() {
-        if (position != ShengXiaoYunShiActivity.getSelectedPosition(selected)) {
+        if (position != selected.value) {
             // The selection is updated before loading, so the cell stops being dimmed immediately.
-            ShengXiaoYunShiActivity.setSelectedPosition(selected, position)
+            selected.value = position
             activity.showLoading()
             activity.viewModel.loadMonthlyYunShi(position, LoadFinishedCallback(activity))
         }

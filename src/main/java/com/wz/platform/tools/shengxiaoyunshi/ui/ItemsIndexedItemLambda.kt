@@ -50,7 +50,7 @@ internal class ItemsIndexedItemLambda(
                 contentScale = ContentScale.FillBounds,
             )
             // Items other than the selected one are dimmed
-            if (index != ShengXiaoYunShiActivity.getSelectedPosition(selected)) {
+            if (index != selected.value) {
                 // This overlay is drawn after the image, so it sits on top and dims the image.
                 Box(
                     Modifier

@@ -54,11 +54,11 @@ internal class ScoreStarsContent(
                 }
                 // Scores are drawn on a scale of 10. The title is cut to its first two characters
                 // and throws StringIndexOutOfBoundsException if it is shorter than two.
-                activity.renderTitledStars(
+                activity.renderStarItem(
                     title = fenXi[position].title.substring(0, 2),
                     score = score,
-                    maxScore = 10,
-                    colorRes = color,
+                    total = 10,
+                    color = color,
                     size = 20.dp,
                 )
             }

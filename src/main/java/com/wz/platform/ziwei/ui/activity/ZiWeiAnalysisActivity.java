@@ -207,7 +207,7 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
                 showLoading();
                 // The loading indicator is dismissed in the callback whether or not capture
                 // succeeded; a null bitmap just skips sharing.
-                ScreenshotHelper.INSTANCE.captureView(viewPager, (Bitmap bitmap) -> {
+                ScreenshotHelper.INSTANCE.capture(viewPager, (Bitmap bitmap) -> {
                     dismissLoading();
                     if (bitmap != null) {
                         ShareHelper.shareBitmap(this, null, null, null, bitmap);

@@ -21,6 +21,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -65,21 +66,32 @@ fun SanHePanScreen(
     val scrollState = rememberScrollState()
 
     // ── 时间选择状态 ──
-    var currentPanType by remember { mutableIntStateOf(0) }   // 当前命盘类型
+    val currentPanTypeState = remember { mutableIntStateOf(0) }   // 当前命盘类型
+    var currentPanType by currentPanTypeState
     // A -1 index means that level is unselected. The helpers treat -1 as "use item 0" when
     // choosing which sub-list to show, but pass the raw value on for highlighting.
-    var daxianSelectedIndex by remember { mutableIntStateOf(-1) }
-    var liunianSelectedIndex by remember { mutableIntStateOf(-1) }
-    var liuyueSelectedIndex by remember { mutableIntStateOf(-1) }
-    var liuriSelectedIndex by remember { mutableIntStateOf(-1) }
-    var liushiSelectedIndex by remember { mutableIntStateOf(-1) }
+    val daxianSelectedIndexState = remember { mutableIntStateOf(-1) }
+    var daxianSelectedIndex by daxianSelectedIndexState
+    val liunianSelectedIndexState = remember { mutableIntStateOf(-1) }
+    var liunianSelectedIndex by liunianSelectedIndexState
+    val liuyueSelectedIndexState = remember { mutableIntStateOf(-1) }
+    var liuyueSelectedIndex by liuyueSelectedIndexState
+    val liuriSelectedIndexState = remember { mutableIntStateOf(-1) }
+    var liuriSelectedIndex by liuriSelectedIndexState
+    val liushiSelectedIndexState = remember { mutableIntStateOf(-1) }
+    var liushiSelectedIndex by liushiSelectedIndexState
     // A value of 0 goes with an unselected level. These values are sent through onSelectChange
     // next to currentPanType.
-    var currentDaXianValue by remember { mutableIntStateOf(0) }
-    var currentLiuNianValue by remember { mutableIntStateOf(0) }
-    var currentLiuYueValue by remember { mutableIntStateOf(0) }
-    var currentLiuRiValue by remember { mutableIntStateOf(0) }
-    var currentLiuShiValue by remember { mutableIntStateOf(0) }
+    val currentDaXianValueState = remember { mutableIntStateOf(0) }
+    var currentDaXianValue by currentDaXianValueState
+    val currentLiuNianValueState = remember { mutableIntStateOf(0) }
+    var currentLiuNianValue by currentLiuNianValueState
+    val currentLiuYueValueState = remember { mutableIntStateOf(0) }
+    var currentLiuYueValue by currentLiuYueValueState
+    val currentLiuRiValueState = remember { mutableIntStateOf(0) }
+    var currentLiuRiValue by currentLiuRiValueState
+    val currentLiuShiValueState = remember { mutableIntStateOf(0) }
+    var currentLiuShiValue by currentLiuShiValueState
 
     Column(
         modifier = Modifier.fillMaxSize()
@@ -272,17 +284,17 @@ fun SanHePanScreen(
                     addDaYunItems(
                         daYunInfo = daYunInfo,
                         onSelectChange = onSelectChange,
-                        daXianSelectedIndexProvider = { daxianSelectedIndex = it },
-                        currentDaXianValueProvider = { currentDaXianValue = it },
-                        currentLiuNianValueProvider = { currentLiuNianValue = it },
-                        currentLiuYueValueProvider = { currentLiuYueValue = it },
-                        currentLiuRiValueProvider = { currentLiuRiValue = it },
-                        currentLiuShiValueProvider = { currentLiuShiValue = it },
-                        liuNianSelectedIndexProvider = { liunianSelectedIndex = it },
-                        liuYueSelectedIndexProvider = { liuyueSelectedIndex = it },
-                        liuRiSelectedIndexProvider = { liuriSelectedIndex = it },
-                        liuShiSelectedIndexProvider = { liushiSelectedIndex = it },
-                        currentPanTypeProvider = { currentPanType = it },
+                        daXianSelectedIndexProvider = daxianSelectedIndexState,
+                        currentDaXianValueProvider = currentDaXianValueState,
+                        currentLiuNianValueProvider = currentLiuNianValueState,
+                        currentLiuYueValueProvider = currentLiuYueValueState,
+                        currentLiuRiValueProvider = currentLiuRiValueState,
+                        currentLiuShiValueProvider = currentLiuShiValueState,
+                        liuNianSelectedIndexProvider = liunianSelectedIndexState,
+                        liuYueSelectedIndexProvider = liuyueSelectedIndexState,
+                        liuRiSelectedIndexProvider = liuriSelectedIndexState,
+                        liuShiSelectedIndexProvider = liushiSelectedIndexState,
+                        currentPanTypeProvider = currentPanTypeState,
                         scope = this
                     )
                 }
@@ -306,19 +318,19 @@ fun SanHePanScreen(
                     // a swap would still compile.
                     addLiuNianItems(
                         daYunInfo,
-                        { daxianSelectedIndex },
+                        daxianSelectedIndexState,
                         onGetYearInfoData = onGetYearInfoData,
                         onSelectChange = onSelectChange,
-                        { liunianSelectedIndex = it },
-                        { currentLiuNianValue = it },
-                        { liuyueSelectedIndex = it },
-                        { liuriSelectedIndex = it },
-                        { liushiSelectedIndex = it },
-                        { currentLiuYueValue = it },
-                        { currentLiuRiValue = it },
-                        { currentLiuShiValue = it },
-                        { currentPanType = it },
-                        { currentDaXianValue = it },
+                        liunianSelectedIndexState,
+                        currentLiuNianValueState,
+                        liuyueSelectedIndexState,
+                        liuriSelectedIndexState,
+                        liushiSelectedIndexState,
+                        currentLiuYueValueState,
+                        currentLiuRiValueState,
+                        currentLiuShiValueState,
+                        currentPanTypeState,
+                        currentDaXianValueState,
                         scope = this)
                 }
             }
@@ -353,40 +365,18 @@ fun SanHePanScreen(
                             // levels, so picking a month never changes the period or year.
                             addLiuYueItems(
                                 liuShiBean,
-                                liuyueSelectedIndexProvider = {
-                                    liuyueSelectedIndex
-                                },
+                                liuyueSelectedIndexProvider = liuyueSelectedIndexState,
                                 onSelectChange = onSelectChange,
-                                currentLiuYueValueSetter = {
-                                    currentLiuYueValue = it
-                                },
-                                liuRiSelectedIndexSetter = {
-                                    liuriSelectedIndex = it
-                                },
-                                liushiSelectedIndexSetter = {
-                                    liushiSelectedIndex = it
-                                },
-                                currentLiuRiValueSetter = {
-                                    currentLiuRiValue = it
-                                },
-                                currentLiuShiValueSetter = {
-                                    currentLiuShiValue = it
-                                },
-                                daXianSelectedIndexProvider = {
-                                    daxianSelectedIndex
-                                },
-                                liuNianSelectedIndexProvider = {
-                                    liunianSelectedIndex
-                                },
-                                currentPanTypeSetter = {
-                                    currentPanType = it
-                                },
-                                currentDaXianValueProvider = {
-                                    currentDaXianValue
-                                },
-                                currentLiuNianValueProvider = {
-                                    currentLiuNianValue
-                                },
+                                currentLiuYueValueSetter = currentLiuYueValueState,
+                                liuRiSelectedIndexSetter = liuriSelectedIndexState,
+                                liushiSelectedIndexSetter = liushiSelectedIndexState,
+                                currentLiuRiValueSetter = currentLiuRiValueState,
+                                currentLiuShiValueSetter = currentLiuShiValueState,
+                                daXianSelectedIndexProvider = daxianSelectedIndexState,
+                                liuNianSelectedIndexProvider = liunianSelectedIndexState,
+                                currentPanTypeSetter = currentPanTypeState,
+                                currentDaXianValueProvider = currentDaXianValueState,
+                                currentLiuNianValueProvider = currentLiuNianValueState,
                                 scope = this
                             )
                         }
@@ -410,40 +400,18 @@ fun SanHePanScreen(
                             // liuShiBean.
                             addLiuRiItems(
                                 liuShiBean,
-                                liuyueSelectedIndexProvider = {
-                                    liuyueSelectedIndex
-                                },
-                                liuriSelectedIndexProvider = {
-                                    liuriSelectedIndex
-                                },
+                                liuyueSelectedIndexProvider = liuyueSelectedIndexState,
+                                liuriSelectedIndexProvider = liuriSelectedIndexState,
                                 onSelectChange = onSelectChange,
-                                currentLiuRiValueSetter = {
-                                    currentLiuRiValue = it
-                                },
-                                liushiSelectedIndexSetter = {
-                                    liushiSelectedIndex = it
-                                },
-                                currentLiuShiValueSetter = {
-                                    currentLiuShiValue = it
-                                },
-                                daXianSelectedIndexProvider = {
-                                    daxianSelectedIndex
-                                },
-                                liuNianSelectedIndexProvider = {
-                                    liunianSelectedIndex
-                                },
-                                currentPanTypeSetter = {
-                                    currentPanType = it
-                                },
-                                currentDaXianValueProvider = {
-                                    currentDaXianValue
-                                },
-                                currentLiuNianValueProvider = {
-                                    currentLiuNianValue
-                                },
-                                currentLiuYueValueProvider = {
-                                    currentLiuYueValue
-                                },
+                                currentLiuRiValueSetter = currentLiuRiValueState,
+                                liushiSelectedIndexSetter = liushiSelectedIndexState,
+                                currentLiuShiValueSetter = currentLiuShiValueState,
+                                daXianSelectedIndexProvider = daxianSelectedIndexState,
+                                liuNianSelectedIndexProvider = liunianSelectedIndexState,
+                                currentPanTypeSetter = currentPanTypeState,
+                                currentDaXianValueProvider = currentDaXianValueState,
+                                currentLiuNianValueProvider = currentLiuNianValueState,
+                                currentLiuYueValueProvider = currentLiuYueValueState,
                                 scope = this
                             )
                         }
@@ -469,40 +437,18 @@ fun SanHePanScreen(
                             // addLiuShiItems throws.
                             addLiuShiItems(
                                 liuShiBean,
-                                liuyueSelectedIndexProvider = {
-                                    liuyueSelectedIndex
-                                },
-                                liuriSelectedIndexProvider = {
-                                    liuriSelectedIndex
-                                },
-                                liuShiSelectedIndexProvider = {
-                                    liushiSelectedIndex
-                                },
+                                liuyueSelectedIndexProvider = liuyueSelectedIndexState,
+                                liuriSelectedIndexProvider = liuriSelectedIndexState,
+                                liuShiSelectedIndexProvider = liushiSelectedIndexState,
                                 onSelectChange = onSelectChange,
-                                currentLiuShiValueSetter = {
-                                    currentLiuShiValue = it
-                                },
-                                daXianSelectedIndexProvider = {
-                                    daxianSelectedIndex
-                                },
-                                liuNianSelectedIndexProvider = {
-                                    liunianSelectedIndex
-                                },
-                                currentPanTypeSetter = {
-                                    currentPanType = it
-                                },
-                                currentDaXianValueProvider = {
-                                    currentDaXianValue
-                                },
-                                currentLiuNianValueProvider = {
-                                    currentLiuNianValue
-                                },
-                                currentLiuYueValueProvider = {
-                                    currentLiuYueValue
-                                },
-                                currentLiuRiValueProvider = {
-                                    currentLiuRiValue
-                                },
+                                currentLiuShiValueSetter = currentLiuShiValueState,
+                                daXianSelectedIndexProvider = daxianSelectedIndexState,
+                                liuNianSelectedIndexProvider = liunianSelectedIndexState,
+                                currentPanTypeSetter = currentPanTypeState,
+                                currentDaXianValueProvider = currentDaXianValueState,
+                                currentLiuNianValueProvider = currentLiuNianValueState,
+                                currentLiuYueValueProvider = currentLiuYueValueState,
+                                currentLiuRiValueProvider = currentLiuRiValueState,
                                 scope = this
                             )
                         }
@@ -520,17 +466,17 @@ fun SanHePanScreen(
 private fun addDaYunItems(
     daYunInfo: List<SanHeDaYunBean>,
     onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
-    daXianSelectedIndexProvider: (Int) -> Unit,
-    currentDaXianValueProvider: (Int) -> Unit,
-    currentLiuNianValueProvider: (Int) -> Unit,
-    currentLiuYueValueProvider: (Int) -> Unit,
-    currentLiuRiValueProvider: (Int) -> Unit,
-    currentLiuShiValueProvider: (Int) -> Unit,
-    liuNianSelectedIndexProvider: (Int) -> Unit,
-    liuYueSelectedIndexProvider: (Int) -> Unit,
-    liuRiSelectedIndexProvider: (Int) -> Unit,
-    liuShiSelectedIndexProvider: (Int) -> Unit,
-    currentPanTypeProvider: (Int) -> Unit,
+    daXianSelectedIndexProvider: MutableIntState,
+    currentDaXianValueProvider: MutableIntState,
+    currentLiuNianValueProvider: MutableIntState,
+    currentLiuYueValueProvider: MutableIntState,
+    currentLiuRiValueProvider: MutableIntState,
+    currentLiuShiValueProvider: MutableIntState,
+    liuNianSelectedIndexProvider: MutableIntState,
+    liuYueSelectedIndexProvider: MutableIntState,
+    liuRiSelectedIndexProvider: MutableIntState,
+    liuShiSelectedIndexProvider: MutableIntState,
+    currentPanTypeProvider: MutableIntState,
     scope: LazyListScope
 ) {
     // Positional arguments to items are count, key, content type and content, in that order.
@@ -561,24 +507,24 @@ private fun addDaYunItems(
  */
 private fun addLiuNianItems(
     daYunInfo: List<SanHeDaYunBean>,
-    daXianSelectedIndexProvider: () -> Int,
+    daXianSelectedIndexProvider: MutableIntState,
     onGetYearInfoData: (Int) -> Unit,
     onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
-    liuNianSelectedIndexProvider: (Int) -> Unit,
-    currentLiuNianValueProvider: (Int) -> Unit,
-    liuYueSelectedIndexProvider: (Int) -> Unit,
-    liuRiSelectedIndexProvider: (Int) -> Unit,
-    liuShiSelectedIndexProvider: (Int) -> Unit,
-    currentLiuYueValueProvider: (Int) -> Unit,
-    currentLiuRiValueProvider: (Int) -> Unit,
-    currentLiuShiValueProvider: (Int) -> Unit,
-    currentPanTypeProvider: (Int) -> Unit,
-    currentDaXianValueProvider: (Int) -> Unit,
+    liuNianSelectedIndexProvider: MutableIntState,
+    currentLiuNianValueProvider: MutableIntState,
+    liuYueSelectedIndexProvider: MutableIntState,
+    liuRiSelectedIndexProvider: MutableIntState,
+    liuShiSelectedIndexProvider: MutableIntState,
+    currentLiuYueValueProvider: MutableIntState,
+    currentLiuRiValueProvider: MutableIntState,
+    currentLiuShiValueProvider: MutableIntState,
+    currentPanTypeProvider: MutableIntState,
+    currentDaXianValueProvider: MutableIntState,
     scope: LazyListScope
 ) {
     // -1 means no period chosen, so the year row falls back to the first period's years instead of
     // staying empty.
-    var index = daXianSelectedIndexProvider()
+    var index = daXianSelectedIndexProvider.intValue
     if (index == -1){
         index = 0
     }
@@ -614,25 +560,25 @@ private fun addLiuNianItems(
  */
 private fun addLiuYueItems(
     list: List<SanHeSingleTimeInfoBean>,
-    liuyueSelectedIndexProvider: () -> Int,
+    liuyueSelectedIndexProvider: MutableIntState,
     onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
-    currentLiuYueValueSetter: (Int) -> Unit,
-    liuRiSelectedIndexSetter: (Int) -> Unit,
-    liushiSelectedIndexSetter: (Int) -> Unit,
-    currentLiuRiValueSetter: (Int) -> Unit,
-    currentLiuShiValueSetter: (Int) -> Unit,
-    daXianSelectedIndexProvider: () -> Int,
-    liuNianSelectedIndexProvider: () -> Int,
-    currentPanTypeSetter: (Int) -> Unit,
-    currentDaXianValueProvider: () -> Int,
-    currentLiuNianValueProvider: () -> Int,
+    currentLiuYueValueSetter: MutableIntState,
+    liuRiSelectedIndexSetter: MutableIntState,
+    liushiSelectedIndexSetter: MutableIntState,
+    currentLiuRiValueSetter: MutableIntState,
+    currentLiuShiValueSetter: MutableIntState,
+    daXianSelectedIndexProvider: MutableIntState,
+    liuNianSelectedIndexProvider: MutableIntState,
+    currentPanTypeSetter: MutableIntState,
+    currentDaXianValueProvider: MutableIntState,
+    currentLiuNianValueProvider: MutableIntState,
     scope: LazyListScope
 ) {
     scope.items(
         list.size,
         null,
         list.contentItemType(),
-        list.itemContent(
+        list.liuYueItemContent(
             liuyueSelectedIndexProvider = liuyueSelectedIndexProvider,
             onSelectChange = onSelectChange,
             currentLiuYueValueSetter = currentLiuYueValueSetter,
@@ -655,21 +601,21 @@ private fun addLiuYueItems(
  */
 private fun addLiuRiItems(
     list: List<SanHeSingleTimeInfoBean>,
-    liuyueSelectedIndexProvider: () -> Int,
-    liuriSelectedIndexProvider: () -> Int,
+    liuyueSelectedIndexProvider: MutableIntState,
+    liuriSelectedIndexProvider: MutableIntState,
     onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
-    currentLiuRiValueSetter: (Int) -> Unit,
-    liushiSelectedIndexSetter: (Int) -> Unit,
-    currentLiuShiValueSetter: (Int) -> Unit,
-    daXianSelectedIndexProvider: () -> Int,
-    liuNianSelectedIndexProvider: () -> Int,
-    currentPanTypeSetter: (Int) -> Unit,
-    currentDaXianValueProvider: () -> Int,
-    currentLiuNianValueProvider: () -> Int,
-    currentLiuYueValueProvider: () -> Int,
+    currentLiuRiValueSetter: MutableIntState,
+    liushiSelectedIndexSetter: MutableIntState,
+    currentLiuShiValueSetter: MutableIntState,
+    daXianSelectedIndexProvider: MutableIntState,
+    liuNianSelectedIndexProvider: MutableIntState,
+    currentPanTypeSetter: MutableIntState,
+    currentDaXianValueProvider: MutableIntState,
+    currentLiuNianValueProvider: MutableIntState,
+    currentLiuYueValueProvider: MutableIntState,
     scope: LazyListScope
 ) {
-    var liuyueIndex = liuyueSelectedIndexProvider()
+    var liuyueIndex = liuyueSelectedIndexProvider.intValue
     if (liuyueIndex == -1){
         liuyueIndex = 0
     }
@@ -680,7 +626,7 @@ private fun addLiuRiItems(
         liuriInfo.size,
         null,
         liuriInfo.contentItemType(),
-        liuriInfo.itemContent(
+        liuriInfo.liuRiItemContent(
             liuriSelectedIndexProvider = liuriSelectedIndexProvider,
             onSelectChange = onSelectChange,
             currentLiuRiValueSetter = currentLiuRiValueSetter,
@@ -703,25 +649,25 @@ private fun addLiuRiItems(
  */
 private fun addLiuShiItems(
     list: List<SanHeSingleTimeInfoBean>,
-    liuyueSelectedIndexProvider: () -> Int,
-    liuriSelectedIndexProvider: () -> Int,
-    liuShiSelectedIndexProvider: () -> Int,
+    liuyueSelectedIndexProvider: MutableIntState,
+    liuriSelectedIndexProvider: MutableIntState,
+    liuShiSelectedIndexProvider: MutableIntState,
     onSelectChange: (Int, Int, Int, Int, Int, Int) -> Unit,
-    currentLiuShiValueSetter: (Int) -> Unit,
-    daXianSelectedIndexProvider: () -> Int,
-    liuNianSelectedIndexProvider: () -> Int,
-    currentPanTypeSetter: (Int) -> Unit,
-    currentDaXianValueProvider: () -> Int,
-    currentLiuNianValueProvider: () -> Int,
-    currentLiuYueValueProvider: () -> Int,
-    currentLiuRiValueProvider: () -> Int,
+    currentLiuShiValueSetter: MutableIntState,
+    daXianSelectedIndexProvider: MutableIntState,
+    liuNianSelectedIndexProvider: MutableIntState,
+    currentPanTypeSetter: MutableIntState,
+    currentDaXianValueProvider: MutableIntState,
+    currentLiuNianValueProvider: MutableIntState,
+    currentLiuYueValueProvider: MutableIntState,
+    currentLiuRiValueProvider: MutableIntState,
     scope: LazyListScope
 ) {
-    var liuyueIndex = liuyueSelectedIndexProvider()
+    var liuyueIndex = liuyueSelectedIndexProvider.intValue
     if (liuyueIndex == -1){
         liuyueIndex = 0
     }
-    var liuriIndex = liuriSelectedIndexProvider()
+    var liuriIndex = liuriSelectedIndexProvider.intValue
     if (liuriIndex == -1){
         liuriIndex = 0
     }
@@ -737,7 +683,7 @@ private fun addLiuShiItems(
         liuriInfo.size,
         null,
         liuriInfo.contentItemType(),
-        liuriInfo.itemContent(
+        liuriInfo.liuShiItemContent(
             liushiSelectedIndexProvider = liuShiSelectedIndexProvider,
             onSelectChange = onSelectChange,
             currentLiuShiValueSetter = currentLiuShiValueSetter,

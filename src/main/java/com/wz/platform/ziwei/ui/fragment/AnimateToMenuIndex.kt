@@ -11,5 +11,5 @@ private suspend fun animateToMenuIndex(
     // The selected index is written only after the animated scroll returns, so the highlight
     // follows the scroll.
     state.animateScrollToItem(index)
-    ZiWeiMingShuFragment.writeSelectedIndex(selectedItemIndex, index)
+    writeSelectedIndex(selectedItemIndex, index)
 }

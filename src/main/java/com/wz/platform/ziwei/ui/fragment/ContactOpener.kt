@@ -10,7 +10,7 @@ import me.yokeyword.fragmentation.SupportActivity
  * Opens the year-fortune page for whatever archive the fragment's LiveData holds when invoked;
  * that value may still be null if no archive has been posted yet.
  */
-private class ContactOpener(private val fragment: ZiWeiMingShuFragment) : () -> Unit {
+internal class ContactOpener(private val fragment: ZiWeiMingShuFragment) : () -> Unit {
     override fun invoke() {
         ZiWeiIntentHelper.instance.openYearFortune(
             getHostActivity(fragment), getArchiveLiveData(fragment).value

@@ -5,6 +5,6 @@ package com.wz.platform.ziwei.ui.fragment
  */
 internal class FragmentActionRunner(private val fragment: ZiWeiMingShuFragment) : Function0<Unit> {
     override fun invoke() {
-        ZiWeiMingShuFragment.invokeShowUnlockDialog(fragment)
+        fragment.showUnlockOrPayDialog()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 /**
  * The "all" entry stores -1 as the selection, but the callback still receives the real index.
  */
-private class IndexSelector(
+internal class IndexSelector(
     private val isAll: Boolean,
     private val index: Int,
     private val onSelect: (Int) -> Unit,

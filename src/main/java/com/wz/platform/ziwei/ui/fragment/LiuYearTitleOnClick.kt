@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Click handler for one year title; isSelected is captured when created, so it must be rebuilt on
  * recomposition.
  */
-private class LiuYearTitleOnClick(
+internal class LiuYearTitleOnClick(
     val isSelected: Boolean,
     val index: Int,
     val onSelect: () -> Unit,

@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 private suspend fun PointerInputScope.detectMenuIndexPress(isClickMingShuMenuIndex: MutableState<Boolean>) {
     detectTapGestures(
         onPress = {
-            ZiWeiMingShuFragment.setBooleanState(isClickMingShuMenuIndex, false)
+            isClickMingShuMenuIndex.value = false
         },
     )
 }

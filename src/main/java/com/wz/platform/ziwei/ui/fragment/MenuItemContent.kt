@@ -18,18 +18,18 @@ private class MenuItemContent(
     operator fun LazyItemScope.invoke(index: Int) {
         val item = items[index]
         // A tab counts as selected when the shared selected index equals its own position.
-        val selected = ZiWeiMingShuFragment.readSelectedIndex(selectedItemIndex) == index
+        val selected = selectedItemIndex.intValue == index
         val title = item.ziWeiMingPanDetailBean.title
         // The click handler is rebuilt only when selection, position or callback changes, so
         // recompositions keep the same instance.
         val onClick = remember(selected, index, onClickItem) {
             IndexSelector(
-                selected = selected,
+                isAll = selected,
                 index = index,
-                onClickItem = onClickItem,
-                selectedItemIndex = selectedItemIndex,
+                onSelect = onClickItem,
+                state = selectedItemIndex,
             )
         }
-        fragment.drawMingShuTab(title = title, selected = selected, onClick = onClick)
+        fragment.drawMingShuMenuItem(title.orEmpty(), selected, onClick)
     }
 }

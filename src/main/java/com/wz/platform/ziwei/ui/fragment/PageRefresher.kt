@@ -3,8 +3,8 @@ package com.wz.platform.ziwei.ui.fragment
 /**
  * Each invocation shows the unlock dialog again; it keeps no state of its own.
  */
-private class PageRefresher(private val fragment: ZiWeiMingShuFragment) : () -> Unit {
+internal class PageRefresher(private val fragment: ZiWeiMingShuFragment) : () -> Unit {
     override fun invoke() {
-        invokeShowUnlockDialog(fragment)
+        fragment.showUnlockOrPayDialog()
     }
 }

@@ -6,5 +6,5 @@ import androidx.compose.foundation.lazy.LazyListState
  * Jumps without animation to the child index the fragment reports.
  */
 private suspend fun scrollToChildIndex(state: LazyListState, fragment: ZiWeiMingShuFragment) {
-    state.scrollToItem(ZiWeiMingShuFragment.getChildIndex(fragment))
+    state.scrollToItem(fragment.childIndex)
 }

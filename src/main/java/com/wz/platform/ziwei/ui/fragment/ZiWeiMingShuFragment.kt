@@ -189,7 +189,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
      * 顶部菜单单项
      */
     @Composable
-    private fun drawMingShuMenuItem(
+    internal fun drawMingShuMenuItem(
         title: String,
         isSelected: Boolean,
         onClick: () -> Unit,
@@ -323,7 +323,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
         onPayTypeSelected(1, archive, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))
     }
 
-    private var childIndex = 0
+    internal var childIndex = 0
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
@@ -339,7 +339,7 @@ class ZiWeiMingShuFragment : BaseWithNeedPayArchiveFragment() {
         }
     }
 
-    private fun showUnlockOrPayDialog() {
+    internal fun showUnlockOrPayDialog() {
         // When the guide page applies, it replaces the unlock dialog entirely and no dialog is
         // created.
         if (com.wz.platform.common.ui.QuanJieGuidePayActivity.shouldJumpToPage()) {

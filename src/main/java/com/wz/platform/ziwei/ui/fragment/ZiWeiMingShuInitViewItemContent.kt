@@ -22,17 +22,17 @@ private class ZiWeiMingShuInitViewItemContent(
             // The guide section gets both the unlock dialog action and the contact action, bound
             // to this fragment.
             drawZiWeiGuideSection(
-                item = item,
-                isCanShowContent = isCanShowContent,
-                onShowUnlockDialog = FragmentActionRunner(fragment),
-                onContactUs = ContactOpener(fragment),
+                ziWeiMingPanDetailWithVipState = item,
+                isPre = isCanShowContent,
+                clickPayCallback = FragmentActionRunner(fragment),
+                guideToYearFortuneCallback = ContactOpener(fragment),
             )
         } else {
             // Every other entry draws a panel that can ask the fragment to refresh its data.
             drawMingShuPanel(
-                item = item,
-                isCanShowContent = isCanShowContent,
-                refreshMingShuBean = PageRefresher(fragment),
+                bean = item,
+                isPre = isCanShowContent,
+                clickPayCallback = PageRefresher(fragment),
             )
         }
     }

@@ -38,8 +38,8 @@ import com.wz.platform.ziwei.viewmodel.ZiWeiPaiPanViewModel
 import app.core.InfoText
 import app.core.ResourceUtils
 import app.core.ToastUtils
-import util.clickableWithoutRipple
-import util.observeValue
+import app.core.clickableWithoutRipple
+import app.core.observeValue
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -53,9 +53,9 @@ class ZiWeiPaiPanFragment : CommonNeedArchiveFragment() {
     override fun onLazyInit() {
         super.onLazyInit()
         archiveLiveData.value?.let {
-            viewModel.requestSanHePan(it)
-            viewModel.requestSiHuaPan(it)
-            viewModel.requestFeiXingPan(it)
+            viewModel.loadSanHePan(it, 0, 0, 0, 0, 0, 0, null)
+            viewModel.loadFeiXingPan(it, 0, 0, 0, null)
+            viewModel.loadFeiXingDetail(it, 0, 0, 0, null)
         }
     }
 
@@ -75,9 +75,9 @@ class ZiWeiPaiPanFragment : CommonNeedArchiveFragment() {
             // observeValue turns each LiveData into state that this content reads. A new value
             // redraws the matching screen.
             val sanHePanDataBean = viewModel.sanHePanData.observeValue()
-            val siHuaPaiShiBean = viewModel.siHuaPanData.observeValue()
-            val feiXingPanDataBean = viewModel.feiXingPanData.observeValue()
-            val panScreenItems = viewModel.sanHeTimeInfoList.observeValue()
+            val siHuaPaiShiBean = viewModel.feiXingPanData.observeValue()
+            val feiXingPanDataBean = viewModel.feiXingDetailData.observeValue()
+            val panScreenItems = viewModel.timeInfoList.observeValue()
 
             // The page count comes from a lambda, so the pager reads it each time it needs it. The
             // tab row below loops over pagerState.pageCount, so tabs and pages always match in
@@ -86,9 +86,8 @@ class ZiWeiPaiPanFragment : CommonNeedArchiveFragment() {
 
             InfoText(
                 modifier = Modifier.fillMaxWidth(),
-                content = archiveLiveData.value?.name ?: "",
-                isOver = true,
-                textColor = ResourceUtils.getColor(oms.mmc.R.color.oms_mmc_white),
+                infoTitle = archiveLiveData.value?.name ?: "",
+                showRootViewTipText = true,
             )
 
             // weight(1f) makes the pager take the height left after the name header and the bottom
@@ -103,11 +102,11 @@ class ZiWeiPaiPanFragment : CommonNeedArchiveFragment() {
                     // Page indexes map 0 to 三合, 1 to 四化 and every other index to 飞星. A fourth page
                     // would also show 飞星 unless a branch is added.
                     0 -> SanHePanScreen(
-                        sanHePanDataBean = sanHePanDataBean,
-                        panScreenItems = panScreenItems,
-                        onOpenArchiveList = { openArchive(archive) },
-                        onPanTypeChanged = { selectPage(it) },
-                        onPanParamsChanged = { gender, timeIndex, useSolarTime, isLeapMonth, targetYear, targetMonth ->
+                        mSanHePanDataBean = sanHePanDataBean,
+                        liuShiBean = panScreenItems,
+                        onJumpJieDu = { openArchive(archive) },
+                        onGetYearInfoData = { selectPage(it) },
+                        onSelectChange = { gender, timeIndex, useSolarTime, isLeapMonth, targetYear, targetMonth ->
                             updatePanParams(
                                 archive = archive,
                                 gender = gender,
@@ -121,11 +120,11 @@ class ZiWeiPaiPanFragment : CommonNeedArchiveFragment() {
                     )
 
                     1 -> SiHuaPanScreen(
-                        siHuaPaiShiBean = siHuaPaiShiBean,
+                        bean = siHuaPaiShiBean,
                     )
 
                     else -> FeiXingPanScreen(
-                        feiXingPanDataBean = feiXingPanDataBean,
+                        bean = feiXingPanDataBean,
                     )
                 }
             }
@@ -257,7 +256,7 @@ class ZiWeiPaiPanFragment : CommonNeedArchiveFragment() {
      * the pager.
      */
     private fun selectPage(page: Int) {
-        viewModel.selectIndex(page)
+        viewModel.loadTimeInfoList(page)
     }
 
     private fun updatePanParams(
@@ -271,7 +270,7 @@ class ZiWeiPaiPanFragment : CommonNeedArchiveFragment() {
     ) {
         // Only the 三合 chart is requested again with the new parameters. The 四化 and 飞星 data stay as
         // they were loaded in onLazyInit.
-        viewModel.requestSanHePan(
+        viewModel.loadSanHePan(
             archive,
             gender,
             timeIndex,
@@ -279,6 +278,7 @@ class ZiWeiPaiPanFragment : CommonNeedArchiveFragment() {
             isLeapMonth,
             targetYear,
             targetMonth,
+            null,
         )
     }
 }

@@ -8,7 +8,7 @@ import com.wz.platform.home.controler.HomeJumpRouter;
 
 import java.util.Map;
 
-import core.ActivityStack;
+import com.wz.platform.base.util.Utils;
 
 public class BaZiFirebaseMessageService extends FirebaseMessagingService {
     @Override
@@ -21,7 +21,7 @@ public class BaZiFirebaseMessageService extends FirebaseMessagingService {
         String actionContent = data.get("actioncontent");
 
         // Route the push action through the activity currently on top, if any
-        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = Utils.getTopActivity();
         // The message is dropped when no activity is on the stack or the payload has no action, so
         // a push arriving with no activity shown does nothing.
         if (activity != null && action != null) {

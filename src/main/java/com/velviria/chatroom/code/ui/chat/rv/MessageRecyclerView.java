@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import app.core.EmptySpaceClickListener;
 import app.core.Logger;
 import app.core.OnGestureScrollListener;
-import app.core.ThreadUtils;
+import app.core.ThreadUtils2;
 
 /**
  * Chat list laid out in reverse, so adapter position 0 is the newest message and sits at the
@@ -208,7 +208,7 @@ public class MessageRecyclerView extends RecyclerView
 		// Calls from other threads are reposted to the UI thread and run this method again there.
 		if (Thread.currentThread() != Looper.getMainLooper().getThread())
 		{
-			ThreadUtils.runOnUiThread(new Runnable()
+			ThreadUtils2.runOnUiThread(new Runnable()
 			{
 				@Override
 				public void run()

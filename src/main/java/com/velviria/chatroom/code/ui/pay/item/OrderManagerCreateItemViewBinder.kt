@@ -10,11 +10,11 @@ import com.velviria.chatroom.code.ui.pay.model.OrderInfoResult
 import oms.mmc.fast.multitype.RViewHolder
 
 class OrderManagerCreateItemViewBinder(val activity: FragmentActivity, val callback: (position: Int, orderInfo: OrderInfoResult) -> Unit) : TimerOrderManagerItemViewBinder() {
-    override val layoutId: Int = R.layout.chat_room_order_manager_create_item
+    override fun getLayoutId(): Int = R.layout.chat_room_order_manager_create_item
 
     override fun onBindViewHolder(holder: RViewHolder, item: OrderInfoResult) {
         super.onBindViewHolder(holder, item)
-        holder.setText(R.id.vServiceYuanBaoPrice, item.amountInfo)
+        holder.setText2(R.id.vServiceYuanBaoPrice, item.amountInfo)
         val vPay: TextView = holder.getView(R.id.vOrderInfoGoPayBtn)
         vPay.setOnClick {
             // 确认下单弹窗
@@ -31,7 +31,7 @@ class OrderManagerCreateItemViewBinder(val activity: FragmentActivity, val callb
         return ResourceUtils.getString(R.string.chat_common_date_format)
     }
 
-    override fun getDeadline(item: OrderInfoResult): String? {
+    override fun getDeadline(item: OrderInfoResult): String {
         return item.paymentDeadline
     }
 

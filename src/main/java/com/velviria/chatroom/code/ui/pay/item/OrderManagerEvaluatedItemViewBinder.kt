@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.ResourceUtils
 import app.core.setOnClick
-import core.BaseItemViewBinder
-import app.core.ImageLoader
+import app.core.BaseItemAdapter
+import app.core.ImageLoadUtils
 import com.velviria.bountycommunity.utils.UserIdentityManager
 import com.velviria.bountycommunity.view.WeldaNoRatingBar
 import com.velviria.chatroom.R
@@ -16,9 +16,9 @@ import com.velviria.chatroom.code.ui.pay.model.OrderInfoResult
 import com.velviria.chatroom.widget.ExpandTextView
 import oms.mmc.fast.multitype.RViewHolder
 
-class OrderManagerEvaluatedItemViewBinder(val callback:(evaluateInfo: EvaluateInfoResult?) -> Unit) : BaseItemViewBinder() {
+class OrderManagerEvaluatedItemViewBinder(val callback:(evaluateInfo: EvaluateInfoResult?) -> Unit) : BaseItemAdapter<OrderInfoResult>() {
 
-    override val layoutId: Int = R.layout.chat_room_order_manager_evaluated_item
+    override fun getLayoutId(): Int = R.layout.chat_room_order_manager_evaluated_item
 
     override fun onBindViewHolder(holder: RViewHolder, item: OrderInfoResult) {
         super.onBindViewHolder(holder, item)
@@ -26,13 +26,13 @@ class OrderManagerEvaluatedItemViewBinder(val callback:(evaluateInfo: EvaluateIn
         // A missing rating, or one that is not a valid number, shows as zero stars.
         val ratingScore = item.evaluate?.rating?.toFloatOrNull() ?: 0F
         vEvaRatingBar.setRating(ratingScore)
-        holder.setText(R.id.vEvaRatingScore, item.evaluate?.ratingDesc.toString())
+        holder.setText2(R.id.vEvaRatingScore, item.evaluate?.ratingDesc.toString())
         val publishTime = item.evaluate?.createdAt ?: ""
         val publishTimeFor = SpannableString(ResourceUtils.formatString(R.string.chat_publish_time_for, publishTime))
         // Only the time part of the formatted "published" text is coloured, so the surrounding
         // label keeps its normal colour.
         ResourceUtils.colorText(publishTimeFor, publishTime, ResourceUtils.getColor(R.color.c_999999))
-        holder.setSpannableText(R.id.vEvaTime, publishTimeFor)
+        holder.setText3(R.id.vEvaTime, publishTimeFor)
         val vEvaContent: ExpandTextView = holder.getView(R.id.vEvaContent)
         val content = item.evaluate?.content ?: ""
         // Content starts collapsed, and an empty string is shown when there is no evaluation.
@@ -48,12 +48,12 @@ class OrderManagerEvaluatedItemViewBinder(val callback:(evaluateInfo: EvaluateIn
             vEvaUserName.visibility = View.VISIBLE
             // Anonymous reviews show only the placeholder name, and the user's avatar and real
             // name are not loaded.
-            if (item.evaluate?.isAnonymous == true) {
+            if (item.evaluate?.getIsAnonymous() == true) {
                 vEvaUserName.text = ResourceUtils.getString(R.string.chat_anonymous_name)
             } else {
                 val vEvaUserAvatar: ImageView = holder.getView(R.id.vEvaUserAvatar)
                 vEvaUserAvatar.visibility = View.VISIBLE
-                ImageLoader.loadImage(vEvaUserAvatar, item.user?.avatar ?: "")
+                ImageLoadUtils.loadImage(vEvaUserAvatar, item.user?.avatar ?: "")
                 vEvaUserName.text = item.user?.name ?: ""
             }
         } else {

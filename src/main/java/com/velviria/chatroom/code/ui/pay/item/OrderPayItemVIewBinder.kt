@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.core.BaseTagBinder
-import app.core.ImageLoader
+import app.core.ImageLoadUtils
 import app.core.ResourceUtils
 import app.core.onClick
 import com.talvavan.pay.model.PayChannelModel
@@ -30,7 +30,7 @@ class OrderPayItemVIewBinder(
         viewBinding?.let { binding ->
             val isYuanBao = item.mark == "yuanbao_app"
 
-            ImageLoader.loadUrl(binding.iconImage, item.iconUrl)
+            ImageLoadUtils.loadImage(binding.iconImage, item.iconUrl)
             binding.nameText.text = item.name
 
             if (isYuanBao && item is PayWayResult) {
@@ -51,8 +51,8 @@ class OrderPayItemVIewBinder(
                 // instead, so this row cannot be chosen.
                 if (item.isNotEnoughBalance()) {
                     binding.selectorText.visibility = View.GONE
-                    binding.vPayWaySelectorGoYuanBao.visibility = View.VISIBLE
-                    binding.vPayWaySelectorGoYuanBao.onClick { view ->
+                    binding.selectorGoYuanBaoText.visibility = View.VISIBLE
+                    binding.selectorGoYuanBaoText.onClick { view ->
                         val context = view.getContext()
                         CommunityIntentHelper.goPayForResult(
                             context
@@ -64,7 +64,7 @@ class OrderPayItemVIewBinder(
                     }
                 } else {
                     binding.selectorText.visibility = View.VISIBLE
-                    binding.vPayWaySelectorGoYuanBao.visibility = View.GONE
+                    binding.selectorGoYuanBaoText.visibility = View.GONE
                     // Only the row whose layout position equals the shared position shows as
                     // selected.
                     binding.selectorText.isSelected = holder.layoutPosition == position
@@ -74,7 +74,7 @@ class OrderPayItemVIewBinder(
                 binding.descText.text = item.description
                 // 正常显示选择按钮
                 binding.selectorText.visibility = View.VISIBLE
-                binding.vPayWaySelectorGoYuanBao.visibility = View.GONE
+                binding.selectorGoYuanBaoText.visibility = View.GONE
                 binding.selectorText.isSelected = holder.layoutPosition == position
             }
 

@@ -11,12 +11,12 @@ import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.item.base.RViewHolder;
 import com.velviria.chatroom.code.ui.teainfo.model.NoDataModel;
 
-import app.core.ItemViewBinder;
+import app.core.ItemBinder;
 
 /**
  * Binds a NoDataModel to a single text row; the text comes entirely from the model's content.
  */
-public final class NoDataViewBinder extends ItemViewBinder<NoDataModel, NoDataViewBinder.ViewHolder> {
+public final class NoDataViewBinder extends ItemBinder<NoDataModel, NoDataViewBinder.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NoDataModel item) {

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.velviria.chatroom.R;
 import com.velviria.chatroom.code.item.base.RViewHolder;
 
-import app.core.ItemViewBinder;
+import app.core.ItemBinder;
 import app.core.SpaceModel;
 
 /**
  * Renders a fixed spacer row; the layout alone decides its size, so nothing is read from the
  * model.
  */
-public final class SpaceViewBinder extends ItemViewBinder<SpaceModel, SpaceViewBinder.ViewHolder> {
+public final class SpaceViewBinder extends ItemBinder<SpaceModel, SpaceViewBinder.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SpaceModel item) {

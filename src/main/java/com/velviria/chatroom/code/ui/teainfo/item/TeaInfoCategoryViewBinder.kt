@@ -15,7 +15,7 @@ import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fast.multitype.RViewHolder
 import app.core.AccountManager
 import app.core.BaseItemViewBinder
-import app.core.ImageLoader
+import app.core.ImageLoadUtils
 import app.core.RecyclerViewBindingAdapters
 import app.core.ResourceUtils
 import app.core.ViewClickUtils
@@ -53,7 +53,7 @@ class TeaInfoCategoryViewBinder(private val resultProvider: (() -> TeaInfoResult
                     categoryBg.setBackgroundResource(CommunityR.drawable.community_white_corner_8)
                     vCategoryName.setTextColor(ResourceUtils.getColor(CommunityR.color.community_color_666))
                 }
-                ImageLoader.loadImage(categoryIcon,item.icon_url)
+                ImageLoadUtils.loadImage(categoryIcon,item.icon_url)
                 ViewClickUtils.setOnClick(holder.itemView) {
                     val previousSelectedPosition = selectedPosition
                     // The position is stored before the callback runs so that rebinding the old

@@ -21,20 +21,20 @@ class TeaInfoContentViewBinder(val callback: () -> Unit) : BaseTagBinder<TeaInfo
         binding?.let {
             // Only the author can edit the intro, and only while the status is 1.
             if (item.userId == AccountManager.getInstance().getUserId() && item.status == 1) {
-                it.vTeaInfoEditIcon.visibility = View.VISIBLE
-                it.vTeaInfoEditIcon.setOnClick {
+                it.editIcon.visibility = View.VISIBLE
+                it.editIcon.setOnClick {
                     // The dialog starts from the trimmed intro, and the callback is passed
                     // through.
                     EditIntroDialog(it.context, item.intro.trim(), callback).show()
                 }
             } else {
-                it.vTeaInfoEditIcon.visibility = View.GONE
+                it.editIcon.visibility = View.GONE
             }
             // A blank or whitespace-only intro shows the default empty-intro text.
             it.introduceText.text =
                 item.intro.trim().ifBlank { ResourceUtils.getString(R.string.community_tea_intro_empty_set_default) }
             // The guarantee dialog opens on tap whoever is viewing.
-            it.vTeaInfoGuaranteeImg.setOnClick {
+            it.guaranteeImage.setOnClick {
                 GuaranteeIntroDialog(it.context).show()
             }
         }

@@ -25,8 +25,8 @@ class TeaInfoSerManagerViewBinder(private val viewModel: SerManagerViewModel, pr
      * Rows are either services or a no-data placeholder.
      */
     override fun registerItemTypes(binding: ChatRoomTeacherServerListBinding) {
-        adapter.register(TeaServiceResult::class.java, TeaInfoSerManagerItemViewBinder(viewModel, callback))
-        adapter.register(NoDataModel::class.java, NoDataViewBinder())
+        serviceAdapter.register(TeaServiceResult::class.java, TeaInfoSerManagerItemViewBinder(viewModel, callback))
+        serviceAdapter.register(NoDataModel::class.java, NoDataViewBinder())
     }
 
     class TeaInfoSerManagerItemViewBinder(val viewModel: SerManagerViewModel, val callback: () -> Unit) :
@@ -50,7 +50,7 @@ class TeaInfoSerManagerViewBinder(private val viewModel: SerManagerViewModel, pr
                 it.serverItem.guaranteeImage.visibility = View.GONE
                 val up = item.status == 1
                 //底部按钮状态
-                val btn = it.vManagerServerBtn
+                val btn = it.serverButton
                 if (up) {
                     it.isDownView.visibility = View.GONE
                     btn.text = ResourceUtils.getString(R.string.chat_down_service)
@@ -62,13 +62,13 @@ class TeaInfoSerManagerViewBinder(private val viewModel: SerManagerViewModel, pr
                 }
                 //元宝颜色状态
                 if (up) {
-                    it.serverItem.yuanbaoIcon.setBackgroundResource(R.drawable.chat_tea_ser_list_yuanbao_icon)
-                    it.serverItem.priceText.setTextColor(ResourceUtils.getColor(R.color.c_e49e30))
-                    it.serverItem.priceUnitText.setTextColor(ResourceUtils.getColor(R.color.c_e49e30))
+                    it.serverItem.yuanBaoIconView.setBackgroundResource(R.drawable.chat_tea_ser_list_yuanbao_icon)
+                    it.serverItem.amountView.setTextColor(ResourceUtils.getColor(R.color.c_e49e30))
+                    it.serverItem.yuanBaoTextView.setTextColor(ResourceUtils.getColor(R.color.c_e49e30))
                 } else {
-                    it.serverItem.yuanbaoIcon.setBackgroundResource(R.drawable.chat_tea_ser_list_yuanbao_unable_icon)
-                    it.serverItem.priceText.setTextColor(ResourceUtils.getColor(com.velviria.bountycommunity.R.color.community_color_777))
-                    it.serverItem.priceUnitText.setTextColor(ResourceUtils.getColor(com.velviria.bountycommunity.R.color.community_color_777))
+                    it.serverItem.yuanBaoIconView.setBackgroundResource(R.drawable.chat_tea_ser_list_yuanbao_unable_icon)
+                    it.serverItem.amountView.setTextColor(ResourceUtils.getColor(com.velviria.bountycommunity.R.color.community_color_777))
+                    it.serverItem.yuanBaoTextView.setTextColor(ResourceUtils.getColor(com.velviria.bountycommunity.R.color.community_color_777))
                 }
                 //按钮点击
                 btn.setOnClick {
@@ -76,10 +76,10 @@ class TeaInfoSerManagerViewBinder(private val viewModel: SerManagerViewModel, pr
                     // at once.
                     if (up) {
                         showConfirmPopup(it.context, ResourceUtils.getString(R.string.chat_down_server_content)) {
-                            viewModel.updateServiceStatus(it.context, item.id, "offline", callback)
+                            viewModel.updateServerStatus(it.context, item.id, "offline", callback)
                         }
                     } else {
-                        viewModel.updateServiceStatus(it.context, item.id, "online", callback)
+                        viewModel.updateServerStatus(it.context, item.id, "online", callback)
                     }
                 }
             }

@@ -37,18 +37,18 @@ class TeaInfoSerSelectViewBinder(private val viewModel: SerManagerViewModel, val
      * Returns null when the selected index holds no item or holds the no-data row.
      */
     public fun getSelectedResult(): TeaServiceResult? {
-        return adapter.items.getOrNull(TeaInfoSerSelectItemViewBinder.selectedPosition) as? TeaServiceResult
+        return serviceAdapter.items.getOrNull(TeaInfoSerSelectItemViewBinder.selectedPosition) as? TeaServiceResult
     }
 
     override fun registerItemTypes(binding: ChatRoomTeacherServerListBinding) {
-        adapter.register(TeaServiceResult::class.java, TeaInfoSerSelectItemViewBinder(viewModel) { oldPos, newPos, item ->
+        serviceAdapter.register(TeaServiceResult::class.java, TeaInfoSerSelectItemViewBinder(viewModel) { oldPos, newPos, item ->
             if (oldPos != newPos) {
-                adapter.notifyItemChanged(oldPos)
-                adapter.notifyItemChanged(newPos)
+                serviceAdapter.notifyItemChanged(oldPos)
+                serviceAdapter.notifyItemChanged(newPos)
                 callback.invoke(item.amount)
             }
         })
-        adapter.register(NoDataModel::class.java, NoDataViewBinder())
+        serviceAdapter.register(NoDataModel::class.java, NoDataViewBinder())
     }
 
     class TeaInfoSerSelectItemViewBinder(

@@ -23,7 +23,7 @@ open class TeaInfoServiceViewBinder(private val itemClickCallback: ((TeaServiceR
      * One adapter is shared by every row this binder binds, so item types are registered on it
      * once in registerItemTypes rather than per bind.
      */
-    open val adapter = RAdapter()
+    open val serviceAdapter = RAdapter()
     override fun getLayoutId(): Int {
         return R.layout.chat_room_teacher_server_list
     }
@@ -35,7 +35,7 @@ open class TeaInfoServiceViewBinder(private val itemClickCallback: ((TeaServiceR
     ) {
         binding?.apply {
             items = item.buildItems()
-            adapter = this@TeaInfoServiceViewBinder.adapter
+            adapter = this@TeaInfoServiceViewBinder.serviceAdapter
             // An empty list shows only the no-data placeholder, so it gets no 15dp side margins or
             // spacing; a non-empty list gets 15dp left, right and between items.
             itemDecoration = if (item.list.isEmpty()) {
@@ -70,8 +70,8 @@ open class TeaInfoServiceViewBinder(private val itemClickCallback: ((TeaServiceR
         super.registerItemTypes(binding)
         // Both row types must be registered or buildItems can hand the adapter an item it has no
         // binder for.
-        adapter.register(TeaServiceResult::class.java, TeaInfoServiceItemViewBinder(itemClickCallback))
-        adapter.register(NoDataModel::class.java, NoDataViewBinder())
+        serviceAdapter.register(TeaServiceResult::class.java, TeaInfoServiceItemViewBinder(itemClickCallback))
+        serviceAdapter.register(NoDataModel::class.java, NoDataViewBinder())
     }
 
     class TeaInfoServiceItemViewBinder(val itemClickCallback: ((TeaServiceResult) -> Unit)?) :
@@ -89,17 +89,17 @@ open class TeaInfoServiceViewBinder(private val itemClickCallback: ((TeaServiceR
                 serviceResult = item
                 // The trailing lambda is empty, so nothing happens when the intro view reports
                 // back.
-                serviceDescView.setIntro(item.intro, false) {
+                serviceDescView.setContent(item.intro, false) {
                 }
                 // Teachers never see the order button, so the click callback is only wired for
                 // other users.
                 if (UserIdentityManager.getInstance().isTeacher) {
-                    tvGoOrder.visibility = View.GONE
+                    goOrderView.visibility = View.GONE
                 } else {
-                    tvGoOrder.visibility = View.VISIBLE
+                    goOrderView.visibility = View.VISIBLE
                     // A recycled row still holds the previous item's listener, so rebinding
                     // replaces it with one that reports this item.
-                    tvGoOrder.singleClick {
+                    goOrderView.singleClick {
                         itemClickCallback?.invoke(item)
                     }
                 }

@@ -30,6 +30,6 @@ data class HomeFenXi(
         // Colours are rewritten on the joined markup before fromHtml parses it.
         replaceHtmlColor(stringBuilder)
         val result = stringBuilder.toString()
-        return app.core.fromHtml(result)
+        return androidx.core.text.HtmlCompat.fromHtml(result, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }

@@ -17,7 +17,7 @@ class HouseAnalysisActivity : BaseFastActivity<HouseActivityZhaizhuAnalysisBindi
     override fun createBindConfig(): RecyclerBindingConfig {
         // The activity is bound to the view model before the binding config is built from that
         // view model.
-        viewModel.bindActivity(this)
+        viewModel.context = this
         return RecyclerBindingConfig(viewModel)
     }
 
@@ -31,8 +31,8 @@ class HouseAnalysisActivity : BaseFastActivity<HouseActivityZhaizhuAnalysisBindi
         // the screen runs without a preview.
         permissionLauncher.launchByTip(
             Manifest.permission.CAMERA,
-            tip = "具体功能：宅主分析\n权限：%s权限\n用途：拍摄当前的位置内容，展示出来，对照罗盘。",
-            call = ::startCameraAfterPermission)
+            msg = "具体功能：宅主分析\n权限：%s权限\n用途：拍摄当前的位置内容，展示出来，对照罗盘。",
+            onGranted = ::startCameraAfterPermission)
         viewModel.startCompass(this)
     }
 

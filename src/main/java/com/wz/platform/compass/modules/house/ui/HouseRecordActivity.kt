@@ -62,7 +62,7 @@ class HouseRecordActivity : BaseFastListActivity() {
         adapter.register(
             HouseRecordBean::class.java,
             HouseRecordItemBinder(this) {
-                viewModel.refreshData()
+                viewModel.refresh()
             }
         )
     }

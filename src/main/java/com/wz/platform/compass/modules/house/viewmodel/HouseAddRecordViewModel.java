@@ -195,8 +195,12 @@ public final class HouseAddRecordViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.dateTimePicker = new DateTimePickerPopup(
                 activity,
-                (view, type, year, month, day, hour, timeText, isDefaultTime) -> {
-                    onDateTimeSelected(callback, view, type, year, month, day, hour, timeText, isDefaultTime);
+                new LunarDateTimeView.OnDateSetListener() {
+                    @Override
+                    public void onDateSet(LunarDateTimeView view, int type, int year, int month, int day, int hour,
+                                          String timeText, boolean isDefaultTime) {
+                        onDateTimeSelected(callback, view, type, year, month, day, hour, timeText, isDefaultTime);
+                    }
                 }
         );
         // 80 is the gravity passed for showing the picker against the window's decor view.

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import app.core.AccountManager
 import app.core.ApiUrls
+import app.core.ApiUrls4
 import app.core.AppContext
 import app.core.ChatSettingRoute
 import app.core.CompassCalculator
@@ -19,6 +20,7 @@ import app.core.ResourceUtils
 import app.core.TaskDispatcher
 import app.core.ViewClickUtils
 import app.core.WebNavigator
+import com.wz.platform.common.util.BaseCompassSensorManager
 import com.wz.platform.common.util.CompassSensorManager
 import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.HouseActivityZhaizhuAnalysisBinding
@@ -90,7 +92,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
 
             // Name, gender and birthday are concatenated into the query string exactly as stored,
             // without encoding.
-            setUrl(ApiUrls.zhaizhuIndexUrl + "?familyName=${record.name}&gender=${record.gender}&birthday=${birth}")
+            setUrl(ApiUrls4.zhaizhuIndexUrl + "?familyName=${record.name}&gender=${record.gender}&birthday=${birth}")
 
             setUserId(
                 AppContext.getInstance().currentUser.userId
@@ -120,11 +122,11 @@ class HouseAnalysisViewModel : BaseViewModel() {
 
     fun bindAnalysisButton(viewBinding: HouseActivityZhaizhuAnalysisBinding) {
         ViewClickUtils.setOnClick(
-            viewBinding.vAnalysisBtn
+            viewBinding.analysisBtn
         ) {
             // The button hides its own layout before submitting, so it is pressed at most once per
             // layout visibility.
-            viewBinding.vAnalysisLayout.visibility = View.GONE
+            viewBinding.analysisLayout.visibility = View.GONE
 
             (this@HouseAnalysisViewModel.context as? Activity)?.let { act ->
                 this@HouseAnalysisViewModel.submitRecord(act)
@@ -140,9 +142,11 @@ class HouseAnalysisViewModel : BaseViewModel() {
         // stops it with that lifecycle.
         activity.lifecycle.addObserver(
             CompassSensorManager(activity).apply {
-                this.setOnDirectionChangedListener { degree, _, _ ->
-                    updateDirections(degree)
-                }
+                this.addOrientationListener(object : BaseCompassSensorManager.OrientationListener {
+                    override fun onOrientation(azimuth: Float, pitch: Float, roll: Float) {
+                        updateDirections(azimuth)
+                    }
+                })
             }
         )
     }
@@ -292,7 +296,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
 
         record.ext = extra.toString()
 
-        PayApi.saveRecord(
+        PayApi.postRecord(
             activity,
             HouseAnalysisViewModel::class.java.simpleName,
             DeviceSnUtil.getDeviceSn(activity),

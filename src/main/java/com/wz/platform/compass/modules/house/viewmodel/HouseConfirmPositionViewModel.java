@@ -156,7 +156,7 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
         if (ActivityUtils.isDestroyed(activity)) return;
 
         String url = "https://img.compass-app.example/image/8d200b8e2da1c0469fc5a8ba51c6d5c6-1200x1200.png";
-        ImageManager.Companion.getInstance().loadGlideFromActivity(
+        ImageManager.getInstance().loadGlideFromActivity(
                 activity,
                 url,
                 bitmap -> postBitmapToUi(this, bitmap)  // lambda 外部静态方法
@@ -196,7 +196,7 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
         // Registered as a lifecycle observer so the sensor follows the activity's lifecycle.
         activity.getLifecycle().addObserver(compassSensorManager);
 
-        compassSensorManager.setOnSensorChangedListener((degree, pitch, roll) -> {
+        compassSensorManager.addOrientationListener((degree, pitch, roll) -> {
             // Every sensor change triggers a recalculation; pitch and roll are ignored.
             this.refreshPositions(degree);
         });

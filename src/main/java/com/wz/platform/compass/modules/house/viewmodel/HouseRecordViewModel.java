@@ -37,7 +37,7 @@ public final class HouseRecordViewModel extends BaseFastViewModel {
                 for (HouseRecordBean record : records) {
                     // Paid record ids are added to a shared store as each page loads.
                     if (record.getIsPay()) {
-                        IntegerListStore.Companion.getInstance().addItem(record.getId());
+                        IntegerListStore.Companion.getSharedInstance().addItem(record.getId());
                     }
                 }
                 BaseFastViewModel.loadSuccess$default(vm, records, 0, 2, null);

@@ -11,7 +11,7 @@ import com.wz.platform.compass.databinding.ActivityJinnangBuyBinding;
 import com.wz.platform.compass.util.CompassIntentHelper;
 import com.wz.platform.pay.user.SettlementManager;
 
-import app.core.ImageLoader;
+import core.ImageLoaderManager;
 import app.core.OnlineParamsManager;
 import app.core.PayCallback2;
 import app.core.StatusBarUtils;
@@ -48,7 +48,7 @@ public final class JinNangBuyActivity extends BaseFastActivity<ActivityJinnangBu
         // The image URL comes from online params, and the literal is the fallback when the param
         // is missing.
         String imageUrl = OnlineParamsManager.getInstance().getParamLegacy(getActivity(), "shijing_jinnang_guide_img", "https://img-cdn.example/image/5befce9170bb98-669x669.png");
-        ImageLoader.getInstance().loadImage(getActivity(), imageUrl, getViewBinding().compassImage, 0);
+        ImageLoaderManager.getInstance().loadImage(getActivity(), imageUrl, getViewBinding().compassImage, 0);
         WzPlatformFontTextView vGoToBuyJinNangBtn = getViewBinding().goToBuyButton;
         ViewClickUtils.setOnClick(vGoToBuyJinNangBtn, view -> onBuyButtonClicked(this, view));
     }

@@ -20,7 +20,7 @@ data class ChooseCompassBean(var compassList: List<ChooseCompassData>, var zongS
 
     fun getImgUrlList(): List<String?> {
         // Only entries whose img passes StringUtils.isValid are kept, in list order.
-        return compassList.filter { StringUtils.isValid(it.img) }.map { it.img }
+        return compassList.filter { StringUtils.isNonEmptyString(it.img) }.map { it.img }
     }
 
     override fun compareTo(other: ChooseCompassBean): Int {

@@ -65,7 +65,7 @@ class SmartCompassTipView(
         if (dialog == null) {
             dialog = SmartCompassTipDialog(activity!!, degree)
         } else {
-            dialog?.degree = degree
+            dialog?.setDegree(degree)
         }
 
         dialog?.toggle()

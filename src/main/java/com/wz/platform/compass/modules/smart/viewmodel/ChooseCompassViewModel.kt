@@ -3,7 +3,7 @@ package com.wz.platform.compass.modules.smart.viewmodel
 import android.app.Activity
 import android.os.Bundle
 import app.core.CompassRepository
-import app.core.ListCombiner
+import app.core.safeLet
 import app.core.ResourceUtils
 import app.core.SimplifiedToTraditional
 import app.core.StateHolder
@@ -27,7 +27,7 @@ class ChooseCompassViewModel : BaseViewModel() {
      * cancellation is dropped because the continuation is no longer active.
      */
     private suspend fun getCompassList(): List<CompassBean> = suspendCancellableCoroutine { continuation ->
-        CompassRepository.getInstance().loadCompassList { compassList ->
+        CompassRepository.getInstance().loadCategoryList(-1, "") { compassList ->
             if (continuation.isActive) {
                 continuation.resumeWith(Result.success(compassList))
             }
@@ -47,7 +47,7 @@ class ChooseCompassViewModel : BaseViewModel() {
         list.forEach { bean ->
             if (context is Activity && !(context as Activity).isFinishing) {
                 val state = StateHolder.getInstance().state
-                state?.cancelLoad(context as Activity, bean.img)
+                state?.preloadImage(context as Activity, bean.img)
             }
         }
     }
@@ -64,7 +64,7 @@ class ChooseCompassViewModel : BaseViewModel() {
 
             // Beans of type "0" go into the normal group and beans of type "1" into the HD group.
             // Any other type is left out.
-            ListCombiner.combine(compassList?.filter { it.type == "0" }, compassList?.filter { it.type == "1" }) { normal, hd ->
+            safeLet(compassList?.filter { it.type == "0" }, compassList?.filter { it.type == "1" }) { normal, hd ->
                 val hdTitle = CompassChooseTitleBean(ResourceUtils.getString(R.string.compass_choose_hd_title))
                 // Titles are rewritten in place on the beans themselves.
                 hd.forEach { bean ->

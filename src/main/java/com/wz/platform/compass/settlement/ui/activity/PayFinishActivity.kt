@@ -24,13 +24,13 @@ class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
     }
 
     override fun afterInit() {
-        viewModel.loadPayFinishData()
+        viewModel.getPayFinishData()
     }
 
     override fun createBindConfig(): RecyclerBindingConfig {
         // The view model must receive the activity and page config before RecyclerBindingConfig
         // wraps it, so adapters created below can use them.
-        viewModel.setActivity(this)
+        viewModel.context = this
         viewModel.config = createPageConfig()
         // putItemIfAbsent keeps any adapter already bound under the same id, so these factories
         // only fill empty slots.
@@ -55,7 +55,7 @@ class PayFinishActivity : BaseFastActivity<ActivityPayFinishBinding>() {
         val adapter = RAdapter()
         // The view model registers its own item binders on this adapter, so its item types are
         // decided there, not here.
-        viewModel.onItemRegister(getActivity(), adapter)
+        viewModel.onItemRegister(activity, adapter)
         return adapter
     }
 

@@ -21,7 +21,7 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        l();
+        applyTheme();
     }
 
     @Override

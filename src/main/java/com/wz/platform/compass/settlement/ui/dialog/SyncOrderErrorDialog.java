@@ -21,7 +21,7 @@ public final class SyncOrderErrorDialog extends ConfirmPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        l();
+        applyTheme();
     }
 
     @Override

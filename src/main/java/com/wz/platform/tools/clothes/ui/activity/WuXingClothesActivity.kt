@@ -52,7 +52,7 @@ import com.wz.platform.tools.clothes.viewmodel.WuXingClothesViewModel
 import app.core.StatusBarUtils
 import app.core.TopBarCompose
 import app.core.WuXingColors
-import core.joinToText
+import app.core.StringUtils3
 import kotlinx.coroutines.launch
 
 @Route(path = "/tools/clothes_guide")
@@ -424,7 +424,7 @@ class WuXingClothesActivity : BaseWzComposeActivity() {
             Spacer(modifier = Modifier.height(10.dp))
             // A missing tag or dec list becomes an empty string, so both texts in the card still
             // render.
-            descCard(dec.tag?.joinToText() ?: "", dec.dec?.joinToText() ?: "")
+            descCard(dec.tag?.let { StringUtils3.joinLines(it) } ?: "", dec.dec?.let { StringUtils3.joinLines(it) } ?: "")
             Spacer(modifier = Modifier.height(10.dp))
             colorRow(colors)
         }

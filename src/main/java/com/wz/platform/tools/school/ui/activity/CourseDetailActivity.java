@@ -41,12 +41,12 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
 
    @Override
    protected void onAuthorLoaded(final AuthorModel author) {
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).completeButton.setVisibility(8);
-      final AGVideo videoPlayer = ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).videoPlayer;
-      videoPlayer.setUp(this.getViewModel().getVideoUrl(), this.getViewModel().getCourseTitle());
+      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailCompleteBtn.setVisibility(8);
+      final AGVideo videoPlayer = ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vVideoPlayer;
+      videoPlayer.setUp(this.getViewModel().getVideoUrl(), this.getViewModel().getTitle());
       ImageLoader2 imageLoader = StateHolder.Companion.getInstance().getState();
       if (imageLoader != null) {
-         ImageLoader2.DefaultImpls.loadImage(imageLoader, this, this.getViewModel().getCoverUrl(),
+         ImageLoader2.DefaultImpls.loadImage(imageLoader, this, this.getViewModel().getCoverImage(),
                  videoPlayer.thumbImageView, 0, 8, null);
       }
 
@@ -60,9 +60,9 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
          public void onScreenChanged(int videoState) {
             // State 1 hides the top bar and every other state shows it.
             if (videoState == 1) {
-               CourseDetailActivity.this.getViewBinding().topBar.setVisibility(8);
+               CourseDetailActivity.this.getViewBinding().vTopBarView.setVisibility(8);
             } else {
-               CourseDetailActivity.this.getViewBinding().topBar.setVisibility(0);
+               CourseDetailActivity.this.getViewBinding().vTopBarView.setVisibility(0);
             }
 
          }
@@ -77,17 +77,17 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
 
          @Override
          public void onVideoComplete() {
-            CourseDetailActivity.this.getViewBinding().completeButton.setVisibility(0);
-            AppCompatTextView vCourseDetailCompleteBtn = CourseDetailActivity.this.getViewBinding().completeButton;
+            CourseDetailActivity.this.getViewBinding().vCourseDetailCompleteBtn.setVisibility(0);
+            AppCompatTextView vCourseDetailCompleteBtn = CourseDetailActivity.this.getViewBinding().vCourseDetailCompleteBtn;
             final CourseDetailActivity courseDetailActivity = CourseDetailActivity.this;
             // The click target is set only after completion, so tapping earlier does nothing from
             // this listener.
             ViewClickUtils.setOnSafeClickListener(vCourseDetailCompleteBtn, view -> {
-               MiniProgramManager.openMiniProgram(MiniProgramManager.companion.getInstance(),
-                       courseDetailActivity.getActivityContext(), author.getGuide().getUrl(), null, 4, null);
+               MiniProgramManager.Companion.getInstance().open(
+                       courseDetailActivity.getActivity(), author.getGuide().getUrl(), false);
                return Unit.INSTANCE;
             });
-            CourseDetailActivity.this.getViewBinding().videoPlayer.exitFullscreen();
+            CourseDetailActivity.this.getViewBinding().vVideoPlayer.exitFullscreen();
          }
 
          @Override
@@ -98,21 +98,21 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
          public void onVideoRelease() {
          }
       });
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).titleText.setText(this.getViewModel().getCourseTitle());
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).authorText.setText("讲师：" + author.getAuthorName());
-      ConstraintLayout vCourseDetailInfoL = ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).infoLayout;
+      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailTitle.setText(this.getViewModel().getTitle());
+      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailAuthor.setText("讲师：" + author.getAuthorName());
+      ConstraintLayout vCourseDetailInfoL = ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailInfoL;
       ViewClickUtils.setOnSafeClickListener(vCourseDetailInfoL, view -> {
          // Forwards this activity's extras unchanged so the teacher page loads the same author.
          ChatSettingRoute.navigate("/tools/course_teacher_page", this.getIntent().getExtras());
          return Unit.INSTANCE;
       });
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).theoryText.setText(author.getTheory());
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).courseIntroText.setText(author.getCourseIntro());
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).guideText.setText(author.getGuide().getText());
-      AppCompatTextView vCourseDetailBtn = ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).buyText;
+      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailTheory.setText(author.getTheory());
+      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailCourseIntro.setText(author.getCourseIntro());
+      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailGuide.setText(author.getGuide().getText());
+      AppCompatTextView vCourseDetailBtn = ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailBtn;
       ViewClickUtils.setOnSafeClickListener(vCourseDetailBtn, view -> {
-         MiniProgramManager.openMiniProgram(MiniProgramManager.companion.getInstance(), this.getActivityContext(),
-               author.getGuide().getUrl(), null, 4, null);
+         MiniProgramManager.Companion.getInstance().open(this.getActivity(),
+               author.getGuide().getUrl(), false);
          return Unit.INSTANCE;
       });
    }

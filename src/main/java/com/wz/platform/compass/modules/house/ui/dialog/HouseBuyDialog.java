@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.databinding.HouseDialogZhaiZhuBuyBinding;
 
-import app.core.ImageLoader;
+import core.ImageLoaderManager;
 import app.core.ViewClickUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class HouseBuyDialog extends RCenterPopupView<HouseDialogZhaiZhuBuy
    protected void onCreate() {
       super.onCreate();
       // The image loads from a fixed remote URL each time this runs. The final argument is 0.
-      ImageLoader.getInstance().load(this.activity, "https://images.example/image/ed3900cd48eb030f3aaf3521edcd4dfd-620x840.png", this.getViewBinding().vZhaiZhuBuyImage, 0);
+      ImageLoaderManager.getInstance().load(this.activity, "https://images.example/image/ed3900cd48eb030f3aaf3521edcd4dfd-620x840.png", this.getViewBinding().vZhaiZhuBuyImage, 0);
       AppCompatTextView buyButton = this.getViewBinding().vZhaiZhuBuyInfoBtn;
       // Buying runs the callback, then closes the dialog
       ViewClickUtils.setOnClick(buyButton, view -> {

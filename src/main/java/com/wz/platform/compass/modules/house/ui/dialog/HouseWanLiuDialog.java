@@ -64,6 +64,6 @@ public final class HouseWanLiuDialog extends RCenterPopupView<HouseDialogZhaizhu
    // Shows this dialog so that neither a touch outside nor the back key dismisses it
    @Override
    public void toggle() {
-      (new XPopup.Builder(this.activity)).j(Boolean.FALSE).i(Boolean.FALSE).asCustom(this).show();
+      (new XPopup.Builder(this.activity)).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(this).show();
    }
 }

@@ -1,7 +1,7 @@
 package com.wz.platform.compass.modules.house.ui.fragment
 
 import android.os.Bundle
-import app.core.JsBridge
+import core.JsCallJavaBridge
 import com.talvavan.pay.model.RecordModel
 import com.wz.platform.compass.modules.house.jscall.HouseJsCallJavaImpl
 import com.wz.platform.compass.modules.house.ui.HouseAnalysisActivity
@@ -35,7 +35,7 @@ class HouseAnalysisWebFragment : WebBrowserSupportFragment() {
     private var animationStarted: Boolean = false
     private var jsCallImpl: HouseJsCallJavaImpl? = null
 
-    override fun createJsBridge(webView: Class<*>): JsBridge {
+    override fun createJsBridge(webView: Class<*>): JsCallJavaBridge {
         jsCallImpl = HouseJsCallJavaImpl(
             _mActivity,
             webView,

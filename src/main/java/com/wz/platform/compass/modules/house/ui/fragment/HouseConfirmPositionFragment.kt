@@ -35,8 +35,8 @@ import oms.mmc.compose.fast.base.BaseComposeFragment
 import oms.mmc.compose.fast.ext.getIsPreview
 import oms.mmc.fastlist.view.TopBarView
 import app.core.ChatSettingRoute
-import app.core.ContentWrapper
-import app.core.observe
+import app.core.AppTheme
+import app.core.observeAsValue
 import app.core.ResourceUtils
 
 class HouseConfirmPositionFragment : BaseComposeFragment() {
@@ -47,7 +47,7 @@ class HouseConfirmPositionFragment : BaseComposeFragment() {
 
     @Composable
     override fun ComposeContent() {
-        ContentWrapper {
+        AppTheme {
             Column(
                 Modifier
                     .background(Color(0xFFF5F5F5))
@@ -84,8 +84,8 @@ class HouseConfirmPositionFragment : BaseComposeFragment() {
         val defaultBitmap = ResourceUtils.getBitmap(R.drawable.fslp_high_luopan_four)
         // In preview mode there is no view model data, so a fixed drawable and a 0 degree are used
         // instead of observed values.
-        val bitmap = if (preview) defaultBitmap else positionViewModel.bitmapLiveData.observe()
-        val degree = if (preview) 0f else positionViewModel.degreeLiveData.observe()
+        val bitmap = if (preview) defaultBitmap else positionViewModel.bitmapLiveData.observeAsValue()
+        val degree = if (preview) 0f else positionViewModel.degreeLiveData.observeAsValue()
 
         // The factory runs once per composition slot. The update block re-applies bitmap and
         // degree each time the observed values change.
@@ -104,7 +104,7 @@ class HouseConfirmPositionFragment : BaseComposeFragment() {
         val directionText = if (preview) {
             "坐北向南"
         } else {
-            positionViewModel.directionLiveData.observe()
+            positionViewModel.directionLiveData.observeAsValue()
         }
 
         Column(
@@ -192,11 +192,11 @@ class HouseConfirmPositionFragment : BaseComposeFragment() {
             }
 
             setTitle("宅主分析")
-            applyTitleStyle()
+            applyDefaultStyle()
             // The title size is converted from sp to pixels through AutoSizeUtils, so it follows
             // the screen adaptation. The right text below is set as a plain 15 with no conversion.
-            setTitleSize(AutoSizeUtils.sp2px(context, 17.0f))
-            addRightText("历史档案", ::openRecordPage)
+            setTitleSize(AutoSizeUtils.sp2px(context, 17.0f).toFloat())
+            setRightText("历史档案", ::openRecordPage)
             (rightContainer.getChildAt(0) as TextView).textSize = 15.0f
 
             setNeedStatusBarHeight(true)

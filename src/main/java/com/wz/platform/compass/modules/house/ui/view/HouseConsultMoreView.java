@@ -25,7 +25,7 @@ public final class HouseConsultMoreView extends FrameLayout {
       LayoutInflater.from(context).inflate(R.layout.house_view_consult_more, this, true);
       View banner = this.findViewById(R.id.vConsultMoreBanner);
       ViewClickUtils.setOnClick(banner, view -> {
-         JumpContentBean bean = new JumpContentBean("internal-url", "https://im-api.example/customer_acquisition/transfer/livecode?link_id=YOUR_LINK_ID&id=567", "添加我为微信好友", null, 8, null);
+         JumpContentBean bean = new JumpContentBean("internal-url", "https://im-api.example/customer_acquisition/transfer/livecode?link_id=YOUR_LINK_ID&id=567", "添加我为微信好友", null);
          // The home service may be absent. In that case the banner tap does nothing.
          HomeService homeService = ServiceLocator2.getInstance().getHomeService();
          if (homeService != null) {

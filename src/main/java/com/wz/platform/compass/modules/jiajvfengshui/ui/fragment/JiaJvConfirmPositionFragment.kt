@@ -47,13 +47,13 @@ import com.wz.platform.compass.modules.jiajvfengshui.viewmodel.JiaJvConfirmPosit
 import com.wz.platform.compass.util.CompassIntentHelper
 import me.jessyan.autosize.utils.AutoSizeUtils
 import oms.mmc.compose.fast.base.BaseComposeFragment
-import oms.mmc.compose.fast.ext.localContext
-import oms.mmc.compose.fast.ext.localIsPreview
+import oms.mmc.compose.fast.ext.getComposeContext
+import oms.mmc.compose.fast.ext.getIsPreview
 import oms.mmc.fastlist.view.TopBarView
-import common.AppTheme
-import common.JumpRouter
+import app.core.AppTheme
+import app.core.ChatSettingRoute
 import app.core.StatusBarUtils
-import common.observeAsValue
+import app.core.observeValueOr
 
 class JiaJvConfirmPositionFragment : BaseComposeFragment() {
 
@@ -82,12 +82,12 @@ class JiaJvConfirmPositionFragment : BaseComposeFragment() {
                         setBackIconVisibility(View.GONE)
                     }
                     setTitle("家居分析")
-                    applyTitleStyle()
+                    applyDefaultStyle()
                     // The title size is converted to pixels through the screen adaptation helper,
                     // so it scales with the same rules as the rest of the layout.
-                    setTitleSize(AutoSizeUtils.sp2px(context, 17f))
-                    addRightText("历史档案") {
-                        JumpRouter.navigate("/jiajvfengshui/record")
+                    setTitleSize(AutoSizeUtils.sp2px(context, 17f).toFloat())
+                    setRightText("历史档案") {
+                        ChatSettingRoute.navigate("/jiajvfengshui/record")
                     }
                     // 设置右边按钮的文字大小为 15sp
                     val rightView = rightContainer.getChildAt(0) as TextView
@@ -194,7 +194,7 @@ class JiaJvConfirmPositionFragment : BaseComposeFragment() {
         index: Int,
         data: List<JiaJvPositionBean>
     ) {
-        val context = localContext()
+        val context = getComposeContext()
 
         // Cell order is row-major for a 3x3 grid with south at the top: index 0 is top-left
         // (southeast) and 8 is bottom-right (northwest). Index 4 is the centre and has no
@@ -288,10 +288,10 @@ class JiaJvConfirmPositionFragment : BaseComposeFragment() {
     @Composable
     fun renderPositionView(modifier: Modifier = Modifier) {
 
-        localContext()
+        getComposeContext()
         // The preview has no view model data, so nine fixed lists stand in for it with two rooms
         // in the first cell so the cell layout can be seen.
-        val rooms = if (localIsPreview()) {
+        val rooms = if (getIsPreview()) {
             listOf(
                 mutableListOf(
                     JiaJvPositionBean("大门", "", "sount", 0),
@@ -303,7 +303,7 @@ class JiaJvConfirmPositionFragment : BaseComposeFragment() {
         } else {
             // The current room list is passed as the initial value so the grid draws real data on
             // the first frame instead of waiting for the LiveData to emit.
-            viewModel.getRoomsLiveData().observeAsValue(viewModel.getRooms())
+            viewModel.getRoomsLiveData().observeValueOr(viewModel.getRooms())
         }
 
 

@@ -38,8 +38,8 @@ import app.core.HouseTypeAnalysis
 import core.ImageLoaderManager
 import app.core.JsonResponseConverter2
 import app.core.PayCallback2
-import core.RoomUnlockManager
-import core.SpanUtils
+import app.core.IntegerListStore
+import app.core.ResourceUtils
 import app.core.VipManager
 import app.core.ViewClickUtils
 import app.core.ZhaiZhuApi
@@ -261,7 +261,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
         SettlementManager.getInstance().observeUnlock(
             "fxlp_jiajv_analysis",
             _mActivity,
-            Observer<Any?> { success ->
+            Observer<Boolean> { success ->
                 if (skipNextUpdate) {
                     skipNextUpdate = false
                     return@Observer
@@ -271,8 +271,8 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
                 // early once the fragment is no longer added.
                 handler.postDelayed({
                     if (success as Boolean) {
-                        unlocked = RoomUnlockManager.getInstance()
-                            .isUnlocked((_mActivity as JiaJvResultActivity).recordId)
+                        unlocked = IntegerListStore.getSharedInstance()
+                            .containsItem((_mActivity as JiaJvResultActivity).recordId)
                         refreshData()
                     }
                 }, 500)
@@ -512,7 +512,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
 
         // 初始化解锁状态：检查当前记录是否已购买
         val activity = _mActivity as JiaJvResultActivity
-        unlocked = RoomUnlockManager.getInstance().isUnlocked(activity.recordId) || VipManager.getInstance().isCompassVip()||VipManager.getInstance().isPlatformVip()
+        unlocked = IntegerListStore.getSharedInstance().containsItem(activity.recordId) || VipManager.getInstance().isCompassVip()||VipManager.getInstance().isPlatformVip()
 
         registerLoginReceiver()
         setupRecycler()
@@ -549,7 +549,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
             SpannableString(title + "能量评分：" + score)
         // This colours the first occurrence of the score text inside the whole string, so a score
         // that also appears in the title would colour the wrong span.
-        SpanUtils.setForegroundColor(mSpannableString, score, Color.parseColor("#CE994F"))
+        ResourceUtils.applyColorSpan(mSpannableString, score, Color.parseColor("#CE994F"))
         viewBinding.jiaJvHeader.jiaJvScore.setText(mSpannableString)
 
         field = obj.javaClass.getSuperclass().getDeclaredField("gongWeiFenXiBean")
@@ -563,7 +563,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
                         gongWeiFenXiBean.fangxiang.indexOf(")")
                     )
             val mSpannableString1 = SpannableString(title + "方位：" + spanstr1)
-            SpanUtils.setForegroundColor(mSpannableString1, spanstr1, Color.parseColor("#CE994F"))
+            ResourceUtils.applyColorSpan(mSpannableString1, spanstr1, Color.parseColor("#CE994F"))
             viewBinding.jiaJvHeader.jiaJvFangwei.setText(mSpannableString1)
         } else {
             viewBinding.jiaJvHeader.jiaJvFangwei.setText(gongWeiFenXiBean.fangxiang)
@@ -593,7 +593,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
             // so the UI changes without waiting for the delayed observer.
             SettlementManager.getInstance().localUnlock(f._mActivity, "fxlp_jiajv_analysis")
 
-            RoomUnlockManager.getInstance().markUnlocked(recordId)
+            IntegerListStore.getSharedInstance().addItem(recordId)
             f.unlocked = true
             f.refreshData()
 

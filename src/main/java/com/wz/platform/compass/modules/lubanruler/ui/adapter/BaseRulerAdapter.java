@@ -102,7 +102,7 @@ public abstract class BaseRulerAdapter<T> extends RecyclerView.Adapter<RecyclerV
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
     if (holder.getItemViewType() != 0) {
-      if (holder instanceof RowViewHolder) {
+      if (holder instanceof BaseRulerAdapter.RowViewHolder) {
       } else {
         holder = null;
       }

@@ -35,7 +35,7 @@ public final class LuBanWithDingLanRulerAdapter extends LuBanRulerAdapter {
     @Override
     public int getItemWidth() {
         // The width comes from the value stored by configureWidth, not from a ruler check.
-        return getItemWidthValue();
+        return getStoredItemWidth();
     }
 
     @Override

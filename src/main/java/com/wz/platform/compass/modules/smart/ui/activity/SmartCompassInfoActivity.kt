@@ -39,7 +39,7 @@ import app.core.PayCallback2
 import com.alibaba.android.arouter.core.LogisticsCenter
 import app.core.RouteLostHandler
 import com.alibaba.android.arouter.launcher.ARouter
-import app.core.ScreenshotHelper
+import app.core.saveScreenshot
 import app.core.StatusBarUtils
 import app.core.TaskDispatcher
 import app.core.onClick
@@ -196,7 +196,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
     }
 
     private fun takeScreenshot(view: View) {
-        ScreenshotHelper.takeScreenshot(this, permissionLauncher, "smart_compass_screenshot")
+        saveScreenshot(permissionLauncher, "smart_compass_screenshot")
     }
 
     private fun initCompassView() {
@@ -442,11 +442,11 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
             item: SmartCompassInfoBean,
             holder: RViewHolder
         ) {
-            binding?.info = item
+            binding?.setInfo(item)
         }
 
-        override fun onViewCreated(binding: ItemSmartCompassInfoBinding) {
-            super.onViewCreated(binding)
+        override fun onBindingCreated(binding: ItemSmartCompassInfoBinding) {
+            super.onBindingCreated(binding)
             // The click listener is attached once per created view, not on each bind. Every item's
             // button starts the same unlock payment.
             binding.actionButton.setOnClickListener {

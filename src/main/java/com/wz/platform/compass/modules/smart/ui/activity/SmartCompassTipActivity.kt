@@ -16,7 +16,7 @@ import app.core.ImageManager
 import app.core.InsetsUtils
 import app.core.StatusBarUtils
 import app.core.onClick
-import app.core.takeScreenshot
+import app.core.saveScreenshot
 import oms.mmc.actresult.launcher.RequestPermissionLauncher
 import oms.mmc.fast.base.BaseFastActivity
 
@@ -39,7 +39,7 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
         InsetsUtils.applyInsets(viewBinding.root)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         // 顶部栏：切换分析按钮
         viewBinding.topBarView.setRightText("切换分析") {
             ChatSettingRoute.navigate("/compass/smart_setting")
@@ -52,7 +52,7 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
 
         // 截图按钮
         viewBinding.compassScreenshotButton.onClick {
-            takeScreenshot(permissionLauncher, "smart_compass_screenshot")
+            saveScreenshot(permissionLauncher, "smart_compass_screenshot")
         }
 
         // 设置指南View
@@ -156,7 +156,7 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
     private fun refreshCompassImage(isUnlocked: Boolean?) {
         // A null argument means the purchase state is re-read; afterInit and onResume both pass
         // null, so a purchase made elsewhere shows on return.
-        viewModel.setUnlocked(isUnlocked ?: SettlementManager.getInstance().hasPurchased("weldano_luopan"))
+        viewModel.setUnlocked(isUnlocked ?: SettlementManager.getInstance().isUnlocked("weldano_luopan"))
 
         val picUrl = CompassPrefs.getInstance().getDefaultPicture()
 
@@ -166,7 +166,7 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
         if (viewModel.isUnlocked()) {
             if (picUrl.isNotEmpty()) {
                 val canDisplayUrl =
-                    CompassRepository.getInstance().hasPicture(picUrl) && !AccountManager.getInstance().isLogin()
+                    CompassRepository.getInstance().isSecondImage(picUrl) && !AccountManager.getInstance().isLogin()
                 if (!canDisplayUrl) {
                     ImageManager.getInstance().showImage(activity, picUrl) { bitmap ->
                         viewBinding.compassView.loadCompass(
@@ -182,7 +182,7 @@ class SmartCompassTipActivity : BaseFastActivity<ActivitySmartCompassTipBinding>
                 }
             }
         } else {
-            if (CompassRepository.getInstance().hasPicture(picUrl) && AccountManager.getInstance().isLogin()) {
+            if (CompassRepository.getInstance().isSecondImage(picUrl) && AccountManager.getInstance().isLogin()) {
                 ImageManager.getInstance()
                     .showImage(activity, picUrl) { bitmap ->
                         viewBinding.compassView.loadCompass(

@@ -27,7 +27,7 @@ class XingGuaIntroduceActivity : BaseFastActivity<ActivityXingguaIntroduceBindin
 
     override fun setupViews() {
         StatusBarUtils.setup(this)
-        viewBinding.XingGuaIntroduceTvConfirm.click(::onConfirmClick)
+        viewBinding.confirmText.click(::onConfirmClick)
     }
 
     override fun afterInit() {
@@ -35,7 +35,7 @@ class XingGuaIntroduceActivity : BaseFastActivity<ActivityXingguaIntroduceBindin
         val type = intent.getStringExtra("type")
         // Without a type nothing is requested, so the views keep their layout defaults.
         type ?: return
-        viewModel.requestSingleTypeData(type, ::handleDataShow)
+        viewModel.getIntroduceData(type, ::handleDataShow)
     }
 
     private fun handleDataShow(data: XingGuaSingleTypeData) {

@@ -26,7 +26,7 @@ import oms.mmc.fast.base.BaseFastFragment;
 @StabilityInferred(parameters = 1)
 public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentHdCompassIntroduceBinding> {
     private final void observeDesc(String tag) {
-        CompassRepository.Companion.getInstance().fetchCompassIntroduce(tag, (item) -> {
+        CompassRepository.getInstance().fetchCompassIntroduce(tag, (item) -> {
             return setDescText$lambda$0(HdCompassIntroduceFragment.this, item);
         });
     }

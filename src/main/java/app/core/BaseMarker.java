@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker base of SerializationMarker; no members.
+ */
+public interface BaseMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base type of ScreenTracker; no members.
+ */
+public interface BaseTracker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type whose null value selects PurchaseInfo.Builder's package constructor; no members.
+ */
+interface BuilderAccessMarker {
+}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty final class with no members.
- */
-public final class EmptyHolder {
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Has no members and is used only as a type.
- */
-public final class PlaceholderD {
-}

@@ -1,4 +1,0 @@
-package app.core;
-
-public final class PlaceholderE {
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Class with no members.
- */
-public final class ReservedType {
-}
