@@ -33,6 +33,8 @@ DECL = re.compile(r'^(?:(?:public|internal|open|abstract|final|data|sealed|enum|
 # top-level Kotlin functions named like classes (composables), which other files call by name
 COMPOSABLE = re.compile(r'^(?:(?:public|internal|inline)\s+)*fun\s+(?:<[^>]*>\s*)?([A-Z]\w*)\s*\(', re.M)
 
+COMMENT = re.compile(r'/\*.*?\*/|//[^\n]*', re.S)
+
 def sources():
     for root in ('src/main/java', 'stubs'):
         for dp, _, fns in os.walk(root):
@@ -46,7 +48,8 @@ def dependents(out, entries):
         t = open(p, encoding='utf-8', errors='replace').read()
         pkg = re.search(r'^package\s+([\w.]+)', t, re.M)
         pkg = pkg.group(1) if pkg else ''
-        texts[p] = (pkg, t, set(re.findall(r'\w+', t)))
+        code = COMMENT.sub(' ', t)  # a name in a comment is no use of the class
+        texts[p] = (pkg, code, set(re.findall(r'\w+', code)))
         names = DECL.findall(t) + (COMPOSABLE.findall(t) if p.endswith('.kt') else [])
         for n in names: decl.setdefault(pkg + '.' + n, set()).add(p)
     found, todo = {}, list(out)
@@ -57,7 +60,7 @@ def dependents(out, entries):
         for p, (pkg, t, words) in texts.items():
             if p in entries or p in found or p in gone: continue
             for q, (qp, n) in names:
-                if n in words and (qp == pkg or q in t):
+                if n in words and (qp == pkg or re.search(re.escape(q) + r'(?![\w$])', t)):
                     found[p] = f'uses {q}, which is left out'
                     todo.append(p)
                     break

@@ -8,25 +8,19 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import core.ItemBinder;
+
 /**
  * A ListView adapter over a list of items; the creator makes each row view once and fills it
- * (onItemClick) every time the row is shown.
+ * (bindView) every time the row is shown.
  */
 public class ListAdapterBase<T> extends BaseAdapter {
 
-    public interface ItemCreator<T> {
-        View createView(LayoutInflater inflater, int position, T data);
-
-        void onItemClick(View view, int position, T data);
-
-        void onItemLongClick(View view, T data);
-    }
-
     private final LayoutInflater inflater;
-    private final ItemCreator<T> creator;
+    private final ItemBinder<T> creator;
     private final List<T> data = new ArrayList<>();
 
-    public ListAdapterBase(LayoutInflater inflater, ItemCreator<T> creator) {
+    public ListAdapterBase(LayoutInflater inflater, ItemBinder<T> creator) {
         this.inflater = inflater;
         this.creator = creator;
     }
@@ -60,7 +54,7 @@ public class ListAdapterBase<T> extends BaseAdapter {
         if (view == null) {
             view = creator.createView(inflater, position, item);
         }
-        creator.onItemClick(view, position, item);
+        creator.bindView(view, position, item);
         return view;
     }
 }

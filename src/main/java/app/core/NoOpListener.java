@@ -2,17 +2,19 @@ package app.core;
 
 import android.view.View;
 
+import core.ItemBinder;
+
 /**
- * Default no-op implementation of {@link ListAdapterBase.ItemCreator}.
+ * Default no-op implementation of {@link ItemBinder}.
  */
-public abstract class NoOpListener<T> implements ListAdapterBase.ItemCreator<T> {
+public abstract class NoOpListener<T> implements ItemBinder<T> {
     @Override
-    public void onItemClick(View view, int position, T data) {
+    public void bindView(View view, int position, T data) {
         // No-op
     }
 
     @Override
-    public void onItemLongClick(View view, T data) {
+    public void unbindView(View view, T data) {
         // No-op
     }
 }

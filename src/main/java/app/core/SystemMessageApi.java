@@ -10,6 +10,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.wz.platform.home.bean.SystemMessageData;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton for the message endpoints. Every request carries headers computed from the
@@ -24,7 +25,7 @@ public final class SystemMessageApi {
 
     private final String getDeviceSn() {
         String uniqueId = AppInfo2.getUniqueId(AppContextHolder.Companion.getInstance().getContext());
-        Intrinsics.g(uniqueId, "getUniqueId(...)");
+        Intrinsics.checkNotNullExpressionValue(uniqueId, "getUniqueId(...)");
         return uniqueId;
     }
 
@@ -34,7 +35,7 @@ public final class SystemMessageApi {
 
     private final HttpHeaders buildHeaders(HttpMethod method, String url) {
         HttpHeaders genDefaultHeads = ApiUrls.buildHeaders(ApiUrls.getApiBaseUrl(), method.toString(), url);
-        Intrinsics.g(genDefaultHeads, "genDefaultHeads(...)");
+        Intrinsics.checkNotNullExpressionValue(genDefaultHeads, "genDefaultHeads(...)");
         return genDefaultHeads;
     }
 
@@ -43,8 +44,8 @@ public final class SystemMessageApi {
      * SystemMessagePageCallback).
      */
     public final void fetchSystemMessages(String messageType, int page, int perPage, Function1<? super SystemMessageData, UnitValue> callback) {
-        Intrinsics.h(messageType, "messageType");
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         HttpParams params = new HttpParams();
         params.put("device_sn", getDeviceSn(), new boolean[0]);
         params.put("obj_id", getObjId(), new boolean[0]);
@@ -52,7 +53,7 @@ public final class SystemMessageApi {
         params.put("per_page", perPage, new boolean[0]);
         // Only the exact string "service" selects the service endpoints. Any other messageType,
         // including an unknown one, uses the general ones.
-        String url = Intrinsics.c("service", messageType) ? MessageUrls.INSTANCE.getServiceMessagesUrl() : MessageUrls.INSTANCE.getMessagesUrl();
+        String url = Intrinsics.areEqual("service", messageType) ? MessageUrls.INSTANCE.getServiceMessagesUrl() : MessageUrls.INSTANCE.getMessagesUrl();
         ((GetRequest) ((GetRequest) MmcHttp.get(url).headers(buildHeaders(HttpMethod.GET, url))).params(params)).execute(new SystemMessagePageCallback(callback));
     }
 
@@ -60,18 +61,18 @@ public final class SystemMessageApi {
      * Sends device_sn and obj_id as query parameters. The callback gets 0 on any failure.
      */
     public final void fetchUnreadCount(String messageType, Function1<? super Integer, UnitValue> callback) {
-        Intrinsics.h(messageType, "messageType");
-        Intrinsics.h(callback, "callback");
-        String url = Intrinsics.c("service", messageType) ? MessageUrls.INSTANCE.getServiceUnreadCountUrl() : MessageUrls.INSTANCE.getUnreadCountUrl();
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        String url = Intrinsics.areEqual("service", messageType) ? MessageUrls.INSTANCE.getServiceUnreadCountUrl() : MessageUrls.INSTANCE.getUnreadCountUrl();
         ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(url).headers(buildHeaders(HttpMethod.GET, url))).params("device_sn", getDeviceSn(), new boolean[0])).params("obj_id", getObjId(), new boolean[0])).execute(new UnreadCountCallback(callback));
     }
 
     public final void clearMessages(String messageType, Function1<? super Boolean, UnitValue> callback) {
-        Intrinsics.h(messageType, "messageType");
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // POST with device_sn and obj_id as form parameters. The callback gets true only when the
         // body's data is Boolean.TRUE.
-        String url = Intrinsics.c("service", messageType) ? MessageUrls.INSTANCE.getServiceClearUrl() : MessageUrls.INSTANCE.getClearUrl();
+        String url = Intrinsics.areEqual("service", messageType) ? MessageUrls.INSTANCE.getServiceClearUrl() : MessageUrls.INSTANCE.getClearUrl();
         HttpParams params = new HttpParams();
         params.put("device_sn", getDeviceSn(), new boolean[0]);
         params.put("obj_id", getObjId(), new boolean[0]);
@@ -82,10 +83,10 @@ public final class SystemMessageApi {
      * Sends message_id in place of obj_id, unlike the other three requests.
      */
     public final void markMessageRead(String messageType, String messageId, Function1<? super Boolean, UnitValue> callback) {
-        Intrinsics.h(messageType, "messageType");
-        Intrinsics.h(messageId, "messageId");
-        Intrinsics.h(callback, "callback");
-        String url = Intrinsics.c("service", messageType) ? MessageUrls.INSTANCE.getServiceMarkReadUrl() : MessageUrls.INSTANCE.getMarkReadUrl();
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        String url = Intrinsics.areEqual("service", messageType) ? MessageUrls.INSTANCE.getServiceMarkReadUrl() : MessageUrls.INSTANCE.getMarkReadUrl();
         HttpParams params = new HttpParams();
         params.put("device_sn", getDeviceSn(), new boolean[0]);
         params.put("message_id", messageId, new boolean[0]);

@@ -59,6 +59,25 @@ public final class ZhaiZhuApi {
     }
 
     /**
+     * One page (10 records) of the user's saved house records in the housetype records.
+     */
+    public static <T> void getRecords(int page, AbsCallback<T> callback) {
+        MmcHttp.<T>post(ApiUrls4.housetypeListUrl)
+                .params("page", page)
+                .params("per_page", 10)
+                .execute(callback);
+    }
+
+    /**
+     * Deletes the saved house record with this id from the housetype records.
+     */
+    public static void deleteRecord(int id, StringCallback callback) {
+        MmcHttp.<String>post(ApiUrls4.housetypeDelUrl)
+                .params("id", id)
+                .execute(callback);
+    }
+
+    /**
      * Renames a saved house record (its id in the housetype records) to name.
      */
     public static void updateRecordName(int id, String name, StringCallback callback) {

@@ -437,6 +437,24 @@ object CommunityIntentHelper {
         })
     }
 
+    /**
+     * 老师服务管理页：页面返回 RESULT_OK（服务有变动）时回调。
+     */
+    fun goServiceManager(activity: FragmentActivity?, userId: String, onChanged: () -> Unit) {
+        val context = activity ?: return
+        val postcard = ARouter.getInstance().build("/chatroom/service_manage")
+        try {
+            LogisticsCenter.completion(postcard)
+        } catch (e: NoRouteFoundException) {
+            RouteLostHandler.handle(context, postcard.path, postcard.group)
+            return
+        }
+        val intent = Intent(context, postcard.destination).putExtra("CONSULT_UID", userId)
+        context.findLauncher()?.launch(intent, ActivityResultCallback<ActivityResult> { result ->
+            if (result.resultCode == Activity.RESULT_OK) onChanged()
+        })
+    }
+
     fun goTeacherHomeForFollowStatus(
         activity: FragmentActivity?,
         userId: String,

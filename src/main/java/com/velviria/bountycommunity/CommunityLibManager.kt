@@ -114,4 +114,8 @@ class CommunityLibManager private constructor() {
         IdentityState.INSTANCE.setCommitCertified(true)
     }
 
+    /** 评价完成；宿主没有挂接处理（评价结果由评价页的 RATING_SCORE 返回），什么也不做 */
+    fun notifyEvaluationFinished() {
+    }
+
 }

@@ -1,8 +1,11 @@
 package com.velviria.bountycommunity.utils
 
+import android.content.Context
 import android.graphics.Rect
+import android.view.View
 import android.view.ViewTreeObserver
 import android.view.Window
+import android.view.inputmethod.InputMethodManager
 
 /**
  * 软键盘高度监听：键盘高度 = 根视图高度 - 可见区域底部，0 表示键盘已收起
@@ -36,5 +39,17 @@ object KeyboardUtils {
     fun unregisterKeyboardHeightListener(window: Window) {
         val layoutListener = listeners.remove(window) ?: return
         window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+    }
+
+    @JvmStatic
+    fun showKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }

@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * 评分条：星级由代码设置，点击由使用方处理。
  */
@@ -16,5 +19,14 @@ public class WeldaNoRatingBar extends AppCompatRatingBar {
 
     public WeldaNoRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Reports the star value a user taps; the caller decides whether to show it. */
+    public void setOnRatingClickListener(Function1<? super Float, Unit> listener) {
+        setOnRatingBarChangeListener((bar, rating, fromUser) -> {
+            if (fromUser) {
+                listener.invoke(rating);
+            }
+        });
     }
 }

@@ -149,7 +149,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
                             JSONObject jsonObject = new JSONObject(apiResult.getData());
                             int num = jsonObject.optInt("sync_items_num");
                             if (num > 0) {
-                                Toast.makeText(getHostContext(), R.string.cbg_asyc_success, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), R.string.cbg_asyc_success, Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -200,10 +200,10 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
      * log in. With a channel set, a "yes" result shows the sync toast instead.
      */
     private void checkUserDataSync() {
-        if (!UserManager.getInstance(getHostContext()).isLogin()) {
+        if (!UserManager.getInstance(getActivity()).isLogin()) {
             return;
         }
-        ApiClient.getInstance(getHostContext()).request(new StringCallback() {
+        ApiClient.getInstance(getActivity()).request(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (ActivityUtils.isActivityDestroyed(activity)) {
@@ -347,7 +347,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         }.getType();
         // Does nothing without a login token. Errors are ignored, so the earlier coupon state
         // stays in place.
-        PayApi.buildCouponRequest(getActivity(), "", token, "4", "", "", "").execute(new ModelCallback<List<CouponModel>>(type) {
+        PayApi.<List<CouponModel>>buildCouponRequest(getActivity(), "", token, "4", "", "", "").execute(new ModelCallback<List<CouponModel>>(type) {
             @Override
             public void onSuccess(Response<List<CouponModel>> response) {
                 if (ActivityChecker.isActivityGone(getActivity())) {

@@ -41,6 +41,13 @@ public abstract class ChatRoomTeacherServerListItemBinding extends ViewDataBindi
     public final AppCompatTextView amountView;
     @NonNull
     public final AppCompatTextView yuanBaoTextView;
+    /** The description view, under the name the service-manage and service-select rows use. */
+    @NonNull
+    public final ExpandTextView introHtml;
+    @NonNull
+    public final AppCompatTextView introText;
+    @NonNull
+    public final AppCompatImageView guaranteeImage;
     // 字段变量
     @Bindable
     protected TeaServiceResult serviceResult;
@@ -58,6 +65,8 @@ public abstract class ChatRoomTeacherServerListItemBinding extends ViewDataBindi
             , AppCompatImageView yuanBaoIconView
             , AppCompatTextView amountView
             , AppCompatTextView yuanBaoTextView
+            , AppCompatTextView introText
+            , AppCompatImageView guaranteeImage
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
@@ -68,6 +77,9 @@ public abstract class ChatRoomTeacherServerListItemBinding extends ViewDataBindi
         this.yuanBaoIconView = yuanBaoIconView;
         this.amountView = amountView;
         this.yuanBaoTextView = yuanBaoTextView;
+        this.introHtml = serviceDescView;
+        this.introText = introText;
+        this.guaranteeImage = guaranteeImage;
     }
 
     //region getter or setter

@@ -44,8 +44,8 @@ public class ChatRoomTeacherServerListItemBindingImpl extends ChatRoomTeacherSer
     private long dirtyFlags = -1;
 
     public ChatRoomTeacherServerListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // A count of 8 covers slot indices 0 to 7 used in the constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIds));
+        // A count of 10 covers slot indices 0 to 9 used in the constructor.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIds));
     }
 
     private ChatRoomTeacherServerListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +59,8 @@ public class ChatRoomTeacherServerListItemBindingImpl extends ChatRoomTeacherSer
                 , (AppCompatImageView) bindings[5] // @id:vServiceYuanBaoIcon
                 , (AppCompatTextView) bindings[3] // 金额
                 , (AppCompatTextView) bindings[6] // @id:vServiceYuanBaoText
+                , (AppCompatTextView) bindings[8] // tag binding_8: intro text
+                , (AppCompatImageView) bindings[9] // tag binding_9: guarantee image
         );
         // 根布局
         this.rootLayout.setTag(null);

@@ -3,6 +3,7 @@ package com.velviria.chatroom.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.text.HtmlCompat
 
 /**
  * Text view that shows its content folded to a few lines and unfolds or folds it again on tap.
@@ -27,6 +28,13 @@ class ExpandTextView @JvmOverloads constructor(
     fun setContent(content: String?, expanded: Boolean, foldingState: (Boolean) -> Unit) {
         this.foldingState = foldingState
         text = content ?: ""
+        applyState(expanded)
+    }
+
+    /** Same as setContent, with the content read as HTML. */
+    fun setHtmlText(html: String?, expanded: Boolean, foldingState: (Boolean) -> Unit) {
+        this.foldingState = foldingState
+        text = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         applyState(expanded)
     }
 

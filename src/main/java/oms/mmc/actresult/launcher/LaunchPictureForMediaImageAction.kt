@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 private class LaunchPictureForMediaImageAction(
     private val launcher: TakePictureLauncher,
     private val uri: Uri,
-    private val callback: ActivityResultCallback<Uri>
+    private val callback: ActivityResultCallback<Uri?>
 ) : () -> Unit {
     override fun invoke() {
         launcher.launchWithCallback(

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 
-import oms.mmc.f.n
+import app.core.ActivityUtils
 import oms.mmc.gmad.event.FireBaseEventUpload
 
 /**
@@ -282,7 +282,7 @@ abstract class BaseGoogleVideoLifeCallback<T>(
 
     private fun showLoadingDialog() {
         // The dialog is skipped when this check on the activity is true.
-        if (n.v(activity)) {
+        if (ActivityUtils.isDestroyed(activity)) {
             return
         }
 

@@ -68,7 +68,7 @@ class WithdrawalProcessFragment : BaseCommunityFragment<FragmentWithdrawalProces
             // The permission launcher is taken from the host activity, so this fragment must be
             // hosted by WithdrawalProcessActivity or the cast fails.
             val dialog = SaveImgDialog(it) { _ ->
-                (fragment.activity as WithdrawalProcessActivity).getPermissionLauncher().request(
+                (fragment.activity as WithdrawalProcessActivity).getPermissionLauncher().launch(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     onGranted = {
                         // 保存结果无需处理

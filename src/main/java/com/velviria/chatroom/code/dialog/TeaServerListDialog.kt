@@ -19,7 +19,7 @@ import com.velviria.chatroom.databinding.ChatRoomTeaServerListDialogBinding
 import com.lxj.xpopup.XPopup
 import app.core.ResourceUtils
 import app.core.ToastUtils
-import util.onClick
+import app.core.onClick
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.fast.multitype.RAdapter
 import oms.mmc.fastdialog.core.RBottomPopupView
@@ -47,7 +47,7 @@ class TeaServerListDialog(
 
     // Pushes the view model's current item list into the adapter
     private val funRefresh: (Boolean) -> Unit = {
-        adapter.setItems(viewModel.itemList())
+        adapter.swapData(viewModel.items)
     }
 
     /**
@@ -58,15 +58,15 @@ class TeaServerListDialog(
 
     override fun onCreate() {
         super.onCreate()
-        viewModel.setUid(uid)
-        viewModel.setStatus("online")
+        viewModel.userId = uid
+        viewModel.statusFilter = "online"
         val viewBinding = this.viewBinding
         // The selection holder is static on the nested binder class, so it outlives any one
         // dialog; resetting to 0 here keeps a previous dialog's choice from carrying into this
         // one.
-        TeaInfoSerSelectViewBinder.TeaInfoSerSelectItemViewBinder.selectionHolder.setSelectedPosition(0)
+        TeaInfoSerSelectViewBinder.TeaInfoSerSelectItemViewBinder.selectedPosition = 0
         adapter.register(SerCategoryListResult::class.java, TeaInfoCategoryViewBinder {
-            viewModel.selectCategory(it, funRefresh)
+            viewModel.changeCategory(it, funRefresh)
         })
         adapter.register(TeaServiceListResult::class.java, TeaInfoSerSelectViewBinder(viewModel) {
             viewBinding.vTeaServerSelectTotal.text = it
@@ -77,11 +77,11 @@ class TeaServerListDialog(
         viewBinding.vTeaServerSelectRv.addItemDecoration(
             ItemDecoration(
                 0,
-                ResourceUtils.dp2px(15),
+                ResourceUtils.dpToPx(15),
                 0,
-                ResourceUtils.dp2px(15),
+                ResourceUtils.dpToPx(15),
                 "linear_vertical_type",
-                ResourceUtils.dp2px(15),
+                ResourceUtils.dpToPx(15),
             )
         )
 
@@ -91,7 +91,7 @@ class TeaServerListDialog(
 
             val string = SpannableString(ResourceUtils.getString(R.string.chat_read_and_agree_server_known))
             val spanToast = ResourceUtils.getString(R.string.chat_server_known)
-            ResourceUtils.setClickSpan(string, spanToast) {
+            ResourceUtils.applyClickSpan(string, spanToast) {
                 CommunityIntentHelper.goServiceIntro()
             }
             ResourceUtils.setColorSpan(string, spanToast, ResourceUtils.getColor(R.color.c_e49e30))
@@ -140,7 +140,7 @@ class TeaServerListDialog(
         }
         // Runs after the adapter is registered so funRefresh has binders for every item type it
         // pushes.
-        viewModel.loadServiceList(viewModel.currentCategoryId(), funRefresh)
+        viewModel.getManagerInfo(viewModel.userId, funRefresh)
     }
 
     override fun toggle() {

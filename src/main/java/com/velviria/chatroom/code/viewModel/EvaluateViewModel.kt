@@ -218,7 +218,7 @@ class EvaluateViewModel : BaseViewModel() {
                 EventReporter2.reportEventWithTitle("V114_pingjia_finish|用户完成评价", evaluationFrom)
 
                 isCommentMode
-                CommunityLibManager.getInstance().notifyEvaluationFinished()
+                CommunityLibManager.instance.notifyEvaluationFinished()
             } else {
                 // A server message is preferred; the local failure string is used only when it is
                 // empty.

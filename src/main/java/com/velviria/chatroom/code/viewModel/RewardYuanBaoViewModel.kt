@@ -43,7 +43,7 @@ class RewardYuanBaoViewModel : BaseRvViewModel() {
     fun getRewardYuanBaoList() {
         doUILaunch {
             getHttpModel<HttpModel<ConfigModel<List<RewardInfoResult>>>>(
-                AskUrls.getConfigUrl,
+                AskUrls.getConfigUrl(),
                 HttpParams().apply { put("identifier", "teacher_reward") }
             ).data?.data?.config?.let { config ->
                 listLiveData.value = config

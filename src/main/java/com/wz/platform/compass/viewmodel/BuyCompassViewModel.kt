@@ -93,6 +93,14 @@ class BuyCompassViewModel : BaseViewModel() {
         return buyStatus
     }
 
+    fun refreshBuyStatus(isBuy: Boolean) {
+        buyStatus.value = isBuy
+    }
+
+    fun bindActivity(activity: FragmentActivity) {
+        context = activity
+    }
+
     private fun getLuopan(): AdvancedLuopanPay? = luopanLazy.value
 
     private fun getHostActivity(): FragmentActivity? {

@@ -155,7 +155,7 @@ class SettlementManager {
         handler!!.unlock(activity, callback, *extParams)
     }
 
-    private fun getHandler(productType: String): PayController? {
+    fun getHandler(productType: String): PayController? {
         var handler = handlers[productType]
         if (handler == null) {
             handler = handlerFactory.create(productType)

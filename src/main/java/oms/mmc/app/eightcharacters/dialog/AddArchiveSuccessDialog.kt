@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 
 import com.lxj.xpopup.core.CenterPopupView
 
-import navigation.AppNavigator
-import viewutils.ClickBinder
+import com.wz.platform.home.controler.HomeJumpRouter
+import app.core.ViewClickUtils as ClickBinder
 
 import oms.mmc.app.eightcharacters.R
 
@@ -24,9 +24,9 @@ class AddArchiveSuccessDialog(private val activity: FragmentActivity) : CenterPo
     override fun onCreate() {
         super.onCreate()
 
-        ClickBinder.setClickListener(findViewById(R.id.AddArchiveSuccess_tvGoAnalysis), this)
-        ClickBinder.setClickListener(findViewById(R.id.AddArchiveSuccess_tvGoPaiPan), this)
-        ClickBinder.setClickListener(findViewById(R.id.AddArchiveSuccess_tvGoFortune), this)
+        ClickBinder.setOnClickListener(findViewById(R.id.AddArchiveSuccess_tvGoAnalysis), this)
+        ClickBinder.setOnClickListener(findViewById(R.id.AddArchiveSuccess_tvGoPaiPan), this)
+        ClickBinder.setOnClickListener(findViewById(R.id.AddArchiveSuccess_tvGoFortune), this)
     }
 
     /**
@@ -37,15 +37,15 @@ class AddArchiveSuccessDialog(private val activity: FragmentActivity) : CenterPo
         when (v?.id) {
             R.id.AddArchiveSuccess_tvGoAnalysis -> {
                 dismiss()
-                AppNavigator.getInstance().handleAction(activity, "tab_change", "1")
+                HomeJumpRouter.getInstance().openModule(activity, "tab_change", "1", null)
             }
             R.id.AddArchiveSuccess_tvGoPaiPan -> {
                 dismiss()
-                AppNavigator.getInstance().handleAction(activity, "tab_change", "4")
+                HomeJumpRouter.getInstance().openModule(activity, "tab_change", "4", null)
             }
             R.id.AddArchiveSuccess_tvGoFortune -> {
                 dismiss()
-                AppNavigator.getInstance().handleAction(activity, "tab_change", "2")
+                HomeJumpRouter.getInstance().openModule(activity, "tab_change", "2", null)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.lxj.xpopup.core.CenterPopupView
 
-import viewutils.ClickBinder
+import app.core.ViewClickUtils as ClickBinder
 
 import oms.mmc.app.eightcharacters.R
 

@@ -41,8 +41,8 @@ public class DadeFuyunItemsCreator extends NoOpListener<DadeFuyunItemsCreator.Li
      * all three slots; every branch must set visibility, text and image again.
      */
     @Override
-    public void onItemClick(View view, int position, LingFuWrapper wrapper) {
-        super.onItemClick(view, position, wrapper);
+    public void bindView(View view, int position, LingFuWrapper wrapper) {
+        super.bindView(view, position, wrapper);
 
         // 符盒
         ImageView boxLeft = ViewFinder.findView(view, R.id.fy_dadefuyun_item_box_left);

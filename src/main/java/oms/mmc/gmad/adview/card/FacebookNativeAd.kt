@@ -83,7 +83,7 @@ class FacebookNativeAd(
         nativeAdContainer.visibility = View.VISIBLE
         setNativeAdView(nativeAdContainer)
 
-        mCallback?.onLoadAdView(this, mContainer)
+        getMCallback()?.onLoadAdView(this, mContainer)
     }
 
     private fun setNativeAdView(nativeAdView: View) {
@@ -138,7 +138,7 @@ class FacebookNativeAd(
             )
 
             // onAdShow fires when the views are bound, not from onLoggingImpression.
-            mCallback?.onAdShow(this@FacebookNativeAd)
+            getMCallback()?.onAdShow(this@FacebookNativeAd)
         }
     }
 
@@ -158,11 +158,11 @@ class FacebookNativeAd(
                         // Native ad failed to load
                         GMLog.e(TAG, "onError errorCode:${adError?.errorCode} errorMessage:${adError?.errorMessage}")
 
-                        mCallback?.onAdLoadFailed(
-                                currentAd = this@FacebookNativeAd,
-                                currentType = currentType,
-                                errorCode = adError?.errorCode ?: 0,
-                                message = adError?.errorMessage ?: ""
+                        getMCallback()?.onAdLoadFailed(
+                                adInfo = this@FacebookNativeAd,
+                                mainCode = currentType,
+                                subCode = adError?.errorCode ?: 0,
+                                msg = adError?.errorMessage ?: ""
                         )
                     }
 
@@ -171,7 +171,7 @@ class FacebookNativeAd(
                         // Native ad is loaded and ready to be displayed
                         mIsCurrentAdLoaded = true
 
-                        mCallback?.onLoadSuccess(this@FacebookNativeAd)
+                        getMCallback()?.onLoadSuccess(this@FacebookNativeAd)
 
                         // Bind at once unless the card is in just-load mode. A deferred inflateAd
                         // request, marked by mIsStillLoadingAd, overrides just-load mode.
@@ -186,7 +186,7 @@ class FacebookNativeAd(
 
                     override fun onAdClicked(ad: Ad?) {
                         // Native ad clicked
-                        mCallback?.onAdClick(this@FacebookNativeAd)
+                        getMCallback()?.onAdClick(this@FacebookNativeAd)
                         GMLog.e(TAG, "onAdClicked")
                     }
 

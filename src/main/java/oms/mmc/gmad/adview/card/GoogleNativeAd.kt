@@ -54,7 +54,7 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
         if (nativeAd == null) {
             mIsStillLoadingAd = true
         } else {
-            mCallback?.onLoadAdView(this, mContainer)
+            getMCallback()?.onLoadAdView(this, mContainer)
             // onLoadAdView is sent before the assets are filled, the reverse of the Facebook
             // card's order.
             setNativeAdView(nativeAd!!, mContainer)
@@ -139,12 +139,12 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
 
             mIsCurrentAdLoaded = true
 
-            mCallback?.onLoadSuccess(this)
+            getMCallback()?.onLoadSuccess(this)
 
             // Bind at once unless the card is in just-load mode. A deferred inflateAd request
             // overrides just-load mode.
             if (!isJustLoad || mIsStillLoadingAd) {
-                mCallback?.onLoadAdView(this, mContainer)
+                getMCallback()?.onLoadAdView(this, mContainer)
                 this.nativeAd?.let { setNativeAdView(it, mContainer) }
 
                 mIsStillLoadingAd = false
@@ -154,11 +154,11 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
         val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 // The message is always empty here; only the code from error.code is forwarded.
-                mCallback?.onAdLoadFailed(
-                    currentAd = this@GoogleNativeAd,
-                    currentType = currentType,
-                    errorCode = error.code,
-                    message = ""
+                getMCallback()?.onAdLoadFailed(
+                    adInfo = this@GoogleNativeAd,
+                    mainCode = currentType,
+                    subCode = error.code,
+                    msg = ""
                 )
 
                 GMLog.i(TAG, "onAdFailedToLoad")
@@ -169,7 +169,7 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
 
                 GMLog.i(TAG, "onAdClicked")
 
-                mCallback?.onAdClick(this@GoogleNativeAd)
+                getMCallback()?.onAdClick(this@GoogleNativeAd)
             }
 
             override fun onAdClosed() {
@@ -183,7 +183,7 @@ class GoogleNativeAd(private val context: Context, private val nativeUnitId: Str
 
                 // onAdShow comes from the impression callback here, not from binding as in the
                 // Facebook card.
-                mCallback?.onAdShow(this@GoogleNativeAd)
+                getMCallback()?.onAdShow(this@GoogleNativeAd)
             }
 
             override fun onAdLoaded() {

@@ -11,7 +11,7 @@ import com.velviria.chatroom.databinding.ChatRoomActivityRewardYuanbaoBinding
 import com.velviria.chatroom.databinding.ChatRoomRewardYuanbaoItemBinding
 
 import app.core.BaseItemViewBinder
-import app.core.ImageLoader
+import app.core.ImageLoadUtils
 import app.core.RecyclerBindingConfig
 import app.core.ResourceUtils
 import app.core.StatusBarHelper
@@ -35,7 +35,7 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
       var position = 0
     }
 
-    override fun layoutId(): Int = R.layout.chat_room_reward_yuanbao_item
+    override fun getLayoutId(): Int = R.layout.chat_room_reward_yuanbao_item
 
     override fun onBindViewHolder(
       view: ChatRoomRewardYuanbaoItemBinding?,
@@ -43,7 +43,7 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
       holder: RViewHolder
     ) {
       view?.let {
-        it.item = item
+        it.setRewardInfo(item)
 
         if (holder.layoutPosition == position) {
           it.rewardInfoBg.setBackgroundResource(R.drawable.chat_reward_list_item_selected_bg)
@@ -71,10 +71,10 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
       if (old != new) {
         // Clearing the typed amount fires onTextChanged with empty text, which selects the reward
         // at the stored position; position has already been updated to the tapped row.
-        binding.inputEt.setText("")
+        viewBinding.vRewardInputEt.setText("")
         (items.getOrNull(new) as? RewardInfoResult)?.let {
           // An item number that does not parse as a float is sent as 0.
-          viewModel.rewardYuanBao(it.number.toFloatOrNull() ?: 0f)
+          viewModel.setRewardAmount(it.number.toFloatOrNull() ?: 0f)
         }
         notifyItemChanged(old)
         notifyItemChanged(new)
@@ -88,16 +88,16 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
     return RecyclerBindingConfig(viewModel, getAdapter())
   }
 
-  override fun initView() {
-    viewModel.handleIntent(intent)
+  override fun setupViews() {
+    viewModel.parseTeacherIntent(intent)
 
-    StatusBarHelper.init(this)
-    binding.topBarView.applyDefaultStyle()
+    StatusBarHelper.applyStatusBar(this, true, true)
+    viewBinding.vTopBarView.applyDefaultStyle()
 
-    ImageLoader.loadAvatar(binding.teaAvatar, viewModel.getAvatarUrl())
-    binding.teaName.text = viewModel.getTeacherName()
+    ImageLoadUtils.loadImage(viewBinding.vRewardTeaAvatar, viewModel.teacherAvatar)
+    viewBinding.vRewardTeaName.text = viewModel.teacherName
 
-    binding.inputEt.addTextChangedListener(object : TextWatcher {
+    viewBinding.vRewardInputEt.addTextChangedListener(object : TextWatcher {
 
       override fun afterTextChanged(s: Editable?) {
 
@@ -112,21 +112,21 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
         if (number != null) {
           // Zero or negative typed amounts are ignored and the previous amount stays in effect.
           if (number > 0f) {
-            viewModel.rewardYuanBao(number)
+            viewModel.setRewardAmount(number)
           }
         } else {
           // Not a number: fall back to the amount of the selected list item
-          viewModel.selectReward(RewardListViewBinder.position)
+          viewModel.selectRewardAmount(RewardListViewBinder.position)
         }
 
-        binding.inputEt.setBackgroundResource(
+        viewBinding.vRewardInputEt.setBackgroundResource(
           if (s.toString().isEmpty()) R.drawable.chat_bg_10corner_f5f5f5 else R.drawable.chat_reward_list_item_selected_bg
         )
       }
 
     })
 
-    binding.vRewardTeaBtn.clickDelay { viewModel.submitReward(this) }
+    viewBinding.vRewardTeaBtn.clickDelay { viewModel.submitReward(this) }
   }
 
   override fun afterInit() {
@@ -135,7 +135,7 @@ class RewardYuanBaoActivity : BaseFastActivity<ChatRoomActivityRewardYuanbaoBind
     // The selection lives in a companion object, so it outlives this screen; reset it before
     // loading so a new screen starts with the first item selected.
     RewardListViewBinder.position = 0
-    viewModel.loadData()
+    viewModel.getRewardYuanBaoList()
   }
 
   override fun createViewBinding(): ChatRoomActivityRewardYuanbaoBinding = ChatRoomActivityRewardYuanbaoBinding.inflate(layoutInflater)

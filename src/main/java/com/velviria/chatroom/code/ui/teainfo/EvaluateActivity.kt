@@ -14,7 +14,7 @@ import com.velviria.chatroom.code.ui.teainfo.item.EvaluateLabelViewBinder
 import com.velviria.chatroom.code.ui.teainfo.model.EvaluateLabelResult
 import com.velviria.chatroom.code.viewModel.EvaluateViewModel
 import com.velviria.chatroom.databinding.ChatRoomEvaluateActivityBinding
-import app.core.AvatarLoader
+import app.core.ImageLoadUtils
 import app.core.ResourceUtils
 import app.core.StatusBarHelper
 import app.core.ToastUtils
@@ -39,7 +39,7 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
         // 提交后清除草稿缓存
         viewModel.clearDraft()
         // 清除界面数据
-        viewBinding.vEvaTeaInputEt.setText("")
+        viewBinding.inputEdit.setText("")
         // The result carries the star count as a whole number, so a fractional rating is cut down,
         // e.g. 4.5 becomes 4.
         setResult(Activity.RESULT_OK, Intent().apply {
@@ -56,17 +56,17 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
         val inputText = inputEdit.text.toString()
         // The current text is passed in before the rebuild, so text typed beside the labels
         // survives when the box is regenerated.
-        viewModel.updateSelectedLabels(inputText, clickedIndexArray, selectedLabels)
+        viewModel.setDraftData(inputText, clickedIndexArray, selectedLabels)
         // 更新输入框
-        inputEdit.setText(viewModel.buildInputText())
+        inputEdit.setText(viewModel.buildLabelText())
     }
 
     override fun setupViews() {
-        StatusBarHelper.setStatusBar(this)
-        viewModel.parseIntent(intent)
+        StatusBarHelper.applyStatusBar(this, true, true)
+        viewModel.initFromIntent(intent)
 
-        AvatarLoader.load(viewBinding.teacherAvatar, viewModel.getTeacherAvatar())
-        viewBinding.teacherName.text = viewModel.getTeacherName()
+        ImageLoadUtils.loadImage(viewBinding.teacherAvatar, viewModel.avatar)
+        viewBinding.teacherName.text = viewModel.teacherName
 
         // ---- 初始化星星评分----
         val ratingBar = viewBinding.ratingBar
@@ -77,7 +77,7 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
             // The clicked value is written back to the bar, and its description is refreshed in
             // the same step.
             ratingBar.rating = it
-            viewBinding.ratingDesc.text = viewModel.getRatingDesc(it)
+            viewBinding.ratingDesc.text = viewModel.getRatingText(it)
         }
         ratingText = viewBinding.ratingDesc
 
@@ -85,9 +85,9 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
         // 初始化recyclerView
         val manager = FlexboxLayoutManager(this)
         manager.apply {
-            au(0)
-            av(1)
-            aw(0)
+            flexDirection = 0
+            flexWrap = 1
+            justifyContent = 0
         }
         viewBinding.knowRecyclerView.layoutManager = manager
         adapter = RAdapter()
@@ -102,7 +102,7 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
                 ?.toMutableList() ?: mutableListOf()
 
             // 更新输入框内容
-            updateInputText(viewBinding.vEvaTeaInputEt, deselectedIndices, selectedLabels)
+            updateInputText(viewBinding.inputEdit, deselectedIndices, selectedLabels)
         }
         adapter?.register(
             EvaluateLabelResult::class.java,
@@ -116,7 +116,7 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
             ItemDecoration(0, 0, ResourceUtils.dpToPx(10), ResourceUtils.dpToPx(10))
         )
 
-        setupInputListeners(viewBinding.vEvaTeaInputEt)
+        setupInputListeners(viewBinding.inputEdit)
 
         // ---- 匿名评价须知 ----
         viewBinding.anonymityText.text =
@@ -129,15 +129,15 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
                 ResourceUtils.getColor(R.color.c_999999)
             )
 
-        ViewClickUtils.setOnClick(viewBinding.vEvaTeaSubmitBtn) {
-            val content = viewBinding.vEvaTeaInputEt.text.toString().trim()
+        ViewClickUtils.setOnClick(viewBinding.submitButton) {
+            val content = viewBinding.inputEdit.text.toString().trim()
             // Blank or whitespace-only text is rejected before any request. The score is sent as a
             // whole-number string and anonymity as "1" or "0".
             if (content.isEmpty()) {
                 ToastUtils.show(getString(R.string.chat_evaluation_not_none))
-                return@setOnClick
+                return@setOnClick Unit
             }
-            viewModel.submitEvaluate(
+            viewModel.evaluate(
                 this,
                 content,
                 viewBinding.ratingBar.rating.toInt().toString(),
@@ -153,7 +153,7 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
     override fun afterInit() {
         super.afterInit()
         // 加载数据
-        viewModel.loadConfig {
+        viewModel.fetchEvaluateConfig {
             // 设置默认星星数据
             ratingText?.text = it.getRatingText(5)
 
@@ -164,9 +164,9 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
             viewModel.restoreDraft()
             // Order matters here. The labels are swapped in first, so the restored positions refer
             // to items that already exist when notifyItemChanged runs.
-            viewBinding.ratingBar.rating = viewModel.getDraftRating()
-            val selectedPosition = viewModel.getDraftSelectedPositions()
-            labelBinder?.setSelectedPositions(selectedPosition)
+            viewBinding.ratingBar.rating = viewModel.rating
+            val selectedPosition = viewModel.positionList
+            labelBinder?.selectedPositions = selectedPosition.toMutableList()
             // Only the restored positions are redrawn, not the whole list.
             selectedPosition.forEach { position ->
                 // 更新标签列表UI
@@ -174,7 +174,7 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
             }
 
             // 设置输入框内容
-            viewBinding.vEvaTeaInputEt.setText(viewModel.getInputText(true))
+            viewBinding.inputEdit.setText(viewModel.buildLabelText(true))
         }
     }
 
@@ -185,7 +185,7 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // 输入框不为空则存草稿
-        val inputText = viewBinding.vEvaTeaInputEt.text
+        val inputText = viewBinding.inputEdit.text
         // A draft is saved only when the text is not blank; a rating with no text is not stored.
         // submitAndFinish empties the box first, so a submitted evaluation is not saved again as a
         // draft.
@@ -193,12 +193,12 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
             ToastUtils.show("当前评论已保存为草稿")
 
             // 保存缓存数据
-            viewModel.setDraftRating(viewBinding.ratingBar.rating)
-            viewModel.setDraftContent(viewBinding.vEvaTeaInputEt.text.toString())
+            viewModel.rating = viewBinding.ratingBar.rating
+            viewModel.beforeText = viewBinding.inputEdit.text.toString()
             viewModel.saveDraft()
         }
         // Removes the observer registered in setupInputListeners.
-        KeyboardUtils.removeKeyboardObserver(window)
+        KeyboardUtils.unregisterKeyboardHeightListener(window)
     }
 
     /**
@@ -214,7 +214,7 @@ class EvaluateActivity : BaseFastActivity<ChatRoomEvaluateActivityBinding>() {
             }
         }
 
-        KeyboardUtils.observeKeyboardHeight(window, true) { keyboardHeight ->
+        KeyboardUtils.registerKeyboardHeightListener(window, true) { keyboardHeight ->
             if (keyboardHeight > 0) {
                 // Each report of a visible keyboard scrolls another 85dp. The scroll is relative
                 // to the current offset, not to a fixed position.

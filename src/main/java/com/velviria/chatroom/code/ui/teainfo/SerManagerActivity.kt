@@ -15,7 +15,7 @@ import com.velviria.chatroom.databinding.ChatRoomActivitySerManagerBinding
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.StatusBarHelper
-import app.core.toPx
+import app.core.dpToPx
 
 import oms.mmc.fast.base.BaseFastActivity
 import oms.mmc.fast.multitype.ItemDecoration
@@ -39,7 +39,7 @@ class SerManagerActivity : BaseFastActivity<ChatRoomActivitySerManagerBinding>()
             viewBinding.refreshLayout.finishRefresh()
         }
 
-        val list = viewModel.getItems()
+        val list = viewModel.items
 
         if (list.isEmpty()) {
             // An empty list shows the empty state only on error. Otherwise the current content and
@@ -48,20 +48,20 @@ class SerManagerActivity : BaseFastActivity<ChatRoomActivitySerManagerBinding>()
         } else {
             // The list is swapped only when it is non-empty, so clearing every service leaves the
             // old rows on screen.
-            adapter.swapData(viewModel.getItems())
+            adapter.swapData(viewModel.items)
             viewBinding.statusView.showContent()
         }
     }
 
     private fun refreshData(it: RefreshLayout) {
-        viewModel.loadServiceList(viewModel.getConsultUid(), refreshCallback)
+        viewModel.getManagerInfo(viewModel.userId, refreshCallback)
     }
 
     override fun setupViews() {
         val consultUid = intent.getStringExtra("CONSULT_UID")
         // A missing CONSULT_UID falls back to "0", so the requests always get a non-null uid.
-        viewModel.setConsultUid(consultUid ?: "0")
-        StatusBarHelper.setupStatusBar(this)
+        viewModel.userId = consultUid ?: "0"
+        StatusBarHelper.applyStatusBar(this, true, true)
         viewBinding.topBarView.applyDefaultStyle()
         // The handle passed to refreshData is unused; the viewModel reloads with the stored uid
         // instead.
@@ -71,7 +71,7 @@ class SerManagerActivity : BaseFastActivity<ChatRoomActivitySerManagerBinding>()
             register(
                 SerCategoryListResult::class.java,
                 TeaInfoCategoryViewBinder { it: SerCategoryResult ->
-                    viewModel.selectCategory(it, refreshCallback)
+                    viewModel.changeCategory(it, refreshCallback)
                 }
             )
 
@@ -79,19 +79,19 @@ class SerManagerActivity : BaseFastActivity<ChatRoomActivitySerManagerBinding>()
                 // RESULT_OK tells the caller that a service changed here, so it can reload its own
                 // data.
                 setResult(Activity.RESULT_OK)
-                viewModel.refreshServices(callback = refreshCallback)
+                viewModel.changeCategory(callback = refreshCallback)
             })
         }
 
         viewBinding.serverManagerList.run {
             adapter = this@SerManagerActivity.adapter
-            addItemDecoration(ItemDecoration(0, 15.toPx(), 0, 15.toPx(), "linear_vertical_type", 15.toPx()))
+            addItemDecoration(ItemDecoration(0, 15.dpToPx(), 0, 15.dpToPx(), "linear_vertical_type", 15.dpToPx()))
         }
     }
 
     override fun afterInit() {
         super.afterInit()
-        viewModel.loadServiceList(viewModel.getConsultUid(), refreshCallback)
+        viewModel.getManagerInfo(viewModel.userId, refreshCallback)
     }
 
     override fun createViewBinding(): ChatRoomActivitySerManagerBinding {

@@ -309,4 +309,13 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
             }
         }
     }
+
+    /** Reloads the pay-locked tabs (after a pay or unlock). */
+    public final void reloadAnalysis() {
+        refreshPayNeededFragments();
+    }
+
+    public final void reloadResult() {
+        refreshPayNeededFragments();
+    }
 }

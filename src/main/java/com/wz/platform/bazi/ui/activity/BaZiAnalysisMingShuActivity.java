@@ -194,4 +194,13 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
         activity.payWithCoupon(activity.getArchive(), type, coupon);
         return Unit.INSTANCE;
     }
+
+    /** Reloads the pay-locked analysis (after a pay or unlock). */
+    public final void reloadAnalysis() {
+        refreshPayFragment();
+    }
+
+    public final void reloadResult() {
+        refreshPayFragment();
+    }
 }

@@ -16,7 +16,7 @@ import app.core.PreferenceStore
 import app.core.ResourceUtils
 import app.core.ViewClickUtils
 import app.core.WebNavigator
-import app.core.getStringField
+import app.core.StringUtils3
 import com.lxj.xpopup.core.CenterPopupView
 import com.lzy.okgo.cache.CacheMode
 import com.lzy.okgo.model.HttpMethod
@@ -88,7 +88,7 @@ class CompassUpgradeDialog protected constructor() : CenterPopupView(null) {
         val config = OnlineParamsManager.getInstance().getParam(
             "V114_compass_upgrade_dialog_config", "{\"upgradeContent\":\"\"}"
         )
-        val rawContent = config.getStringField("upgradeContent", "")
+        val rawContent = StringUtils3.optString(config, "upgradeContent", "")
         val display = if (rawContent.isEmpty()) context.getString(R.string.compass_upgrade_intro) else rawContent
         val styled = SpannableString(display)
         val boldTxt1 = context.getString(R.string.compass_upgrade_intro_bold1)
@@ -105,12 +105,12 @@ class CompassUpgradeDialog protected constructor() : CenterPopupView(null) {
     override fun getImplLayoutId(): Int = R.layout.dialog_compass_upgrade
 
     private fun fxlpSendCoupon() {
-        val uiScope = CoroutineUtil.getInstance()
+        val uiScope = CoroutineUtil.instance
         // Headers and the converter are built on the UI scope; only the request itself moves to
         // the Dispatchers.IO context.
         uiScope.doUILaunch {
-            val couponUrl = ApiUrls4.getFxlpCouponUrl()
-            val authVal = ApiUrls.buildHeaders(ApiUrls.getBaseUrl(), HttpMethod.POST.toString(), couponUrl)
+            val couponUrl = ApiUrls4.INSTANCE.getFxlpCouponUrl()
+            val authVal = ApiUrls.buildHeaders(ApiUrls.getOrderBaseUrl(), HttpMethod.POST.toString(), couponUrl)
             val modelTypeRef = HttpModelTypeToken().type
             val converter = JsonResponseConverter<HttpModel<Any>>(modelTypeRef)
             withContext(Dispatchers.IO) {
@@ -149,7 +149,7 @@ class CompassUpgradeDialog protected constructor() : CenterPopupView(null) {
                         }
                         // Error info is read for both outcomes; on success it can still carry a
                         // server code and message.
-                        val errInfo = HttpErrorUtil.getErrorInfo<HttpModel<Any>>(rawResp)
+                        val errInfo = HttpErrorUtil.getErrorInfo(rawResp)
                         if (!rawResp.isSuccessful) {
                             response.core = errInfo.code
                             response.msg = errInfo.msg

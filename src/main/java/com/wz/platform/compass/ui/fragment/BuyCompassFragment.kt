@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.core.AccountManager
 import app.core.OnlineParamsManager
-import core.PriceDialog
+import app.core.PayHelper
 import app.core.StatusBarUtils
 import app.core.StringUtils3
 import app.core.ViewClickUtils
@@ -49,7 +49,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
     override fun loadData() = viewBinding.run {
         topBarView.initView()
         initData()
-        StatusBarUtils.setupStatusBar(mActivity)
+        StatusBarUtils.setupStatusBar(_mActivity)
         initView()
         initClick()
     }
@@ -62,7 +62,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
         )
         // The inline default is used only when the remote key is missing. A null result from
         // parsing leaves both names on their built-in fallbacks.
-        val jsonConfig = StringUtils3.toJsonObject(config)
+        val jsonConfig = StringUtils3.parseObject(config)
         val oneMonthConfig = jsonConfig?.optJSONObject("one_month")
         val foreverConfig = jsonConfig?.optJSONObject("forever")
         // optString yields an empty string, not null, when the object exists but has no name, so
@@ -70,11 +70,9 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
         // config fails to parse.
         val oneMonth = oneMonthConfig?.optString("name") ?: "1个月"
         val forever = foreverConfig?.optString("name") ?: "永久"
-        PriceDialog.show(
+        PayHelper.loadPrice(
             context,
-            "103670025",
-            "",
-            ""
+            "103670025"
         ) {
             // A null price leaves whatever text the layout already shows, rather than blanking it.
             if (it != null) {
@@ -83,11 +81,9 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
 
         }
         viewBinding.compassBuySubscribeName.text = oneMonth
-        PriceDialog.show(
+        PayHelper.loadPrice(
             context,
-            "103670016",
-            "",
-            ""
+            "103670016"
         ) {
             if (it != null) {
                 viewBinding.compassBuyPermanentPrice.text = it.toString()
@@ -98,7 +94,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
     }
 
     private fun initData() {
-        buyViewModel.bindActivity(mActivity)
+        buyViewModel.bindActivity(_mActivity)
     }
 
     private fun initView() {
@@ -107,7 +103,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
                 .getParam("V493_compass_buy_count_config", "{\"compassCount\":\"57\"}")
             // The count falls back to "57" both when the key is absent and when the stored JSON
             // lacks compassCount.
-            val compassCount = StringUtils3.getString(config, "compassCount", "57")
+            val compassCount = StringUtils3.optString(config, "compassCount", "57")
             compassBuyCompassCount.text = compassCount
             val banner = viewBinding.compassBuyBanner
             //设置Banner
@@ -122,7 +118,7 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
                     // The page index is used directly on compassNames, so the names list must have
                     // at least as many entries as getImageUrls returns, or scrolling past the end
                     // throws.
-                    compassBuyNameImage.text = buyViewModel.compassNames[position]
+                    compassBuyNameImage.text = buyViewModel.getCompassNames()[position]
                 }
 
                 override fun onPageSelected(position: Int) {
@@ -139,16 +135,16 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
             banner.start()
             // This seeds the caption before any scroll event and needs compassNames to be
             // non-empty.
-            compassBuyNameImage.text = buyViewModel.compassNames[0]
+            compassBuyNameImage.text = buyViewModel.getCompassNames()[0]
             val viewModel = buyViewModel
             SettlementManager.getInstance()
                 .observeUnlock("weldano_luopan", this@BuyCompassFragment) {
                     // An unlocked state hides both purchase options and the pay button. Locking
                     // again shows them, so visibility always tracks the latest unlock value.
-                    viewModel.buyStatus.value = it
-                    vCompassBuySubscribeL.isVisible = !it
-                    vCompassBuyPermanentL.isVisible = !it
-                    vCompassBuyGoPayBtn.isVisible = !it
+                    viewModel.getBuyStatus().value = it
+                    compassBuySubscribeL.isVisible = !it
+                    compassBuyPermanentL.isVisible = !it
+                    compassBuyGoPayBtn.isVisible = !it
                 }
         }
     }
@@ -157,29 +153,29 @@ class BuyCompassFragment : BaseFastFragment<ActivityNewBuyCompassBinding>() {
         viewBinding.run {
             // The two option handlers restyle both cards each time, so exactly one card shows the
             // highlighted background and #FADD8D text.
-            ViewClickUtils.setOnClick(vCompassBuySubscribeL) {
+            ViewClickUtils.setOnClick(compassBuySubscribeL) {
                 buyViewModel.selectTypeOne()
-                vCompassBuySubscribeL.setBackgroundResource(R.drawable.compass_buy_option_other_selected)
+                compassBuySubscribeL.setBackgroundResource(R.drawable.compass_buy_option_other_selected)
                 compassBuySubscribeUnit.setTextColor(Color.parseColor("#FADD8D"))
                 compassBuySubscribePrice.setTextColor(Color.parseColor("#FADD8D"))
                 compassBuySubscribeName.setTextColor(Color.parseColor("#FADD8D"))
-                vCompassBuyPermanentL.setBackgroundResource(R.drawable.compass_buy_option_commend_not_select)
+                compassBuyPermanentL.setBackgroundResource(R.drawable.compass_buy_option_commend_not_select)
                 compassBuyPermanentUnit.setTextColor(Color.parseColor("#333333"))
                 compassBuyPermanentPrice.setTextColor(Color.parseColor("#333333"))
                 compassBuyPermanentName.setTextColor(Color.parseColor("#333333"))
             }
-            ViewClickUtils.setOnClick(vCompassBuyPermanentL) {
+            ViewClickUtils.setOnClick(compassBuyPermanentL) {
                 buyViewModel.selectTypeTwo()
-                vCompassBuySubscribeL.setBackgroundResource(R.drawable.compass_buy_option_other_not_select)
+                compassBuySubscribeL.setBackgroundResource(R.drawable.compass_buy_option_other_not_select)
                 compassBuySubscribeUnit.setTextColor(Color.parseColor("#333333"))
                 compassBuySubscribePrice.setTextColor(Color.parseColor("#333333"))
                 compassBuySubscribeName.setTextColor(Color.parseColor("#333333"))
-                vCompassBuyPermanentL.setBackgroundResource(R.drawable.compass_buy_option_commend_selected)
+                compassBuyPermanentL.setBackgroundResource(R.drawable.compass_buy_option_commend_selected)
                 compassBuyPermanentUnit.setTextColor(Color.parseColor("#FADD8D"))
                 compassBuyPermanentPrice.setTextColor(Color.parseColor("#FADD8D"))
                 compassBuyPermanentName.setTextColor(Color.parseColor("#FADD8D"))
             }
-            ViewClickUtils.setOnClick(vCompassBuyGoPayBtn) {
+            ViewClickUtils.setOnClick(compassBuyGoPayBtn) {
                 // Payment uses whichever type was last selected in the view model. Nothing here
                 // blocks tapping before a selection.
                 buyViewModel.purchaseCompass()

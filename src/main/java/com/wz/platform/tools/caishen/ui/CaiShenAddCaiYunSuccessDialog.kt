@@ -25,7 +25,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.MutableLiveData
-import app.core.AdUtils
+import app.core.PayHelper
 import app.core.ResourceUtils
 import app.core.ToastUtils
 import app.core.VipManager
@@ -72,10 +72,10 @@ class CaiShenAddCaiYunSuccessDialog(
         }else{
             // The tip stays empty until this callback runs, so the button shows no text while the
             // value loads.
-            AdUtils.loadValue(context,"103670017"){
+            PayHelper.loadPrice(context,"103670017"){
                 // A null result falls back to 1.0f before formatting, so the text always carries a
                 // number.
-                tipText.value = ResourceUtils.formatString(R.string.caishen_ying_cai_shen_again, AdUtils.formatValue(it ?: 1.0f))
+                tipText.value = ResourceUtils.formatString(R.string.caishen_ying_cai_shen_again, PayHelper.formatPrice(it ?: 1.0f))
             }
         }
     }

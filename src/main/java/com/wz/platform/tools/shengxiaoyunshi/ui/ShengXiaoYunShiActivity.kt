@@ -63,7 +63,7 @@ import app.core.clickableWithoutRipple
 
 @OptIn(ExperimentalGlideComposeApi::class, ExperimentalLayoutApi::class)
 class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
-    private val viewModel by viewModels<ShengXiaoYunShiViewModel>()
+    internal val viewModel by viewModels<ShengXiaoYunShiViewModel>()
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,20 +2,20 @@ package oms.mmc.app.eightcharacters.pay.bean;
 
 import java.io.Serializable;
 
-import m6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bean holding the user fields sent with a payment; each field is mapped by the c_2 annotation to
  * the snake_case key shown on it, so renaming a field leaves the key unchanged.
  */
 public class UserPayBean implements Serializable {
-    @c_2("date")
+    @SerializedName("date")
     private String date;// 日期
-    @c_2("gender")
+    @SerializedName("gender")
     private Integer gender;// 性别
-    @c_2("name")
+    @SerializedName("name")
     private String name;// 姓名
-    @c_2("order_new_flag")
+    @SerializedName("order_new_flag")
     private Boolean orderNewFlag; // 是否是新报单
 
     public String getDate() {

@@ -4,7 +4,7 @@ import com.talvavan.pay.model.PayOrderModel;
 
 import java.io.Serializable;
 
-import m6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 描述：8字支付-bean
@@ -14,7 +14,7 @@ public class ZwPayOrderModel extends PayOrderModel {
     /**
      * Mapped to the "record_attributes" key; stays null when that key is absent.
      */
-    @c_2("record_attributes")
+    @SerializedName("record_attributes")
     private RecordAttributesBean recordAttributes;
 
     public RecordAttributesBean getRecordAttributes() {
@@ -30,17 +30,17 @@ public class ZwPayOrderModel extends PayOrderModel {
      * String exactly as mapped, so callers must parse them themselves.
      */
     public static class RecordAttributesBean implements Serializable {
-        @c_2("birthday")
+        @SerializedName("birthday")
         private String birthday;
-        @c_2("calendar_type")
+        @SerializedName("calendar_type")
         private String calendarType;
-        @c_2("default_hour")
+        @SerializedName("default_hour")
         private String defaultHour;
-        @c_2("gender")
+        @SerializedName("gender")
         private String gender;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("timezone")
+        @SerializedName("timezone")
         private String timezone;
 
         public String getBirthday() {

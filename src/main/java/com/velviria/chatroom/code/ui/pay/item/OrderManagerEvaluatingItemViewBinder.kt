@@ -34,7 +34,7 @@ class OrderManagerEvaluatingItemViewBinder(val act: FragmentActivity,val callbac
         val vOrderInfoGoEvaluateBtn = holder.getView(R.id.vOrderInfoGoEvaluateBtn) as TextView
         // Role is read once per bind and captured by the click handler; a role change after
         // binding takes effect only on the next bind.
-        val isTeacher = UserIdentityManager.instance.isTeacher
+        val isTeacher = UserIdentityManager.getInstance().isCurrentUserTeacher()
         if (isTeacher) {
             vOrderInfoGoEvaluateBtn.text = ResourceUtils.getString(R.string.chat_remind_evaluation)
         } else {
@@ -58,7 +58,7 @@ class OrderManagerEvaluatingItemViewBinder(val act: FragmentActivity,val callbac
                     }
                 }
             } else {
-                viewModel.openEvaluate(act, item)
+                viewModel.remindEvaluate(act, item)
             }
         }
     }

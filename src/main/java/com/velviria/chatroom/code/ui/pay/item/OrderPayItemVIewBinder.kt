@@ -54,7 +54,7 @@ class OrderPayItemVIewBinder(
                     binding.selectorGoYuanBaoText.visibility = View.VISIBLE
                     binding.selectorGoYuanBaoText.onClick { view ->
                         val context = view.getContext()
-                        CommunityIntentHelper.goPayForResult(
+                        CommunityIntentHelper.goYuanBaoMain(
                             context
                         ) { requestCode, data ->
                             if (requestCode == 10086 && data?.getIntExtra("pay_status", -1) == 2) {

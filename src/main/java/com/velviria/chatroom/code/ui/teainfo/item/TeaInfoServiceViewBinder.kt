@@ -34,18 +34,18 @@ open class TeaInfoServiceViewBinder(private val itemClickCallback: ((TeaServiceR
         holder: RViewHolder
     ) {
         binding?.apply {
-            items = item.buildItems()
-            adapter = this@TeaInfoServiceViewBinder.serviceAdapter
+            setItems(item.buildItems())
+            setAdapter(this@TeaInfoServiceViewBinder.serviceAdapter)
             // An empty list shows only the no-data placeholder, so it gets no 15dp side margins or
             // spacing; a non-empty list gets 15dp left, right and between items.
-            itemDecoration = if (item.list.isEmpty()) {
+            setItemDecoration(if (item.list.isEmpty()) {
                 ItemDecoration(0, 0, 0, 0, "linear_vertical_type", 0)
             } else {
                 ItemDecoration(
                     ResourceUtils.dpToPx(15), 0, ResourceUtils.dpToPx(15), 0,
                     "linear_vertical_type", ResourceUtils.dpToPx(15)
                 )
-            }
+            })
         }
     }
 
@@ -93,7 +93,7 @@ open class TeaInfoServiceViewBinder(private val itemClickCallback: ((TeaServiceR
                 }
                 // Teachers never see the order button, so the click callback is only wired for
                 // other users.
-                if (UserIdentityManager.getInstance().isTeacher) {
+                if (UserIdentityManager.getInstance().isCurrentUserTeacher()) {
                     goOrderView.visibility = View.GONE
                 } else {
                     goOrderView.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import com.velviria.chatroom.R
 import com.velviria.chatroom.code.item.base.RViewHolder
 import com.velviria.chatroom.code.ui.teainfo.model.TeaInfoResult
 import app.core.AccountManager
-import app.core.ItemViewBinder
+import app.core.ItemBinder
 import app.core.ResourceUtils
 import app.core.StateHolder
 import app.core.singleClick
@@ -22,7 +22,7 @@ import app.core.singleClick
  * 导师信息
  */
 class TeaInfoTopViewBinder(val callback: (isCancel: Boolean) -> Unit) :
-    ItemViewBinder<TeaInfoResult, TeaInfoTopViewBinder.ViewHolder>() {
+    ItemBinder<TeaInfoResult, TeaInfoTopViewBinder.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: TeaInfoResult) {
         StateHolder.getInstance().state?.loadImage(holder.avatarView.context as Activity, item.avatar, holder.avatarView, -1)
         holder.nameView.text = item.name
@@ -104,7 +104,7 @@ class TeaInfoTopViewBinder(val callback: (isCancel: Boolean) -> Unit) :
         holder.ratingScoreView.text = item.rating
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.chat_room_tea_info_top_item, parent, false))
     }
 
@@ -113,18 +113,18 @@ class TeaInfoTopViewBinder(val callback: (isCancel: Boolean) -> Unit) :
      * different view type fails here, not on bind.
      */
     class ViewHolder(itemView: View) : RViewHolder(itemView) {
-        val avatarView: ImageView = getView(R.id.iv_avatar) as ImageView
-        val nameView: TextView = getView(R.id.tv_name) as TextView
-        val jobTitleView: TextView = getView(R.id.tv_job_title) as TextView
-        val workYearView: TextView = getView(R.id.tv_work_year) as TextView
-        val followButton: TextView = getView(R.id.vFollowBtn) as TextView
+        val avatarView: ImageView = findView<View>(R.id.iv_avatar) as ImageView
+        val nameView: TextView = findView<View>(R.id.tv_name) as TextView
+        val jobTitleView: TextView = findView<View>(R.id.tv_job_title) as TextView
+        val workYearView: TextView = findView<View>(R.id.tv_work_year) as TextView
+        val followButton: TextView = findView<View>(R.id.vFollowBtn) as TextView
 
-        val fansView: TextView = getView(R.id.vFansCount) as TextView
-        val fansCountView: TextView = getView(R.id.fans_count) as TextView
-        val serversCountView: TextView = getView(R.id.vServersCount) as TextView
-        val rewardsCountView: TextView = getView(R.id.vRewardsCount) as TextView
-        val ratingBar: WeldaNoRatingBar = getView(R.id.vRatingBar) as WeldaNoRatingBar
-        val ratingScoreView: TextView = getView(R.id.vRatingScore) as TextView
+        val fansView: TextView = findView<View>(R.id.vFansCount) as TextView
+        val fansCountView: TextView = findView<View>(R.id.fans_count) as TextView
+        val serversCountView: TextView = findView<View>(R.id.vServersCount) as TextView
+        val rewardsCountView: TextView = findView<View>(R.id.vRewardsCount) as TextView
+        val ratingBar: WeldaNoRatingBar = findView<View>(R.id.vRatingBar) as WeldaNoRatingBar
+        val ratingScoreView: TextView = findView<View>(R.id.vRatingScore) as TextView
 
     }
 }

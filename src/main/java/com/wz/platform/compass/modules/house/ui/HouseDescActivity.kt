@@ -40,7 +40,7 @@ class HouseDescActivity : BaseFastListActivity() {
      */
     override fun getViewModel(): BaseFastViewModel {
         viewModel.context = this
-        viewModel.handleIntent(intent)
+        viewModel.loadIntentExtras(intent)
         return viewModel
     }
 
@@ -50,7 +50,7 @@ class HouseDescActivity : BaseFastListActivity() {
         listView?.vTopBarView?.applyDefaultStyle()
 
         // The current value is applied once up front; null or false hides the consult view.
-        if (viewModel.consultMoreVisible().value == true) {
+        if (viewModel.unlockLiveData.value == true) {
             findViewById<HouseConsultMoreView>(R.id.vConsultMoreView).visibility = View.VISIBLE
         } else {
             findViewById<HouseConsultMoreView>(R.id.vConsultMoreView).visibility = View.GONE
@@ -58,7 +58,7 @@ class HouseDescActivity : BaseFastListActivity() {
 
         // The observer only ever shows the view, so once visible it stays visible even if the
         // value later turns false.
-        viewModel.consultMoreVisible().observe(this, Observer {
+        viewModel.unlockLiveData.observe(this, Observer {
             if (it == true) {
                 findViewById<HouseConsultMoreView>(R.id.vConsultMoreView).visibility = View.VISIBLE
             }
@@ -100,11 +100,11 @@ class HouseDescActivity : BaseFastListActivity() {
     override fun onBackPressedSupport() {
         // Only an explicit false skips interception; a null value still goes through the view
         // model first.
-        if (viewModel.backInterceptEnabled().value == false) {
+        if (viewModel.readyLiveData.value == false) {
             super.onBackPressedSupport()
         } else {
             // Leave only when the view model did not consume the back press
-            if (!viewModel.interceptBackPressed()) {
+            if (!viewModel.tryShowWanLiuDialog()) {
                 super.onBackPressedSupport()
             }
         }

@@ -331,7 +331,7 @@ class HouseDescViewModel : BaseFastViewModel() {
         val dialogContext = context ?: return
         if (unlockLiveData.value == true) return
         val recordModel = this.houseRecordModel ?: return
-        analysisPay?.pay(dialogContext as FragmentActivity, recordModel, object : PayCallback2 {
+        analysisPay?.launch(dialogContext as FragmentActivity, recordModel, object : PayCallback2 {
             override fun onPaySuccess(model: PayOrderModel, dataStr: String) {
                 SettlementManager.getInstance()
                     .localUnlock(this@HouseDescViewModel.context as FragmentActivity, "fxlp_zhaizhu_analysis")

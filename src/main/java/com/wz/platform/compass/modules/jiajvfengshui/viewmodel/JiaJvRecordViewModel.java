@@ -28,7 +28,7 @@ public final class JiaJvRecordViewModel extends BaseFastViewModel {
         if (success) {
             if (list != null) {
                 for (JiaJvRecordBean jiaJvRecordBean : list) {
-                    if (jiaJvRecordBean.getIsPay()) {
+                    if (jiaJvRecordBean.isPay()) {
                         RecordDatabase.INSTANCE.getDao().deleteById(jiaJvRecordBean.getId());
                     }
                 }
