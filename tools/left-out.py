@@ -72,8 +72,9 @@ def repo_path(p):
 
 def main():
     entries = {} if '--retry' in sys.argv else read()
-    shutil.rmtree('target', ignore_errors=True)  # classes of an earlier build would hide errors
     for rnd in range(1, 200):
+        # classes of an earlier build or round would stand in for files now left out and hide errors
+        shutil.rmtree('target', ignore_errors=True)
         write(entries)
         r = subprocess.run(['mvn', '-o', '-B', 'compile'], capture_output=True, text=True)
         lines = r.stdout.splitlines()
