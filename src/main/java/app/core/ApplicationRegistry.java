@@ -33,4 +33,22 @@ public final class ApplicationRegistry {
     public AppConfig getConfig() {
         return AppContext.getInstance().getConfig();
     }
+
+    /** The talisman module's call to its host for the extra top menu; this app's host has none registered. */
+    public void register() {
+    }
+
+    /** The host's handler of talisman pay requests; none is set in this app. */
+    public Object getPayClick() {
+        return null;
+    }
+
+    /** The host's coupon handler for talisman orders; none is set in this app. */
+    public Object getCouponHandler() {
+        return null;
+    }
+
+    /** The talisman module asking its host to close; this app's host has no exit hook to tell. */
+    public void exit() {
+    }
 }

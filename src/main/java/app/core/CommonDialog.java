@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * The app's plain dialog: a {@link Dialog} whose content the caller sets, either directly or as
@@ -25,6 +26,9 @@ public class CommonDialog extends Dialog {
     private LinearLayout root;
     private View contentView;
     private Object label;
+    private Button positiveButton;
+    private Button negativeButton;
+    private TextView messageView;
 
     public CommonDialog(Context context) {
         super(context);
@@ -76,9 +80,29 @@ public class CommonDialog extends Dialog {
                 listener.onPositive(v);
             }
         });
+        negativeButton = negative;
+        positiveButton = positive;
         bar.addView(negative, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(positive, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         getRoot().addView(bar);
+    }
+
+    /** Shows the text above the buttons, as the content when no content layout is set. */
+    public void setMessage(String message) {
+        if (messageView == null) {
+            messageView = new TextView(getContext());
+            getRoot().addView(messageView, 0);
+        }
+        messageView.setText(message);
+    }
+
+    /** The buttons made by setButtons; null before it. */
+    public Button getPositiveButton() {
+        return positiveButton;
+    }
+
+    public Button getNegativeButton() {
+        return negativeButton;
     }
 
     /** Whatever the caller keeps with the dialog (the signature being edited). */

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.github.mmin18.widget.RealtimeBlurView;
@@ -45,15 +45,15 @@ public final class FengShuiItemBinder
         if (binding != null) {
             binding.setItem(item);
             binding.setViewModel(viewModel);
-            binding.setTitleText(viewModel.getTitleText());
-            binding.setContentText(viewModel.getContentText());
+            binding.setAdapter(viewModel.getFengShuiWenTiAdapter());
+            binding.setDecoration(viewModel.getFengShuiWenTiDecoration());
 
-            RealtimeBlurView blurView = binding.vZhaiZhuFswtBlur;
+            RealtimeBlurView blurView = binding.blurView;
             Intrinsics.checkNotNullExpressionValue(blurView, "vZhaiZhuFswtBlur");
             // Tapping the blur overlay unlocks, the same as the lock button.
             ViewClickUtils.setClickAction(blurView, view -> onBlurClick(this, view));
 
-            AppCompatTextView lockButton = binding.lockBinding.lockButton;
+            TextView lockButton = binding.lockBtn.lockButton;
             Intrinsics.checkNotNullExpressionValue(lockButton, "jiaJvLockBtn");
             ViewClickUtils.setClickAction(lockButton, view -> onLockClick(this, view));
         }
@@ -65,7 +65,7 @@ public final class FengShuiItemBinder
     private static Unit onBlurClick(FengShuiItemBinder self, View it) {
         Intrinsics.checkNotNullParameter(self, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        self.viewModel.unlock();
+        self.viewModel.showBuyDialog();
 
         return Unit.INSTANCE;
     }
@@ -73,7 +73,7 @@ public final class FengShuiItemBinder
     private static Unit onLockClick(FengShuiItemBinder self, View it) {
         Intrinsics.checkNotNullParameter(self, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        self.viewModel.unlock();
+        self.viewModel.showBuyDialog();
 
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import oms.mmc.fu.FyHomeActivity;
 import oms.mmc.fu.FyLingFuActivity;
+import oms.mmc.fu.huafuhuanyuan.HuaFuActivity;
 import oms.mmc.fu.mylingfu.MyLingFuActivity;
 
 /** Opens the talisman screens with the extras they read. */
@@ -44,6 +45,17 @@ public class FuNavigator {
         intent.putExtra("myLingFuActionCmd", -2);
         intent.putExtra("myLingFuId", fuId);
         start(context, intent);
+    }
+
+    /**
+     * The huafu screen for the bought copy fuId of the kind (amulet id type * 100 + id); the page
+     * gets its answer as request 333.
+     */
+    public static void openFuDetail(Activity activity, int type, int id, String fuId) {
+        Intent intent = new Intent(activity, HuaFuActivity.class);
+        intent.putExtra("amuletId", String.valueOf(type * 100 + id));
+        intent.putExtra("listId", fuId);
+        activity.startActivityForResult(intent, 333);
     }
 
     /** The list of the user's talismans; fromDade when opened from the talisman home. */

@@ -2,10 +2,14 @@ package app.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import oms.mmc.fu.R;
 import oms.mmc.fu.module.bean.LingFu;
 import oms.mmc.fu.ui.creator.DadeFuyunItemsCreator;
 
@@ -22,6 +26,32 @@ public final class LingFuCache {
         }
         Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         return copy != null ? copy : bitmap;
+    }
+
+    /**
+     * The image of a talisman kind for the old talisman page. The app holds no image of its own per
+     * kind (the new pages load them by address), so the plain talisman card art stands for it;
+     * null when it cannot be decoded.
+     */
+    public static Bitmap renderFuBitmap(Context context, LingFu fu) {
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.fy_lingfu_default);
+        return bitmap == null ? null : processBitmap(bitmap);
+    }
+
+    /** The talisman image with the talisman edge drawn over it, at the image's size. */
+    public static Bitmap applyFuFrame(Context context, Bitmap fuBitmap) {
+        if (fuBitmap == null) {
+            return null;
+        }
+        Bitmap framed = Bitmap.createBitmap(fuBitmap.getWidth(), fuBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(framed);
+        canvas.drawBitmap(fuBitmap, 0, 0, null);
+        Bitmap edge = BitmapFactory.decodeResource(context.getResources(), R.drawable.fy_lingfu_edge);
+        if (edge != null) {
+            canvas.drawBitmap(edge, null, new Rect(0, 0, framed.getWidth(), framed.getHeight()), null);
+            edge.recycle();
+        }
+        return framed;
     }
 
     /** Id of the talisman kind whose only copy opens by itself the next time its row is shown; -1 none. */

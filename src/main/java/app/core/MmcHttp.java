@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
  */
 public class MmcHttp {
     private Application application;
-    private HttpHeaders globalHeaders;
+    private HttpHeaders globalHeaders = new HttpHeaders();
     private HttpParams globalParams;
     private OkHttpClient okHttpClient;
     private Handler mainHandler;

@@ -28,7 +28,7 @@ public class PriceUtils {
      */
     public static float getPrice(int fu_system_id, int price_id,PaymentParams.PayType payType) {
         // For VIP users this returns getNormalPrice; for everyone else it returns getVipPrice.
-        if (UserManager.getInstance().isVip()) {
+        if (AccountManager.getInstance().isLogin() && AccountManager.getInstance().getUserInfo() != null && AccountManager.getInstance().getUserInfo().isVip()) {
             return getNormalPrice(fu_system_id, price_id, payType);
         }else{
             return getVipPrice(fu_system_id, price_id, payType);

@@ -31,6 +31,11 @@ public class V2TIMManager {
         return CONVERSATION_MANAGER;
     }
 
+    /** No chat server is reached: the SDK is never ready, so this reports failure. */
+    public boolean initSDK(android.content.Context context, int sdkAppID, V2TIMSDKConfig config) {
+        return false;
+    }
+
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (callback != null) {
             callback.onError(ERR_NOT_AVAILABLE, DESC_NOT_AVAILABLE);

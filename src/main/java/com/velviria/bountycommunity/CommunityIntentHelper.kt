@@ -177,6 +177,13 @@ object CommunityIntentHelper {
         ChatSettingRoute.navigate("/chatroom/message_list")
     }
 
+    /**
+     * 找老师聊聊：打开老师列表页。
+     */
+    fun goChatWithTeacher(context: Context) {
+        ChatSettingRoute.navigation(context, "/chatroom/teacher_list")
+    }
+
     fun goBountyPublish(context: Context) {
         startIntent(context, Intent(context, BountyPublishActivity::class.java))
     }
@@ -450,6 +457,24 @@ object CommunityIntentHelper {
             return
         }
         val intent = Intent(context, postcard.destination).putExtra("CONSULT_UID", userId)
+        context.findLauncher()?.launch(intent, ActivityResultCallback<ActivityResult> { result ->
+            if (result.resultCode == Activity.RESULT_OK) onChanged()
+        })
+    }
+
+    /**
+     * 快捷回复编辑页：页面返回 RESULT_OK（回复有变动）时回调。
+     */
+    fun goQuickReply(activity: FragmentActivity?, onChanged: () -> Unit) {
+        val context = activity ?: return
+        val postcard = ARouter.getInstance().build("/chatroom/quick_reply")
+        try {
+            LogisticsCenter.completion(postcard)
+        } catch (e: NoRouteFoundException) {
+            RouteLostHandler.handle(context, postcard.path, postcard.group)
+            return
+        }
+        val intent = Intent(context, postcard.destination)
         context.findLauncher()?.launch(intent, ActivityResultCallback<ActivityResult> { result ->
             if (result.resultCode == Activity.RESULT_OK) onChanged()
         })

@@ -2,11 +2,11 @@ package com.velviria.chatroom
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.velviria.bountycommunity.utils.ComponentsBroadcastReceiver
+import com.wz.platform.base.receiver.LoginActionReceiver
 import com.velviria.bountycommunity.utils.UserIdentityManager
 import com.velviria.chatroom.tim.code.TIMSdkManager
 import common.ChatSdk
-import common.LoginManager
+import app.core.AccountManager
 
 class ChatRoomSdk : ChatSdk {
 
@@ -15,29 +15,29 @@ class ChatRoomSdk : ChatSdk {
     }
 
     override fun observeLogin(activity: FragmentActivity, callback: (Boolean) -> Unit) {
-        val observer = ComponentsBroadcastReceiver(activity) {
+        val observer = LoginActionReceiver(activity) {
             // 1: logged in, 2: logged out
             when (it) {
                 1 -> {
                     // Identity is fetched before the TIM login; the callback only reports the
                     // identity fetch result.
-                    UserIdentityManager.getInstance().fetchUserIdentity(callback = callback)
-                    TIMSdkManager.login(activity)
+                    UserIdentityManager.getInstance().getUserIdentity(callback = callback)
+                    TIMSdkManager.loginIm(activity)
                 }
 
                 2 -> {
                     // Logout clears identity after leaving TIM, and never calls the callback.
-                    TIMSdkManager.logout()
-                    UserIdentityManager.getInstance().clear()
+                    TIMSdkManager.logoutIm()
+                    UserIdentityManager.getInstance().clearUserInfo()
                 }
             }
         }
         activity.lifecycle.addObserver(observer)
         // A login that happened before the observer was registered never arrives as a broadcast,
         // so it is handled here.
-        if (LoginManager.getInstance().isLogin()) {
-            UserIdentityManager.getInstance().fetchUserIdentity(callback = callback)
-            TIMSdkManager.login(activity)
+        if (AccountManager.getInstance().isLogin()) {
+            UserIdentityManager.getInstance().getUserIdentity(callback = callback)
+            TIMSdkManager.loginIm(activity)
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import app.core.ApplicationRegistry;
 import app.core.DebugConfig;
 import app.core.JsonUtils2;
-import app.core.PayResultCallback;
+import app.core.DaDePayResultCallback;
 import com.google.gson.reflect.TypeToken;
 
 import oms.mmc.fu.ui.activity.BaseLingJiActivity;
@@ -25,7 +25,7 @@ import oms.mmc.pay.MMCPayController;
  * Bridges a pay request into PayActivity and turns the outcome into a result for the caller:
  * pay_status 2 with an order id and product id on success, 3 on cancel or any other outcome.
  */
-public class DaDePayActivity extends BaseLingJiActivity implements PayResultCallback {
+public class DaDePayActivity extends BaseLingJiActivity implements DaDePayResultCallback {
 
     private PayParams payParams;
     private boolean launchPayActivity = false;

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import app.core.ApplicationRegistry;
 import app.core.FuStatistics;
-import app.core.HashUtils;
 import app.core.OrderCancelDialog;
 import app.core.PriceUtils;
 import app.core.PrizeApi;
 import app.core.PrizeCallback;
+import app.core.Sha1Utils;
 import app.core.SettingsTimeStore;
 import app.core.StringEventListener;
-import app.core.TextValidator;
 
 import oms.mmc.fu.module.bean.LingFu;
 import oms.mmc.fu.module.order.PaymentParams;
@@ -58,7 +58,7 @@ public class FyBasePayableActivity extends FyBaseActivity {
         // Free-coupon state is one-shot: cleared after a successful payment of the matching pay
         // type.
         if (freeFlag && payType.getValue() == freeType) {
-            if (freeId != 0 && !TextValidator.isEmpty(prizeId)) {
+            if (freeId != 0 && !TextUtils.isEmpty(prizeId)) {
                 //使用免费券
                 PrizeApi.getInstance().requestPrize(String.valueOf(freeId), prizeId, new PrizeCallback());
             }
@@ -111,7 +111,7 @@ public class FyBasePayableActivity extends FyBaseActivity {
         if (PaymentParams.PayType.QING == type) {
             // QING orders get a fresh id from the nanosecond clock, written back to the fu as
             // well, so each request is distinct.
-            param.id = param.fu.fuId = HashUtils.hash(String.valueOf(System.nanoTime()));
+            param.id = param.fu.fuId = Sha1Utils.sha1Hex(String.valueOf(System.nanoTime()).getBytes());
         } else {
             param.id = param.fu.fuId;
         }
@@ -133,7 +133,7 @@ public class FyBasePayableActivity extends FyBaseActivity {
         }
 
         if (PaymentParams.PayType.QING == type) {
-            param.id = param.fu.fuId = HashUtils.hash(String.valueOf(System.nanoTime()));
+            param.id = param.fu.fuId = Sha1Utils.sha1Hex(String.valueOf(System.nanoTime()).getBytes());
         } else {
             param.id = param.fu.fuId;
         }
@@ -142,7 +142,7 @@ public class FyBasePayableActivity extends FyBaseActivity {
         if (freeFlag && payType.getValue() == freeType) {
             // With no free id and no prize id the fu itself is marked free; otherwise the coupon
             // details go with the order. Both paths charge 0.
-            if (freeId == 0 && TextValidator.isEmpty(prizeId)) {
+            if (freeId == 0 && TextUtils.isEmpty(prizeId)) {
                 param.fu.setFree();
                 param.price = 0;
             } else {

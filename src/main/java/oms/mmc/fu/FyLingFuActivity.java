@@ -50,9 +50,9 @@ import app.core.ApplicationRegistry;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.Animator;
 import app.core.BuyNumberLoader;
+import app.core.CalendarUtils;
 import app.core.CommentHelper;
 import app.core.CommonDialog;
-import app.core.DateKeeper;
 import app.core.DebugConfig;
 import app.core.DeviceInfo2;
 import app.core.FuDataCallback;
@@ -60,7 +60,6 @@ import app.core.FuNavigator;
 import app.core.FuPrefs;
 import app.core.FuStatistics;
 import app.core.HighLightAttacher;
-import app.core.HighLightCallback;
 import app.core.LabelStorage;
 import app.core.LabelSyncTask;
 import app.core.LingFuCache;
@@ -70,14 +69,13 @@ import app.core.LoadingDialog;
 import app.core.LoginManager;
 import app.core.OnHighLightListener;
 import app.core.OnlineParamsManager;
-import app.core.ParticleEntity;
+import app.core.FloatingShape;
 import app.core.PayOrderHelper;
 import com.nineoldandroids.animation.ObjectAnimator;
 import app.core.ReceiverUtil;
 import app.core.ResultCallback;
 import app.core.ShapeEntity;
 import app.core.SpStore;
-import app.core.StringUtil;
 import app.core.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -339,7 +337,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         parent.addView(mFuLayout);
         mFuLayout.init();
         mFuLayout.setOnLingFuListener(this);
-        mFuLayout.setScrollLock(true, true);
+        mFuLayout.setBottomVisible(true, true);
         // 设置灵符名称
         if (mFu != null) {
             mNameText.setText(mFu.fuName);
@@ -361,7 +359,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         mFuLayout.effectImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FuStatistics.trackGongxiao(getApplicationContext());
+                FuStatistics.onGongXiaoClick(getApplicationContext());
                 DeviceInfo2.record(ApplicationRegistry.getInstance().getApplication(), "dade_details_gongxiao");
                 showGongxiaoDialog();
             }
@@ -430,7 +428,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                                     if (index > 0) {
                                         mFuLayout.scrollToPosition(index);
                                     } else if (index == 0) {
-                                        performMyLingFuAction();
+                                        onScrollToItemEnd();
                                     }
                                 }
                             }
@@ -596,7 +594,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         if (view != null) {
             try {
                 LoadingDialog loadingDialog = new LoadingDialog(getActivity());
-                loadingDialog.showLoading();
+                loadingDialog.show();
                 ShotUtils.INSTANCE.saveViewImage(getActivity(), view, null, new ShotUtils.SaveImageListener() {
                     @Override
                     public void onStart() {
@@ -606,7 +604,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                     public void onSaved(String path) {
                         // The loading dialog is hidden only while the activity is alive.
                         if (!LoginManager.isContextGone(getActivity())) {
-                            loadingDialog.hideLoading();
+                            loadingDialog.hide();
                         }
                         BaseRequestOptions<RequestOptions> myOptions = new RequestOptions();
                         myOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
@@ -636,7 +634,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                     @Override
                     public void onError(String message) {
                         if (!LoginManager.isContextGone(getActivity())) {
-                            loadingDialog.hideLoading();
+                            loadingDialog.hide();
                         }
                     }
 
@@ -714,8 +712,8 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             }
             ImageView imageView = new ImageView(getActivity());
             imageView.setImageBitmap(bitmap);
-            topHighLight = new HighLightView(getActivity()).setAnchorView(mStatusImage).setAutoDismiss(true).setTipView(imageView)
-                    .setLocationType(HighLightView.LOCATIONTYPE.TOP).setMaskType(HighLightView.MASK_TYPE.ROUNDRECT).setMaskPadding(0).setTipMargin(25);
+            topHighLight = new HighLightView(getActivity()).anchor(mStatusImage).setIntercept(true).addTipView(imageView)
+                    .setLocationType(HighLightView.LOCATIONTYPE.TOP).setMaskType(HighLightView.MASK_TYPE.ROUNDRECT).setOffset(0).setOffset(25);
             final int DEFAULT_GUIDE_675_TIPS_ID = tipId;
             final Bitmap finalBitmap = bitmap;
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -736,13 +734,13 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                     }
                 }
             });
-            topHighLight.setCallback(new HighLightCallback() {
+            topHighLight.setHighLightListener(new HighLightView.HighLightListener() {
                 @Override
-                public void onShown(HighLightView mHighLightView) {
+                public void onShow(HighLightView mHighLightView) {
                 }
 
                 @Override
-                public void onRemoved(HighLightView mHighLightView) {
+                public void onDismiss(HighLightView mHighLightView) {
                     // Removing the guide in any way clears jiachiPending, so it does not show
                     // again.
                     jiachiPending = false;
@@ -939,7 +937,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                     // Thirty particles are created only once per flow view and kept for later
                     // updates.
                     for (int x = 0; x < 30; x++) {
-                        shapeEntitys.add(new ParticleEntity(Math.random() * 40, dialogContentView));
+                        shapeEntitys.add(new FloatingShape(Math.random() * 40, dialogContentView));
                     }
                     flowview.setShapeEntity(shapeEntitys);
                 }
@@ -1289,7 +1287,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         mFuManager.refresh();
         // Type 7 with id 0, 1 or 2 closes after huafu. Other types rebuild on the next data load.
         if (mType == 7 && (mFuId == 0 || mFuId == 1 || mFuId == 2)) {
-            finishActivity();
+            onReset();
         }else {
             needRefresh = true;
         }
@@ -1341,12 +1339,12 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                     mSelectedFu = null;
                     // When no item is centred, the scroll lock depends on whether an item was ever
                     // centred, and the expired marks are cleared.
-                    mFuLayout.setScrollLock(-1 == mCentrePos ? false : true, true);
+                    mFuLayout.setBottomVisible(-1 == mCentrePos ? false : true, true);
                     mFuLayout.hideExpiredImage();
                     mFuLayout.hideExpiredText();
                 } else {
                     mCentrePos = position;
-                    mFuLayout.setScrollLock(false, false);
+                    mFuLayout.setBottomVisible(false, false);
                     // mSelectedFu changes only while the position is within the list. A stale
                     // position keeps the old selection.
                     if ((mFu != null) && (mFu.list != null) && mFu.list.size() > mCentrePos) {
@@ -1449,7 +1447,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         if (mQingfu) {
             mQingfu = false;
             mFu = LingFuCache.findFu(fuList, mType - 1, mFuId);
-            mFuLayout.reloadData();
+            mFuLayout.refreshCurrentItem();
             DebugConfig.log("当前类型的已请灵符=>>\n" + mFu);
         }
         // needRefresh is set after huafu. The old layout is removed and a fresh one is built with
@@ -1472,7 +1470,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
 
 
     @Override
-    public void performMyLingFuAction() {
+    public void onScrollToItemEnd() {
         if (myCmd == 1) {
             if (mStatusImage != null) {
                 mStatusImage.performClick();
@@ -1489,14 +1487,14 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
     private boolean guideShown = false;
 
     @Override
-    public void showQingAgainGuide() {//再请一符
+    public void onScrollToLastEnd() {//再请一符
         final Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fy_yindaotip33);
         ImageView imageView = new ImageView(getActivity());
         imageView.setImageBitmap(bitmap);
         // The guide anchors to the end button captured in getEndView. The bitmap is recycled on
         // tap or on removal, whichever comes first.
-        bottomHighLight = new HighLightView(getActivity()).setAnchorView(guideAnchor).setAutoDismiss(true).setTipView(imageView)
-                .setLocationType(HighLightView.LOCATIONTYPE.TOP).setMaskType(HighLightView.MASK_TYPE.ROUNDRECT).setMaskPadding(0).setTipMargin(0);
+        bottomHighLight = new HighLightView(getActivity()).anchor(guideAnchor).setIntercept(true).addTipView(imageView)
+                .setLocationType(HighLightView.LOCATIONTYPE.TOP).setMaskType(HighLightView.MASK_TYPE.ROUNDRECT).setOffset(0).setOffset(0);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1506,14 +1504,14 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 bottomHighLight.remove();
             }
         });
-        bottomHighLight.setCallback(new HighLightCallback() {
+        bottomHighLight.setHighLightListener(new HighLightView.HighLightListener() {
             @Override
-            public void onShown(HighLightView highLightView) {
+            public void onShow(HighLightView highLightView) {
                 DeviceInfo2.record(ApplicationRegistry.getInstance().getApplication(), "dade_details_lingfuslied_whyforothers");
             }
 
             @Override
-            public void onRemoved(HighLightView highLightView) {
+            public void onDismiss(HighLightView highLightView) {
                 if (!bitmap.isRecycled()) {
                     bitmap.recycle();
                 }
@@ -1531,7 +1529,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             public void run() {
                 // Scrolling in one direction is locked while showing. dragLeft and dragRight
                 // record the allowed side for updateItem's flip-back check.
-                mFuLayout.setScrollLock(false, !isShowing);
+                mFuLayout.setBottomVisible(false, !isShowing);
                 if (isShowing) {
                     dragLeft = false;
                     dragRight = true;
@@ -1631,9 +1629,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             // nothing after this line in the method runs on the offline path.
             throw null;
         } else {
-            if (!dayStr.equals(DateKeeper.today())) {
+            if (!dayStr.equals(CalendarUtils.format(Calendar.getInstance(), "yyyyMMdd"))) {
                 isOffline = false;
-                SpStore.put(this, "SHOW_OFFLINE_CEREMONY", DateKeeper.today());
+                SpStore.put(this, "SHOW_OFFLINE_CEREMONY", CalendarUtils.format(Calendar.getInstance(), "yyyyMMdd"));
             } else {
                 if (guideShown) {
                     bottomHighLight.remove();
@@ -1645,9 +1643,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 if (mFuLayout != null) {
                     // While the layout cannot restore, for example during an animation, the back
                     // press is swallowed.
-                    if (!mFuLayout.canRestore)
+                    if (!mFuLayout.isInteractive())
                         return;
-                    mFuLayout.setScrollLock(true, true);
+                    mFuLayout.setBottomVisible(true, true);
                     mFuLayout.startRestoreAnimation();
                 }
             }
@@ -1714,7 +1712,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             if (!mFuLayout.isInteractive()) {// 当处于滚动动画中，不响应任何操作
                 return;
             }
-            FuStatistics.trackHuafuStart(getApplicationContext());
+            FuStatistics.onHuaFuClick(getApplicationContext());
             FuStatistics.trackHuafuEnd(getApplicationContext());
             if (mSelectedFu != null) {
                 // A fu with a signed name goes to the detail screen. Otherwise signing is offered
@@ -1746,7 +1744,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         } else if ((v.getId() == R.id.fy_top_back_image) || (v.getId() == R.id.fy_top_back_image)) {
             onBackPressed();
         } else if (v.getId() == R.id.fy_top_menu_image) {
-            FuStatistics.trackMenu(getApplicationContext());
+            FuStatistics.trackMenuClick(getApplicationContext());
             showIntroduction(0);
         } else if (v.getId() == R.id.fy_dialog_tuijian_cancel) {// 推荐对话框"取消"按钮
             mTuijianDialog.dismiss();
@@ -1789,7 +1787,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 return;
             }
             FuStatistics.trackRecommendQing(getApplicationContext());
-            FuNavigator.openRecommendFu(this, mRecommendFu.getType(), mRecommendFu.getId());
+            FuNavigator.openDetail(this, mRecommendFu.getType(), mRecommendFu.getId());
             // Opening a recommended fu closes this page.
             finish();
         }
@@ -1815,15 +1813,15 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         label = getIntent().getStringExtra("ext_data_7");
         freeId = getIntent().getLongExtra("ext_data_8", 0L);
         prizeId = getIntent().getStringExtra("ext_data_9");
-        if (!StringUtil.isBlank(label) && label.equals("launch_free_fu")) {
+        if (!TextUtils.isEmpty(label) && label.equals("launch_free_fu")) {
             freeFlag = true;
         }
         DebugConfig.logDetail("mType:" + mType + " mFuId:" + mFuId + " mCmd:" + mCmd);
         int myTag = getIntent().getIntExtra("ext_tag", 0);
         if (myTag == 1) {
-            FuStatistics.trackEntryOne(this);
+            FuStatistics.trackTagOneEntry(this);
         } else if (myTag == 2) {
-            FuStatistics.trackEntryTwo(this);
+            FuStatistics.trackTagTwoEntry(this);
         }
         List<List<DadeFuyunItemsCreator.LingFuWrapper>> fuList = mFuManager.loadFromCache();
         mPayReceiver = new BroadcastReceiver() {
@@ -1880,7 +1878,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             mFuManager.removeListener(this);
         }
         if (mFuLayout != null) {
-            mFuLayout.pauseAnim();
+            mFuLayout.stopFlow();
         }
         super.onPause();
     }
@@ -1916,7 +1914,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
     }
 
     @Override
-    public void finishActivity() {
+    public void onReset() {
         // After any payment, the shared fu list is reloaded, so other screens see the new state.
         if (mPaied) {
             //重新加载灵符集合
@@ -1942,7 +1940,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
     }
 
     @Override
-    public void onJiachi(int pos) {
+    public void onBless(int pos) {
         DebugConfig.log("已加持");
         DeviceInfo2.record(ApplicationRegistry.getInstance().getApplication(), "dade_details_jiachi_pay");
         runOnUiThread(new Runnable() {
@@ -1998,7 +1996,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 refreshFuImage();
             }
         });
-        runOnUiDelayed(new Runnable() {
+        ba(new Runnable() {
             @Override
             public void run() {
                 if (mFu != null) {
@@ -2095,11 +2093,11 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 } else {
                     fineLayout = new FourFuLayout(FyLingFuActivity.this);
                     if (mFuId == 6) {//招财
-                        fineLayout.fuImageIds = new int[]{R.drawable.fy_zhaocaifu1, R.drawable.fy_zhaocaifu2, R.drawable.fy_zhaocaifu3, R.drawable.fy_zhaocaifu4};
+                        fineLayout.fuImageResIds = new int[]{R.drawable.fy_zhaocaifu1, R.drawable.fy_zhaocaifu2, R.drawable.fy_zhaocaifu3, R.drawable.fy_zhaocaifu4};
                     } else if (mFuId == 7) {//大顺福
-                        fineLayout.fuImageIds = new int[]{R.drawable.fy_lldashunfu1, R.drawable.fy_lldashunfu2, R.drawable.fy_lldashunfu3, R.drawable.fy_lldashunfu4};
+                        fineLayout.fuImageResIds = new int[]{R.drawable.fy_lldashunfu1, R.drawable.fy_lldashunfu2, R.drawable.fy_lldashunfu3, R.drawable.fy_lldashunfu4};
                     } else if (mFuId == 9) {//福宝
-                        fineLayout.fuImageIds = new int[]{R.drawable.fy_fubao1, R.drawable.fy_fubao2, R.drawable.fy_fubao3, R.drawable.fy_fubao4};
+                        fineLayout.fuImageResIds = new int[]{R.drawable.fy_fubao1, R.drawable.fy_fubao2, R.drawable.fy_fubao3, R.drawable.fy_fubao4};
                     }
                 }
                 int fuCount = mFuId == 3 ? 5 : 4;
@@ -2316,11 +2314,11 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                             DebugConfig.log("[fuadapter] 开启粒子效果...");
                             List<ShapeEntity> shapeEntitys = new ArrayList<ShapeEntity>();
                             for (int x = 0; x < 30; x++) {
-                                shapeEntitys.add(new ParticleEntity(Math.random() * 40, parentView));
+                                shapeEntitys.add(new FloatingShape(Math.random() * 40, parentView));
                             }
                             flowview.setShapeEntity(shapeEntitys);
                         }
-                        flowview.startAnimationDelayed(300L);
+                        flowview.startAnimationWithDelay(300L);
                         if (mType == 7 && (mFuId == 3 || mFuId == 6 || mFuId == 7 || mFuId == 9) && itemLayout != null) {
                             itemLayout.showBackLight();
                         } else {
@@ -2539,5 +2537,46 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
             fuItemView = mFuLayout;
         }
 
+    }
+
+    /**
+     * "Signature can't be changed, submit?" answered: on OK the signature is kept as the last one
+     * typed (FuPrefs) and as the selected copy's label (LabelStorage, by its fuId), then the
+     * signing dialog closes as after a wish.
+     */
+    private class ConfirmClickListener implements DialogInterface.OnClickListener {
+        private final Context context;
+        private final int keepFlag;
+        private final TextView timeEdit;
+        private final String name;
+        private final String addr;
+        private final String wish;
+
+        ConfirmClickListener(Context context, int keepFlag, TextView timeEdit, String name, String addr, String wish) {
+            this.context = context;
+            this.keepFlag = keepFlag;
+            this.timeEdit = timeEdit;
+            this.name = name;
+            this.addr = addr;
+            this.wish = wish;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            if (which != DialogInterface.BUTTON_POSITIVE) {
+                return;
+            }
+            Calendar cal = (Calendar) timeEdit.getTag();
+            if (cal != null) {
+                FuPrefs.saveLabel(context, name, "" + cal.get(Calendar.YEAR), "" + cal.get(Calendar.MONTH), "" + cal.get(Calendar.DAY_OF_MONTH), "" + cal.get(Calendar.HOUR_OF_DAY), addr, wish);
+            }
+            UserLabel label = (UserLabel) mQianmingDialog.getLabel();
+            if (mSelectedFu != null && label != null) {
+                mSelectedFu.userLabel = label;
+                LabelStorage.saveUserLabel(context, label, mSelectedFu.getFuId());
+            }
+            onWishDialogClick(dialog, which);
+            refreshFuImage();
+        }
     }
 }

@@ -169,7 +169,7 @@ public class ChatRoomActivitySerIntroBindingImpl extends ChatRoomActivitySerIntr
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitleLiveData();
+                    viewModelTitle = viewModel.getServiceDescription();
                 }
                 // Called with null too, which drops the watch on the LiveData of an earlier
                 // viewModel.

@@ -5,7 +5,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
+import app.core.AppContext
 import app.core.BCBannerConfig
+import app.core.BaseConfig
 import app.core.DialogDataLoader
 import app.core.StateHolder
 import app.core.ViewClickUtils
@@ -43,7 +45,7 @@ open class BCBannerView(context: Context, attributeSet: AttributeSet?) : AppComp
         // to the next one.
         val item = data.getOrNull(currentIndex) ?: return
         config.listener?.onAdded(item)
-        StateHolder.getInstance().getState()?.loadImage(activity, item.img, this)
+        StateHolder.getInstance().getState()?.loadImage(activity, item.img, this, 0)
         ViewClickUtils.onClick(this) {
             config.listener?.onUpdated(item)
             nextBanner(config)
@@ -57,13 +59,13 @@ open class BCBannerView(context: Context, attributeSet: AttributeSet?) : AppComp
     fun loadBannerData(activity: Activity?, config: BCBannerConfig) {
         if (activity == null) return
         this.activity = activity
-        DialogDataLoader.requestData(
-            debug = BCBannerConfig.debugEnabled,
-            slug = config.slug,
-            sync = config.sync,
-            url = config.urlProvider?.invoke(),
-            index = config.index,
-            apiType = config.apiType
+        DialogDataLoader.load(
+            BaseConfig.debug,
+            AppContext.getInstance().getConfig().getAppKey(),
+            config.slug,
+            null,
+            false,
+            ""
         ) { response ->
             bannerList = response?.data?.list?.toMutableList()
             onBannerDataLoaded(bannerList)

@@ -151,6 +151,8 @@ public class LingFuLayout extends FrameLayout {
     private boolean hasAddedEndView = false;
     public boolean isLoaded = false;
     public boolean isLongPressEnabled = false;
+    /** Set by the screen for the kinds shown as a grid of several fu (type 7, ids 3, 6, 7 and 9). */
+    public boolean multiFu = false;
     private long lastTapTime = 0;
     private boolean isClickable = false;
 

@@ -30,6 +30,11 @@ public abstract class UnknowFuLayout extends ViewGroup {
             R.drawable.fy_gerenfu5
     };
 
+    /** 1 while FiveFuView cards lie face down; flip() turns them up. */
+    public int flipState = 0;
+    /** Set once the cards are face up, so a drag back to the start may turn them down again. */
+    public boolean canFlipBack = false;
+
     public abstract void initViews();
 
     public abstract void bindData();
@@ -80,6 +85,105 @@ public abstract class UnknowFuLayout extends ViewGroup {
         }
     }
 
+    /** A FiveFuView card takes the image of its place in fuImageResIds and starts face down while flipState is 1. */
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof FiveFuView) {
+            int index = indexOfChild(child);
+            if (index < fuImageResIds.length) {
+                ((FiveFuView) child).setImage(fuImageResIds[index]);
+            }
+            ((FiveFuView) child).setFaceUp(flipState != 1);
+        }
+    }
+
+    /** Turns the FiveFuView cards face up with a half turn each, then lays them out as the layout does. */
+    public void flip() {
+        setVisibility(true);
+        for (int i = 0; i < getChildCount(); i++) {
+            final View child = getChildAt(i);
+            if (child instanceof FiveFuView) {
+                child.animate().rotationY(90f).setDuration(300).withEndAction(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((FiveFuView) child).setFaceUp(true);
+                        child.setRotationY(-90f);
+                        child.animate().rotationY(0f).setDuration(300).start();
+                    }
+                }).start();
+            }
+        }
+        flipState = 0;
+        canFlipBack = true;
+        initViews();
+    }
+
+    /** Turns the FiveFuView cards face down again. */
+    public void flipBack() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof FiveFuView) {
+                ((FiveFuView) child).setFaceUp(false);
+            }
+        }
+        flipState = 1;
+    }
+
+    public void setFuBackground(int resId) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof FiveFuView) {
+                ((FiveFuView) child).setFuBackground(resId);
+            }
+        }
+    }
+
+    public void setFuFrame(int resId) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof FiveFuView) {
+                ((FiveFuView) child).setFuFrame(resId);
+            }
+        }
+    }
+
+    public void showBackLight() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof FiveFuView) {
+                ((FiveFuView) child).showBackLight();
+            }
+        }
+    }
+
+    public void hideBackLight() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof FiveFuView) {
+                ((FiveFuView) child).hideBackLight();
+            }
+        }
+    }
+
+    public void startExpiredAnim() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof FiveFuView) {
+                ((FiveFuView) child).startExpiredAnim();
+            }
+        }
+    }
+
+    public void stopExpiredAnim() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof FiveFuView) {
+                ((FiveFuView) child).stopExpiredAnim();
+            }
+        }
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -127,7 +231,7 @@ public abstract class UnknowFuLayout extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             final int position = i;
             View itemView = getChildAt(i);
-            if (itemView instanceof SingleFuEffectView) {
+            if (itemView instanceof SingleFuEffectView || itemView instanceof FiveFuView) {
                 itemView.setOnClickListener(v -> onChildClicked(position, v));
             }
         }

@@ -12,7 +12,7 @@ import app.core.AccountManager
 import app.core.ActivityChecker
 import app.core.JsonUtils2
 import app.core.PayApi
-import app.core.PayListener
+import app.core.OnPayResultListener
 import com.lxj.xpopup.XPopup
 import app.core.ResourceUtils
 import app.core.ResultCallback4
@@ -59,8 +59,8 @@ abstract class BaseOrderServerDialog(
     private var awaitingPayResult = false
     private var paySucceeded = false
     private var payResultCallback: ((Boolean) -> Unit)? = null
-    private val payListener = object : PayListener {
-        override fun onSuccess() {
+    private val payListener = object : OnPayResultListener {
+        override fun onPaySuccess() {
             if (ActivityChecker.isActivityGone(activity)) return
             if (TextUtils.isEmpty(payParams?.orderId)) {
                 queryOrderStatus()
@@ -69,18 +69,22 @@ abstract class BaseOrderServerDialog(
             }
         }
 
-        override fun onCancel() {
+        override fun onPayCancel() {
             if (ActivityChecker.isActivityGone(activity)) return
             showPayCancelTip()
         }
 
-        override fun onFail() {
+        override fun onPayFailure() {
             if (ActivityChecker.isActivityGone(activity)) return
             if (TextUtils.isEmpty(payParams?.orderId)) {
                 queryOrderStatus()
             } else {
                 showPayFailTip()
             }
+        }
+
+        override fun onPayError(error: String?) {
+            onPayFailure()
         }
     }
 
@@ -132,7 +136,7 @@ abstract class BaseOrderServerDialog(
             yuanView.mark = "yuanbao_app"
             targetPayWayList.add(yuanView)
             adapter.swapData(targetPayWayList)
-            y()
+            requestLayout()
         }
     }
 
@@ -154,7 +158,7 @@ abstract class BaseOrderServerDialog(
                 object : ResultCallback4<ResultModel<PayChannelModel>> {
                     override fun onResult(t: ResultModel<PayChannelModel>?) {
                         val payChannels = if (t != null && t.list != null && t.list.isNotEmpty()) {
-                            val list = t.list.toList()
+                            val list = t.list.toMutableList()
                             YuanBaoRepository.filterPayChannels(context, list, price)
                             list
                         } else {

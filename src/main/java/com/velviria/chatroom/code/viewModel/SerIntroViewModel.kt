@@ -30,7 +30,7 @@ class SerIntroViewModel : BaseRvViewModel() {
             } else {
                 identifier = "teacher_service_statement"
             }
-            val url = AskUrls.configUrl
+            val url = AskUrls.getConfigUrl()
             val params = HttpParams()
             params.put("identifier", identifier)
             val response = getHttpModel<HttpModel<ConfigModel<ServiceIntroResult>>>(

@@ -99,9 +99,9 @@ class TeaInfoViewModel : BaseViewModel() {
 
     private suspend fun operateFollow(follow: Boolean, teacherUserId: String): Boolean {
         val url = if (follow) {
-            AskUrls.followUrl
+            AskUrls.getFollowUrl()
         } else {
-            AskUrls.cancelFollowUrl
+            AskUrls.getCancelFollowUrl()
         }
         val params = HttpParams().apply {
             put("teacher_user_id", teacherUserId)

@@ -13,6 +13,14 @@ import oms.mmc.fast.ext.getHttpModel
 import oms.mmc.fast.vm.util.CoroutineUtil
 
 object TIMSdkManager {
+
+    // 初始化IM
+    fun init(context: Context) {
+        if (!TIMSdkController.initIm(context)) {
+            Logger.error("IM SDK init failed")
+        }
+    }
+
     // 获取im的userSig
     private fun getUserSig(callback: (userSig: String, userId: String) -> Unit) {
         CoroutineUtil.instance.doAsync {

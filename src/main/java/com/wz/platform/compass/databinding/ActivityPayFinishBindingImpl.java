@@ -23,7 +23,7 @@ import com.wz.platform.compass.settlement.viewmodel.PayFinishViewModel;
 import java.util.List;
 
 import app.core.BindingIds;
-import app.core.OnClickCallback;
+import app.core.PositionClickListener;
 import app.core.RecyclerViewBindingAdapters;
 import app.core.BindingAdapters;
 
@@ -35,7 +35,7 @@ import oms.mmc.fast.multitype.RAdapter;
  * variables, then pushes changed values into the views during executeBindings. It also routes two
  * click callbacks back into the view model.
  */
-public class ActivityPayFinishBindingImpl extends ActivityPayFinishBinding implements OnClickCallback.Listener {
+public class ActivityPayFinishBindingImpl extends ActivityPayFinishBinding implements PositionClickListener.OnPositionClickListener {
 
   /**
    * This layout has no include tags, so this stays null.
@@ -125,9 +125,9 @@ public class ActivityPayFinishBindingImpl extends ActivityPayFinishBinding imple
         this.bottomButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new OnClickCallback(this, 2);
-        // Sub-flag 1 goes to finishActivity and 2 goes to handleClose in onCallbackClick.
-        mCallback7 = new OnClickCallback(this, 1);
+        mCallback8 = new PositionClickListener(this, 2);
+        // Sub-flag 1 goes to finishActivity and 2 goes to handleClose in onItemClick.
+        mCallback7 = new PositionClickListener(this, 1);
         // Starts with the full-rebind bit set, so the first executeBindings sets every view and
         // attaches the click listeners.
         invalidateAll();
@@ -401,8 +401,8 @@ public class ActivityPayFinishBindingImpl extends ActivityPayFinishBinding imple
     }
     // batch finished
     if ((dirtyFlags & 0x400L) != 0) {
-      BindingAdapters.setOnClick(this.closeImage, this.mCallback7);
-      BindingAdapters.setOnClick(this.bottomButton, this.mCallback8);
+      BindingAdapters.bindDebouncedClick(this.closeImage, this.mCallback7);
+      BindingAdapters.bindDebouncedClick(this.bottomButton, this.mCallback8);
     }
     // 0x600 is the bottomAdapter bit or full rebind.
     if ((dirtyFlags & 0x600L) != 0) {
@@ -419,8 +419,8 @@ public class ActivityPayFinishBindingImpl extends ActivityPayFinishBinding imple
       RecyclerViewBindingAdapters.setItems(this.topRecycler, coupon, null, null);
     }
     if ((dirtyFlags & 0x428L) != 0) {
-      BindingAdapters.setVisible(this.firstIcon, safeUnboxViewModelMoreVisibleGetValue);
-      BindingAdapters.setVisible(this.secondIcon, safeUnboxViewModelMoreVisibleGetValue);
+      BindingAdapters.bindVisible(this.firstIcon, safeUnboxViewModelMoreVisibleGetValue);
+      BindingAdapters.bindVisible(this.secondIcon, safeUnboxViewModelMoreVisibleGetValue);
     }
     if ((dirtyFlags & 0x430L) != 0) {
       TextViewBindingAdapter.setText(this.paySuccessText, viewModelMoreTitleGetValue);
@@ -440,7 +440,7 @@ public class ActivityPayFinishBindingImpl extends ActivityPayFinishBinding imple
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int subFlag, View callbackArg_0) {
+  public final void onItemClick(int subFlag, View callbackArg_0) {
     switch(subFlag) {
       case 1: {
         // localize variables for thread safety

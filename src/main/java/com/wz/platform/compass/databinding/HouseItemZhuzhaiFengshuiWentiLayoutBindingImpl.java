@@ -221,7 +221,7 @@ public class HouseItemZhuzhaiFengshuiWentiLayoutBindingImpl extends HouseItemZhu
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.getUnlockLiveData();
                 }
             // Runs even when the LiveData is null, so the observer on an old view model's LiveData
             // is dropped.

@@ -19,8 +19,13 @@ public abstract class HouseLayoutZhaizhuLockBtnBinding extends ViewDataBinding {
   @Bindable
   protected com.wz.platform.compass.modules.house.viewmodel.HouseDescViewModel mViewModel;
 
-  protected HouseLayoutZhaizhuLockBtnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView lockButton;
+
+  protected HouseLayoutZhaizhuLockBtnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView lockButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lockButton = lockButton;
   }
 
   public abstract void setViewModel(@Nullable com.wz.platform.compass.modules.house.viewmodel.HouseDescViewModel viewModel);

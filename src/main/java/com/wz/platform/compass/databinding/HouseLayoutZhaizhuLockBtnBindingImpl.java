@@ -27,18 +27,16 @@ public class HouseLayoutZhaizhuLockBtnBindingImpl extends HouseLayoutZhaizhuLock
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView lockButton;
 
     public HouseLayoutZhaizhuLockBtnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HouseLayoutZhaizhuLockBtnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.lockButton = (android.widget.TextView) bindings[1];
         this.lockButton.setTag(null);
         setRootTag(root);
         invalidateAll();

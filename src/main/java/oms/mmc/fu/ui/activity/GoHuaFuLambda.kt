@@ -22,7 +22,7 @@ class GoHuaFuLambda(private val itemBean: AmuletDetailUserInfoBean,
             )
         }
         // Only skips the tips dialog once user info has been submitted.
-        if(itemBean.isAlreadySubmitUserInfo) {
+        if(itemBean.isAlreadySubmitUserInfo()) {
             realGoHuaFuInvoke()
         } else {
             // 未提交用户信息时先弹出提示，可选择先编辑信息或直接化符

@@ -365,4 +365,14 @@ class LfMineActivity : LfBaseComposeActivity() {
     private fun showWishDialog(bean: AmuletDetailUserInfoBean) {
         AmuletUserWishDialog(this, bean.wishContent).show()
     }
+
+    /** A page opened from the list has answered; the list reloads on RESULT_OK. */
+    fun judgeOperationBackAndRefresh(resultCode: Int, data: Intent?) = handleActivityResult(resultCode, data)
+
+    fun invokeShowUserInfoEditDialog(bean: AmuletDetailUserInfoBean) = showUserInfoEditDialog(bean)
+
+    fun invokeRefreshData() = refreshData()
+
+    @Composable
+    fun invokeUserAmuletSingleItemView(bean: AmuletDetailUserInfoBean) = UserAmuletSingleItemView(bean)
 }

@@ -1,7 +1,7 @@
 package oms.mmc.fu.ui.activity
 
 import app.core.AmuletApi
-import core.AmuletWishConverter
+import app.core.AmuletWishHelper
 import app.core.ToastUtils
 import oms.mmc.fu.R
 import oms.mmc.fu.bean.AmuletDetailDataBean
@@ -19,12 +19,12 @@ class ShowUserInfoEditDialogLambda(private val itemBean: AmuletDetailUserInfoBea
      * detailBean may be null; the converter receives it as is.
      */
     override fun invoke(detailBean: AmuletDetailDataBean?) {
-        val bean = AmuletWishConverter.createWishData(detailBean, itemBean)
+        val bean = AmuletWishHelper.createWishData(detailBean, itemBean)
         AmuletEditUserInfoDialog(
             activity,
             bean,
             { wishBean ->
-                val wishInfo = AmuletWishConverter.formatWish(wishBean)
+                val wishInfo = AmuletWishHelper.getOpenShow(wishBean)
                 // Submission is keyed by listId, not amuletId, so each record of the same amulet
                 // gets its own wish.
                 AmuletApi.instance.submitWish(

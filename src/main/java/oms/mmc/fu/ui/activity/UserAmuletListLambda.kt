@@ -14,7 +14,7 @@ class UserAmuletListLambda(private val list: List<AmuletDetailUserInfoBean>,
      * Emits exactly one lazy item per list entry; an empty list emits nothing.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.items(itemCount = list.size) {
+        scope.items(count = list.size) {
             // Index comes from the lazy scope, so it stays within 0 until list.size.
             val bean = list[it]
             activity.invokeUserAmuletSingleItemView(bean)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * Only the index is kept, so the fragment resolves the item at draw time.
  */
 internal class AmuletTypeListViewItem constructor(private val fragment: LfHomeFragment, private val index: Int) :
-    (@Composable LazyGridItemScope.() -> Unit) {
+    (@Composable (LazyGridItemScope) -> Unit) {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         // Full width lets the fragment's content stretch across the grid cell.

@@ -8,7 +8,7 @@ import oms.mmc.fu.bean.AmuletListSingleBean
 internal class AmuletTypeListViewItemClick constructor(private val fragment: LfHomeFragment, private val bean: AmuletListSingleBean) :
     (() -> Unit) {
     override fun invoke() {
-        fragment.invokeAmuletDetail(bean.id)
+        fragment.goAmuletDetail(bean.id)
     }
 
 }

@@ -6,7 +6,7 @@ internal class AmuletTypeListViewItemGoDetail constructor(private val fragment: 
     (() -> Unit) {
     override fun invoke() {
         // Passes true where the click variant omits the flag, choosing the other detail path.
-        fragment.invokeGoAmuletDetail(bean.id, true)
+        fragment.goAmuletDetail(bean.id, true)
     }
 
 }

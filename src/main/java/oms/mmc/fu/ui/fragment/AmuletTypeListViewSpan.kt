@@ -8,7 +8,7 @@ internal class AmuletTypeListViewSpan constructor(
     private val span: LazyGridItemSpanScope.(Int, Any) -> GridItemSpan,
     private val items: List<AmuletListSingleBean>
 ) :
-    (LazyGridItemSpanScope.(Int) -> GridItemSpan) {
+    ((LazyGridItemSpanScope, Int) -> GridItemSpan) {
     /**
      * Adapts a span lambda taking the item into the grid's index-only span callback.
      */

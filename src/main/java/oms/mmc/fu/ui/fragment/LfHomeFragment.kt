@@ -344,5 +344,7 @@ class LfHomeFragment : LfBaseComposeFragment() {
         initialCategoryId = arguments?.getString("extra_category_id") ?: ""
     }
 
-
+    /** One grid cell's table and talisman image, by its index in the grid. */
+    @Composable
+    fun invokeAmuletDeskAndFuImageView(scope: BoxScope, index: Int) = with(scope) { AmuletDeskAndFuImageView(index) }
 }

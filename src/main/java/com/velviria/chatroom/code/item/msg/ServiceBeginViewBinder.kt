@@ -43,7 +43,7 @@ open class ServiceBeginViewBinder(actionCallBack: BaseViewBinder.ActionCallBack)
         if (realData is TIMServerBeginModel) {
             // Which text block is shown depends on the viewer's role, not on who sent the message,
             // so both sides see their own copy of the same notice.
-            val isMento = UserIdentityManager.getInstance().isTeacher()
+            val isMento = UserIdentityManager.getInstance().isCurrentUserTeacher()
             var title: String? = null
             var content: String? = null
             if (isMento) {

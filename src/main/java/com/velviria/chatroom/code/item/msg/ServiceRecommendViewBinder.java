@@ -45,7 +45,7 @@ public class ServiceRecommendViewBinder extends BaseViewBinder<TIMChatModel, Ser
         if (serverRecommend != null) {
             // Teachers see the teacher-facing title and users the user-facing one, and either
             // falls back to the default recommend title when null.
-            final boolean isTeacher = UserIdentityManager.Companion.getInstance().isTeacher();
+            final boolean isTeacher = UserIdentityManager.Companion.getInstance().isCurrentUserTeacher();
             String identifyTitle = isTeacher
                     ? (serverRecommend.getTeacher() == null ? null : serverRecommend.getTeacher().getTitle())
                     : (serverRecommend.getUser() == null ? null : serverRecommend.getUser().getTitle());
@@ -69,9 +69,9 @@ public class ServiceRecommendViewBinder extends BaseViewBinder<TIMChatModel, Ser
             if (serverRecommend.getService() == null || serverRecommend.getService().getIntro() == null) {
                 // The collapse listener ignores expand changes, and the text always starts
                 // collapsed.
-                pTextView.setContent(ResourceUtils.getString(R.string.chat_server_intro), false, isExpand -> { });
+                pTextView.setContent(ResourceUtils.getString(R.string.chat_server_intro), false, isExpand -> kotlin.Unit.INSTANCE);
             } else {
-                pTextView.setContent(serverRecommend.getService().getIntro(), false, isExpand -> { });
+                pTextView.setContent(serverRecommend.getService().getIntro(), false, isExpand -> kotlin.Unit.INSTANCE);
             }
 
             final TextView vWsInfoPayTv = holder.getYuanBaoPrice();
@@ -90,7 +90,7 @@ public class ServiceRecommendViewBinder extends BaseViewBinder<TIMChatModel, Ser
                         return;
                     }
                     // mask 4 leaves the third constructor argument at its default
-                    new ConsultOrderServerDialog(v.getContext(), serverRecommend.getService(), null, 4, null).show();
+                    new ConsultOrderServerDialog(v.getContext(), serverRecommend.getService(), null).show();
                 });
             }
         }

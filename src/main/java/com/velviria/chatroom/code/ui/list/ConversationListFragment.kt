@@ -29,7 +29,7 @@ class ConversationListFragment : BaseCommunityListFragment() {
     // 创建或检索具有传递给 KTX viewModels() 函数的范围的 ViewModel。
     private val conversationViewModel: ConversationViewModel by viewModels()
 
-    override fun initViewModel(): BaseFastViewModel {
+    override fun getViewModel(): BaseFastViewModel {
         // The activity is handed to the ViewModel before it is returned, so it is set before the
         // base class uses the ViewModel.
         conversationViewModel.setActivity(_mActivity)
@@ -41,17 +41,17 @@ class ConversationListFragment : BaseCommunityListFragment() {
      */
     override fun initView(view: View) {
         super.initView(view)
-        fastListView?.vTopBarView?.let {
+        listView?.vTopBarView?.let {
             // The top bar is shown only when hosted by ConversationListActivity; under any other
             // host it is hidden, as that host supplies its own bar.
             if (_mActivity is ConversationListActivity) {
                 it.visibility = View.VISIBLE
-                it.setupDefault()
+                it.applyDefaultStyle()
             } else {
                 it.visibility = View.GONE
             }
         }
-        fastListView?.vRecyclerView?.addItemDecoration(
+        listView?.vRecyclerView?.addItemDecoration(
             ItemDecoration(
                 ResourceUtils.dp2px(15),
                 ResourceUtils.dp2px(15),
@@ -61,11 +61,11 @@ class ConversationListFragment : BaseCommunityListFragment() {
                 ResourceUtils.dp2px(15)
             )
         )
-        fastListView?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
+        listView?.setBackgroundColor(ResourceUtils.getColor(R.color.community_page_background_color))
         // The callback swaps its result straight into the RecyclerView adapter; if the adapter is
         // not an RAdapter or the view is gone, the data is dropped silently.
         conversationViewModel.loadConversations(_mActivity) {
-            val adapter = fastListView?.vRecyclerView?.adapter as? RAdapter
+            val adapter = listView?.vRecyclerView?.adapter as? RAdapter
             adapter?.swapData(it)
         }
     }
@@ -73,8 +73,8 @@ class ConversationListFragment : BaseCommunityListFragment() {
     /**
      * 修改 FastListView 的布局
      */
-    override fun configureLayout(config: FastListConfig) {
-        super.configureLayout(config)
+    override fun configure(config: FastListConfig) {
+        super.configure(config)
         config.setLayoutResId(R.layout.chat_room_conversation_list_fragment)
         config.setStatusLayoutResId(com.velviria.bountycommunity.R.layout.community_fast_list_loading_status_view)
     }
@@ -82,21 +82,21 @@ class ConversationListFragment : BaseCommunityListFragment() {
     /**
      * 绑定条目
      */
-    override fun registerItemBinders(adapter: RAdapter) {
-        adapter.register(V2TIMConversation::class.java, ConversationListBinder(onItemClick = {
+    override fun onItemRegister(adapter: RAdapter) {
+        adapter.register(V2TIMConversation::class.java, ConversationListBinder(click = {
 
             // 更新会话未读数
             if (it.unreadCount > 0) {
-                TIMConversationManager.markConversationRead(it.conversationID)
+                TIMConversationManager.clearUnread(it.userID)
             }
 
-            EventReporter2.reportEvent("V114_chat_click|用户点击私聊","老师列表")
+            EventReporter2.reportEventWithTitle("V114_chat_click|用户点击私聊","老师列表")
             // 跳转聊天详情页面
-            CommunityIntentHelper.goChatDetail(requireActivity(), it.userID)
-        }, onItemLongClick = {
+            CommunityIntentHelper.goChat(requireActivity(), it.userID)
+        }, longClick = {
             val string =
                 ResourceUtils.getString(R.string.chat_confirm_delect_conversation)
-            showConfirmPopup(_mActivity, string, onGoClick = {
+            showConfirmPopup(_mActivity, string, confirmListener = {
                 conversationViewModel.getConversationManager()
                     .deleteConversation(it.conversationID)
             })
@@ -107,12 +107,12 @@ class ConversationListFragment : BaseCommunityListFragment() {
     /**
      * 接收数据处理
      */
-    override fun observeData() {
-        super.observeData()
+    override fun setData() {
+        super.setData()
         conversationViewModel.observeEmptyState {
             // The empty-state action routes logged-in users to chat with a teacher and everyone
             // else to the bounty question page.
-            fastListView?.vStatusView?.setContentWithAction(getString(R.string.chat_go_chat_with_teacher)) {
+            listView?.vStatusView?.setContentWithAction(getString(R.string.chat_go_chat_with_teacher)) {
                 activity?.let {
                     if (CommunityLibManager.instance.isLoggedIn) {
                         CommunityIntentHelper.goChatWithTeacher(it)
@@ -127,7 +127,7 @@ class ConversationListFragment : BaseCommunityListFragment() {
     /**
      * 对外提供列表视图
      */
-    fun getListView(): FastListView? = fastListView
+    override fun getListView(): FastListView? = super.getListView()
 
     /**
      * Returns without refreshing unless the fragment is added and not detached, so calls made

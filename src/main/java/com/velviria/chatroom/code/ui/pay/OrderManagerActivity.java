@@ -21,7 +21,7 @@ public final class OrderManagerActivity extends BaseFastPagerActivity {
         super.initFastPager();
         // Runs after super.initFastPager() so the layout with vTopBarView has already been
         // inflated.
-        StatusBarHelper.setStatusBar(this, false, false, 6, null);
+        StatusBarHelper.applyStatusBarDefault(this, false, false, 6, null);
         TopBarView topBarView = findViewById(R.id.vTopBarView);
         topBarView.setNeedStatusBarHeight(true);
 

@@ -16,7 +16,7 @@ import app.core.FastListConfig
 import app.core.MultiTypeItemDelegate
 import core.dp
 import core.res2Color
-import core.showConfirmPopupWithDefaults
+import app.core.showConfirmPopup
 import kotlin.reflect.KClass
 import oms.mmc.fast.multitype.ItemDecoration
 import oms.mmc.fast.multitype.RAdapter
@@ -25,19 +25,18 @@ import oms.mmc.fastlist.viewmodel.BaseFastViewModel
 class OrderManagerFragment : BaseCommunityListFragment() {
 
     private val viewModel: OrderManagerViewModel by viewModels()
-    override val fastViewModel: BaseFastViewModel
-        get() = viewModel
+    override fun getViewModel(): BaseFastViewModel = viewModel
     /**
      * These two binders are kept as fields so the lifecycle callbacks below can start, stop and
      * release their timers.
      */
     private var createItemBinder: OrderManagerCreateItemViewBinder? = null
     private var paidItemBinder: OrderManagerPaidItemViewBinder? = null
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
+    override fun initView(view: View) {
         // Arguments go to the view model here, before the list starts loading.
-        viewModel.handleArguments(arguments)
-        vListView?.run {
+        viewModel.readStatus(arguments)
+        super.initView(view)
+        listView?.run {
             setBackgroundColor(R.color.community_page_background_color.res2Color())
             vRecyclerView?.addItemDecoration(
                 ItemDecoration(
@@ -52,17 +51,17 @@ class OrderManagerFragment : BaseCommunityListFragment() {
         }
     }
 
-    override fun configureList(config: FastListConfig) {
-        super.configureList(config)
+    override fun configure(config: FastListConfig) {
+        super.configure(config)
         config.setLayoutId(R.layout.chat_room_order_manager_list_layout)
         // The whole order list comes in one load, so paging is off.
         config.setLoadMoreEnabled(false)
         config.setLoadingStatusLayoutId(com.velviria.bountycommunity.R.layout.community_fast_list_loading_status_view)
     }
 
-    override fun bindAdapter(adapter: RAdapter) {
+    override fun onItemRegister(adapter: RAdapter) {
         adapter.register(OrderInfoResult::class.java)
-            .toDelegates(
+            .to(
                 *toViewDelegate()
             )
             .withKotlinClassLinker(withClassLinker())
@@ -76,8 +75,8 @@ class OrderManagerFragment : BaseCommunityListFragment() {
         // card at once. The list is then reloaded after 3000 ms to pick up the server state.
         createItemBinder = OrderManagerCreateItemViewBinder(_mActivity) { position, item ->
             item.status = "paid"
-            vListView?.vRecyclerView?.adapter?.notifyItemChanged(position)
-            vListView?.postDelayed({
+            listView?.vRecyclerView?.adapter?.notifyItemChanged(position)
+            listView?.postDelayed({
                 viewModel.refresh()
             }, 3000)
         }
@@ -97,14 +96,14 @@ class OrderManagerFragment : BaseCommunityListFragment() {
                 // Evaluations without an id cannot be deleted, so no confirmation is shown for
                 // them.
                 if (id != null) {
-                    _mActivity.showConfirmPopupWithDefaults(
-                        getString(R.string.chat_unrecover_after_delect),
+                    showConfirmPopup(
+                        _mActivity, getString(R.string.chat_unrecover_after_delect),
                         getString(R.string.chat_delect_evaluation),
 
-                        negativeButtonText = getString(R.string.chat_not_delect),
-                        positiveButtonText = getString(R.string.chat_delect_evaluation),
-                        onConfirm = {
-                            viewModel.deleteEvaluation(id) {
+                        cancelText = getString(R.string.chat_not_delect),
+                        confirmText = getString(R.string.chat_delect_evaluation),
+                        confirmListener = {
+                            viewModel.deleteEvaluate(id) {
                                 // The list is reloaded only after deletion succeeds, so the order
                                 // is linked again with its new evaluation state.
                                 viewModel.refresh()
@@ -165,22 +164,22 @@ class OrderManagerFragment : BaseCommunityListFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Timers are released when the fragment is destroyed so they do not outlive the page.
-        createItemBinder?.releaseTimer()
-        paidItemBinder?.releaseTimer()
+        createItemBinder?.cancelAllTimers()
+        paidItemBinder?.cancelAllTimers()
     }
 
     override fun onSupportVisible() {
         super.onSupportVisible()
         // Timers run only while the page is visible to the user.
-        createItemBinder?.setTimerRunning(true)
-        paidItemBinder?.setTimerRunning(true)
+        createItemBinder?.timerPaused = false
+        paidItemBinder?.timerPaused = false
     }
 
     override fun onSupportInvisible() {
         super.onSupportInvisible()
         // Timers pause when the page is hidden and resume in onSupportVisible.
-        createItemBinder?.setTimerRunning(false)
-        paidItemBinder?.setTimerRunning(false)
+        createItemBinder?.timerPaused = true
+        paidItemBinder?.timerPaused = true
     }
 
     companion object

@@ -23,7 +23,7 @@ public final class OrderManagerMainFragment extends BaseFastPagerFragment {
         super.setupPager(view);
         // The top bar is shown only inside ChatOrderManagerActivity; in other hosts it keeps its
         // layout visibility.
-        if (activity instanceof ChatOrderManagerActivity) {
+        if (_mActivity instanceof ChatOrderManagerActivity) {
             TopBarView topBarView = view.findViewById(R.id.vTopBarView);
             if (topBarView != null) {
                 topBarView.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public final class OrderManagerMainFragment extends BaseFastPagerFragment {
     protected void onItemSet(List<PagerTab> list) {
         // Teachers get three tabs starting at "paid"; other users get "all" and "created" too,
         // with four tabs numbered 0 to 3.
-        if (UserIdentityManager.Companion.getInstance().isTeacher()) {
+        if (UserIdentityManager.Companion.getInstance().isCurrentUserTeacher()) {
             list.add(new PagerTab(createStatusFragment("paid"), getString(R.string.chat_status_working), 0));
             list.add(new PagerTab(createStatusFragment("evaluating"), getString(R.string.chat_status_finish), 1));
             list.add(new PagerTab(createStatusFragment("evaluated"), getString(R.string.chat_has_evaluation), 2));

@@ -6,7 +6,7 @@ import com.wz.platform.pay.user.SettlementManager;
 import app.core.ChatSettingRoute;
 import app.core.EventTracker;
 import app.core.PayCallback2;
-import app.core.SubscribeStore;
+import app.core.LuopanSubscriptionManager;
 
 /**
  * Tracks the subscription purchase result. Cancel and error log the same failure event.
@@ -35,8 +35,8 @@ public final class PayResultListener implements PayCallback2 {
       EventTracker.trackEvent("v419luopan_gaoji_putong_succed|实用罗盘-高级罗盘普通购买成功");
       // Marks the user as subscribed and refreshes the store before local unlock and navigation,
       // so the compass screen opened next sees the new state.
-      SubscribeStore.instance.getInstance().setSubscribed(true);
-      SubscribeStore.instance.getInstance().refresh();
+      LuopanSubscriptionManager.Companion.getInstance().setVip(true);
+      LuopanSubscriptionManager.Companion.getInstance().checkSubscriptionNoCallback();
       // The dialog is only used for its activity, which may be null if setContext was never
       // called.
       SettlementManager.getInstance().localUnlock(this.dialog.getActivity(), "gaoji_luopan_subscribe", false);

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.core.AdvancedLuopanPay;
 import app.core.CompassPrefs;
-import app.core.PriceRequester;
+import app.core.PayHelper;
 import kotlin.Unit;
 import app.core.ViewClickUtils;
 
@@ -56,10 +56,10 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
    @Override
    protected void onCreate() {
       super.onCreate();
-      Button goOnUseBtn = this.getViewBinding().vGoOnUseBtn;
+      Button goOnUseBtn = this.getViewBinding().goOnUseButton;
       SubscribeNotifyDialog dialog = this;
       ViewClickUtils.setOnClick(goOnUseBtn, view -> onGoOnUseClick(dialog, view));
-      AppCompatImageView closeImg = this.getViewBinding().vCloseImg;
+      AppCompatImageView closeImg = this.getViewBinding().closeImage;
       ViewClickUtils.setOnClick(closeImg, view -> onCloseClick(dialog, view));
       this.getViewBinding().noShowCheckBox.setOnCheckedChangeListener(this);
       this.getPrice();
@@ -72,13 +72,7 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
     * price.
     */
    private final void getPrice() {
-      PriceRequester.requestPrice(
-    this.activity, 
-    "103670035", 
-    "", 
-    "", 
-    (price) -> updatePrice(this, price)
-);
+      PayHelper.loadPrice(this.activity, "103670035", (price) -> updatePrice(this, price));
    }
 
    /**
@@ -101,7 +95,7 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
       AdvancedLuopanPay luoPanPay = (AdvancedLuopanPay) handler;
       if (luoPanPay != null) {
          PayResultListener listener = new PayResultListener(this$0);
-         AdvancedLuopanPay.startPayDefaults$default(luoPanPay, this$0.activity, Boolean.TRUE, null, null, listener, 12, null);
+         luoPanPay.payWithOptions(this$0.activity, Boolean.TRUE, false, 1, listener);
       }
 
       // The dialog is dismissed right after payment starts. The pay outcome is handled by
@@ -142,7 +136,7 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
       SpannableStringBuilder builder = new SpannableStringBuilder();
       builder.append(spanPriceStr);
       this$0.priceText = builder.append(spanRmb);
-      this$0.getViewBinding().vGoOnUseBtn.setText(this$0.priceText);
+      this$0.getViewBinding().goOnUseButton.setText(this$0.priceText);
       return Unit.INSTANCE;
    }
 }

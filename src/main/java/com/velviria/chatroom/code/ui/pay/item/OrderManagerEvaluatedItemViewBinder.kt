@@ -42,7 +42,7 @@ class OrderManagerEvaluatedItemViewBinder(val callback:(evaluateInfo: EvaluateIn
         val vEvaDelete : TextView = holder.getView(R.id.vEvaDelete)
         // Masters see who wrote the review and get no delete button; all other users get the
         // delete button instead.
-        if (UserIdentityManager.getInstance().isMaster()) {
+        if (UserIdentityManager.getInstance().isCurrentUserTeacher()) {
             vEvaDelete.visibility = View.GONE
             val vEvaUserName : TextView = holder.getView(R.id.vEvaUserName)
             vEvaUserName.visibility = View.VISIBLE

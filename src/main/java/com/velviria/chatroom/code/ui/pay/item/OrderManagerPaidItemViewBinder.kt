@@ -26,7 +26,7 @@ class OrderManagerPaidItemViewBinder : TimerOrderManagerItemViewBinder() {
         holder.setText2(R.id.vServiceYuanBaoPrice, item.amountInfo)
         //去沟通按钮
         val vOrderInfoGoConsultBtn = holder.getView(R.id.vOrderInfoGoConsultBtn) as TextView
-        val isTeacher = UserIdentityManager.instance.isTeacher
+        val isTeacher = UserIdentityManager.getInstance().isCurrentUserTeacher()
         if (isTeacher) {
             vOrderInfoGoConsultBtn.text = ResourceUtils.getString(R.string.chat_go_reply)
         } else {
@@ -78,6 +78,6 @@ class OrderManagerPaidItemViewBinder : TimerOrderManagerItemViewBinder() {
      * Only teachers see the service deadline countdown; students get the row without a timer.
      */
     override fun shouldShowTimer(): Boolean {
-        return UserIdentityManager.instance.isTeacher
+        return UserIdentityManager.getInstance().isCurrentUserTeacher()
     }
 }

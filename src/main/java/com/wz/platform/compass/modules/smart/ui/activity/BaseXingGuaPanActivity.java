@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.core.PermissionHelper;
 import app.core.StatusBarUtils;
-import app.core.WindowInsetsHelper;
+import app.core.InsetsUtils;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public abstract class BaseXingGuaPanActivity<VB extends ViewBinding> extends Bas
       StatusBarUtils.applyTransparentStatusBar(this);
       // Must be created in initialize, before any requestCompassPermission call uses it.
       this.permissionLauncher = new RequestPermissionLauncher(this);
-      WindowInsetsHelper.applyFitsSystemWindows(this.getViewBinding().getRoot());
+      InsetsUtils.applyInsets(this.getViewBinding().getRoot());
    }
 
    protected final void requestCompassPermission() {

@@ -1,0 +1,54 @@
+package oms.mmc.fortunetelling.gmpay.eightcharacters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import com.google.gson.Gson;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ui.activity.SplashActivity;
+import oms.mmc.repository.dto.model.BCData;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start: the launcher's privacy gate leads home, and goHome hands the right content on. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void agreeingToPrivacyOpensHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.PrivacyDialog_cbAgree).performClick();
+        dialog.findViewById(R.id.PrivacyDialog_tvAgree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(home);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void laterSourcesWinInGoHome() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?modulename=bazi&data=1"))
+                .putExtra("action", "web").putExtra("actioncontent", "");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).get();
+        splash.goHome(null);
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals("web", home.getStringExtra("contentType"));
+        assertEquals("{\"modulename\":\"bazi\",\"data\":\"1\"}", home.getStringExtra("content"));
+
+        BCData data = new Gson().fromJson("{\"contentType\":\"model\",\"content\":\"{}\"}", BCData.class);
+        splash.goHome(data);
+        home = shadowOf(splash).getNextStartedActivity();
+        assertEquals("model", home.getStringExtra("contentType"));
+        assertEquals("{}", home.getStringExtra("content"));
+    }
+}
