@@ -68,7 +68,7 @@ class ContactArchiveManager private constructor() {
         }
 
         loadRelations()
-        SyncTrigger.getInstance().loadRecords(null)
+        SyncTrigger.companion.getInstance().loadRecords(null)
     }
 
     fun getGroupList(): ArrayList<RecordGroupModel.GroupInfo> = groupList
@@ -95,7 +95,7 @@ class ContactArchiveManager private constructor() {
         resetSyncRetryCount()
         loadArchives()
         loadRelations()
-        SyncTrigger.getInstance().loadRecords(null)
+        SyncTrigger.companion.getInstance().loadRecords(null)
     }
 
 
@@ -631,7 +631,7 @@ class ContactArchiveManager private constructor() {
         loadArchives(callback)
         loadRelations()
         loadGroups()
-        SyncTrigger.getInstance().loadRecords(null)
+        SyncTrigger.companion.getInstance().loadRecords(null)
 
         AddressRegionRepository.getInstance().loadRegions()
     }

@@ -50,7 +50,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
             return instance.findRelationById(recordId);
         }
         if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "qiming")) {
-            SyncTrigger instance2 = SyncTrigger.getInstance();
+            SyncTrigger instance2 = SyncTrigger.companion.getInstance();
             String recordId2 = contactArchive.getRecordId();
             Intrinsics.checkNotNullExpressionValue(recordId2, "getRecordId(...)");
             return instance2.findArchive(recordId2);
@@ -89,7 +89,7 @@ public final class OrderAppItemBinder extends BaseItemAdapter<PayOrderModel> {
             }
         } else {
             if (Intrinsics.areEqual(contactArchive.getRecordEntityName(), "qiming")) {
-                SyncTrigger instance3 = SyncTrigger.getInstance();
+                SyncTrigger instance3 = SyncTrigger.companion.getInstance();
                 Intrinsics.checkNotNull(recordId);
                 ContactArchive findArchive = instance3.findArchive(recordId);
                 if (findArchive != null) {

@@ -80,7 +80,7 @@ public final class QiMingNavigator {
     }
 
     public void openNameListFromArchive(@NotNull Context context, @NotNull String recordId) {
-        SyncTrigger manager = SyncTrigger.getInstance();
+        SyncTrigger manager = SyncTrigger.companion.getInstance();
         ContactArchive archive = manager.findArchive(recordId);
         // An unknown record ID opens nothing and reports nothing.
         if (archive == null) {

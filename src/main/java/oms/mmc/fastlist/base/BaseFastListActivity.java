@@ -82,8 +82,8 @@ public abstract class BaseFastListActivity extends SupportActivity {
             listView = new FastListView(this, null);
             setContentView(listView);
         }
-        onItemRegister(listView.getAdapter());
         listView.applyConfig(config);
+        onItemRegister(listView.getAdapter());
         resetListView();
         viewModel.attachListView(listView);
         listView.refresh();

@@ -72,7 +72,8 @@ public abstract class BaseFastListFragment extends SupportFragment {
     }
 
     /**
-     * Builds the list: config, item binders, then the first page load.
+     * Builds the list: config (which inflates the list's views, so binders can use them), item binders,
+     * then the first page load.
      */
     protected void initView(View view) {
         viewModel = getViewModel();
@@ -80,8 +81,8 @@ public abstract class BaseFastListFragment extends SupportFragment {
         config = new FastListConfig(requireContext());
         config.setPageListener((refreshLayout, page) -> viewModel.onLoadData(refreshLayout, page));
         configure(config);
-        onItemRegister(listView.getAdapter());
         listView.applyConfig(config);
+        onItemRegister(listView.getAdapter());
         resetListView();
         viewModel.attachListView(listView);
         listView.refresh();

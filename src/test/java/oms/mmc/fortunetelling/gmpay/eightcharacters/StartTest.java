@@ -1,6 +1,7 @@
 package oms.mmc.fortunetelling.gmpay.eightcharacters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start: the launcher's privacy gate leads home, and goHome hands the right content on. */
+/** The start: the launcher's privacy gate leads to the home screen, and goHome hands the right content on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -33,6 +34,9 @@ public class StartTest {
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertNotNull(home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(homeActivity.isFinishing());
     }
 
     @Test

@@ -58,7 +58,7 @@ class QiMingHistoryActivity : BaseWzComposeActivity() {
         showLoading()
         // The loading indicator is dismissed from the load callback, so it stays up until
         // loadRecords reports back, whatever the result.
-        SyncTrigger.getInstance().loadRecords { dismissLoading() }
+        SyncTrigger.companion.getInstance().loadRecords { dismissLoading() }
     }
 
     override fun shouldAdjustContent() = true
@@ -69,7 +69,7 @@ class QiMingHistoryActivity : BaseWzComposeActivity() {
         // The list is read once into state; nothing here writes recordList again, so records that
         // loadRecords fills in after the first composition only show if archives was already
         // updated when this ran.
-        var recordList by remember { mutableStateOf(SyncTrigger.getInstance().archives) }
+        var recordList by remember { mutableStateOf(SyncTrigger.companion.getInstance().archives) }
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -107,7 +107,7 @@ class QiMingHistoryActivity : BaseWzComposeActivity() {
         // A null recordId counts as not fully served, so the paid tag is hidden rather than looked
         // up with no id.
         val hasFullService =
-            archive.recordId?.let { SyncTrigger.getInstance().hasAllServices(it) } == true
+            archive.recordId?.let { SyncTrigger.companion.getInstance().hasAllServices(it) } == true
 
         Column(
             modifier = Modifier

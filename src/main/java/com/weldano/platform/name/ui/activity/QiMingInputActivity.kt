@@ -129,7 +129,7 @@ class QiMingInputActivity : BaseWzComposeActivity() {
             val mActivity = this@QiMingInputActivity
             // The mActivity captured above is passed on so the save callback can open the result
             // page from this activity.
-            SyncTrigger.getInstance().saveRecord(activity){
+            SyncTrigger.companion.getInstance().saveRecord(activity){
                 result,contacts->
                 onArchiveLoaded(mActivity,fc,result, contacts)
 

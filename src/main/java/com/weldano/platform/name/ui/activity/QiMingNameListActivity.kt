@@ -354,7 +354,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
     private fun renderTopUserInfo() {
         // The archive is looked up once per composition lifetime through remember. Changes to the
         // archive after the first render are not picked up here.
-        val contactArchive by remember { mutableStateOf(SyncTrigger.getInstance().findArchive(recordId)) }
+        val contactArchive by remember { mutableStateOf(SyncTrigger.companion.getInstance().findArchive(recordId)) }
         // With no archive for recordId, for example an empty id from a missing extra, the whole
         // top info row is skipped.
         val record = contactArchive ?: return
@@ -702,7 +702,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
         }
 
         // 检查是否已付费
-        isPaid.value = SyncTrigger.getInstance().hasAllServices(recordId)
+        isPaid.value = SyncTrigger.companion.getInstance().hasAllServices(recordId)
     }
 
     private fun openAnalysisPage(name: String) {
@@ -727,7 +727,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
         // The dialog's confirm action starts the pay flow. Only the pay success callback unlocks
         // the lists.
         QiMingGuidePayDialog(this) {
-            SyncTrigger.getInstance().startPay(this, recordId) {
+            SyncTrigger.companion.getInstance().startPay(this, recordId) {
                 markPaid()
             }
         }.toggle()
