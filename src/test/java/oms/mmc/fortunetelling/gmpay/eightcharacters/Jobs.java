@@ -1,0 +1,92 @@
+package oms.mmc.fortunetelling.gmpay.eightcharacters;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ui.activity.SplashActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import server.StubServer;
+
+/**
+ * Test helper for the job tests: the app's services are the stand-in server (started once, the
+ * setting app.server points the app at it); home() starts the launcher and agrees to the privacy
+ * dialog as a user does, then opens the HomeActivity that the splash starts; open() builds the
+ * activity that a job started, as the system would, and lets its loads finish.
+ */
+public final class Jobs {
+    public static final StubServer SERVER = new StubServer();
+
+    static {
+        try {
+            SERVER.start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("app.server", SERVER.baseUrl());
+    }
+
+    private Jobs() {}
+
+    public static HomeActivity home() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.PrivacyDialog_cbAgree).performClick();
+        dialog.findViewById(R.id.PrivacyDialog_tvAgree).performClick();
+        idle();
+        return (HomeActivity) open(splash);
+    }
+
+    /** The activity that {@code from} (or the application) started last, created, started and resumed. */
+    public static Activity open(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", next);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, next).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the server's answers (on OkHttp's and the coroutines' threads) are in. */
+    public static void idle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every text that the view tree shows, one per line. */
+    public static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        collect(v, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
