@@ -3,7 +3,7 @@
 // reads it into (looked up by name, so the server has no compile-time tie to the app). Every field
 // of the bean gets a value: a request parameter of the same name is echoed back (name, birthday,
 // gender, year, ...), other values are plain samples; lists get 12 entries near the top (palaces,
-// months, hours) and 2 further down.
+// months, hours) and 2 further down; the four pillars (siZhu) get 4.
 package server;
 
 import java.lang.annotation.Annotation;
@@ -98,7 +98,7 @@ final class BeanSample {
 
     private List<Object> list(Type element, String name, int depth) {
         List<Object> out = new ArrayList<>();
-        int size = nodes > MAX_NODES ? 0 : depth <= 2 ? 12 : 2;
+        int size = nodes > MAX_NODES ? 0 : name.equals("siZhu") ? 4 : depth <= 2 ? 12 : 2;
         for (int k = 0; k < size; k++) {
             Object v = value(element, name, depth + 1);
             // an element that can't be built (a bean nested in itself, too deep) leaves the list empty
