@@ -401,6 +401,8 @@ public final class StubServer {
         putIf(extension, "remarks", params.get("remarks"));
         putIf(extension, "app_region_id", params.get("app_region_id"));
         putIf(extension, "products", params.get("products"));
+        // the true solar time the service works out; with no region to correct for, the birth time itself
+        extension.put("sun_time", String.valueOf(attributes.getOrDefault("birthday", "")));
         record.put("extension", extension);
         if (params.get("group_id") != null) record.put("group", map("group_id", params.get("group_id")));
         record.put("created_at", now());

@@ -3,6 +3,13 @@ package com.wz.platform.archive;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import com.wz.platform.archive.view.UserArchiveInputView;
+import oms.mmc.widget.LunarDateTimeView;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import app.core.ContactArchiveManager;
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.home.controler.HomeJumpRouter;
@@ -32,5 +39,43 @@ public class ArchiveJobsTest {
         String shown = ComposeTexts.of(Jobs.open(home).getWindow().getDecorView());
         assertTrue(shown, shown.contains(person.getName() + "\n") && shown.contains("农历：" + person.getLunarBirthStr())
                 && shown.contains("八字运势"));
+    }
+
+    @Test
+    public void addingAPersonFromTheListStoresItAndTheListSearchFindsIt() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        Activity add = Jobs.open(list);
+        enterPerson(add, "李四", LunarDateTimeView.TYPE_SOLAR, 1992, 3, 15, 10);
+        ((EditText) list.findViewById(R.id.ArchiveListEtSearchInput)).setText("李四");
+        Jobs.idle();
+        String shown = Jobs.texts(list.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("李四") && shown.contains("公历：1992年03月15日10时") && !shown.contains("張三"));
+    }
+
+    /** Fills the add screen's form as a user does (name, birth picker) and taps its add button. */
+    static void enterPerson(Activity add, String name, int type, int year, int month, int day, int hour) {
+        View root = add.getWindow().getDecorView();
+        UserArchiveInputView input = find(root, UserArchiveInputView.class);
+        ((EditText) input.findViewById(R.id.UserInfoInputEtName)).setText(name);
+        input.findViewById(R.id.UserInfoInputTvBirthValue).performClick();
+        ViewGroup picker = (ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((LunarDateTimeView) picker.getChildAt(1)).setDate(type, year, month, day, hour, 0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        assertTrue(ComposeTexts.click(root, add.getString(R.string.archive_add_or_select_title_add)));
+        Jobs.idle();
+    }
+
+    static <T> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
