@@ -213,6 +213,9 @@ public final class StubServer {
             if (p.startsWith("/order_app/pay/") || p.startsWith("/order_app/iap/") || p.startsWith("/order_app/google/")) {
                 return Answer.json(map("paid", false, "status", "new", "code", 200, "msg", "unpaid"));
             }
+            if (p.matches("/order_app/apps/[^/]+/channels")) {
+                return Answer.json(map("list", List.of(map("id", "alipay_wap", "mark", "alipay_wap", "name", "Alipay"))));
+            }
             if (p.equals("/order_app/installations")) return Answer.json(map("id", "installation-" + ids.incrementAndGet()));
             if (p.startsWith("/auth/")) return auth(r, p);
             if (p.equals("/caishen/record")) return caishen(r);
