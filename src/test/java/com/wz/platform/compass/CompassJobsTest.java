@@ -1,0 +1,59 @@
+package com.wz.platform.compass;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.widget.TextView;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompassJobsTest {
+    private static ShadowSensorManager sensors() {
+        return shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+    }
+
+    private static Sensor addSensor(int type) {
+        Sensor sensor = ShadowSensor.newInstance(type);
+        sensors().addSensor(sensor);
+        return sensor;
+    }
+
+    private static void send(Sensor sensor, float... values) {
+        sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
+    }
+
+    private static Activity openModule(String module) {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
+        return Jobs.open(home);
+    }
+
+    @Test
+    public void smartCompassShowsHeadingFromSensors() {
+        Sensor accel = addSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnet = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        Activity compass = openModule("compass_index");
+        // Phone flat, its top pointing 200 degrees from magnetic north (south-south-west).
+        double h = Math.toRadians(200);
+        float[] field = {(float) (-22 * Math.sin(h)), (float) (22 * Math.cos(h)), -40f};
+        send(accel, 0f, 0f, 9.81f);
+        send(magnet, field);
+        Jobs.idle();
+        send(magnet, field);
+        assertEquals("丁 200°", ((TextView) compass.findViewById(R.id.vCompassInfoPos)).getText().toString());
+        assertEquals("南 200°", ((TextView) compass.findViewById(R.id.vCompassInfoLoc)).getText().toString());
+    }
+}
