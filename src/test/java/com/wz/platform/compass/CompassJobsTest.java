@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,19 +42,36 @@ public class CompassJobsTest {
         return Jobs.open(home);
     }
 
-    @Test
-    public void smartCompassShowsHeadingFromSensors() {
-        Sensor accel = addSensor(Sensor.TYPE_ACCELEROMETER);
-        Sensor magnet = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        Activity compass = openModule("compass_index");
-        // Phone flat, its top pointing 200 degrees from magnetic north (south-south-west).
-        double h = Math.toRadians(200);
+    /** Phone flat, its top pointing {@code degrees} from magnetic north: the readings of both sensors. */
+    private static void pointTo(double degrees) {
+        double h = Math.toRadians(degrees);
         float[] field = {(float) (-22 * Math.sin(h)), (float) (22 * Math.cos(h)), -40f};
         send(accel, 0f, 0f, 9.81f);
         send(magnet, field);
         Jobs.idle();
         send(magnet, field);
+    }
+
+    private static Sensor accel, magnet;
+
+    @Before
+    public void addSensors() {
+        accel = addSensor(Sensor.TYPE_ACCELEROMETER);
+        magnet = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+    }
+
+    @Test
+    public void smartCompassShowsHeadingFromSensors() {
+        Activity compass = openModule("compass_index");
+        pointTo(200);
         assertEquals("丁 200°", ((TextView) compass.findViewById(R.id.vCompassInfoPos)).getText().toString());
         assertEquals("南 200°", ((TextView) compass.findViewById(R.id.vCompassInfoLoc)).getText().toString());
+    }
+
+    @Test
+    public void wealthCompassShowsMountainOfHeading() {
+        Activity compass = openModule("compass_caiwei");
+        pointTo(200);
+        assertEquals("丁山", ((TextView) compass.findViewById(R.id.alc_luopan_fangwei)).getText().toString());
     }
 }
