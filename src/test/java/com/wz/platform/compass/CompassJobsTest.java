@@ -8,6 +8,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.widget.TextView;
+import app.core.ChatSettingRoute;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
@@ -38,15 +39,21 @@ public class CompassJobsTest {
 
     private static Activity openModule(String module) {
         HomeActivity home = Jobs.home();
+        // The app sets its route helper's application once a process; each test has a new one.
+        ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
         HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
+        Jobs.idle();
         return Jobs.open(home);
     }
 
     /** Phone flat, its top pointing {@code degrees} from magnetic north: the readings of both sensors. */
     private static void pointTo(double degrees) {
         double h = Math.toRadians(degrees);
-        float[] field = {(float) (-22 * Math.sin(h)), (float) (22 * Math.cos(h)), -40f};
-        send(accel, 0f, 0f, 9.81f);
+        feed(new float[] {0f, 0f, 9.81f}, (float) (-22 * Math.sin(h)), (float) (22 * Math.cos(h)), -40f);
+    }
+
+    private static void feed(float[] gravity, float... field) {
+        send(accel, gravity);
         send(magnet, field);
         Jobs.idle();
         send(magnet, field);
@@ -73,5 +80,14 @@ public class CompassJobsTest {
         Activity compass = openModule("compass_caiwei");
         pointTo(200);
         assertEquals("丁山", ((TextView) compass.findViewById(R.id.alc_luopan_fangwei)).getText().toString());
+    }
+
+    @Test
+    public void bubbleLevelShowsTiltFromAccelerometer() {
+        Activity level = openModule("compass_shuipingyi");
+        // Top edge raised (gravity partly along the phone's y axis) and left edge raised (along -x).
+        feed(new float[] {-3f, 5f, 8f}, 0f, 22f, -40f);
+        assertEquals(" -30.3  °", ((TextView) level.findViewById(R.id.vLevelContentTv)).getText().toString());
+        assertEquals(" 20.6  °", ((TextView) level.findViewById(R.id.vLevelChuiZhiContentTv)).getText().toString());
     }
 }
