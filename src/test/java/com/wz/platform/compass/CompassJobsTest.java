@@ -1,13 +1,22 @@
 package com.wz.platform.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.List;
 import app.core.ChatSettingRoute;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
@@ -89,5 +98,31 @@ public class CompassJobsTest {
         feed(new float[] {-3f, 5f, 8f}, 0f, 22f, -40f);
         assertEquals(" -30.3  °", ((TextView) level.findViewById(R.id.vLevelContentTv)).getText().toString());
         assertEquals(" 20.6  °", ((TextView) level.findViewById(R.id.vLevelChuiZhiContentTv)).getText().toString());
+    }
+
+    @Test
+    public void houseAnalysisShowsFacingFromSensors() {
+        Activity house = openModule("zhaizhu_analysis");
+        pointTo(200);
+        Jobs.idle();
+        String shown = composeTexts(house.getWindow().getDecorView());
+        // The facing: the direction ring's item, then the mountain's.
+        assertTrue(shown, shown.contains("南丁\n"));
+    }
+
+    /** The texts that Compose screens show, one per line. */
+    private static String composeTexts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewRootForTest) collect(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(composeTexts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static void collect(SemanticsNode node, StringBuilder out) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString t : text) out.append(t.getText()).append('\n');
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
     }
 }
