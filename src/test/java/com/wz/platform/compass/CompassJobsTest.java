@@ -16,7 +16,11 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import app.core.ChatSettingRoute;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassJobsTest {
@@ -108,6 +113,44 @@ public class CompassJobsTest {
         String shown = composeTexts(house.getWindow().getDecorView());
         // The facing: the direction ring's item, then the mountain's.
         assertTrue(shown, shown.contains("南丁\n"));
+    }
+
+    @Test
+    public void homeLayoutAsksForTheGateBeforeAnalysis() {
+        Activity layout = openModule("jiajv_analysis");
+        View root = layout.getWindow().getDecorView();
+        assertTrue(composeTexts(root).contains("东南\n南\n西南\n东\n西\n东北\n北\n西北\n"));
+        click(root, "立即分析");
+        assertEquals("请选择大门朝向", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the first clickable Compose node whose texts are exactly {@code text}. */
+    private static void click(View root, String text) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        composeNodes(root, nodes);
+        for (SemanticsNode node : nodes) {
+            AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            StringBuilder texts = new StringBuilder();
+            collect(node, texts);
+            if (onClick != null && texts.toString().equals(text + "\n")) {
+                onClick.getAction().invoke();
+                Jobs.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap: " + text);
+    }
+
+    private static void composeNodes(View v, List<SemanticsNode> out) {
+        if (v instanceof ViewRootForTest) all(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) composeNodes(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void all(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) all(child, out);
     }
 
     /** The texts that Compose screens show, one per line. */
