@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import app.core.ChatSettingRoute;
+import com.wz.platform.compass.modules.shijing.activity.ShiJingActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
@@ -103,6 +105,17 @@ public class CompassJobsTest {
         feed(new float[] {-3f, 5f, 8f}, 0f, 22f, -40f);
         assertEquals(" -30.3  °", ((TextView) level.findViewById(R.id.vLevelContentTv)).getText().toString());
         assertEquals(" 20.6  °", ((TextView) level.findViewById(R.id.vLevelChuiZhiContentTv)).getText().toString());
+    }
+
+    @Test
+    public void liveViewCompassShowsHeadingAndTakesItToTheCamera() {
+        Activity liveView = openModule("compass_shijing");
+        pointTo(200);
+        assertEquals("丁 200°", ((TextView) liveView.findViewById(R.id.vCompassInfoPos)).getText().toString());
+        liveView.findViewById(R.id.vShiJingFengShuiAnalysisBtn).performClick();
+        Intent camera = shadowOf(liveView).getNextStartedActivity();
+        assertEquals(ShiJingActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(200f, camera.getFloatExtra("extra_data", 0f), 0.5f);
     }
 
     @Test
