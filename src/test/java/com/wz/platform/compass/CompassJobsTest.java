@@ -137,6 +137,13 @@ public class CompassJobsTest {
         assertEquals("请选择大门朝向", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void compassCourseListsTheChaptersFromTheServer() {
+        Activity course = openModule("compass_course");
+        String shown = composeTexts(course.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("第一课 认识罗盘\n第二课 二十四山\n第三课 立向与分金\n"));
+    }
+
     /** Taps the first clickable Compose node whose texts are exactly {@code text}. */
     private static void click(View root, String text) {
         List<SemanticsNode> nodes = new ArrayList<>();

@@ -31,7 +31,7 @@ class CourseViewModel : BaseViewModel() {
     }
 
     fun loadCourseData(finishCallback: () -> Unit) {
-        doAsync {
+        launch {
             val params = HttpParams()
             // "verify" is sent only when both checks pass; otherwise "normal".
             val type = if (AppChecker.isCheckMode()
