@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -142,6 +146,39 @@ public class CompassJobsTest {
         Activity course = openModule("compass_course");
         String shown = composeTexts(course.getWindow().getDecorView());
         assertTrue(shown, shown.contains("第一课 认识罗盘\n第二课 二十四山\n第三课 立向与分金\n"));
+    }
+
+    @Test
+    public void diMuJiuXingChartShowsTheStarsOfTheChosenSitting() {
+        Activity chart = openModule("compass_dimujiuxing");
+        ((Spinner) chart.findViewById(R.id.DiMuJiuXing_spinner)).setSelection(4);
+        Jobs.idle();
+        List<String> drawn = drawnTexts(chart.findViewById(R.id.DiMuJiuXing_dataCompassView));
+        String rings = String.join(",", drawn);
+        // 坐寅向申 is an 艮 house: the centre names it, the eight-star ring runs from 巨门 at 坎.
+        assertTrue(rings, rings.endsWith(",巨门,辅弼,文曲,破军,廉贞,贪狼,禄存,武曲,坎,艮,震,巽,离,坤,兑,乾,艮卦"));
+    }
+
+    /** The texts that a custom-drawn view draws. */
+    private static List<String> drawnTexts(View view) {
+        List<String> out = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.add(text);
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                out.add(text.subSequence(start, end).toString());
+            }
+
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                out.add(text.substring(start, end));
+            }
+        });
+        return out;
     }
 
     /** Taps the first clickable Compose node whose texts are exactly {@code text}. */
