@@ -1,0 +1,228 @@
+package com.wz.platform.compass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import app.core.ChatSettingRoute;
+import com.wz.platform.compass.modules.shijing.activity.ShiJingActivity;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompassJobsTest {
+    private static ShadowSensorManager sensors() {
+        return shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+    }
+
+    private static Sensor addSensor(int type) {
+        Sensor sensor = ShadowSensor.newInstance(type);
+        sensors().addSensor(sensor);
+        return sensor;
+    }
+
+    private static void send(Sensor sensor, float... values) {
+        sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
+    }
+
+    private static Activity openModule(String module) {
+        HomeActivity home = Jobs.home();
+        // The app sets its route helper's application once a process; each test has a new one.
+        ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
+        HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
+        Jobs.idle();
+        return Jobs.open(home);
+    }
+
+    /** Phone flat, its top pointing {@code degrees} from magnetic north: the readings of both sensors. */
+    private static void pointTo(double degrees) {
+        double h = Math.toRadians(degrees);
+        feed(new float[] {0f, 0f, 9.81f}, (float) (-22 * Math.sin(h)), (float) (22 * Math.cos(h)), -40f);
+    }
+
+    private static void feed(float[] gravity, float... field) {
+        send(accel, gravity);
+        send(magnet, field);
+        Jobs.idle();
+        send(magnet, field);
+    }
+
+    private static Sensor accel, magnet;
+
+    @Before
+    public void addSensors() {
+        accel = addSensor(Sensor.TYPE_ACCELEROMETER);
+        magnet = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+    }
+
+    @Test
+    public void smartCompassShowsHeadingFromSensors() {
+        Activity compass = openModule("compass_index");
+        pointTo(200);
+        assertEquals("丁 200°", ((TextView) compass.findViewById(R.id.vCompassInfoPos)).getText().toString());
+        assertEquals("南 200°", ((TextView) compass.findViewById(R.id.vCompassInfoLoc)).getText().toString());
+    }
+
+    @Test
+    public void wealthCompassShowsMountainOfHeading() {
+        Activity compass = openModule("compass_caiwei");
+        pointTo(200);
+        assertEquals("丁山", ((TextView) compass.findViewById(R.id.alc_luopan_fangwei)).getText().toString());
+    }
+
+    @Test
+    public void bubbleLevelShowsTiltFromAccelerometer() {
+        Activity level = openModule("compass_shuipingyi");
+        // Top edge raised (gravity partly along the phone's y axis) and left edge raised (along -x).
+        feed(new float[] {-3f, 5f, 8f}, 0f, 22f, -40f);
+        assertEquals(" -30.3  °", ((TextView) level.findViewById(R.id.vLevelContentTv)).getText().toString());
+        assertEquals(" 20.6  °", ((TextView) level.findViewById(R.id.vLevelChuiZhiContentTv)).getText().toString());
+    }
+
+    @Test
+    public void liveViewCompassShowsHeadingAndTakesItToTheCamera() {
+        Activity liveView = openModule("compass_shijing");
+        pointTo(200);
+        assertEquals("丁 200°", ((TextView) liveView.findViewById(R.id.vCompassInfoPos)).getText().toString());
+        liveView.findViewById(R.id.vShiJingFengShuiAnalysisBtn).performClick();
+        Intent camera = shadowOf(liveView).getNextStartedActivity();
+        assertEquals(ShiJingActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(200f, camera.getFloatExtra("extra_data", 0f), 0.5f);
+    }
+
+    @Test
+    public void houseAnalysisShowsFacingFromSensors() {
+        Activity house = openModule("zhaizhu_analysis");
+        pointTo(200);
+        Jobs.idle();
+        String shown = composeTexts(house.getWindow().getDecorView());
+        // The facing: the direction ring's item, then the mountain's.
+        assertTrue(shown, shown.contains("南丁\n"));
+    }
+
+    @Test
+    public void homeLayoutAsksForTheGateBeforeAnalysis() {
+        Activity layout = openModule("jiajv_analysis");
+        View root = layout.getWindow().getDecorView();
+        assertTrue(composeTexts(root).contains("东南\n南\n西南\n东\n西\n东北\n北\n西北\n"));
+        click(root, "立即分析");
+        assertEquals("请选择大门朝向", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void compassCourseListsTheChaptersFromTheServer() {
+        Activity course = openModule("compass_course");
+        String shown = composeTexts(course.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("第一课 认识罗盘\n第二课 二十四山\n第三课 立向与分金\n"));
+    }
+
+    @Test
+    public void diMuJiuXingChartShowsTheStarsOfTheChosenSitting() {
+        Activity chart = openModule("compass_dimujiuxing");
+        ((Spinner) chart.findViewById(R.id.DiMuJiuXing_spinner)).setSelection(4);
+        Jobs.idle();
+        List<String> drawn = drawnTexts(chart.findViewById(R.id.DiMuJiuXing_dataCompassView));
+        String rings = String.join(",", drawn);
+        // 坐寅向申 is an 艮 house: the centre names it, the eight-star ring runs from 巨门 at 坎.
+        assertTrue(rings, rings.endsWith(",巨门,辅弼,文曲,破军,廉贞,贪狼,禄存,武曲,坎,艮,震,巽,离,坤,兑,乾,艮卦"));
+    }
+
+    /** The texts that a custom-drawn view draws. */
+    private static List<String> drawnTexts(View view) {
+        List<String> out = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.add(text);
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                out.add(text.subSequence(start, end).toString());
+            }
+
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                out.add(text.substring(start, end));
+            }
+        });
+        return out;
+    }
+
+    /** Taps the first clickable Compose node whose texts are exactly {@code text}. */
+    private static void click(View root, String text) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        composeNodes(root, nodes);
+        for (SemanticsNode node : nodes) {
+            AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            StringBuilder texts = new StringBuilder();
+            collect(node, texts);
+            if (onClick != null && texts.toString().equals(text + "\n")) {
+                onClick.getAction().invoke();
+                Jobs.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap: " + text);
+    }
+
+    private static void composeNodes(View v, List<SemanticsNode> out) {
+        if (v instanceof ViewRootForTest) all(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) composeNodes(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void all(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) all(child, out);
+    }
+
+    /** The texts that Compose screens show, one per line. */
+    private static String composeTexts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewRootForTest) collect(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(composeTexts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static void collect(SemanticsNode node, StringBuilder out) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (AnnotatedString t : text) out.append(t.getText()).append('\n');
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+}
