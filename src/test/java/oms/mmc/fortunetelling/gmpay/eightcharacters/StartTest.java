@@ -2,13 +2,10 @@ package oms.mmc.fortunetelling.gmpay.eightcharacters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import com.google.gson.Gson;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.ui.activity.SplashActivity;
@@ -17,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The start: the launcher's privacy gate leads to the home screen, and goHome hands the right content on. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,17 +21,7 @@ public class StartTest {
 
     @Test
     public void agreeingToPrivacyOpensHome() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.PrivacyDialog_cbAgree).performClick();
-        dialog.findViewById(R.id.PrivacyDialog_tvAgree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent home = shadowOf(splash).getNextStartedActivity();
-        assertNotNull(home);
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity homeActivity = Jobs.home();
         assertFalse(homeActivity.isFinishing());
     }
 
