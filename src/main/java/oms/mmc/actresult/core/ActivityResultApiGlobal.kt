@@ -19,14 +19,15 @@ object ActivityResultApiGlobal {
         val launhcerScheme2Map = HashMap<String, ActivityResultLauncher2<*, *>>()
     }
 
-    private var started = false
+    /** The application the callbacks are registered with (one per process; a test run makes several). */
+    private var started: Application? = null
 
     @JvmStatic
     fun init(application: Application) {
-        if (started) {
+        if (started === application) {
             return
         }
-        started = true
+        started = application
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (activity is FragmentActivity) {
