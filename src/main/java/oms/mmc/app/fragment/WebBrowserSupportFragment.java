@@ -20,6 +20,7 @@ import app.core.FragmentCallbacks;
 import app.core.PayActivityProvider;
 import app.core.UrlOverrideClient;
 import app.core.WebViewHelper;
+import com.lzy.okgo.interceptor.HostOverrideInterceptor;
 import core.JsCallJavaBridge;
 
 import oms.mmc.R;
@@ -94,7 +95,7 @@ public class WebBrowserSupportFragment extends BaseSupportFragment implements Fr
         webViewHelper.addJavascriptInterface(new MMCJsCallJava(jsCallJava), "lingjiWebApp");
         webViewHelper.addJavascriptInterface(new MMCJsCallJavaV2(jsCallJava), "MMCWKEventClient");
         onPageCreated();
-        mWebView.loadUrl(mWebIntentParams.getUrl());
+        mWebView.loadUrl(HostOverrideInterceptor.rewrite(mWebIntentParams.getUrl()));
     }
 
     /**

@@ -1,8 +1,20 @@
 package com.wz.platform.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
+import com.wz.platform.archive.ArchiveJobsTest;
+import com.wz.platform.archive.ui.activity.ArchiveListActivity;
+import com.wz.platform.base.bean.JumpContentBean;
+import oms.mmc.web.MMCJsCallJava;
+import com.wz.platform.base.ui.activity.WzWebBrowserActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 import app.core.ContactArchiveManager;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
@@ -23,5 +35,21 @@ public class FortuneWebJobsTest {
         String shown = Jobs.texts(page) + ComposeTexts.of(page);
         assertTrue(shown, shown.contains("本月") && shown.contains(ContactArchiveManager.Companion.getInstance().getCurrentArchive().getName()) && shown.contains("整体运程")
                 && shown.contains("财运分析"));
+    }
+
+    @Test
+    public void webPageOpensAtTheServerAndItsBridgeOpensAModule() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().handleJumpContent(home,
+                new JumpContentBean("internal-url", "https://calravio.example/app/page.html", null, null));
+        ActivityController<WzWebBrowserActivity> started = Robolectric.buildActivity(WzWebBrowserActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).create().start();
+        Activity browser = started.get();
+        ShadowWebView web = Shadows.shadowOf(ArchiveJobsTest.find(browser.getWindow().getDecorView(), WebView.class));
+        assertEquals(Jobs.SERVER.baseUrl() + "/app/page.html", web.getLastLoadedUrl());
+        started.resume();
+        ((MMCJsCallJava) web.getJavascriptInterface("lingjiWebApp"))
+                .MMCGoto("{\"controller\":\"archive_list\",\"gotoParams\":\"{}\"}", null);
+        assertTrue(Jobs.open(browser) instanceof ArchiveListActivity);
     }
 }

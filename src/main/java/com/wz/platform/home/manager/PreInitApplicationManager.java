@@ -23,7 +23,9 @@ import com.wz.platform.base.bean.JumpContentBean;
 import com.wz.platform.base.ui.activity.WzWebBrowserActivity;
 import com.wz.platform.common.util.CompassHelper;
 import com.wz.platform.home.controler.CangBaoGeEventHandle;
+import com.wz.platform.base.impl.WzSimJsCallJavaImpl;
 import com.wz.platform.home.controler.HomeJumpRouter;
+import oms.mmc.app.WebBrowserSupportActivity;
 import com.wz.platform.home.controler.MingdengCallbackImpl;
 import com.wz.platform.home.controler.WebTimerLifecycleObserver;
 import com.wz.platform.home.util.WeldaNoAdInterceptor;
@@ -213,6 +215,11 @@ public final class PreInitApplicationManager {
         // callback type.
         webNavigator.setOpenHandler((ctx, bean) -> onJump(ctx, bean));
         webNavigator.setLifecycleObserver(new WebTimerLifecycleObserver());
+        // The pages' bridge (MMCGoto) opens the module a page names.
+        WebBrowserSupportActivity.setupJsCallJava(new WzSimJsCallJavaImpl((ctx, moduleName, data) -> {
+            HomeJumpRouter.Companion.getInstance().openModule(ctx, moduleName, data, null);
+            return Unit.INSTANCE;
+        }));
     }
 
     private static Unit onJump(Context context, JumpContentBean bean) {
