@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.R;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ui.activity.SplashActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.webkit.WebView;
 import com.wz.platform.archive.ArchiveJobsTest;
 import com.wz.platform.archive.ui.activity.ArchiveListActivity;
@@ -51,5 +57,17 @@ public class FortuneWebJobsTest {
         ((MMCJsCallJava) web.getJavascriptInterface("lingjiWebApp"))
                 .MMCGoto("{\"controller\":\"archive_list\",\"gotoParams\":\"{}\"}", null);
         assertTrue(Jobs.open(browser) instanceof ArchiveListActivity);
+    }
+
+    @Test
+    public void privacyLinkOfTheStartDialogOpensThePolicyPage() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Jobs.idle();
+        TextView links = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.PrivacyDialogTvCbAgreeContent);
+        ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.getText().length(), ClickableSpan.class);
+        spans[spans.length - 1].onClick(links);
+        Activity page = Jobs.open(splash);
+        WebView web = ArchiveJobsTest.find(page.getWindow().getDecorView(), WebView.class);
+        assertEquals(Jobs.SERVER.baseUrl() + "/ljms/gm/gm.html", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 }
