@@ -1,0 +1,58 @@
+package com.wz.platform.archive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import app.core.ContactArchiveManager;
+import com.wz.platform.archive.bean.ContactArchive;
+import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity;
+import com.wz.platform.archive.util.ArchiveIntentHelper;
+import com.wz.platform.bazi.ui.activity.BaZiPaiPanActivity;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import java.util.ArrayList;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import oms.mmc.widget.LunarDateTimeView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArchiveRulesTest {
+    private static final ContactArchiveManager ARCHIVES = ContactArchiveManager.Companion.getInstance();
+
+    @Test
+    public void aLunarBirthDateIsStoredAsItsSolarDayAndSentAsLunar() {
+        HomeActivity home = Jobs.home();
+        clearArchives();
+        ArchiveIntentHelper.goArchiveAddOrSelect(home);
+        ArchiveJobsTest.enterPerson(Jobs.open(home), "王五", LunarDateTimeView.TYPE_LUNAR, 1990, 1, 1, 4);
+        ArchiveIntentHelper.goArchiveAddOrSelect(home);
+        ArchiveJobsTest.enterPerson(Jobs.open(home), "趙六", LunarDateTimeView.TYPE_LUNAR, 2020, 4 + 12, 1, 10);
+        ContactArchive leap = ARCHIVES.getArchiveList().get(0), first = ARCHIVES.getArchiveList().get(1);
+        assertEquals("趙六 2020年05月23日10时 庚子年闰四月初一巳时", leap.getName() + " " + leap.getSolarBirthStr() + " " + leap.getLunarBirthStr());
+        assertEquals("王五 1990年01月27日04时 庚午年正月初一寅时", first.getName() + " " + first.getSolarBirthStr() + " " + first.getLunarBirthStr());
+        assertTrue(first.getRecordModelStr(), first.getRecordModelStr().contains("\"calendar_type\":\"lunar\"")
+                && first.getRecordModelStr().contains("19900127040000"));
+    }
+
+    @Test
+    public void aChartNeedsAnArchiveFirstAndOpensOnceOneIsAdded() {
+        HomeActivity home = Jobs.home();
+        clearArchives();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "bazi_paipan", "", null);
+        Activity add = Jobs.open(home);
+        assertTrue(add instanceof ArchiveAddOrSelectActivity);
+        ArchiveJobsTest.enterPerson(add, "王五", LunarDateTimeView.TYPE_SOLAR, 1990, 5, 1, 8);
+        HomeJumpRouter.Companion.getInstance().openModule(home, "bazi_paipan", "", null);
+        assertTrue(Jobs.open(home) instanceof BaZiPaiPanActivity);
+    }
+
+    /** Deletes every archive, the example one included, as the list's manage mode does. */
+    private static void clearArchives() {
+        ARCHIVES.deleteArchives(new ArrayList<>(ARCHIVES.getArchiveList()), null);
+        Jobs.idle();
+        assertTrue(ARCHIVES.getArchiveList().toString(), ARCHIVES.getArchiveList().isEmpty());
+    }
+}
