@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import com.wz.platform.archive.util.ArchiveIntentHelper;
 import com.wz.platform.archive.view.UserArchiveInputView;
+import com.wz.platform.bazi.ui.activity.BaZiHePaiPanInfoActivity;
 import oms.mmc.widget.LunarDateTimeView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -53,6 +56,39 @@ public class ArchiveJobsTest {
         Jobs.idle();
         String shown = Jobs.texts(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("李四") && shown.contains("公历：1992年03月15日10时") && !shown.contains("張三"));
+    }
+
+    @Test
+    public void pairingTwoPeopleStoresTheirRelationAndThePairListShowsIt() {
+        HomeActivity home = Jobs.home();
+        clearArchives();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "bazi_hepan", "", null);
+        Activity input = Jobs.open(home);
+        pickNewPerson(input, "王五", 1990, 5, 1);
+        pickNewPerson(input, "趙六", 1991, 6, 2);
+        assertTrue(ComposeTexts.click(input.getWindow().getDecorView(), "开始合盘"));
+        Jobs.idle();
+        assertTrue(Jobs.open(input) instanceof BaZiHePaiPanInfoActivity);
+        ArchiveIntentHelper.goHePanArchiveList((FragmentActivity) input, "bazi_hepan");
+        String shown = ComposeTexts.of(Jobs.open(input).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("王五\n恋人\n趙六"));
+    }
+
+    /** Taps an empty person card of the pair screen, adds the person on the screen it opens and gets it back. */
+    private static void pickNewPerson(Activity input, String name, int year, int month, int day) {
+        assertTrue(ComposeTexts.click(input.getWindow().getDecorView(), "添加档案"));
+        Activity select = Jobs.open(input);
+        enterPerson(select, name, LunarDateTimeView.TYPE_SOLAR, year, month, day, 8);
+        Shadows.shadowOf(input).receiveResult(select.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(select).getResultIntent());
+        Jobs.idle();
+    }
+
+    /** Deletes every archive, the example one included, as the list's manage mode does. */
+    static void clearArchives() {
+        ContactArchiveManager archives = ContactArchiveManager.Companion.getInstance();
+        archives.deleteArchives(new java.util.ArrayList<>(archives.getArchiveList()), null);
+        Jobs.idle();
+        assertTrue(archives.getArchiveList().toString(), archives.getArchiveList().isEmpty());
     }
 
     /** Fills the add screen's form as a user does (name, birth picker) and taps its add button. */

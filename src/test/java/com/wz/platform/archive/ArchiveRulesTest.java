@@ -11,7 +11,6 @@ import com.wz.platform.archive.util.ArchiveIntentHelper;
 import com.wz.platform.bazi.ui.activity.BaZiPaiPanActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
-import java.util.ArrayList;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import oms.mmc.widget.LunarDateTimeView;
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class ArchiveRulesTest {
     @Test
     public void aLunarBirthDateIsStoredAsItsSolarDayAndSentAsLunar() {
         HomeActivity home = Jobs.home();
-        clearArchives();
+        ArchiveJobsTest.clearArchives();
         ArchiveIntentHelper.goArchiveAddOrSelect(home);
         ArchiveJobsTest.enterPerson(Jobs.open(home), "王五", LunarDateTimeView.TYPE_LUNAR, 1990, 1, 1, 4);
         ArchiveIntentHelper.goArchiveAddOrSelect(home);
@@ -40,19 +39,12 @@ public class ArchiveRulesTest {
     @Test
     public void aChartNeedsAnArchiveFirstAndOpensOnceOneIsAdded() {
         HomeActivity home = Jobs.home();
-        clearArchives();
+        ArchiveJobsTest.clearArchives();
         HomeJumpRouter.Companion.getInstance().openModule(home, "bazi_paipan", "", null);
         Activity add = Jobs.open(home);
         assertTrue(add instanceof ArchiveAddOrSelectActivity);
         ArchiveJobsTest.enterPerson(add, "王五", LunarDateTimeView.TYPE_SOLAR, 1990, 5, 1, 8);
         HomeJumpRouter.Companion.getInstance().openModule(home, "bazi_paipan", "", null);
         assertTrue(Jobs.open(home) instanceof BaZiPaiPanActivity);
-    }
-
-    /** Deletes every archive, the example one included, as the list's manage mode does. */
-    private static void clearArchives() {
-        ARCHIVES.deleteArchives(new ArrayList<>(ARCHIVES.getArchiveList()), null);
-        Jobs.idle();
-        assertTrue(ARCHIVES.getArchiveList().toString(), ARCHIVES.getArchiveList().isEmpty());
     }
 }

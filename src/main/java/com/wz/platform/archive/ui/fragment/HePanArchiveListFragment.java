@@ -1,5 +1,6 @@
 package com.wz.platform.archive.ui.fragment;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.os.BaseBundle;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -195,6 +196,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
         // Hides the add-archive entry, which this list does not use.
         getViewBinding().ArchiveListTvAddArchive.setVisibility(8);
         this.recyclerAdapter.register(RelationArchive.class, this.archiveAdapter);
+        getViewBinding().ArchiveListRvData.setLayoutManager(new LinearLayoutManager(activity));
         getViewBinding().ArchiveListRvData.setAdapter(this.recyclerAdapter);
         getViewBinding().ArchiveListTvManageDelete.setOnClickListener(this);
         getViewBinding().ArchiveListTvManageCancel.setOnClickListener(this);
