@@ -14,6 +14,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,10 +60,15 @@ public class CompassJobsTest {
         sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
     }
 
-    private static Activity openModule(String module) {
+    private static HomeActivity home() {
         HomeActivity home = Jobs.home();
         // The app sets its route helper's application once a process; each test has a new one.
         ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
+        return home;
+    }
+
+    private static Activity openModule(String module) {
+        HomeActivity home = home();
         HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
         Jobs.idle();
         return Jobs.open(home);
@@ -120,6 +128,23 @@ public class CompassJobsTest {
         Intent camera = shadowOf(liveView).getNextStartedActivity();
         assertEquals(ShiJingActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(200f, camera.getFloatExtra("extra_data", 0f), 0.5f);
+    }
+
+    @Test
+    public void luBanRulerShowsTheMarkOfTheTypedLength() {
+        HomeActivity home = home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "compass_lubanchi", "", null);
+        Jobs.idle();
+        // The tip to turn the phone sideways comes first.
+        ShadowDialog.getLatestDialog().findViewById(R.id.ScreenHorizontalTip_tvConfirm).performClick();
+        Jobs.idle();
+        Activity ruler = Jobs.open(home);
+        EditText length = ruler.findViewById(R.id.lubanchi_edt);
+        length.setText("25");
+        length.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("25.0", ((TextView) ruler.findViewById(R.id.ruler_current_cm)).getText().toString());
+        // 25 cm on the modern ruler (42.9 cm a chi, eight marks) is in the fifth mark, its third part.
+        assertEquals("官-进益：吉。", ((TextView) ruler.findViewById(R.id.luban_content_tv)).getText().toString());
     }
 
     @Test

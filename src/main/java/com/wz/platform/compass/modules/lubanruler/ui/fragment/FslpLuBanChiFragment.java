@@ -142,7 +142,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                 // stays equal to the top scale's total horizontal scroll. The value pushed back is
                 // offset / getTenMmRounded() * 10; for example, 250 / 50 * 10 = 50.
                 FslpLuBanChiFragment.this.setScrollOffset(FslpLuBanChiFragment.this.getScrollOffset() + dx);
-                ((ActivityLubanchiBinding) FslpLuBanChiFragment.this.getViewBinding()).topKedu.syncValue(
+                ((ActivityLubanchiBinding) FslpLuBanChiFragment.this.getViewBinding()).topKedu.setValueWithoutScroll(
                         (((double) FslpLuBanChiFragment.this.getScrollOffset()) / ScreenUnits.getTenMmRounded()) * 10.0f);
             }
         });
@@ -253,9 +253,9 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             }
         } else if (id != R.id.fslp_lubanchi_bottom_iv1) {
             if (id == R.id.previous_cm) {
-                ((ActivityLubanchiBinding) getViewBinding()).topKedu.scrollToPrevious();
+                ((ActivityLubanchiBinding) getViewBinding()).topKedu.decrease();
             } else if (id == R.id.next_cm) {
-                ((ActivityLubanchiBinding) getViewBinding()).topKedu.scrollToNext();
+                ((ActivityLubanchiBinding) getViewBinding()).topKedu.increase();
             }
         }
     }
@@ -429,8 +429,8 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
         double itemLength;
         switch (luBanRulerEnum) {
             case FENGSHUICHI: {
-                groupLength = ScreenUnits.getFengShuiGroupLength();
-                itemLength = ScreenUnits.getFengShuiItemLength();
+                groupLength = ScreenUnits.getStrokeX8();
+                itemLength = ScreenUnits.getStroke();
                 BaseRulerAdapter baseRulerAdapter = this.fengShuiRulerAdapter;
                 if (baseRulerAdapter != null) {
                     list = baseRulerAdapter.getData();
@@ -439,8 +439,8 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                 break;
             }
             case FUDECHI: {
-                groupLength = ScreenUnits.getFuDeGroupLength();
-                itemLength = ScreenUnits.getFuDeItemLength();
+                groupLength = ScreenUnits.getWidthX8();
+                itemLength = ScreenUnits.getWidth();
                 BaseRulerAdapter baseRulerAdapter = this.fuDeRulerAdapter;
                 if (baseRulerAdapter != null) {
                     list = baseRulerAdapter.getData();
@@ -449,8 +449,8 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                 break;
             }
             case DINGLANCHI: {
-                groupLength = ScreenUnits.getDingLanGroupLength();
-                itemLength = ScreenUnits.getDingLanItemLength();
+                groupLength = ScreenUnits.getFontSizeX10();
+                itemLength = ScreenUnits.getFontSize();
                 BaseRulerAdapter baseRulerAdapter = this.dingLanRulerAdapter;
                 if (baseRulerAdapter != null) {
                     list = baseRulerAdapter.getData();
@@ -459,8 +459,8 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                 break;
             }
             case MODERNLUBANCHI: {
-                groupLength = ScreenUnits.getModernLuBanGroupLength();
-                itemLength = ScreenUnits.getModernLuBanItemLength();
+                groupLength = ScreenUnits.getSpacingX8();
+                itemLength = ScreenUnits.getSpacing();
                 BaseRulerAdapter baseRulerAdapter = this.luBanRulerAdapter;
                 if (baseRulerAdapter != null) {
                     list = baseRulerAdapter.getData();
@@ -469,8 +469,8 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                 break;
             }
             case LUBANCHI: {
-                groupLength = ScreenUnits.getLuBanGroupLength();
-                itemLength = ScreenUnits.getLuBanItemLength();
+                groupLength = ScreenUnits.getHeightX8();
+                itemLength = ScreenUnits.getHeight();
                 BaseRulerAdapter baseRulerAdapter = this.luBanRulerAdapter;
                 if (baseRulerAdapter != null) {
                     list = baseRulerAdapter.getData();
@@ -479,8 +479,8 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                 break;
             }
             case ZHENZHAICHI: {
-                groupLength = ScreenUnits.getZhenZhaiGroupLength();
-                itemLength = ScreenUnits.getZhenZhaiItemLength();
+                groupLength = ScreenUnits.getShadowX8();
+                itemLength = ScreenUnits.getShadow();
                 BaseRulerAdapter baseRulerAdapter = this.zhenZhaiRulerAdapter;
                 if (baseRulerAdapter != null) {
                     list = baseRulerAdapter.getData();
@@ -505,9 +505,9 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
         // The value is converted to a position with cmToPx. groupLength and itemLength must be in
         // the same unit as that position.
         double position = ScreenUnits.cmToPx((float) value);
-        // The group is found by rounding to the nearest index, not by flooring. With groupLength
-        // 100 and position 225, groupIndex is 2.
-        int groupIndex = RoundUtils.roundToInt(position / groupLength);
+        // The group is the one the position lies in. With groupLength 100 and position 225,
+        // groupIndex is 2.
+        int groupIndex = (int) Math.floor(position / groupLength);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Only the upper bound of the group index is checked. A position past the last group
         // yields an empty builder, so the text becomes blank.
@@ -518,7 +518,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
         // with 4 segments (step 5) falls in segment 0, because a shared boundary belongs to the
         // lower segment.
         double offsetInGroup = position % groupLength;
-        int itemIndex = RoundUtils.roundToInt(offsetInGroup / itemLength);
+        int itemIndex = (int) Math.floor(offsetInGroup / itemLength);
         T obj = list.get(groupIndex).get(itemIndex);
         int indexOfSegment = indexOfSegment(offsetInGroup - itemIndex * itemLength, itemLength, segmentCount);
         String subDesc = null;
