@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
-import app.core.Limits
+import app.core.BR
 import app.core.RecyclerBindingConfig
 import app.core.StatusBarUtils
 import me.yokeyword.fragmentation.SupportActivity
@@ -59,9 +59,9 @@ abstract class BaseFastActivity<T : ViewBinding> : SupportActivity() {
         val binding = DataBindingUtil.bind<ViewDataBinding>(viewBinding.root) as ViewDataBinding
         // Setting the lifecycle owner lets LiveData bound in the layout update with this activity.
         binding.lifecycleOwner = this
-        binding.setVariable(Limits.MAX_LEVEL, ka.viewModel)
-        ka.adapter?.let { binding.setVariable(Limits.MIN_LEVEL, it) }
-        ka.itemDecoration?.let { binding.setVariable(Limits.MID_LEVEL, it) }
+        binding.setVariable(BR.viewModel, ka.viewModel)
+        ka.adapter?.let { binding.setVariable(BR.adapter, it) }
+        ka.itemDecoration?.let { binding.setVariable(BR.itemDecoration, it) }
         // Each key in viewTypes is used as a binding variable id and its value as that variable.
         val array: SparseArray<Any> = ka.viewTypes
         for (i in 0 until array.size()) {

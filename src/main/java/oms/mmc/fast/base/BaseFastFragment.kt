@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.core.Limits
+import app.core.BR
 import app.core.RecyclerBindingConfig
 import me.yokeyword.fragmentation.SupportFragment
 
@@ -55,9 +55,9 @@ abstract class BaseFastFragment<T : ViewBinding> : SupportFragment() {
     private fun bindData(ka: RecyclerBindingConfig) {
         val binding = DataBindingUtil.bind<ViewDataBinding>(viewBinding.root) as ViewDataBinding
         binding.lifecycleOwner = this
-        binding.setVariable(Limits.MAX_LEVEL, ka.viewModel)
-        ka.adapter?.let { binding.setVariable(Limits.MIN_LEVEL, it) }
-        ka.itemDecoration?.let { binding.setVariable(Limits.MID_LEVEL, it) }
+        binding.setVariable(BR.viewModel, ka.viewModel)
+        ka.adapter?.let { binding.setVariable(BR.adapter, it) }
+        ka.itemDecoration?.let { binding.setVariable(BR.itemDecoration, it) }
         val array: SparseArray<Any> = ka.viewTypes
         for (i in 0 until array.size()) {
             binding.setVariable(array.keyAt(i), array.valueAt(i))

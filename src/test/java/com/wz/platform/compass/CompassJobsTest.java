@@ -1,6 +1,7 @@
 package com.wz.platform.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -145,6 +147,45 @@ public class CompassJobsTest {
         assertEquals("25.0", ((TextView) ruler.findViewById(R.id.ruler_current_cm)).getText().toString());
         // 25 cm on the modern ruler (42.9 cm a chi, eight marks) is in the fifth mark, its third part.
         assertEquals("官-进益：吉。", ((TextView) ruler.findViewById(R.id.luban_content_tv)).getText().toString());
+    }
+
+    @Test
+    public void compassSettingsLetTheFreeTipOnAndKeepLockedTipsOff() {
+        Activity compass = openModule("compass_index");
+        clickText(compass.getWindow().getDecorView(), "罗盘校准");
+        Activity settings = Jobs.open(compass);
+        View root = settings.getWindow().getDecorView();
+        // Flip the switches as a finger does (performClick does not toggle a SwitchCompat here).
+        tipSwitch(root, "分金提示").setChecked(true);
+        tipSwitch(root, "二十四山宜忌").setChecked(true);
+        Jobs.idle();
+        assertTrue(tipSwitch(root, "分金提示").isChecked());
+        // Unpaid, a locked tip flips back off (and the purchase starts instead).
+        assertFalse(tipSwitch(root, "二十四山宜忌").isChecked());
+    }
+
+    private static SwitchCompat tipSwitch(View root, String tip) {
+        return ((View) findText(root, tip).getParent()).findViewById(R.id.vSmartTipsTypeSwitch);
+    }
+
+    /** Clicks the view that handles taps on the text shown as {@code text}. */
+    private static void clickText(View root, String text) {
+        View v = findText(root, text);
+        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+        if (v == null) throw new AssertionError("nothing to click: " + text);
+        v.performClick();
+        Jobs.idle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -1,0 +1,81 @@
+package com.wz.platform.compass;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.core.ChatSettingRoute;
+import app.core.CompassCalculator;
+import app.core.CompassDimuModelFactory;
+import app.core.ResourceUtils;
+import com.wz.platform.compass.modules.smart.entity.CompassDataModel;
+import com.wz.platform.compass.modules.smart.entity.SmartCompassInfo;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompassRulesTest {
+
+    /** What a compass ring shows at a heading, across north and past 360 degrees. */
+    @Test
+    public void headingPicksTheRingItem() {
+        CompassCalculator calc = CompassCalculator.getInstance();
+        List<String> mountains = Arrays.asList("子,癸,丑,艮,寅,甲,卯,乙,辰,巽,巳,丙,午,丁,未,坤,申,庚,酉,辛,戌,乾,亥,壬".split(","));
+        SmartCompassInfo stepRing = new SmartCompassInfo("坐山", 15f, 352.5f, 0, "", "shan", Arrays.asList(), Arrays.asList(), mountains);
+        assertEquals("子", calc.formatPosition(355f, stepRing));
+        assertEquals("子", calc.formatPosition(7f, stepRing));
+        assertEquals("癸", calc.formatPosition(7.5f, stepRing));
+        assertEquals("壬", calc.formatPosition(-10f, stepRing));
+        SmartCompassInfo rangeRing = new SmartCompassInfo("八卦", 0f, 0f, 0, "", "bagua",
+                Arrays.asList(337.5f, 22.5f, 67.5f, 112.5f, 157.5f, 202.5f, 247.5f, 292.5f),
+                Arrays.asList("坎,艮,震,巽,离,坤,兑,乾".split(",")), Arrays.asList());
+        assertEquals("坎", calc.formatPosition(350f, rangeRing));
+        assertEquals("坎", calc.formatPosition(10f, rangeRing));
+        assertEquals("乾", calc.formatPosition(337f, rangeRing));
+        assertEquals("0°", calc.formatDegree(359.6f));
+        assertEquals("330°", calc.formatDegree(-30f));
+    }
+
+    /** The Lu Ban mark (and its quarter) under a typed length, on the modern ruler of 42.9 cm a chi. */
+    @Test
+    public void luBanRulerMarkOfLength() {
+        HomeActivity home = Jobs.home();
+        ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
+        HomeJumpRouter.Companion.getInstance().openModule(home, "compass_lubanchi", "", null);
+        Jobs.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ScreenHorizontalTip_tvConfirm).performClick();
+        Jobs.idle();
+        Activity ruler = Jobs.open(home);
+        String[][] cases = {{"1", "财-财德"}, {"6", "病-退财"}, {"24", "官-横财"}, {"42", "本-兴旺"}, {"44", "财-财德"}, {"90", "财-迎福"}};
+        for (String[] c : cases) {
+            EditText length = ruler.findViewById(R.id.lubanchi_edt);
+            length.setText(c[0]);
+            length.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            String shown = ((TextView) ruler.findViewById(R.id.luban_content_tv)).getText().toString();
+            assertEquals(c[0] + " cm", c[1], shown.substring(0, shown.indexOf('：')));
+        }
+    }
+
+    /** Every sitting of the Di Mu Jiu Xing chooser has a gua and its eight stars, each once. */
+    @Test
+    public void everySittingHasItsGuaAndEightStars() {
+        String[] sittings = ResourceUtils.getStringArray(R.array.dimu_zuo_xiang);
+        for (int i = 0; i < sittings.length; i++) {
+            CompassDataModel model = CompassDimuModelFactory.INSTANCE.buildModel(i);
+            assertEquals(sittings[i], 2, model.getCenterStr().length());
+            assertEquals(sittings[i], 8, new HashSet<>(model.getLevelList().get(1).getItems()).size());
+            assertEquals(sittings[i], 24, model.getLevelList().get(4).getItems().size());
+        }
+    }
+}
