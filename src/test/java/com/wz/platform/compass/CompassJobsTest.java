@@ -1,6 +1,7 @@
 package com.wz.platform.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,10 +62,15 @@ public class CompassJobsTest {
         sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
     }
 
-    private static Activity openModule(String module) {
+    private static HomeActivity home() {
         HomeActivity home = Jobs.home();
         // The app sets its route helper's application once a process; each test has a new one.
         ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
+        return home;
+    }
+
+    private static Activity openModule(String module) {
+        HomeActivity home = home();
         HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
         Jobs.idle();
         return Jobs.open(home);
@@ -120,6 +130,62 @@ public class CompassJobsTest {
         Intent camera = shadowOf(liveView).getNextStartedActivity();
         assertEquals(ShiJingActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(200f, camera.getFloatExtra("extra_data", 0f), 0.5f);
+    }
+
+    @Test
+    public void luBanRulerShowsTheMarkOfTheTypedLength() {
+        HomeActivity home = home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "compass_lubanchi", "", null);
+        Jobs.idle();
+        // The tip to turn the phone sideways comes first.
+        ShadowDialog.getLatestDialog().findViewById(R.id.ScreenHorizontalTip_tvConfirm).performClick();
+        Jobs.idle();
+        Activity ruler = Jobs.open(home);
+        EditText length = ruler.findViewById(R.id.lubanchi_edt);
+        length.setText("25");
+        length.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("25.0", ((TextView) ruler.findViewById(R.id.ruler_current_cm)).getText().toString());
+        // 25 cm on the modern ruler (42.9 cm a chi, eight marks) is in the fifth mark, its third part.
+        assertEquals("官-进益：吉。", ((TextView) ruler.findViewById(R.id.luban_content_tv)).getText().toString());
+    }
+
+    @Test
+    public void compassSettingsLetTheFreeTipOnAndKeepLockedTipsOff() {
+        Activity compass = openModule("compass_index");
+        clickText(compass.getWindow().getDecorView(), "罗盘校准");
+        Activity settings = Jobs.open(compass);
+        View root = settings.getWindow().getDecorView();
+        // Flip the switches as a finger does (performClick does not toggle a SwitchCompat here).
+        tipSwitch(root, "分金提示").setChecked(true);
+        tipSwitch(root, "二十四山宜忌").setChecked(true);
+        Jobs.idle();
+        assertTrue(tipSwitch(root, "分金提示").isChecked());
+        // Unpaid, a locked tip flips back off (and the purchase starts instead).
+        assertFalse(tipSwitch(root, "二十四山宜忌").isChecked());
+    }
+
+    private static SwitchCompat tipSwitch(View root, String tip) {
+        return ((View) findText(root, tip).getParent()).findViewById(R.id.vSmartTipsTypeSwitch);
+    }
+
+    /** Clicks the view that handles taps on the text shown as {@code text}. */
+    private static void clickText(View root, String text) {
+        View v = findText(root, text);
+        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+        if (v == null) throw new AssertionError("nothing to click: " + text);
+        v.performClick();
+        Jobs.idle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
