@@ -40,8 +40,8 @@ public class ArchiveJobsTest {
         ContactArchive person = ContactArchiveManager.Companion.getInstance().getCurrentArchive();
         HomeJumpRouter.Companion.getInstance().openModule(home, "archive_detail", "", person);
         String shown = ComposeTexts.of(Jobs.open(home).getWindow().getDecorView());
-        assertTrue(shown, shown.contains(person.getName() + "\n") && shown.contains("农历：" + person.getLunarBirthStr())
-                && shown.contains("八字运势"));
+        assertTrue(shown, shown.contains(person.getName() + "\n") && shown.contains("八字运势")
+                && shown.contains("今日综合运势"));
     }
 
     @Test
