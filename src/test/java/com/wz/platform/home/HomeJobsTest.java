@@ -1,11 +1,20 @@
 package com.wz.platform.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.nlf.calendar.Lunar;
+import com.velviria.talvavan.login.ui.LoginDisplayActivity;
+import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import com.wz.platform.home.ui.activity.VipActivity;
+import com.wz.platform.home.ui.fragment.HomeCommonVipFragment;
+import com.wz.platform.home.ui.fragment.HomeMineFragment;
 import com.wz.platform.home.ui.fragment.HomePaidIndexFragment;
 import com.wz.platform.home.ui.fragment.HomeZiWeiFragment;
 import com.wz.platform.home.ui.fragment.RecommendConfigAdFragment;
@@ -14,6 +23,7 @@ import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The home screen's jobs, reached from the launcher as a user does (a tall screen, so whole lists lay out). */
@@ -53,5 +63,36 @@ public class HomeJobsTest {
         home.selectTab(2);
         Jobs.idle();
         has(tab(home, HomeZiWeiFragment.class), "八字排盘", "八字命书", "流年运势");
+    }
+
+    @Test
+    public void vipTabAndVipModuleShowTheOfferWhileNotVip() {
+        HomeActivity home = Jobs.home();
+        home.selectTab(3);
+        Jobs.idle();
+        has(tab(home, HomeCommonVipFragment.class), "会员中心", "每天仅需", "开通即表示同意《会员服务协议》");
+        HomeJumpRouter.Companion.getInstance().openModule(home, "vip", "", null);
+        Activity vip = Jobs.open(home);
+        assertEquals(VipActivity.class, vip.getClass());
+        has(Ui.texts(vip.getWindow().getDecorView()), "会员中心", "开通即表示同意《会员服务协议》");
+    }
+
+    @Test
+    public void mineTabShowsLoginHeaderAndMenuAndTheHeaderOpensLogin() {
+        HomeActivity home = Jobs.home();
+        home.selectTab(4);
+        Jobs.idle();
+        View mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) mine = f.getView();
+        has(Ui.texts(mine), "点击登录", "未开通会员", "我的订单", "优惠券", "运势提醒", "排盘设置", "八字排盘");
+        Ui.click(mine, "点击登录");
+        assertEquals(LoginDisplayActivity.class.getName(), started(home));
+    }
+
+    /** The class of the activity that was started last (without building it). */
+    static String started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 }
