@@ -13,6 +13,7 @@ import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import com.wz.platform.home.ui.activity.VipActivity;
+import com.wz.platform.home.util.HomeIntentHelper;
 import com.wz.platform.home.ui.fragment.HomeCommonVipFragment;
 import com.wz.platform.home.ui.fragment.HomeMineFragment;
 import com.wz.platform.home.ui.fragment.HomePaidIndexFragment;
@@ -87,6 +88,36 @@ public class HomeJobsTest {
         has(Ui.texts(mine), "点击登录", "未开通会员", "我的订单", "优惠券", "运势提醒", "排盘设置", "八字排盘");
         Ui.click(mine, "点击登录");
         assertEquals(LoginDisplayActivity.class.getName(), started(home));
+    }
+
+    @Test
+    public void calravioPageListsTheBlocksOfThePageIdItIsGiven() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "calravio_page", "677", null);
+        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "专业工具", "八字排盘", "紫微合盘");
+    }
+
+    @Test
+    public void calravioMoreListsThePagesBlocksAsTabs() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "calravio_more", "636", null);
+        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "更多测算", "热门测算", "八字命书", "八字合婚");
+    }
+
+    @Test
+    public void signInDrawAndGoldenBeansAskForLoginWhileSignedOut() {
+        HomeActivity home = Jobs.home();
+        for (String module : new String[] {"community_sign", "draw_prize", "community_gold_bean_exchange"}) {
+            HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
+            assertEquals(module, LoginDisplayActivity.class.getName(), started(home));
+        }
+    }
+
+    @Test
+    public void pushConfigShowsTheDailyPushSettings() {
+        HomeActivity home = Jobs.home();
+        HomeIntentHelper.openPushConfig(home);
+        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "每日运势推送", "推送时间", "08:00", "推送档案");
     }
 
     /** The class of the activity that was started last (without building it). */
