@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import app.core.LoginManager;
 import com.nlf.calendar.Lunar;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import com.wz.platform.home.ui.activity.SignInActivity;
 import com.wz.platform.home.ui.activity.VipActivity;
 import com.wz.platform.home.util.HomeIntentHelper;
 import com.wz.platform.home.ui.fragment.HomeCommonVipFragment;
@@ -111,6 +113,17 @@ public class HomeJobsTest {
             HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
             assertEquals(module, LoginDisplayActivity.class.getName(), started(home));
         }
+    }
+
+    @Test
+    public void signedInTheSignInPageOpensWithTheAccountAndItsGoldenBeans() {
+        HomeActivity home = Jobs.home();
+        new LoginManager().loginByPhoneOrUsername(home, "tester", "secret1", true, false);
+        Jobs.idle();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+        Activity signIn = Jobs.open(home);
+        assertEquals(SignInActivity.class, signIn.getClass());
+        has(Ui.texts(signIn.getWindow().getDecorView()), "签到", "tester", "我的金豆", "做任务赚金豆");
     }
 
     @Test

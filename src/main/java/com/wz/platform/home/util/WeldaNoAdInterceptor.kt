@@ -27,7 +27,7 @@ object WeldaNoAdInterceptor {
         val url = request.url.toString()
         // The token endpoint is skipped so the refresh call itself never waits on the lock this
         // request would hold.
-        if (url.contains("api.tokenhost.example/auth/token")) {
+        if (url.contains("api.service.example/auth/token")) {
             return request
         }
         if (!AccountManager.getInstance().isLoggedIn()) {
