@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import app.core.AccountManager;
 import app.core.LoginManager;
 import com.nlf.calendar.Lunar;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
@@ -109,6 +110,7 @@ public class HomeJobsTest {
     @Test
     public void signInDrawAndGoldenBeansAskForLoginWhileSignedOut() {
         HomeActivity home = Jobs.home();
+        AccountManager.getInstance().clearLoginInfo(home);
         for (String module : new String[] {"community_sign", "draw_prize", "community_gold_bean_exchange"}) {
             HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
             assertEquals(module, LoginDisplayActivity.class.getName(), started(home));
@@ -118,12 +120,18 @@ public class HomeJobsTest {
     @Test
     public void signedInTheSignInPageOpensWithTheAccountAndItsGoldenBeans() {
         HomeActivity home = Jobs.home();
+        AccountManager.getInstance().init(home); // the singleton outlives earlier tests' applications
         new LoginManager().loginByPhoneOrUsername(home, "tester", "secret1", true, false);
-        Jobs.idle();
-        HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
-        Activity signIn = Jobs.open(home);
-        assertEquals(SignInActivity.class, signIn.getClass());
-        has(Ui.texts(signIn.getWindow().getDecorView()), "签到", "tester", "我的金豆", "做任务赚金豆");
+        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        assertTrue("signed in", AccountManager.getInstance().isLogin());
+        try {
+            HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+            Activity signIn = Jobs.open(home);
+            assertEquals(SignInActivity.class, signIn.getClass());
+            has(Ui.texts(signIn.getWindow().getDecorView()), "签到", "tester", "我的金豆", "做任务赚金豆");
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
     }
 
     @Test
