@@ -63,6 +63,7 @@ public final class StubServer {
     private final Map<String, Map<String, Object>> records = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
+    private final Set<String> clearedMessageBoxes = new HashSet<>();
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     /** The wealth-god draws of each account ("guest" when not signed in): {times, total score}. */
@@ -216,6 +217,7 @@ public final class StubServer {
             if (p.equals("/order_app/installations")) return Answer.json(map("id", "installation-" + ids.incrementAndGet()));
             if (p.startsWith("/auth/")) return auth(r, p);
             if (p.equals("/caishen/record")) return caishen(r);
+            if (p.startsWith("/app_message/messages")) return messages(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -498,6 +500,23 @@ public final class StubServer {
     }
 
     /** The wealth-god record of the account: POST is one more draw, adding 100% up to 1000%. */
+    /** The message box named by "service" (system or service) holds one notice until it is cleared. */
+    private Answer messages(Req r, String p) {
+        String box = r.params.getOrDefault("service", "service");
+        if (p.endsWith("/clear")) {
+            clearedMessageBoxes.add(box);
+            return Answer.json(ok(map("result", true)));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (!clearedMessageBoxes.contains(box)) {
+            String title = box.equals("system") ? "系统通知" : "服务通知";
+            list.add(map("id", 1, "name", box, "title", title, "desc", title + "：欢迎使用", "image", "", "action", "",
+                    "action_param", "", "is_push", 0, "push_time", "", "remark", "", "created_at", "2026-01-01 08:00:00",
+                    "updated_at", "2026-01-01 08:00:00", "deleted_at", "", "is_read", 0));
+        }
+        return Answer.json(map("code", 200, "list", list, "pager", map("total_count", list.size())));
+    }
+
     private Answer caishen(Req r) {
         int[] draw = draws.computeIfAbsent(tokens.getOrDefault(r.token, "guest"), k -> new int[2]);
         int add = 0;

@@ -135,6 +135,15 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void systemAndServiceMessagesListTheirOwnBox() {
+        HomeActivity home = Jobs.home();
+        HomeIntentHelper.openSystemMessages(home);
+        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "系统消息", "系统通知：欢迎使用");
+        HomeIntentHelper.openServiceMessages(home);
+        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "服务通知：欢迎使用");
+    }
+
+    @Test
     public void pushConfigShowsTheDailyPushSettings() {
         HomeActivity home = Jobs.home();
         HomeIntentHelper.openPushConfig(home);
