@@ -118,13 +118,16 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void signedInTheSignInPageOpensWithTheAccountAndItsGoldenBeans() {
+    public void signedInTheMineHeaderAndTheSignInPageShowTheAccount() {
         HomeActivity home = Jobs.home();
         AccountManager.getInstance().init(home); // the singleton outlives earlier tests' applications
         new LoginManager().loginByPhoneOrUsername(home, "tester", "secret1", true, false);
         for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
         assertTrue("signed in", AccountManager.getInstance().isLogin());
         try {
+            home.selectTab(4);
+            Jobs.idle();
+            has(tab(home, HomeMineFragment.class), "tester");
             HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
             Activity signIn = Jobs.open(home);
             assertEquals(SignInActivity.class, signIn.getClass());
