@@ -1,0 +1,162 @@
+package com.wz.platform.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.core.AccountManager;
+import app.core.LoginManager;
+import com.nlf.calendar.Lunar;
+import com.velviria.talvavan.login.ui.LoginDisplayActivity;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import com.wz.platform.home.ui.activity.SignInActivity;
+import com.wz.platform.home.ui.activity.VipActivity;
+import com.wz.platform.home.util.HomeIntentHelper;
+import com.wz.platform.home.ui.fragment.HomeCommonVipFragment;
+import com.wz.platform.home.ui.fragment.HomeMineFragment;
+import com.wz.platform.home.ui.fragment.HomePaidIndexFragment;
+import com.wz.platform.home.ui.fragment.HomeZiWeiFragment;
+import com.wz.platform.home.ui.fragment.RecommendConfigAdFragment;
+import java.util.Date;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The home screen's jobs, reached from the launcher as a user does (a tall screen, so whole lists lay out). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class HomeJobsTest {
+
+    static String tab(HomeActivity home, Class<? extends Fragment> cls) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return Ui.texts(f.getView());
+        }
+        throw new AssertionError("no tab " + cls.getSimpleName());
+    }
+
+    static void has(String shown, String... wanted) {
+        for (String w : wanted) assertTrue(w + " not shown in:\n" + shown, shown.contains(w));
+    }
+
+    @Test
+    public void homeFeedShowsTodaysAlmanacHoursFestivalsAndServerCards() {
+        HomeActivity home = Jobs.home();
+        String feed = tab(home, HomePaidIndexFragment.class);
+        has(feed, Lunar.fromDate(new Date()).getDayInChinese(), "时辰吉凶", "节日提醒", "热门推荐", "八字命书", "常用工具");
+    }
+
+    @Test
+    public void readingsTabListsTheServersReadings() {
+        HomeActivity home = Jobs.home();
+        home.selectTab(1);
+        Jobs.idle();
+        has(tab(home, RecommendConfigAdFragment.class), "热门测算", "八字命书", "八字合婚", "紫微合盘");
+    }
+
+    @Test
+    public void baziTabShowsItsChartEntries() {
+        HomeActivity home = Jobs.home();
+        home.selectTab(2);
+        Jobs.idle();
+        has(tab(home, HomeZiWeiFragment.class), "八字排盘", "八字命书", "流年运势");
+    }
+
+    @Test
+    public void vipTabAndVipModuleShowTheOfferWhileNotVip() {
+        HomeActivity home = Jobs.home();
+        home.selectTab(3);
+        Jobs.idle();
+        has(tab(home, HomeCommonVipFragment.class), "会员中心", "每天仅需", "开通即表示同意《会员服务协议》");
+        HomeJumpRouter.Companion.getInstance().openModule(home, "vip", "", null);
+        Activity vip = Jobs.open(home);
+        assertEquals(VipActivity.class, vip.getClass());
+        has(Ui.texts(vip.getWindow().getDecorView()), "会员中心", "开通即表示同意《会员服务协议》");
+    }
+
+    @Test
+    public void mineTabShowsLoginHeaderAndMenuAndTheHeaderOpensLogin() {
+        HomeActivity home = Jobs.home();
+        home.selectTab(4);
+        Jobs.idle();
+        View mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) mine = f.getView();
+        has(Ui.texts(mine), "点击登录", "未开通会员", "我的订单", "优惠券", "运势提醒", "排盘设置", "八字排盘");
+        Ui.click(mine, "点击登录");
+        assertEquals(LoginDisplayActivity.class.getName(), started(home));
+    }
+
+    @Test
+    public void calravioPageListsTheBlocksOfThePageIdItIsGiven() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "calravio_page", "677", null);
+        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "专业工具", "八字排盘", "紫微合盘");
+    }
+
+    @Test
+    public void calravioMoreListsThePagesBlocksAsTabs() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "calravio_more", "636", null);
+        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "更多测算", "热门测算", "八字命书", "八字合婚");
+    }
+
+    @Test
+    public void signInDrawAndGoldenBeansAskForLoginWhileSignedOut() {
+        HomeActivity home = Jobs.home();
+        AccountManager.getInstance().clearLoginInfo(home);
+        for (String module : new String[] {"community_sign", "draw_prize", "community_gold_bean_exchange"}) {
+            HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
+            assertEquals(module, LoginDisplayActivity.class.getName(), started(home));
+        }
+    }
+
+    @Test
+    public void signedInTheMineHeaderAndTheSignInPageShowTheAccount() {
+        HomeActivity home = Jobs.home();
+        AccountManager.getInstance().init(home); // the singleton outlives earlier tests' applications
+        new LoginManager().loginByPhoneOrUsername(home, "tester", "secret1", true, false);
+        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        assertTrue("signed in", AccountManager.getInstance().isLogin());
+        try {
+            home.selectTab(4);
+            Jobs.idle();
+            has(tab(home, HomeMineFragment.class), "tester");
+            HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+            Activity signIn = Jobs.open(home);
+            assertEquals(SignInActivity.class, signIn.getClass());
+            has(Ui.texts(signIn.getWindow().getDecorView()), "签到", "tester", "我的金豆", "做任务赚金豆");
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    @Test
+    public void systemAndServiceMessagesListTheirOwnBox() {
+        HomeActivity home = Jobs.home();
+        HomeIntentHelper.openSystemMessages(home);
+        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "系统消息", "系统通知：欢迎使用");
+        HomeIntentHelper.openServiceMessages(home);
+        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "服务通知：欢迎使用");
+    }
+
+    @Test
+    public void pushConfigShowsTheDailyPushSettings() {
+        HomeActivity home = Jobs.home();
+        HomeIntentHelper.openPushConfig(home);
+        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "每日运势推送", "推送时间", "08:00", "推送档案");
+    }
+
+    /** The class of the activity that was started last (without building it). */
+    static String started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}
