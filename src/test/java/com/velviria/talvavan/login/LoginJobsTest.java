@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import app.core.AccountManager;
@@ -12,12 +14,22 @@ import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
+    /** The app initialises its account store once a JVM; each test starts signed out on its own application. */
+    @Before
+    public void signedOut() {
+        AccountManager.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
     /** A login-required action while signed out opens the login screen; the password form signs in. */
     @Test
     public void signInFromLoginRequiredAction() {
@@ -36,5 +48,45 @@ public class LoginJobsTest {
 
         assertTrue(AccountManager.getInstance().isLogin());
         assertEquals("13800138000", AccountManager.getInstance().getUserInfo().getNickName());
+    }
+
+    /** The login screen's register button opens the register form; registering with a phone signs in and opens the profile. */
+    @Test
+    public void registerFromLoginScreen() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
+        Activity login = Jobs.open(home);
+        login.findViewById(R.id.talvavan_login_left_text_btn).performClick();
+        Activity register = Jobs.open(login);
+        ((EditText) register.findViewById(R.id.talvavan_login_phone_number_et)).setText("13900139000");
+        ((EditText) register.findViewById(R.id.talvavan_login_virfy_number_et)).setText("123456");
+        ((EditText) register.findViewById(R.id.talvavan_login_password_et)).setText("secret123");
+        ((CheckBox) register.findViewById(R.id.talvavan_login_accept_ck)).setChecked(true);
+        register.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        Jobs.idle();
+        assertEquals(register.getString(R.string.talvavan_login_hint_regist_succ), ShadowToast.getTextOfLatestToast());
+        assertTrue(register.isFinishing());
+    }
+
+    /** The login screen's forgot-password button, phone way: a code and a new password twice reset it. */
+    @Test
+    public void forgotPasswordFromLoginScreen() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
+        Activity login = Jobs.open(home);
+        login.findViewById(R.id.talvavan_login_forgot_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Activity forget = Jobs.open(login);
+        ((EditText) forget.findViewById(R.id.talvavan_login_phone_number_et)).setText("13900139000");
+        ((EditText) forget.findViewById(R.id.talvavan_login_virfy_number_et)).setText("123456");
+        View pw1 = forget.findViewById(R.id.talvavan_login_password_layout1);
+        View pw2 = forget.findViewById(R.id.talvavan_login_password_layout2);
+        ((EditText) pw1.findViewById(R.id.talvavan_login_password_et)).setText("secret456");
+        ((EditText) pw2.findViewById(R.id.talvavan_login_password_et)).setText("secret456");
+        ((CheckBox) forget.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
+        forget.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        Jobs.idle();
+        assertEquals(forget.getString(R.string.talvavan_login_hint_forgot_succ), ShadowToast.getTextOfLatestToast());
+        assertTrue(forget.isFinishing());
     }
 }
