@@ -62,6 +62,7 @@ public final class StubServer {
     private final Map<String, String> routes = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> records = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    private final Map<String, String> installations = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
@@ -216,7 +217,11 @@ public final class StubServer {
             if (p.matches("/order_app/apps/[^/]+/channels")) {
                 return Answer.json(map("list", List.of(map("id", "alipay_wap", "mark", "alipay_wap", "name", "Alipay"))));
             }
-            if (p.equals("/order_app/installations")) return Answer.json(map("id", "installation-" + ids.incrementAndGet()));
+            if (p.equals("/order_app/installations")) {
+                String installation = "installation-" + ids.incrementAndGet();
+                installations.put(installation, r.params.get("device_sn"));
+                return Answer.json(map("id", installation));
+            }
             if (p.startsWith("/auth/")) return auth(r, p);
             if (p.equals("/caishen/record")) return caishen(r);
         }
@@ -425,6 +430,8 @@ public final class StubServer {
             if ((recordId == null || recordId.isEmpty()) && r.params.get("entity_name") != null) {
                 Map<String, String> one = new LinkedHashMap<>(r.params);
                 one.put("attributes", r.params.get("entity_attributes"));
+                // the order names its device by the installation it registered
+                one.putIfAbsent("device_sn", installations.get(r.params.get("installation_id")));
                 recordId = (String) addRecord(one).get("id");
             }
             String amount = r.params.getOrDefault("custom_amount", "0");

@@ -21,6 +21,8 @@ public class PayJobsTest {
     @Test
     public void checkoutOffersAndStaysUnpaid() {
         HomeActivity home = Jobs.home();
+        SettlementManager.getInstance().queryRecords(home, null); // this device's records, as the app syncs them
+        Jobs.idle();
         SettlementManager.getInstance().unlock(home, "huangli_zeri", new PayCallback2() {
             @Override public void onPaySuccess(PayOrderModel order, String msg) {}
         });
