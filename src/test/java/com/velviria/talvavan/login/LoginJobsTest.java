@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import com.velviria.talvavan.login.view.EditNickNameView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import app.core.AccountManager;
@@ -35,19 +38,49 @@ public class LoginJobsTest {
     public void signInFromLoginRequiredAction() {
         HomeActivity home = Jobs.home();
         assertFalse(AccountManager.getInstance().isLogin());
+        signIn(home, "13800138000");
+        assertTrue(AccountManager.getInstance().isLogin());
+        assertEquals("13800138000", AccountManager.getInstance().getUserInfo().getNickName());
+    }
+
+    /** Signed in, the mine header opens the profile; a new nickname is saved to the account and shown. */
+    @Test
+    public void profileEditFromMineHeader() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "13700137000");
+        AccountManager.getInstance().getLogin().login(home, false);
+        Activity profile = Jobs.open(home);
+        profile.findViewById(R.id.talvavan_profile_nick_name_layout).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findNickNameView(dialog.getWindow().getDecorView()).setName("Lin");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+        assertEquals("Lin", ((TextView) profile.findViewById(R.id.talvavan_profile_nick_name_tv)).getText().toString());
+        assertEquals("Lin", AccountManager.getInstance().getUserInfo().getNickName());
+    }
+
+    /** A login-required action (the lucky draw) while signed out, then the login form's password way. */
+    private static void signIn(HomeActivity home, String phone) {
         HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
         Activity login = Jobs.open(home);
         assertTrue(login instanceof LoginDisplayActivity);
-
         login.findViewById(R.id.talvavan_login_account_login_layout).performClick();
-        ((EditText) login.findViewById(R.id.talvavan_login_phone_number_et)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.talvavan_login_phone_number_et)).setText(phone);
         ((EditText) login.findViewById(R.id.talvavan_login_password_et)).setText("secret123");
         ((CheckBox) login.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
         login.findViewById(R.id.talvavan_login_confirm_btn).performClick();
         Jobs.idle();
+    }
 
-        assertTrue(AccountManager.getInstance().isLogin());
-        assertEquals("13800138000", AccountManager.getInstance().getUserInfo().getNickName());
+    private static EditNickNameView findNickNameView(View v) {
+        if (v instanceof EditNickNameView) return (EditNickNameView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditNickNameView found = findNickNameView(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The login screen's register button opens the register form; registering with a phone signs in and opens the profile. */
@@ -75,7 +108,7 @@ public class LoginJobsTest {
         HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
         Activity login = Jobs.open(home);
         login.findViewById(R.id.talvavan_login_forgot_btn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Activity forget = Jobs.open(login);
         ((EditText) forget.findViewById(R.id.talvavan_login_phone_number_et)).setText("13900139000");
         ((EditText) forget.findViewById(R.id.talvavan_login_virfy_number_et)).setText("123456");
