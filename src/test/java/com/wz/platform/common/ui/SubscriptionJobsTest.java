@@ -13,6 +13,8 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 import app.core.FortuneCalendarHelper;
+import com.wz.platform.archive.bean.ContactArchive;
+import com.wz.platform.base.pay.WzCommonPayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import java.util.HashSet;
@@ -47,6 +49,34 @@ public class SubscriptionJobsTest {
         Jobs.idle();
         assertFalse(FortuneCalendarHelper.INSTANCE.isUnlocked());
         assertFalse(sub.isFinishing());
+    }
+
+    /** The full-unlock offer of an archive (shown to non-VIPs) leads to the checkout of the archive's package. */
+    @Test
+    public void fullUnlockOfferOpensCheckout() {
+        HomeActivity home = Jobs.home();
+        assertTrue(QuanJieGuidePayActivity.Companion.shouldJumpToPage());
+        ContactArchive archive = new ContactArchive("Lin", 631152000000L, 1);
+        archive.setRecordId("archive-1");
+        QuanJieGuidePayActivity.Companion.launch(home, archive);
+        Activity offer = Jobs.open(home);
+        View root = offer.getWindow().getDecorView();
+        assertTrue(Jobs.texts(root).contains(offer.getString(com.wz.platform.common.R.string.common_pay_page_title)));
+        int banner = firstClickable(provider(root), AccessibilityNodeProvider.HOST_VIEW_ID, new HashSet<>());
+        provider(root).performAction(banner, AccessibilityNodeInfo.ACTION_CLICK, null);
+        Jobs.idle();
+        assertTrue(Jobs.open(offer) instanceof WzCommonPayActivity);
+    }
+
+    private static int firstClickable(AccessibilityNodeProvider p, int id, Set<Integer> seen) {
+        AccessibilityNodeInfo n = p.createAccessibilityNodeInfo(id);
+        if (n == null || !seen.add(id)) return -2;
+        if (n.isClickable()) return id;
+        for (int i = 0; i < n.getChildCount(); i++) {
+            int hit = firstClickable(p, (int) (n.getChildId(i) >> 32), seen);
+            if (hit != -2) return hit;
+        }
+        return -2;
     }
 
     private static AccessibilityNodeProvider provider(View v) {
