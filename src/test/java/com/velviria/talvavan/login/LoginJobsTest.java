@@ -59,6 +59,25 @@ public class LoginJobsTest {
         assertEquals("Lin", AccountManager.getInstance().getUserInfo().getNickName());
     }
 
+    /** A signed-in account without a phone binds one from the profile's phone row with an SMS code. */
+    @Test
+    public void bindPhoneFromProfile() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "13500135000");
+        AccountManager.getInstance().getLogin().login(home, false);
+        Activity profile = Jobs.open(home);
+        profile.findViewById(R.id.talvavan_profile_phone_layout).performClick();
+        Activity bind = Jobs.open(profile);
+        View row = bind.findViewById(R.id.talvavan_login_phone_number_layout);
+        ((EditText) row.findViewById(R.id.talvavan_login_phone_number_et)).setText("13600136000");
+        ((EditText) bind.findViewById(R.id.talvavan_login_virfy_number_et)).setText("123456");
+        bind.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        Jobs.idle();
+        assertEquals(bind.getString(R.string.talvavan_login_hint_binding_succ), ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.isFinishing());
+        assertEquals("13600136000", AccountManager.getInstance().getUserInfo().getPhone());
+    }
+
     /** A login-required action (the lucky draw) while signed out, then the login form's password way. */
     private static void signIn(HomeActivity home, String phone) {
         HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
