@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import com.velviria.talvavan.login.view.EditNickNameView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import app.core.AccountManager;
@@ -12,29 +17,128 @@ import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
+    /** The app initialises its account store once a JVM; each test starts signed out on its own application. */
+    @Before
+    public void signedOut() {
+        AccountManager.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
     /** A login-required action while signed out opens the login screen; the password form signs in. */
     @Test
     public void signInFromLoginRequiredAction() {
         HomeActivity home = Jobs.home();
         assertFalse(AccountManager.getInstance().isLogin());
+        signIn(home, "13800138000");
+        assertTrue(AccountManager.getInstance().isLogin());
+        assertEquals("13800138000", AccountManager.getInstance().getUserInfo().getNickName());
+    }
+
+    /** Signed in, the mine header opens the profile; a new nickname is saved to the account and shown. */
+    @Test
+    public void profileEditFromMineHeader() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "13700137000");
+        AccountManager.getInstance().getLogin().login(home, false);
+        Activity profile = Jobs.open(home);
+        profile.findViewById(R.id.talvavan_profile_nick_name_layout).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findNickNameView(dialog.getWindow().getDecorView()).setName("Lin");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Jobs.idle();
+        assertEquals("Lin", ((TextView) profile.findViewById(R.id.talvavan_profile_nick_name_tv)).getText().toString());
+        assertEquals("Lin", AccountManager.getInstance().getUserInfo().getNickName());
+    }
+
+    /** A signed-in account without a phone binds one from the profile's phone row with an SMS code. */
+    @Test
+    public void bindPhoneFromProfile() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "13500135000");
+        AccountManager.getInstance().getLogin().login(home, false);
+        Activity profile = Jobs.open(home);
+        profile.findViewById(R.id.talvavan_profile_phone_layout).performClick();
+        Activity bind = Jobs.open(profile);
+        View row = bind.findViewById(R.id.talvavan_login_phone_number_layout);
+        ((EditText) row.findViewById(R.id.talvavan_login_phone_number_et)).setText("13600136000");
+        ((EditText) bind.findViewById(R.id.talvavan_login_virfy_number_et)).setText("123456");
+        bind.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        Jobs.idle();
+        assertEquals(bind.getString(R.string.talvavan_login_hint_binding_succ), ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.isFinishing());
+        assertEquals("13600136000", AccountManager.getInstance().getUserInfo().getPhone());
+    }
+
+    /** A login-required action (the lucky draw) while signed out, then the login form's password way. */
+    private static void signIn(HomeActivity home, String phone) {
         HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
         Activity login = Jobs.open(home);
         assertTrue(login instanceof LoginDisplayActivity);
-
         login.findViewById(R.id.talvavan_login_account_login_layout).performClick();
-        ((EditText) login.findViewById(R.id.talvavan_login_phone_number_et)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.talvavan_login_phone_number_et)).setText(phone);
         ((EditText) login.findViewById(R.id.talvavan_login_password_et)).setText("secret123");
         ((CheckBox) login.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
         login.findViewById(R.id.talvavan_login_confirm_btn).performClick();
         Jobs.idle();
+    }
 
-        assertTrue(AccountManager.getInstance().isLogin());
-        assertEquals("13800138000", AccountManager.getInstance().getUserInfo().getNickName());
+    private static EditNickNameView findNickNameView(View v) {
+        if (v instanceof EditNickNameView) return (EditNickNameView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditNickNameView found = findNickNameView(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The login screen's register button opens the register form; registering with a phone signs in and opens the profile. */
+    @Test
+    public void registerFromLoginScreen() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
+        Activity login = Jobs.open(home);
+        login.findViewById(R.id.talvavan_login_left_text_btn).performClick();
+        Activity register = Jobs.open(login);
+        ((EditText) register.findViewById(R.id.talvavan_login_phone_number_et)).setText("13900139000");
+        ((EditText) register.findViewById(R.id.talvavan_login_virfy_number_et)).setText("123456");
+        ((EditText) register.findViewById(R.id.talvavan_login_password_et)).setText("secret123");
+        ((CheckBox) register.findViewById(R.id.talvavan_login_accept_ck)).setChecked(true);
+        register.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        Jobs.idle();
+        assertEquals(register.getString(R.string.talvavan_login_hint_regist_succ), ShadowToast.getTextOfLatestToast());
+        assertTrue(register.isFinishing());
+    }
+
+    /** The login screen's forgot-password button, phone way: a code and a new password twice reset it. */
+    @Test
+    public void forgotPasswordFromLoginScreen() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
+        Activity login = Jobs.open(home);
+        login.findViewById(R.id.talvavan_login_forgot_btn).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Activity forget = Jobs.open(login);
+        ((EditText) forget.findViewById(R.id.talvavan_login_phone_number_et)).setText("13900139000");
+        ((EditText) forget.findViewById(R.id.talvavan_login_virfy_number_et)).setText("123456");
+        View pw1 = forget.findViewById(R.id.talvavan_login_password_layout1);
+        View pw2 = forget.findViewById(R.id.talvavan_login_password_layout2);
+        ((EditText) pw1.findViewById(R.id.talvavan_login_password_et)).setText("secret456");
+        ((EditText) pw2.findViewById(R.id.talvavan_login_password_et)).setText("secret456");
+        ((CheckBox) forget.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
+        forget.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        Jobs.idle();
+        assertEquals(forget.getString(R.string.talvavan_login_hint_forgot_succ), ShadowToast.getTextOfLatestToast());
+        assertTrue(forget.isFinishing());
     }
 }
