@@ -288,6 +288,7 @@ public final class StubServer {
         boolean list = type.startsWith("[");
         Object value = BeanSample.of(list ? type.substring(1, type.length() - 1) : type, list, r.params, r.base + "/image/sample.png");
         if (value == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath: " + type));
+        if (type.startsWith("com.wz.platform.bazi.bean.")) fourPillars(value, r.params.get("birthday"));
         for (String w : words) {
             if (w.equals("wrap")) value = ok(value);
         }
@@ -302,6 +303,43 @@ public final class StubServer {
             }
         }
         return Answer.json(value);
+    }
+
+    /**
+     * Bazi charts: every four-pillar list ("siZhu") gets the year, month, day and hour pillars of
+     * the birthday asked (yyyyMMddHHmm..., other characters skipped), in that order.
+     */
+    private static void fourPillars(Object node, String birthday) {
+        if (node instanceof List) {
+            for (Object o : (List<?>) node) fourPillars(o, birthday);
+        } else if (node instanceof Map) {
+            for (Map.Entry<String, Object> e : cast(node).entrySet()) {
+                if (!e.getKey().equals("siZhu") || !(e.getValue() instanceof List) || ((List<?>) e.getValue()).isEmpty()) {
+                    fourPillars(e.getValue(), birthday);
+                    continue;
+                }
+                String d = (birthday == null ? "" : birthday).replaceAll("\\D", "") + "200001011200";
+                int y = Integer.parseInt(d.substring(0, 4)), m = Integer.parseInt(d.substring(4, 6));
+                int day = Integer.parseInt(d.substring(6, 8)), h = Integer.parseInt(d.substring(8, 10));
+                long days = LocalDate.of(y, m, day).toEpochDay();
+                int dayStem = (int) Math.floorMod(days + 7, 10), dayBranch = (int) Math.floorMod(days + 5, 12);
+                int yearIndex = Math.floorMod(y - 4 - (m < 2 || (m == 2 && day < 6) ? 1 : 0), 60);
+                int monthBranch = (day < 6 ? m + 11 : m) % 12, hourBranch = ((h + 1) / 2) % 12;
+                int[][] gz = {{yearIndex % 10, yearIndex % 12},
+                        {(yearIndex % 10 % 5 * 2 + 2 + (monthBranch + 10) % 12) % 10, monthBranch},
+                        {dayStem, dayBranch}, {(dayStem % 5 * 2 + hourBranch) % 10, hourBranch}};
+                String first = Json.write(((List<?>) e.getValue()).get(0));
+                List<Object> pillars = new ArrayList<>();
+                for (int k = 0; k < 4; k++) {
+                    Map<String, Object> pillar = Json.parseObject(first);
+                    pillar.put("index", k);
+                    pillar.put("tianGan", map("value", GAN[gz[k][0]], "color", "#C8A063"));
+                    pillar.put("diZhi", map("value", ZHI[gz[k][1]], "color", "#C8A063"));
+                    pillars.add(pillar);
+                }
+                e.setValue(pillars);
+            }
+        }
     }
 
     /** Twelve hours: the date, the pillars' stems and branches and the double hour of the moment asked. */

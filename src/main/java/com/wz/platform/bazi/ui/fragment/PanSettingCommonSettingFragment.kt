@@ -54,7 +54,7 @@ class PanSettingCommonSettingFragment : BaseFastFragment<FragmentPanSettingCommo
     @Composable
     private fun PaiPanPreview(modifier: Modifier) {
         // 观察刷新时间以触发重组，行数据直接读取当前值
-        refreshTime.observeAsState()
+        refreshTime.observeAsState().value
         val lines = paiPanLines.value
         // The list stays null until the first refreshPaiPanLines call, so nothing is drawn until
         // then.

@@ -80,10 +80,9 @@ class BaZiPanBasePanFragment : BaZiPanBaseWithAnalysisFragment() {
     private fun PaiPanContent(
         modifier: Modifier,
     ) {
-        // The observed value is never read; subscribing makes this composable recompose whenever
-        // loadBaseInfo stamps a new time, which is what picks up the plain baseInfoList.value read
-        // below.
-        updateTime.observeAsState()
+        // Reading the observed time makes this composable recompose whenever loadBaseInfo stamps a
+        // new one, which is what picks up the plain baseInfoList.value read below.
+        updateTime.observeAsState().value
         // Until the first load finishes the list is null and nothing is drawn, not even the paid
         // sections.
         val list = baseInfoList.value ?: return

@@ -55,7 +55,7 @@ class BaZiPanLiuNianPanFragment : BaZiPanBaseWithAnalysisFragment() {
     private fun liuNianPanContent(modifier: Modifier) {
         // Reading this state subscribes the composable, so bumping the timestamp recomposes it
         // even though totalData itself is read with .value and not observed.
-        refreshTimestamp.observeAsState()
+        refreshTimestamp.observeAsState().value
         // Nothing below the archive summary is drawn until the first non-null result arrives.
         val currentData = totalData.value ?: return
         Column(modifier = modifier) {

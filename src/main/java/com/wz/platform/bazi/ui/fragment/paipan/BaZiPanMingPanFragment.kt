@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -213,7 +214,7 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
                 }
                 // The footer is added only inside the isPaid branch, so it is always the last
                 // item.
-                item(content = ComposableItems.itemContentLambda as @Composable LazyItemScope.() -> Unit)
+                item { ComposableItems.itemContentLambda.invoke(this, currentComposer, 0) }
             }
         }
     }
