@@ -3,6 +3,8 @@ package com.wz.platform.bazi;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The BaZi jobs as the home screen's module router opens them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen, so the lists compose all their rows
 public class BaziJobsTest {
 
     private static Activity openModule(String module) {
@@ -31,9 +34,13 @@ public class BaziJobsTest {
         return frames(Jobs.open(home));
     }
 
-    /** Lets Compose draw the frames that follow the answers. */
+    /** Lets Compose recompose and draw (its layout runs in draw) after the answers. */
     private static Activity frames(Activity a) {
-        for (int k = 0; k < 5; k++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        View root = a.getWindow().getDecorView();
+        for (int k = 0; k < 5; k++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
         return a;
     }
 
@@ -64,7 +71,6 @@ public class BaziJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // a tall screen, so the list composes its archive cards
     public void indexShowsTheChartCardAndArchives() {
         String shown = texts(openModule("bazi_index"));
         assertTrue(shown, shown.contains("八字排盘|") && shown.contains("立即排盘") && shown.contains("我的档案") && shown.contains("張三"));
@@ -76,5 +82,14 @@ public class BaziJobsTest {
         String basic = texts(chart);
         assertTrue(basic, basic.contains("張三|") && basic.contains("基本|命盘|细盘|大运|流年|"));
         assertTrue(basic, basic.contains("姓名|張三") && basic.contains("真太阳时|"));
+        // the stand-in's pillars for the example archive's birth, 1990-01-01 04:00, year to hour
+        String mingPan = tab(chart, 1);
+        assertTrue(mingPan, mingPan.contains("年柱|月柱|日柱|时柱|") && mingPan.contains("天干|己|丙|丙|庚|地支|巳|子|寅|寅|"));
+        String xiPan = tab(chart, 2);
+        assertTrue(xiPan, xiPan.contains("年柱|月柱|日柱|时柱|大运|") && xiPan.contains("天干|己|丙|丙|庚|"));
+        String daYun = tab(chart, 3);
+        assertTrue(daYun, daYun.contains("年龄|") && daYun.contains("十神|"));
+        String liuNian = tab(chart, 4);
+        assertTrue(liuNian, liuNian.contains("点击流年查看流月|1岁"));
     }
 }

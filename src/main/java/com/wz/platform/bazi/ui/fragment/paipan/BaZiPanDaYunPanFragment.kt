@@ -381,9 +381,9 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
 
     @Composable
     protected fun renderContent(modifier: Modifier) {
-        // Renders nothing until a fetch has succeeded; recomposition after data arrives is driven
-        // by updateTimeLiveData in ComposeContent.
-        val data = (panDataLiveData.value) ?: return
+        // Renders nothing until a fetch has succeeded; observing the data recomposes this card
+        // when it arrives.
+        val data = panDataLiveData.observeValue() ?: return
         Column(
             modifier = Modifier.then(modifier),
             verticalArrangement = Arrangement.Top,

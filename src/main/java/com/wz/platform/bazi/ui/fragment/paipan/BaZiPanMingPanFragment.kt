@@ -158,7 +158,7 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
                 }
             }
             item {
-                val lineList = lineDataLiveData.value ?: emptyList()
+                val lineList = lineDataLiveData.observeAsState().value ?: emptyList()
                 drawPaiPanLines(
                     Modifier
                         .fillMaxWidth()

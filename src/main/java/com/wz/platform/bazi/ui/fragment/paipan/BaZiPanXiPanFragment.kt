@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -390,6 +391,6 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
                 goGanZhiRelationPage()
             }
         }
-        item(content = LazyItemComposables.itemContent as @Composable LazyItemScope.() -> Unit)
+        item { LazyItemComposables.itemContent.invoke(this, currentComposer, 0) }
     }
 }
