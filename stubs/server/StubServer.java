@@ -439,6 +439,8 @@ public final class StubServer {
         putIf(extension, "remarks", params.get("remarks"));
         putIf(extension, "app_region_id", params.get("app_region_id"));
         putIf(extension, "products", params.get("products"));
+        // the true solar time the service works out; the stand-in gives the birthday asked
+        putIf(extension, "sun_time", attributes.get("birthday") == null ? null : String.valueOf(attributes.get("birthday")));
         record.put("extension", extension);
         if (params.get("group_id") != null) record.put("group", map("group_id", params.get("group_id")));
         record.put("created_at", now());

@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.viewpager2.widget.ViewPager2;
+import app.core.ContactArchiveManager;
+import com.talvavan.pay.model.RecordModel;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -29,9 +31,26 @@ import org.robolectric.shadows.ShadowLooper;
 public class BaziJobsTest {
 
     private static Activity openModule(String module) {
-        Activity home = Jobs.home();
+        return openModule(Jobs.home(), module);
+    }
+
+    private static Activity openModule(Activity home, String module) {
         HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
         return frames(Jobs.open(home));
+    }
+
+    /** A person's archive added as the archive form does; it becomes the current archive. */
+    private static void addArchive(String name, String birthday) {
+        RecordModel m = new RecordModel();
+        m.setName(name);
+        m.setGender("male");
+        m.setBirthday(birthday);
+        m.setCalendarType("solar");
+        m.setDefaultHour("no");
+        m.setTimezone(8);
+        m.setExtension(new RecordModel.RecordExtensionBean());
+        ContactArchiveManager.Companion.getInstance().addArchive(m, null);
+        Jobs.idle();
     }
 
     /** Lets Compose recompose and draw (its layout runs in draw) after the answers. */
@@ -91,5 +110,31 @@ public class BaziJobsTest {
         assertTrue(daYun, daYun.contains("年龄|") && daYun.contains("十神|"));
         String liuNian = tab(chart, 4);
         assertTrue(liuNian, liuNian.contains("点击流年查看流月|1岁"));
+    }
+
+    @Test
+    public void lifeAnalysisShowsItsPayOfferWhileUnpaid() {
+        Activity home = Jobs.home();
+        addArchive("李四", "19920815103000");
+        String shown = texts(openModule(home, "bazi_mingshu"));
+        assertTrue(shown, shown.contains("李四 八字命书|") && shown.contains("开通会员查看完整命书|") && shown.contains("立即解锁|"));
+    }
+
+    @Test
+    public void fortuneShowsTodayAndOffersMonthAndYear() {
+        Activity home = Jobs.home();
+        addArchive("李四", "19920815103000");
+        String daily = texts(openModule(home, "bazi_fortune_daily"));
+        assertTrue(daily, daily.contains("今日|明日|本月|今年|李四|") && daily.contains("今日综合运势|"));
+        String month = texts(openModule(home, "bazi_fortune_month"));
+        assertTrue(month, month.contains("李四 流月运势|") && month.contains("解锁流月运势|"));
+        String year = texts(openModule(home, "bazi_fortune_year"));
+        assertTrue(year, year.contains("李四 流年运势|") && year.contains("解锁流年运势|"));
+    }
+
+    @Test
+    public void hourlyOmenShowsTheTwelveHours() {
+        String shown = texts(openModule("daily_hours_detail"));
+        assertTrue(shown, shown.contains("子时|丑时|寅时|卯时|辰时|巳时|午时|未时|申时|酉时|戌时|亥时|当前时辰|") && shown.contains("时辰征兆：") && shown.contains("时辰吉凶|"));
     }
 }

@@ -200,6 +200,6 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
             RelationPayManager.getInstance().isServicePaid(archive, "bazi_year", year)
         // Set before the activity refreshes so it reads the new state.
         this.paid.value = paid
-        (context as? BaZiAnalysisYearActivity)?.refreshPayFragment()
+        (context as? BaZiAnalysisYearActivity)?.refreshBanner()
     }
 }
