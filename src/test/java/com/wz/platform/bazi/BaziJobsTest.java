@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -18,6 +20,7 @@ import com.talvavan.pay.model.RecordModel;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +86,37 @@ public class BaziJobsTest {
         for (SemanticsNode c : n.getChildren()) collect(c, out);
     }
 
+    /** Clicks the Compose element (or its clickable parent) that shows exactly this text; the screen it starts, opened. */
+    private static Activity click(Activity a, String text) {
+        assertTrue(text, click(a.getWindow().getDecorView(), text));
+        Jobs.idle();
+        return frames(Jobs.open(a));
+    }
+
+    private static boolean click(View v, String text) {
+        if (v instanceof ViewRootForTest && click(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static boolean click(SemanticsNode n, String text) {
+        for (SemanticsNode c : n.getChildren()) if (click(c, text)) return true;
+        List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (t == null || t.isEmpty() || !t.get(0).getText().equals(text)) return false;
+        for (SemanticsNode p = n; p != null; p = p.getParent()) {
+            AccessibilityAction<?> action = SemanticsConfigurationKt.getOrNull(p.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (action != null) return ((Function0<?>) action.getAction()).invoke() != null;
+        }
+        return false;
+    }
+
+    /** The chart's 命盘 tab, where the analyses and settings are entered. */
+    private static Activity mingPan() {
+        Activity chart = openModule("bazi_paipan");
+        tab(chart, 1);
+        return chart;
+    }
+
     private static String tab(Activity a, int index) {
         ((ViewPager2) a.findViewById(R.id.vViewPager)).setCurrentItem(index);
         Jobs.idle();
@@ -136,5 +170,28 @@ public class BaziJobsTest {
     public void hourlyOmenShowsTheTwelveHours() {
         String shown = texts(openModule("daily_hours_detail"));
         assertTrue(shown, shown.contains("子时|丑时|寅时|卯时|辰时|巳时|午时|未时|申时|酉时|戌时|亥时|当前时辰|") && shown.contains("时辰征兆：") && shown.contains("时辰吉凶|"));
+    }
+
+    @Test
+    public void shenShaAnalysisOpensFromTheChart() {
+        String shown = texts(click(mingPan(), "神煞"));
+        assertTrue(shown, shown.contains("|十神|神煞|吉|"));
+    }
+
+    @Test
+    public void ganZhiRelationsShowThePillarsAndTheirHelp() {
+        Activity relations = click(mingPan(), "干\n支\n关\n系");
+        String shown = texts(relations);
+        assertTrue(shown, shown.contains("干支关系|流通|宫位|六亲|") && shown.contains("年柱|己|巳|月柱|丙|子|日柱|丙|寅|时柱|庚|寅|"));
+        String help = texts(click(relations, "说明"));
+        assertTrue(help, help.contains("干支关系说明|"));
+    }
+
+    @Test
+    public void chartSettingsOpenFromTheChart() {
+        Activity settings = click(mingPan(), "十神");
+        assertTrue(texts(settings), texts(settings).contains("|通用|命盘|细盘|"));
+        String mingPanSettings = tab(settings, 1);
+        assertTrue(mingPanSettings, mingPanSettings.contains("恢复命盘默认设置|") && mingPanSettings.contains("主星|"));
     }
 }
