@@ -1,8 +1,10 @@
 package com.wz.platform.bazi;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,15 +18,20 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.viewpager2.widget.ViewPager2;
 import app.core.ContactArchiveManager;
+import com.wz.platform.archive.bean.ContactArchive;
 import com.talvavan.pay.model.RecordModel;
 import com.wz.platform.home.controler.HomeJumpRouter;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
+import oms.mmc.actresult.core.ActivityResultApiGlobal;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,18 +49,36 @@ public class BaziJobsTest {
         return frames(Jobs.open(home));
     }
 
-    /** A person's archive added as the archive form does; it becomes the current archive. */
-    private static void addArchive(String name, String birthday) {
-        RecordModel m = new RecordModel();
-        m.setName(name);
-        m.setGender("male");
-        m.setBirthday(birthday);
-        m.setCalendarType("solar");
-        m.setDefaultHour("no");
-        m.setTimezone(8);
-        m.setExtension(new RecordModel.RecordExtensionBean());
-        ContactArchiveManager.Companion.getInstance().addArchive(m, null);
+    /**
+     * The home screen with these people's archives (李四, a man, and 王五, a woman) as the only
+     * ones besides the example, removed and added as the archive screens do; the last is current.
+     */
+    private static Activity homeWith(String... people) throws ReflectiveOperationException {
+        // This test's application is a new process for the app, but the result launchers' set-up
+        // flag is static and the JVM's earlier tests have set it: a new process starts it unset.
+        Field started = ActivityResultApiGlobal.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
+        ActivityResultApiGlobal.init(RuntimeEnvironment.getApplication());
+        Activity home = Jobs.home();
+        ContactArchiveManager archives = ContactArchiveManager.Companion.getInstance();
+        List<ContactArchive> real = new ArrayList<>();
+        for (ContactArchive a : archives.getArchiveList()) if (!a.isExample()) real.add(a);
+        archives.deleteArchives(real, null);
         Jobs.idle();
+        for (String name : people) {
+            RecordModel m = new RecordModel();
+            m.setName(name);
+            m.setGender(name.equals("李四") ? "male" : "female");
+            m.setBirthday(name.equals("李四") ? "19920815103000" : "19940220080000");
+            m.setCalendarType("solar");
+            m.setDefaultHour("no");
+            m.setTimezone(8);
+            m.setExtension(new RecordModel.RecordExtensionBean());
+            archives.addArchive(m, null);
+            Jobs.idle();
+        }
+        return home;
     }
 
     /** Lets Compose recompose and draw (its layout runs in draw) after the answers. */
@@ -110,6 +135,21 @@ public class BaziJobsTest {
         return false;
     }
 
+    /** On a couple input screen, picks each person on the archive select screen it opens, then starts. */
+    private static Activity pickPairAndStart(Activity input, String start) {
+        for (String person : new String[]{"李四", "王五"}) {
+            assertTrue(click(input.getWindow().getDecorView(), "添加档案"));
+            Jobs.idle();
+            Intent pick = shadowOf(input).peekNextStartedActivity();
+            Activity select = frames(Jobs.open(input));
+            assertTrue(person, click(select.getWindow().getDecorView(), person));
+            Jobs.idle();
+            shadowOf(input).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+            frames(input);
+        }
+        return click(input, start);
+    }
+
     /** The chart's 命盘 tab, where the analyses and settings are entered. */
     private static Activity mingPan() {
         Activity chart = openModule("bazi_paipan");
@@ -147,17 +187,15 @@ public class BaziJobsTest {
     }
 
     @Test
-    public void lifeAnalysisShowsItsPayOfferWhileUnpaid() {
-        Activity home = Jobs.home();
-        addArchive("李四", "19920815103000");
+    public void lifeAnalysisShowsItsPayOfferWhileUnpaid() throws Exception {
+        Activity home = homeWith("李四");
         String shown = texts(openModule(home, "bazi_mingshu"));
         assertTrue(shown, shown.contains("李四 八字命书|") && shown.contains("开通会员查看完整命书|") && shown.contains("立即解锁|"));
     }
 
     @Test
-    public void fortuneShowsTodayAndOffersMonthAndYear() {
-        Activity home = Jobs.home();
-        addArchive("李四", "19920815103000");
+    public void fortuneShowsTodayAndOffersMonthAndYear() throws Exception {
+        Activity home = homeWith("李四");
         String daily = texts(openModule(home, "bazi_fortune_daily"));
         assertTrue(daily, daily.contains("今日|明日|本月|今年|李四|") && daily.contains("今日综合运势|"));
         String month = texts(openModule(home, "bazi_fortune_month"));
@@ -193,5 +231,21 @@ public class BaziJobsTest {
         assertTrue(texts(settings), texts(settings).contains("|通用|命盘|细盘|"));
         String mingPanSettings = tab(settings, 1);
         assertTrue(mingPanSettings, mingPanSettings.contains("恢复命盘默认设置|") && mingPanSettings.contains("主星|"));
+    }
+
+    @Test
+    public void marriageMatchChartsThePairPicked() throws Exception {
+        Activity home = homeWith("李四", "王五");
+        Activity input = openModule(home, "bazi_hehun");
+        String chart = texts(pickPairAndStart(input, "开始合婚"));
+        assertTrue(chart, chart.contains("八字合婚|") && chart.contains("|李四|") && chart.contains("重要参数|") && chart.contains("合盘分析|"));
+    }
+
+    @Test
+    public void coupleChartChartsThePairPicked() throws Exception {
+        Activity home = homeWith("李四", "王五");
+        Activity input = openModule(home, "bazi_hepan");
+        String chart = texts(pickPairAndStart(input, "开始合盘"));
+        assertTrue(chart, chart.contains("|李四|") && chart.contains("重要参数|"));
     }
 }
