@@ -33,13 +33,18 @@ public class BaziRulesTest {
 
     @Test
     public void settingsOrderThePillarsAndTheFlowingColumns() {
-        // pillars year to hour, then da yun, year, month
-        assertEquals(Arrays.asList("年", "月", "日", "时", "运", "岁", "月份"), layout(0, 0, 1));
-        // pillars hour to year
-        assertEquals(Arrays.asList("时", "日", "月", "年", "运", "岁", "月份"), layout(1, 0, 1));
-        // flowing columns month, year, da yun
-        assertEquals(Arrays.asList("年", "月", "日", "时", "月份", "岁", "运"), layout(0, 0, 0));
-        // flowing columns before the pillars
-        assertEquals(Arrays.asList("运", "岁", "月份", "年", "月", "日", "时"), layout(0, 1, 1));
+        try {
+            // the defaults: pillars year to hour, then the flowing columns month, year, da yun
+            assertEquals(Arrays.asList("年", "月", "日", "时", "月份", "岁", "运"), layout(0, 0, 0));
+            // pillars hour to year
+            assertEquals(Arrays.asList("时", "日", "月", "年", "月份", "岁", "运"), layout(1, 0, 0));
+            // flowing columns da yun, year, month
+            assertEquals(Arrays.asList("年", "月", "日", "时", "运", "岁", "月份"), layout(0, 0, 1));
+            // flowing columns before the pillars
+            assertEquals(Arrays.asList("月份", "岁", "运", "年", "月", "日", "时"), layout(0, 1, 0));
+        } finally {
+            // the settings object outlives this test's application: leave the defaults to the next
+            PanSettings.Companion.getInstance().resetToDefaults();
+        }
     }
 }
