@@ -1,0 +1,251 @@
+package com.wz.platform.bazi;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.viewpager2.widget.ViewPager2;
+import app.core.ContactArchiveManager;
+import com.wz.platform.archive.bean.ContactArchive;
+import com.talvavan.pay.model.RecordModel;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
+import oms.mmc.actresult.core.ActivityResultApiGlobal;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The BaZi jobs as the home screen's module router opens them, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen, so the lists compose all their rows
+public class BaziJobsTest {
+
+    private static Activity openModule(String module) {
+        return openModule(Jobs.home(), module);
+    }
+
+    private static Activity openModule(Activity home, String module) {
+        HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
+        return frames(Jobs.open(home));
+    }
+
+    /**
+     * The home screen with these people's archives (李四, a man, and 王五, a woman) as the only
+     * ones besides the example, removed and added as the archive screens do; the last is current.
+     */
+    private static Activity homeWith(String... people) throws ReflectiveOperationException {
+        // This test's application is a new process for the app, but the result launchers' set-up
+        // flag is static and the JVM's earlier tests have set it: a new process starts it unset.
+        Field started = ActivityResultApiGlobal.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
+        ActivityResultApiGlobal.init(RuntimeEnvironment.getApplication());
+        Activity home = Jobs.home();
+        ContactArchiveManager archives = ContactArchiveManager.Companion.getInstance();
+        List<ContactArchive> real = new ArrayList<>();
+        for (ContactArchive a : archives.getArchiveList()) if (!a.isExample()) real.add(a);
+        archives.deleteArchives(real, null);
+        Jobs.idle();
+        for (String name : people) {
+            RecordModel m = new RecordModel();
+            m.setName(name);
+            m.setGender(name.equals("李四") ? "male" : "female");
+            m.setBirthday(name.equals("李四") ? "19920815103000" : "19940220080000");
+            m.setCalendarType("solar");
+            m.setDefaultHour("no");
+            m.setTimezone(8);
+            m.setExtension(new RecordModel.RecordExtensionBean());
+            archives.addArchive(m, null);
+            Jobs.idle();
+        }
+        return home;
+    }
+
+    /** Lets Compose recompose and draw (its layout runs in draw) after the answers. */
+    private static Activity frames(Activity a) {
+        View root = a.getWindow().getDecorView();
+        for (int k = 0; k < 5; k++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        return a;
+    }
+
+    /** The texts shown, Compose ones included, joined by '|'. */
+    private static String texts(Activity a) {
+        StringBuilder out = new StringBuilder();
+        collect(a.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof android.widget.TextView) out.append(((android.widget.TextView) v).getText()).append('|');
+        if (v instanceof ViewRootForTest) collect(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static void collect(SemanticsNode n, StringBuilder out) {
+        List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (t != null) for (AnnotatedString s : t) out.append(s.getText()).append('|');
+        for (SemanticsNode c : n.getChildren()) collect(c, out);
+    }
+
+    /** Clicks the Compose element (or its clickable parent) that shows exactly this text; the screen it starts, opened. */
+    private static Activity click(Activity a, String text) {
+        assertTrue(text, click(a.getWindow().getDecorView(), text));
+        Jobs.idle();
+        return frames(Jobs.open(a));
+    }
+
+    private static boolean click(View v, String text) {
+        if (v instanceof ViewRootForTest && click(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static boolean click(SemanticsNode n, String text) {
+        for (SemanticsNode c : n.getChildren()) if (click(c, text)) return true;
+        List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (t == null || t.isEmpty() || !t.get(0).getText().equals(text)) return false;
+        for (SemanticsNode p = n; p != null; p = p.getParent()) {
+            AccessibilityAction<?> action = SemanticsConfigurationKt.getOrNull(p.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (action != null) return ((Function0<?>) action.getAction()).invoke() != null;
+        }
+        return false;
+    }
+
+    /** On a couple input screen, picks each person on the archive select screen it opens, then starts. */
+    private static Activity pickPairAndStart(Activity input, String start) {
+        for (String person : new String[]{"李四", "王五"}) {
+            assertTrue(click(input.getWindow().getDecorView(), "添加档案"));
+            Jobs.idle();
+            Intent pick = shadowOf(input).peekNextStartedActivity();
+            Activity select = frames(Jobs.open(input));
+            assertTrue(person, click(select.getWindow().getDecorView(), person));
+            Jobs.idle();
+            shadowOf(input).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+            frames(input);
+        }
+        return click(input, start);
+    }
+
+    /** The chart's 命盘 tab, where the analyses and settings are entered. */
+    private static Activity mingPan() {
+        Activity chart = openModule("bazi_paipan");
+        tab(chart, 1);
+        return chart;
+    }
+
+    private static String tab(Activity a, int index) {
+        ((ViewPager2) a.findViewById(R.id.vViewPager)).setCurrentItem(index);
+        Jobs.idle();
+        return texts(frames(a));
+    }
+
+    @Test
+    public void indexShowsTheChartCardAndArchives() {
+        String shown = texts(openModule("bazi_index"));
+        assertTrue(shown, shown.contains("八字排盘|") && shown.contains("立即排盘") && shown.contains("我的档案") && shown.contains("張三"));
+    }
+
+    @Test
+    public void chartShowsTheArchiveInEveryTab() {
+        Activity chart = openModule("bazi_paipan");
+        String basic = texts(chart);
+        assertTrue(basic, basic.contains("張三|") && basic.contains("基本|命盘|细盘|大运|流年|"));
+        assertTrue(basic, basic.contains("姓名|張三") && basic.contains("真太阳时|"));
+        // the stand-in's pillars for the example archive's birth, 1990-01-01 04:00, year to hour
+        String mingPan = tab(chart, 1);
+        assertTrue(mingPan, mingPan.contains("年柱|月柱|日柱|时柱|") && mingPan.contains("天干|己|丙|丙|庚|地支|巳|子|寅|寅|"));
+        String xiPan = tab(chart, 2);
+        assertTrue(xiPan, xiPan.contains("年柱|月柱|日柱|时柱|大运|") && xiPan.contains("天干|己|丙|丙|庚|"));
+        String daYun = tab(chart, 3);
+        assertTrue(daYun, daYun.contains("年龄|") && daYun.contains("十神|"));
+        String liuNian = tab(chart, 4);
+        assertTrue(liuNian, liuNian.contains("点击流年查看流月|1岁"));
+    }
+
+    @Test
+    public void lifeAnalysisShowsItsPayOfferWhileUnpaid() throws Exception {
+        Activity home = homeWith("李四");
+        String shown = texts(openModule(home, "bazi_mingshu"));
+        assertTrue(shown, shown.contains("李四 八字命书|") && shown.contains("开通会员查看完整命书|") && shown.contains("立即解锁|"));
+    }
+
+    @Test
+    public void fortuneShowsTodayAndOffersMonthAndYear() throws Exception {
+        Activity home = homeWith("李四");
+        String daily = texts(openModule(home, "bazi_fortune_daily"));
+        assertTrue(daily, daily.contains("今日|明日|本月|今年|李四|") && daily.contains("今日综合运势|"));
+        String month = texts(openModule(home, "bazi_fortune_month"));
+        assertTrue(month, month.contains("李四 流月运势|") && month.contains("解锁流月运势|"));
+        String year = texts(openModule(home, "bazi_fortune_year"));
+        assertTrue(year, year.contains("李四 流年运势|") && year.contains("解锁流年运势|"));
+    }
+
+    @Test
+    public void hourlyOmenShowsTheTwelveHours() {
+        String shown = texts(openModule("daily_hours_detail"));
+        assertTrue(shown, shown.contains("子时|丑时|寅时|卯时|辰时|巳时|午时|未时|申时|酉时|戌时|亥时|当前时辰|") && shown.contains("时辰征兆：") && shown.contains("时辰吉凶|"));
+    }
+
+    @Test
+    public void shenShaAnalysisOpensFromTheChart() {
+        String shown = texts(click(mingPan(), "神煞"));
+        assertTrue(shown, shown.contains("|十神|神煞|吉|"));
+    }
+
+    @Test
+    public void ganZhiRelationsShowThePillarsAndTheirHelp() {
+        Activity relations = click(mingPan(), "干\n支\n关\n系");
+        String shown = texts(relations);
+        assertTrue(shown, shown.contains("干支关系|流通|宫位|六亲|") && shown.contains("年柱|己|巳|月柱|丙|子|日柱|丙|寅|时柱|庚|寅|"));
+        String help = texts(click(relations, "说明"));
+        assertTrue(help, help.contains("干支关系说明|"));
+    }
+
+    @Test
+    public void chartSettingsOpenFromTheChart() {
+        Activity settings = click(mingPan(), "十神");
+        assertTrue(texts(settings), texts(settings).contains("|通用|命盘|细盘|"));
+        String mingPanSettings = tab(settings, 1);
+        assertTrue(mingPanSettings, mingPanSettings.contains("恢复命盘默认设置|") && mingPanSettings.contains("主星|"));
+    }
+
+    @Test
+    public void marriageMatchChartsThePairPicked() throws Exception {
+        Activity home = homeWith("李四", "王五");
+        Activity input = openModule(home, "bazi_hehun");
+        String chart = texts(pickPairAndStart(input, "开始合婚"));
+        assertTrue(chart, chart.contains("八字合婚|") && chart.contains("|李四|") && chart.contains("重要参数|") && chart.contains("合盘分析|"));
+    }
+
+    @Test
+    public void coupleChartChartsThePairPicked() throws Exception {
+        Activity home = homeWith("李四", "王五");
+        Activity input = openModule(home, "bazi_hepan");
+        String chart = texts(pickPairAndStart(input, "开始合盘"));
+        assertTrue(chart, chart.contains("|李四|") && chart.contains("重要参数|"));
+    }
+}
