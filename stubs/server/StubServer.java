@@ -207,6 +207,7 @@ public final class StubServer {
             return file("calravio-ad/ad/" + r.params.get("page_id"), "calravio-ad/ad/default");
         }
         if (p.equals("/algorithm/health/timestamp")) return hourOf(r);
+        if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
         synchronized (this) {
             if (p.startsWith("/order_app/records")) return records(r, p);
             if (p.startsWith("/order_app/orders")) return orders(r, p);
@@ -302,6 +303,40 @@ public final class StubServer {
             }
         }
         return Answer.json(value);
+    }
+
+    private static final String[] GONG = {"命宫", "兄弟", "夫妻", "子女", "财帛", "疾厄", "迁移", "交友", "官禄", "田宅", "福德", "父母"};
+
+    /**
+     * ZiWei SanHe chart: the bean sample, with what the screen reads by format computed from the
+     * birthday asked: the twelve palaces by branch from 子 (the life palace at 寅, the rest counter-clockwise), their "from-to" three-and-
+     * four lines, and the ten-year periods (ages from 2) with their years ("1991年", "虚岁2", GanZhi).
+     */
+    private Answer sanHe(Req r) {
+        Map<String, Object> pan = cast(BeanSample.of("com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean", false, r.params, r.base + "/image/sample.png"));
+        if (pan == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath"));
+        String b = r.params.getOrDefault("birthday", "");
+        int born = b.matches("\\d{4}.*") ? Integer.parseInt(b.substring(0, 4)) : 1990;
+        List<Object> gongs = new ArrayList<>(), lines = new ArrayList<>(), periods = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            Map<String, Object> g = new LinkedHashMap<>(cast(((List<?>) pan.get("shiErGong")).get(i)));
+            g.put("gongName", Arrays.asList(GONG[Math.floorMod(2 - i, 12)]));
+            g.put("diZhi", ZHI[i]);
+            gongs.add(g);
+            lines.add(Arrays.asList(i + "-" + (i + 4) % 12, i + "-" + (i + 6) % 12, i + "-" + (i + 8) % 12));
+            int from = i == 0 ? 1 : 2 + 10 * (i - 1), to = i == 0 ? 1 : from + 9;
+            List<Object> years = new ArrayList<>();
+            for (int age = from; age <= to; age++) {
+                int y = born + age - 1;
+                years.add(map("age", "虚岁" + age, "year", y + "年", "ganZhi", GAN[Math.floorMod(y - 4, 10)] + ZHI[Math.floorMod(y - 4, 12)]));
+            }
+            periods.add(map("index", i, "ageRange", from + "-" + to, "daXianName", i == 0 ? "（童限）" : GONG[i] + "限", "liuNianInfo", years));
+        }
+        pan.put("shiErGong", gongs);
+        pan.put("sanFangSiZheng", lines);
+        pan.put("daYunInfo", periods);
+        pan.put("mingGongIndex", 2);
+        return Answer.json(pan);
     }
 
     /** Twelve hours: the date, the pillars' stems and branches and the double hour of the moment asked. */
@@ -401,6 +436,7 @@ public final class StubServer {
         putIf(extension, "remarks", params.get("remarks"));
         putIf(extension, "app_region_id", params.get("app_region_id"));
         putIf(extension, "products", params.get("products"));
+        extension.put("sun_time", ""); // true solar time: the stand-in has no region longitudes, so none is computed
         record.put("extension", extension);
         if (params.get("group_id") != null) record.put("group", map("group_id", params.get("group_id")));
         record.put("created_at", now());
