@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import java.lang.reflect.Field;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -28,6 +33,7 @@ public class ZiWeiJobsTest {
     /** req-archive: an archive added as the archive input does (ContactArchiveManager.addArchive to the records). */
     @Before
     public void archive() {
+        freshComposeDispatcher();
         home = Jobs.home();
         RecordModel m = new RecordModel();
         m.setName("李小龙");
@@ -41,9 +47,37 @@ public class ZiWeiJobsTest {
         Jobs.idle();
     }
 
+    Activity openModule(String module) { return open(module); }
+
+    /**
+     * Compose's main dispatcher is made once per class loader with the Choreographer of the test that
+     * made it; Robolectric gives each test a new one, so later tests would never recompose. Each
+     * test gets a dispatcher on its own Choreographer.
+     */
+    static void freshComposeDispatcher() {
+        try {
+            java.lang.reflect.Constructor<AndroidUiDispatcher> c = AndroidUiDispatcher.class.getDeclaredConstructor(Choreographer.class, Handler.class);
+            c.setAccessible(true);
+            AndroidUiDispatcher d = c.newInstance(Choreographer.getInstance(), new Handler(Looper.getMainLooper()));
+            Field main = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
+            main.setAccessible(true);
+            Object lazy = main.get(null);
+            Field value = lazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(lazy, d.plus(d.getFrameClock()));
+            Field current = AndroidUiDispatcher.class.getDeclaredField("currentThread");
+            current.setAccessible(true);
+            ((ThreadLocal<?>) current.get(null)).remove();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private Activity open(String module) {
         HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
-        return Jobs.open(home);
+        Activity a = Jobs.open(home);
+        Jobs.idle(); // the chart's or reading's second request (after the screen's first) is in
+        return a;
     }
 
     /** The index lists the archives (the example and the new one, with its lunar birth) under the create form. */
@@ -61,8 +95,26 @@ public class ZiWeiJobsTest {
         assertEquals("巳午未申辰酉卯戌寅丑子亥", shown.replaceAll("(?s)[^\n]*[^子丑寅卯辰巳午未申酉戌亥\n][^\n]*|\n", "").substring(0, 12));
     }
 
+    /** The day chart: the same palaces with the day's layers (year, month, day, hour). */
+    @Test
+    public void dailyPanDrawsTodaysLayers() {
+        String shown = shown(open("ziwei_pan_daily"));
+        assertTrue(shown, shown.contains("流日盘") && shown.contains("年\n月\n日\n时") && shown.contains("巳\n李小龙\n田宅"));
+    }
+
+    /** Month and year fortune show the person and the free reading, and the pay offer while unpaid. */
+    @Test
+    public void monthAndYearFortuneShowThePayOfferWhileUnpaid() {
+        String month = shown(open("ziwei_fortune_month"));
+        assertTrue(month, month.startsWith("李小龙 流月运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && month.contains("12月"));
+        String year = shown(open("ziwei_fortune_year"));
+        assertTrue(year, year.startsWith("李小龙 流年运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && year.contains("<\n2026\n>"));
+    }
+
     /** The view texts and the texts of the Compose screens. */
     static String shown(Activity a) {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications(); // the global snapshot manager runs on the first test's dispatcher
+        Jobs.idle();
         StringBuilder out = new StringBuilder(Jobs.texts(a.getWindow().getDecorView()));
         compose(a.getWindow().getDecorView(), out);
         return out.toString();
