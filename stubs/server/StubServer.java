@@ -208,6 +208,7 @@ public final class StubServer {
         }
         if (p.equals("/algorithm/health/timestamp")) return hourOf(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
+        if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
         synchronized (this) {
             if (p.startsWith("/order_app/records")) return records(r, p);
             if (p.startsWith("/order_app/orders")) return orders(r, p);
@@ -337,6 +338,32 @@ public final class StubServer {
         pan.put("daYunInfo", periods);
         pan.put("mingGongIndex", 2);
         return Answer.json(pan);
+    }
+
+    /**
+     * ZiWei reading (doushu, AES like its route): the bean sample, with the life chart's twelve
+     * palaces named and each given its good/ill share ("吉凶:NN%", NN from the birthday asked).
+     */
+    private Answer mingPan(Req r) {
+        Map<String, Object> bean = cast(BeanSample.of("com.wz.platform.ziwei.bean.ZiWeiDataBean", false, r.params, r.base + "/image/sample.png"));
+        if (bean == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath"));
+        Map<String, Object> data = cast(bean.get("data"));
+        Map<String, Object> sample = cast(((List<?>) data.get("mingPanDetail")).get(0));
+        int seed = Math.abs(r.params.getOrDefault("birthday", "").hashCode());
+        List<Object> palaces = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            Map<String, Object> one = new LinkedHashMap<>(sample);
+            String name = GONG[i].equals("官禄") ? "事业宫" : GONG[i] + (GONG[i].equals("命宫") ? "" : "宫");
+            one.put("gong_wei", name);
+            one.put("title", name);
+            Map<String, Object> middle = new LinkedHashMap<>(cast(sample.get("part_midle")));
+            middle.put("gong_wei", name);
+            middle.put("gong_wei_ji_xiong", "吉凶:" + (40 + (seed + i * 7) % 60) + "%");
+            one.put("part_midle", middle);
+            palaces.add(one);
+        }
+        data.put("mingPanDetail", palaces);
+        return Answer.json(ok(encrypt(Json.write(bean), "abcdefghijklmnop", "abcdefghijklmnop")));
     }
 
     /** Twelve hours: the date, the pillars' stems and branches and the double hour of the moment asked. */

@@ -12,6 +12,7 @@ import java.lang.reflect.Field;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import app.core.ContactArchiveManager;
@@ -111,6 +112,18 @@ public class ZiWeiJobsTest {
         assertTrue(year, year.startsWith("李小龙 流年运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && year.contains("<\n2026\n>"));
     }
 
+    /** Life reading: the palaces in the program's order, the life palace read free, a paid palace shows its pay offer. */
+    @Test
+    public void mingShuReadsTheFreePalaceAndOffersThePaidOnes() {
+        Activity a = open("ziwei_mingshu");
+        String shown = shown(a);
+        assertTrue(shown, shown.startsWith("李小龙 命盘分析\n解锁紫微命书\n命宫\n财帛宫\n夫妻宫\n事业宫\n交友宫\n疾厄宫\n迁移宫\n田宅宫\n子女宫\n兄弟宫\n父母宫\n福德宫\n大师赠言")
+                && shown.contains("命宫主管个人的性格与一生运势") && !shown.contains("解锁财运详批"));
+        click(a.getWindow().getDecorView(), "财帛宫");
+        shown = shown(a);
+        assertTrue(shown, shown.contains("解锁财运详批"));
+    }
+
     /** The view texts and the texts of the Compose screens. */
     static String shown(Activity a) {
         androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications(); // the global snapshot manager runs on the first test's dispatcher
@@ -118,6 +131,30 @@ public class ZiWeiJobsTest {
         StringBuilder out = new StringBuilder(Jobs.texts(a.getWindow().getDecorView()));
         compose(a.getWindow().getDecorView(), out);
         return out.toString();
+    }
+
+    /** Runs the click of the Compose node that shows {@code text}, or of its nearest holder that has one. */
+    static void click(View v, String text) {
+        if (v instanceof ViewRootForTest) {
+            SemanticsNode n = find(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            while (n != null && n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null) == null) n = n.getParent();
+            if (n != null) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                Jobs.idle();
+                return;
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) click(((ViewGroup) v).getChildAt(i), text);
+    }
+
+    private static SemanticsNode find(SemanticsNode n, String text) {
+        List<?> t = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (t != null && t.toString().equals("[" + text + "]")) return n;
+        for (SemanticsNode c : n.getChildren()) {
+            SemanticsNode f = find(c, text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     private static void compose(View v, StringBuilder out) {
