@@ -124,6 +124,15 @@ public class ZiWeiJobsTest {
         assertTrue(shown, shown.contains("解锁财运详批"));
     }
 
+    /** Classroom: the server's courses (12 in the stand-in's answer); a course opens under its own title with its lessons (12). */
+    @Test
+    public void courseListsTheServersCoursesAndOpensOne() {
+        Activity a = open("ziwei_course");
+        assertEquals("紫微课堂\n" + "吉\n".repeat(12), shown(a));
+        click(a.getWindow().getDecorView(), "吉");
+        assertEquals("吉\n".repeat(13), shown(a));
+    }
+
     /** The view texts and the texts of the Compose screens. */
     static String shown(Activity a) {
         androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications(); // the global snapshot manager runs on the first test's dispatcher
