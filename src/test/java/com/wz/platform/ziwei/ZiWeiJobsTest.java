@@ -17,6 +17,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import app.core.ContactArchiveManager;
 import com.talvavan.pay.model.RecordModel;
+import com.wz.platform.archive.bean.ContactArchive;
+import com.wz.platform.archive.bean.HePanRelation;
+import com.wz.platform.archive.bean.RelationArchive;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import java.util.List;
@@ -36,19 +39,21 @@ public class ZiWeiJobsTest {
     public void archive() {
         freshComposeDispatcher();
         home = Jobs.home();
+        ContactArchiveManager.Companion.getInstance().addArchive(person("李小龙", "male", "19900301083000"), null);
+        Jobs.idle();
+    }
+
+    private static RecordModel person(String name, String gender, String birthday) {
         RecordModel m = new RecordModel();
-        m.setName("李小龙");
-        m.setGender("male");
-        m.setBirthday("19900301083000");
+        m.setName(name);
+        m.setGender(gender);
+        m.setBirthday(birthday);
         m.setTimezone(8);
         m.setDefaultHour("no");
         m.setCalendarType("solar");
         m.setExtension(new RecordModel.RecordExtensionBean());
-        ContactArchiveManager.Companion.getInstance().addArchive(m, null);
-        Jobs.idle();
+        return m;
     }
-
-    Activity openModule(String module) { return open(module); }
 
     /**
      * Compose's main dispatcher is made once per class loader with the Choreographer of the test that
@@ -131,6 +136,45 @@ public class ZiWeiJobsTest {
         assertEquals("紫微课堂\n" + "吉\n".repeat(12), shown(a));
         click(a.getWindow().getDecorView(), "吉");
         assertEquals("吉\n".repeat(13), shown(a));
+    }
+
+    /** A couple (relation) of the archive and a second person, made as the pair input does. */
+    private RelationArchive couple() {
+        ContactArchiveManager manager = ContactArchiveManager.Companion.getInstance();
+        manager.addArchive(person("林青霞", "female", "19921105200000"), null);
+        Jobs.idle();
+        ContactArchive he = null, she = null;
+        for (ContactArchive c : manager.getArchiveList()) {
+            if (c.getName().equals("李小龙")) he = c;
+            if (c.getName().equals("林青霞")) she = c;
+        }
+        manager.addRelation(home, he, she, HePanRelation.SPOUSE, null);
+        Jobs.idle();
+        return manager.getRelationList().get(0);
+    }
+
+    private Activity open(String module, RelationArchive relation) {
+        HomeJumpRouter.Companion.getInstance().openModule(home, module, "", relation);
+        Activity a = Jobs.open(home);
+        Jobs.idle();
+        return a;
+    }
+
+    /** Couple chart of a relation: both people and the first one's chart; its analysis shows both births. */
+    @Test
+    public void hePanChartsTheCoupleAndAnalysesIt() {
+        RelationArchive couple = couple();
+        String chart = shown(open("ziwei_hepan_result", couple));
+        assertTrue(chart, chart.startsWith("李小龙\n李小龙\n林青霞\n三合\n四化\n飞星") && chart.contains("巳\n李小龙\n田宅"));
+        String analysis = shown(open("ziwei_hepan_analysis", couple));
+        assertTrue(analysis, analysis.startsWith("合盘分析\n李小龙\n农历：庚午年二月初五辰时\n公历：1990年03月01日08时\n林青霞\n农历：壬申年十月十一戌时"));
+    }
+
+    /** Marriage match of a relation: the reading's four parts, the locked parts and the full report offered while unpaid. */
+    @Test
+    public void heHunShowsTheMatchAndThePayOfferWhileUnpaid() {
+        String shown = shown(open("ziwei_hehun_analysis", couple()));
+        assertTrue(shown, shown.startsWith("紫微合婚\n姻缘分析\n性格匹配\n婚后生活\n婚姻建议") && shown.contains("点击解锁") && shown.endsWith("解锁完整报告\n"));
     }
 
     /** The view texts and the texts of the Compose screens. */
