@@ -1,0 +1,224 @@
+package com.wz.platform.ziwei;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import java.lang.reflect.Field;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import app.core.ContactArchiveManager;
+import com.talvavan.pay.model.RecordModel;
+import com.wz.platform.archive.bean.ContactArchive;
+import com.wz.platform.archive.bean.HePanRelation;
+import com.wz.platform.archive.bean.RelationArchive;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import java.util.List;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h2000dp")
+public class ZiWeiJobsTest {
+    private HomeActivity home;
+
+    /** req-archive: an archive added as the archive input does (ContactArchiveManager.addArchive to the records). */
+    @Before
+    public void archive() {
+        freshComposeDispatcher();
+        home = Jobs.home();
+        ContactArchiveManager.Companion.getInstance().addArchive(person("李小龙", "male", "19900301083000"), null);
+        Jobs.idle();
+    }
+
+    private static RecordModel person(String name, String gender, String birthday) {
+        RecordModel m = new RecordModel();
+        m.setName(name);
+        m.setGender(gender);
+        m.setBirthday(birthday);
+        m.setTimezone(8);
+        m.setDefaultHour("no");
+        m.setCalendarType("solar");
+        m.setExtension(new RecordModel.RecordExtensionBean());
+        return m;
+    }
+
+    /**
+     * Compose's main dispatcher is made once per class loader with the Choreographer of the test that
+     * made it; Robolectric gives each test a new one, so later tests would never recompose. Each
+     * test gets a dispatcher on its own Choreographer.
+     */
+    static void freshComposeDispatcher() {
+        try {
+            java.lang.reflect.Constructor<AndroidUiDispatcher> c = AndroidUiDispatcher.class.getDeclaredConstructor(Choreographer.class, Handler.class);
+            c.setAccessible(true);
+            AndroidUiDispatcher d = c.newInstance(Choreographer.getInstance(), new Handler(Looper.getMainLooper()));
+            Field main = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
+            main.setAccessible(true);
+            Object lazy = main.get(null);
+            Field value = lazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(lazy, d.plus(d.getFrameClock()));
+            Field current = AndroidUiDispatcher.class.getDeclaredField("currentThread");
+            current.setAccessible(true);
+            ((ThreadLocal<?>) current.get(null)).remove();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Activity open(String module) {
+        HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
+        Activity a = Jobs.open(home);
+        Jobs.idle(); // the chart's or reading's second request (after the screen's first) is in
+        return a;
+    }
+
+    /** The index lists the archives (the example and the new one, with its lunar birth) under the create form. */
+    @Test
+    public void indexListsTheArchives() {
+        String shown = shown(open("ziwei_index"));
+        assertTrue(shown, shown.contains("李小龙\n男\n公历：1990年03月01日08时\n农历：庚午年二月初五辰时") && shown.contains("張三"));
+    }
+
+    /** The SanHe chart from the server's answer: the person, the palaces ring-wise from 巳 at the top left, the periods' years. */
+    @Test
+    public void paiPanDrawsTheChart() {
+        String shown = shown(open("ziwei_paipan"));
+        assertTrue(shown, shown.contains("李小龙\n三合\n四化\n飞星") && shown.contains("命宫") && shown.contains("1991\n2\n"));
+        assertEquals("巳午未申辰酉卯戌寅丑子亥", shown.replaceAll("(?s)[^\n]*[^子丑寅卯辰巳午未申酉戌亥\n][^\n]*|\n", "").substring(0, 12));
+    }
+
+    /** The day chart: the same palaces with the day's layers (year, month, day, hour). */
+    @Test
+    public void dailyPanDrawsTodaysLayers() {
+        String shown = shown(open("ziwei_pan_daily"));
+        assertTrue(shown, shown.contains("流日盘") && shown.contains("年\n月\n日\n时") && shown.contains("巳\n李小龙\n田宅"));
+    }
+
+    /** Month and year fortune show the person and the free reading, and the pay offer while unpaid. */
+    @Test
+    public void monthAndYearFortuneShowThePayOfferWhileUnpaid() {
+        String month = shown(open("ziwei_fortune_month"));
+        assertTrue(month, month.startsWith("李小龙 流月运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && month.contains("12月"));
+        String year = shown(open("ziwei_fortune_year"));
+        assertTrue(year, year.startsWith("李小龙 流年运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && year.contains("<\n2026\n>"));
+    }
+
+    /** Life reading: the palaces in the program's order, the life palace read free, a paid palace shows its pay offer. */
+    @Test
+    public void mingShuReadsTheFreePalaceAndOffersThePaidOnes() {
+        Activity a = open("ziwei_mingshu");
+        String shown = shown(a);
+        assertTrue(shown, shown.startsWith("李小龙 命盘分析\n解锁紫微命书\n命宫\n财帛宫\n夫妻宫\n事业宫\n交友宫\n疾厄宫\n迁移宫\n田宅宫\n子女宫\n兄弟宫\n父母宫\n福德宫\n大师赠言")
+                && shown.contains("命宫主管个人的性格与一生运势") && !shown.contains("解锁财运详批"));
+        click(a.getWindow().getDecorView(), "财帛宫");
+        shown = shown(a);
+        assertTrue(shown, shown.contains("解锁财运详批"));
+    }
+
+    /** Classroom: the server's courses (12 in the stand-in's answer); a course opens under its own title with its lessons (12). */
+    @Test
+    public void courseListsTheServersCoursesAndOpensOne() {
+        Activity a = open("ziwei_course");
+        assertEquals("紫微课堂\n" + "吉\n".repeat(12), shown(a));
+        click(a.getWindow().getDecorView(), "吉");
+        assertEquals("吉\n".repeat(13), shown(a));
+    }
+
+    /** A couple (relation) of the archive and a second person, made as the pair input does. */
+    private RelationArchive couple() {
+        ContactArchiveManager manager = ContactArchiveManager.Companion.getInstance();
+        manager.addArchive(person("林青霞", "female", "19921105200000"), null);
+        Jobs.idle();
+        ContactArchive he = null, she = null;
+        for (ContactArchive c : manager.getArchiveList()) {
+            if (c.getName().equals("李小龙")) he = c;
+            if (c.getName().equals("林青霞")) she = c;
+        }
+        manager.addRelation(home, he, she, HePanRelation.SPOUSE, null);
+        Jobs.idle();
+        return manager.getRelationList().get(0);
+    }
+
+    private Activity open(String module, RelationArchive relation) {
+        HomeJumpRouter.Companion.getInstance().openModule(home, module, "", relation);
+        Activity a = Jobs.open(home);
+        Jobs.idle();
+        return a;
+    }
+
+    /** Couple chart of a relation: both people and the first one's chart; its analysis shows both births. */
+    @Test
+    public void hePanChartsTheCoupleAndAnalysesIt() {
+        RelationArchive couple = couple();
+        String chart = shown(open("ziwei_hepan_result", couple));
+        assertTrue(chart, chart.startsWith("李小龙\n李小龙\n林青霞\n三合\n四化\n飞星") && chart.contains("巳\n李小龙\n田宅"));
+        String analysis = shown(open("ziwei_hepan_analysis", couple));
+        assertTrue(analysis, analysis.startsWith("合盘分析\n李小龙\n农历：庚午年二月初五辰时\n公历：1990年03月01日08时\n林青霞\n农历：壬申年十月十一戌时"));
+    }
+
+    /** Marriage match of a relation: the reading's four parts, the locked parts and the full report offered while unpaid. */
+    @Test
+    public void heHunShowsTheMatchAndThePayOfferWhileUnpaid() {
+        String shown = shown(open("ziwei_hehun_analysis", couple()));
+        assertTrue(shown, shown.startsWith("紫微合婚\n姻缘分析\n性格匹配\n婚后生活\n婚姻建议") && shown.contains("点击解锁") && shown.endsWith("解锁完整报告\n"));
+    }
+
+    /** The view texts and the texts of the Compose screens. */
+    static String shown(Activity a) {
+        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications(); // the global snapshot manager runs on the first test's dispatcher
+        Jobs.idle();
+        StringBuilder out = new StringBuilder(Jobs.texts(a.getWindow().getDecorView()));
+        compose(a.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** Runs the click of the Compose node that shows {@code text}, or of its nearest holder that has one. */
+    static void click(View v, String text) {
+        if (v instanceof ViewRootForTest) {
+            SemanticsNode n = find(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            while (n != null && n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null) == null) n = n.getParent();
+            if (n != null) {
+                n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                Jobs.idle();
+                return;
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) click(((ViewGroup) v).getChildAt(i), text);
+    }
+
+    private static SemanticsNode find(SemanticsNode n, String text) {
+        List<?> t = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (t != null && t.toString().equals("[" + text + "]")) return n;
+        for (SemanticsNode c : n.getChildren()) {
+            SemanticsNode f = find(c, text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static void compose(View v, StringBuilder out) {
+        if (v instanceof ViewRootForTest) ((ViewRootForTest) v).measureAndLayoutForTest();
+        if (v instanceof ViewRootForTest) semantics(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) compose(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static void semantics(SemanticsNode n, StringBuilder out) {
+        List<?> t = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (t != null) for (Object s : t) out.append(s).append('\n');
+        for (SemanticsNode c : n.getChildren()) semantics(c, out);
+    }
+}
