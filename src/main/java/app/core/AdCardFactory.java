@@ -232,6 +232,8 @@ public final class AdCardFactory {
         } catch (Exception e) {
             bean = new StickyTitleListBean(null);
         }
+        // Gson gives null, not an exception, for an empty extend.
+        if (bean == null) bean = new StickyTitleListBean(null);
         return bean;
     }
 

@@ -179,7 +179,8 @@ public class HuangLiFactory {
         hl.solarDay = date;
         hl.week = solar.get(Calendar.DAY_OF_WEEK);
 
-        Lunar lunar = LunarConverter.solarToLunar(solar);
+        // The day's pillar is the date's own, also for the 23:59 moment that AlmanacManager asks for.
+        Lunar lunar = LunarConverter.solarToLunar(solar, false);
         hl.lunar = lunar;
         hl.lunarYear = lunar.getLunarYear();
         hl.lunarMonth = lunar.getLunarMonth();

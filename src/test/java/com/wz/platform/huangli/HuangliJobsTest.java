@@ -1,0 +1,52 @@
+package com.wz.platform.huangli;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import com.wz.platform.tools.Screen;
+import java.util.Date;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HuangliJobsTest {
+
+    private static Activity open(String module) {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
+        return Jobs.open(home);
+    }
+
+    @Test
+    public void dayAlmanacShowsTodaysLunarDayAndDayPillar() {
+        String shown = Screen.texts(open("huangli_page"));
+        Lunar today = Lunar.fromDate(new Date());
+        assertTrue(shown, shown.contains(today.getDayInChinese() + "日"));
+        assertTrue(shown, shown.contains("\n" + today.getDayInGanZhi() + "\n"));
+    }
+
+    @Test
+    public void zeRiCategoryListsItsFirstFittingDayForUnpaid() {
+        Activity main = open("huangli_zeri");
+        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
+        RecyclerView types = groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler);
+        types.getChildAt(0).performClick(); // 嫁娶, the first matter of the first group
+        Activity days = Jobs.open(main);
+        RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
+        list.scrollToPosition(1);
+        Jobs.idle();
+        String shown = Screen.texts(days);
+        Solar day = Solar.fromDate(new Date());
+        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        String date = day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日";
+        assertTrue(shown, shown.contains(date));
+        assertTrue(shown, shown.contains(day.getLunar().getDayInGanZhi() + "日"));
+    }
+}
