@@ -1,6 +1,7 @@
 package app.core;
 
 import com.nlf.calendar.Solar;
+import com.nlf.calendar.TaoFestival;
 import com.nlf.calendar.util.SolarUtil;
 import com.velviria.alg.huangli.core.HuangLi;
 import com.velviria.feast.core.Feast;
@@ -10,7 +11,7 @@ import java.util.List;
 
 /**
  * Finds the festivals of a day: lunar ones (春节, 端午, 中秋, 除夕 ...) first, then Gregorian
- * ones, with week-based days such as 母亲节 marked as such.
+ * ones, with week-based days such as 母亲节 marked as such, then Buddhist and Taoist birthdays.
  */
 public class FestivalFinder {
 
@@ -28,6 +29,12 @@ public class FestivalFinder {
         }
         for (String name : solar.getFestivals()) {
             list.add(new Feast(name, SolarUtil.WEEK_FESTIVAL.containsValue(name) ? Feast.TYPE_WEEK : Feast.TYPE_SOLAR));
+        }
+        for (String name : solar.getLunar().getFoto().getOtherFestivals()) {
+            list.add(new Feast(name, Feast.TYPE_BUDDHIST));
+        }
+        for (TaoFestival tao : solar.getLunar().getTao().getFestivals()) {
+            if (tao.getName().endsWith("圣诞")) list.add(new Feast(tao.getName(), Feast.TYPE_TAOIST));
         }
         return list;
     }

@@ -12,13 +12,21 @@ public class Feast implements Serializable {
      */
     public static final int TYPE_SOLAR = 0;
     /**
-     * 农历节日。
-     */
-    public static final int TYPE_LUNAR = 1;
-    /**
      * 按星期计的节日，如母亲节（五月第二个星期日）。
      */
-    public static final int TYPE_WEEK = 2;
+    public static final int TYPE_WEEK = 1;
+    /**
+     * 农历（传统）节日；AlmanacManager 与节日页按 2 读传统节日。
+     */
+    public static final int TYPE_LUNAR = 2;
+    /**
+     * 佛诞（神佛诞辰页读 3 与 4）。
+     */
+    public static final int TYPE_BUDDHIST = 3;
+    /**
+     * 道教神仙圣诞。
+     */
+    public static final int TYPE_TAOIST = 4;
 
     /**
      * Picture id of the festival; -1 when it has none.

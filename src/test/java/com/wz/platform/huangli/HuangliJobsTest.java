@@ -25,10 +25,11 @@ public class HuangliJobsTest {
     }
 
     @Test
-    public void dayAlmanacShowsTodaysLunarDayAndDayPillar() {
+    public void dayAlmanacShowsTodayWithItsDayPillar() {
         String shown = Screen.texts(open("huangli_page"));
         Lunar today = Lunar.fromDate(new Date());
-        assertTrue(shown, shown.contains(today.getDayInChinese() + "日"));
+        Solar date = today.getSolar();
+        assertTrue(shown, shown.contains(date.getYear() + "年" + date.getMonth() + "月" + date.getDay() + "日"));
         assertTrue(shown, shown.contains("\n" + today.getDayInGanZhi() + "\n"));
     }
 

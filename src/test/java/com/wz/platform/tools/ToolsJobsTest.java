@@ -1,0 +1,78 @@
+package com.wz.platform.tools;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import com.nlf.calendar.Lunar;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import java.util.Arrays;
+import java.util.Date;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolsJobsTest {
+
+    private static String open(String module) {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
+        Activity a = Jobs.open(home);
+        Jobs.idle();
+        String shown = Screen.texts(a);
+        return shown;
+    }
+
+    @Test
+    public void calendarShowsTodaysAlmanac() {
+        String shown = open("huangli_calendar");
+        Lunar today = Lunar.fromDate(new Date());
+        assertTrue(shown, shown.startsWith(new java.text.SimpleDateFormat("yyyy年MM月").format(new Date())));
+        assertTrue(shown, shown.contains("\n" + today.getDayInGanZhi() + "\n"));
+    }
+
+    @Test
+    public void festivalsPageListsItsFiveKinds() {
+        String shown = open("festivalList");
+        assertTrue(shown, shown.startsWith("节日\n神佛诞辰\n初一十五\n传统节日\n节气\n斋日"));
+    }
+
+    @Test
+    public void twelveHoursShowTheServersDoubleHourOfNow() {
+        String shown = open("huangli_twelveHour");
+        int hour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+8")).get(java.util.Calendar.HOUR_OF_DAY);
+        assertTrue(shown, shown.contains("子丑寅卯辰巳午未申酉戌亥".charAt((hour + 1) / 2 % 12) + "時（"));
+    }
+
+    @Test
+    public void decibelMeterShowsTheLevelOfAKnownSignal() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (short) 1000);
+                return size;
+            }
+        });
+        String shown = open("test_decibel");
+        assertTrue(shown, shown.contains("60db"));
+    }
+
+    @Test
+    public void wealthGodShowsTodaysWealthDirection() {
+        String shown = open("ying_cai_shen");
+        assertTrue(shown, shown.contains("今日财位：" + Lunar.fromDate(new Date()).getDayPositionCaiDesc()));
+    }
+
+    @Test
+    public void schoolListsTheServersCourses() {
+        app.core.ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication()); // the route keeps the first test's application
+        String shown = open("tools_school");
+        assertTrue(shown, shown.contains("课程\n示例 吉\n讲师：示例"));
+    }
+}
