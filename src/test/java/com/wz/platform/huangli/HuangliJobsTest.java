@@ -50,4 +50,14 @@ public class HuangliJobsTest {
         assertTrue(shown, shown.contains(date));
         assertTrue(shown, shown.contains(day.getLunar().getDayInGanZhi() + "日"));
     }
+
+    @Test
+    public void detailShowsTheDaysYi() {
+        Activity day = open("huangli_page");
+        app.core.HuangliNavigator.INSTANCE.openDetail(day, System.currentTimeMillis());
+        Activity detail = Jobs.open(day);
+        String shown = Screen.texts(detail);
+        java.util.List<String> yi = Lunar.fromDate(new Date()).getDayYi();
+        assertTrue(shown, shown.startsWith("宜\n" + yi.get(0) + "\n" + yi.get(1) + "\n"));
+    }
 }
