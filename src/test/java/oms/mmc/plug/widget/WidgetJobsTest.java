@@ -1,0 +1,32 @@
+package oms.mmc.plug.widget;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+import com.wz.platform.tools.Screen;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.R;
+import oms.mmc.plug.widget.ui.AlcWidgetCalendar4x4;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetJobsTest {
+    @Test
+    public void calendarWidgetShowsThisMonth() {
+        Jobs.home();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = widgets.createWidget(AlcWidgetCalendar4x4.class, R.layout.alc_wdt_calendar_4x4);
+        Jobs.idle();
+        View view = widgets.getViewFor(id);
+        String shown = Jobs.texts(view);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        assertTrue(shown, shown.startsWith(now.get(java.util.Calendar.YEAR) + "年" + (now.get(java.util.Calendar.MONTH) + 1) + "月\n"));
+        assertTrue(shown, shown.contains("\n" + now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) + "\n"));
+    }
+}
