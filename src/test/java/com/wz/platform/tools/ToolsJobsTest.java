@@ -75,4 +75,13 @@ public class ToolsJobsTest {
         String shown = open("tools_school");
         assertTrue(shown, shown.contains("课程\n示例 吉\n讲师：示例"));
     }
+
+    @Test
+    public void mahjongSeatShowsThePayOfferWhileUnpaid() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "dapai_mahjong", "", null);
+        Activity a = Jobs.open(home);
+        assertTrue(a.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.Mahjong_buyLayout).isShown());
+        assertTrue(!a.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.Mahjong_contentLayout).isShown());
+    }
 }
