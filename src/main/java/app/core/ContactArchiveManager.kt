@@ -157,7 +157,7 @@ class ContactArchiveManager private constructor() {
         return AppInfo2.getUniqueId(AppContextHolder.getInstance().getNonNullContext())
     }
 
-    fun getUserToken(): String = AccountManager.getInstance().getToken()
+    fun getUserToken(): String? = AccountManager.getInstance().getToken()
 
     fun findArchiveById(archiveId: String): ContactArchive? {
         return archiveList.find { item -> item.recordId == archiveId }

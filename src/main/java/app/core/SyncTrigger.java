@@ -76,7 +76,7 @@ public final class SyncTrigger {
             if (dbRecordModel.getExtension() != null) {
                 String it = dbRecordModel.getExtension().getSunTime();
                 // The server's sunTime replaces the local one only when it is non-empty.
-                if (it.length() > 0) {
+                if (it != null && it.length() > 0) {
                     recordExtensionBean.setSunTime(dbRecordModel.getExtension().getSunTime());
                     recordModel.setExtension(recordExtensionBean);
                 }

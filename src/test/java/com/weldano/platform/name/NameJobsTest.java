@@ -1,0 +1,48 @@
+package com.weldano.platform.name;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class NameJobsTest {
+    @Test
+    public void babyNameInputListAnalysis() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
+        Activity input = Jobs.open(home);
+        ComposeUi.type(input, "请输入姓氏", "张");
+        ComposeUi.click(input, "请选择出生时间");
+        for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
+        Jobs.idle();
+        ComposeUi.click(input, "立即起名");
+
+        Activity list = Jobs.open(input);
+        assertTrue(ComposeUi.shows(list, "出生：" + new java.text.SimpleDateFormat("yyyy年MM月dd日00时").format(new java.util.Date())));
+        ComposeUi.click(list, "查看更多高分名字");
+        assertTrue("the paid tab shows the pay offer", ComposeUi.shows(list, "解锁全部名字"));
+        ComposeUi.click(list, "小吉");
+        ComposeUi.click(list, "名字解析");
+
+        Activity analysis = Jobs.open(list);
+        assertTrue(ComposeUi.shows(analysis, "五格数理"));
+        assertTrue(ComposeUi.shows(analysis, "100分"));
+    }
+
+    private static boolean clickText(View v, String t) {
+        if (v instanceof TextView && t.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), t)) return true;
+        return false;
+    }
+}
