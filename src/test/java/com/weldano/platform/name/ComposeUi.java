@@ -19,20 +19,33 @@ import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.robolectric.Shadows;
 
 /** Test helper for Compose screens: finds what a screen shows by its text and taps or types into it, as a user does. */
-final class ComposeUi {
+public final class ComposeUi {
     private ComposeUi() {}
 
     /** Whether the Compose content of the activity shows the text t. */
-    static boolean shows(Activity a, String t) {
+    public static boolean shows(Activity a, String t) {
         return byText(root(a), t) != null;
     }
 
-    static void click(Activity a, String t) {
+    /** Every text the Compose content of the activity shows, one per line. */
+    public static String texts(Activity a) {
+        StringBuilder out = new StringBuilder();
+        texts(root(a), out);
+        return out.toString();
+    }
+
+    private static void texts(SemanticsNode n, StringBuilder out) {
+        Object text = get(n, "Text");
+        if (text instanceof List) for (Object s : (List<?>) text) out.append(s).append('\n');
+        for (SemanticsNode c : n.getChildren()) texts(c, out);
+    }
+
+    public static void click(Activity a, String t) {
         act(a, t, "OnClick", null);
     }
 
     /** Types s into the text field whose hint or value is t. */
-    static void type(Activity a, String t, String s) {
+    public static void type(Activity a, String t, String s) {
         act(a, t, "SetText", new AnnotatedString(s, Collections.emptyList(), Collections.emptyList()));
     }
 

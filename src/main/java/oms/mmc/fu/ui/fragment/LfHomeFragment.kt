@@ -306,9 +306,9 @@ class LfHomeFragment : LfBaseComposeFragment() {
             var currentSelectedTypeId by remember {
                 mutableStateOf(initialCategoryId)
             }
-            // The observed value is unused; subscribing makes this composable recompose whenever
+            // The observed value is unused; reading it makes this composable recompose whenever
             // the list reloads, so the sync check below runs again after each load.
-            amuletViewModel.getLastRefreshTime().observeAsState()
+            amuletViewModel.getLastRefreshTime().observeAsState().value
             //  如果之前没有获取到 category 信息，进行一下同步
             if (currentSelectedTypeId.isEmpty() || forceCategorySync) {
                 currentSelectedTypeId = amuletViewModel.getSelectedType().value?.categoryId ?: ""
