@@ -58,7 +58,7 @@ public final class VipPayFlow {
         };
         // Every argument is passed positionally; keep their order when the startPay signature
         // changes.
-        CommonPayManager.startPay$default(CommonPayManager.instance, activity, payParams, false, null, onResult, 8, null);
+        CommonPayManager.INSTANCE.startPay(activity, payParams, false, null, onResult);
     }
 
     private final void onPaySuccess(final FragmentActivity activity, final String jsCallback, final PayOrderModel payOrder) {
@@ -80,7 +80,7 @@ public final class VipPayFlow {
         // The privilege page is started before finish() so the user never falls back to an empty
         // stack; the order is refresh after start, then finish last.
         active.startActivity(new Intent(active, VipPrivilegeActivity.class));
-        CommonPayManager.instance.refreshOrder(active, payOrder);
+        CommonPayManager.INSTANCE.refreshOrder(active, payOrder);
         active.finish();
         return Unit.INSTANCE;
     }
