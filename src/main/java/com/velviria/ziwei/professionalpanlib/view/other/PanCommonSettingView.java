@@ -142,7 +142,7 @@ public final class PanCommonSettingView extends ConstraintLayout {
     private final void bindConflictViews(String conflictItems) {
         if (conflictItems == null || conflictItems.length() == 0) return;
         // Comma-separated resource id names of conflicting items
-        List<String> tmp = StringsKt.split$default(conflictItems, new String[]{","}, false, 0, 6, null);
+        List<String> tmp = StringsKt.split(conflictItems, new String[]{","}, false, 0);
         if (!tmp.isEmpty()) {
 
             View view;
