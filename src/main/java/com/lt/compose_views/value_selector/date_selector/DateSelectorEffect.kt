@@ -3,13 +3,13 @@ package com.lt.compose_views.value_selector.date_selector
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 
-import kotlinx.coroutines.flow.d
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Suspends while collecting, so it runs until the calling coroutine is cancelled.
  */
 suspend fun dateSelectorEffect(state: MutableState<Int>) {
-    d.n(snapshotFlow { stateLabel(state) })
+    snapshotFlow { stateLabel(state) }.distinctUntilChanged()
         .collect(RangeCollector(state))
 }
 
