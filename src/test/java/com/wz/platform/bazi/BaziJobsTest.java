@@ -21,17 +21,14 @@ import app.core.ContactArchiveManager;
 import com.wz.platform.archive.bean.ContactArchive;
 import com.talvavan.pay.model.RecordModel;
 import com.wz.platform.home.controler.HomeJumpRouter;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
-import oms.mmc.actresult.core.ActivityResultApiGlobal;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,12 +51,6 @@ public class BaziJobsTest {
      * ones besides the example, removed and added as the archive screens do; the last is current.
      */
     private static Activity homeWith(String... people) throws ReflectiveOperationException {
-        // This test's application is a new process for the app, but the result launchers' set-up
-        // flag is static and the JVM's earlier tests have set it: a new process starts it unset.
-        Field started = ActivityResultApiGlobal.class.getDeclaredField("started");
-        started.setAccessible(true);
-        started.setBoolean(null, false);
-        ActivityResultApiGlobal.init(RuntimeEnvironment.getApplication());
         Activity home = Jobs.home();
         ContactArchiveManager archives = ContactArchiveManager.Companion.getInstance();
         List<ContactArchive> real = new ArrayList<>();
