@@ -17,10 +17,8 @@ import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.base.pay.WzCommonPayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
-import oms.mmc.actresult.core.ActivityResultApiGlobal;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +31,6 @@ public class SubscriptionJobsTest {
     /** The Compose pages are read and clicked through their accessibility nodes, as a screen reader does. */
     @Before
     public void screenReader() throws Exception {
-        // The app hands out result launchers from its first Application only (once a JVM); this test's application gets them too.
-        Field started = ActivityResultApiGlobal.class.getDeclaredField("started");
-        started.setAccessible(true);
-        started.setBoolean(null, false);
-        ActivityResultApiGlobal.init(RuntimeEnvironment.getApplication());
         shadowOf((AccessibilityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
     }
 
