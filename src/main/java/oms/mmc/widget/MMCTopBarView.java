@@ -36,7 +36,10 @@ public class MMCTopBarView extends FrameLayout {
         leftButton.setText("\u2039");
         leftButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
         leftButton.setBackgroundColor(Color.TRANSPARENT);
-        addView(leftButton, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.START | Gravity.CENTER_VERTICAL));
+        // The left button sits in a row: AlcBaseActionBarActivity sets its margin as LinearLayout params.
+        android.widget.LinearLayout leftRow = new android.widget.LinearLayout(context);
+        leftRow.addView(leftButton, new android.widget.LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, height));
+        addView(leftRow, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.START | Gravity.CENTER_VERTICAL));
 
         topTextView = new TextView(context);
         topTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);

@@ -60,4 +60,23 @@ public class HuangliJobsTest {
         java.util.List<String> yi = Lunar.fromDate(new Date()).getDayYi();
         assertTrue(shown, shown.startsWith("宜\n" + yi.get(0) + "\n" + yi.get(1) + "\n"));
     }
+
+    @Test
+    public void zeRiDaySavedAsFavouriteIsListedInFavourites() {
+        Activity main = open("huangli_zeri");
+        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
+        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler)).getChildAt(0).performClick();
+        Activity days = Jobs.open(main);
+        RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
+        list.scrollToPosition(1);
+        Jobs.idle();
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.almanac_zeri_item_commit).performClick();
+        ((android.view.ViewGroup) main.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.vTopBarRightContainer)).getChildAt(0).performClick();
+        Activity favourites = Jobs.open(main);
+        Jobs.idle();
+        String shown = Screen.texts(favourites);
+        Solar day = Solar.fromDate(new Date());
+        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        assertTrue(shown, shown.contains(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
+    }
 }
