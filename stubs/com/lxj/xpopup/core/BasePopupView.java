@@ -132,6 +132,14 @@ public abstract class BasePopupView extends FrameLayout {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                // Compose content in a popup finds the activity's lifecycle and saved state, as in
+                // the activity's own window.
+                if (activity instanceof androidx.lifecycle.LifecycleOwner) {
+                    androidx.lifecycle.ViewTreeLifecycleOwner.set(window.getDecorView(), (androidx.lifecycle.LifecycleOwner) activity);
+                }
+                if (activity instanceof androidx.savedstate.SavedStateRegistryOwner) {
+                    androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(window.getDecorView(), (androidx.savedstate.SavedStateRegistryOwner) activity);
+                }
             }
             if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
             dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

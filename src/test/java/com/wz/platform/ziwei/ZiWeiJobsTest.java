@@ -23,6 +23,8 @@ import com.wz.platform.archive.bean.RelationArchive;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import java.util.List;
+import oms.mmc.fastlist.view.TopBarView;
+import org.robolectric.shadows.ShadowDialog;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Before;
 import org.junit.Test;
@@ -175,6 +177,22 @@ public class ZiWeiJobsTest {
     public void heHunShowsTheMatchAndThePayOfferWhileUnpaid() {
         String shown = shown(open("ziwei_hehun_analysis", couple()));
         assertTrue(shown, shown.startsWith("紫微合婚\n姻缘分析\n性格匹配\n婚后生活\n婚姻建议") && shown.contains("点击解锁") && shown.endsWith("解锁完整报告\n"));
+    }
+
+    /** The chart's menu opens the star descriptions (from XingYaoDescription.json), its gear the chart settings. */
+    @Test
+    public void paiPanOpensItsGuideStarDescriptionsAndSettings() {
+        Activity pan = open("ziwei_paipan");
+        while (org.robolectric.Shadows.shadowOf(pan).getNextStartedActivity() != null) continue; // the first-use guide, when shown
+        ViewGroup actions = ((TopBarView) pan.findViewById(R.id.vTopBarView)).getRightContainer();
+        actions.getChildAt(0).performClick();
+        Jobs.idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "星曜说明");
+        String stars = shown(Jobs.open(pan));
+        assertTrue(stars, stars.startsWith("星曜说明\n紫微\n天机\n太阳\n武曲"));
+        actions.getChildAt(1).performClick();
+        String settings = shown(Jobs.open(pan));
+        assertTrue(settings, settings.startsWith("排盘设置\n通用\n隐藏生辰") && settings.contains("三合盘\n三方四正\n小限") && settings.contains("飞星盘"));
     }
 
     /** The view texts and the texts of the Compose screens. */
