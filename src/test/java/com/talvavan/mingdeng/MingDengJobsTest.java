@@ -1,0 +1,25 @@
+package com.talvavan.mingdeng;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class MingDengJobsTest {
+    @Test
+    public void lampShopListsTheLampsOnOffer() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "mingdeng", "", null);
+        Activity lamps = Jobs.open(home);
+        String shown = Jobs.texts(lamps.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("平安灯\n财运灯\n姻缘灯\n学业灯\n"));
+    }
+}
