@@ -44,7 +44,7 @@ public final class ComposeUi {
         act(a, t, "OnClick", null);
     }
 
-    /** Types s into the text field whose hint or value is t. */
+    /** Types s into the text field whose hint or value is t, in place of what it held. */
     public static void type(Activity a, String t, String s) {
         act(a, t, "SetText", new AnnotatedString(s, Collections.emptyList(), Collections.emptyList()));
     }
@@ -86,6 +86,8 @@ public final class ComposeUi {
     private static SemanticsNode byText(SemanticsNode n, String t) {
         Object text = get(n, "Text");
         if (text instanceof List) for (Object s : (List<?>) text) if (t.equals(s.toString())) return n;
+        Object typed = get(n, "EditableText");
+        if (typed != null && t.equals(typed.toString())) return n;
         for (SemanticsNode c : n.getChildren()) {
             SemanticsNode f = byText(c, t);
             if (f != null) return f;
