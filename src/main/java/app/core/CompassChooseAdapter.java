@@ -18,6 +18,10 @@ import com.wz.platform.pay.user.SettlementManager;
 
 import mmc.image.GlideImageLoader;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import oms.mmc.fast.multitype.ItemDecoration;
 import oms.mmc.fast.multitype.RAdapter;
 import oms.mmc.fast.multitype.RViewHolder;
@@ -29,9 +33,9 @@ import oms.mmc.fast.multitype.RViewHolder;
 @StabilityInferred(parameters = 0)
 public final class CompassChooseAdapter extends BaseItemAdapter<CompassChooseBackgroundBean> {
     private final Context context;
-    private final Callback<Unit> goPayCallback;
+    private final Function0<Unit> goPayCallback;
 
-    public CompassChooseAdapter(Context context, Callback<Unit> goPayCallback) {
+    public CompassChooseAdapter(Context context, Function0<Unit> goPayCallback) {
         this.context = context;
         this.goPayCallback = goPayCallback;
     }
@@ -49,12 +53,12 @@ public final class CompassChooseAdapter extends BaseItemAdapter<CompassChooseBac
         // the list of the previous group.
         rv.setLayoutManager(new GridLayoutManager(context, 3));
         MultiTypeAdapter adapter = new RAdapter(item.getList());
-        adapter.k(CompassBackgroundImageBean.class, new BackgroundItemBinder());
+        adapter.register(CompassBackgroundImageBean.class, new BackgroundItemBinder());
         rv.setAdapter(adapter);
 
         // The column count of 3 here matches the span count of the grid above, so change both
         // together.
-        RecyclerViewExt.setItemDecoration(rv,
+        RecyclerViewBindingAdapters.setItemDecoration(rv,
             new ItemDecoration(0, 0, "grid_vertical_type", 3, ResourceUtils.dpToPxInt(25)));
     }
 
@@ -101,7 +105,7 @@ public final class CompassChooseAdapter extends BaseItemAdapter<CompassChooseBac
                 ivLockCover.setVisibility(View.GONE);
             } else {
                 SettlementManager settlementManager = SettlementManager.Companion.getInstance();
-                if (settlementManager.isUnlocked("weldano_luopan") || AccessChecker.hasFullAccess()) {
+                if (settlementManager.isUnlocked("weldano_luopan") || AppChecker.INSTANCE.hasFullAccess()) {
                     ivLockCover.setVisibility(View.GONE);
                 } else {
                     ivLockCover.setVisibility(View.VISIBLE);
@@ -117,7 +121,7 @@ public final class CompassChooseAdapter extends BaseItemAdapter<CompassChooseBac
             }
 
             if (ImageManager.Companion.get().isCached(item.getUrl())) {
-                if (Intrinsics.c(item.getUrl(), ImageManager.Companion.get().getCachedUrl())) {
+                if (Intrinsics.areEqual(item.getUrl(), ImageManager.Companion.get().getCachedUrl())) {
                     // already the current background
                     OperateBackgroundKt.applyOperateStyle(tvOperate, 3);
 

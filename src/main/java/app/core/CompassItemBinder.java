@@ -61,12 +61,12 @@ public final class CompassItemBinder extends BaseItemViewBinder<CompassBean, Ite
     * against ImageManager's last URL.
     */
    private final void selectCompass(CompassBean compassBean) {
-      ImageManager.loadImage$default(ImageManager.Companion.getInstance(), compassBean.getImg(), 0, 2, (Object)null);
+      ImageManager.Companion.get().setImageConfig(compassBean.getImg(), compassBean.typeToInt());
       if (this.activity instanceof ChooseCompassActivity) {
          ((ChooseCompassActivity)this.activity).setResult(10091);
          ((ChooseCompassActivity)this.activity).finish();
       } else {
-         ThreadUtils.runOnMain(this.getMultiTypeAdapter(), adapter -> notifyAdapter(adapter));
+         ThreadUtils.runOnMain(this.getAdapter(), adapter -> notifyAdapter(adapter));
       }
    }
 
@@ -92,16 +92,16 @@ public final class CompassItemBinder extends BaseItemViewBinder<CompassBean, Ite
          // The cover is hidden (8, GONE) for free items, once "weldano_luopan" is unlocked, or
          // when AppChecker.hasFullAccess() is true. Otherwise it is shown (0, VISIBLE).
          if (item.isFreePuTongLuoPan()) {
-            binding.ivCompassCover.setVisibility(8);
+            binding.vCompassIconCoverIv.setVisibility(8);
          } else if (!SettlementManager.Companion.getInstance().isUnlocked("weldano_luopan") && !AppChecker.hasFullAccess()) {
-            binding.ivCompassCover.setVisibility(0);
+            binding.vCompassIconCoverIv.setVisibility(0);
          } else {
-            binding.ivCompassCover.setVisibility(8);
+            binding.vCompassIconCoverIv.setVisibility(8);
          }
 
          // True exactly when the cover is hidden. This is the value the click passes as isUnlock.
          boolean needLock;
-         if (binding.ivCompassCover.getVisibility() == 8) {
+         if (binding.vCompassIconCoverIv.getVisibility() == 8) {
             needLock = true;
          } else {
             needLock = false;
@@ -110,7 +110,7 @@ public final class CompassItemBinder extends BaseItemViewBinder<CompassBean, Ite
          if (needLock) {
             // Style 3 marks the row whose image equals ImageManager's last URL, 1 marks other
             // usable rows, and 0 marks covered rows.
-            if (Intrinsics.areEqual(item.getImg(), ImageManager.Companion.getInstance().getLastUrl())) {
+            if (Intrinsics.areEqual(item.getImg(), ImageManager.Companion.get().getLastUrl())) {
                AppCompatTextView operateView = binding.vCompassOperateTv;
                Intrinsics.checkNotNullExpressionValue(operateView, "vCompassOperateTv");
                OperateBackgroundKt.applyOperateStyle(operateView, 3);

@@ -8,6 +8,10 @@ import com.wz.platform.compass.R;
 import com.wz.platform.compass.bean.CompassBean;
 import com.wz.platform.compass.databinding.ItemLijichiIntroductionCompassRvBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import oms.mmc.fast.multitype.RAdapter;
 import oms.mmc.fast.multitype.RViewHolder;
 import oms.mmc.luck_lijichi.lijichi.model.bean.LiJiChiRvBean;
@@ -20,9 +24,9 @@ public final class LiJiChiIntroductionDelegate extends BaseItemViewBinder<LiJiCh
 
     private final FragmentActivity activity;
 
-    private final Function0<UnitValue> goPayCallback;
+    private final Function0<Unit> goPayCallback;
 
-    public LiJiChiIntroductionDelegate(FragmentActivity activity, Function0<UnitValue> goPayCallback) {
+    public LiJiChiIntroductionDelegate(FragmentActivity activity, Function0<Unit> goPayCallback) {
         super();
         Intrinsics.checkNotNullParameter(goPayCallback, "goPayCallback");
         this.activity = activity;
@@ -43,23 +47,23 @@ public final class LiJiChiIntroductionDelegate extends BaseItemViewBinder<LiJiCh
             RAdapter adapter = new RAdapter();
             // Pay taps are forwarded to goPayCallback. The text callback only null-checks its
             // argument.
-            adapter.k(CompassBean.class, new CompassItemDelegate(activity, () -> onGoPay(this), it -> onItemText(it)));
+            adapter.register(CompassBean.class, new CompassItemDelegate(activity, () -> onGoPay(this), it -> onItemText(it)));
             // Five columns per row, so a list of 12 items lays out as rows of 5, 5 and 2.
             binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 5));
             binding.recyclerView.setAdapter(adapter);
             // Fills the grid with the bean's list. The other argument takes its default.
-            RAdapter.p(adapter, item.getList(), null, 2, null);
+            RAdapter.swapData$default(adapter, item.getList(), null, 2, null);
         }
     }
 
-    private static UnitValue onGoPay(LiJiChiIntroductionDelegate this$0) {
+    private static Unit onGoPay(LiJiChiIntroductionDelegate this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.goPayCallback.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static UnitValue onItemText(String it) {
+    private static Unit onItemText(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

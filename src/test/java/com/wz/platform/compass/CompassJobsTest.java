@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -32,6 +33,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import app.core.ChatSettingRoute;
 import com.wz.platform.compass.modules.shijing.activity.ShiJingActivity;
+import com.wz.platform.compass.ui.activity.NewBuyCompassActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
@@ -290,5 +292,20 @@ public class CompassJobsTest {
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (text != null) for (AnnotatedString t : text) out.append(t.getText()).append('\n');
         for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    @Test
+    public void liJiChiOffersTheServersCompassesAndSendsLockedOnesToBuying() {
+        Activity intro = openModule("compass_lijichi");
+        RecyclerView list = intro.findViewById(R.id.vIntroductionRv);
+        assertTrue(Jobs.texts(list), Jobs.texts(list).contains("立极尺罗盘"));
+        // The grid under the title: the stand-in server's three compasses; unpaid, only the first ruler is open.
+        RecyclerView grid = (RecyclerView) list.getChildAt(list.getChildCount() - 1);
+        assertEquals(3, grid.getChildCount());
+        assertEquals(View.GONE, grid.getChildAt(0).findViewById(R.id.vCompassIconCoverIv).getVisibility());
+        assertEquals(View.VISIBLE, grid.getChildAt(1).findViewById(R.id.vCompassIconCoverIv).getVisibility());
+        grid.getChildAt(1).performClick();
+        Jobs.idle();
+        assertEquals(NewBuyCompassActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 }

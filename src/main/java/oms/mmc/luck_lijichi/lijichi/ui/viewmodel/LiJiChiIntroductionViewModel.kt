@@ -53,9 +53,9 @@ class LiJiChiIntroductionViewModel : BaseViewModel() {
         // loadData stays suspended until the scope is cancelled.
         return suspendCancellableCoroutine { cont ->
             CompassRepository.getInstance().loadCompassList(
-                type = "1",
-                source = "",
-                hamsterId = "19",
+                "1",
+                "",
+                "19",
                 CompassCallback(cont)
             )
         }
@@ -76,6 +76,10 @@ class LiJiChiIntroductionViewModel : BaseViewModel() {
                 cont.resume(compassList)
             }
         }
+    }
+
+    fun observeRefresh(owner: LifecycleOwner, block: () -> Unit) {
+        compassData.observe(owner) { block() }
     }
 
     fun requirePayment(owner: LifecycleOwner, callback: Function0<Unit>) {
@@ -131,11 +135,11 @@ class LiJiChiIntroductionViewModel : BaseViewModel() {
                 )
             )
             //标题
-            dataList.add(CompassChooseTitleBean(compassTitle = R.string.lijichi_compass_title.resString))
+            dataList.add(CompassChooseTitleBean(title = R.string.lijichi_compass_title.resString))
             //选择罗盘列表
             dataList.add(
                 LiJiChiRvBean(
-                    isVip = false, //是否是vip
+                    isAppCheck = false, //是否是vip
                     compassRvList
                 )
             )

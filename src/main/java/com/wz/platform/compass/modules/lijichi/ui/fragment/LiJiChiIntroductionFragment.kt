@@ -24,8 +24,9 @@ import com.wz.platform.compass.modules.smart.entity.CompassChooseTitleBean
 import app.core.AppChecker
 import app.core.ChatSettingRoute
 import app.LiJiChiAppCheckBinder
-import app.LiJiChiBannerBinder
-import app.LiJiChiBuyItemBinder
+import app.core.BannerItemBinder
+import app.core.UnitValue
+import app.core.LiJiChiIntroductionDelegate
 import app.CompassChooseTitleBinder
 import app.core.ResourceUtils
 import app.core.RouteLostHandler
@@ -87,14 +88,14 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
     }
 
     private fun initAdapter() {
-        adapter.register(LiJiChiIntroductionBannerBean::class.java, LiJiChiBannerBinder(::handleMenuAction))
+        adapter.register(LiJiChiIntroductionBannerBean::class.java, BannerItemBinder { handleMenuAction(it); UnitValue.INSTANCE })
         adapter.register(CompassChooseTitleBean::class.java, CompassChooseTitleBinder())
         // Each LiJiChiRvBean is drawn by one of two binders, chosen per item by its isAppCheck
         // flag.
-        adapter.registerOneToMany(LiJiChiRvBean::class.java)
-            .to(LiJiChiBuyItemBinder(this.activity) { navigateToNewBuyCompass() }, LiJiChiAppCheckBinder())
-            .withLinker { _, data ->
-                if (data.isAppCheck) LiJiChiAppCheckBinder::class else LiJiChiBuyItemBinder::class
+        adapter.register(LiJiChiRvBean::class.java)
+            .to(LiJiChiIntroductionDelegate(this.activity) { navigateToNewBuyCompass() }, LiJiChiAppCheckBinder())
+            .withKotlinClassLinker { _, data ->
+                if (data.isAppCheck) LiJiChiAppCheckBinder::class else LiJiChiIntroductionDelegate::class
             }
         viewBinding.introductionList.adapter = adapter
     }
@@ -105,7 +106,7 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
 
     private fun setupCallbacks() {
         // The first compass is cached before the list is swapped, on every data delivery.
-        viewModel.setDataCallback { data ->
+        viewModel.dataCallback = { data ->
             viewModel.cacheFirstCompass()
             adapter.swapData(data)
             // Stops the pull-to-refresh spinner only when the load came from a refresh gesture.
@@ -231,7 +232,7 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
                     if (postcard.enterAnim != -1 && postcard.exitAnim != -1) {
                         activity.overridePendingTransition(postcard.enterAnim, postcard.exitAnim)
                     }
-                    activity.findLauncher()?.startForResult(intent) { result ->
+                    activity.findLauncher()?.launch(intent) { result ->
                         val responseCode = result.resultCode
                         val responseData = result.data
                     }
@@ -269,7 +270,7 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
 
     private fun takePhoto() {
         val launcher = getTakePictureLauncher() ?: return
-        launcher.takePicture(
+        launcher.launchTakePicture(
             "具體功能：立極尺\n權限：%s權限\n用途：獲取用戶的拍照圖片，展示出來，對照羅盤。"
         ) { handleCallback(it, false) }
     }
@@ -285,13 +286,13 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
 
     private fun pickPhotoFromGallery() {
         val launcher = getContentLauncher() ?: return
-        launcher.launch(
+        launcher.launchImage(
             "具體功能：立極尺\n權限：%s權限\n用途：獲取用戶的相冊圖片，展示出來，對照羅盤。",
             ::handleCallback
         )
     }
 
-    private fun getContentLauncher(): BaseContentLauncher? {
+    private fun getContentLauncher(): BaseContentLauncher<Uri?>? {
         val act = activity as? LiJiChiIntroductionActivity
         return act?.getPermissionLauncher()
     }

@@ -27,7 +27,7 @@ import com.wz.platform.compass.modules.smart.ui.activity.ChooseCompassActivity
 import com.wz.platform.compass.modules.smart.ui.viewbinder.CompassChooseHdCompassItemBinder
 import com.wz.platform.compass.modules.smart.viewmodel.ChooseCompassViewModel
 import com.wz.platform.pay.user.SettlementManager
-import app.core.CompassChooseBackgroundItemBinder
+import app.core.CompassChooseAdapter
 import app.core.CompassChooseNormalItemBinder
 import app.core.CompassChooseTitleItemBinder
 import app.core.CourseDialog
@@ -49,10 +49,10 @@ class ChooseCompassFragment : BaseFastFragment<FragmentChooseCompassBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.getViewModel().initArguments(arguments)
+        this.getViewModel().readDataType(arguments)
         // Type 0 counts as a compass view, any other value as a background view, under the same
         // event key.
-        if (this.getViewModel().getChooseType() == 0) {
+        if (this.getViewModel().getDataType() == 0) {
             EventReporter2.reportEventWithTitle("V466huawei_gaojiluopantab_changepage|V466\u534e\u4e3a_\u9ad8\u7ea7\u7f57\u76d8\u5207\u6362\u9875_\u6d4f\u89c8\u4eba\u6570", "\u7f57\u76d8")
         } else {
             EventReporter2.reportEventWithTitle("V466huawei_gaojiluopantab_changepage|V466\u534e\u4e3a_\u9ad8\u7ea7\u7f57\u76d8\u5207\u6362\u9875_\u6d4f\u89c8\u4eba\u6570", "\u80cc\u666f")
@@ -61,20 +61,20 @@ class ChooseCompassFragment : BaseFastFragment<FragmentChooseCompassBinding>() {
         this.registerLoginReceiver()
         // The unlock observer is bound to this fragment's lifecycle, so updates stop once the
         // fragment is destroyed.
-        SettlementManager.getInstance().observeUnlock<Boolean>("weldano_luopan",this,{ onSettlementChanged(it) })
+        SettlementManager.getInstance().observeUnlock("weldano_luopan",this,{ onSettlementChanged(it) })
     }
 
     override fun loadData() {
-        this.getViewBinding().refreshLayout.setOnRefreshListener(this::onRefresh)
-        this.getViewBinding().refreshLayout.setEnableLoadMore(false)
+        this.viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        this.viewBinding.refreshLayout.setEnableLoadMore(false)
         this.initAdapter()
         // Inside the dedicated choose activity the host supplies its own top bar, so the
         // fragment's bar is hidden.
         if (this._mActivity is ChooseCompassActivity) {
-            this.getViewBinding().topBarView.setVisibility(View.GONE)
+            this.viewBinding.topBarView.setVisibility(View.GONE)
         } else {
-            this.getViewBinding().topBarView.setVisibility(View.VISIBLE)
-            this.getViewBinding().topBarView.initView()
+            this.viewBinding.topBarView.setVisibility(View.VISIBLE)
+            this.viewBinding.topBarView.initView()
         }
     }
 
@@ -82,25 +82,25 @@ class ChooseCompassFragment : BaseFastFragment<FragmentChooseCompassBinding>() {
      * The list observer is registered before the request so the first result is not missed.
      */
     override fun onLazyLoad() {
-        this.getViewModel().observeCompassList(this::onCompassListLoaded)
+        this.getViewModel().setCallback(this::onCompassListLoaded)
         this.loadData2()
     }
 
     private fun getViewModel(): ChooseCompassViewModel = this.viewModelLazy.value
 
     private fun loadData2() {
-        this.getViewModel().requestCompassList()
+        this.getViewModel().loadData()
     }
 
     private fun initAdapter() {
         this.adapter.register(CompassChooseTitleBean::class.java, CompassChooseTitleItemBinder())
         this.adapter.register(CompassChooseHdBean::class.java, CompassChooseHdCompassItemBinder(this._mActivity, ::onHdBuyClicked as Function0<Unit>))
         this.adapter.register(CompassChooseNormalBean::class.java, CompassChooseNormalItemBinder(this._mActivity, ::onNormalBuyClicked as Function0<Unit>))
-        this.adapter.register(CompassChooseBackgroundBean::class.java, CompassChooseBackgroundItemBinder(this._mActivity,::onBackgroundBuyClicked as Function0<Unit>))
-        this.getViewBinding().vLuoPanRv.setAdapter(this.adapter)
+        this.adapter.register(CompassChooseBackgroundBean::class.java, CompassChooseAdapter(this._mActivity,::onBackgroundBuyClicked as Function0<Unit>))
+        this.viewBinding.luopanRecyclerView.setAdapter(this.adapter)
         // 20 dp of spacing is set on the two sides given as the second and fourth values for
         // vertical linear layout.
-        RecyclerViewBindingAdapters.setItemDecoration(this.getViewBinding().vLuoPanRv, ItemDecoration(0, ResourceUtils.dp2px(20), 0, ResourceUtils.dp2px(20), "linear_vertical_type", 0))
+        RecyclerViewBindingAdapters.setItemDecoration(this.viewBinding.luopanRecyclerView, ItemDecoration(0, ResourceUtils.dp2px(20), 0, ResourceUtils.dp2px(20), "linear_vertical_type", 0))
     }
 
     private fun onHdBuyClicked() {
@@ -122,7 +122,7 @@ class ChooseCompassFragment : BaseFastFragment<FragmentChooseCompassBinding>() {
     private fun onSettlementChanged(z: Boolean) {
         // Rebinding only on unlock keeps the price and lock badges current; a full refresh while
         // the list is still computing layout would throw, so that update is dropped.
-        if (z && !this.getViewBinding().vLuoPanRv.isComputingLayout()) {
+        if (z && !this.viewBinding.luopanRecyclerView.isComputingLayout()) {
             this.adapter.notifyDataSetChanged()
         }
     }
@@ -148,8 +148,8 @@ class ChooseCompassFragment : BaseFastFragment<FragmentChooseCompassBinding>() {
         this.adapter.swapData(it)
         // Finishing only while refreshing avoids ending a refresh that the user never started,
         // such as the first lazy load.
-        if (this.getViewBinding().refreshLayout.isRefreshing()) {
-            this.getViewBinding().refreshLayout.finishRefresh()
+        if (this.viewBinding.refreshLayout.isRefreshing()) {
+            this.viewBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -225,7 +225,7 @@ class ChooseCompassFragment : BaseFastFragment<FragmentChooseCompassBinding>() {
                                         // The intent goes through the activity-result launcher
                                         // rather than startActivity; if no launcher is found for
                                         // this activity the purchase page silently does not open.
-                                        val nb = findLauncher(activity)
+                                        val nb = activity.findLauncher()
                                         // The result is read but discarded, so a returning
                                         // purchase page does not itself trigger a refresh here;
                                         // unlocks arrive through the settlement observer instead.
@@ -284,7 +284,7 @@ class ChooseCompassFragment : BaseFastFragment<FragmentChooseCompassBinding>() {
                             if (postcard.getEnterAnim() != -1 && postcard.getExitAnim() != -1) {
                                 activity.overridePendingTransition(postcard.getEnterAnim(), postcard.getExitAnim())
                             }
-                            val nb = findLauncher(activity)
+                            val nb = activity.findLauncher()
                             nb?.launch(intent2, ActivityResultCallback<ActivityResult> { result -> result.resultCode
                                 result.data
                             })

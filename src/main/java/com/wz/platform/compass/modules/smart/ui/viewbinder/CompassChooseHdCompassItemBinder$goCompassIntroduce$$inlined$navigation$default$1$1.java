@@ -28,7 +28,7 @@ public final class CompassChooseHdCompassItemBinder$goCompassIntroduce$$inlined$
         }
         FragmentActivity activity = this.activity;
         Intent intent = this.intent;
-        ActivityResultLauncher2 launcher = ActivityResultApiExKt.getResultLauncher(activity);
+        ActivityResultLauncher2 launcher = ActivityResultApiExKt.findLauncher(activity);
         // If the activity has no result launcher, the page is not opened and no result is ever
         // delivered.
         if (launcher != null) {

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 
-import app.core.InterceptedNavigationWhenMappings;
+import app.core.RouteTypeSwitchMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class CompassChooseHdCompassItemBinder$goCompassIntroduce$$inlined$
             if (type == null) {
                 typeIndex = -1;
             } else {
-                typeIndex = InterceptedNavigationWhenMappings.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type.ordinal()];
+                typeIndex = RouteTypeSwitchMap.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type.ordinal()];
             }
             if (typeIndex != 1) {
                 if (typeIndex != 2) {

@@ -27,7 +27,7 @@ public final class CompassChooseHdCompassItemBinder$goCompassIntroduce$$inlined$
         }
         FragmentActivity activity = this.activity;
         Intent intent = this.intent;
-        ActivityResultLauncher2 launcher = ActivityResultApiExKt.getResultLauncher(activity);
+        ActivityResultLauncher2 launcher = ActivityResultApiExKt.findLauncher(activity);
         // Without a launcher from the activity, nothing opens and no result callback runs.
         if (launcher != null) {
             launcher.launch(intent,

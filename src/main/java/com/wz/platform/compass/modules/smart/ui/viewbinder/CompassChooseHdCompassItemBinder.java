@@ -31,7 +31,7 @@ import app.core.ChatSettingRoute;
 import app.core.ResourceUtils;
 import app.core.EventReporter2;
 import app.core.ImageManager;
-import app.core.NavigationWhenMappings;
+import app.core.RouteTypeSwitchMap;
 import app.core.OperateBackgroundKt;
 import app.core.RouteLostHandler;
 import app.core.ThreadUtils;
@@ -295,7 +295,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
                     if (type == null) {
                         typeIndex = -1;
                     } else {
-                        typeIndex = NavigationWhenMappings.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type.ordinal()];
+                        typeIndex = RouteTypeSwitchMap.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type.ordinal()];
                     }
                     if (typeIndex != 1) {
                         if (typeIndex != 2) {

@@ -1,0 +1,13 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+/**
+ * The course offer shown over the compass chooser while the first course is locked.
+ */
+public final class CourseDialog extends Dialog {
+    public CourseDialog(Activity activity) {
+        super(activity);
+    }
+}
