@@ -208,6 +208,9 @@ public final class StubServer {
         if (p.startsWith("/calravio-ad/")) {
             return file("calravio-ad/ad/" + r.params.get("page_id"), "calravio-ad/ad/default");
         }
+        // the compass course asks /course/luopan with its "type" for the chapter list; the school asks
+        // the same path without one for its courses and authors (routes.txt)
+        if (p.equals("/course/luopan") && r.params.containsKey("type")) return file("course/luopan", null);
         if (p.equals("/algorithm/health/timestamp")) return hourOf(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
