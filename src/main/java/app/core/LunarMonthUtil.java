@@ -31,12 +31,10 @@ public final class LunarMonthUtil {
             month = month - 12;
         }
 
-        // Both calendars start on day 1 of the given lunar month; lowCalendar is then moved back
-        // one day by the formatter, not forward a month.
+        // upCalendar is day 1 of the given lunar month; lowCalendar is day 1 of the month after,
+        // which the formatter moves back one day.
         Calendar upCalendar = LunarConverter.lunarToSolar(year, month, 1);
-        // A separate instance is needed because the formatters change the Calendar passed to them
-        // in place.
-        Calendar lowCalendar = LunarConverter.lunarToSolar(year, month, 1);
+        Calendar lowCalendar = month == 12 ? LunarConverter.lunarToSolar(year + 1, 1, 1) : LunarConverter.lunarToSolar(year, month + 1, 1);
         if (z) {
             //返回月和日
             getDateRangeString.append(formatMonthDay(upCalendar, false) + "~" + formatMonthDay(lowCalendar, true));

@@ -16,8 +16,8 @@ public class ZiWeiRulesTest {
     /** Lunar-month bounds (month fortune): the first lunar month of 2026 starts on 17 Feb; 13 wraps to 1; the next months follow their new moons. */
     @Test
     public void lunarMonthBounds() {
-        assertTrue(LunarMonthUtil.buildMonthRange(1, 2026, false).toString().startsWith("2026-2-17~"));
-        assertTrue(LunarMonthUtil.buildMonthRange(1, 2026, true).toString().startsWith("2.17~"));
+        assertEquals("2026-2-17~2026-3-18", LunarMonthUtil.buildMonthRange(1, 2026, false).toString());
+        assertEquals("2.17~3.18", LunarMonthUtil.buildMonthRange(1, 2026, true).toString());
         assertEquals(LunarMonthUtil.buildMonthRange(1, 2026, false).toString(), LunarMonthUtil.buildMonthRange(13, 2026, false).toString());
         assertEquals(Arrays.asList("20260319", "20260417", "20260517"),
                 LunarMonthUtil.listNextMonths(10, new GregorianCalendar(2026, Calendar.FEBRUARY, 20)));
