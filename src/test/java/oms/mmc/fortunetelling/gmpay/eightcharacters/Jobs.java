@@ -37,7 +37,12 @@ public final class Jobs {
     private Jobs() {}
 
     public static HomeActivity home() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return home(null);
+    }
+
+    /** As home(), with the launcher started by the given intent (a deep link, a push). */
+    public static HomeActivity home(Intent launch) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.PrivacyDialog_cbAgree).performClick();

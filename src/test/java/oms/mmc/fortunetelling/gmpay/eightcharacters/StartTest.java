@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import com.google.gson.Gson;
+import com.wz.platform.compass.ui.activity.CompassIndexActivity;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.ui.activity.SplashActivity;
 import oms.mmc.repository.dto.model.BCData;
@@ -23,6 +24,12 @@ public class StartTest {
     public void agreeingToPrivacyOpensHome() {
         HomeActivity homeActivity = Jobs.home();
         assertFalse(homeActivity.isFinishing());
+    }
+
+    @Test
+    public void deepLinkReachesItsScreen() {
+        HomeActivity home = Jobs.home(new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?modulename=compass_index&data=")));
+        assertEquals(CompassIndexActivity.class, Jobs.open(home).getClass());
     }
 
     @Test
