@@ -231,6 +231,7 @@ public final class StubServer {
             if (p.startsWith("/auth/")) return auth(r, p);
             if (p.equals("/caishen/record")) return caishen(r);
             if (p.startsWith("/app_message/messages")) return messages(r, p);
+            if (p.equals("/order_app/coupons")) return coupons(r);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -630,6 +631,24 @@ public final class StubServer {
                     "updated_at", "2026-01-01 08:00:00", "deleted_at", "", "is_read", 0));
         }
         return Answer.json(map("code", 200, "list", list, "pager", map("total_count", list.size())));
+    }
+
+    /** The user's coupons (CouponModel list) of the status the request asks, all of them without one. */
+    private Answer coupons(Req r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        Object[][] coupons = {
+                {"1", "测算满减券", "save", "effected", 20, 0, 99, "2027-12-31 23:59:59"},
+                {"2", "八字折扣券", "discount", "used", 30, 80, 0, "2027-06-30 23:59:59"},
+                {"3", "新人立减券", "save", "expired", 10, 0, 50, "2026-01-31 23:59:59"}};
+        String status = r.params.get("status");
+        for (Object[] c : coupons) {
+            if (status != null && !status.equals(c[3])) continue;
+            list.add(map("id", c[0], "name", c[1], "type", c[2], "status", c[3], "save", c[4], "max_save", c[4],
+                    "discount", c[5], "description", "", "app_id", r.params.getOrDefault("app_id", ""),
+                    "effected_at", "2026-01-01 00:00:00", "expired_at", c[7], "scope", map("amount", c[6]),
+                    "use_extend", map("action", "", "data", "")));
+        }
+        return Answer.json(list);
     }
 
     private Answer caishen(Req r) {

@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 import app.core.AccountManager;
 import app.core.LoginManager;
 import com.nlf.calendar.Lunar;
@@ -17,11 +23,13 @@ import com.wz.platform.home.ui.activity.HomeActivity;
 import com.wz.platform.home.ui.activity.SignInActivity;
 import com.wz.platform.home.ui.activity.VipActivity;
 import com.wz.platform.home.util.HomeIntentHelper;
+import com.wz.platform.home.ui.fragment.CouponListSingleStatusFragment;
 import com.wz.platform.home.ui.fragment.HomeCommonVipFragment;
 import com.wz.platform.home.ui.fragment.HomeMineFragment;
 import com.wz.platform.home.ui.fragment.HomePaidIndexFragment;
 import com.wz.platform.home.ui.fragment.HomeZiWeiFragment;
 import com.wz.platform.home.ui.fragment.RecommendConfigAdFragment;
+import java.time.Duration;
 import java.util.Date;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
@@ -135,6 +143,47 @@ public class HomeJobsTest {
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
         }
+    }
+
+    @Test
+    public void couponTabsEachListOnlyTheCouponsOfTheirStatus() {
+        HomeActivity home = Jobs.home();
+        AccountManager.getInstance().init(home);
+        new LoginManager().loginByPhoneOrUsername(home, "tester", "secret1", true, false);
+        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        try {
+            home.selectTab(4);
+            Jobs.idle();
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) Ui.click(f.getView(), "优惠券");
+            FragmentActivity coupons = (FragmentActivity) Jobs.open(home);
+            View root = coupons.getWindow().getDecorView();
+            has(Ui.texts(root), "未使用", "已使用", "已过期");
+            String[] names = {"测算满减券", "八字折扣券", "新人立减券"}; // effected, used, expired in the stand-in
+            for (int type = 0; type < 3; type++) {
+                pager(root).setCurrentItem(type, false);
+                for (int i = 0; i < 2; i++) {
+                    Jobs.idle();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // lets Compose frames run
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+                String shown = null;
+                for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof CouponListSingleStatusFragment && f.requireArguments().getInt("type") == type) shown = Ui.texts(f.getView());
+                }
+                for (int i = 0; i < 3; i++) assertEquals(names[i] + " on tab " + type + ":\n" + shown, i == type, shown.contains(names[i]));
+            }
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    static ViewPager2 pager(View v) {
+        if (v instanceof ViewPager2) return (ViewPager2) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            ViewPager2 p = pager(((ViewGroup) v).getChildAt(i));
+            if (p != null) return p;
+        }
+        return null;
     }
 
     @Test

@@ -57,8 +57,9 @@ class CouponListSingleStatusFragment : BaseLoadingComposeFragment() {
         // 观察刷新时间，数据更新时触发重组
         val lastUpdateime = viewModel.lastUpdateTime.observeAsState()
         // The list is read directly, not observed; a change in couponList recomposes this only
-        // because lastUpdateTime is observed above, so loadData must update lastUpdateTime
+        // because lastUpdateTime's value is read here, so loadData must update lastUpdateTime
         // whenever the list changes.
+        lastUpdateime.value
         val dataList = viewModel.couponList.value ?: emptyList()
 
         Box(
