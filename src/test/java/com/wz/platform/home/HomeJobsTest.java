@@ -58,7 +58,7 @@ public class HomeJobsTest {
     public void homeFeedShowsTodaysAlmanacHoursFestivalsAndServerCards() {
         HomeActivity home = Jobs.home();
         String feed = tab(home, HomePaidIndexFragment.class);
-        has(feed, Lunar.fromDate(new Date()).getDayInChinese(), "时辰吉凶", "节日提醒", "热门推荐", "八字命书", "常用工具");
+        has(feed, Jobs.today().getLunar().getDayInChinese(), "时辰吉凶", "节日提醒", "热门推荐", "八字命书", "常用工具");
     }
 
     @Test

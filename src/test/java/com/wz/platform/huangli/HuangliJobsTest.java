@@ -27,7 +27,7 @@ public class HuangliJobsTest {
     @Test
     public void dayAlmanacShowsTodayWithItsDayPillar() {
         String shown = Screen.texts(open("huangli_page"));
-        Lunar today = Lunar.fromDate(new Date());
+        Lunar today = Jobs.today().getLunar();
         Solar date = today.getSolar();
         assertTrue(shown, shown.contains(date.getYear() + "年" + date.getMonth() + "月" + date.getDay() + "日"));
         assertTrue(shown, shown.contains("\n" + today.getDayInGanZhi() + "\n"));
@@ -44,7 +44,7 @@ public class HuangliJobsTest {
         list.scrollToPosition(1);
         Jobs.idle();
         String shown = Screen.texts(days);
-        Solar day = Solar.fromDate(new Date());
+        Solar day = Jobs.today();
         while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
         String date = day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日";
         assertTrue(shown, shown.contains(date));
@@ -57,7 +57,7 @@ public class HuangliJobsTest {
         app.core.HuangliNavigator.INSTANCE.openDetail(day, System.currentTimeMillis());
         Activity detail = Jobs.open(day);
         String shown = Screen.texts(detail);
-        java.util.List<String> yi = Lunar.fromDate(new Date()).getDayYi();
+        java.util.List<String> yi = Jobs.today().getLunar().getDayYi();
         assertTrue(shown, shown.startsWith("宜\n" + yi.get(0) + "\n" + yi.get(1) + "\n"));
     }
 
@@ -75,7 +75,7 @@ public class HuangliJobsTest {
         Activity favourites = Jobs.open(main);
         Jobs.idle();
         String shown = Screen.texts(favourites);
-        Solar day = Solar.fromDate(new Date());
+        Solar day = Jobs.today();
         while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
         assertTrue(shown, shown.contains(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
     }

@@ -31,7 +31,7 @@ public class ToolsJobsTest {
     @Test
     public void calendarShowsTodaysAlmanac() {
         String shown = open("huangli_calendar");
-        Lunar today = Lunar.fromDate(new Date());
+        Lunar today = Jobs.today().getLunar();
         assertTrue(shown, shown.startsWith(new java.text.SimpleDateFormat("yyyy年MM月").format(new Date())));
         assertTrue(shown, shown.contains("\n" + today.getDayInGanZhi() + "\n"));
     }
@@ -66,7 +66,7 @@ public class ToolsJobsTest {
     @Test
     public void wealthGodShowsTodaysWealthDirection() {
         String shown = open("ying_cai_shen");
-        assertTrue(shown, shown.contains("今日财位：" + Lunar.fromDate(new Date()).getDayPositionCaiDesc()));
+        assertTrue(shown, shown.contains("今日财位：" + Jobs.today().getLunar().getDayPositionCaiDesc()));
     }
 
     @Test

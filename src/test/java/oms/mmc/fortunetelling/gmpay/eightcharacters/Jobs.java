@@ -80,6 +80,13 @@ public final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Today on the device's clock (the calendar library's fromDate reads dates in GMT+8). */
+    public static com.nlf.calendar.Solar today() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        return com.nlf.calendar.Solar.fromYmdHms(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1,
+                c.get(java.util.Calendar.DAY_OF_MONTH), c.get(java.util.Calendar.HOUR_OF_DAY), c.get(java.util.Calendar.MINUTE), 0);
+    }
+
     /** Every text that the view tree shows, one per line. */
     public static String texts(View v) {
         StringBuilder out = new StringBuilder();
