@@ -13,6 +13,7 @@ import com.velviria.talvavan.login.view.EditNickNameView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import app.core.AccountManager;
+import com.velviria.talvavan.login.fragment.BindEmailFragment;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
@@ -76,6 +77,27 @@ public class LoginJobsTest {
         assertEquals(bind.getString(R.string.talvavan_login_hint_binding_succ), ShadowToast.getTextOfLatestToast());
         assertTrue(bind.isFinishing());
         assertEquals("13600136000", AccountManager.getInstance().getUserInfo().getPhone());
+    }
+
+    /** From the profile, the bind-email screen sends a code to the address and binds it with that code. */
+    @Test
+    public void bindEmailFromProfile() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "13400134000");
+        AccountManager.getInstance().getLogin().login(home, false);
+        Activity profile = Jobs.open(home);
+        LoginDisplayActivity.startDisplayForResult(profile, BindEmailFragment.class, new android.os.Bundle(), 1);
+        Activity bind = Jobs.open(profile);
+        ((EditText) bind.findViewById(R.id.talvavan_login_phone_number_et)).setText("lin@example.com");
+        bind.findViewById(R.id.talvavan_login_virfy_number_btn).performClick();
+        Jobs.idle();
+        assertEquals("已发送验证码到邮件", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.talvavan_login_virfy_number_et)).setText("123456");
+        bind.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        Jobs.idle();
+        assertEquals("邮箱绑定成功", ShadowToast.getTextOfLatestToast());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(bind.isFinishing());
     }
 
     /** A login-required action (the lucky draw) while signed out, then the login form's password way. */
