@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import app.core.AccountManager;
 import com.velviria.talvavan.login.fragment.BindEmailFragment;
+import com.velviria.talvavan.login.fragment.QuickLoginFragment;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
@@ -98,6 +99,19 @@ public class LoginJobsTest {
         assertEquals("邮箱绑定成功", ShadowToast.getTextOfLatestToast());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(bind.isFinishing());
+    }
+
+    /** The one-tap login screen asks the carrier (a stand-in that can't) and falls back to the sign-in form. */
+    @Test
+    public void quickLoginFallsBackToSignInForm() {
+        HomeActivity home = Jobs.home();
+        LoginDisplayActivity.startDisplay(home, QuickLoginFragment.class);
+        Activity quick = Jobs.open(home);
+        assertEquals("一键登录功能不可用", ShadowToast.getTextOfLatestToast());
+        assertTrue(quick.isFinishing());
+        Activity login = Jobs.open(quick);
+        assertTrue(login instanceof LoginDisplayActivity);
+        assertTrue(login.findViewById(R.id.talvavan_login_password_et) != null);
     }
 
     /** A login-required action (the lucky draw) while signed out, then the login form's password way. */
