@@ -18,6 +18,9 @@ import com.velviria.talvavan.login.fragment.QuickLoginFragment;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import com.wz.platform.home.ui.fragment.HomeMineFragment;
+import androidx.fragment.app.Fragment;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +48,7 @@ public class LoginJobsTest {
         assertEquals("13800138000", AccountManager.getInstance().getUserInfo().getNickName());
     }
 
-    /** Signed in, the mine header opens the profile; a new nickname is saved to the account and shown. */
+    /** Signed in, the mine header opens the profile; a new nickname reaches the server, the account and the mine header. */
     @Test
     public void profileEditFromMineHeader() {
         HomeActivity home = Jobs.home();
@@ -59,6 +62,24 @@ public class LoginJobsTest {
         Jobs.idle();
         assertEquals("Lin", ((TextView) profile.findViewById(R.id.talvavan_profile_nick_name_tv)).getText().toString());
         assertEquals("Lin", AccountManager.getInstance().getUserInfo().getNickName());
+        assertTrue(serverUser().contains("\"nickname\":\"Lin\""));
+        home.selectTab(4);
+        Jobs.idle();
+        String mine = "";
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeMineFragment) mine = ComposeTexts.of(f.getView());
+        }
+        assertTrue(mine, mine.startsWith("Lin\n"));
+    }
+
+    /** The signed-in account as the stand-in server holds it. */
+    private static String serverUser() {
+        try (java.io.InputStream in = new java.net.URL(Jobs.SERVER.baseUrl() + "/auth/user/info?access_token="
+                + AccountManager.getInstance().getToken()).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A signed-in account without a phone binds one from the profile's phone row with an SMS code. */
