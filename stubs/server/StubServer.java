@@ -193,6 +193,10 @@ public final class StubServer {
             formInto(r.params, body);
         } else if (body.trim().startsWith("{")) {
             jsonInto(r.params, Json.parseObject(body));
+        } else if (type != null && type.contains("multipart/form-data")) {
+            // an uploaded file's part stands under its name with the file's name
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]+)\"; filename=\"([^\"]+)\"").matcher(body);
+            while (m.find()) r.params.put(m.group(1), m.group(2));
         }
         String cipher = r.params.remove("ciphertext");
         if (cipher != null) jsonInto(r.params, Json.parseObject(readCiphertext(cipher)));
@@ -684,6 +688,21 @@ public final class StubServer {
                 }
                 return Answer.json(ok(user));
             }
+            case "/auth/user/avatar": {
+                Map<String, Object> user = users.get(tokens.get(r.token));
+                if (user == null) return Answer.json(401, map("code", 401, "msg", "not signed in"));
+                user.put("avatar", r.base + "/image/" + r.params.get("file"));
+                return Answer.json(ok(user));
+            }
+            case "/auth/common/agreement":
+                // the agreement of the asked type (cancel: the account cancellation's)
+                return Answer.json(ok(map("content", List.of("注销后，账号的资料、订单与权益将被清除，且无法恢复。"),
+                        "foot", map("title", "《账号注销协议》", "desc", "", "url", r.base + "/agreement/" + r.params.get("type") + ".html"))));
+            case "/auth/user/cancellation":
+                // the account and its sign-ins are gone
+                users.remove(account);
+                tokens.values().removeIf(account::equals);
+                return Answer.json(ok(map("result", true)));
             case "/auth/user/account/state":
                 return Answer.json(ok(map("registered", users.containsKey(account), "state", users.containsKey(account) ? 1 : 0)));
             case "/auth/user/visitor/report":

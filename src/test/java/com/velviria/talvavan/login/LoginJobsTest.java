@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,10 +79,59 @@ public class LoginJobsTest {
         assertTrue(mine, mine.startsWith("Lin\n"));
     }
 
+    /** The profile's avatar row: a camera photo is cropped square and uploaded; the account takes the server's new avatar. */
+    @Test
+    public void avatarCropFromProfile() throws Exception {
+        HomeActivity home = Jobs.home();
+        signIn(home, "13300133000");
+        AccountManager.getInstance().getLogin().login(home, false);
+        Activity profile = Jobs.open(home);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        profile.findViewById(R.id.talvavan_profile_icon_layout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(profile.getCacheDir(), "profile/" + photo.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent cropStart = shadowOf(profile).peekNextStartedActivityForResult().intent;
+        Activity crop = Jobs.open(profile);
+        crop.findViewById(R.id.talvavan_login_crop_done_btn).performClick();
+        Intent cropped = shadowOf(crop).getResultIntent();
+        assertEquals(20, BitmapFactory.decodeFile(cropped.getStringExtra("ext_uri")).getWidth());
+        shadowOf(profile).receiveResult(cropStart, Activity.RESULT_OK, cropped);
+        Jobs.idle();
+        String avatar = AccountManager.getInstance().getUserInfo().getAvatar();
+        assertTrue(avatar, avatar.endsWith(new java.io.File(cropped.getStringExtra("ext_uri")).getName()));
+    }
+
+    /** The profile's cancel-account row: after the agreement and an SMS code the account is gone from the server and the app is signed out. */
+    @Test
+    public void accountCancellationFromProfile() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "13200132000");
+        AccountManager.getInstance().getLogin().login(home, false);
+        Activity profile = Jobs.open(home);
+        profile.findViewById(R.id.talvavan_profile_logout_btn).performClick();
+        Activity agreement = Jobs.open(profile);
+        agreement.findViewById(R.id.talvavan_logout_confirm_tv).performClick();
+        Activity confirm = Jobs.open(agreement);
+        ((EditText) confirm.findViewById(R.id.talvavan_logout_verification_code_et)).setText("123456");
+        confirm.findViewById(R.id.talvavan_logout_confirm_tv).performClick();
+        Jobs.idle();
+        assertFalse(AccountManager.getInstance().isLogin());
+        assertTrue(confirm.isFinishing());
+        assertTrue(server("/auth/user/account/state?account=13200132000").contains("\"registered\":false"));
+    }
+
     /** The signed-in account as the stand-in server holds it. */
     private static String serverUser() {
-        try (java.io.InputStream in = new java.net.URL(Jobs.SERVER.baseUrl() + "/auth/user/info?access_token="
-                + AccountManager.getInstance().getToken()).openStream()) {
+        return server("/auth/user/info?access_token=" + AccountManager.getInstance().getToken());
+    }
+
+    private static String server(String path) {
+        try (java.io.InputStream in = new java.net.URL(Jobs.SERVER.baseUrl() + path).openStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
