@@ -1,9 +1,17 @@
 package com.wz.platform.pay;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import com.velviria.talvavan.login.ui.LoginDisplayActivity;
+import org.robolectric.shadows.ShadowToast;
+import com.wz.platform.pay.ui.PaySuccessActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
+import org.robolectric.Robolectric;
 import app.core.PayCallback2;
 import com.talvavan.pay.model.PayOrderModel;
 import com.wz.platform.base.R;
@@ -34,5 +42,23 @@ public class PayJobsTest {
         Jobs.idle();
         assertFalse(pay.isFinishing());
         assertFalse(SettlementManager.getInstance().isUnlocked("huangli_zeri"));
+    }
+
+    /** A first order's pay success page shows its coupon offer; taking it while signed out asks to sign in first. */
+    @Test
+    public void paySuccessOffersFirstOrderCoupon() {
+        HomeActivity home = Jobs.home();
+        Activity done = Robolectric.buildActivity(PaySuccessActivity.class,
+                new Intent(home, PaySuccessActivity.class).putExtra("orderType", 0)).setup().get();
+        Jobs.idle();
+        View page = done.getWindow().getDecorView();
+        String shown = ComposeTexts.of(page) + Jobs.texts(page);
+        assertTrue(shown, shown.contains("首单支付成功，送您一张优惠券") && shown.contains("领取优惠券"));
+
+        done.findViewById(oms.mmc.bcpage.R.id.vAdBlockContentImage).performClick(); // the offer's picture
+        Jobs.idle();
+        assertEquals(done.getString(com.wz.platform.archive.R.string.pay_success_coupon_login_tips), ShadowToast.getTextOfLatestToast());
+        assertFalse(done.isFinishing());
+        assertTrue(Jobs.open(done) instanceof LoginDisplayActivity);
     }
 }
