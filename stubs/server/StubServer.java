@@ -236,6 +236,7 @@ public final class StubServer {
             if (p.equals("/caishen/record")) return caishen(r);
             if (p.startsWith("/app_message/messages")) return messages(r, p);
             if (p.equals("/order_app/coupons")) return coupons(r);
+            if (p.equals("/order_app/user_coupons")) return userCoupons(r);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -639,6 +640,10 @@ public final class StubServer {
 
     /** The user's coupons (CouponModel list) of the status the request asks, all of them without one. */
     private Answer coupons(Req r) {
+        return Answer.json(couponList(r));
+    }
+
+    private List<Map<String, Object>> couponList(Req r) {
         List<Map<String, Object>> list = new ArrayList<>();
         Object[][] coupons = {
                 {"1", "测算满减券", "save", "effected", 20, 0, 99, "2027-12-31 23:59:59"},
@@ -652,7 +657,13 @@ public final class StubServer {
                     "effected_at", "2026-01-01 00:00:00", "expired_at", c[7], "scope", map("amount", c[6]),
                     "use_extend", map("action", "", "data", "")));
         }
-        return Answer.json(list);
+        return list;
+    }
+
+    /** The same coupons as a page of the user's coupons (CouponDataModel: {code, data: {list, page}}). */
+    private Answer userCoupons(Req r) {
+        Map<String, Object> page = page(couponList(r), r.params);
+        return Answer.json(map("code", "200", "msg", "success", "data", map("list", page.get("list"), "page", cast(page.get("meta")).get("page"))));
     }
 
     private Answer caishen(Req r) {
