@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import app.core.VipManager;
+import app.core.VipPayFlow;
+import app.core.WebNavigator;
+import com.wz.platform.vip.ui.activity.VipPayVipWebActivity;
+import oms.mmc.web.WebIntentParams;
 import com.velviria.talvavan.login.ui.LoginDisplayActivity;
 import org.robolectric.shadows.ShadowToast;
 import com.wz.platform.pay.ui.PaySuccessActivity;
@@ -60,5 +66,27 @@ public class PayJobsTest {
         assertEquals(done.getString(com.wz.platform.archive.R.string.pay_success_coupon_login_tips), ShadowToast.getTextOfLatestToast());
         assertFalse(done.isFinishing());
         assertTrue(Jobs.open(done) instanceof LoginDisplayActivity);
+    }
+
+    /** The VIP web pay page's buy (VipPayFlow, as its bridge's buyVip calls it) opens the VIP checkout; unpaid, no privileges page follows. */
+    @Test
+    public void vipWebPayOpensCheckoutAndStaysUnpaid() throws Exception {
+        HomeActivity home = Jobs.home();
+        WebIntentParams params = WebNavigator.INSTANCE.newParams(true);
+        params.setUrl("https://h5.example/vip/pay");
+        params.setTitle("开通会员");
+        VipPayVipWebActivity.startVipPayWebActivity(home, params);
+        Activity web = Jobs.open(home);
+        assertTrue(Jobs.texts(web.getWindow().getDecorView()).contains("开通会员"));
+        VipPayFlow.instance.startPay((FragmentActivity) web, "{\"pointId\":\"103670014\",\"priceProductId\":\"\"}", "onVipPaid");
+        Activity pay = Jobs.open(web);
+        assertTrue(pay instanceof WzCommonPayActivity);
+        assertTrue(Jobs.texts(pay.getWindow().getDecorView()).contains("¥1.00"));
+
+        pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
+        Jobs.idle();
+        assertFalse(pay.isFinishing());
+        assertFalse(VipManager.getInstance().isPlatformVip());
+        assertFalse(web.isFinishing());
     }
 }
