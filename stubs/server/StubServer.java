@@ -237,6 +237,7 @@ public final class StubServer {
             if (p.startsWith("/app_message/messages")) return messages(r, p);
             if (p.equals("/order_app/coupons")) return coupons(r);
             if (p.equals("/order_app/user_coupons")) return userCoupons(r);
+            if (p.equals("/order_app/user/vip")) return userVip(r);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -618,6 +619,33 @@ public final class StubServer {
         Map<String, Object> r = new LinkedHashMap<>(record);
         r.put("services", map("list", services));
         return r;
+    }
+
+    /**
+     * The user's membership (UserVipInfoBean list): one for the app's own sign ("qiming") while the
+     * user's paid "vip" orders last, from now for their products' "_duration" seconds together.
+     */
+    private Answer userVip(Req r) {
+        long seconds = 0;
+        for (Map<String, Object> order : orders.values()) {
+            if (!paid.contains((String) order.get("id")) || !"vip".equals(cast(order.get("module")).get("name"))
+                    || !String.valueOf(order.get("user_id")).equals(r.params.get("user_id"))) {
+                continue;
+            }
+            for (Object product : (List<?>) cast(order.get("products")).get("list")) {
+                Object given = product instanceof Map ? cast(product).get("parameters") : null;
+                Map<String, Object> params = given instanceof Map ? cast(given) : Json.parseObject((String) given);
+                Object duration = params == null ? null : params.get("_duration");
+                if (duration != null && duration.toString().matches("\\d+(\\.0)?")) seconds += (long) Double.parseDouble(duration.toString());
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000;
+        if (seconds > 0) {
+            list.add(map("user_id", r.params.get("user_id"), "group_id", "", "start_timestamp", now, "end_timestamp", now + seconds,
+                    "date", "", "sign", "qiming", "vip_name", "会员", "vip_activate_type", "pay"));
+        }
+        return Answer.json(map("code", "200", "msg", "success", "data", list));
     }
 
     /** The wealth-god record of the account: POST is one more draw, adding 100% up to 1000%. */

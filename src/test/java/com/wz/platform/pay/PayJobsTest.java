@@ -3,10 +3,23 @@ package com.wz.platform.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import app.core.AccountManager;
+import app.core.LoginManager;
+import com.nlf.calendar.Solar;
+import com.wz.platform.vip.ui.activity.VipPrivilegeActivity;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import androidx.fragment.app.FragmentActivity;
 import app.core.VipManager;
 import app.core.VipPayFlow;
@@ -88,5 +101,49 @@ public class PayJobsTest {
         assertFalse(pay.isFinishing());
         assertFalse(VipManager.getInstance().isPlatformVip());
         assertFalse(web.isFinishing());
+    }
+
+    /** Paid (markPaid), the VIP web pay grants the year's membership and opens the privileges page with its end date. */
+    @Test
+    public void vipWebPayPaidOpensPrivileges() throws Exception {
+        HomeActivity home = Jobs.home();
+        AccountManager.getInstance().init(home);
+        new LoginManager().loginByPhoneOrUsername(home, "vip-buyer", "secret1", true, false);
+        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        WebIntentParams params = WebNavigator.INSTANCE.newParams(true);
+        params.setUrl("https://h5.example/vip/pay");
+        VipPayVipWebActivity.startVipPayWebActivity(home, params);
+        Activity web = Jobs.open(home);
+        VipPayFlow.instance.startPay((FragmentActivity) web, "{\"pointId\":\"103670014\",\"priceProductId\":\"\"}", "onVipPaid");
+        Intent checkout = shadowOf(web).getNextStartedActivityForResult().intent;
+        ActivityController<WzCommonPayActivity> pay = Robolectric.buildActivity(WzCommonPayActivity.class, checkout).setup();
+        Jobs.idle();
+        pay.get().findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
+        Jobs.idle();
+        Jobs.SERVER.markPaid(orderOf(AccountManager.getInstance().getUserId()));
+        try {
+            pay.pause().stop().restart().start().resume(); // back from the pay app
+            Jobs.idle();
+            shadowOf(web).receiveResult(checkout, shadowOf(pay.get()).getResultCode(), shadowOf(pay.get()).getResultIntent());
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            Jobs.idle();
+            assertTrue(VipManager.getInstance().isPlatformVip());
+            Activity privileges = Jobs.open(web);
+            assertTrue(privileges instanceof VipPrivilegeActivity);
+            Solar end = Jobs.today().next(365);
+            String shown = Jobs.texts(privileges.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("vip-buyer") && shown.contains(String.format("%d年%02d月%02d日", end.getYear(), end.getMonth(), end.getDay())));
+        } finally { // the singletons outlive this test's application
+            VipManager.getInstance().clearVipState();
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    private static String orderOf(String userId) throws Exception {
+        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders?user_id=" + userId).openStream()) {
+            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue("no order was created", m.find());
+            return m.group(1);
+        }
     }
 }
