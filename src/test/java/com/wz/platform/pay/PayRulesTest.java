@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import com.wz.platform.pay.ui.PaySuccessActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
+import org.robolectric.Robolectric;
 import android.provider.Settings;
 import app.core.PayApi;
 import app.core.PayCallback2;
@@ -98,5 +103,21 @@ public class PayRulesTest {
             assertTrue("no order was created", m.find());
             return m.group(1);
         }
+    }
+
+    /** The pay success page's coupon offer (a block for order type 0) is left out of other orders' pages, which have their own titles. */
+    @Test
+    public void paySuccessCouponOfferOnlyForFirstOrder() {
+        HomeActivity home = Jobs.home();
+        assertEquals("支付成功\n感谢您的支持\n", paySuccessTexts(home, 1));
+        assertEquals("会员开通成功\n感谢您的支持\n", paySuccessTexts(home, 2));
+    }
+
+    private static String paySuccessTexts(HomeActivity home, int orderType) {
+        Activity done = Robolectric.buildActivity(PaySuccessActivity.class,
+                new Intent(home, PaySuccessActivity.class).putExtra("orderType", orderType)).setup().get();
+        Jobs.idle();
+        return ComposeTexts.of(done.getWindow().getDecorView()) + Jobs.texts(((ViewGroup) done.findViewById(
+                com.wz.platform.archive.R.id.PaySuccessRvData)));
     }
 }
