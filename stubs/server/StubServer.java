@@ -11,7 +11,8 @@
 //   - archives (records), orders and accounts keep state while the server runs: what is added is
 //     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId),
 //     and only then does the order's record carry the services it bought; the wealth-god draws
-//     are counted; signing in or registering with any account succeeds;
+//     are counted; signing in or registering with any account succeeds; the daily sign-in (once a
+//     day) adds golden beans, which keep their records;
 //   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
@@ -69,6 +70,10 @@ public final class StubServer {
     private final Map<String, String> tokens = new LinkedHashMap<>();
     /** The wealth-god draws of each account ("guest" when not signed in): {times, total score}. */
     private final Map<String, int[]> draws = new LinkedHashMap<>();
+    /** The golden beans of each account, the days it signed in and its bean records (newest last). */
+    private final Map<String, int[]> beans = new LinkedHashMap<>();
+    private final Map<String, Set<LocalDate>> signedDays = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> beanRecords = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private HttpServer http;
 
@@ -232,6 +237,7 @@ public final class StubServer {
             if (p.equals("/caishen/record")) return caishen(r);
             if (p.startsWith("/app_message/messages")) return messages(r, p);
             if (p.equals("/order_app/coupons")) return coupons(r);
+            if (p.startsWith("/sign_in") || p.startsWith("/golden_bean/")) return goldenBeans(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -649,6 +655,47 @@ public final class StubServer {
                     "use_extend", map("action", "", "data", "")));
         }
         return Answer.json(list);
+    }
+
+    private static final int[] SIGN_IN_REWARDS = {10, 10, 20, 20, 30, 30, 50};
+
+    /**
+     * Daily sign-in and golden beans of the signed-in account: signing in once a day adds the
+     * reward of the day in the seven-day cycle of consecutive days; the beans and their records
+     * keep state.
+     */
+    private Answer goldenBeans(Req r, String p) {
+        String account = tokens.get(r.token);
+        if (account == null) return Answer.json(401, map("code", 401, "msg", "not signed in"));
+        Set<LocalDate> days = signedDays.computeIfAbsent(account, k -> new HashSet<>());
+        int[] count = beans.computeIfAbsent(account, k -> new int[1]);
+        List<Map<String, Object>> history = beanRecords.computeIfAbsent(account, k -> new ArrayList<>());
+        LocalDate today = LocalDate.now();
+        int streak = 0;
+        for (LocalDate d = days.contains(today) ? today : today.minusDays(1); days.contains(d); d = d.minusDays(1)) streak++;
+        switch (p) {
+            case "/sign_in": {
+                if (days.contains(today)) return Answer.json(400, map("code", 400, "msg", "今天已签到"));
+                days.add(today);
+                streak++;
+                int reward = SIGN_IN_REWARDS[(streak - 1) % 7];
+                count[0] += reward;
+                history.add(map("app_id", 0, "created_at", now(), "action", "sign_in", "nums", reward, "title", "每日签到"));
+                return Answer.json(ok(map("total_count", days.size(), "series_count", streak, "total_series_count", streak, "signed_time", now())));
+            }
+            case "/sign_in/info": {
+                List<Object> rewards = new ArrayList<>();
+                for (int i = 0; i < 7; i++) rewards.add(map("day", i + 1, "bean_num", SIGN_IN_REWARDS[i]));
+                boolean signed = days.contains(today);
+                int inCycle = streak == 0 ? 0 : signed ? (streak - 1) % 7 + 1 : streak % 7;
+                return Answer.json(map("code", 200, "msg", "success", "reward_list", rewards, "signInDataNumber", inCycle, "todaySigned", signed));
+            }
+            case "/golden_bean/user":
+                return Answer.json(ok(map("id", 1, "app_id", 0, "user_id", parseInt((String) users.get(account).get("id"), 0),
+                        "device_sn", "", "numbers", count[0], "status", 1, "created_at", now())));
+            default:
+                return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
+        }
     }
 
     private Answer caishen(Req r) {

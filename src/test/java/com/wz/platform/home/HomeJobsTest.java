@@ -202,6 +202,30 @@ public class HomeJobsTest {
         has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "每日运势推送", "推送时间", "08:00", "推送档案");
     }
 
+    @Test
+    public void signingInOnceADayAddsTheDaysGoldenBeans() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "signer");
+        try {
+            HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+            View page = Jobs.open(home).getWindow().getDecorView();
+            has(Ui.texts(page), "signer\n0\n我的金豆", "第1天\n10金豆", "第7天\n50金豆");
+            Ui.click(page, "签到", 1); // the button below the seven days, not the title
+            has(Ui.texts(page), "signer\n10\n我的金豆", "已签到", "+10金豆");
+            Ui.click(page, "已签到"); // a second sign-in the same day adds nothing
+            has(Ui.texts(page), "signer\n10\n我的金豆");
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    static void signIn(HomeActivity home, String account) {
+        AccountManager.getInstance().init(home); // the singleton outlives earlier tests' applications
+        new LoginManager().loginByPhoneOrUsername(home, account, "secret1", true, false);
+        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        assertTrue("signed in", AccountManager.getInstance().isLogin());
+    }
+
     /** The class of the activity that was started last (without building it). */
     static String started(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

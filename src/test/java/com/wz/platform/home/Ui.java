@@ -38,36 +38,32 @@ final class Ui {
     }
 
     /** Clicks the Compose node that shows t (or its nearest clickable holder). */
-    @SuppressWarnings("unchecked")
     static void click(View root, String t) {
-        SemanticsNode n = byText(root, t);
-        if (n == null) throw new AssertionError("nothing shows " + t);
+        click(root, t, 0);
+    }
+
+    /** As click(root, t), on the nth (from 0) node that shows t. */
+    @SuppressWarnings("unchecked")
+    static void click(View root, String t, int nth) {
+        List<SemanticsNode> found = new java.util.ArrayList<>();
+        byText(root, t, found);
+        if (found.size() <= nth) throw new AssertionError("nothing shows " + t);
+        SemanticsNode n = found.get(nth);
         while (n != null && get(n, "OnClick") == null) n = n.getParent();
         if (n == null) throw new AssertionError("no click for " + t);
         ((Function0<Boolean>) ((AccessibilityAction<?>) get(n, "OnClick")).getAction()).invoke();
         Jobs.idle();
     }
 
-    private static SemanticsNode byText(View v, String t) {
-        if (v instanceof ViewRootForTest) {
-            SemanticsNode n = byText(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), t);
-            if (n != null) return n;
-        }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            SemanticsNode n = byText(((ViewGroup) v).getChildAt(i), t);
-            if (n != null) return n;
-        }
-        return null;
+    private static void byText(View v, String t, List<SemanticsNode> found) {
+        if (v instanceof ViewRootForTest) byText(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), t, found);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) byText(((ViewGroup) v).getChildAt(i), t, found);
     }
 
-    private static SemanticsNode byText(SemanticsNode n, String t) {
+    private static void byText(SemanticsNode n, String t, List<SemanticsNode> found) {
         Object text = get(n, "Text");
-        if (text instanceof List) for (Object s : (List<?>) text) if (t.equals(s.toString())) return n;
-        for (SemanticsNode c : n.getChildren()) {
-            SemanticsNode f = byText(c, t);
-            if (f != null) return f;
-        }
-        return null;
+        if (text instanceof List) for (Object s : (List<?>) text) if (t.equals(s.toString())) found.add(n);
+        for (SemanticsNode c : n.getChildren()) byText(c, t, found);
     }
 
     private static Object get(SemanticsNode n, String key) {
