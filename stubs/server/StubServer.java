@@ -693,9 +693,38 @@ public final class StubServer {
             case "/golden_bean/user":
                 return Answer.json(ok(map("id", 1, "app_id", 0, "user_id", parseInt((String) users.get(account).get("id"), 0),
                         "device_sn", "", "numbers", count[0], "status", 1, "created_at", now())));
+            case "/golden_bean/exchange/list":
+                return Answer.json(map("data", exchangeGoods()));
+            case "/golden_bean/exchange": {
+                for (Map<String, Object> goods : exchangeGoods()) {
+                    if (!goods.get("tag").equals(r.params.get("tag"))) continue;
+                    int cost = (Integer) goods.get("bean_num");
+                    if (count[0] < cost) return Answer.json(400, map("code", 400, "msg", "金豆不足"));
+                    count[0] -= cost;
+                    history.add(map("app_id", 0, "created_at", now(), "action", "exchange", "nums", -cost, "title", "兑换" + goods.get("name")));
+                    return Answer.json(ok(map("result", true)));
+                }
+                return Answer.json(404, map("code", 404, "msg", "no such goods"));
+            }
+            case "/golden_bean/records": {
+                List<Map<String, Object>> newestFirst = new ArrayList<>(history);
+                Collections.reverse(newestFirst);
+                int size = Math.max(1, parseInt(r.params.get("size"), 10)), current = Math.max(1, parseInt(r.params.get("page"), 1));
+                int from = Math.min(newestFirst.size(), (current - 1) * size), to = Math.min(newestFirst.size(), from + size);
+                int pages = (newestFirst.size() + size - 1) / size;
+                return Answer.json(ok(map("list", new ArrayList<>(newestFirst.subList(from, to)), "pager", map("total_count", newestFirst.size(),
+                        "page_size", size, "total_page", pages, "first_page", 1, "prev_page", Math.max(1, current - 1),
+                        "next_page", Math.min(Math.max(1, pages), current + 1), "last_page", Math.max(1, pages), "current_page", current))));
+            }
             default:
                 return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
         }
+    }
+
+    /** What golden beans can be exchanged for. */
+    private static List<Map<String, Object>> exchangeGoods() {
+        return List.of(map("name", "测算满减券", "tag", "coupon_save_10", "icon_image", "", "bean_num", 10, "content_type", "", "content", ""),
+                map("name", "八字精批折扣券", "tag", "coupon_discount_bazi", "icon_image", "", "bean_num", 200, "content_type", "", "content", ""));
     }
 
     private Answer caishen(Req r) {

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen's jobs, reached from the launcher as a user does (a tall screen, so whole lists lay out). */
 @RunWith(RobolectricTestRunner.class)
@@ -216,6 +217,44 @@ public class HomeJobsTest {
             has(Ui.texts(page), "signer\n10\n我的金豆");
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    @Test
+    public void goldenBeansBuyWhatTheyCoverAndTheRecordsListIncomeAndSpending() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "exchanger");
+        try {
+            HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+            Activity signInPage = Jobs.open(home);
+            View page = signInPage.getWindow().getDecorView();
+            Ui.click(page, "签到", 1);
+            Ui.click(page, "去兑换");
+            Activity ex = Jobs.open(signInPage);
+            View exchange = ex.getWindow().getDecorView();
+            frames(exchange);
+            has(Ui.texts(exchange), "测算满减券\n10金豆\n兑换", "八字精批折扣券\n200金豆\n兑换");
+            Ui.click(exchange, "兑换", 0);
+            frames(exchange);
+            has(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "兑换成功\n测算满减券");
+            Ui.click(exchange, "兑换", 1);
+            frames(exchange);
+            has(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "兑换失败\n八字精批折扣券"); // 200 beans, 0 left
+            Ui.click(page, "我的金豆");
+            String records = Ui.texts(Jobs.open(signInPage).getWindow().getDecorView());
+            has(records, "金豆记录", "-10\n", "兑换测算满减券\n+10\n", "每日签到");
+            assertTrue(records, !records.contains("200"));
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    /** Lets Compose run its frames (a lazy list composes its rows when it is laid out and drawn). */
+    static void frames(View root) {
+        for (int i = 0; i < 2; i++) {
+            Jobs.idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 

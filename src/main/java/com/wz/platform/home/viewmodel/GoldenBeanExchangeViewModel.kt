@@ -29,7 +29,7 @@ class GoldenBeanExchangeViewModel : BaseViewModel() {
      *  兌換列表
      */
     fun getGetExchangeList(finishCallback: () -> Unit) {
-        doAsync {
+        doUILaunch { // sets LiveData, so on the main thread (doAsync runs on IO)
             val url = ApiUrls.POST_USER_EXCHANGE_HISTORY
             // The anonymous subclass keeps the generic type for the JSON converter.
             val type = object : TypeToken<TaskGoldenExchangeData>() {}.type
