@@ -12,7 +12,7 @@
 //     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId),
 //     and only then does the order's record carry the services it bought; the wealth-god draws
 //     are counted; signing in or registering with any account succeeds; the daily sign-in (once a
-//     day) adds golden beans, which keep their records;
+//     day) adds golden beans, which keep their records; one lucky draw a day, the wheel's prizes in turn;
 //   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
@@ -74,6 +74,8 @@ public final class StubServer {
     private final Map<String, int[]> beans = new LinkedHashMap<>();
     private final Map<String, Set<LocalDate>> signedDays = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> beanRecords = new LinkedHashMap<>();
+    /** The lucky draws of each account by day. */
+    private final Map<String, Map<LocalDate, Integer>> prizeDraws = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private HttpServer http;
 
@@ -237,7 +239,7 @@ public final class StubServer {
             if (p.equals("/caishen/record")) return caishen(r);
             if (p.startsWith("/app_message/messages")) return messages(r, p);
             if (p.equals("/order_app/coupons")) return coupons(r);
-            if (p.startsWith("/sign_in") || p.startsWith("/golden_bean/")) return goldenBeans(r, p);
+            if (p.startsWith("/sign_in") || p.startsWith("/golden_bean/") || p.startsWith("/draw_prize/")) return goldenBeans(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -716,10 +718,36 @@ public final class StubServer {
                         "page_size", size, "total_page", pages, "first_page", 1, "prev_page", Math.max(1, current - 1),
                         "next_page", Math.min(Math.max(1, pages), current + 1), "last_page", Math.max(1, pages), "current_page", current))));
             }
+            case "/draw_prize/prizes": {
+                List<Object> prizes = new ArrayList<>();
+                for (int i = 0; i < PRIZES.length; i++) prizes.add(map("prize_id", i + 1, "prize_title", PRIZES[i]));
+                return Answer.json(map("data", prizes));
+            }
+            case "/draw_prize/remain_count":
+            case "/draw_prize/draw": {
+                Map<LocalDate, Integer> drawn = prizeDraws.computeIfAbsent(account, k -> new LinkedHashMap<>());
+                int drawnToday = drawn.getOrDefault(today, 0);
+                if (p.endsWith("/remain_count")) {
+                    return Answer.json(ok(map("daily_free_count", 1, "doprize_number_count", drawnToday, "total_count", Math.max(0, 1 - drawnToday))));
+                }
+                if (drawnToday >= 1) return Answer.json(400, map("code", 400, "msg", "今日抽奖次数已用完"));
+                drawn.put(today, drawnToday + 1);
+                int total = 0;
+                for (int n : drawn.values()) total += n;
+                int prize = (total - 1) % PRIZES.length; // the wheel's prizes in turn, a bean prize first
+                if (PRIZES[prize].endsWith("金豆")) {
+                    int won = Integer.parseInt(PRIZES[prize].replace("金豆", ""));
+                    count[0] += won;
+                    history.add(map("app_id", 0, "created_at", now(), "action", "draw_prize", "nums", won, "title", "幸运抽奖"));
+                }
+                return Answer.json(ok(map("prize_id", prize + 1)));
+            }
             default:
                 return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
         }
     }
+
+    private static final String[] PRIZES = {"20金豆", "谢谢参与", "50金豆", "测算满减券", "10金豆", "八字精批折扣券"};
 
     /** What golden beans can be exchanged for. */
     private static List<Map<String, Object>> exchangeGoods() {

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's jobs, reached from the launcher as a user does (a tall screen, so whole lists lay out). */
 @RunWith(RobolectricTestRunner.class)
@@ -244,6 +245,27 @@ public class HomeJobsTest {
             String records = Ui.texts(Jobs.open(signInPage).getWindow().getDecorView());
             has(records, "金豆记录", "-10\n", "兑换测算满减券\n+10\n", "每日签到");
             assertTrue(records, !records.contains("200"));
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    @Test
+    public void luckyDrawSpinsToTheServersPrizeOncePerDay() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "drawer");
+        try {
+            HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
+            View page = Jobs.open(home).getWindow().getDecorView();
+            frames(page);
+            has(Ui.texts(page), "剩余1次抽奖机会");
+            Ui.clickBeside(page, "抽奖规则", -1); // the draw button above the rules
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the wheel turns for 5 s
+            frames(page);
+            has(Ui.texts(page), "剩余0次抽奖机会", "20金豆\n开心收下");
+            Ui.click(page, "开心收下");
+            Ui.clickBeside(page, "抽奖规则", -1);
+            assertEquals("抽奖次数已用完", ShadowToast.getTextOfLatestToast());
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
         }

@@ -55,6 +55,23 @@ final class Ui {
         Jobs.idle();
     }
 
+    /** Clicks a control that shows no text: the one delta places from the clickable holder of t among its siblings. */
+    @SuppressWarnings("unchecked")
+    static void clickBeside(View root, String t, int delta) {
+        List<SemanticsNode> found = new java.util.ArrayList<>();
+        byText(root, t, found);
+        if (found.isEmpty()) throw new AssertionError("nothing shows " + t);
+        SemanticsNode n = found.get(0);
+        while (n != null && get(n, "OnClick") == null) n = n.getParent();
+        if (n == null || n.getParent() == null) throw new AssertionError("no click for " + t);
+        List<SemanticsNode> siblings = n.getParent().getChildren();
+        int at = 0;
+        while (siblings.get(at).getId() != n.getId()) at++;
+        SemanticsNode beside = siblings.get(at + delta);
+        ((Function0<Boolean>) ((AccessibilityAction<?>) get(beside, "OnClick")).getAction()).invoke();
+        Jobs.idle();
+    }
+
     private static void byText(View v, String t, List<SemanticsNode> found) {
         if (v instanceof ViewRootForTest) byText(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), t, found);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) byText(((ViewGroup) v).getChildAt(i), t, found);

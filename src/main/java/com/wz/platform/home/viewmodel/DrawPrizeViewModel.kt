@@ -68,7 +68,7 @@ class DrawPrizeViewModel : BaseViewModel() {
      * 刷新剩余次数
      */
     fun refreshRemainCount() {
-        doAsync {
+        doUILaunch { // sets LiveData, so on the main thread (doAsync runs on IO)
             val url = ApiUrls.remainCountUrl()
             val type = object : TypeToken<CommonRespBean<DrawPrizeRemainCountData>>() {}.type
             val converter = JsonResponseConverter<CommonRespBean<DrawPrizeRemainCountData>>(type)
