@@ -553,7 +553,7 @@ public final class StubServer {
             String amount = r.params.getOrDefault("custom_amount", "0");
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("id", id);
-            order.put("subject", r.params.get("subject"));
+            order.put("subject", r.params.getOrDefault("subject", r.params.get("module"))); // the service always names one
             order.put("description", r.params.get("description"));
             order.put("channel", r.params.get("channel"));
             order.put("currency", "CNY");
@@ -564,6 +564,15 @@ public final class StubServer {
             order.put("extend_info", r.params.get("extend_info"));
             order.put("module", map("name", r.params.get("module"), "title", r.params.get("module")));
             Object products = Json.parse(r.params.get("products"));
+            if (products instanceof List) {
+                // an order's product carries the parameters it was bought with as "params" (PayPointModel)
+                for (Object product : (List<?>) products) {
+                    if (product instanceof Map) {
+                        Object given = cast(product).get("parameters");
+                        cast(product).putIfAbsent("params", given == null ? "{}" : given instanceof String ? given : Json.write(given));
+                    }
+                }
+            }
             order.put("products", map("list", products instanceof List ? products : new ArrayList<>()));
             order.put("user_id", r.params.get("user_id"));
             order.put("device_sn", r.params.get("visitor_id"));

@@ -29,7 +29,15 @@ import com.wz.platform.home.ui.fragment.HomeMineFragment;
 import com.wz.platform.home.ui.fragment.HomePaidIndexFragment;
 import com.wz.platform.home.ui.fragment.HomeZiWeiFragment;
 import com.wz.platform.home.ui.fragment.RecommendConfigAdFragment;
+import app.core.PayCallback2;
+import com.talvavan.pay.model.PayOrderModel;
+import com.wz.platform.pay.user.SettlementManager;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.Date;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
@@ -266,6 +274,36 @@ public class HomeJobsTest {
             Ui.click(page, "开心收下");
             Ui.clickBeside(page, "抽奖规则", -1);
             assertEquals("抽奖次数已用完", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    @Test
+    public void myOrdersListTheAccountsPaidOrders() throws Exception {
+        HomeActivity home = Jobs.home();
+        signIn(home, "buyer");
+        try {
+            SettlementManager.getInstance().unlock(home, "huangli_zeri", new PayCallback2() {
+                @Override public void onPaySuccess(PayOrderModel order, String msg) {}
+            });
+            Jobs.open(home).findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
+            Jobs.idle();
+            String orders;
+            try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders").openStream()) {
+                orders = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            Matcher id = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(orders);
+            assertTrue(orders, id.find());
+            home.selectTab(4);
+            Jobs.idle();
+            View mine = null;
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) mine = f.getView();
+            Ui.click(mine, "我的订单");
+            assertTrue("an unpaid order is listed", !Ui.texts(Jobs.open(home).getWindow().getDecorView()).contains("订单号："));
+            Jobs.SERVER.markPaid(id.group(1));
+            Ui.click(mine, "我的订单");
+            has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "我的订单", "huangli_zeri", "订单号：" + id.group(1));
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
         }

@@ -18,7 +18,7 @@ class OrderViewModel : BaseFastViewModel() {
     override fun onLoadData(recyclerView: RefreshLayout, page: Int) {
         val context = AppContextHolder.getInstance().getContext()
         val deviceId = AppInfo2.getDeviceId(context)
-        val token = AccountManager.getInstance().token
+        val userId = AccountManager.getInstance().userId
 
         // Sent as one comma-separated string, such as "tools,vip,...,web_order".
         val productTypes = listOf(
@@ -31,7 +31,7 @@ class OrderViewModel : BaseFastViewModel() {
             context,
             OrderViewModel::class.java.simpleName,
             deviceId,
-            token,
+            userId,
             productTypes,
             arrayOf("paid"),
             null,
