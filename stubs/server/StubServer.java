@@ -13,6 +13,7 @@
 //     and only then does the order's record carry the services it bought; the wealth-god draws
 //     are counted; signing in or registering with any account succeeds; the daily sign-in (once a
 //     day) adds golden beans, which keep their records; one lucky draw a day, the wheel's prizes in turn;
+//     the VIP goods coupon's goods are claimed once, and the coupon then counts as used;
 //   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
@@ -66,6 +67,8 @@ public final class StubServer {
     private final Map<String, String> installations = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final Set<String> clearedMessageBoxes = new HashSet<>();
+    /** The coupons whose VIP goods were claimed (they count as used). */
+    private final Set<String> claimedCoupons = new HashSet<>();
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     /** The wealth-god draws of each account ("guest" when not signed in): {times, total score}. */
@@ -221,6 +224,7 @@ public final class StubServer {
         if (p.equals("/algorithm/health/timestamp")) return hourOf(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
+        if (p.startsWith("/app_component/regions") && !r.params.containsKey("type")) return regions(r, p);
         synchronized (this) {
             if (p.startsWith("/order_app/records")) return records(r, p);
             if (p.startsWith("/order_app/orders")) return orders(r, p);
@@ -239,6 +243,12 @@ public final class StubServer {
             if (p.equals("/caishen/record")) return caishen(r);
             if (p.startsWith("/app_message/messages")) return messages(r, p);
             if (p.equals("/order_app/coupons")) return coupons(r);
+            if (p.equals("/order_app/goods/fetch")) {
+                String coupon = r.params.getOrDefault("coupon_id", "");
+                if (!coupon.equals("4") || !claimedCoupons.add(coupon)) return Answer.json(400, map("code", 400, "msg", "该券不可领取"));
+                return Answer.json(ok(map("coupon_id", coupon, "username", r.params.get("username"), "address",
+                        r.params.get("province") + r.params.get("city") + r.params.get("district") + r.params.get("address"))));
+            }
             if (p.startsWith("/sign_in") || p.startsWith("/golden_bean/") || p.startsWith("/draw_prize/")) return goldenBeans(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
@@ -656,14 +666,16 @@ public final class StubServer {
         Object[][] coupons = {
                 {"1", "测算满减券", "save", "effected", 20, 0, 99, "2027-12-31 23:59:59"},
                 {"2", "八字折扣券", "discount", "used", 30, 80, 0, "2027-06-30 23:59:59"},
-                {"3", "新人立减券", "save", "expired", 10, 0, 50, "2026-01-31 23:59:59"}};
+                {"3", "新人立减券", "save", "expired", 10, 0, 50, "2026-01-31 23:59:59"},
+                {"4", "会员实物礼品券", "save", "effected", 0, 0, 0, "2027-12-31 23:59:59"}};
         String status = r.params.get("status");
         for (Object[] c : coupons) {
+            if (claimedCoupons.contains(c[0])) c[3] = "used";
             if (status != null && !status.equals(c[3])) continue;
             list.add(map("id", c[0], "name", c[1], "type", c[2], "status", c[3], "save", c[4], "max_save", c[4],
                     "discount", c[5], "description", "", "app_id", r.params.getOrDefault("app_id", ""),
                     "effected_at", "2026-01-01 00:00:00", "expired_at", c[7], "scope", map("amount", c[6]),
-                    "use_extend", map("action", "", "data", "")));
+                    "use_extend", c[0].equals("4") ? map("action", "goods_fetch", "data", "wudiqian") : map("action", "", "data", "")));
         }
         return Answer.json(list);
     }
@@ -762,6 +774,22 @@ public final class StubServer {
     private static List<Map<String, Object>> exchangeGoods() {
         return List.of(map("name", "测算满减券", "tag", "coupon_save_10", "icon_image", "", "bean_num", 10, "content_type", "", "content", ""),
                 map("name", "八字精批折扣券", "tag", "coupon_discount_bazi", "icon_image", "", "bean_num", 200, "content_type", "", "content", ""));
+    }
+
+    /** Regions for an address: code, name, parent code (0 for a province). */
+    private static final String[][] REGIONS = {
+            {"110000", "北京市", "0"}, {"440000", "广东省", "0"},
+            {"110100", "北京市", "110000"}, {"440100", "广州市", "440000"}, {"440300", "深圳市", "440000"},
+            {"110105", "朝阳区", "110100"}, {"440104", "越秀区", "440100"}, {"440106", "天河区", "440100"}, {"440305", "南山区", "440300"}};
+
+    /** The provinces (/app_component/regions), or the regions under the code asked (/children). */
+    private static Answer regions(Req r, String p) {
+        String parent = p.endsWith("/children") ? r.params.getOrDefault("code", "") : "0";
+        List<Object> list = new ArrayList<>();
+        for (String[] region : REGIONS) {
+            if (region[2].equals(parent)) list.add(map("code", region[0], "name", region[1], "parent_code", region[2], "child", null));
+        }
+        return Answer.json(map("code", "200", "msg", "success", "data", list));
     }
 
     private Answer caishen(Req r) {

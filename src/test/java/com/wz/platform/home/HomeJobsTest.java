@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,6 +24,7 @@ import com.wz.platform.home.ui.activity.HomeActivity;
 import com.wz.platform.home.ui.activity.SignInActivity;
 import com.wz.platform.home.ui.activity.VipActivity;
 import com.wz.platform.home.util.HomeIntentHelper;
+import com.wz.platform.home.R;
 import com.wz.platform.home.ui.fragment.CouponListSingleStatusFragment;
 import com.wz.platform.home.ui.fragment.HomeCommonVipFragment;
 import com.wz.platform.home.ui.fragment.HomeMineFragment;
@@ -219,7 +221,7 @@ public class HomeJobsTest {
         try {
             HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
             View page = Jobs.open(home).getWindow().getDecorView();
-            has(Ui.texts(page), "signer\n0\n我的金豆", "第1天\n10金豆", "第7天\n50金豆");
+            has(Ui.texts(page), "signer\n0\n我的金豆", "连续签到7天领好礼", "第1天\n10金豆", "第7天\n50金豆");
             Ui.click(page, "签到", 1); // the button below the seven days, not the title
             has(Ui.texts(page), "signer\n10\n我的金豆", "已签到", "+10金豆");
             Ui.click(page, "已签到"); // a second sign-in the same day adds nothing
@@ -307,6 +309,63 @@ public class HomeJobsTest {
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
         }
+    }
+
+    @Test
+    public void vipGoodsCouponClaimsItsGoodsToTheChosenAddressOnce() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "claimer");
+        try {
+            home.selectTab(4);
+            Jobs.idle();
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) Ui.click(f.getView(), "优惠券");
+            FragmentActivity coupons = (FragmentActivity) Jobs.open(home);
+            pager(coupons.getWindow().getDecorView()).setCurrentItem(0, false);
+            frames(coupons.getWindow().getDecorView());
+            View unused = null;
+            for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CouponListSingleStatusFragment && f.requireArguments().getInt("type") == 0) unused = f.getView();
+            }
+            Ui.click(unused, "立即使用", 1); // the goods coupon's
+            Activity fetch = Jobs.open(coupons);
+            has(Ui.texts(fetch.getWindow().getDecorView()), "五帝钱");
+            ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtName)).setText("张三");
+            ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtPhone)).setText("13800000000");
+            ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtDetailAddress)).setText("天河路1号");
+            fetch.findViewById(R.id.VipGoodsFetchEtAddress).performClick();
+            Jobs.idle();
+            View regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            for (String region : new String[] {"广东省", "广州市", "天河区"}) clickRow(regions, region);
+            has(Ui.texts(fetch.getWindow().getDecorView()), "广东省 广州市 天河区");
+            for (String result : new String[] {"领取成功", "领取失败"}) { // a coupon's goods are claimed once
+                fetch.findViewById(R.id.VipGoodsFetchTvConfirm).performClick();
+                Jobs.idle();
+                View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                has(Ui.texts(confirm), "确认收货信息", "张三", "13800000000", "广东省广州市天河区", "天河路1号");
+                Ui.click(confirm, "确认领取");
+                has(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), result);
+            }
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    /** Clicks the list row (or other clickable view) that holds the text t. */
+    static void clickRow(View v, String t) {
+        View found = find(v, t);
+        while (found != null && !found.hasOnClickListeners()) found = (View) found.getParent();
+        if (found == null) throw new AssertionError("no row shows " + t);
+        found.performClick();
+        Jobs.idle();
+    }
+
+    private static View find(View v, String t) {
+        if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), t);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     /** Lets Compose run its frames (a lazy list composes its rows when it is laid out and drawn). */
