@@ -12,7 +12,8 @@
 //     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId),
 //     and only then does the order's record carry the services it bought; the wealth-god draws
 //     are counted; signing in or registering with any account succeeds; the daily sign-in (once a
-//     day) adds golden beans, which keep their records; one lucky draw a day, the wheel's prizes in turn;
+//     day) adds golden beans, which keep their records; a golden-bean task reported done pays its beans
+//     once; one lucky draw a day, the wheel's prizes in turn;
 //     the VIP goods coupon's goods are claimed once, and the coupon then counts as used;
 //   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
@@ -77,6 +78,9 @@ public final class StubServer {
     private final Map<String, int[]> beans = new LinkedHashMap<>();
     private final Map<String, Set<LocalDate>> signedDays = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> beanRecords = new LinkedHashMap<>();
+    /** The golden-bean tasks each account completed, and those whose beans it received. */
+    private final Map<String, Set<String>> tasksDone = new LinkedHashMap<>();
+    private final Map<String, Set<String>> tasksRewarded = new LinkedHashMap<>();
     /** The lucky draws of each account by day. */
     private final Map<String, Map<LocalDate, Integer>> prizeDraws = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
@@ -716,6 +720,29 @@ public final class StubServer {
             case "/golden_bean/user":
                 return Answer.json(ok(map("id", 1, "app_id", 0, "user_id", parseInt((String) users.get(account).get("id"), 0),
                         "device_sn", "", "numbers", count[0], "status", 1, "created_at", now())));
+            case "/golden_bean/tasks":
+            case "/golden_bean/task/tag": {
+                Set<String> done = tasksDone.computeIfAbsent(account, k -> new HashSet<>());
+                Set<String> rewarded = tasksRewarded.computeIfAbsent(account, k -> new HashSet<>());
+                if (p.endsWith("/tag")) { // the first report completes the task, the next one receives its beans
+                    String tag = r.params.getOrDefault("task_tag", "");
+                    for (Object[] task : TASKS) {
+                        if (!task[1].equals(tag)) continue;
+                        if (done.add(tag)) return Answer.json(ok(map("result", true)));
+                        if (!rewarded.add(tag)) return Answer.json(400, map("code", 400, "msg", "奖励已领取"));
+                        count[0] += (Integer) task[2];
+                        history.add(map("app_id", 0, "created_at", now(), "action", "task", "nums", task[2], "title", task[0]));
+                        return Answer.json(ok(map("result", true)));
+                    }
+                    return Answer.json(404, map("code", 404, "msg", "no such task"));
+                }
+                List<Object> newer = new ArrayList<>(), daily = new ArrayList<>();
+                for (Object[] task : TASKS) {
+                    (task[3].equals("newer") ? newer : daily).add(map("name", task[0], "tag", task[1], "icon_image", "", "bean_num", task[2],
+                            "content_type", "", "content", "", "is_complete", done.contains(task[1]) ? 1 : 0, "is_receive", rewarded.contains(task[1]) ? 1 : 0));
+                }
+                return Answer.json(map("data", List.of(map("type", "newer", "list", newer), map("type", "daily", "list", daily))));
+            }
             case "/golden_bean/exchange/list":
                 return Answer.json(map("data", exchangeGoods()));
             case "/golden_bean/exchange": {
@@ -767,6 +794,10 @@ public final class StubServer {
                 return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
         }
     }
+
+    /** Golden-bean tasks: name, tag (those the app reports), beans, group. */
+    private static final Object[][] TASKS = {{"领取一次福利", "get_once_welfare", 20, "newer"}, {"体验一次AI解读", "first_ai", 30, "newer"},
+            {"每日使用一次奇门遁甲", "everyday_use_once_qimendunjia", 10, "daily"}};
 
     private static final String[] PRIZES = {"20金豆", "谢谢参与", "50金豆", "测算满减券", "10金豆", "八字精批折扣券"};
 

@@ -350,6 +350,25 @@ public class HomeJobsTest {
         }
     }
 
+    @Test
+    public void aDoneTaskGivesItsGoldenBeansOnce() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "tasker");
+        try {
+            HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+            View page = Jobs.open(home).getWindow().getDecorView();
+            has(Ui.texts(page), "tasker\n0\n我的金豆", "领取一次福利\n+20金豆\n去完成");
+            Ui.click(page, "去完成"); // reports the task done as it opens it
+            HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+            page = Jobs.open(home).getWindow().getDecorView();
+            Ui.click(page, "领取");
+            assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+            has(Ui.texts(page), "tasker\n20\n我的金豆", "领取一次福利\n+20金豆\n已完成");
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
     /** Clicks the list row (or other clickable view) that holds the text t. */
     static void clickRow(View v, String t) {
         View found = find(v, t);
