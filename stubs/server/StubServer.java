@@ -11,7 +11,10 @@
 //   - archives (records), orders and accounts keep state while the server runs: what is added is
 //     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId),
 //     and only then does the order's record carry the services it bought; the wealth-god draws
-//     are counted; signing in or registering with any account succeeds;
+//     are counted; signing in or registering with any account succeeds; the daily sign-in (once a
+//     day) adds golden beans, which keep their records; a golden-bean task reported done pays its beans
+//     once; one lucky draw a day, the wheel's prizes in turn;
+//     the VIP goods coupon's goods are claimed once, and the coupon then counts as used;
 //   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
@@ -65,10 +68,21 @@ public final class StubServer {
     private final Map<String, String> installations = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final Set<String> clearedMessageBoxes = new HashSet<>();
+    /** The coupons whose VIP goods were claimed (they count as used). */
+    private final Set<String> claimedCoupons = new HashSet<>();
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     /** The wealth-god draws of each account ("guest" when not signed in): {times, total score}. */
     private final Map<String, int[]> draws = new LinkedHashMap<>();
+    /** The golden beans of each account, the days it signed in and its bean records (newest last). */
+    private final Map<String, int[]> beans = new LinkedHashMap<>();
+    private final Map<String, Set<LocalDate>> signedDays = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> beanRecords = new LinkedHashMap<>();
+    /** The golden-bean tasks each account completed, and those whose beans it received. */
+    private final Map<String, Set<String>> tasksDone = new LinkedHashMap<>();
+    private final Map<String, Set<String>> tasksRewarded = new LinkedHashMap<>();
+    /** The lucky draws of each account by day. */
+    private final Map<String, Map<LocalDate, Integer>> prizeDraws = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private HttpServer http;
 
@@ -218,6 +232,7 @@ public final class StubServer {
         if (p.equals("/algorithm/health/timestamp")) return hourOf(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
+        if (p.startsWith("/app_component/regions") && !r.params.containsKey("type")) return regions(r, p);
         synchronized (this) {
             if (p.startsWith("/order_app/records")) return records(r, p);
             if (p.startsWith("/order_app/orders")) return orders(r, p);
@@ -238,6 +253,13 @@ public final class StubServer {
             if (p.equals("/order_app/coupons")) return coupons(r);
             if (p.equals("/order_app/user_coupons")) return userCoupons(r);
             if (p.equals("/order_app/user/vip")) return userVip(r);
+            if (p.equals("/order_app/goods/fetch")) {
+                String coupon = r.params.getOrDefault("coupon_id", "");
+                if (!coupon.equals("4") || !claimedCoupons.add(coupon)) return Answer.json(400, map("code", 400, "msg", "该券不可领取"));
+                return Answer.json(ok(map("coupon_id", coupon, "username", r.params.get("username"), "address",
+                        r.params.get("province") + r.params.get("city") + r.params.get("district") + r.params.get("address"))));
+            }
+            if (p.startsWith("/sign_in") || p.startsWith("/golden_bean/") || p.startsWith("/draw_prize/")) return goldenBeans(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -551,7 +573,7 @@ public final class StubServer {
             String amount = r.params.getOrDefault("custom_amount", "0");
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("id", id);
-            order.put("subject", r.params.get("subject"));
+            order.put("subject", r.params.getOrDefault("subject", r.params.get("module"))); // the service always names one
             order.put("description", r.params.get("description"));
             order.put("channel", r.params.get("channel"));
             order.put("currency", "CNY");
@@ -562,6 +584,15 @@ public final class StubServer {
             order.put("extend_info", r.params.get("extend_info"));
             order.put("module", map("name", r.params.get("module"), "title", r.params.get("module")));
             Object products = Json.parse(r.params.get("products"));
+            if (products instanceof List) {
+                // an order's product carries the parameters it was bought with as "params" (PayPointModel)
+                for (Object product : (List<?>) products) {
+                    if (product instanceof Map) {
+                        Object given = cast(product).get("parameters");
+                        cast(product).putIfAbsent("params", given == null ? "{}" : given instanceof String ? given : Json.write(given));
+                    }
+                }
+            }
             order.put("products", map("list", products instanceof List ? products : new ArrayList<>()));
             order.put("user_id", r.params.get("user_id"));
             order.put("device_sn", r.params.get("visitor_id"));
@@ -676,14 +707,16 @@ public final class StubServer {
         Object[][] coupons = {
                 {"1", "测算满减券", "save", "effected", 20, 0, 99, "2027-12-31 23:59:59"},
                 {"2", "八字折扣券", "discount", "used", 30, 80, 0, "2027-06-30 23:59:59"},
-                {"3", "新人立减券", "save", "expired", 10, 0, 50, "2026-01-31 23:59:59"}};
+                {"3", "新人立减券", "save", "expired", 10, 0, 50, "2026-01-31 23:59:59"},
+                {"4", "会员实物礼品券", "save", "effected", 0, 0, 0, "2027-12-31 23:59:59"}};
         String status = r.params.get("status");
         for (Object[] c : coupons) {
+            if (claimedCoupons.contains(c[0])) c[3] = "used";
             if (status != null && !status.equals(c[3])) continue;
             list.add(map("id", c[0], "name", c[1], "type", c[2], "status", c[3], "save", c[4], "max_save", c[4],
                     "discount", c[5], "description", "", "app_id", r.params.getOrDefault("app_id", ""),
                     "effected_at", "2026-01-01 00:00:00", "expired_at", c[7], "scope", map("amount", c[6]),
-                    "use_extend", map("action", "", "data", "")));
+                    "use_extend", c[0].equals("4") ? map("action", "goods_fetch", "data", "wudiqian") : map("action", "", "data", "")));
         }
         return list;
     }
@@ -692,6 +725,145 @@ public final class StubServer {
     private Answer userCoupons(Req r) {
         Map<String, Object> page = page(couponList(r), r.params);
         return Answer.json(map("code", "200", "msg", "success", "data", map("list", page.get("list"), "page", cast(page.get("meta")).get("page"))));
+    }
+
+    private static final int[] SIGN_IN_REWARDS = {10, 10, 20, 20, 30, 30, 50};
+
+    /**
+     * Daily sign-in and golden beans of the signed-in account: signing in once a day adds the
+     * reward of the day in the seven-day cycle of consecutive days; the beans and their records
+     * keep state.
+     */
+    private Answer goldenBeans(Req r, String p) {
+        String account = tokens.get(r.token);
+        if (account == null) return Answer.json(401, map("code", 401, "msg", "not signed in"));
+        Set<LocalDate> days = signedDays.computeIfAbsent(account, k -> new HashSet<>());
+        int[] count = beans.computeIfAbsent(account, k -> new int[1]);
+        List<Map<String, Object>> history = beanRecords.computeIfAbsent(account, k -> new ArrayList<>());
+        LocalDate today = LocalDate.now();
+        int streak = 0;
+        for (LocalDate d = days.contains(today) ? today : today.minusDays(1); days.contains(d); d = d.minusDays(1)) streak++;
+        switch (p) {
+            case "/sign_in": {
+                if (days.contains(today)) return Answer.json(400, map("code", 400, "msg", "今天已签到"));
+                days.add(today);
+                streak++;
+                int reward = SIGN_IN_REWARDS[(streak - 1) % 7];
+                count[0] += reward;
+                history.add(map("app_id", 0, "created_at", now(), "action", "sign_in", "nums", reward, "title", "每日签到"));
+                return Answer.json(ok(map("total_count", days.size(), "series_count", streak, "total_series_count", streak, "signed_time", now())));
+            }
+            case "/sign_in/info": {
+                List<Object> rewards = new ArrayList<>();
+                for (int i = 0; i < 7; i++) rewards.add(map("day", i + 1, "bean_num", SIGN_IN_REWARDS[i]));
+                boolean signed = days.contains(today);
+                int inCycle = streak == 0 ? 0 : signed ? (streak - 1) % 7 + 1 : streak % 7;
+                return Answer.json(map("code", 200, "msg", "success", "reward_list", rewards, "signInDataNumber", inCycle, "todaySigned", signed));
+            }
+            case "/golden_bean/user":
+                return Answer.json(ok(map("id", 1, "app_id", 0, "user_id", parseInt((String) users.get(account).get("id"), 0),
+                        "device_sn", "", "numbers", count[0], "status", 1, "created_at", now())));
+            case "/golden_bean/tasks":
+            case "/golden_bean/task/tag": {
+                Set<String> done = tasksDone.computeIfAbsent(account, k -> new HashSet<>());
+                Set<String> rewarded = tasksRewarded.computeIfAbsent(account, k -> new HashSet<>());
+                if (p.endsWith("/tag")) { // the first report completes the task, the next one receives its beans
+                    String tag = r.params.getOrDefault("task_tag", "");
+                    for (Object[] task : TASKS) {
+                        if (!task[1].equals(tag)) continue;
+                        if (done.add(tag)) return Answer.json(ok(map("result", true)));
+                        if (!rewarded.add(tag)) return Answer.json(400, map("code", 400, "msg", "奖励已领取"));
+                        count[0] += (Integer) task[2];
+                        history.add(map("app_id", 0, "created_at", now(), "action", "task", "nums", task[2], "title", task[0]));
+                        return Answer.json(ok(map("result", true)));
+                    }
+                    return Answer.json(404, map("code", 404, "msg", "no such task"));
+                }
+                List<Object> newer = new ArrayList<>(), daily = new ArrayList<>();
+                for (Object[] task : TASKS) {
+                    (task[3].equals("newer") ? newer : daily).add(map("name", task[0], "tag", task[1], "icon_image", "", "bean_num", task[2],
+                            "content_type", "", "content", "", "is_complete", done.contains(task[1]) ? 1 : 0, "is_receive", rewarded.contains(task[1]) ? 1 : 0));
+                }
+                return Answer.json(map("data", List.of(map("type", "newer", "list", newer), map("type", "daily", "list", daily))));
+            }
+            case "/golden_bean/exchange/list":
+                return Answer.json(map("data", exchangeGoods()));
+            case "/golden_bean/exchange": {
+                for (Map<String, Object> goods : exchangeGoods()) {
+                    if (!goods.get("tag").equals(r.params.get("tag"))) continue;
+                    int cost = (Integer) goods.get("bean_num");
+                    if (count[0] < cost) return Answer.json(400, map("code", 400, "msg", "金豆不足"));
+                    count[0] -= cost;
+                    history.add(map("app_id", 0, "created_at", now(), "action", "exchange", "nums", -cost, "title", "兑换" + goods.get("name")));
+                    return Answer.json(ok(map("result", true)));
+                }
+                return Answer.json(404, map("code", 404, "msg", "no such goods"));
+            }
+            case "/golden_bean/records": {
+                List<Map<String, Object>> newestFirst = new ArrayList<>(history);
+                Collections.reverse(newestFirst);
+                int size = Math.max(1, parseInt(r.params.get("size"), 10)), current = Math.max(1, parseInt(r.params.get("page"), 1));
+                int from = Math.min(newestFirst.size(), (current - 1) * size), to = Math.min(newestFirst.size(), from + size);
+                int pages = (newestFirst.size() + size - 1) / size;
+                return Answer.json(ok(map("list", new ArrayList<>(newestFirst.subList(from, to)), "pager", map("total_count", newestFirst.size(),
+                        "page_size", size, "total_page", pages, "first_page", 1, "prev_page", Math.max(1, current - 1),
+                        "next_page", Math.min(Math.max(1, pages), current + 1), "last_page", Math.max(1, pages), "current_page", current))));
+            }
+            case "/draw_prize/prizes": {
+                List<Object> prizes = new ArrayList<>();
+                for (int i = 0; i < PRIZES.length; i++) prizes.add(map("prize_id", i + 1, "prize_title", PRIZES[i]));
+                return Answer.json(map("data", prizes));
+            }
+            case "/draw_prize/remain_count":
+            case "/draw_prize/draw": {
+                Map<LocalDate, Integer> drawn = prizeDraws.computeIfAbsent(account, k -> new LinkedHashMap<>());
+                int drawnToday = drawn.getOrDefault(today, 0);
+                if (p.endsWith("/remain_count")) {
+                    return Answer.json(ok(map("daily_free_count", 1, "doprize_number_count", drawnToday, "total_count", Math.max(0, 1 - drawnToday))));
+                }
+                if (drawnToday >= 1) return Answer.json(400, map("code", 400, "msg", "今日抽奖次数已用完"));
+                drawn.put(today, drawnToday + 1);
+                int total = 0;
+                for (int n : drawn.values()) total += n;
+                int prize = (total - 1) % PRIZES.length; // the wheel's prizes in turn, a bean prize first
+                if (PRIZES[prize].endsWith("金豆")) {
+                    int won = Integer.parseInt(PRIZES[prize].replace("金豆", ""));
+                    count[0] += won;
+                    history.add(map("app_id", 0, "created_at", now(), "action", "draw_prize", "nums", won, "title", "幸运抽奖"));
+                }
+                return Answer.json(ok(map("prize_id", prize + 1)));
+            }
+            default:
+                return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
+        }
+    }
+
+    /** Golden-bean tasks: name, tag (those the app reports), beans, group. */
+    private static final Object[][] TASKS = {{"领取一次福利", "get_once_welfare", 20, "newer"}, {"体验一次AI解读", "first_ai", 30, "newer"},
+            {"每日使用一次奇门遁甲", "everyday_use_once_qimendunjia", 10, "daily"}};
+
+    private static final String[] PRIZES = {"20金豆", "谢谢参与", "50金豆", "测算满减券", "10金豆", "八字精批折扣券"};
+
+    /** What golden beans can be exchanged for. */
+    private static List<Map<String, Object>> exchangeGoods() {
+        return List.of(map("name", "测算满减券", "tag", "coupon_save_10", "icon_image", "", "bean_num", 10, "content_type", "", "content", ""),
+                map("name", "八字精批折扣券", "tag", "coupon_discount_bazi", "icon_image", "", "bean_num", 200, "content_type", "", "content", ""));
+    }
+
+    /** Regions for an address: code, name, parent code (0 for a province). */
+    private static final String[][] REGIONS = {
+            {"110000", "北京市", "0"}, {"440000", "广东省", "0"},
+            {"110100", "北京市", "110000"}, {"440100", "广州市", "440000"}, {"440300", "深圳市", "440000"},
+            {"110105", "朝阳区", "110100"}, {"440104", "越秀区", "440100"}, {"440106", "天河区", "440100"}, {"440305", "南山区", "440300"}};
+
+    /** The provinces (/app_component/regions), or the regions under the code asked (/children). */
+    private static Answer regions(Req r, String p) {
+        String parent = p.endsWith("/children") ? r.params.getOrDefault("code", "") : "0";
+        List<Object> list = new ArrayList<>();
+        for (String[] region : REGIONS) {
+            if (region[2].equals(parent)) list.add(map("code", region[0], "name", region[1], "parent_code", region[2], "child", null));
+        }
+        return Answer.json(map("code", "200", "msg", "success", "data", list));
     }
 
     private Answer caishen(Req r) {

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,13 +24,22 @@ import com.wz.platform.home.ui.activity.HomeActivity;
 import com.wz.platform.home.ui.activity.SignInActivity;
 import com.wz.platform.home.ui.activity.VipActivity;
 import com.wz.platform.home.util.HomeIntentHelper;
+import com.wz.platform.home.R;
 import com.wz.platform.home.ui.fragment.CouponListSingleStatusFragment;
 import com.wz.platform.home.ui.fragment.HomeCommonVipFragment;
 import com.wz.platform.home.ui.fragment.HomeMineFragment;
 import com.wz.platform.home.ui.fragment.HomePaidIndexFragment;
 import com.wz.platform.home.ui.fragment.HomeZiWeiFragment;
 import com.wz.platform.home.ui.fragment.RecommendConfigAdFragment;
+import app.core.PayCallback2;
+import com.talvavan.pay.model.PayOrderModel;
+import com.wz.platform.pay.user.SettlementManager;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.Date;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
@@ -37,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home screen's jobs, reached from the launcher as a user does (a tall screen, so whole lists lay out). */
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +212,195 @@ public class HomeJobsTest {
         HomeActivity home = Jobs.home();
         HomeIntentHelper.openPushConfig(home);
         has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "每日运势推送", "推送时间", "08:00", "推送档案");
+    }
+
+    @Test
+    public void signingInOnceADayAddsTheDaysGoldenBeans() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "signer");
+        try {
+            HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+            View page = Jobs.open(home).getWindow().getDecorView();
+            has(Ui.texts(page), "signer\n0\n我的金豆", "连续签到7天领好礼", "第1天\n10金豆", "第7天\n50金豆");
+            Ui.click(page, "签到", 1); // the button below the seven days, not the title
+            has(Ui.texts(page), "signer\n10\n我的金豆", "已签到", "+10金豆");
+            Ui.click(page, "已签到"); // a second sign-in the same day adds nothing
+            has(Ui.texts(page), "signer\n10\n我的金豆");
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    @Test
+    public void goldenBeansBuyWhatTheyCoverAndTheRecordsListIncomeAndSpending() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "exchanger");
+        try {
+            HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+            Activity signInPage = Jobs.open(home);
+            View page = signInPage.getWindow().getDecorView();
+            Ui.click(page, "签到", 1);
+            Ui.click(page, "去兑换");
+            Activity ex = Jobs.open(signInPage);
+            View exchange = ex.getWindow().getDecorView();
+            frames(exchange);
+            has(Ui.texts(exchange), "测算满减券\n10金豆\n兑换", "八字精批折扣券\n200金豆\n兑换");
+            Ui.click(exchange, "兑换", 0);
+            frames(exchange);
+            has(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "兑换成功\n测算满减券");
+            Ui.click(exchange, "兑换", 1);
+            frames(exchange);
+            has(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "兑换失败\n八字精批折扣券"); // 200 beans, 0 left
+            Ui.click(page, "我的金豆");
+            String records = Ui.texts(Jobs.open(signInPage).getWindow().getDecorView());
+            has(records, "金豆记录", "-10\n", "兑换测算满减券\n+10\n", "每日签到");
+            assertTrue(records, !records.contains("200"));
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    @Test
+    public void luckyDrawSpinsToTheServersPrizeOncePerDay() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "drawer");
+        try {
+            HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
+            View page = Jobs.open(home).getWindow().getDecorView();
+            frames(page);
+            has(Ui.texts(page), "剩余1次抽奖机会");
+            Ui.clickBeside(page, "抽奖规则", -1); // the draw button above the rules
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the wheel turns for 5 s
+            frames(page);
+            has(Ui.texts(page), "剩余0次抽奖机会", "20金豆\n开心收下");
+            Ui.click(page, "开心收下");
+            Ui.clickBeside(page, "抽奖规则", -1);
+            assertEquals("抽奖次数已用完", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    @Test
+    public void myOrdersListTheAccountsPaidOrders() throws Exception {
+        HomeActivity home = Jobs.home();
+        signIn(home, "buyer");
+        try {
+            SettlementManager.getInstance().unlock(home, "huangli_zeri", new PayCallback2() {
+                @Override public void onPaySuccess(PayOrderModel order, String msg) {}
+            });
+            Jobs.open(home).findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
+            Jobs.idle();
+            String orders;
+            try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders").openStream()) {
+                orders = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            Matcher id = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(orders);
+            assertTrue(orders, id.find());
+            home.selectTab(4);
+            Jobs.idle();
+            View mine = null;
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) mine = f.getView();
+            Ui.click(mine, "我的订单");
+            assertTrue("an unpaid order is listed", !Ui.texts(Jobs.open(home).getWindow().getDecorView()).contains("订单号："));
+            Jobs.SERVER.markPaid(id.group(1));
+            Ui.click(mine, "我的订单");
+            has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "我的订单", "huangli_zeri", "订单号：" + id.group(1));
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    @Test
+    public void vipGoodsCouponClaimsItsGoodsToTheChosenAddressOnce() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "claimer");
+        try {
+            home.selectTab(4);
+            Jobs.idle();
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) Ui.click(f.getView(), "优惠券");
+            FragmentActivity coupons = (FragmentActivity) Jobs.open(home);
+            pager(coupons.getWindow().getDecorView()).setCurrentItem(0, false);
+            frames(coupons.getWindow().getDecorView());
+            View unused = null;
+            for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CouponListSingleStatusFragment && f.requireArguments().getInt("type") == 0) unused = f.getView();
+            }
+            Ui.click(unused, "立即使用", 1); // the goods coupon's
+            Activity fetch = Jobs.open(coupons);
+            has(Ui.texts(fetch.getWindow().getDecorView()), "五帝钱");
+            ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtName)).setText("张三");
+            ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtPhone)).setText("13800000000");
+            ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtDetailAddress)).setText("天河路1号");
+            fetch.findViewById(R.id.VipGoodsFetchEtAddress).performClick();
+            Jobs.idle();
+            View regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            for (String region : new String[] {"广东省", "广州市", "天河区"}) clickRow(regions, region);
+            has(Ui.texts(fetch.getWindow().getDecorView()), "广东省 广州市 天河区");
+            for (String result : new String[] {"领取成功", "领取失败"}) { // a coupon's goods are claimed once
+                fetch.findViewById(R.id.VipGoodsFetchTvConfirm).performClick();
+                Jobs.idle();
+                View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                has(Ui.texts(confirm), "确认收货信息", "张三", "13800000000", "广东省广州市天河区", "天河路1号");
+                Ui.click(confirm, "确认领取");
+                has(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), result);
+            }
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    @Test
+    public void aDoneTaskGivesItsGoldenBeansOnce() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "tasker");
+        try {
+            HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+            View page = Jobs.open(home).getWindow().getDecorView();
+            has(Ui.texts(page), "tasker\n0\n我的金豆", "领取一次福利\n+20金豆\n去完成");
+            Ui.click(page, "去完成"); // reports the task done as it opens it
+            HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
+            page = Jobs.open(home).getWindow().getDecorView();
+            Ui.click(page, "领取");
+            assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+            has(Ui.texts(page), "tasker\n20\n我的金豆", "领取一次福利\n+20金豆\n已完成");
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    /** Clicks the list row (or other clickable view) that holds the text t. */
+    static void clickRow(View v, String t) {
+        View found = find(v, t);
+        while (found != null && !found.hasOnClickListeners()) found = (View) found.getParent();
+        if (found == null) throw new AssertionError("no row shows " + t);
+        found.performClick();
+        Jobs.idle();
+    }
+
+    private static View find(View v, String t) {
+        if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), t);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Lets Compose run its frames (a lazy list composes its rows when it is laid out and drawn). */
+    static void frames(View root) {
+        for (int i = 0; i < 2; i++) {
+            Jobs.idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    static void signIn(HomeActivity home, String account) {
+        AccountManager.getInstance().init(home); // the singleton outlives earlier tests' applications
+        new LoginManager().loginByPhoneOrUsername(home, account, "secret1", true, false);
+        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        assertTrue("signed in", AccountManager.getInstance().isLogin());
     }
 
     /** The class of the activity that was started last (without building it). */
