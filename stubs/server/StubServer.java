@@ -212,6 +212,7 @@ public final class StubServer {
         // the same path without one for its courses and authors (routes.txt)
         if (p.equals("/course/luopan") && r.params.containsKey("type")) return file("course/luopan", null);
         if (p.equals("/algorithm/health/timestamp")) return hourOf(r);
+        if (p.equals("/algorithm/v2/bazi/zhunshengxiao")) return zodiacMonth(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
         synchronized (this) {
@@ -444,6 +445,32 @@ public final class StubServer {
         Map<String, Object> top = ok(answer);
         top.putAll(answer);
         return Answer.json(top);
+    }
+
+    /**
+     * A zodiac's fortune for a lunar month (ShengXiaoCallback: {code, msg, data: {monthlyYunShi}}):
+     * animalsIndex 0..11 is 鼠..猪 (子..亥), lunar month 1 is the 寅 month; the month's branch in
+     * 六合 with the zodiac's scores 90, in 三合 80, in clash (冲) 50, otherwise 70.
+     */
+    private Answer zodiacMonth(Req r) {
+        int animal = parseInt(r.params.get("animalsIndex"), 0) % 12, month = parseInt(r.params.get("month"), 1);
+        int branch = (month + 1) % 12;
+        String relation = (animal + branch) % 12 == 1 ? "六合" : animal != branch && (animal - branch) % 4 == 0 ? "三合"
+                : Math.abs(animal - branch) == 6 ? "相冲" : "平";
+        int score = relation.equals("六合") ? 90 : relation.equals("三合") ? 80 : relation.equals("相冲") ? 50 : 70;
+        String name = "鼠牛虎兔龙蛇马羊猴鸡狗猪".substring(animal, animal + 1);
+        String tag = ZHI[branch] + "月" + relation;
+        List<Object> yunShi = new ArrayList<>(), fenXi = new ArrayList<>();
+        for (String t : new String[] {"综合运势", "事业运势", "财运运势", "感情运势", "健康运势"}) {
+            List<String> dec = List.of("属" + name + "者逢" + tag + "，" + t.substring(0, 2) + score + "分。");
+            yunShi.add(map("title", t, "star", score / 10, "dec", dec));
+            if (!t.startsWith("综合")) fenXi.add(map("title", t, "dec", dec, "score", score, "subDec", ""));
+        }
+        Map<String, Object> info = map("tag", tag, "generalScore", score, "generalStar", score / 10, "careerStar", score / 10,
+                "wealthStar", score / 10, "emotionStar", score / 10, "healthStar", score / 10, "yunShi", yunShi);
+        String year = r.params.getOrDefault("year", "");
+        return Answer.json(ok(map("monthlyYunShi", map("animals", "属" + name, "animalsIndex", animal, "info", info, "fenXi", fenXi,
+                "lunarText", year + "年" + month + "月", "startTime", "", "endTime", ""))));
     }
 
     // ---------------------------------------------------------------------------------------

@@ -77,6 +77,15 @@ public class ToolsJobsTest {
     }
 
     @Test
+    public void zodiacFortuneShowsTheRatStandingWithThisLunarMonth() {
+        String shown = open("shengxiao_yunshi");
+        int branch = (Math.abs(Jobs.today().getLunar().getMonth()) + 1) % 12; // lunar month 1 is 寅; the rat is 子
+        String relation = branch == 1 ? "六合" : branch == 4 || branch == 8 ? "三合" : branch == 6 ? "相冲" : "平";
+        assertTrue(shown, shown.contains("鼠生肖运程\n" + "子丑寅卯辰巳午未申酉戌亥".charAt(branch) + "月" + relation + "\n"));
+        assertTrue(shown, shown.contains("\n" + (relation.equals("六合") ? 90 : relation.equals("三合") ? 80 : relation.equals("相冲") ? 50 : 70) + "\n"));
+    }
+
+    @Test
     public void mahjongSeatShowsThePayOfferWhileUnpaid() {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "dapai_mahjong", "", null);
