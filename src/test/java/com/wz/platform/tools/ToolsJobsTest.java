@@ -38,8 +38,18 @@ public class ToolsJobsTest {
 
     @Test
     public void festivalsPageListsItsFiveKinds() {
-        String shown = open("festivalList");
-        assertTrue(shown, shown.startsWith("节日\n神佛诞辰\n初一十五\n传统节日\n节气\n斋日"));
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "festivalList", "", null);
+        Activity festivals = Jobs.open(home);
+        android.view.View root = festivals.getWindow().getDecorView();
+        // Robolectric never draws, and Compose lays the pager's loaded rows out in the draw pass
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        String shown = Screen.texts(festivals);
+        assertTrue(shown, shown.startsWith("节日\n神佛诞辰\n初一十五\n传统节日\n节气\n斋日\n"));
+        java.util.regex.Matcher row = java.util.regex.Pattern.compile("\n(\\d+月\\d+日)\n距今还有(\\d+)天").matcher(shown);
+        assertTrue(shown, row.find());
+        com.nlf.calendar.Solar day = Jobs.today().next(Integer.parseInt(row.group(2)));
+        assertTrue(shown, row.group(1).equals(day.getMonth() + "月" + day.getDay() + "日"));
     }
 
     @Test
