@@ -79,4 +79,24 @@ public class HuangliJobsTest {
         while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
         assertTrue(shown, shown.contains(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
     }
+
+    @Test
+    public void zeRiDayDetailSharesTheDayAndItsClash() {
+        Activity main = open("huangli_zeri");
+        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
+        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler)).getChildAt(0).performClick();
+        Activity days = Jobs.open(main);
+        RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
+        list.scrollToPosition(1);
+        Jobs.idle();
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        Activity detail = Jobs.open(days);
+        detail.findViewById(R.id.almanac_zeri_share_btn).performClick();
+        String shown = Screen.texts(Jobs.open(detail));
+        Solar day = Jobs.today();
+        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        assertTrue(shown, shown.startsWith("公历：" + day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
+        assertTrue(shown, shown.contains("本日冲" + day.getLunar().getDayChongShengXiao()));
+        assertTrue(shown, shown.contains("嫁娶吉时详情"));
+    }
 }

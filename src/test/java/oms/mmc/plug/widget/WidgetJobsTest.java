@@ -29,4 +29,18 @@ public class WidgetJobsTest {
         assertTrue(shown, shown.startsWith(now.get(java.util.Calendar.YEAR) + "年" + (now.get(java.util.Calendar.MONTH) + 1) + "月\n"));
         assertTrue(shown, shown.contains("\n" + now.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) + "\n"));
     }
+
+    @Test
+    public void settingButtonOpensTheSettingsWithLunarShownAndSundayFirst() {
+        android.app.Activity home = Jobs.home();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = widgets.createWidget(AlcWidgetCalendar4x4.class, R.layout.alc_wdt_calendar_4x4);
+        Jobs.idle();
+        widgets.getViewFor(id).findViewById(R.id.alc_widget_setting).performClick();
+        assertTrue(Jobs.open(home) instanceof oms.mmc.plug.widget.activity.SettingActivity);
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        String shown = Jobs.texts(dialog.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("小部件设置\n显示农历\n每周从周一开始\n"));
+        assertTrue(dialog.getListView().isItemChecked(0) && !dialog.getListView().isItemChecked(1));
+    }
 }
