@@ -22,7 +22,11 @@ public final class Screen {
     }
 
     private static void compose(View v, StringBuilder out) {
-        if (v instanceof RootForTest) node(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof RootForTest) {
+            // Robolectric never draws, and Compose lays changed lazy content (a pager's rows) out in the draw pass
+            ((RootForTest) v).measureAndLayoutForTest();
+            node(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) compose(((ViewGroup) v).getChildAt(i), out);
         }

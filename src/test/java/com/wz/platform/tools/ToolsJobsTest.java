@@ -38,18 +38,14 @@ public class ToolsJobsTest {
 
     @Test
     public void festivalsPageListsItsFiveKinds() {
-        HomeActivity home = Jobs.home();
-        HomeJumpRouter.Companion.getInstance().openModule(home, "festivalList", "", null);
-        Activity festivals = Jobs.open(home);
-        android.view.View root = festivals.getWindow().getDecorView();
-        // Robolectric never draws, and Compose lays the pager's loaded rows out in the draw pass
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        String shown = Screen.texts(festivals);
+        String shown = open("festivalList");
         assertTrue(shown, shown.startsWith("节日\n神佛诞辰\n初一十五\n传统节日\n节气\n斋日\n"));
         java.util.regex.Matcher row = java.util.regex.Pattern.compile("\n(\\d+月\\d+日)\n距今还有(\\d+)天").matcher(shown);
         assertTrue(shown, row.find());
         com.nlf.calendar.Solar day = Jobs.today().next(Integer.parseInt(row.group(2)));
         assertTrue(shown, row.group(1).equals(day.getMonth() + "月" + day.getDay() + "日"));
+        // the laid-out rows leave a frame pending; run it, or Compose screens of the next tests never update
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     @Test
@@ -93,6 +89,23 @@ public class ToolsJobsTest {
         String relation = branch == 1 ? "六合" : branch == 4 || branch == 8 ? "三合" : branch == 6 ? "相冲" : "平";
         assertTrue(shown, shown.contains("鼠生肖运程\n" + "子丑寅卯辰巳午未申酉戌亥".charAt(branch) + "月" + relation + "\n"));
         assertTrue(shown, shown.contains("\n" + (relation.equals("六合") ? 90 : relation.equals("三合") ? 80 : relation.equals("相冲") ? 50 : 70) + "\n"));
+    }
+
+    @Test
+    public void courseDetailShowsItsTeacherWhosePageListsTheTeachersCourses() {
+        app.core.ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "tools_school", "", null);
+        Activity school = Jobs.open(home);
+        android.view.View row = school.findViewById(R.id.vSchoolName);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        Activity detail = Jobs.open(school);
+        assertTrue(Screen.texts(detail), Screen.texts(detail).startsWith("讲师：示例\n"));
+        detail.findViewById(R.id.vCourseDetailInfoL).performClick();
+        androidx.recyclerview.widget.RecyclerView courses = Jobs.open(detail).findViewById(R.id.vCourseTeaCourseRv);
+        assertTrue(courses.getAdapter().getItemCount() > 0 && courses.getChildCount() == courses.getAdapter().getItemCount());
+        assertTrue(Jobs.texts(courses), Jobs.texts(courses).startsWith("示例\n吉\n")); // each row: its type and title
     }
 
     @Test
