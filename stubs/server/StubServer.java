@@ -62,6 +62,8 @@ public final class StubServer {
     private final Map<String, String> routes = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> records = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** The housetype records service's saved house analyses (the house owner's records), by id. */
+    private final Map<String, Map<String, Object>> houseRecords = new LinkedHashMap<>();
     private final Map<String, String> installations = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final Set<String> clearedMessageBoxes = new HashSet<>();
@@ -216,6 +218,7 @@ public final class StubServer {
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
         synchronized (this) {
             if (p.startsWith("/order_app/records")) return records(r, p);
+            if (p.startsWith("/housetype/records/")) return houseRecords(r, p.substring("/housetype/records/".length()));
             if (p.startsWith("/order_app/orders")) return orders(r, p);
             if (p.startsWith("/order_app/pay/") || p.startsWith("/order_app/iap/") || p.startsWith("/order_app/google/")) {
                 return Answer.json(map("paid", false, "status", "new", "code", 200, "msg", "unpaid"));
@@ -499,6 +502,29 @@ public final class StubServer {
         }
         if (!"asc".equalsIgnoreCase(r.params.get("order_type"))) Collections.reverse(found);
         return Answer.json(page(found, r.params));
+    }
+
+    /** The housetype records: add (house_name, house_content) answers
+     *  {status, id}; del removes the id; list is a page (HouseRecordDto), newest first. */
+    private Answer houseRecords(Req r, String action) {
+        String id = r.params.getOrDefault("id", "");
+        switch (action) {
+            case "add":
+                id = String.valueOf(ids.incrementAndGet());
+                houseRecords.put(id, map("id", Integer.valueOf(id), "house_name", r.params.get("house_name"),
+                        "house_content", r.params.get("house_content"), "status", "0", "created_at", now()));
+                return Answer.json(map("status", "ok", "id", Integer.valueOf(id)));
+            case "del":
+                return Answer.json(map("status", houseRecords.remove(id) != null ? "ok" : "fail"));
+            default:
+                List<Map<String, Object>> all = new ArrayList<>(houseRecords.values());
+                Collections.reverse(all);
+                int perPage = Math.max(1, parseInt(r.params.get("per_page"), 10));
+                int current = Math.max(1, parseInt(r.params.get("page"), 1));
+                int from = Math.min(all.size(), (current - 1) * perPage);
+                return Answer.json(map("current_page", current, "total", all.size(), "per_page", perPage,
+                        "data", new ArrayList<>(all.subList(from, Math.min(all.size(), from + perPage)))));
+        }
     }
 
     private Map<String, Object> addRecord(Map<String, String> params) {

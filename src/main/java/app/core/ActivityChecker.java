@@ -135,7 +135,7 @@ public class ActivityChecker {
     }
 
     public static long parseDate(String dateStr) {
-        return parseDateWithPattern("", dateStr);
+        return parseDateWithPattern("yyyyMMddHHmmss", dateStr);
     }
 
     public static long parseDateWithPattern(String pattern, String dateStr) {
@@ -153,7 +153,7 @@ public class ActivityChecker {
     }
 
     public static String formatDate(long millis) {
-        return formatDateWithPattern("", millis);
+        return formatDateWithPattern("yyyyMMddHHmmss", millis);
     }
 
     public static String formatDateWithPattern(String pattern, long millis) {

@@ -36,7 +36,8 @@ public class JsonResponseConverter3<T> implements Converter<T> {
          String dec = (new JSONObject(data)).optString("data");
          // Errors from reading, JSON parsing or decryption above the try reach the caller. A null
          // from decrypt yields null.
-         data = AesDecryptor.decryptAes(dec, "CRYPTO_KEY_PLACEHOLDER", "CRYPTO_KEY_PLACEHOLDER");
+         // The key stands in for the service's own, at the 16 bytes AES takes.
+         data = AesDecryptor.decryptAes(dec, "CRYPTO_KEY_PLACE", "CRYPTO_KEY_PLACE");
          if(data == null) {
             return (T)result;
          } else {

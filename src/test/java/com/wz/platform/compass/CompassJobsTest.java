@@ -37,6 +37,7 @@ import com.wz.platform.compass.ui.activity.NewBuyCompassActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import oms.mmc.widget.LunarDateTimeView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -307,5 +308,25 @@ public class CompassJobsTest {
         grid.getChildAt(1).performClick();
         Jobs.idle();
         assertEquals(NewBuyCompassActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void houseOwnerRecordOpensTheAnalysisOfTheOwner() {
+        Activity house = openModule("zhaizhu_analysis");
+        pointTo(200);
+        click(house.getWindow().getDecorView(), "下一步");
+        Activity add = Jobs.open(house);
+        assertEquals("南丁", ((TextView) add.findViewById(R.id.vZhaiZhuAddDirection)).getText().toString());
+        ((EditText) add.findViewById(R.id.vZhaiZhuAddRecordEditName)).setText("张三");
+        add.findViewById(R.id.vZhaiZhuAddRecordBirth).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((LunarDateTimeView) picker.getChildAt(1)).setDate(0, 1990, 4, 5, 14, 0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        Jobs.idle(); // a second tap within half a second is dropped
+        add.findViewById(R.id.vZhaiZhuAddRecordGoAnalysis).performClick();
+        Jobs.idle();
+        // The record is saved, then its analysis opens with the owner's birth read back from it.
+        Activity desc = Jobs.open(add);
+        assertTrue(Jobs.texts(desc.getWindow().getDecorView()).startsWith("1990年4月5日14时\n"));
     }
 }
