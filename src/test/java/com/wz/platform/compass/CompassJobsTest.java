@@ -37,6 +37,9 @@ import com.wz.platform.compass.ui.activity.NewBuyCompassActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import core.HouseRecordApi;
 import oms.mmc.widget.LunarDateTimeView;
 import org.junit.Before;
 import org.junit.Test;
@@ -328,5 +331,24 @@ public class CompassJobsTest {
         // The record is saved, then its analysis opens with the owner's birth read back from it.
         Activity desc = Jobs.open(add);
         assertTrue(Jobs.texts(desc.getWindow().getDecorView()).startsWith("1990年4月5日14时\n"));
+    }
+
+    @Test
+    public void houseRecordsListTheSavedAnalysesAndReopenOneFacingTheSensors() {
+        HouseRecordApi.submitRecord("李四的宅", "{\"name\":\"李四\",\"gender\":\"female\",\"birthday\":\"19850101080000\"}", new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {}
+        });
+        Activity house = openModule("zhaizhu_analysis");
+        clickText(house.getWindow().getDecorView(), "历史档案");
+        Activity records = Jobs.open(house);
+        RecyclerView list = records.findViewById(R.id.vRecyclerView);
+        assertTrue(Jobs.texts(list.getChildAt(0)).startsWith("李四的宅\n"));
+        // The newest record reopens its analysis, facing where the phone points.
+        list.getChildAt(0).performClick();
+        Activity analysis = Jobs.open(records);
+        pointTo(200);
+        Jobs.idle();
+        assertTrue(Jobs.texts(analysis.getWindow().getDecorView()).startsWith("坐向：离卦\n朝向：丁 200°\n"));
     }
 }

@@ -35,7 +35,7 @@ class HouseAnalysisWebFragment : WebBrowserSupportFragment() {
     private var animationStarted: Boolean = false
     private var jsCallImpl: HouseJsCallJavaImpl? = null
 
-    override fun createJsBridge(webView: Class<*>): JsCallJavaBridge {
+    override fun createJsBridge(webView: Class<*>?): JsCallJavaBridge {
         jsCallImpl = HouseJsCallJavaImpl(
             _mActivity,
             webView,
