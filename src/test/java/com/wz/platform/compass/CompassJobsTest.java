@@ -351,4 +351,32 @@ public class CompassJobsTest {
         Jobs.idle();
         assertTrue(Jobs.texts(analysis.getWindow().getDecorView()).startsWith("坐向：离卦\n朝向：丁 200°\n"));
     }
+
+    @Test
+    public void homeLayoutResultOffersThePurchaseWhileUnpaid() {
+        Activity layout = openModule("jiajv_analysis");
+        View root = layout.getWindow().getDecorView();
+        click(root, "东南");
+        // The room-type popup: its first picture (no text) is the gate.
+        List<SemanticsNode> nodes = new ArrayList<>();
+        composeNodes(ShadowDialog.getLatestDialog().getWindow().getDecorView(), nodes);
+        for (SemanticsNode node : nodes) {
+            StringBuilder texts = new StringBuilder();
+            collect(node, texts);
+            AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (onClick != null && texts.length() == 0) {
+                onClick.getAction().invoke();
+                break;
+            }
+        }
+        Jobs.idle();
+        click(root, "立即分析");
+        // Unpaid, the gate's analysis stays under the lock, whose tap offers the purchase.
+        Activity result = Jobs.open(layout);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.jiaJvBodyLock).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.jiaJvContent).getVisibility());
+        result.findViewById(R.id.jiaJvBodyBlur).performClick();
+        Jobs.idle();
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("解锁家居分析\n"));
+    }
 }
