@@ -37,6 +37,10 @@ import com.wz.platform.compass.ui.activity.NewBuyCompassActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import core.HouseRecordApi;
+import oms.mmc.widget.LunarDateTimeView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -307,5 +311,72 @@ public class CompassJobsTest {
         grid.getChildAt(1).performClick();
         Jobs.idle();
         assertEquals(NewBuyCompassActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void houseOwnerRecordOpensTheAnalysisOfTheOwner() {
+        Activity house = openModule("zhaizhu_analysis");
+        pointTo(200);
+        click(house.getWindow().getDecorView(), "下一步");
+        Activity add = Jobs.open(house);
+        assertEquals("南丁", ((TextView) add.findViewById(R.id.vZhaiZhuAddDirection)).getText().toString());
+        ((EditText) add.findViewById(R.id.vZhaiZhuAddRecordEditName)).setText("张三");
+        add.findViewById(R.id.vZhaiZhuAddRecordBirth).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((LunarDateTimeView) picker.getChildAt(1)).setDate(0, 1990, 4, 5, 14, 0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        Jobs.idle(); // a second tap within half a second is dropped
+        add.findViewById(R.id.vZhaiZhuAddRecordGoAnalysis).performClick();
+        Jobs.idle();
+        // The record is saved, then its analysis opens with the owner's birth read back from it.
+        Activity desc = Jobs.open(add);
+        assertTrue(Jobs.texts(desc.getWindow().getDecorView()).startsWith("1990年4月5日14时\n"));
+    }
+
+    @Test
+    public void houseRecordsListTheSavedAnalysesAndReopenOneFacingTheSensors() {
+        HouseRecordApi.submitRecord("李四的宅", "{\"name\":\"李四\",\"gender\":\"female\",\"birthday\":\"19850101080000\"}", new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {}
+        });
+        Activity house = openModule("zhaizhu_analysis");
+        clickText(house.getWindow().getDecorView(), "历史档案");
+        Activity records = Jobs.open(house);
+        RecyclerView list = records.findViewById(R.id.vRecyclerView);
+        assertTrue(Jobs.texts(list.getChildAt(0)).startsWith("李四的宅\n"));
+        // The newest record reopens its analysis, facing where the phone points.
+        list.getChildAt(0).performClick();
+        Activity analysis = Jobs.open(records);
+        pointTo(200);
+        Jobs.idle();
+        assertTrue(Jobs.texts(analysis.getWindow().getDecorView()).startsWith("坐向：离卦\n朝向：丁 200°\n"));
+    }
+
+    @Test
+    public void homeLayoutResultOffersThePurchaseWhileUnpaid() {
+        Activity layout = openModule("jiajv_analysis");
+        View root = layout.getWindow().getDecorView();
+        click(root, "东南");
+        // The room-type popup: its first picture (no text) is the gate.
+        List<SemanticsNode> nodes = new ArrayList<>();
+        composeNodes(ShadowDialog.getLatestDialog().getWindow().getDecorView(), nodes);
+        for (SemanticsNode node : nodes) {
+            StringBuilder texts = new StringBuilder();
+            collect(node, texts);
+            AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (onClick != null && texts.length() == 0) {
+                onClick.getAction().invoke();
+                break;
+            }
+        }
+        Jobs.idle();
+        click(root, "立即分析");
+        // Unpaid, the gate's analysis stays under the lock, whose tap offers the purchase.
+        Activity result = Jobs.open(layout);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.jiaJvBodyLock).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.jiaJvContent).getVisibility());
+        result.findViewById(R.id.jiaJvBodyBlur).performClick();
+        Jobs.idle();
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("解锁家居分析\n"));
     }
 }
