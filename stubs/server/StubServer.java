@@ -70,6 +70,7 @@ public final class StubServer {
     /** The wealth-god draws of each account ("guest" when not signed in): {times, total score}. */
     private final Map<String, int[]> draws = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
+    private final Map<String, Map<String, Object>> litLamps = new LinkedHashMap<>();
     private HttpServer http;
 
     public StubServer() {
@@ -232,6 +233,7 @@ public final class StubServer {
             if (p.equals("/caishen/record")) return caishen(r);
             if (p.startsWith("/app_message/messages")) return messages(r, p);
             if (p.equals("/order_app/coupons")) return coupons(r);
+            if (p.startsWith("/qifumingdeng/") && !p.equals("/qifumingdeng/lamps") && !p.equals("/qifumingdeng/groups")) return lamps(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -646,9 +648,90 @@ public final class StubServer {
             list.add(map("id", c[0], "name", c[1], "type", c[2], "status", c[3], "save", c[4], "max_save", c[4],
                     "discount", c[5], "description", "", "app_id", r.params.getOrDefault("app_id", ""),
                     "effected_at", "2026-01-01 00:00:00", "expired_at", c[7], "scope", map("amount", c[6]),
-                    "use_extend", map("action", "", "data", "")));
+                    "use_extend", map("action", "", "data", ""), "module_scopes", List.of()));
         }
         return Answer.json(list);
+    }
+
+    /**
+     * Prayer lamps (app.core.RewardApi): a lamp's details from the lamps on offer (data file), with
+     * the user's lit copy list_id when there is one; an order (made after the pay result) lights a
+     * lamp for its user or adds time to it; a wish is written onto a lit lamp; the user's lamps.
+     */
+    private Answer lamps(Req r, String p) {
+        Map<String, String> q = r.params;
+        switch (p) {
+            case "/qifumingdeng/lamp/detail": {
+                Map<String, Object> lit = litLamps.get(q.getOrDefault("list_id", ""));
+                List<Object> found = new ArrayList<>();
+                for (Object o : lampsOnOffer()) {
+                    Map<String, Object> lamp = cast(o);
+                    if (!lamp.get("lamp_id").equals(q.get("lamp_id"))) continue;
+                    List<Object> pays = new ArrayList<>();
+                    for (Object po : (List<?>) lamp.get("pays")) {
+                        Map<String, Object> pay = cast(po);
+                        pays.add(map("id", pay.get("pay_id"), "pay_point_id", pay.get("pay_id"), "lamp_id", lamp.get("lamp_id"),
+                                "price", Double.valueOf((String) pay.get("total_price")), "explain", pay.get("explain"),
+                                "validity", Long.parseLong((String) pay.get("validity")) * 86400,
+                                "default_pay", "1".equals(pay.get("default_pay")) ? "true" : "false",
+                                "buy_desc", lamp.get("name") + " " + pay.get("explain")));
+                    }
+                    Map<String, Object> detail = new LinkedHashMap<>(lamp);
+                    detail.put("pays", pays);
+                    detail.put("flag", String.valueOf(lamp.get("flag")));
+                    detail.put("buy_status", lit == null ? "0" : "1");
+                    if (lit != null) {
+                        detail.put("end_time", Long.parseLong((String) lit.get("end_time")));
+                        detail.put("wish", lit.get("wish"));
+                    }
+                    found.add(detail);
+                }
+                return Answer.json(map("code", "1", "msg", "success", "data", found));
+            }
+            case "/qifumingdeng/order": {
+                String listId = q.get("list_id");
+                Map<String, Object> lamp = litLamps.get(listId);
+                long now = System.currentTimeMillis() / 1000;
+                long validity = parseInt(q.get("validity"), 0);
+                if (lamp == null) {
+                    lamp = map("lamp_id", q.get("lamp_id"), "list_id", listId, "user_id", q.get("user_id"),
+                            "end_time", String.valueOf(now + validity), "wish_bless", "", "god_name", "", "is_offering", false,
+                            "wish", map("lamp_id", q.get("lamp_id"), "list_id", listId, "wish_bless", ""));
+                    litLamps.put(listId, lamp);
+                } else {
+                    lamp.put("end_time", String.valueOf(Math.max(now, Long.parseLong((String) lamp.get("end_time"))) + validity));
+                }
+                return Answer.json(map("status", 1, "content", lamp));
+            }
+            case "/qifumingdeng/wish": {
+                Map<String, Object> lamp = litLamps.get(q.get("list_id"));
+                if (lamp == null) return Answer.json(map("status", 0, "msg", "no such lamp"));
+                Map<String, Object> wish = cast(lamp.get("wish"));
+                for (String k : new String[] {"wish_bless", "wish_birthday", "wish_islunar", "wish_content"}) wish.put(k, q.get(k));
+                lamp.put("wish_bless", q.get("wish_bless"));
+                return Answer.json(map("status", 1, "content", lamp));
+            }
+            case "/qifumingdeng/user/lamps":
+            case "/qifumingdeng/user/lamp_names": {
+                List<Object> mine = new ArrayList<>();
+                for (Map<String, Object> lamp : litLamps.values()) {
+                    if (!lamp.get("user_id").equals(q.get("user_id"))) continue;
+                    mine.add(p.endsWith("/lamps") ? lamp : map("list_id", lamp.get("list_id"), "name", lamp.get("god_name")));
+                }
+                return Answer.json(p.endsWith("/lamps") ? map("status", 1, "data", mine) : map("status", 1, "content", Json.write(mine)));
+            }
+            default:
+                return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
+        }
+    }
+
+    private List<?> lampsOnOffer() {
+        try {
+            String text = new String(Files.readAllBytes(new File(data, "qifumingdeng/lamps.json").toPath()), StandardCharsets.UTF_8);
+            return (List<?>) Json.parseObject(new String(Base64.getDecoder().decode(text.trim()), StandardCharsets.UTF_8)).get("content");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Answer caishen(Req r) {
