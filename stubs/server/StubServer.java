@@ -667,17 +667,7 @@ public final class StubServer {
                 for (Object o : lampsOnOffer()) {
                     Map<String, Object> lamp = cast(o);
                     if (!lamp.get("lamp_id").equals(q.get("lamp_id"))) continue;
-                    List<Object> pays = new ArrayList<>();
-                    for (Object po : (List<?>) lamp.get("pays")) {
-                        Map<String, Object> pay = cast(po);
-                        pays.add(map("id", pay.get("pay_id"), "pay_point_id", pay.get("pay_id"), "lamp_id", lamp.get("lamp_id"),
-                                "price", Double.valueOf((String) pay.get("total_price")), "explain", pay.get("explain"),
-                                "validity", Long.parseLong((String) pay.get("validity")) * 86400,
-                                "default_pay", "1".equals(pay.get("default_pay")) ? "true" : "false",
-                                "buy_desc", lamp.get("name") + " " + pay.get("explain")));
-                    }
-                    Map<String, Object> detail = new LinkedHashMap<>(lamp);
-                    detail.put("pays", pays);
+                    Map<String, Object> detail = withDetailPays(lamp);
                     detail.put("flag", String.valueOf(lamp.get("flag")));
                     detail.put("buy_status", lit == null ? "0" : "1");
                     if (lit != null) {
@@ -685,6 +675,13 @@ public final class StubServer {
                         detail.put("wish", lit.get("wish"));
                     }
                     found.add(detail);
+                }
+                return Answer.json(map("code", "1", "msg", "success", "data", found));
+            }
+            case "/qifumingdeng/group/detail": {
+                Object found = null;
+                for (Object o : (List<?>) Json.parseObject(dataText("qifumingdeng/groups")).get("content")) {
+                    if (cast(o).get("pack_id").equals(q.get("group_pack_id"))) found = withDetailPays(cast(o));
                 }
                 return Answer.json(map("code", "1", "msg", "success", "data", found));
             }
@@ -725,10 +722,30 @@ public final class StubServer {
         }
     }
 
+    /** A lamp or group on offer with its pays in the detail's form (price a number, validity in seconds). */
+    private static Map<String, Object> withDetailPays(Map<String, Object> lamp) {
+        List<Object> pays = new ArrayList<>();
+        for (Object po : (List<?>) lamp.get("pays")) {
+            Map<String, Object> pay = cast(po);
+            pays.add(map("id", pay.get("pay_id"), "pay_point_id", pay.get("pay_id"), "lamp_id", lamp.get("lamp_id"),
+                    "price", Double.valueOf((String) pay.get("total_price")), "explain", pay.get("explain"),
+                    "validity", Long.parseLong((String) pay.get("validity")) * 86400,
+                    "default_pay", "1".equals(pay.get("default_pay")) ? "true" : "false",
+                    "buy_desc", lamp.get("name") + " " + pay.get("explain")));
+        }
+        Map<String, Object> detail = new LinkedHashMap<>(lamp);
+        detail.put("pays", pays);
+        return detail;
+    }
+
     private List<?> lampsOnOffer() {
+        String text = dataText("qifumingdeng/lamps");
+        return (List<?>) Json.parseObject(new String(Base64.getDecoder().decode(text.trim()), StandardCharsets.UTF_8)).get("content");
+    }
+
+    private String dataText(String name) {
         try {
-            String text = new String(Files.readAllBytes(new File(data, "qifumingdeng/lamps.json").toPath()), StandardCharsets.UTF_8);
-            return (List<?>) Json.parseObject(new String(Base64.getDecoder().decode(text.trim()), StandardCharsets.UTF_8)).get("content");
+            return new String(Files.readAllBytes(new File(data, name + ".json").toPath()), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -1,8 +1,23 @@
 package com.talvavan.mingdeng;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.core.AccountManager;
+import app.core.LoginManager;
+import com.talvavan.mingdeng.activity.WishActivity;
+import com.talvavan.mingdeng.fragment.MyFragment;
+import com.wz.platform.base.pay.WzCommonPayActivity;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
@@ -33,5 +48,77 @@ public class MingDengJobsTest {
         Activity detail = Jobs.open(lamps);
         String shown = Jobs.texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("7天\n¥6\n30天\n¥18\n") && shown.contains("平安灯\n为您的平安灯添加灯油"));
+    }
+
+    @Test
+    public void groupLampDetailFromTheShopShowsThePackAndItsPrices() {
+        Activity lamps = openShop(Jobs.home());
+        lamps.findViewById(R.id.groupRv).findViewById(R.id.ItemMingDengListItem1).performClick();
+        Activity detail = Jobs.open(lamps);
+        String shown = Jobs.texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("30天\n¥30\n90天\n¥88\n") && shown.contains("阖家平安灯"));
+    }
+
+    @Test
+    public void buyingALampOpensItsCheckoutAndStaysUnpaid() {
+        Activity detail = lampDetail(Jobs.home());
+        detail.findViewById(R.id.qfmdDetailPayButton).performClick();
+        Activity pay = Jobs.open(detail);
+        assertTrue(pay instanceof WzCommonPayActivity);
+        assertTrue(Jobs.texts(pay.getWindow().getDecorView()).contains("¥6.00"));
+        pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
+        Jobs.idle();
+        assertFalse("unpaid: the checkout stays", pay.isFinishing());
+    }
+
+    /** Paid (the stand-in's markPaid), the lamp is lit: the wish form opens and My lamps lists it. */
+    @Test
+    public void aPaidLampIsListedUnderMyLamps() throws Exception {
+        HomeActivity home = Jobs.home();
+        AccountManager.getInstance().init(home);
+        new LoginManager().loginByPhoneOrUsername(home, "tester", "secret1", true, false);
+        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        FragmentActivity lamps = (FragmentActivity) openShop(home);
+        assertEquals("no lamps yet", "", Jobs.texts(myLamps(lamps)));
+        lamps.findViewById(R.id.ItemMingDengListItem1).performClick();
+        Activity detail = Jobs.open(lamps);
+        detail.findViewById(R.id.qfmdDetailPayButton).performClick();
+        Activity pay = Jobs.open(detail);
+        for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
+            pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
+            Jobs.idle();
+            if (i == 0) Jobs.SERVER.markPaid(latestOrderId());
+        }
+        shadowOf(detail).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        Jobs.idle();
+        assertEquals(WishActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        String mine = Jobs.texts(myLamps(lamps));
+        assertTrue(mine, mine.contains("平安灯") && mine.contains("剩余"));
+    }
+
+    private static Activity openShop(HomeActivity home) {
+        HomeJumpRouter.Companion.getInstance().openModule(home, "mingdeng", "", null);
+        return Jobs.open(home);
+    }
+
+    private static Activity lampDetail(HomeActivity home) {
+        Activity lamps = openShop(home);
+        lamps.findViewById(R.id.ItemMingDengListItem1).performClick();
+        return Jobs.open(lamps);
+    }
+
+    private static android.view.View myLamps(FragmentActivity lamps) {
+        for (Fragment f : lamps.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) return f.getView().findViewById(R.id.recycleView);
+        }
+        throw new AssertionError("no My tab");
+    }
+
+    private static String latestOrderId() throws Exception {
+        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders").openStream()) {
+            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue("no order was created", m.find());
+            return m.group(1);
+        }
     }
 }
