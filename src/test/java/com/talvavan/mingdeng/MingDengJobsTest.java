@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.core.AccountManager;
@@ -25,6 +28,7 @@ import oms.mmc.fortunetelling.gmpay.eightcharacters.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +75,9 @@ public class MingDengJobsTest {
         assertFalse("unpaid: the checkout stays", pay.isFinishing());
     }
 
-    /** Paid (the stand-in's markPaid), the lamp is lit: the wish form opens and My lamps lists it. */
+    /** Paid (the stand-in's markPaid), the lamp is lit: My lamps lists it and the wish form opens; the wish written shows there. */
     @Test
-    public void aPaidLampIsListedUnderMyLamps() throws Exception {
+    public void aPaidLampIsListedUnderMyLampsWithTheWishWritten() throws Exception {
         HomeActivity home = Jobs.home();
         AccountManager.getInstance().init(home);
         new LoginManager().loginByPhoneOrUsername(home, "tester", "secret1", true, false);
@@ -91,9 +95,21 @@ public class MingDengJobsTest {
         }
         shadowOf(detail).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         Jobs.idle();
-        assertEquals(WishActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Activity wish = Jobs.open(detail);
+        assertTrue(wish instanceof WishActivity);
         String mine = Jobs.texts(myLamps(lamps));
         assertTrue(mine, mine.contains("平安灯") && mine.contains("剩余"));
+
+        ((EditText) wish.findViewById(R.id.qfmdWishName)).setText("张三");
+        ((EditText) wish.findViewById(R.id.qfmdWishContent)).setText("家人安康");
+        wish.findViewById(R.id.qfmdWishBirthday).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        wish.findViewById(R.id.qfmdWishOk).performClick();
+        Jobs.idle();
+        assertTrue("the wish is written", wish.isFinishing());
+        mine = Jobs.texts(myLamps(lamps));
+        assertTrue(mine, mine.contains("愿主：张三"));
     }
 
     private static Activity openShop(HomeActivity home) {
