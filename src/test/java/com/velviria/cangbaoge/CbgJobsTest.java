@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import com.velviria.cangbaoge.activity.CbgChoiceActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import java.time.Duration;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +29,21 @@ public class CbgJobsTest {
         assertEquals(View.GONE, mine.findViewById(R.id.cbg_mygoods_rv).getVisibility());
         mine.findViewById(R.id.cbg_mygoods_gotobuy_btn).performClick();
         assertEquals(CbgChoiceActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sacredItemsShopListsTheGoodsOfTheFirstType() {
+        Activity shop = openShop();
+        String shown = Jobs.texts(shop.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("开光圣品\n招财纳福\n开光貔貅\n平安符\n文昌塔\n恭请\n"));
+    }
+
+    /** The pavilion's home; its goods list comes in after the list's fade (300 ms) has run. */
+    private static Activity openShop() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "cbg_plug", "", null);
+        Activity shop = Jobs.open(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shop;
     }
 }
