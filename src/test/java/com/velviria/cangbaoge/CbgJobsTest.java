@@ -38,6 +38,16 @@ public class CbgJobsTest {
         assertTrue(shown, shown.contains("开光圣品\n招财纳福\n开光貔貅\n平安符\n文昌塔\n恭请\n"));
     }
 
+    @Test
+    public void sacredItemPageFromTheShopShowsTheItemAndItsOffer() {
+        Activity shop = openShop();
+        shop.findViewById(R.id.cbg_item_box_left).performClick();
+        Activity item = Jobs.open(shop);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the page's entry animations
+        String shown = Jobs.texts(item.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("开光貔貅") && shown.contains("招财进宝，镇宅辟邪") && shown.contains("已有1288人恭请\n立即恭请"));
+    }
+
     /** The pavilion's home; its goods list comes in after the list's fade (300 ms) has run. */
     private static Activity openShop() {
         HomeActivity home = Jobs.home();
