@@ -233,6 +233,8 @@ public final class StubServer {
             if (p.equals("/caishen/record")) return caishen(r);
             if (p.startsWith("/app_message/messages")) return messages(r, p);
             if (p.equals("/order_app/coupons")) return coupons(r);
+            // a copy of a cangbaoge goods for the user, to be paid (GoodsApiClient.createUserGoods)
+            if (p.equals("/shop/user_goods/create")) return Answer.json(map("user_goods_id", ids.incrementAndGet(), "goods_id", r.params.get("goods_id")));
             if (p.startsWith("/qifumingdeng/") && !p.equals("/qifumingdeng/lamps") && !p.equals("/qifumingdeng/groups")) return lamps(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
