@@ -86,6 +86,7 @@ public final class StubServer {
     /** The lucky draws of each account by day. */
     private final Map<String, Map<LocalDate, Integer>> prizeDraws = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
+    private final Map<String, Map<String, Object>> litLamps = new LinkedHashMap<>();
     private HttpServer http;
 
     public StubServer() {
@@ -264,6 +265,9 @@ public final class StubServer {
                         r.params.get("province") + r.params.get("city") + r.params.get("district") + r.params.get("address"))));
             }
             if (p.startsWith("/sign_in") || p.startsWith("/golden_bean/") || p.startsWith("/draw_prize/")) return goldenBeans(r, p);
+            // a copy of a cangbaoge goods for the user, to be paid (GoodsApiClient.createUserGoods)
+            if (p.equals("/shop/user_goods/create")) return Answer.json(map("user_goods_id", ids.incrementAndGet(), "goods_id", r.params.get("goods_id")));
+            if (p.startsWith("/qifumingdeng/") && !p.equals("/qifumingdeng/lamps") && !p.equals("/qifumingdeng/groups")) return lamps(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -769,7 +773,8 @@ public final class StubServer {
             list.add(map("id", c[0], "name", c[1], "type", c[2], "status", c[3], "save", c[4], "max_save", c[4],
                     "discount", c[5], "description", "", "app_id", r.params.getOrDefault("app_id", ""),
                     "effected_at", "2026-01-01 00:00:00", "expired_at", c[7], "scope", map("amount", c[6]),
-                    "use_extend", c[0].equals("4") ? map("action", "goods_fetch", "data", "wudiqian") : map("action", "", "data", "")));
+                    "use_extend", c[0].equals("4") ? map("action", "goods_fetch", "data", "wudiqian") : map("action", "", "data", ""),
+                    "module_scopes", List.of()));
         }
         return list;
     }
@@ -917,6 +922,104 @@ public final class StubServer {
             if (region[2].equals(parent)) list.add(map("code", region[0], "name", region[1], "parent_code", region[2], "child", null));
         }
         return Answer.json(map("code", "200", "msg", "success", "data", list));
+    }
+
+    /**
+     * Prayer lamps (app.core.RewardApi): a lamp's details from the lamps on offer (data file), with
+     * the user's lit copy list_id when there is one; an order (made after the pay result) lights a
+     * lamp for its user or adds time to it; a wish is written onto a lit lamp; the user's lamps.
+     */
+    private Answer lamps(Req r, String p) {
+        Map<String, String> q = r.params;
+        switch (p) {
+            case "/qifumingdeng/lamp/detail": {
+                Map<String, Object> lit = litLamps.get(q.getOrDefault("list_id", ""));
+                List<Object> found = new ArrayList<>();
+                for (Object o : lampsOnOffer()) {
+                    Map<String, Object> lamp = cast(o);
+                    if (!lamp.get("lamp_id").equals(q.get("lamp_id"))) continue;
+                    Map<String, Object> detail = withDetailPays(lamp);
+                    detail.put("flag", String.valueOf(lamp.get("flag")));
+                    detail.put("buy_status", lit == null ? "0" : "1");
+                    if (lit != null) {
+                        detail.put("end_time", Long.parseLong((String) lit.get("end_time")));
+                        detail.put("wish", lit.get("wish"));
+                    }
+                    found.add(detail);
+                }
+                return Answer.json(map("code", "1", "msg", "success", "data", found));
+            }
+            case "/qifumingdeng/group/detail": {
+                Object found = null;
+                for (Object o : (List<?>) Json.parseObject(dataText("qifumingdeng/groups")).get("content")) {
+                    if (cast(o).get("pack_id").equals(q.get("group_pack_id"))) found = withDetailPays(cast(o));
+                }
+                return Answer.json(map("code", "1", "msg", "success", "data", found));
+            }
+            case "/qifumingdeng/order": {
+                String listId = q.get("list_id");
+                Map<String, Object> lamp = litLamps.get(listId);
+                long now = System.currentTimeMillis() / 1000;
+                long validity = parseInt(q.get("validity"), 0);
+                if (lamp == null) {
+                    lamp = map("lamp_id", q.get("lamp_id"), "list_id", listId, "user_id", q.get("user_id"),
+                            "end_time", String.valueOf(now + validity), "wish_bless", "", "god_name", "", "is_offering", false,
+                            "wish", map("lamp_id", q.get("lamp_id"), "list_id", listId, "wish_bless", ""));
+                    litLamps.put(listId, lamp);
+                } else {
+                    lamp.put("end_time", String.valueOf(Math.max(now, Long.parseLong((String) lamp.get("end_time"))) + validity));
+                }
+                return Answer.json(map("status", 1, "content", lamp));
+            }
+            case "/qifumingdeng/wish": {
+                Map<String, Object> lamp = litLamps.get(q.get("list_id"));
+                if (lamp == null) return Answer.json(map("status", 0, "msg", "no such lamp"));
+                Map<String, Object> wish = cast(lamp.get("wish"));
+                for (String k : new String[] {"wish_bless", "wish_birthday", "wish_islunar", "wish_content"}) wish.put(k, q.get(k));
+                lamp.put("wish_bless", q.get("wish_bless"));
+                return Answer.json(map("status", 1, "content", lamp));
+            }
+            case "/qifumingdeng/user/lamps":
+            case "/qifumingdeng/user/lamp_names": {
+                List<Object> mine = new ArrayList<>();
+                for (Map<String, Object> lamp : litLamps.values()) {
+                    if (!lamp.get("user_id").equals(q.get("user_id"))) continue;
+                    mine.add(p.endsWith("/lamps") ? lamp : map("list_id", lamp.get("list_id"), "name", lamp.get("god_name")));
+                }
+                return Answer.json(p.endsWith("/lamps") ? map("status", 1, "data", mine) : map("status", 1, "content", Json.write(mine)));
+            }
+            default:
+                return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
+        }
+    }
+
+    /** A lamp or group on offer with its pays in the detail's form (price a number, validity in seconds). */
+    private static Map<String, Object> withDetailPays(Map<String, Object> lamp) {
+        List<Object> pays = new ArrayList<>();
+        for (Object po : (List<?>) lamp.get("pays")) {
+            Map<String, Object> pay = cast(po);
+            pays.add(map("id", pay.get("pay_id"), "pay_point_id", pay.get("pay_id"), "lamp_id", lamp.get("lamp_id"),
+                    "price", Double.valueOf((String) pay.get("total_price")), "explain", pay.get("explain"),
+                    "validity", Long.parseLong((String) pay.get("validity")) * 86400,
+                    "default_pay", "1".equals(pay.get("default_pay")) ? "true" : "false",
+                    "buy_desc", lamp.get("name") + " " + pay.get("explain")));
+        }
+        Map<String, Object> detail = new LinkedHashMap<>(lamp);
+        detail.put("pays", pays);
+        return detail;
+    }
+
+    private List<?> lampsOnOffer() {
+        String text = dataText("qifumingdeng/lamps");
+        return (List<?>) Json.parseObject(new String(Base64.getDecoder().decode(text.trim()), StandardCharsets.UTF_8)).get("content");
+    }
+
+    private String dataText(String name) {
+        try {
+            return new String(Files.readAllBytes(new File(data, name + ".json").toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Answer caishen(Req r) {
