@@ -42,4 +42,23 @@ public class FuJobsTest {
         String shown = ComposeUi.texts(catalogue);
         assertTrue(shown, shown.contains("平安\n财运\n"));
     }
+
+    @Test
+    public void amuletDetailOffersQingFuWhileUnpaid() {
+        HomeActivity home = Jobs.home();
+        ShadowChoreographer.setPaused(true);
+        HomeJumpRouter.Companion.getInstance().openModule(home, "dade_detail", "101", null);
+        catalogue = Jobs.open(home);
+        ComposeUi.texts(catalogue); // the catalogue loads its list, then opens the talisman given
+        Activity detail = Jobs.open(catalogue);
+        for (int i = 0; i < 30; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it slides in and opens before it takes taps
+        String shown = Jobs.texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("平安符\n保平安\n已有1024人请符\n"));
+        detail.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
+        Jobs.idle();
+        Activity pay = Jobs.open(detail);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shown = Jobs.texts(pay.getWindow().getDecorView());
+        assertTrue("the qing-fu price is offered: " + shown, shown.contains("¥6.00"));
+    }
 }
