@@ -40,6 +40,26 @@ public class NameJobsTest {
         assertTrue(ComposeUi.shows(analysis, "100分"));
     }
 
+    @Test
+    public void nameHistoryListsTheNamedChild() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
+        Activity input = Jobs.open(home);
+        ComposeUi.type(input, "请输入姓氏", "李");
+        ComposeUi.click(input, "请选择出生时间");
+        for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
+        Jobs.idle();
+        ComposeUi.click(input, "立即起名");
+        Jobs.open(input);
+        ComposeUi.click(input, "记录");
+
+        Activity history = Jobs.open(input);
+        com.nlf.calendar.Solar today = Jobs.today();
+        String shown = ComposeUi.texts(history);
+        assertTrue(shown, shown.contains("李\n男 · 属相：" + today.getLunar().getYearShengXiaoExact() + "\n"));
+        assertTrue(shown, shown.contains(String.format("出生：%d年%02d月%02d日00时", today.getYear(), today.getMonth(), today.getDay())));
+    }
+
     private static boolean clickText(View v, String t) {
         if (v instanceof TextView && t.contentEquals(((TextView) v).getText())) return v.performClick();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), t)) return true;
