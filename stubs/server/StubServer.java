@@ -65,6 +65,9 @@ public final class StubServer {
     private final Map<String, String> installations = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final Set<String> clearedMessageBoxes = new HashSet<>();
+    /** The wishes posted for the talismans bought, by list_id, and the list_ids released. */
+    private final Map<String, Map<String, String>> amuletWishes = new LinkedHashMap<>();
+    private final Set<String> clearedAmulets = new HashSet<>();
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     /** The wealth-god draws of each account ("guest" when not signed in): {times, total score}. */
@@ -232,6 +235,7 @@ public final class StubServer {
             if (p.equals("/caishen/record")) return caishen(r);
             if (p.startsWith("/app_message/messages")) return messages(r, p);
             if (p.equals("/order_app/coupons")) return coupons(r);
+            if (p.startsWith("/amulet/user") || p.equals("/amulet/clear") || p.equals("/amulet/detail")) return amulets(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -613,6 +617,80 @@ public final class StubServer {
         Map<String, Object> r = new LinkedHashMap<>(record);
         r.put("services", map("list", services));
         return r;
+    }
+
+    /**
+     * The talismans bought: one entry a list_id of the paid orders' products that name an
+     * amulet_id, its state by the kinds paid for it (qingfu 1, kaiguang 2, jiachi 3), valid for the
+     * seconds bought ("_duration"; a year when none); a wish posted for a list_id is kept on it,
+     * /amulet/clear (releasing it) takes it away. /amulet/detail lists the buyer's copies.
+     */
+    private Answer amulets(Req r, String p) {
+        String listId = r.params.get("list_id");
+        if (p.equals("/amulet/user/wish")) {
+            amuletWishes.put(listId, new LinkedHashMap<>(r.params));
+            return Answer.json(map("code", "200", "msg", "success", "data", true));
+        }
+        if (p.equals("/amulet/clear")) {
+            clearedAmulets.add(listId);
+            return Answer.json(map("code", "200", "msg", "success", "data", true));
+        }
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Map<String, Map<String, Object>> owned = new LinkedHashMap<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (!paid.contains((String) order.get("id"))) continue;
+            for (Object product : (List<?>) cast(order.get("products")).get("list")) {
+                Object given = product instanceof Map ? cast(product).get("parameters") : null;
+                Map<String, Object> params = given instanceof Map ? cast(given) : given == null ? null : Json.parseObject(given.toString());
+                if (params == null || params.get("amulet_id") == null || clearedAmulets.contains(String.valueOf(params.get("list_id")))) continue;
+                String id = String.valueOf(params.get("list_id"));
+                String amuletId = String.valueOf(params.get("amulet_id"));
+                Map<String, Object> u = owned.computeIfAbsent(id, k -> map("list_id", id, "amulet_id", amuletId, "amulet_status", 1,
+                        "wish_name", "", "wish_address", "", "wish_content", "", "wish_birthday", "", "extra_info", "",
+                        "begin_time", now(), "end_time", f.format(new Date(System.currentTimeMillis() + 365L * 86400000)),
+                        "created_at", order.get("created_at"), "amulet", amuletInfo(amuletId)));
+                int status = "jiachi".equals(params.get("type")) ? 3 : "kaiguang".equals(params.get("type")) ? 2 : 1;
+                u.put("amulet_status", Math.max(status, (Integer) u.get("amulet_status")));
+                Object duration = params.get("_duration");
+                if (duration != null && duration.toString().matches("[1-9]\\d*(\\.0)?")) {
+                    u.put("end_time", f.format(new Date(System.currentTimeMillis() + 1000 * (long) Double.parseDouble(duration.toString()))));
+                }
+            }
+        }
+        for (Map<String, Object> u : owned.values()) {
+            Map<String, String> wish = amuletWishes.get(u.get("list_id"));
+            if (wish != null) for (String k : new String[]{"wish_name", "wish_address", "wish_content", "wish_birthday", "extra_info"}) {
+                if (wish.containsKey(k)) u.put(k, wish.get(k));
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>(owned.values());
+        if (p.equals("/amulet/detail")) {
+            Map<String, Object> answer = Json.parseObject(new String(readData("amulet/detail"), StandardCharsets.UTF_8));
+            Map<String, Object> detail = cast(answer.get("data"));
+            list.removeIf(u -> !u.get("amulet_id").equals(detail.get("id")));
+            detail.put("amulet_users", list);
+            return Answer.json(answer);
+        }
+        return Answer.json(map("code", "200", "msg", "success", "data", list));
+    }
+
+    /** The talisman's id, name and thumb as the catalogue (data/amulet/list.json) names them. */
+    private Map<String, Object> amuletInfo(String amuletId) {
+        Map<String, Object> catalogue = Json.parseObject(new String(readData("amulet/list"), StandardCharsets.UTF_8));
+        for (Object type : (List<?>) catalogue.get("data")) {
+            for (Object one : (List<?>) cast(type).get("list")) {
+                if (amuletId.equals(cast(one).get("id"))) return map("id", amuletId, "name", cast(one).get("name"), "thumb", cast(one).get("thumb"));
+            }
+        }
+        return map("id", amuletId, "name", "", "thumb", "");
+    }
+
+    private byte[] readData(String name) {
+        try {
+            return Files.readAllBytes(new File(data, name + ".json").toPath());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The wealth-god record of the account: POST is one more draw, adding 100% up to 1000%. */

@@ -71,7 +71,7 @@ class LfMineActivity : LfBaseComposeActivity() {
                 TopBarView()
 
                 // Read so that a new refresh time recomposes the list
-                val refresh = viewModel.getLastRefreshTime().observeAsState()
+                val refresh = viewModel.getLastRefreshTime().observeAsState().value
                 // A null list and an empty list are treated alike: both show the empty-state card
                 // instead of the list.
                 val userAmuletList = viewModel.getUserAmuletListData().value ?: arrayListOf()
