@@ -623,7 +623,8 @@ public final class StubServer {
      * The talismans bought: one entry a list_id of the paid orders' products that name an
      * amulet_id, its state by the kinds paid for it (qingfu 1, kaiguang 2, jiachi 3), valid for the
      * seconds bought ("_duration"; a year when none); a wish posted for a list_id is kept on it,
-     * /amulet/clear (releasing it) takes it away. /amulet/detail lists the buyer's copies.
+     * /amulet/clear (releasing it) takes it away. /amulet/detail is data/amulet/detail.json for the
+     * talisman asked (its id, name and picture from the catalogue) with the buyer's copies of it.
      */
     private Answer amulets(Req r, String p) {
         String listId = r.params.get("list_id");
@@ -667,7 +668,12 @@ public final class StubServer {
         if (p.equals("/amulet/detail")) {
             Map<String, Object> answer = Json.parseObject(new String(readData("amulet/detail"), StandardCharsets.UTF_8));
             Map<String, Object> detail = cast(answer.get("data"));
-            list.removeIf(u -> !u.get("amulet_id").equals(detail.get("id")));
+            String amuletId = r.params.getOrDefault("amulet_id", "101");
+            Map<String, Object> info = amuletInfo(amuletId);
+            detail.put("id", amuletId);
+            detail.put("name", info.get("name"));
+            detail.put("image", info.get("thumb"));
+            list.removeIf(u -> !u.get("amulet_id").equals(amuletId));
             detail.put("amulet_users", list);
             return Answer.json(answer);
         }

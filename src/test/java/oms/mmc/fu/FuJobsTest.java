@@ -1,11 +1,13 @@
 package oms.mmc.fu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import java.io.InputStream;
 import java.net.URL;
@@ -50,7 +52,7 @@ public class FuJobsTest {
 
     @Test
     public void amuletDetailOffersQingFuWhileUnpaid() {
-        Activity pay = buyFromDetail(Jobs.home());
+        Activity pay = buyFromDetail(Jobs.home(), "101", "平安符");
         String shown = Jobs.texts(pay.getWindow().getDecorView());
         assertTrue("the qing-fu price is offered: " + shown, shown.contains("¥6.00"));
     }
@@ -58,28 +60,51 @@ public class FuJobsTest {
     @Test
     public void myAmuletsListTheOneBought() throws Exception {
         HomeActivity home = Jobs.home();
-        buyFromDetail(home).findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
+        String shown = ComposeUi.texts(mineAfterBuying(home, "102", "健康符"));
+        com.nlf.calendar.Solar today = Jobs.today();
+        assertTrue(shown, shown.contains(String.format("健康符\n%d-%02d-%02d\n化符\n", today.getYear(), today.getMonth(), today.getDay())));
+    }
+
+    @Test
+    public void releasingAnAmuletTakesItOffMyList() throws Exception {
+        HomeActivity home = Jobs.home();
+        Activity mine = mineAfterBuying(home, "201", "招财符");
+        String before = ComposeUi.texts(mine);
+        assertTrue(before, before.contains("招财符\n"));
+        ComposeUi.click(mine, "化符"); // the first talisman listed
+        ComposeUi.click(mine, "化符后可再请新符"); // no wish signed yet: the tips' other button goes on to the release
+        Activity huaFu = Jobs.open(mine);
+        huaFu.findViewById(R.id.HuaFuIvHuaFuBtn).performClick();
+        for (int i = 0; i < 60; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it burns, then asks the release
+        Jobs.idle();
+        assertEquals(View.GONE, huaFu.findViewById(R.id.HuaFuUndoneLayout).getVisibility());
+        HomeJumpRouter.Companion.getInstance().openModule(home, "dade_mine", "", null);
+        String shown = ComposeUi.texts(Jobs.open(home));
+        assertEquals(shown, before.split("化符\n").length - 1, shown.split("化符\n").length);
+    }
+
+    /** Buys the talisman from its detail, pays the order (markPaid) and opens My amulets. */
+    private Activity mineAfterBuying(HomeActivity home, String amuletId, String name) throws Exception {
+        buyFromDetail(home, amuletId, name).findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Jobs.idle();
         }
         Jobs.SERVER.markPaid(latestOrderId());
         HomeJumpRouter.Companion.getInstance().openModule(home, "dade_mine", "", null);
-        String shown = ComposeUi.texts(Jobs.open(home));
-        com.nlf.calendar.Solar today = Jobs.today();
-        assertTrue(shown, shown.contains(String.format("平安符\n%d-%02d-%02d\n化符\n", today.getYear(), today.getMonth(), today.getDay())));
+        return Jobs.open(home);
     }
 
-    /** Opens the talisman 101 as dade_detail does, checks what it shows and taps its buy button: the pay page. */
-    private Activity buyFromDetail(HomeActivity home) {
+    /** Opens the talisman (not bought yet) as dade_detail does, checks what it shows and taps its buy button: the pay page. */
+    private Activity buyFromDetail(HomeActivity home, String amuletId, String name) {
         ShadowChoreographer.setPaused(true);
-        HomeJumpRouter.Companion.getInstance().openModule(home, "dade_detail", "101", null);
+        HomeJumpRouter.Companion.getInstance().openModule(home, "dade_detail", amuletId, null);
         catalogue = Jobs.open(home);
         ComposeUi.texts(catalogue); // the catalogue loads its list, then opens the talisman given
         Activity detail = Jobs.open(catalogue);
         for (int i = 0; i < 30; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it slides in and opens before it takes taps
         String shown = Jobs.texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("平安符\n保平安\n已有1024人请符\n"));
+        assertTrue(shown, shown.contains(name + "\n保平安\n已有1024人请符\n"));
         detail.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
         Jobs.idle();
         Activity pay = Jobs.open(detail);

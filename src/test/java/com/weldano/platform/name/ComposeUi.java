@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Test helper for Compose screens: finds what a screen shows by its text and taps or types into it, as a user does. */
 public final class ComposeUi {
@@ -52,6 +54,11 @@ public final class ComposeUi {
     @SuppressWarnings("unchecked")
     private static void act(Activity a, String t, String action, Object arg) {
         SemanticsNode n = byText(root(a), t);
+        // a popup (dialog) shows its Compose content in a window of its own
+        for (View w : ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews()) {
+            ViewRootForTest r = n == null ? find(w) : null;
+            if (r != null) n = byText(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), t);
+        }
         if (n == null) throw new AssertionError("nothing shows " + t);
         while (n != null && get(n, action) == null) n = n.getParent();
         if (n == null) throw new AssertionError("no " + action + " for " + t);

@@ -312,11 +312,7 @@ class LfMineActivity : LfBaseComposeActivity() {
     }
 
     private fun goHuaFu(bean: AmuletDetailUserInfoBean) {
-        // The confirm dialog comes first. The detail request and refresh run only from its confirm
-        // callback.
-        ImportantConfirmDialog.showHuafuTips(this, {
-            showUserInfoEditDialog(bean)
-        }, {})
+        GoHuaFuLambda(bean, this).invoke()
     }
 
     private fun handleGoLfDetail(bean: AmuletDetailUserInfoBean, isShowDetail: Boolean) {
@@ -355,11 +351,8 @@ class LfMineActivity : LfBaseComposeActivity() {
     }
 
     private fun showUserInfoEditDialog(bean: AmuletDetailUserInfoBean) {
-        // After the amulet detail request calls back, the list is reloaded so the row reflects any
-        // change.
-        AmuletApi.instance.getAmuletDetail(bean.amuletId) {
-            refreshData()
-        }
+        // Once the amulet detail arrives the wish dialog opens; a wish sent reloads the list.
+        AmuletApi.instance.getAmuletDetail(bean.amuletId, ShowUserInfoEditDialogLambda(bean, this))
     }
 
     private fun showWishDialog(bean: AmuletDetailUserInfoBean) {
