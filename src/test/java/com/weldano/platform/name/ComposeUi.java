@@ -46,6 +46,26 @@ public final class ComposeUi {
         act(a, t, "OnClick", null);
     }
 
+    /** Taps the first tappable thing that shows no text (an icon button), as the tree lists them. */
+    @SuppressWarnings("unchecked")
+    public static void clickIcon(Activity a) {
+        SemanticsNode n = icon(root(a));
+        if (n == null) throw new AssertionError("no icon button");
+        ((Function0<Boolean>) ((AccessibilityAction<?>) get(n, "OnClick")).getAction()).invoke();
+        Jobs.idle();
+    }
+
+    private static SemanticsNode icon(SemanticsNode n) {
+        StringBuilder shown = new StringBuilder();
+        texts(n, shown);
+        if (get(n, "OnClick") != null && shown.length() == 0) return n;
+        for (SemanticsNode c : n.getChildren()) {
+            SemanticsNode f = icon(c);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     /** Types s into the text field whose hint or value is t, in place of what it held. */
     public static void type(Activity a, String t, String s) {
         act(a, t, "SetText", new AnnotatedString(s, Collections.emptyList(), Collections.emptyList()));

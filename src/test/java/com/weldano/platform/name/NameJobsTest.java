@@ -60,6 +60,27 @@ public class NameJobsTest {
         assertTrue(shown, shown.contains(String.format("出生：%d年%02d月%02d日00时", today.getYear(), today.getMonth(), today.getDay())));
     }
 
+    @Test
+    public void savedNamesListTheNameCollected() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
+        Activity input = Jobs.open(home);
+        ComposeUi.type(input, "请输入姓氏", "王");
+        ComposeUi.click(input, "请选择出生时间");
+        for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
+        Jobs.idle();
+        ComposeUi.click(input, "立即起名");
+        Activity list = Jobs.open(input);
+        ComposeUi.click(list, "名字解析");
+        Activity analysis = Jobs.open(list);
+        String given = analysis.getIntent().getStringExtra("extra_given_name");
+        ComposeUi.clickIcon(analysis); // the star beside the title
+        ComposeUi.click(input, "收藏");
+
+        Activity saved = Jobs.open(input);
+        assertTrue(ComposeUi.texts(saved).startsWith("王\n" + String.join("\n", given.split("")) + "\n"));
+    }
+
     private static boolean clickText(View v, String t) {
         if (v instanceof TextView && t.contentEquals(((TextView) v).getText())) return v.performClick();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickText(((ViewGroup) v).getChildAt(i), t)) return true;
