@@ -62,7 +62,7 @@ public class FuJobsTest {
         HomeActivity home = Jobs.home();
         String shown = ComposeUi.texts(mineAfterBuying(home, "102", "健康符"));
         com.nlf.calendar.Solar today = Jobs.today();
-        assertTrue(shown, shown.contains(String.format("健康符\n%d-%02d-%02d\n化符\n", today.getYear(), today.getMonth(), today.getDay())));
+        assertTrue(shown, shown.contains(String.format("健康符\n%d-%02d-%02d\n化符\n立即开光\n", today.getYear(), today.getMonth(), today.getDay())));
     }
 
     @Test

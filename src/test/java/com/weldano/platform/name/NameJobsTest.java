@@ -1,5 +1,6 @@
 package com.weldano.platform.name;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,7 @@ public class NameJobsTest {
         Activity analysis = Jobs.open(list);
         String given = analysis.getIntent().getStringExtra("extra_given_name");
         ComposeUi.clickIcon(analysis); // the star beside the title
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         ComposeUi.click(input, "收藏");
 
         Activity saved = Jobs.open(input);
