@@ -66,6 +66,21 @@ public class FuJobsTest {
     }
 
     @Test
+    public void consecratingABoughtAmuletOffersItsPrice() throws Exception {
+        HomeActivity home = Jobs.home();
+        Activity mine = mineAfterBuying(home, "202", "文昌符");
+        ComposeUi.click(mine, "立即开光");
+        Activity detail = Jobs.open(mine);
+        for (int i = 0; i < 40; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it opens, then taps the talisman's next step
+        Jobs.idle();
+        Activity pay = Jobs.open(detail);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Jobs.idle();
+        String shown = Jobs.texts(pay.getWindow().getDecorView());
+        assertTrue("the kai-guang price is offered: " + shown, shown.contains("¥12.00"));
+    }
+
+    @Test
     public void releasingAnAmuletTakesItOffMyList() throws Exception {
         HomeActivity home = Jobs.home();
         Activity mine = mineAfterBuying(home, "201", "招财符");
