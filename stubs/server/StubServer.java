@@ -72,6 +72,9 @@ public final class StubServer {
     private final Set<String> clearedMessageBoxes = new HashSet<>();
     /** The coupons whose VIP goods were claimed (they count as used). */
     private final Set<String> claimedCoupons = new HashSet<>();
+    /** The wishes posted for the talismans bought, by list_id, and the list_ids released. */
+    private final Map<String, Map<String, String>> amuletWishes = new LinkedHashMap<>();
+    private final Set<String> clearedAmulets = new HashSet<>();
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     /** The wealth-god draws of each account ("guest" when not signed in): {times, total score}. */
@@ -268,6 +271,7 @@ public final class StubServer {
             // a copy of a cangbaoge goods for the user, to be paid (GoodsApiClient.createUserGoods)
             if (p.equals("/shop/user_goods/create")) return Answer.json(map("user_goods_id", ids.incrementAndGet(), "goods_id", r.params.get("goods_id")));
             if (p.startsWith("/qifumingdeng/") && !p.equals("/qifumingdeng/lamps") && !p.equals("/qifumingdeng/groups")) return lamps(r, p);
+            if (p.startsWith("/amulet/user") || p.equals("/amulet/clear") || p.equals("/amulet/detail")) return amulets(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
         String spec = routeFor(p);
@@ -734,6 +738,86 @@ public final class StubServer {
                     "date", "", "sign", "qiming", "vip_name", "会员", "vip_activate_type", "pay"));
         }
         return Answer.json(map("code", "200", "msg", "success", "data", list));
+    }
+
+    /**
+     * The talismans bought: one entry a list_id of the paid orders' products that name an
+     * amulet_id, its state by the kinds paid for it (qingfu 1, kaiguang 2, jiachi 3), valid for the
+     * seconds bought ("_duration"; a year when none); a wish posted for a list_id is kept on it,
+     * /amulet/clear (releasing it) takes it away. /amulet/detail is data/amulet/detail.json for the
+     * talisman asked (its id, name and picture from the catalogue) with the buyer's copies of it.
+     */
+    private Answer amulets(Req r, String p) {
+        String listId = r.params.get("list_id");
+        if (p.equals("/amulet/user/wish")) {
+            amuletWishes.put(listId, new LinkedHashMap<>(r.params));
+            return Answer.json(map("code", "200", "msg", "success", "data", true));
+        }
+        if (p.equals("/amulet/clear")) {
+            clearedAmulets.add(listId);
+            return Answer.json(map("code", "200", "msg", "success", "data", true));
+        }
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Map<String, Map<String, Object>> owned = new LinkedHashMap<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (!paid.contains((String) order.get("id"))) continue;
+            for (Object product : (List<?>) cast(order.get("products")).get("list")) {
+                Object given = product instanceof Map ? cast(product).get("parameters") : null;
+                Map<String, Object> params = given instanceof Map ? cast(given) : given == null ? null : Json.parseObject(given.toString());
+                if (params == null || params.get("amulet_id") == null || clearedAmulets.contains(String.valueOf(params.get("list_id")))) continue;
+                String id = String.valueOf(params.get("list_id"));
+                String amuletId = String.valueOf(params.get("amulet_id"));
+                Map<String, Object> u = owned.computeIfAbsent(id, k -> map("list_id", id, "amulet_id", amuletId, "amulet_status", 1,
+                        "wish_name", "", "wish_address", "", "wish_content", "", "wish_birthday", "", "extra_info", "",
+                        "begin_time", now(), "end_time", f.format(new Date(System.currentTimeMillis() + 365L * 86400000)),
+                        "created_at", order.get("created_at"), "amulet", amuletInfo(amuletId)));
+                int status = "jiachi".equals(params.get("type")) ? 3 : "kaiguang".equals(params.get("type")) ? 2 : 1;
+                u.put("amulet_status", Math.max(status, (Integer) u.get("amulet_status")));
+                Object duration = params.get("_duration");
+                if (duration != null && duration.toString().matches("[1-9]\\d*(\\.0)?")) {
+                    u.put("end_time", f.format(new Date(System.currentTimeMillis() + 1000 * (long) Double.parseDouble(duration.toString()))));
+                }
+            }
+        }
+        for (Map<String, Object> u : owned.values()) {
+            Map<String, String> wish = amuletWishes.get(u.get("list_id"));
+            if (wish != null) for (String k : new String[]{"wish_name", "wish_address", "wish_content", "wish_birthday", "extra_info"}) {
+                if (wish.containsKey(k)) u.put(k, wish.get(k));
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>(owned.values());
+        if (p.equals("/amulet/detail")) {
+            Map<String, Object> answer = Json.parseObject(new String(readData("amulet/detail"), StandardCharsets.UTF_8));
+            Map<String, Object> detail = cast(answer.get("data"));
+            String amuletId = r.params.getOrDefault("amulet_id", "101");
+            Map<String, Object> info = amuletInfo(amuletId);
+            detail.put("id", amuletId);
+            detail.put("name", info.get("name"));
+            detail.put("image", info.get("thumb"));
+            list.removeIf(u -> !u.get("amulet_id").equals(amuletId));
+            detail.put("amulet_users", list);
+            return Answer.json(answer);
+        }
+        return Answer.json(map("code", "200", "msg", "success", "data", list));
+    }
+
+    /** The talisman's id, name and thumb as the catalogue (data/amulet/list.json) names them. */
+    private Map<String, Object> amuletInfo(String amuletId) {
+        Map<String, Object> catalogue = Json.parseObject(new String(readData("amulet/list"), StandardCharsets.UTF_8));
+        for (Object type : (List<?>) catalogue.get("data")) {
+            for (Object one : (List<?>) cast(type).get("list")) {
+                if (amuletId.equals(cast(one).get("id"))) return map("id", amuletId, "name", cast(one).get("name"), "thumb", cast(one).get("thumb"));
+            }
+        }
+        return map("id", amuletId, "name", "", "thumb", "");
+    }
+
+    private byte[] readData(String name) {
+        try {
+            return Files.readAllBytes(new File(data, name + ".json").toPath());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The wealth-god record of the account: POST is one more draw, adding 100% up to 1000%. */

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Test helper for Compose screens: finds what a screen shows by its text and taps or types into it, as a user does. */
 public final class ComposeUi {
@@ -44,6 +46,26 @@ public final class ComposeUi {
         act(a, t, "OnClick", null);
     }
 
+    /** Taps the first tappable thing that shows no text (an icon button), as the tree lists them. */
+    @SuppressWarnings("unchecked")
+    public static void clickIcon(Activity a) {
+        SemanticsNode n = icon(root(a));
+        if (n == null) throw new AssertionError("no icon button");
+        ((Function0<Boolean>) ((AccessibilityAction<?>) get(n, "OnClick")).getAction()).invoke();
+        Jobs.idle();
+    }
+
+    private static SemanticsNode icon(SemanticsNode n) {
+        StringBuilder shown = new StringBuilder();
+        texts(n, shown);
+        if (get(n, "OnClick") != null && shown.length() == 0) return n;
+        for (SemanticsNode c : n.getChildren()) {
+            SemanticsNode f = icon(c);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     /** Types s into the text field whose hint or value is t, in place of what it held. */
     public static void type(Activity a, String t, String s) {
         act(a, t, "SetText", new AnnotatedString(s, Collections.emptyList(), Collections.emptyList()));
@@ -52,6 +74,11 @@ public final class ComposeUi {
     @SuppressWarnings("unchecked")
     private static void act(Activity a, String t, String action, Object arg) {
         SemanticsNode n = byText(root(a), t);
+        // a popup (dialog) shows its Compose content in a window of its own
+        for (View w : ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews()) {
+            ViewRootForTest r = n == null ? find(w) : null;
+            if (r != null) n = byText(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), t);
+        }
         if (n == null) throw new AssertionError("nothing shows " + t);
         while (n != null && get(n, action) == null) n = n.getParent();
         if (n == null) throw new AssertionError("no " + action + " for " + t);

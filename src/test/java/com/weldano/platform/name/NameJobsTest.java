@@ -1,5 +1,6 @@
 package com.weldano.platform.name;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +40,48 @@ public class NameJobsTest {
         Activity analysis = Jobs.open(list);
         assertTrue(ComposeUi.shows(analysis, "五格数理"));
         assertTrue(ComposeUi.shows(analysis, "100分"));
+    }
+
+    @Test
+    public void nameHistoryListsTheNamedChild() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
+        Activity input = Jobs.open(home);
+        ComposeUi.type(input, "请输入姓氏", "李");
+        ComposeUi.click(input, "请选择出生时间");
+        for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
+        Jobs.idle();
+        ComposeUi.click(input, "立即起名");
+        Jobs.open(input);
+        ComposeUi.click(input, "记录");
+
+        Activity history = Jobs.open(input);
+        com.nlf.calendar.Solar today = Jobs.today();
+        String shown = ComposeUi.texts(history);
+        assertTrue(shown, shown.contains("李\n男 · 属相：" + today.getLunar().getYearShengXiaoExact() + "\n"));
+        assertTrue(shown, shown.contains(String.format("出生：%d年%02d月%02d日00时", today.getYear(), today.getMonth(), today.getDay())));
+    }
+
+    @Test
+    public void savedNamesListTheNameCollected() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
+        Activity input = Jobs.open(home);
+        ComposeUi.type(input, "请输入姓氏", "王");
+        ComposeUi.click(input, "请选择出生时间");
+        for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
+        Jobs.idle();
+        ComposeUi.click(input, "立即起名");
+        Activity list = Jobs.open(input);
+        ComposeUi.click(list, "名字解析");
+        Activity analysis = Jobs.open(list);
+        String given = analysis.getIntent().getStringExtra("extra_given_name");
+        ComposeUi.clickIcon(analysis); // the star beside the title
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        ComposeUi.click(input, "收藏");
+
+        Activity saved = Jobs.open(input);
+        assertTrue(ComposeUi.texts(saved).startsWith("王\n" + String.join("\n", given.split("")) + "\n"));
     }
 
     private static boolean clickText(View v, String t) {
