@@ -227,6 +227,19 @@ public class CompassJobsTest {
         assertTrue(rings, rings.endsWith(",巨门,辅弼,文曲,破军,廉贞,贪狼,禄存,武曲,坎,艮,震,巽,离,坤,兑,乾,艮卦"));
     }
 
+    @Test
+    public void chooseCompassListsTheServersCompassesOnTheCompassTab() {
+        Activity compass = openModule("compass_index");
+        compass.findViewById(R.id.vCompassChange).performClick();
+        Jobs.idle();
+        Activity choose = Jobs.open(compass);
+        RecyclerView list = choose.findViewById(R.id.vLuoPanRv);
+        // The compass tab (not the background tab): the HD group, locked while unpaid, then the plain ones.
+        assertTrue(Jobs.texts(list), Jobs.texts(list).startsWith("高清罗盘\n玄黑\n玄空\n解锁\n"));
+        list.scrollBy(0, 2000);
+        assertEquals("三合\n解锁\n三元\n解锁\n", Jobs.texts(list));
+    }
+
     /** The texts that a custom-drawn view draws. */
     private static List<String> drawnTexts(View view) {
         List<String> out = new ArrayList<>();

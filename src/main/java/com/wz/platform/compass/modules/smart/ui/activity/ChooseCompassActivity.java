@@ -68,7 +68,7 @@ public final class ChooseCompassActivity extends BaseWzPagerActivity {
       super.configure(config);
       config.setLayoutId(R.layout.activity_choose_compass);
       TopBarHelper.INSTANCE.styleTopBar(config);
-      config.setStartIndex(1);
+      config.setTabMode(1);
    }
 
    @Override
