@@ -228,7 +228,7 @@ public class CompassJobsTest {
     }
 
     @Test
-    public void chooseCompassListsTheServersCompassesOnTheCompassTab() {
+    public void chooseCompassListsTheServersCompassesAndSellsLockedOnes() {
         Activity compass = openModule("compass_index");
         compass.findViewById(R.id.vCompassChange).performClick();
         Jobs.idle();
@@ -238,6 +238,12 @@ public class CompassJobsTest {
         assertTrue(Jobs.texts(list), Jobs.texts(list).startsWith("高清罗盘\n玄黑\n玄空\n解锁\n"));
         list.scrollBy(0, 2000);
         assertEquals("三合\n解锁\n三元\n解锁\n", Jobs.texts(list));
+        // A locked compass leads to the buy page, which offers both terms while unpaid.
+        ((RecyclerView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.CompassChooseItem_commonRv)).getChildAt(0).performClick();
+        Jobs.idle();
+        Activity buy = Jobs.open(choose);
+        assertTrue(Jobs.texts(buy.getWindow().getDecorView()).endsWith("永久\n1个月\n"));
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.vCompassBuyGoPayBtn).getVisibility());
     }
 
     /** The texts that a custom-drawn view draws. */
