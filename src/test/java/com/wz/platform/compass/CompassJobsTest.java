@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -28,6 +29,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -244,6 +246,37 @@ public class CompassJobsTest {
         Activity buy = Jobs.open(choose);
         assertTrue(Jobs.texts(buy.getWindow().getDecorView()).endsWith("永久\n1个月\n"));
         assertEquals(View.VISIBLE, buy.findViewById(R.id.vCompassBuyGoPayBtn).getVisibility());
+    }
+
+    @Test
+    public void calibrationCountsUpAndThenOffersTheWayBack() {
+        Activity compass = openModule("compass_index");
+        clickText(compass.getWindow().getDecorView(), "罗盘校准");
+        Activity settings = Jobs.open(compass);
+        settings.findViewById(R.id.vCompassSettingCorrectionL).performClick();
+        Activity calibration = Jobs.open(settings);
+        TextView value = calibration.findViewById(R.id.fslp_make_correct_value);
+        assertTrue(value.getText().toString(), value.getText().toString().matches("校准中 \\d+%"));
+        assertEquals(View.GONE, calibration.findViewById(R.id.fslp_fix_return).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("校准完成", value.getText().toString());
+        assertEquals(View.VISIBLE, calibration.findViewById(R.id.fslp_fix_return).getVisibility());
+    }
+
+    @Test
+    public void dowsingRodShowsHeadingAndFieldOnceATargetIsSet() {
+        Activity hunt = openModule("compass_xunlong");
+        pointTo(200);
+        assertEquals("200°", ((TextView) hunt.findViewById(R.id.vHuntDegree)).getText().toString());
+        assertEquals("丁", ((TextView) hunt.findViewById(R.id.vHuntDirection)).getText().toString());
+        // Without a target the rod stays locked; with one, a tap starts the search and the field's strength shows.
+        hunt.findViewById(R.id.vHuntLockBg).performClick();
+        Jobs.idle();
+        assertEquals("搜索宝物", ShadowToast.getTextOfLatestToast());
+        ((TextView) hunt.findViewById(R.id.vHuntTarget)).setText("金");
+        hunt.findViewById(R.id.vHuntLockBg).performClick();
+        pointTo(200);
+        assertEquals("45", ((TextView) hunt.findViewById(R.id.vHuntMagneticPower)).getText().toString());
     }
 
     /** The texts that a custom-drawn view draws. */
