@@ -35,9 +35,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import app.core.ChatSettingRoute;
 import com.wz.platform.compass.modules.shijing.activity.ShiJingActivity;
+import com.wz.platform.compass.modules.smart.view.DataCompassView;
 import com.wz.platform.compass.ui.activity.NewBuyCompassActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.fastlist.view.TopBarView;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Before;
 import org.junit.Test;
@@ -246,6 +248,34 @@ public class CompassJobsTest {
         Activity buy = Jobs.open(choose);
         assertTrue(Jobs.texts(buy.getWindow().getDecorView()).endsWith("永久\n1个月\n"));
         assertEquals(View.VISIBLE, buy.findViewById(R.id.vCompassBuyGoPayBtn).getVisibility());
+    }
+
+    @Test
+    public void starGuaChartsDrawTheirOwnRingsAndOpenTheirOwnIntroduction() {
+        Activity enter = openModule("compass_fs_xinggua");
+        // Each entry of the server's list, a ring that only its chart draws.
+        String[][] charts = {{"二十四天星", "龙楼,玉叶,八武,帝座,"}, {"辅星翻卦", ",乾,艮卦"}, {"赖公五行", ",兑,乾"},
+                {"十二长生", ",丙阳火局,十二长生"}, {"寻龙诀", "破军,左辅,文曲,"}};
+        for (String[] c : charts) {
+            ((View) findText(enter.getWindow().getDecorView(), c[0]).getParent()).findViewById(R.id.vAdBlockContentImage).performClick();
+            Jobs.idle();
+            Activity chart = Jobs.open(enter);
+            String rings = String.join(",", drawnTexts(first(chart.getWindow().getDecorView(), DataCompassView.class)));
+            assertTrue(c[0] + ": " + rings, rings.contains(c[1]));
+            first(chart.getWindow().getDecorView(), TopBarView.class).getRightContainer().performClick();
+            Jobs.idle();
+            // The introduction is the server's entry of the chart's own key.
+            assertTrue(c[0], Jobs.texts(Jobs.open(chart).getWindow().getDecorView()).startsWith(c[0] + "\n"));
+        }
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
