@@ -62,6 +62,8 @@ public final class StubServer {
     private final Map<String, String> routes = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> records = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** LiJiChi's saved floor-plan photos, by id. */
+    private final Map<String, Map<String, Object>> houseRecords = new LinkedHashMap<>();
     private final Map<String, String> installations = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final Set<String> clearedMessageBoxes = new HashSet<>();
@@ -191,6 +193,8 @@ public final class StubServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("x-www-form-urlencoded")) {
             formInto(r.params, body);
+        } else if (type != null && type.contains("multipart/form-data") && type.contains("boundary=")) {
+            multipartInto(r.params, body, type.substring(type.indexOf("boundary=") + 9));
         } else if (body.trim().startsWith("{")) {
             jsonInto(r.params, Json.parseObject(body));
         }
@@ -231,6 +235,7 @@ public final class StubServer {
             if (p.startsWith("/auth/")) return auth(r, p);
             if (p.equals("/caishen/record")) return caishen(r);
             if (p.startsWith("/app_message/messages")) return messages(r, p);
+            if (p.startsWith("/housetype/records/")) return houseRecords(r, p);
             if (p.equals("/order_app/coupons")) return coupons(r);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
@@ -649,6 +654,60 @@ public final class StubServer {
                     "use_extend", map("action", "", "data", "")));
         }
         return Answer.json(list);
+    }
+
+    /**
+     * LiJiChi's history (HistoryRecordApi): "add" keeps the name and bearing sent with the photo,
+     * "list" pages the kept ones newest first, "del" removes one.
+     */
+    private Answer houseRecords(Req r, String p) {
+        switch (p) {
+            case "/housetype/records/add": {
+                int id = ids.incrementAndGet();
+                String img = r.base + "/image/house-" + id + ".png";
+                houseRecords.put(String.valueOf(id), map("id", id, "img_url", img, "thumb_url", img,
+                        "house_name", r.params.get("house_name"), "degrees", number(r.params.get("degrees"), 0),
+                        "precise_degrees", r.params.get("precise_degrees"), "type", number(r.params.get("type"), 2),
+                        "created_at", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
+                return Answer.json(map("status", "ok", "img_url", img, "thumb_url", img));
+            }
+            case "/housetype/records/del":
+                houseRecords.remove(r.params.get("id"));
+                return Answer.json(map("status", "ok"));
+            case "/housetype/records/list": {
+                List<Map<String, Object>> all = new ArrayList<>(houseRecords.values());
+                Collections.reverse(all);
+                int page = Math.max(1, number(r.params.get("page"), 1));
+                int perPage = Math.max(1, number(r.params.get("per_page"), 10));
+                int from = Math.min(all.size(), (page - 1) * perPage);
+                int to = Math.min(all.size(), from + perPage);
+                return Answer.json(map("current_page", page, "total", all.size(), "per_page", perPage,
+                        "data", new ArrayList<>(all.subList(from, to))));
+            }
+            default:
+                return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
+        }
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return text == null ? otherwise : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** The text fields of a multipart form (file parts are skipped). */
+    private static void multipartInto(Map<String, String> params, String body, String boundary) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary.replace("\"", "")))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find() || head.contains("filename=")) continue;
+            String value = part.substring(split + 4);
+            params.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
     }
 
     private Answer caishen(Req r) {

@@ -14,6 +14,7 @@ import com.wz.platform.compass.modules.smart.ui.activity.ChooseCompassActivity;
 import com.wz.platform.pay.user.SettlementManager;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import oms.mmc.fast.multitype.RViewHolder;
 import kotlin.Unit;
@@ -27,14 +28,21 @@ import kotlin.Unit;
 public final class CompassItemBinder extends BaseItemViewBinder<CompassBean, ItemCompassLockAndUnlockBinding> {
    private final AppCompatActivity activity;
    private final Function0<Unit> goPayCallback;
+   private final Function1<? super String, Unit> onSelected;
 
    /**
     * activity is not null-checked, but goPayCallback must be non-null.
     */
    public CompassItemBinder(AppCompatActivity activity, Function0<Unit> goPayCallback) {
+      this(activity, goPayCallback, null);
+   }
+
+   /** As above; onSelected also gets the image of a compass the user picks (the LiJiChi result lays it over the photo). */
+   public CompassItemBinder(AppCompatActivity activity, Function0<Unit> goPayCallback, Function1<? super String, Unit> onSelected) {
       Intrinsics.checkNotNullParameter(goPayCallback, "goPayCallback");
       this.activity = activity;
       this.goPayCallback = goPayCallback;
+      this.onSelected = onSelected;
    }
 
    private final void handleClick(boolean isUnlock, CompassBean compassBean) {
@@ -62,6 +70,9 @@ public final class CompassItemBinder extends BaseItemViewBinder<CompassBean, Ite
     */
    private final void selectCompass(CompassBean compassBean) {
       ImageManager.Companion.get().setImageConfig(compassBean.getImg(), compassBean.typeToInt());
+      if (this.onSelected != null) {
+         this.onSelected.invoke(compassBean.getImg());
+      }
       if (this.activity instanceof ChooseCompassActivity) {
          ((ChooseCompassActivity)this.activity).setResult(10091);
          ((ChooseCompassActivity)this.activity).finish();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -29,16 +30,21 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import app.core.ChatSettingRoute;
+import com.wz.platform.base.pay.WzCommonPayActivity;
+import com.wz.platform.compass.modules.shijing.activity.JinNangBuyActivity;
 import com.wz.platform.compass.modules.shijing.activity.ShiJingActivity;
 import com.wz.platform.compass.modules.smart.view.DataCompassView;
 import com.wz.platform.compass.ui.activity.NewBuyCompassActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.actresult.launcher.BaseContentLauncher;
 import oms.mmc.fastlist.view.TopBarView;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Before;
@@ -276,6 +282,53 @@ public class CompassJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    @Test
+    public void liJiChiLaysTheCompassOverAPickedPlanAndKeepsItInTheHistory() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseContentLauncher.Companion.getImagePermission());
+        Activity intro = openModule("compass_lijichi");
+        RecyclerView menu = intro.findViewById(R.id.vIntroductionRv);
+        menu.getChildAt(0).performClick(); // a floor plan from the gallery
+        Jobs.idle();
+        File plan = new File(intro.getCacheDir(), "plan.png");
+        try (FileOutputStream out = new FileOutputStream(plan)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(intro).getNextStartedActivityForResult().intent;
+        shadowOf(intro).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
+        Jobs.idle();
+        Activity result = Jobs.open(intro);
+        // The server's compasses to lay over the plan, then the plan kept under a name.
+        assertEquals(3, ((RecyclerView) result.findViewById(R.id.vLiJiChiRv)).getChildCount());
+        result.findViewById(R.id.vLiJiChiSaveRecord).performClick();
+        Jobs.idle();
+        View save = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) save.findViewById(R.id.vSaveJiaJvRecordNameEdit)).setText("客厅");
+        save.findViewById(R.id.vSaveJiaJvRecordBtn).performClick();
+        Jobs.idle();
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        menu.getChildAt(2).performClick(); // the history
+        Jobs.idle();
+        Activity history = Jobs.open(intro);
+        assertEquals(1, first(history.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void jinNangTipOfTheLiveViewOffersThePurchaseWhileUnpaid() {
+        Activity liveView = openModule("compass_shijing");
+        pointTo(200);
+        liveView.findViewById(R.id.vShiJingFengShuiAnalysisBtn).performClick();
+        Activity camera = Jobs.open(liveView);
+        pointTo(200);
+        // The tip of the sector in view: unpaid, its buy page.
+        camera.findViewById(R.id.vYouHuaJinNangIv).performClick();
+        Activity buy = Jobs.open(camera);
+        assertEquals(JinNangBuyActivity.class, buy.getClass());
+        buy.findViewById(R.id.vGoToBuyJinNangBtn).performClick();
+        Jobs.idle();
+        // Unpaid, the tip's own purchase starts: the pay page opens.
+        assertEquals(WzCommonPayActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -74,7 +74,7 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
         viewBinding.compass.setIsNeedHandleRotateEvent(true)
         adapter.register(
             CompassBean::class.java,
-            CompassItemBinder(activity, {
+            CompassItemBinder(_mActivity, {
                 showPayDialog()
             }) { content ->
                 loadAndShowBitmap(activity, content)
@@ -84,24 +84,24 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
 
         // Saving is offered only for a local photo; a picture shown from "ext_url" alone has no
         // file to upload, so the save button is hidden.
-        if (uri.isNullOrEmpty()) viewBinding.vLiJiChiSaveRecord.visibility = View.GONE
+        if (uri.isNullOrEmpty()) viewBinding.saveRecord.visibility = View.GONE
         //保存
-        ViewClickUtils.setOnSingleClickListener(viewBinding.vLiJiChiSaveRecord) {
+        ViewClickUtils.setOnSingleClickListener(viewBinding.saveRecord) {
             // Blocks a second upload while one is in flight; the flag is cleared only in the save
             // callback, so a callback that never fires leaves saving disabled for this view.
-            if (isSaving) return@setOnSingleClickListener
+            if (isSaving) return@setOnSingleClickListener Unit
             if (uri.isNotEmpty()) {
                 this.showSaveDialog(uri) { ret ->
                     isSaving = false
                     dismissLoading()
                     // Once a record is saved the button is hidden so the same photo is not stored
                     // twice; on false or null it stays so the user can retry.
-                    if (ret == true) viewBinding.vLiJiChiSaveRecord.visibility = View.GONE
+                    if (ret == true) viewBinding.saveRecord.visibility = View.GONE
                 }
             }
         }
         //去优化
-        ViewClickUtils.setOnSingleClickListener(viewBinding.vLiJiChiJiaJvLayoutOptimization) {
+        ViewClickUtils.setOnSingleClickListener(viewBinding.layoutOptimization) {
             // Full optimisation needs the paid product; without it the purchase page opens
             // instead.
             if (!SettlementManager.getInstance()
@@ -115,7 +115,7 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
 
         // 受限时隐藏“去优化”按钮和底部列表
         val isRestricted = AppChecker.isCheckMode()
-        viewBinding.vLiJiChiJiaJvLayoutOptimization.visibility =
+        viewBinding.layoutOptimization.visibility =
             if (isRestricted) View.GONE else View.VISIBLE
         viewBinding.recyclerView.visibility = if (isRestricted) View.GONE else View.VISIBLE
 
@@ -129,13 +129,13 @@ class LiJiChiResultFragment : BaseFastFragment<FragmentLijichiResultBinding>() {
     override fun onLazyLoad() {
         super.onLazyLoad()
         // The callback is set before loadData so the first result is not lost.
-        viewModel.setDataCallback { value ->
+        viewModel.dataCallback = { value ->
             submitList(value)
         }
         viewModel.loadData()
     }
 
-    private fun submitList(list: MutableList<CompassBean>) {
+    private fun submitList(list: List<Any>) {
         adapter.swapData(list)
     }
 

@@ -37,9 +37,9 @@ class LiJiChiResultViewModel : BaseViewModel() {
     private suspend fun loadCompassList(): List<CompassBean> {
         return suspendCancellableCoroutine { cont ->
             CompassRepository.getInstance().loadCompassList(
-                type = "1",
-                source = "",
-                hamsterId = "19",
+                "1",
+                "",
+                "19",
                 ResultCompassCallback(cont)
             )
         }
