@@ -253,7 +253,9 @@ public class CompassJobsTest {
         Jobs.idle();
         Activity buy = Jobs.open(choose);
         assertTrue(Jobs.texts(buy.getWindow().getDecorView()).endsWith("永久\n1个月\n"));
-        assertEquals(View.VISIBLE, buy.findViewById(R.id.vCompassBuyGoPayBtn).getVisibility());
+        buy.findViewById(R.id.vCompassBuyGoPayBtn).performClick();
+        Jobs.idle();
+        assertEquals(WzCommonPayActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
