@@ -1,8 +1,17 @@
 package com.wz.platform.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.provider.Settings;
+import android.view.View;
+import com.wz.platform.pay.user.SettlementManager;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -76,6 +85,38 @@ public class CompassRulesTest {
             assertEquals(sittings[i], 2, model.getCenterStr().length());
             assertEquals(sittings[i], 8, new HashSet<>(model.getLevelList().get(1).getItems()).size());
             assertEquals(sittings[i], 24, model.getLevelList().get(4).getItems().size());
+        }
+    }
+
+    /** The compass buy page offers its terms only while the advanced compass is unpaid. */
+    @Test
+    public void buyPageOffersItsTermsOnlyUntilPaid() throws Exception {
+        // a device of its own, so the purchase stays with this test
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "compass-rules-device");
+        HomeActivity home = Jobs.home();
+        ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
+        ChatSettingRoute.INSTANCE.navigate("/compass/new_buy_compass", null);
+        Jobs.idle();
+        Activity buy = Jobs.open(home);
+        buy.findViewById(R.id.vCompassBuyGoPayBtn).performClick();
+        Jobs.idle();
+        Jobs.open(buy).findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
+        Jobs.idle();
+        SettlementManager.getInstance().queryRecords(home, null);
+        Jobs.idle();
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.vCompassBuyGoPayBtn).getVisibility());
+        Jobs.SERVER.markPaid(latestOrderId());
+        SettlementManager.getInstance().queryRecords(home, null);
+        Jobs.idle();
+        assertEquals(View.GONE, buy.findViewById(R.id.vCompassBuyGoPayBtn).getVisibility());
+        assertEquals(View.GONE, buy.findViewById(R.id.vCompassBuyPermanentL).getVisibility());
+    }
+
+    private static String latestOrderId() throws Exception {
+        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders").openStream()) {
+            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue("no order was created", m.find());
+            return m.group(1);
         }
     }
 }
