@@ -65,7 +65,7 @@ public final class StubServer {
     private final Map<String, String> routes = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> records = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
-    /** The housetype records service's saved house analyses (the house owner's records), by id. */
+    /** The housetype records service's saved records (house analyses, LiJiChi's floor-plan photos), by id. */
     private final Map<String, Map<String, Object>> houseRecords = new LinkedHashMap<>();
     private final Map<String, String> installations = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
@@ -211,6 +211,8 @@ public final class StubServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.contains("x-www-form-urlencoded")) {
             formInto(r.params, body);
+        } else if (type != null && type.contains("multipart/form-data") && type.contains("boundary=")) {
+            multipartInto(r.params, body, type.substring(type.indexOf("boundary=") + 9));
         } else if (body.trim().startsWith("{")) {
             jsonInto(r.params, Json.parseObject(body));
         } else if (type != null && type.contains("multipart/form-data")) {
@@ -567,16 +569,19 @@ public final class StubServer {
         return Answer.json(page(found, r.params));
     }
 
-    /** The housetype records: add (house_name, house_content) answers
-     *  {status, id}; del removes the id; list is a page (HouseRecordDto), newest first. */
+    /** The housetype records: add (house_name, house_content; LiJiChi's photo with its degrees) answers
+     *  {status, id, img_url}; del removes the id; list is a page (HouseRecordDto), newest first. */
     private Answer houseRecords(Req r, String action) {
         String id = r.params.getOrDefault("id", "");
         switch (action) {
             case "add":
                 id = String.valueOf(ids.incrementAndGet());
+                String img = r.base + "/image/house-" + id + ".png";
                 houseRecords.put(id, map("id", Integer.valueOf(id), "house_name", r.params.get("house_name"),
-                        "house_content", r.params.get("house_content"), "status", "0", "created_at", now()));
-                return Answer.json(map("status", "ok", "id", Integer.valueOf(id)));
+                        "house_content", r.params.get("house_content"), "status", "0", "created_at", now(),
+                        "img_url", img, "thumb_url", img, "degrees", parseInt(r.params.get("degrees"), 0),
+                        "precise_degrees", r.params.get("precise_degrees"), "type", parseInt(r.params.get("type"), 2)));
+                return Answer.json(map("status", "ok", "id", Integer.valueOf(id), "img_url", img, "thumb_url", img));
             case "del":
                 return Answer.json(map("status", houseRecords.remove(id) != null ? "ok" : "fail"));
             default:
@@ -1103,6 +1108,19 @@ public final class StubServer {
             return new String(Files.readAllBytes(new File(data, name + ".json").toPath()), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The text fields of a multipart form (file parts are skipped). */
+    private static void multipartInto(Map<String, String> params, String body, String boundary) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary.replace("\"", "")))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find() || head.contains("filename=")) continue;
+            String value = part.substring(split + 4);
+            params.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
     }
 

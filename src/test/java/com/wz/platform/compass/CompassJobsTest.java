@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -28,14 +30,22 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import app.core.ChatSettingRoute;
+import com.wz.platform.base.pay.WzCommonPayActivity;
+import com.wz.platform.compass.modules.shijing.activity.JinNangBuyActivity;
 import com.wz.platform.compass.modules.shijing.activity.ShiJingActivity;
+import com.wz.platform.compass.modules.smart.view.DataCompassView;
 import com.wz.platform.compass.ui.activity.NewBuyCompassActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.actresult.launcher.BaseContentLauncher;
+import oms.mmc.fastlist.view.TopBarView;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -229,6 +239,133 @@ public class CompassJobsTest {
         String rings = String.join(",", drawn);
         // 坐寅向申 is an 艮 house: the centre names it, the eight-star ring runs from 巨门 at 坎.
         assertTrue(rings, rings.endsWith(",巨门,辅弼,文曲,破军,廉贞,贪狼,禄存,武曲,坎,艮,震,巽,离,坤,兑,乾,艮卦"));
+    }
+
+    @Test
+    public void chooseCompassListsTheServersCompassesAndSellsLockedOnes() {
+        Activity compass = openModule("compass_index");
+        compass.findViewById(R.id.vCompassChange).performClick();
+        Jobs.idle();
+        Activity choose = Jobs.open(compass);
+        RecyclerView list = choose.findViewById(R.id.vLuoPanRv);
+        // The compass tab (not the background tab): the HD group, locked while unpaid, then the plain ones.
+        assertTrue(Jobs.texts(list), Jobs.texts(list).startsWith("高清罗盘\n玄黑\n玄空\n解锁\n"));
+        list.scrollBy(0, 2000);
+        assertEquals("三合\n解锁\n三元\n解锁\n", Jobs.texts(list));
+        // A locked compass leads to the buy page, which offers both terms while unpaid.
+        ((RecyclerView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.CompassChooseItem_commonRv)).getChildAt(0).performClick();
+        Jobs.idle();
+        Activity buy = Jobs.open(choose);
+        assertTrue(Jobs.texts(buy.getWindow().getDecorView()).endsWith("永久\n1个月\n"));
+        buy.findViewById(R.id.vCompassBuyGoPayBtn).performClick();
+        Jobs.idle();
+        assertEquals(WzCommonPayActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void starGuaChartsDrawTheirOwnRingsAndOpenTheirOwnIntroduction() {
+        Activity enter = openModule("compass_fs_xinggua");
+        // Each entry of the server's list, a ring that only its chart draws.
+        String[][] charts = {{"二十四天星", "龙楼,玉叶,八武,帝座,"}, {"辅星翻卦", ",乾,艮卦"}, {"赖公五行", ",兑,乾"},
+                {"十二长生", ",丙阳火局,十二长生"}, {"寻龙诀", "破军,左辅,文曲,"}};
+        for (String[] c : charts) {
+            ((View) findText(enter.getWindow().getDecorView(), c[0]).getParent()).findViewById(R.id.vAdBlockContentImage).performClick();
+            Jobs.idle();
+            Activity chart = Jobs.open(enter);
+            String rings = String.join(",", drawnTexts(first(chart.getWindow().getDecorView(), DataCompassView.class)));
+            assertTrue(c[0] + ": " + rings, rings.contains(c[1]));
+            first(chart.getWindow().getDecorView(), TopBarView.class).getRightContainer().performClick();
+            Jobs.idle();
+            // The introduction is the server's entry of the chart's own key.
+            assertTrue(c[0], Jobs.texts(Jobs.open(chart).getWindow().getDecorView()).startsWith(c[0] + "\n"));
+        }
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = first(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void liJiChiLaysTheCompassOverAPickedPlanAndKeepsItInTheHistory() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseContentLauncher.Companion.getImagePermission());
+        Activity intro = openModule("compass_lijichi");
+        RecyclerView menu = intro.findViewById(R.id.vIntroductionRv);
+        menu.getChildAt(0).performClick(); // a floor plan from the gallery
+        Jobs.idle();
+        File plan = new File(intro.getCacheDir(), "plan.png");
+        try (FileOutputStream out = new FileOutputStream(plan)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(intro).getNextStartedActivityForResult().intent;
+        shadowOf(intro).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plan)));
+        Jobs.idle();
+        Activity result = Jobs.open(intro);
+        // The server's compasses to lay over the plan, then the plan kept under a name.
+        assertEquals(3, ((RecyclerView) result.findViewById(R.id.vLiJiChiRv)).getChildCount());
+        result.findViewById(R.id.vLiJiChiSaveRecord).performClick();
+        Jobs.idle();
+        View save = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) save.findViewById(R.id.vSaveJiaJvRecordNameEdit)).setText("客厅");
+        save.findViewById(R.id.vSaveJiaJvRecordBtn).performClick();
+        Jobs.idle();
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        menu.getChildAt(2).performClick(); // the history
+        Jobs.idle();
+        Activity history = Jobs.open(intro);
+        assertEquals(1, first(history.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void jinNangTipOfTheLiveViewOffersThePurchaseWhileUnpaid() {
+        Activity liveView = openModule("compass_shijing");
+        pointTo(200);
+        liveView.findViewById(R.id.vShiJingFengShuiAnalysisBtn).performClick();
+        Activity camera = Jobs.open(liveView);
+        pointTo(200);
+        // The tip of the sector in view: unpaid, its buy page.
+        camera.findViewById(R.id.vYouHuaJinNangIv).performClick();
+        Activity buy = Jobs.open(camera);
+        assertEquals(JinNangBuyActivity.class, buy.getClass());
+        buy.findViewById(R.id.vGoToBuyJinNangBtn).performClick();
+        Jobs.idle();
+        // Unpaid, the tip's own purchase starts: the pay page opens.
+        assertEquals(WzCommonPayActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void calibrationCountsUpAndThenOffersTheWayBack() {
+        Activity compass = openModule("compass_index");
+        clickText(compass.getWindow().getDecorView(), "罗盘校准");
+        Activity settings = Jobs.open(compass);
+        settings.findViewById(R.id.vCompassSettingCorrectionL).performClick();
+        Activity calibration = Jobs.open(settings);
+        TextView value = calibration.findViewById(R.id.fslp_make_correct_value);
+        assertTrue(value.getText().toString(), value.getText().toString().matches("校准中 \\d+%"));
+        assertEquals(View.GONE, calibration.findViewById(R.id.fslp_fix_return).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("校准完成", value.getText().toString());
+        assertEquals(View.VISIBLE, calibration.findViewById(R.id.fslp_fix_return).getVisibility());
+    }
+
+    @Test
+    public void dowsingRodShowsHeadingAndFieldOnceATargetIsSet() {
+        Activity hunt = openModule("compass_xunlong");
+        pointTo(200);
+        assertEquals("200°", ((TextView) hunt.findViewById(R.id.vHuntDegree)).getText().toString());
+        assertEquals("丁", ((TextView) hunt.findViewById(R.id.vHuntDirection)).getText().toString());
+        // Without a target the rod stays locked; with one, a tap starts the search and the field's strength shows.
+        hunt.findViewById(R.id.vHuntLockBg).performClick();
+        Jobs.idle();
+        assertEquals("搜索宝物", ShadowToast.getTextOfLatestToast());
+        ((TextView) hunt.findViewById(R.id.vHuntTarget)).setText("金");
+        hunt.findViewById(R.id.vHuntLockBg).performClick();
+        pointTo(200);
+        assertEquals("45", ((TextView) hunt.findViewById(R.id.vHuntMagneticPower)).getText().toString());
     }
 
     /** The texts that a custom-drawn view draws. */
