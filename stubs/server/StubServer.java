@@ -233,6 +233,7 @@ public final class StubServer {
         if (p.equals("/course/luopan") && r.params.containsKey("type")) return file("course/luopan", null);
         if (p.equals("/algorithm/health/timestamp")) return hourOf(r);
         if (p.equals("/algorithm/v2/bazi/zhunshengxiao")) return zodiacMonth(r);
+        if (p.equals("/algorithm/v2/bazi/huangli") && "7".equals(r.params.get("optional_list"))) return clothes(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
         if (p.startsWith("/app_component/regions") && !r.params.containsKey("type")) return regions(r, p);
@@ -448,6 +449,38 @@ public final class StubServer {
         }
         data.put("mingPanDetail", palaces);
         return Answer.json(ok(encrypt(Json.write(bean), "abcdefghijklmnop", "abcdefghijklmnop")));
+    }
+
+    /**
+     * Five-element clothing (WuXingClothesViewModel, JsonResponseConverter3): the day asked (yunshi_time
+     * yyyyMMdd...), its solar and lunar date and week, the five element of its day stem, the five
+     * colour ranks by that element (ids 0-4 = 金木水火土) and each element's colours.
+     */
+    private Answer clothes(Req r) {
+        String t = r.params.getOrDefault("yunshi_time", "").replaceAll("\\D", "") + "20000101";
+        com.nlf.calendar.Solar solar = com.nlf.calendar.Solar.fromYmd(Integer.parseInt(t.substring(0, 4)),
+                Integer.parseInt(t.substring(4, 6)), Integer.parseInt(t.substring(6, 8)));
+        com.nlf.calendar.Lunar lunar = solar.getLunar();
+        String element = com.nlf.calendar.util.LunarUtil.WU_XING_GAN.get(lunar.getDayGan());
+        int[] cycle = {1, 3, 4, 0, 2}; // 木火土金水, each begets the next
+        int at = "木火土金水".indexOf(element);
+        String[] ranks = {"大吉", "次吉", "平平", "较差", "不宜"}, names = {"金", "木", "水", "火", "土"};
+        int[] steps = {4, 0, 2, 1, 3}; // begets the day, is the day, the day overcomes, the day begets, overcomes the day
+        List<Object> dec = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            int id = cycle[(at + steps[i]) % 5];
+            dec.add(map("title", ranks[i], "wuXingId", id, "tag", List.of(names[id] + "色系"), "dec", List.of(element + "日穿" + names[id] + "色，" + ranks[i] + "。")));
+        }
+        String[][] colors = {{"#FFFFFF", "白色", "#D4AF37", "金色"}, {"#2E8B57", "绿色", "#00A3A3", "青色"},
+                {"#000000", "黑色", "#1E50A2", "蓝色"}, {"#D0312D", "红色", "#8E44AD", "紫色"}, {"#E6B422", "黄色", "#8B5A2B", "棕色"}};
+        List<Object> color = new ArrayList<>();
+        for (String[] c : colors) color.add(List.of(map("color", c[0], "dec", c[1]), map("color", c[2], "dec", c[3])));
+        Map<String, Object> riLi = map("solar", map("year", "" + solar.getYear(), "month", "" + solar.getMonth()),
+                "lunar", map("year", lunar.getYearInGanZhi(), "month", lunar.getMonthInChinese() + "月", "day", lunar.getDayInChinese()),
+                "week", "星期" + solar.getWeekInChinese());
+        Map<String, Object> bean = map("data", map("wuXingClothing", map("dec", dec, "riLi", riLi, "wuXing", element + "日")),
+                "msg", "ok", "ret", 200, "color", color);
+        return Answer.json(ok(encrypt(Json.write(bean), "CRYPTO_KEY_PLACE", "CRYPTO_KEY_PLACE")));
     }
 
     /** Twelve hours: the date, the pillars' stems and branches and the double hour of the moment asked. */
