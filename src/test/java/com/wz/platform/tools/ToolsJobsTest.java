@@ -57,12 +57,14 @@ public class ToolsJobsTest {
 
     @Test
     public void clothesGuideShowsTodaysDateAndFiveElement() {
+        app.core.ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication()); // the route keeps the first test's application
         String shown = open("compass_clothes");
         com.nlf.calendar.Solar today = Jobs.today();
         Lunar lunar = today.getLunar();
         String element = "" + "木木火火土土金金水水".charAt("甲乙丙丁戊己庚辛壬癸".indexOf(lunar.getDayGan()));
         assertTrue(shown, shown.contains("\n" + today.getYear() + "年" + today.getMonth() + "月 星期" + today.getWeekInChinese()
                 + "\n" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese() + "\n" + element + "日\n"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the pager's pending frame, as above
     }
 
     @Test
