@@ -44,8 +44,6 @@ public class ToolsJobsTest {
         assertTrue(shown, row.find());
         com.nlf.calendar.Solar day = Jobs.today().next(Integer.parseInt(row.group(2)));
         assertTrue(shown, row.group(1).equals(day.getMonth() + "月" + day.getDay() + "日"));
-        // the laid-out rows leave a frame pending; run it, or Compose screens of the next tests never update
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     @Test
@@ -64,7 +62,6 @@ public class ToolsJobsTest {
         String element = "" + "木木火火土土金金水水".charAt("甲乙丙丁戊己庚辛壬癸".indexOf(lunar.getDayGan()));
         assertTrue(shown, shown.contains("\n" + today.getYear() + "年" + today.getMonth() + "月 星期" + today.getWeekInChinese()
                 + "\n" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese() + "\n" + element + "日\n"));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the pager's pending frame, as above
     }
 
     @Test

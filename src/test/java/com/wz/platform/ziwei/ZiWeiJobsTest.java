@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Choreographer;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
-import java.lang.reflect.Field;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -39,7 +34,6 @@ public class ZiWeiJobsTest {
     /** req-archive: an archive added as the archive input does (ContactArchiveManager.addArchive to the records). */
     @Before
     public void archive() {
-        freshComposeDispatcher();
         home = Jobs.home();
         ContactArchiveManager.Companion.getInstance().addArchive(person("李小龙", "male", "19900301083000"), null);
         Jobs.idle();
@@ -55,30 +49,6 @@ public class ZiWeiJobsTest {
         m.setCalendarType("solar");
         m.setExtension(new RecordModel.RecordExtensionBean());
         return m;
-    }
-
-    /**
-     * Compose's main dispatcher is made once per class loader with the Choreographer of the test that
-     * made it; Robolectric gives each test a new one, so later tests would never recompose. Each
-     * test gets a dispatcher on its own Choreographer.
-     */
-    static void freshComposeDispatcher() {
-        try {
-            java.lang.reflect.Constructor<AndroidUiDispatcher> c = AndroidUiDispatcher.class.getDeclaredConstructor(Choreographer.class, Handler.class);
-            c.setAccessible(true);
-            AndroidUiDispatcher d = c.newInstance(Choreographer.getInstance(), new Handler(Looper.getMainLooper()));
-            Field main = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
-            main.setAccessible(true);
-            Object lazy = main.get(null);
-            Field value = lazy.getClass().getDeclaredField("_value");
-            value.setAccessible(true);
-            value.set(lazy, d.plus(d.getFrameClock()));
-            Field current = AndroidUiDispatcher.class.getDeclaredField("currentThread");
-            current.setAccessible(true);
-            ((ThreadLocal<?>) current.get(null)).remove();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private Activity open(String module) {

@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import java.lang.reflect.Field;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.ui.activity.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +46,7 @@ public final class Jobs {
 
     /** As home(), with the launcher started by the given intent (a deep link, a push). */
     public static HomeActivity home(Intent launch) {
+        freshComposeDispatcher();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -49,6 +54,30 @@ public final class Jobs {
         dialog.findViewById(R.id.PrivacyDialog_tvAgree).performClick();
         idle();
         return (HomeActivity) open(splash);
+    }
+
+    /**
+     * Compose's main dispatcher is made once per class loader with the Choreographer of the test that
+     * made it; Robolectric gives each test a new one, so later tests would never recompose. Each
+     * test gets a dispatcher on its own Choreographer.
+     */
+    private static void freshComposeDispatcher() {
+        try {
+            java.lang.reflect.Constructor<AndroidUiDispatcher> c = AndroidUiDispatcher.class.getDeclaredConstructor(Choreographer.class, Handler.class);
+            c.setAccessible(true);
+            AndroidUiDispatcher d = c.newInstance(Choreographer.getInstance(), new Handler(Looper.getMainLooper()));
+            Field main = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
+            main.setAccessible(true);
+            Object lazy = main.get(null);
+            Field value = lazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(lazy, d.plus(d.getFrameClock()));
+            Field current = AndroidUiDispatcher.class.getDeclaredField("currentThread");
+            current.setAccessible(true);
+            ((ThreadLocal<?>) current.get(null)).remove();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The activity that {@code from} (or the application) started last, created, started and resumed. */
