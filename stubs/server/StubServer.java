@@ -2,12 +2,12 @@
 // a small plain-JDK HTTP server on 127.0.0.1 that tests and the start command run, and that the app
 // reaches through the setting -Dapp.server=http://127.0.0.1:PORT (applied to every OkGo request by
 // com.lzy.okgo.interceptor.HostOverrideInterceptor). It answers by path, whatever the host was:
-//   - remote config, ad/BC pages, dialogs, holidays and other fixed answers: JSON files under
+//   - remote config, ad/BC pages, dialogs and other fixed answers: JSON files under
 //     stubs/server/data/ named by path (data/<path>.json; ad pages by page_id, dialogs by timing);
 //   - the analyses the real services compute (bazi, ziwei, zodiac, house, ...): data/routes.txt
 //     names for each path the bean the app reads the answer into, and BeanSample builds a
 //     well-formed answer of that shape from the request's own input; the twelve-hours time answer
-//     is computed from the timestamp asked for;
+//     is computed from the timestamp asked for, the holidays for the current year;
 //   - archives (records), orders and accounts keep state while the server runs: what is added is
 //     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId),
 //     and only then does the order's record carry the services it bought; the wealth-god draws
@@ -238,6 +238,7 @@ public final class StubServer {
         // the same path without one for its courses and authors (routes.txt)
         if (p.equals("/course/luopan") && r.params.containsKey("type")) return file("course/luopan", null);
         if (p.equals("/algorithm/health/timestamp")) return hourOf(r);
+        if (p.equals("/api/v3/festivals/holiday.json")) return holidays();
         if (p.equals("/algorithm/v2/bazi/zhunshengxiao")) return zodiacMonth(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
@@ -458,6 +459,15 @@ public final class StubServer {
         }
         data.put("mingPanDetail", palaces);
         return Answer.json(ok(encrypt(Json.write(bean), "abcdefghijklmnop", "abcdefghijklmnop")));
+    }
+
+    /** Holidays of this year (the device's): New Year, Labour and National Day, Qingming and the lunar Spring, Dragon Boat and Mid-Autumn festivals. */
+    private static Answer holidays() {
+        int y = LocalDate.now().getYear();
+        List<String> days = new ArrayList<>(List.of(y + "-01-01", y + "-05-01", y + "-10-01"));
+        for (int[] md : new int[][]{{1, 1}, {5, 5}, {8, 15}}) days.add(com.nlf.calendar.Lunar.fromYmd(y, md[0], md[1]).getSolar().toYmd());
+        days.add(com.nlf.calendar.Lunar.fromYmd(y, 1, 1).getJieQiTable().get("清明").toYmd());
+        return Answer.json(map("last_time", LocalDate.of(y, 1, 1).atStartOfDay(java.time.ZoneOffset.ofHours(8)).toEpochSecond(), "list", days));
     }
 
     /** Twelve hours: the date, the pillars' stems and branches and the double hour of the moment asked. */

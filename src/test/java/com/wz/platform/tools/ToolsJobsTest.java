@@ -37,6 +37,25 @@ public class ToolsJobsTest {
     }
 
     @Test
+    public void calendarMarksTheSpringFestivalOfTheYearShown() throws Exception {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "huangli_calendar", "", null);
+        Activity a = Jobs.open(home);
+        Jobs.idle();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(java.util.List.of(a.getWindow().getDecorView()));
+        android.view.View month = views.peek();
+        while (!(month instanceof com.wz.platform.tools.calendar.ui.view.monthview.MonthView)) {
+            if (month instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) month).getChildCount(); i++) views.add(((android.view.ViewGroup) month).getChildAt(i));
+            views.remove();
+            month = views.element();
+        }
+        java.lang.reflect.Field holidays = month.getClass().getDeclaredField("holidays");
+        holidays.setAccessible(true);
+        String springFestival = Lunar.fromYmd(Jobs.today().getYear(), 1, 1).getSolar().toYmd();
+        assertTrue(String.valueOf(holidays.get(month)), ((java.util.Set<?>) holidays.get(month)).contains(springFestival));
+    }
+
+    @Test
     public void festivalsPageListsItsFiveKinds() {
         String shown = open("festivalList");
         assertTrue(shown, shown.startsWith("节日\n神佛诞辰\n初一十五\n传统节日\n节气\n斋日\n"));

@@ -14,10 +14,12 @@ import com.lzy.okgo.model.Response;
  */
 class HolidayCacheCallback extends ApiCallback<HolidayApiManager.HolidayReqBean> {
 
+    final HolidayApiManager.HolidayCallback callback;
     final Context context;
     final File file;
 
     HolidayCacheCallback(HolidayApiManager.HolidayCallback callback, Context context, File file) {
+        this.callback = callback;
         this.context = context;
         this.file = file;
     }
@@ -51,6 +53,7 @@ class HolidayCacheCallback extends ApiCallback<HolidayApiManager.HolidayReqBean>
         // Skip the rewrite only when the server stamp is not newer and the file already exists. A
         // deleted file is rewritten even at the same version.
         if (reqBean.getLastTime() <= oldTime && file.exists()) {
+            if (callback != null) callback.onFileReady(file);
             return;
         }
         AlcPreferences.putLong3(context, "last_holiday_update_key", reqBean.getLastTime());

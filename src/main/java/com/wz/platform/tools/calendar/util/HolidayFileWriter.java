@@ -53,6 +53,7 @@ class HolidayFileWriter implements Runnable {
             IoUtils.closeWriter(cacheBw);
             IoUtils.closeStream(cacheFos);
         }
+        if (cacheCallback.callback != null) cacheCallback.callback.onFileReady(cacheCallback.file);
 
 
     }
