@@ -15,6 +15,8 @@
 //     day) adds golden beans, which keep their records; a golden-bean task reported done pays its beans
 //     once; one lucky draw a day, the wheel's prizes in turn;
 //     the VIP goods coupon's goods are claimed once, and the coupon then counts as used;
+//     a cangbaoge copy made (/shop/user_goods/create) is listed in /shop/user_goods once the order paid for it
+//     (/shop/order/pay) is markPaid;
 //   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
@@ -90,6 +92,8 @@ public final class StubServer {
     private final Map<String, Map<LocalDate, Integer>> prizeDraws = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final Map<String, Map<String, Object>> litLamps = new LinkedHashMap<>();
+    /** The cangbaoge copies made for users, by user_goods_id; listed once the order paid for them is markPaid. */
+    private final Map<String, Map<String, Object>> userGoods = new LinkedHashMap<>();
     private HttpServer http;
 
     public StubServer() {
@@ -271,7 +275,29 @@ public final class StubServer {
             }
             if (p.startsWith("/sign_in") || p.startsWith("/golden_bean/") || p.startsWith("/draw_prize/")) return goldenBeans(r, p);
             // a copy of a cangbaoge goods for the user, to be paid (GoodsApiClient.createUserGoods)
-            if (p.equals("/shop/user_goods/create")) return Answer.json(map("user_goods_id", ids.incrementAndGet(), "goods_id", r.params.get("goods_id")));
+            if (p.equals("/shop/user_goods/create")) {
+                int id = ids.incrementAndGet();
+                userGoods.put(String.valueOf(id), map("user_goods_id", id, "goods_id", r.params.get("goods_id"), "user_id", r.params.get("user_id")));
+                return Answer.json(map("user_goods_id", id, "goods_id", r.params.get("goods_id")));
+            }
+            // the order for a copy: access_token is the order id paid (CbgShengPinActivity.requestPay)
+            if (p.equals("/shop/order/pay") && userGoods.containsKey(r.params.get("user_goods_id"))) {
+                Map<String, Object> copy = userGoods.get(r.params.get("user_goods_id"));
+                copy.put("order_id", r.params.get("access_token"));
+                copy.put("expire_time", System.currentTimeMillis() / 1000 + Long.parseLong(r.params.getOrDefault("expire_time", "0")));
+                return Answer.json(map("user_goods_id", copy.get("user_goods_id"), "expire_time", copy.get("expire_time")));
+            }
+            if (p.equals("/shop/user_goods")) {
+                List<Map<String, Object>> mine = new ArrayList<>();
+                for (Map<String, Object> copy : userGoods.values()) {
+                    if (paid.contains(String.valueOf(copy.get("order_id"))) && String.valueOf(copy.get("user_id")).equals(r.params.get("user_id"))) {
+                        Map<String, Object> shown = new LinkedHashMap<>(copy);
+                        shown.put("user_goods_status", "normal");
+                        mine.add(shown);
+                    }
+                }
+                return Answer.json(map("user_goods", mine));
+            }
             if (p.startsWith("/qifumingdeng/") && !p.equals("/qifumingdeng/lamps") && !p.equals("/qifumingdeng/groups")) return lamps(r, p);
             if (p.startsWith("/amulet/user") || p.equals("/amulet/clear") || p.equals("/amulet/detail")) return amulets(r, p);
         }

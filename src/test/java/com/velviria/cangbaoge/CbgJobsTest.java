@@ -6,11 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.core.AccountManager;
+import app.core.GoodsDatabase;
+import app.core.LoginManager;
 import com.velviria.cangbaoge.activity.CbgChoiceActivity;
+import com.velviria.cangbaoge.activity.CbgPayResultActivity;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.wz.platform.base.pay.WzCommonPayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
@@ -70,6 +82,50 @@ public class CbgJobsTest {
         pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
         Jobs.idle();
         assertFalse("unpaid: the checkout stays", pay.isFinishing());
+    }
+
+    /** Paid (markPaid), the item's copy is bought: the pay result shows it and my treasures list it. */
+    @Test
+    public void payingASacredItemShowsThePayResultAndMyGoods() throws Exception {
+        Activity shop = openShop();
+        AccountManager.getInstance().init(shop); // the singleton outlives earlier tests' applications
+        new LoginManager().loginByPhoneOrUsername(shop, "cbg-buyer", "secret1", true, false);
+        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        try {
+            shop.findViewById(R.id.cbg_item_box_left).performClick();
+            Activity item = Jobs.open(shop);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            item.findViewById(R.id.cbg_sp_operation_item_bottom_status_image).performClick();
+            ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(2).performClick(); // the 30 days plan
+            Jobs.idle();
+            Intent checkout = shadowOf(item).getNextStartedActivityForResult().intent;
+            ActivityController<WzCommonPayActivity> pay = Robolectric.buildActivity(WzCommonPayActivity.class, checkout).setup();
+            Jobs.idle();
+            pay.get().findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
+            Jobs.idle();
+            try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders?user_id=" + AccountManager.getInstance().getUserId()).openStream()) {
+                Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                assertTrue("no order", m.find());
+                Jobs.SERVER.markPaid(m.group(1));
+            }
+            pay.pause().stop().restart().start().resume(); // back from the pay app
+            Jobs.idle();
+            shadowOf(item).receiveResult(checkout, shadowOf(pay.get()).getResultCode(), shadowOf(pay.get()).getResultIntent());
+            Jobs.idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the copy's open animation
+            Activity result = Jobs.open(item);
+            String shown = Jobs.texts(result.getWindow().getDecorView());
+            assertTrue(shown, result instanceof CbgPayResultActivity && shown.contains(result.getString(R.string.cbg_pay_success) + "\n") && shown.contains("供奉期限：30\n"));
+            HomeJumpRouter.Companion.getInstance().openModule(shop, "cbg_mine", "", null);
+            Activity mine = Jobs.open(shop);
+            assertEquals(View.VISIBLE, mine.findViewById(R.id.cbg_mygoods_rv).getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's first layout
+            shown = Jobs.texts(mine.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("开光貔貅"));
+        } finally {
+            GoodsDatabase.getInstance(shop).getWritableDatabase().delete("user_goods", null, null); // the singleton outlives this test's application
+            AccountManager.getInstance().clearLoginInfo(shop);
+        }
     }
 
     /** The pavilion's home; its goods list comes in after the list's fade (300 ms) has run. */
