@@ -219,10 +219,6 @@ public final class StubServer {
             multipartInto(r.params, body, type.substring(type.indexOf("boundary=") + 9));
         } else if (body.trim().startsWith("{")) {
             jsonInto(r.params, Json.parseObject(body));
-        } else if (type != null && type.contains("multipart/form-data")) {
-            // an uploaded file's part stands under its name with the file's name
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]+)\"; filename=\"([^\"]+)\"").matcher(body);
-            while (m.find()) r.params.put(m.group(1), m.group(2));
         }
         String cipher = r.params.remove("ciphertext");
         if (cipher != null) jsonInto(r.params, Json.parseObject(readCiphertext(cipher)));
@@ -1180,14 +1176,19 @@ public final class StubServer {
         }
     }
 
-    /** The text fields of a multipart form (file parts are skipped). */
+    /** The fields of a multipart form; an uploaded file's part stands under its name with the file's name. */
     private static void multipartInto(Map<String, String> params, String body, String boundary) {
         for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary.replace("\"", "")))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split);
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            if (!name.find() || head.contains("filename=")) continue;
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                params.put(name.group(1), file.group(1));
+                continue;
+            }
             String value = part.substring(split + 4);
             params.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
