@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -20,14 +22,18 @@ import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stand-in keeps what each test bought: the release takes the first one listed while it has no wish
 public class FuJobsTest {
     private Activity catalogue;
 
@@ -96,6 +102,29 @@ public class FuJobsTest {
         HomeJumpRouter.Companion.getInstance().openModule(home, "dade_mine", "", null);
         String shown = ComposeUi.texts(Jobs.open(home));
         assertEquals(shown, before.split("化符\n").length - 1, shown.split("化符\n").length);
+    }
+
+    @Test
+    public void signingAWishShowsItOnMyAmulets() throws Exception {
+        HomeActivity home = Jobs.home();
+        Activity mine = mineAfterBuying(home, "101", "平安符");
+        ComposeUi.click(mine, "化符");
+        ComposeUi.click(mine, "化符完成，功德圆满"); // no wish signed yet: the tips' confirm opens the sign dialog
+        for (int i = 0; i < 3; i++) { // once the talisman's detail has come
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Jobs.idle();
+        }
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.EditUserInfoDialogLabelName).findViewById(R.id.UserInfoEditLabelEtValue)).setText("张三");
+        ((TextView) form.findViewById(R.id.EditUserInfoDialogLabelWish).findViewById(R.id.UserInfoEditLabelEtValue)).setText("家人安康");
+        form.findViewById(R.id.EditUserInfoDialogTvConfirm).performClick();
+        ComposeUi.click(mine, "直接提交"); // no birthday or address: submit as it is
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Jobs.idle();
+        }
+        String shown = ComposeUi.texts(mine);
+        assertTrue(shown, shown.contains("平安符\n") && shown.contains("愿主：张三\n心愿\n"));
     }
 
     /** Buys the talisman from its detail, pays the order (markPaid) and opens My amulets. */

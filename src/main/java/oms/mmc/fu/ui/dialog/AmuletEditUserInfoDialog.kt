@@ -229,8 +229,8 @@ class AmuletEditUserInfoDialog(
             // off, familyNames stays empty and an empty value is written back.
             familyNames = viewBinding.familyNameInput.toString().replace(" ", "|")
         }
-        // 含有表情符号
-        if (Pattern.compile("^.*\\p{Emoji}.*$").matcher(wishName
+        // 含有表情符号 (ICU's Emoji set spelled out as a class: the JVM's regex before Java 21 lacks \p{Emoji})
+        if (Pattern.compile("^.*" + android.icu.text.UnicodeSet().addAll(android.icu.text.UnicodeSet("[:Emoji:]")).toPattern(false) + ".*$").matcher(wishName
                 .plus(wishContent)
                 .plus(wishContent)
                 .plus(wishAddress)
