@@ -10,6 +10,7 @@ import com.wz.platform.home.ui.activity.HomeActivity;
 import java.util.Arrays;
 import java.util.Date;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,12 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {
+
+    /** A laid-out pager leaves a Compose frame pending; run it, or the next test's Compose screens never update. */
+    @After
+    public void runPendingFrames() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
 
     private static String open(String module) {
         HomeActivity home = Jobs.home();
