@@ -33,8 +33,10 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import com.drakeet.multitype.MultiTypeAdapter;
 import java.util.ArrayList;
 import java.util.List;
+import oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecord;
 import kotlin.jvm.functions.Function0;
 import app.core.ChatSettingRoute;
 import com.wz.platform.base.pay.WzCommonPayActivity;
@@ -317,7 +319,9 @@ public class CompassJobsTest {
         menu.getChildAt(2).performClick(); // the history
         Jobs.idle();
         Activity history = Jobs.open(intro);
-        assertEquals(1, first(history.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount());
+        // newest first (the records service also keeps the house analyses' records)
+        List<?> kept = ((MultiTypeAdapter) first(history.getWindow().getDecorView(), RecyclerView.class).getAdapter()).getItems();
+        assertEquals("客厅", ((HistoryRecord) kept.get(0)).getHouseName());
     }
 
     @Test
