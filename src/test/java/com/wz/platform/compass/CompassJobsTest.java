@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 import oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecord;
 import kotlin.jvm.functions.Function0;
-import app.core.ChatSettingRoute;
 import com.wz.platform.base.pay.WzCommonPayActivity;
 import com.wz.platform.compass.modules.shijing.activity.JinNangBuyActivity;
 import com.wz.platform.compass.modules.shijing.activity.ShiJingActivity;
@@ -80,15 +79,9 @@ public class CompassJobsTest {
         sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
     }
 
-    private static HomeActivity home() {
-        HomeActivity home = Jobs.home();
-        // The app sets its route helper's application once a process; each test has a new one.
-        ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
-        return home;
-    }
 
     private static Activity openModule(String module) {
-        HomeActivity home = home();
+        HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
         Jobs.idle();
         return Jobs.open(home);
@@ -152,7 +145,7 @@ public class CompassJobsTest {
 
     @Test
     public void luBanRulerShowsTheMarkOfTheTypedLength() {
-        HomeActivity home = home();
+        HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "compass_lubanchi", "", null);
         Jobs.idle();
         // The tip to turn the phone sideways comes first.

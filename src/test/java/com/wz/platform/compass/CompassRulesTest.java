@@ -60,7 +60,6 @@ public class CompassRulesTest {
     @Test
     public void luBanRulerMarkOfLength() {
         HomeActivity home = Jobs.home();
-        ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
         HomeJumpRouter.Companion.getInstance().openModule(home, "compass_lubanchi", "", null);
         Jobs.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ScreenHorizontalTip_tvConfirm).performClick();
@@ -94,7 +93,6 @@ public class CompassRulesTest {
         // a device of its own, so the purchase stays with this test
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "compass-rules-device");
         HomeActivity home = Jobs.home();
-        ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
         ChatSettingRoute.INSTANCE.navigate("/compass/new_buy_compass", null);
         Jobs.idle();
         Activity buy = Jobs.open(home);

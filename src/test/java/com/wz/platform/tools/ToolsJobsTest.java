@@ -81,7 +81,6 @@ public class ToolsJobsTest {
 
     @Test
     public void clothesGuideShowsTodaysDateAndFiveElement() {
-        app.core.ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication()); // the route keeps the first test's application
         String shown = open("compass_clothes");
         com.nlf.calendar.Solar today = Jobs.today();
         Lunar lunar = today.getLunar();
@@ -112,7 +111,6 @@ public class ToolsJobsTest {
 
     @Test
     public void schoolListsTheServersCourses() {
-        app.core.ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication()); // the route keeps the first test's application
         String shown = open("tools_school");
         assertTrue(shown, shown.contains("课程\n示例 吉\n讲师：示例"));
     }
@@ -128,7 +126,6 @@ public class ToolsJobsTest {
 
     @Test
     public void courseDetailShowsItsTeacherWhosePageListsTheTeachersCourses() {
-        app.core.ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "tools_school", "", null);
         Activity school = Jobs.open(home);

@@ -53,6 +53,8 @@ public final class Jobs {
         dialog.findViewById(R.id.PrivacyDialog_cbAgree).performClick();
         dialog.findViewById(R.id.PrivacyDialog_tvAgree).performClick();
         idle();
+        // The app sets its route helper's application once a process; each test has a new one.
+        app.core.ChatSettingRoute.INSTANCE.init(RuntimeEnvironment.getApplication());
         return (HomeActivity) open(splash);
     }
 
@@ -82,8 +84,12 @@ public final class Jobs {
 
     /** The activity that {@code from} (or the application) started last, created, started and resumed. */
     public static Activity open(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) { // a start that waits on the server's answer may come late
+            if (i > 0) idle();
+            next = shadowOf(from).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertNotNull("no activity was started", next);
         try {
             @SuppressWarnings("unchecked")
