@@ -254,4 +254,18 @@ public class LoginJobsTest {
         assertEquals(forget.getString(R.string.talvavan_login_hint_forgot_succ), ShadowToast.getTextOfLatestToast());
         assertTrue(forget.isFinishing());
     }
+
+    /** The login screen's privacy link opens the privacy policy page, which loads the agreement page from the server. */
+    @Test
+    public void privacyPageFromLoginScreen() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
+        Activity login = Jobs.open(home);
+        login.findViewById(R.id.talvavan_quick_privacy_text2).performClick();
+        Activity privacy = Jobs.open(login);
+        assertTrue(Jobs.texts(privacy.getWindow().getDecorView()).contains("隐私政策"));
+        String url = shadowOf((android.webkit.WebView) privacy.findViewById(com.wz.platform.home.R.id.EasyWeb_webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Jobs.SERVER.baseUrl()));
+        assertTrue(server(url.substring(Jobs.SERVER.baseUrl().length())).contains("<body>"));
+    }
 }
