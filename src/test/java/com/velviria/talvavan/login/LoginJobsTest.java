@@ -268,4 +268,25 @@ public class LoginJobsTest {
         assertTrue(url, url.startsWith(Jobs.SERVER.baseUrl()));
         assertTrue(server(url.substring(Jobs.SERVER.baseUrl().length())).contains("<body>"));
     }
+
+    /** The login screen's forgot-password button, e-mail way: a code sent to the address and a new password reset it. */
+    @Test
+    public void forgotPasswordByEmailFromLoginScreen() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
+        Activity login = Jobs.open(home);
+        login.findViewById(R.id.talvavan_login_forgot_btn).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Activity forget = Jobs.open(login);
+        ((EditText) forget.findViewById(R.id.talvavan_login_phone_number_et)).setText("lin@example.com");
+        ((CheckBox) forget.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
+        forget.findViewById(R.id.talvavan_login_virfy_number_btn).performClick();
+        Jobs.idle();
+        assertEquals("已发送验证码到邮件", ShadowToast.getTextOfLatestToast());
+        ((EditText) forget.findViewById(R.id.talvavan_login_virfy_number_et)).setText("123456");
+        ((EditText) forget.findViewById(R.id.talvavan_login_password_et)).setText("secret789");
+        forget.findViewById(R.id.talvavan_login_confirm_btn).performClick();
+        Jobs.idle();
+        assertEquals("密码找回成功，请用新密码登录", ShadowToast.getTextOfLatestToast());
+    }
 }
