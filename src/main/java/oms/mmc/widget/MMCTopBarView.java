@@ -54,7 +54,11 @@ public class MMCTopBarView extends FrameLayout {
 
         rightButton = new Button(context);
         rightButton.setBackgroundColor(Color.TRANSPARENT);
-        addView(rightButton, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL));
+        // Likewise the right one: HouseBasePersonManagerActivity gives it LinearLayout params.
+        android.widget.LinearLayout rightRow = new android.widget.LinearLayout(context);
+        rightRow.setGravity(Gravity.CENTER_VERTICAL);
+        rightRow.addView(rightButton, new android.widget.LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, height));
+        addView(rightRow, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL));
     }
 
     private int dp(int value) {

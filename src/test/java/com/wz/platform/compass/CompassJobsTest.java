@@ -513,4 +513,27 @@ public class CompassJobsTest {
         Jobs.idle();
         assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("解锁家居分析\n"));
     }
+
+    @Test
+    public void houseAddPersonGoesToTheAnalysisAndMyReportsListIt() {
+        HomeActivity home = Jobs.home();
+        app.core.ChatSettingRoute.navigate("/house/addPerson", null);
+        Activity add = Jobs.open(home);
+        ((EditText) add.findViewById(R.id.nameInput)).setText("王五");
+        add.findViewById(R.id.birthInput).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((LunarDateTimeView) picker.getChildAt(1)).setDate(0, 1990, 4, 5, 14, 0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        add.findViewById(R.id.AddPerson_tvGoAnalysis).performClick();
+        // The person goes to the analysis, whose button saves it as a house record.
+        Activity analysis = Jobs.open(add);
+        analysis.findViewById(R.id.vAnalysisBtn).performClick();
+        Jobs.idle();
+        app.core.ChatSettingRoute.navigate("/house/addPerson", null);
+        Activity again = Jobs.open(analysis);
+        clickText(again.getWindow().getDecorView(), "我的报告");
+        Activity reports = Jobs.open(again);
+        RecyclerView list = reports.findViewById(R.id.PersonManager_rlPersonList);
+        assertTrue(Jobs.texts(list).contains("王五\n1990年4月5日14时\n"));
+    }
 }

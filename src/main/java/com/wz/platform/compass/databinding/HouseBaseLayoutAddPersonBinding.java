@@ -132,7 +132,7 @@ public final class HouseBaseLayoutAddPersonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.submitButton;
+      id = R.id.AddPerson_tvGoAnalysis;
       android.widget.TextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

@@ -19,7 +19,7 @@ public abstract class HouseBaseAddPersonActivity extends HouseBasePersonManagerA
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getBinding().baseAddPersonBanner.setVisibility(View.VISIBLE);
-      this.getBinding().baseAddPersonView.setVisibility(View.VISIBLE);
+      this.getViewBinder().addPersonBanner.setVisibility(View.VISIBLE);
+      this.getViewBinder().addPersonView.setVisibility(View.VISIBLE);
    }
 }

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AccountManager
 import app.core.ActivityChecker
 import app.core.AppPreferences
-import app.core.ArchiveApi
 import app.core.DeviceSnUtil
 import app.core.EventReporter2
+import app.core.PayApi
 import app.core.ProfileTracker
 import app.core.RecordCache
 import app.core.RecordHistory
@@ -35,16 +35,18 @@ import com.wz.platform.compass.R
 import com.wz.platform.compass.databinding.HouseActivityPersonManagerBinding
 import java.util.Calendar
 import java.util.Locale
-import oms.mmc.app.BaseMMCActionBarActivity
+import oms.mmc.app.fragment.BaseMMCFragmentActivity
 import oms.mmc.widget.LunarDateTimePopup
+import oms.mmc.widget.LunarDateTimeView
 
-open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(),View.OnClickListener {
+open class HouseBasePersonManagerActivity : BaseMMCFragmentActivity(),View.OnClickListener {
     protected lateinit var viewBinder: HouseActivityPersonManagerBinding
     protected var persons: ArrayList<RecordModel>? = null
         private set
     private var adapter: RecyclerView.Adapter<*>? = null
     protected var birthCalendar: Calendar? = null
         private set
+    @get:JvmName("isHourKnown")
     protected var hourKnown: Boolean = false
         private set
     protected var gender: Int = 0
@@ -52,6 +54,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(),View.OnCl
     private var lunarDialog: LunarDateTimePopup? = null
     private var progressDialog: ProgressDialog? = null
     protected var source: String? = null
+    protected var recordType: String? = null
 
     private val changeAction = "oms.mmc.fortunetelling.fate.baziyunshi.action.change.bazi"
 
@@ -92,12 +95,12 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(),View.OnCl
         showLoading()
         // Only the first page of up to 50 records (page 1, size 50) is fetched. Records beyond
         // that are never shown.
-        ArchiveApi.getRecordsAsc(activity, javaClass.simpleName, sn, userId, keyWord, contact, 1, 50) {
+        PayApi.getRecordsAsc(activity, javaClass.simpleName, sn, userId, keyWord, contact, 1, 50) {
             handleLoadResult(it)
         }
     }
 
-    private fun handleLoadResult(resultModel: ResultModel?) {
+    private fun handleLoadResult(resultModel: ResultModel<RecordModel>?) {
         if (resultModel != null) {
             // An empty list, or a null result on failure, both show the empty state, so a load
             // error looks the same as having no persons.
@@ -203,13 +206,13 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(),View.OnCl
         }
     }
 
-    protected open fun topRightText(): String = ""
+    protected open fun getTopRightText(): String = ""
 
     private fun deletePerson(recordModel: RecordModel, i: Int) {
         showProgress()
         val sn = DeviceSnUtil.getSn(activity)
         val userId = AccountManager.getInstance().userId
-        ArchiveApi.deleteOrderRecord(activity, javaClass.simpleName, recordModel.id, sn, userId) {
+        PayApi.deleteOrderRecord(activity, javaClass.simpleName, recordModel.id, sn, userId) {
             handleDeleteResult(i, it)
         }
     }
@@ -295,7 +298,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(),View.OnCl
         }
         val sn = DeviceSnUtil.getSn(activity)
         val userId = AccountManager.getInstance().userId
-        ArchiveApi.postRecord(activity,javaClass.simpleName,sn,userId, "contact", recordModel) {
+        PayApi.postRecord(activity,javaClass.simpleName,sn,userId, "contact", recordModel) {
             handleAddResult(recordModel,it)
         }
     }
@@ -305,7 +308,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(),View.OnCl
      */
     override fun setupTopRightBottom(btnText: Button?) {
         super.setupTopRightBottom(btnText)
-        val text = topRightText()
+        val text = getTopRightText()
         val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -377,7 +380,8 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(),View.OnCl
 
     private fun showBirthPicker() {
         hideKeyboard()
-        lunarDialog = LunarDateTimePopup(activity) { view, _, i2, i3, i4, i5, str, bool ->
+        lunarDialog = LunarDateTimePopup(activity, object : LunarDateTimeView.OnDateSetListener {
+        override fun onDateSet(view: LunarDateTimeView?, type: Int, i2: Int, i3: Int, i4: Int, i5: Int, str: String?, bool: Boolean) {
             birthCalendar = Calendar.getInstance()
             birthCalendar!!.set(Calendar.YEAR, i2)
             // The picker's month is 1-based while Calendar.MONTH is 0-based, so picked month 1
@@ -393,6 +397,7 @@ open class HouseBasePersonManagerActivity : BaseMMCActionBarActivity(),View.OnCl
             // as the default-hour flag.
             hourKnown = bool
         }
+        })
         lunarDialog?.show(window.decorView, Gravity.BOTTOM, 0, 0)
     }
 

@@ -439,8 +439,8 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
       private final TextView payStatusView;
 
       public PersonViewHolder(View itemView) {
-         Intrinsics.checkNotNullParameter(itemView, "itemView");
          super(itemView);
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
          View view = itemView.findViewById(R.id.vHousePeronListTitle);
          Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
          this.titleView = (TextView)view;
