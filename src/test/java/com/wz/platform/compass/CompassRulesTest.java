@@ -32,6 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.view.ViewGroup;
+import oms.mmc.widget.LunarDateTimeView;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassRulesTest {
@@ -116,5 +121,28 @@ public class CompassRulesTest {
             assertTrue("no order was created", m.find());
             return m.group(1);
         }
+    }
+
+    /** The house add-person form takes a name of one to six characters and a birth time not after now. */
+    @Test
+    public void houseAddPersonNeedsAShortNameAndAPastBirth() {
+        HomeActivity home = Jobs.home();
+        ChatSettingRoute.navigate("/house/addPerson", null);
+        Activity add = Jobs.open(home);
+        View submit = add.findViewById(R.id.AddPerson_tvGoAnalysis);
+        EditText name = add.findViewById(R.id.nameInput);
+        String[][] cases = {{"", "请输入姓名"}, {"欧阳一二三四五", "姓名过长"}, {"王五", "请选择出生日期"}};
+        for (String[] c : cases) {
+            name.setText(c[0]);
+            submit.performClick();
+            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+        }
+        add.findViewById(R.id.birthInput).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((LunarDateTimeView) picker.getChildAt(1)).setDate(0, Jobs.today().getYear() + 1, 1, 1, 8, 0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        submit.performClick();
+        assertEquals("出生日期不能晚于今天", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(add).getNextStartedActivity());
     }
 }
