@@ -1,18 +1,23 @@
 package com.wz.platform.archive;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.wz.platform.archive.util.ArchiveIntentHelper;
 import com.wz.platform.archive.view.UserArchiveInputView;
 import com.wz.platform.bazi.ui.activity.BaZiHePaiPanInfoActivity;
+import oms.mmc.fastlist.view.TopBarView;
 import oms.mmc.widget.LunarDateTimeView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import app.core.ContactArchiveManager;
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.home.controler.HomeJumpRouter;
@@ -72,6 +77,52 @@ public class ArchiveJobsTest {
         ArchiveIntentHelper.goHePanArchiveList((FragmentActivity) input, "bazi_hepan");
         String shown = ComposeTexts.of(Jobs.open(input).getWindow().getDecorView());
         assertTrue(shown, shown.contains("王五\n恋人\n趙六"));
+    }
+
+    @Test
+    public void aRemarkTypedInTheListReachesTheServerAndTheListShowsIt() {
+        Activity list = listWith("孫七");
+        item(list, "孫七").findViewById(R.id.ArchiveListItemTvExtraTip).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.UpdateArchiveRemarkDialogEtInput)).setText("大學同學");
+        dialog.findViewById(R.id.UpdateArchiveRemarkDialogTvSave).performClick();
+        Jobs.idle();
+        assertTrue(Jobs.SERVER.records().toString(), Jobs.SERVER.records().toString().contains("remarks=大學同學"));
+        assertEquals("大學同學", ((TextView) item(list, "孫七").findViewById(R.id.ArchiveListItemTvExtraContent)).getText().toString());
+    }
+
+    @Test
+    public void deletingAPersonInTheListsManageModeRemovesItFromTheServerAndTheList() {
+        Activity list = listWith("周八");
+        ((TopBarView) list.findViewById(R.id.ArchiveListTopBar)).getRightContainer().getChildAt(0).performClick();
+        item(list, "周八").performClick();
+        list.findViewById(R.id.ArchiveListTvManageDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.DeleteConfirmDialogTvConfirm).performClick();
+        Jobs.idle();
+        assertEquals(0, ((ViewGroup) list.findViewById(R.id.ArchiveListRvData)).getChildCount()); // the search for 周八 finds none
+        assertFalse(Jobs.SERVER.records().toString().contains("周八"));
+    }
+
+    /** The archive list, opened from home, with the person added there and looked up by the list's search. */
+    private static Activity listWith(String name) {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        enterPerson(Jobs.open(list), name, LunarDateTimeView.TYPE_SOLAR, 1993, 7, 20, 9);
+        ((EditText) list.findViewById(R.id.ArchiveListEtSearchInput)).setText(name);
+        Jobs.idle();
+        return list;
+    }
+
+    /** The list's row that shows the person's name. */
+    private static View item(Activity list, String name) {
+        ViewGroup rows = list.findViewById(R.id.ArchiveListRvData);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView shown = rows.getChildAt(i).findViewById(R.id.ArchiveListItemTvName);
+            if (name.equals(shown.getText().toString())) return rows.getChildAt(i);
+        }
+        throw new AssertionError(name + " is not listed: " + Jobs.texts(rows));
     }
 
     /** Taps an empty person card of the pair screen, adds the person on the screen it opens and gets it back. */
