@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.wz.platform.archive.util.ArchiveIntentHelper;
 import com.wz.platform.archive.view.UserArchiveInputView;
 import com.wz.platform.bazi.ui.activity.BaZiHePaiPanInfoActivity;
@@ -101,6 +102,27 @@ public class ArchiveJobsTest {
         Jobs.idle();
         assertEquals(0, ((ViewGroup) list.findViewById(R.id.ArchiveListRvData)).getChildCount()); // the search for 周八 finds none
         assertFalse(Jobs.SERVER.records().toString().contains("周八"));
+    }
+
+    @Test
+    public void aPersonAddedToAGroupIsListedUnderThatGroupsTab() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        Activity add = Jobs.open(list);
+        add.findViewById(R.id.UserInfoInputTvGroupValue).performClick();
+        Jobs.idle();
+        View groups = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ComposeTexts.of(groups), ComposeTexts.click(groups, "同事"));
+        Jobs.idle();
+        assertTrue(ComposeTexts.click(groups, add.getString(R.string.archive_group_confirm)));
+        enterPerson(add, "吳九", LunarDateTimeView.TYPE_SOLAR, 1988, 2, 3, 6);
+        TabLayout tabs = list.findViewById(R.id.ArchiveListTabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) if ("同事".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        Jobs.idle();
+        String shown = Jobs.texts(list.findViewById(R.id.ArchiveListRvData));
+        assertTrue(shown, shown.contains("吳九") && !shown.contains("張三"));
     }
 
     /** The archive list, opened from home, with the person added there and looked up by the list's search. */
