@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.wz.platform.archive.util.ArchiveIntentHelper;
 import com.wz.platform.archive.view.UserArchiveInputView;
@@ -123,6 +124,30 @@ public class ArchiveJobsTest {
         Jobs.idle();
         String shown = Jobs.texts(list.findViewById(R.id.ArchiveListRvData));
         assertTrue(shown, shown.contains("吳九") && !shown.contains("張三"));
+    }
+
+    @Test
+    public void theListsGenderFilterKeepsOnlyThePeopleOfThatGender() {
+        HomeActivity home = Jobs.home();
+        clearArchives();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        enterPerson(Jobs.open(list), "馮一", LunarDateTimeView.TYPE_SOLAR, 1985, 4, 5, 7);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        Activity add = Jobs.open(list);
+        add.findViewById(R.id.UserInfoInputTvFemale).performClick();
+        enterPerson(add, "鄭十", LunarDateTimeView.TYPE_SOLAR, 1986, 8, 9, 11);
+        list.findViewById(R.id.ArchiveListLlFilter).performClick();
+        Jobs.idle();
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ComposeTexts.click(filter, "女"));
+        Jobs.idle();
+        assertTrue(ComposeTexts.click(filter, add.getString(R.string.archive_list_filter_dialog_confirm)));
+        Jobs.idle();
+        RecyclerView rows = list.findViewById(R.id.ArchiveListRvData);
+        assertEquals(1, rows.getAdapter().getItemCount()); // 馮一 is left out
+        assertTrue(Jobs.texts(rows), Jobs.texts(rows).contains("鄭十"));
     }
 
     /** The archive list, opened from home, with the person added there and looked up by the list's search. */
