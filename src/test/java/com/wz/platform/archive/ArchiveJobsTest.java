@@ -29,6 +29,7 @@ import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveJobsTest {
@@ -148,6 +149,20 @@ public class ArchiveJobsTest {
         RecyclerView rows = list.findViewById(R.id.ArchiveListRvData);
         assertEquals(1, rows.getAdapter().getItemCount()); // 馮一 is left out
         assertTrue(Jobs.texts(rows), Jobs.texts(rows).contains("鄭十"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the people are listed below the add form
+    public void choosingAPersonOnTheSelectScreenMakesItTheCurrentArchive() {
+        HomeActivity home = Jobs.home();
+        ArchiveIntentHelper.goArchiveAddOrSelect(home);
+        enterPerson(Jobs.open(home), "錢二", LunarDateTimeView.TYPE_SOLAR, 1995, 11, 12, 13); // the added one is current
+        ArchiveIntentHelper.goArchiveAddOrSelect(home, "", "select_with_change_default");
+        Activity select = Jobs.open(home);
+        assertTrue(ComposeTexts.click(select.getWindow().getDecorView(), "張三"));
+        Jobs.idle();
+        assertTrue(select.isFinishing());
+        assertEquals("張三", ContactArchiveManager.Companion.getInstance().getCurrentArchive().getName());
     }
 
     /** The archive list, opened from home, with the person added there and looked up by the list's search. */
