@@ -166,7 +166,7 @@ public class ArchiveJobsTest {
     }
 
     /** The archive list, opened from home, with the person added there and looked up by the list's search. */
-    private static Activity listWith(String name) {
+    static Activity listWith(String name) {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
         Activity list = Jobs.open(home);
@@ -178,7 +178,7 @@ public class ArchiveJobsTest {
     }
 
     /** The list's row that shows the person's name. */
-    private static View item(Activity list, String name) {
+    static View item(Activity list, String name) {
         ViewGroup rows = list.findViewById(R.id.ArchiveListRvData);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView shown = rows.getChildAt(i).findViewById(R.id.ArchiveListItemTvName);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
 import app.core.ContactArchiveManager;
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.archive.ui.activity.ArchiveAddOrSelectActivity;
@@ -16,6 +18,8 @@ import oms.mmc.widget.LunarDateTimeView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveRulesTest {
@@ -34,6 +38,24 @@ public class ArchiveRulesTest {
         assertEquals("王五 1990年01月27日04时 庚午年正月初一寅时", first.getName() + " " + first.getSolarBirthStr() + " " + first.getLunarBirthStr());
         assertTrue(first.getRecordModelStr(), first.getRecordModelStr().contains("\"calendar_type\":\"lunar\"")
                 && first.getRecordModelStr().contains("19900127040000"));
+    }
+
+    @Test
+    public void aRemarkThatIsEmptyTooLongOrHoldsAnEmojiOrDigitIsRefusedAndNotSent() {
+        Activity list = ArchiveJobsTest.listWith("衛三");
+        ArchiveJobsTest.item(list, "衛三").findViewById(R.id.ArchiveListItemTvExtraTip).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String[][] cases = {{"", list.getString(R.string.archive_update_remark_empty)},
+                {"好".repeat(101), list.getString(R.string.archive_update_remark_length)},
+                {"同學😀", list.getString(R.string.archive_input_remark_error)}, {"房間12", list.getString(R.string.archive_input_remark_error)}};
+        for (String[] c : cases) {
+            ((EditText) dialog.findViewById(R.id.UpdateArchiveRemarkDialogEtInput)).setText(c[0]);
+            dialog.findViewById(R.id.UpdateArchiveRemarkDialogTvSave).performClick();
+            Jobs.idle();
+            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+            assertTrue(c[0], dialog.isShowing());
+        }
+        assertTrue(Jobs.SERVER.records().toString(), !Jobs.SERVER.records().toString().contains("remarks=同學"));
     }
 
     @Test
