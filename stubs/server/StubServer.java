@@ -244,6 +244,7 @@ public final class StubServer {
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
         if (p.startsWith("/app_component/regions") && !r.params.containsKey("type")) return regions(r, p);
+        if (p.equals("/app_component/regions")) return Answer.json(map("code", "200", "msg", "success", "data", regionTree("0")));
         synchronized (this) {
             if (p.startsWith("/order_app/records")) return records(r, p);
             if (p.startsWith("/housetype/records/")) return houseRecords(r, p.substring("/housetype/records/".length()));
@@ -1076,6 +1077,15 @@ public final class StubServer {
             if (region[2].equals(parent)) list.add(map("code", region[0], "name", region[1], "parent_code", region[2], "child", null));
         }
         return Answer.json(map("code", "200", "msg", "success", "data", list));
+    }
+
+    /** The regions under a parent code with their own children (the archive form's birth-city tree, level 3). */
+    private static List<Object> regionTree(String parent) {
+        List<Object> list = new ArrayList<>();
+        for (String[] region : REGIONS) {
+            if (region[2].equals(parent)) list.add(map("id", region[0], "code", region[0], "name", region[1], "parent_code", region[2], "child", regionTree(region[0])));
+        }
+        return list;
     }
 
     /**

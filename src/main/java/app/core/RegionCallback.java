@@ -12,7 +12,7 @@ import com.lzy.okgo.model.Response;
  * Adapts the region response to a single list callback, treating cached and fresh results the
  * same.
  */
-public final class RegionCallback extends ApiCallback {
+public final class RegionCallback extends ApiCallback<CommonRespBean<List<AddressRegionBean>>> {
     final Function1<List<AddressRegionBean>, UnitValue> callback;
 
     RegionCallback(Function1<? super List<AddressRegionBean>, UnitValue> function1) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.wz.platform.archive.util.ArchiveIntentHelper;
 import com.wz.platform.archive.view.UserArchiveInputView;
+import com.wz.platform.base.view.CommonSwitchCompat;
 import com.wz.platform.bazi.ui.activity.BaZiHePaiPanInfoActivity;
 import oms.mmc.fastlist.view.TopBarView;
 import oms.mmc.widget.LunarDateTimeView;
@@ -163,6 +164,26 @@ public class ArchiveJobsTest {
         Jobs.idle();
         assertTrue(select.isFinishing());
         assertEquals("張三", ContactArchiveManager.Companion.getInstance().getCurrentArchive().getName());
+    }
+
+    @Test
+    public void aPersonGivenABirthCityForTheTrueSolarTimeKeepsItsRegion() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        Activity add = Jobs.open(list);
+        ((CommonSwitchCompat) add.findViewById(R.id.userInfoInputSwitchRealTime)).setCheckedByUser(true);
+        add.findViewById(R.id.UserInfoInputTvBirthCityValue).performClick();
+        Jobs.idle();
+        View regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ComposeTexts.of(regions), ComposeTexts.click(regions, add.getString(R.string.archive_group_confirm)));
+        assertEquals("北京市 北京市 朝阳区", ((TextView) add.findViewById(R.id.UserInfoInputTvBirthCityValue)).getText().toString());
+        enterPerson(add, "蔣五", LunarDateTimeView.TYPE_SOLAR, 1990, 6, 7, 12);
+        ((EditText) list.findViewById(R.id.ArchiveListEtSearchInput)).setText("蔣五");
+        Jobs.idle();
+        assertEquals(View.VISIBLE, item(list, "蔣五").findViewById(R.id.ArchiveListItemIvRealTimeFlag).getVisibility());
+        assertTrue(Jobs.SERVER.records().toString().contains("app_region_id=110105"));
     }
 
     /** The archive list, opened from home, with the person added there and looked up by the list's search. */
