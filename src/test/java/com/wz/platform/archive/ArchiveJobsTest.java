@@ -1,18 +1,26 @@
 package com.wz.platform.archive;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import com.wz.platform.archive.util.ArchiveIntentHelper;
 import com.wz.platform.archive.view.UserArchiveInputView;
+import com.wz.platform.base.view.CommonSwitchCompat;
 import com.wz.platform.bazi.ui.activity.BaZiHePaiPanInfoActivity;
+import oms.mmc.fastlist.view.TopBarView;
 import oms.mmc.widget.LunarDateTimeView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import app.core.ContactArchiveManager;
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.home.controler.HomeJumpRouter;
@@ -22,6 +30,7 @@ import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveJobsTest {
@@ -72,6 +81,131 @@ public class ArchiveJobsTest {
         ArchiveIntentHelper.goHePanArchiveList((FragmentActivity) input, "bazi_hepan");
         String shown = ComposeTexts.of(Jobs.open(input).getWindow().getDecorView());
         assertTrue(shown, shown.contains("王五\n恋人\n趙六"));
+    }
+
+    @Test
+    public void aRemarkTypedInTheListReachesTheServerAndTheListShowsIt() {
+        Activity list = listWith("孫七");
+        item(list, "孫七").findViewById(R.id.ArchiveListItemTvExtraTip).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.UpdateArchiveRemarkDialogEtInput)).setText("大學同學");
+        dialog.findViewById(R.id.UpdateArchiveRemarkDialogTvSave).performClick();
+        Jobs.idle();
+        assertTrue(Jobs.SERVER.records().toString(), Jobs.SERVER.records().toString().contains("remarks=大學同學"));
+        assertEquals("大學同學", ((TextView) item(list, "孫七").findViewById(R.id.ArchiveListItemTvExtraContent)).getText().toString());
+    }
+
+    @Test
+    public void deletingAPersonInTheListsManageModeRemovesItFromTheServerAndTheList() {
+        Activity list = listWith("周八");
+        ((TopBarView) list.findViewById(R.id.ArchiveListTopBar)).getRightContainer().getChildAt(0).performClick();
+        item(list, "周八").performClick();
+        list.findViewById(R.id.ArchiveListTvManageDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.DeleteConfirmDialogTvConfirm).performClick();
+        Jobs.idle();
+        assertEquals(0, ((ViewGroup) list.findViewById(R.id.ArchiveListRvData)).getChildCount()); // the search for 周八 finds none
+        assertFalse(Jobs.SERVER.records().toString().contains("周八"));
+    }
+
+    @Test
+    public void aPersonAddedToAGroupIsListedUnderThatGroupsTab() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        Activity add = Jobs.open(list);
+        add.findViewById(R.id.UserInfoInputTvGroupValue).performClick();
+        Jobs.idle();
+        View groups = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ComposeTexts.of(groups), ComposeTexts.click(groups, "同事"));
+        Jobs.idle();
+        assertTrue(ComposeTexts.click(groups, add.getString(R.string.archive_group_confirm)));
+        enterPerson(add, "吳九", LunarDateTimeView.TYPE_SOLAR, 1988, 2, 3, 6);
+        TabLayout tabs = list.findViewById(R.id.ArchiveListTabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) if ("同事".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        Jobs.idle();
+        String shown = Jobs.texts(list.findViewById(R.id.ArchiveListRvData));
+        assertTrue(shown, shown.contains("吳九") && !shown.contains("張三"));
+    }
+
+    @Test
+    public void theListsGenderFilterKeepsOnlyThePeopleOfThatGender() {
+        HomeActivity home = Jobs.home();
+        clearArchives();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        enterPerson(Jobs.open(list), "馮一", LunarDateTimeView.TYPE_SOLAR, 1985, 4, 5, 7);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        Activity add = Jobs.open(list);
+        add.findViewById(R.id.UserInfoInputTvFemale).performClick();
+        enterPerson(add, "鄭十", LunarDateTimeView.TYPE_SOLAR, 1986, 8, 9, 11);
+        list.findViewById(R.id.ArchiveListLlFilter).performClick();
+        Jobs.idle();
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ComposeTexts.click(filter, "女"));
+        Jobs.idle();
+        assertTrue(ComposeTexts.click(filter, add.getString(R.string.archive_list_filter_dialog_confirm)));
+        Jobs.idle();
+        RecyclerView rows = list.findViewById(R.id.ArchiveListRvData);
+        assertEquals(1, rows.getAdapter().getItemCount()); // 馮一 is left out
+        assertTrue(Jobs.texts(rows), Jobs.texts(rows).contains("鄭十"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the people are listed below the add form
+    public void choosingAPersonOnTheSelectScreenMakesItTheCurrentArchive() {
+        HomeActivity home = Jobs.home();
+        ArchiveIntentHelper.goArchiveAddOrSelect(home);
+        enterPerson(Jobs.open(home), "錢二", LunarDateTimeView.TYPE_SOLAR, 1995, 11, 12, 13); // the added one is current
+        ArchiveIntentHelper.goArchiveAddOrSelect(home, "", "select_with_change_default");
+        Activity select = Jobs.open(home);
+        assertTrue(ComposeTexts.click(select.getWindow().getDecorView(), "張三"));
+        Jobs.idle();
+        assertTrue(select.isFinishing());
+        assertEquals("張三", ContactArchiveManager.Companion.getInstance().getCurrentArchive().getName());
+    }
+
+    @Test
+    public void aPersonGivenABirthCityForTheTrueSolarTimeKeepsItsRegion() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        Activity add = Jobs.open(list);
+        ((CommonSwitchCompat) add.findViewById(R.id.userInfoInputSwitchRealTime)).setCheckedByUser(true);
+        add.findViewById(R.id.UserInfoInputTvBirthCityValue).performClick();
+        Jobs.idle();
+        View regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(ComposeTexts.of(regions), ComposeTexts.click(regions, add.getString(R.string.archive_group_confirm)));
+        assertEquals("北京市 北京市 朝阳区", ((TextView) add.findViewById(R.id.UserInfoInputTvBirthCityValue)).getText().toString());
+        enterPerson(add, "蔣五", LunarDateTimeView.TYPE_SOLAR, 1990, 6, 7, 12);
+        ((EditText) list.findViewById(R.id.ArchiveListEtSearchInput)).setText("蔣五");
+        Jobs.idle();
+        assertEquals(View.VISIBLE, item(list, "蔣五").findViewById(R.id.ArchiveListItemIvRealTimeFlag).getVisibility());
+        assertTrue(Jobs.SERVER.records().toString().contains("app_region_id=110105"));
+    }
+
+    /** The archive list, opened from home, with the person added there and looked up by the list's search. */
+    static Activity listWith(String name) {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        enterPerson(Jobs.open(list), name, LunarDateTimeView.TYPE_SOLAR, 1993, 7, 20, 9);
+        ((EditText) list.findViewById(R.id.ArchiveListEtSearchInput)).setText(name);
+        Jobs.idle();
+        return list;
+    }
+
+    /** The list's row that shows the person's name. */
+    static View item(Activity list, String name) {
+        ViewGroup rows = list.findViewById(R.id.ArchiveListRvData);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView shown = rows.getChildAt(i).findViewById(R.id.ArchiveListItemTvName);
+            if (name.equals(shown.getText().toString())) return rows.getChildAt(i);
+        }
+        throw new AssertionError(name + " is not listed: " + Jobs.texts(rows));
     }
 
     /** Taps an empty person card of the pair screen, adds the person on the screen it opens and gets it back. */
