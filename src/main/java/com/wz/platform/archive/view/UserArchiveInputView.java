@@ -336,9 +336,9 @@ public final class UserArchiveInputView extends ConstraintLayout {
             return null;
         }
         // \p{Emoji} also matches the digits 0 to 9, # and *, so remarks containing any of them are
-        // rejected too. An empty remark can't match, so the pattern (Android's ICU knows \p{Emoji}, the
-        // JVM's regex before Java 21 does not) is only compiled for a remark.
-        if (!obj2.isEmpty() && Pattern.compile("^.*\\p{Emoji}.*$").matcher(obj2).matches()) {
+        // rejected too. (ICU's Emoji set spelled out as a class: the JVM's regex before Java 21 lacks
+        // \p{Emoji})
+        if (Pattern.compile("^.*" + new android.icu.text.UnicodeSet().addAll(new android.icu.text.UnicodeSet("[:Emoji:]")).toPattern(false) + ".*$").matcher(obj2).matches()) {
             ToastUtils.show(getContext(), R.string.archive_input_remark_error);
             return null;
         }
