@@ -148,4 +148,36 @@ public class ToolsJobsTest {
         assertTrue(a.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.Mahjong_buyLayout).isShown());
         assertTrue(!a.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.Mahjong_contentLayout).isShown());
     }
+
+    /** The first draw is free: the server adds 100% to the day's luck, and the "again" popup shows it with one of the server's tips. */
+    @Test
+    public void wealthGodsFirstDrawShowsTheLuckAddedAndATip() throws Exception {
+        Activity a = drawWealthGod();
+        java.util.regex.Matcher shown = java.util.regex.Pattern.compile("财运秘籍：(.+)\n今日财运值\\+100%\n").matcher(popupTexts());
+        assertTrue(popupTexts(), shown.matches());
+        try (java.io.InputStream tips = new java.net.URL(Jobs.SERVER.baseUrl() + "/caishen").openStream()) {
+            assertTrue(shown.group(1), new String(tips.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"" + shown.group(1) + "\""));
+        }
+        assertTrue(Screen.texts(a), Screen.texts(a).startsWith("财运值+100%\n"));
+    }
+
+    /** Opens the wealth god page and draws once (its doors, gold bloom and count-up play out). */
+    private static Activity drawWealthGod() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "ying_cai_shen", "", null);
+        Activity a = Jobs.open(home);
+        a.findViewById(R.id.ivYing).performClick();
+        awaitDraw();
+        return a;
+    }
+
+    private static void awaitDraw() {
+        Jobs.idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        Jobs.idle();
+    }
+
+    private static String popupTexts() {
+        return Jobs.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
 }
