@@ -17,6 +17,8 @@ public final class HandlerFactory {
                 return new HouseTypeAnalysis();
             case "huangli_zeri":
                 return new HuangliZeriProvider();
+            case "yingcaishen":
+                return new YingCaiShenPayFlow();
             default:
                 break;
         }

@@ -26,6 +26,20 @@ public class ToolsJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
+    private Activity wealthGod;
+
+    /** The wealth god's gold flows go on on timers of their own (real time) once its page is left; stopped, so that later tests' clocks stay still. */
+    @After
+    public void stopWealthGodsTimers() throws Exception {
+        if (wealthGod == null) return;
+        ((com.wz.platform.tools.caishen.view.GoldBloomView) wealthGod.findViewById(R.id.gbvGold)).stopBloom();
+        java.lang.reflect.Field timer = com.wz.platform.tools.caishen.view.GoldFlowView.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        for (int id : new int[] {R.id.ivLeftFlow, R.id.ivRightFlow}) {
+            if (timer.get(wealthGod.findViewById(id)) != null) ((java.util.Timer) timer.get(wealthGod.findViewById(id))).cancel();
+        }
+    }
+
     private static String open(String module) {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
@@ -152,7 +166,7 @@ public class ToolsJobsTest {
     /** The first draw is free: the server adds 100% to the day's luck, and the "again" popup shows it with one of the server's tips. */
     @Test
     public void wealthGodsFirstDrawShowsTheLuckAddedAndATip() throws Exception {
-        Activity a = drawWealthGod();
+        Activity a = drawWealthGod(Jobs.home());
         java.util.regex.Matcher shown = java.util.regex.Pattern.compile("财运秘籍：(.+)\n今日财运值\\+100%\n").matcher(popupTexts());
         assertTrue(popupTexts(), shown.matches());
         try (java.io.InputStream tips = new java.net.URL(Jobs.SERVER.baseUrl() + "/caishen").openStream()) {
@@ -161,20 +175,56 @@ public class ToolsJobsTest {
         assertTrue(Screen.texts(a), Screen.texts(a).startsWith("财运值+100%\n"));
     }
 
-    /** Opens the wealth god page and draws once (its doors, gold bloom and count-up play out). */
-    private static Activity drawWealthGod() {
+    /** After the free draw a non-VIP pays for another: unpaid, asking again shows the checkout of the extra draw, which stays; paid (markPaid), the draw adds 100% more. */
+    @Test
+    public void wealthGodsExtraDrawIsPaidFor() throws Exception {
         HomeActivity home = Jobs.home();
+        app.core.AccountManager.getInstance().init(home);
+        new app.core.LoginManager().loginByPhoneOrUsername(home, "caishen-payer", "secret1", true, false); // a draw record of its own
+        for (int i = 0; i < 5 && app.core.AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        try {
+            Activity a = drawWealthGod(home);
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivIcon).performClick(); // draw again
+            Activity pay = Jobs.open(a);
+            assertTrue(Screen.texts(pay), Screen.texts(pay).matches("(?s).*\n¥\\d+\\.\\d\\d\n.*")); // the extra draw's price
+            for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
+                pay.findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
+                Jobs.idle();
+                assertTrue("unpaid: the checkout stays", i == 1 || !pay.isFinishing());
+                if (i == 0) Jobs.SERVER.markPaid(latestOrderId());
+            }
+            shadowOf(a).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+            awaitDraw(a);
+            assertTrue(popupTexts(), popupTexts().endsWith("\n今日财运值+200%\n"));
+        } finally {
+            app.core.AccountManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    private static String latestOrderId() throws Exception {
+        try (java.io.InputStream in = new java.net.URL(Jobs.SERVER.baseUrl() + "/order_app/orders?user_id=" + app.core.AccountManager.getInstance().getUserId()).openStream()) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            assertTrue("no order", m.find());
+            return m.group(1);
+        }
+    }
+
+    /** Opens the wealth god page and draws once (its doors, gold bloom and count-up play out). */
+    private Activity drawWealthGod(HomeActivity home) {
         HomeJumpRouter.Companion.getInstance().openModule(home, "ying_cai_shen", "", null);
-        Activity a = Jobs.open(home);
+        Activity a = wealthGod = Jobs.open(home);
         a.findViewById(R.id.ivYing).performClick();
-        awaitDraw();
+        awaitDraw(a);
         return a;
     }
 
-    private static void awaitDraw() {
+    /** Until the draw's button is back: the gold bloom counts on a timer of its own (real time), then the count-up and fly-away play. */
+    private static void awaitDraw(Activity a) {
         Jobs.idle();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        Jobs.idle();
+        for (int i = 0; i < 20 && a.findViewById(R.id.ivYing).getVisibility() != android.view.View.VISIBLE; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Jobs.idle();
+        }
     }
 
     private static String popupTexts() {
