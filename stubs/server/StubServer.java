@@ -242,6 +242,7 @@ public final class StubServer {
         if (p.equals("/algorithm/v2/bazi/zhunshengxiao")) return zodiacMonth(r);
         if (p.equals("/algorithm/v2/bazi/huangli") && "7".equals(r.params.get("optional_list"))) return clothes(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
+        if (p.equals("/algorithm/v2/bazi/fortune/new")) return newFortune(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
         if (p.startsWith("/app_component/regions") && !r.params.containsKey("type")) return regions(r, p);
         synchronized (this) {
@@ -514,6 +515,35 @@ public final class StubServer {
         Map<String, Object> bean = map("data", map("wuXingClothing", map("dec", dec, "riLi", riLi, "wuXing", element + "日")),
                 "msg", "ok", "ret", 200, "color", color);
         return Answer.json(ok(encrypt(Json.write(bean), "CRYPTO_KEY_PLACE", "CRYPTO_KEY_PLACE")));
+    }
+
+    /**
+     * The day's and week's fortune (BaZiNewFortuneDataBean, AES and wrapped like its route): the bean
+     * sample, with the day asked (processTime) given five scores by title and the seven days of its
+     * week (Monday first) each a reading titled with its date and led by its day pillar; the scores
+     * come from the birthday and the day.
+     */
+    private Answer newFortune(Req r) {
+        Map<String, Object> bean = cast(BeanSample.of("com.wz.platform.bazi.bean.BaZiNewFortuneDataBean", false, r.params, r.base + "/image/sample.png"));
+        if (bean == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath"));
+        String t = r.params.getOrDefault("processTime", "").replaceAll("\\D", "") + "20000101";
+        LocalDate day = LocalDate.of(Integer.parseInt(t.substring(0, 4)), Integer.parseInt(t.substring(4, 6)), Integer.parseInt(t.substring(6, 8)));
+        String birthday = r.params.getOrDefault("birthday", "");
+        List<Object> scores = new ArrayList<>();
+        String[] titles = {"综合", "财运", "事业", "感情", "健康"};
+        for (int i = 0; i < titles.length; i++) scores.add(map("title", titles[i], "score", 50 + Math.floorMod((birthday + day + i).hashCode(), 50), "desc", List.of()));
+        cast(bean.get("today")).put("scores", scores);
+        List<Object> yunShi = new ArrayList<>(), week = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            LocalDate d = day.minusDays(day.getDayOfWeek().getValue() - 1).plusDays(i);
+            String pillar = com.nlf.calendar.Solar.fromYmd(d.getYear(), d.getMonthValue(), d.getDayOfMonth()).getLunar().getDayInGanZhi();
+            yunShi.add(map("title", d.getMonthValue() + "月" + d.getDayOfMonth() + "日", "content", pillar + "日"));
+            week.add(50 + Math.floorMod((birthday + d).hashCode(), 50));
+        }
+        Map<String, Object> weekBean = cast(bean.get("week"));
+        weekBean.put("yunShi", yunShi);
+        for (Object figure : (List<?>) weekBean.get("figures")) cast(figure).put("scores", week);
+        return Answer.json(ok(encrypt(Json.write(ok(bean)), "abcdefghijklmnop", "abcdefghijklmnop")));
     }
 
     /** Holidays of this year (the device's): New Year, Labour and National Day, Qingming and the lunar Spring, Dragon Boat and Mid-Autumn festivals. */

@@ -239,4 +239,14 @@ public class BaziJobsTest {
         String chart = texts(pickPairAndStart(input, "开始合盘"));
         assertTrue(chart, chart.contains("|李四|") && chart.contains("重要参数|"));
     }
+
+    /** An archive's fortune (the index's archive card): the day tab shows today's almanac, the day's scores and the week's reading of today (its day pillar). */
+    @Test
+    public void archiveDailyFortuneShowsTodaysAlmanacAndReading() {
+        String daily = tab(click(openModule("bazi_index"), "运势"), 1);
+        com.nlf.calendar.Lunar today = Jobs.today().getLunar();
+        String weekday = "周" + "日一二三四五六".charAt(Jobs.today().getWeek());
+        assertTrue(daily, daily.contains("張三|") && daily.contains("|" + today.getMonthInChinese() + "月" + today.getDayInChinese() + "|")
+                && daily.contains("今日运势|财运|") && daily.contains("|" + weekday + "|" + today.getDayInGanZhi() + "日|"));
+    }
 }

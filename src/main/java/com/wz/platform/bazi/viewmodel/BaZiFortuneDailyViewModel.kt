@@ -55,7 +55,7 @@ class BaZiFortuneDailyViewModel : BaseViewModel() {
 
 
     fun getFortuneData(archive: ContactArchive, finishCallback: () -> Unit) {
-        doAsync {
+        doUILaunch { // sets LiveData, so on the main thread (doAsync runs on IO)
             huangLi = AlmanacProvider.getInstance()
                 .factory.create(calendar, HuangLiFactory.c())
             // Both requests start before either is awaited, so they run concurrently and the wait

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -34,12 +35,14 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             //观察数据刷新，触发重组
             val list = viewModel.updateTime.observeAsValue()
+            key(list) { // the rows read the view model's plain fields, so they are built anew with each update
             LazyColumn(
                 Modifier
                     .fillMaxSize()
                     .padding(start = 15.dp, top = 10.dp, end = 15.dp, bottom = 10.dp)
             ) {
                 lazyColumn()
+            }
             }
         }
     }
