@@ -243,6 +243,7 @@ public final class StubServer {
         if (p.equals("/algorithm/v2/bazi/huangli") && "7".equals(r.params.get("optional_list"))) return clothes(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
         if (p.equals("/algorithm/v2/bazi/fortune/new")) return newFortune(r);
+        if (p.equals("/algorithm/v2/bazi/fortune/typed") && "LiuNianYunCheng".equals(r.params.get("type"))) return yearFortune(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
         if (p.startsWith("/app_component/regions") && !r.params.containsKey("type")) return regions(r, p);
         synchronized (this) {
@@ -544,6 +545,24 @@ public final class StubServer {
         weekBean.put("yunShi", yunShi);
         for (Object figure : (List<?>) weekBean.get("figures")) cast(figure).put("scores", week);
         return Answer.json(ok(encrypt(Json.write(ok(bean)), "abcdefghijklmnop", "abcdefghijklmnop")));
+    }
+
+    /**
+     * A year's fortune (PaiPanBean, AES like its route): the bean sample, with the year asked read
+     * in three sections (overall, love, wealth) that each begin with the year's pillar.
+     */
+    private Answer yearFortune(Req r) {
+        Map<String, Object> bean = cast(BeanSample.of("com.wz.platform.bazi.bean.PaiPanBean", false, r.params, r.base + "/image/sample.png"));
+        if (bean == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath"));
+        String y = r.params.getOrDefault("year", "");
+        int year = y.matches("\\d{4}") ? Integer.parseInt(y) : LocalDate.now().getYear();
+        String pillar = com.nlf.calendar.Solar.fromYmd(year, 6, 1).getLunar().getYearInGanZhi() + "年";
+        List<Object> sections = new ArrayList<>();
+        for (String title : new String[]{"整体运势", "感情运势", "财富运势"}) {
+            sections.add(map("biao_ti", title, "fen_xi", List.of(pillar + "（" + year + "）" + title + "平稳。")));
+        }
+        bean.put("liu_nian_yun_cheng", List.of(map("yun_cheng", sections)));
+        return Answer.json(ok(encrypt(Json.write(bean), "abcdefghijklmnop", "abcdefghijklmnop")));
     }
 
     /** Holidays of this year (the device's): New Year, Labour and National Day, Qingming and the lunar Spring, Dragon Boat and Mid-Autumn festivals. */

@@ -249,4 +249,13 @@ public class BaziJobsTest {
         assertTrue(daily, daily.contains("張三|") && daily.contains("|" + today.getMonthInChinese() + "月" + today.getDayInChinese() + "|")
                 && daily.contains("今日运势|财运|") && daily.contains("|" + weekday + "|" + today.getDayInGanZhi() + "日|"));
     }
+
+    /** The same entry opens on the year tab: this year for the archive, read in sections under the year's pillar (the example archive reads free). */
+    @Test
+    public void archiveYearFortuneReadsThisYear() {
+        String year = texts(click(openModule("bazi_index"), "运势"));
+        int y = Jobs.today().getYear();
+        String pillar = com.nlf.calendar.Solar.fromYmd(y, 6, 1).getLunar().getYearInGanZhi() + "年（" + y + "）";
+        assertTrue(year, year.contains("張三|") && year.contains("上一年|" + y + "年|下一年|") && year.contains("整体运势|" + pillar) && year.contains("财富运势|" + pillar));
+    }
 }
