@@ -16,7 +16,7 @@
 //     once; one lucky draw a day, the wheel's prizes in turn;
 //     the VIP goods coupon's goods are claimed once, and the coupon then counts as used;
 //     a cangbaoge copy made (/shop/user_goods/create) is listed in /shop/user_goods once the order paid for it
-//     (/shop/order/pay) is markPaid;
+//     (/shop/order/pay) is markPaid, with the wish written for it (/shop/wish/add, /shop/wish/update);
 //   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
@@ -295,6 +295,16 @@ public final class StubServer {
                     }
                 }
                 return Answer.json(map("user_goods", mine));
+            }
+            // a wish written for a copy (WishRepository.addWish/updateWish): kept on the copy, listed with it
+            if ((p.equals("/shop/wish/add") || p.equals("/shop/wish/update")) && userGoods.containsKey(r.params.get("user_goods_id"))) {
+                Map<String, Object> copy = userGoods.get(r.params.get("user_goods_id"));
+                for (String k : new String[] {"goods_wish_type", "wish_name", "wish_birthday_str", "wish_birthday", "wish_content", "wish_ext_name", "wish_ext_birthday_str", "wish_ext_birthday", "wish_family_name"}) {
+                    if (r.params.containsKey(k)) copy.put(k, r.params.get(k));
+                }
+                copy.putIfAbsent("user_wish_id", ids.incrementAndGet());
+                copy.put("wish_status", "normal");
+                return Answer.json(map("user_wish_id", copy.get("user_wish_id")));
             }
             if (p.startsWith("/qifumingdeng/") && !p.equals("/qifumingdeng/lamps") && !p.equals("/qifumingdeng/groups")) return lamps(r, p);
             if (p.startsWith("/amulet/user") || p.equals("/amulet/clear") || p.equals("/amulet/detail")) return amulets(r, p);

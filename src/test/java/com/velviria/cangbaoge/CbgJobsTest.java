@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.core.AccountManager;
 import app.core.GoodsDatabase;
 import app.core.LoginManager;
 import com.velviria.cangbaoge.activity.CbgChoiceActivity;
 import com.velviria.cangbaoge.activity.CbgPayResultActivity;
+import com.velviria.cangbaoge.view.ShengPinLayout;
+import com.velviria.cangbaoge.writewish.CbgWishActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CbgJobsTest {
@@ -88,31 +93,8 @@ public class CbgJobsTest {
     @Test
     public void payingASacredItemShowsThePayResultAndMyGoods() throws Exception {
         Activity shop = openShop();
-        AccountManager.getInstance().init(shop); // the singleton outlives earlier tests' applications
-        new LoginManager().loginByPhoneOrUsername(shop, "cbg-buyer", "secret1", true, false);
-        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
         try {
-            shop.findViewById(R.id.cbg_item_box_left).performClick();
-            Activity item = Jobs.open(shop);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            item.findViewById(R.id.cbg_sp_operation_item_bottom_status_image).performClick();
-            ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(2).performClick(); // the 30 days plan
-            Jobs.idle();
-            Intent checkout = shadowOf(item).getNextStartedActivityForResult().intent;
-            ActivityController<WzCommonPayActivity> pay = Robolectric.buildActivity(WzCommonPayActivity.class, checkout).setup();
-            Jobs.idle();
-            pay.get().findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
-            Jobs.idle();
-            try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders?user_id=" + AccountManager.getInstance().getUserId()).openStream()) {
-                Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                assertTrue("no order", m.find());
-                Jobs.SERVER.markPaid(m.group(1));
-            }
-            pay.pause().stop().restart().start().resume(); // back from the pay app
-            Jobs.idle();
-            shadowOf(item).receiveResult(checkout, shadowOf(pay.get()).getResultCode(), shadowOf(pay.get()).getResultIntent());
-            Jobs.idle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the copy's open animation
+            Activity item = payForTheFirstItem(shop);
             Activity result = Jobs.open(item);
             String shown = Jobs.texts(result.getWindow().getDecorView());
             assertTrue(shown, result instanceof CbgPayResultActivity && shown.contains(result.getString(R.string.cbg_pay_success) + "\n") && shown.contains("供奉期限：30\n"));
@@ -126,6 +108,70 @@ public class CbgJobsTest {
             GoodsDatabase.getInstance(shop).getWritableDatabase().delete("user_goods", null, null); // the singleton outlives this test's application
             AccountManager.getInstance().clearLoginInfo(shop);
         }
+    }
+
+    /** A tap on the bought copy opens the wish form; the wish written is kept (stand-in) and shown by the copy's wish button. */
+    @Test
+    public void tappingABoughtItemWritesItsWishWhichTheItemThenShows() throws Exception {
+        Activity shop = openShop();
+        try {
+            Activity item = payForTheFirstItem(shop);
+            while (shadowOf(item).getNextStartedActivity() != null) ; // the sign-in prompt and the pay result
+            ShengPinLayout layout = (ShengPinLayout) ((ViewGroup) item.findViewById(R.id.cbg_sp_operation)).getChildAt(0);
+            View box = layout.getChildAt(0); // a tap on the box, off the wish label: the copy's wish
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.getRight() - 10, box.getBottom() - 10, 0));
+            }
+            Activity wish = Jobs.open(item);
+            assertTrue(wish.getClass().getName(), wish instanceof CbgWishActivity);
+            ((EditText) wish.findViewById(R.id.cbgWishName)).setText("李小龙");
+            ((EditText) wish.findViewById(R.id.cbgWishContent)).setText("家宅平安");
+            wish.findViewById(R.id.cbgWishBirthday).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+            ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // confirm
+            String birthday = ((EditText) wish.findViewById(R.id.cbgWishBirthday)).getText().toString();
+            wish.findViewById(R.id.cbgWishOk).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.cbg_dialog_ok).performClick();
+            Jobs.idle();
+            assertTrue(wish.isFinishing());
+            shadowOf(item).receiveResult(wish.getIntent(), shadowOf(wish).getResultCode(), shadowOf(wish).getResultIntent());
+            Jobs.idle();
+            layout.qiyuanButton.performClick();
+            String shown = Jobs.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            assertTrue(shown, birthday.endsWith(item.getString(R.string.cbg_hour)) && shown.contains("李小龙") && shown.contains(birthday));
+        } finally {
+            GoodsDatabase.getInstance(shop).getWritableDatabase().delete("user_goods", null, null);
+            AccountManager.getInstance().clearLoginInfo(shop);
+        }
+    }
+
+    /** Signs in, buys the shop's first item (its 30 days plan) and marks the order paid; the item's page is returned. */
+    private static Activity payForTheFirstItem(Activity shop) throws Exception {
+        AccountManager.getInstance().init(shop); // the singleton outlives earlier tests' applications
+        new LoginManager().loginByPhoneOrUsername(shop, "cbg-buyer", "secret1", true, false);
+        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        shop.findViewById(R.id.cbg_item_box_left).performClick();
+        Activity item = Jobs.open(shop);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        item.findViewById(R.id.cbg_sp_operation_item_bottom_status_image).performClick();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(2).performClick(); // the 30 days plan
+        Jobs.idle();
+        Intent checkout = shadowOf(item).getNextStartedActivityForResult().intent;
+        ActivityController<WzCommonPayActivity> pay = Robolectric.buildActivity(WzCommonPayActivity.class, checkout).setup();
+        Jobs.idle();
+        pay.get().findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
+        Jobs.idle();
+        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders?user_id=" + AccountManager.getInstance().getUserId()).openStream()) {
+            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue("no order", m.find());
+            Jobs.SERVER.markPaid(m.group(1));
+        }
+        pay.pause().stop().restart().start().resume(); // back from the pay app
+        Jobs.idle();
+        shadowOf(item).receiveResult(checkout, shadowOf(pay.get()).getResultCode(), shadowOf(pay.get()).getResultIntent());
+        Jobs.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the copy's open animation
+        return item;
     }
 
     /** The pavilion's home; its goods list comes in after the list's fade (300 ms) has run. */
