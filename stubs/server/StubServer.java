@@ -7,7 +7,8 @@
 //   - the analyses the real services compute (bazi, ziwei, zodiac, house, ...): data/routes.txt
 //     names for each path the bean the app reads the answer into, and BeanSample builds a
 //     well-formed answer of that shape from the request's own input; the twelve-hours time answer
-//     is computed from the timestamp asked for, the holidays for the current year;
+//     is computed from the timestamp asked for, the holidays for the current year, the compass's jin-nang tips
+//     (/shijing?type=) from the bazhai star asked for;
 //   - archives (records), orders and accounts keep state while the server runs: what is added is
 //     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId),
 //     and only then does the order's record carry the services it bought; the wealth-god draws
@@ -244,6 +245,7 @@ public final class StubServer {
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
         if (p.startsWith("/app_component/regions") && !r.params.containsKey("type")) return regions(r, p);
+        if (p.equals("/shijing") && r.params.containsKey("type")) return jinNang(r.params.get("type"));
         synchronized (this) {
             if (p.startsWith("/order_app/records")) return records(r, p);
             if (p.startsWith("/housetype/records/")) return houseRecords(r, p.substring("/housetype/records/".length()));
@@ -527,6 +529,27 @@ public final class StubServer {
     }
 
     /** Holidays of this year (the device's): New Year, Labour and National Day, Qingming and the lunar Spring, Dragon Boat and Mid-Autumn festivals. */
+    /**
+     * The jin-nang (silk-bag) tips of one bazhai star, by its key (JinNangRepository, JinNangDetailBean):
+     * the four lucky stars are to be roused, the four unlucky ones kept quiet.
+     */
+    private static Answer jinNang(String key) {
+        List<String> keys = List.of("shengQi", "yanNian", "tianYi", "fuWei", "jueMing", "wuGui", "liuSha", "huoHai");
+        String[] names = {"生气", "延年", "天医", "伏位", "绝命", "五鬼", "六煞", "祸害"};
+        int i = keys.indexOf(key);
+        if (i < 0) return Answer.json(404, map("code", 404, "msg", "no such star"));
+        String star = names[i];
+        boolean lucky = i < 4;
+        Map<String, Object> jinNang = map("extra", star + (lucky ? "方为吉方，宜动宜旺" : "方为凶方，宜静宜化"),
+                "list", List.of(map("title", lucky ? "催旺" : "化解", "content", List.of(lucky
+                        ? star + "方宜常用、明亮整洁，可作卧室、书房或大门"
+                        : star + "方宜少用、保持安静，可作储物间或卫生间"))));
+        Map<String, Object> chuiWang = map("tag", (lucky ? "催旺" : "化解") + star, "desc", List.of(lucky
+                ? "于" + star + "方摆放常用之物，多加走动" : "于" + star + "方少放杂物，少作停留"));
+        return Answer.json(map("data", map("info", map("title", star, "dec", map("chuiWang", chuiWang, "jinNang", jinNang)),
+                "teacher", map("img", "", "teacher", "", "wx", ""))));
+    }
+
     private static Answer holidays() {
         int y = LocalDate.now().getYear();
         List<String> days = new ArrayList<>(List.of(y + "-01-01", y + "-05-01", y + "-10-01"));

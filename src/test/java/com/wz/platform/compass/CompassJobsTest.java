@@ -14,7 +14,9 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -32,6 +34,11 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.time.Duration;
 import com.drakeet.multitype.MultiTypeAdapter;
 import java.util.ArrayList;
@@ -40,6 +47,9 @@ import oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecord;
 import kotlin.jvm.functions.Function0;
 import com.wz.platform.base.pay.WzCommonPayActivity;
 import com.wz.platform.compass.modules.shijing.activity.JinNangBuyActivity;
+import com.wz.platform.compass.modules.shijing.activity.JinNangDetailActivity;
+import com.wz.platform.compass.util.CompassIntentHelper;
+import com.wz.platform.pay.user.SettlementManager;
 import com.wz.platform.compass.modules.shijing.activity.ShiJingActivity;
 import com.wz.platform.compass.modules.smart.view.DataCompassView;
 import com.wz.platform.compass.ui.activity.NewBuyCompassActivity;
@@ -512,5 +522,42 @@ public class CompassJobsTest {
         result.findViewById(R.id.jiaJvBodyBlur).performClick();
         Jobs.idle();
         assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("解锁家居分析\n"));
+    }
+
+    /** Paid (markPaid), the tip of the sector in view opens its jin-nang: the tips of the sector's star. */
+    @Test
+    public void jinNangTipOfTheLiveViewShowsTheStarsTipsOncePaid() throws Exception {
+        // a device of its own, so the purchase stays with this test
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "compass-jinnang-device");
+        Activity liveView = openModule("compass_shijing");
+        pointTo(200);
+        liveView.findViewById(R.id.vShiJingFengShuiAnalysisBtn).performClick();
+        Activity camera = Jobs.open(liveView);
+        pointTo(200);
+        camera.findViewById(R.id.vYouHuaJinNangIv).performClick();
+        Activity buy = Jobs.open(camera);
+        buy.findViewById(R.id.vGoToBuyJinNangBtn).performClick();
+        Jobs.idle();
+        Jobs.open(buy).findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
+        Jobs.idle();
+        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders").openStream()) { // newest first
+            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue("no order", m.find());
+            Jobs.SERVER.markPaid(m.group(1));
+        }
+        SettlementManager.getInstance().queryRecords((androidx.fragment.app.FragmentActivity) camera, null);
+        Jobs.idle();
+        camera.findViewById(R.id.vYouHuaJinNangIv).performClick();
+        Activity detail = Jobs.open(camera);
+        assertTrue(detail instanceof JinNangDetailActivity);
+        assertTrue(Jobs.texts(detail.getWindow().getDecorView()).contains("南：200\n"));
+        // The star's tips load for a sector that names its star (the live view passes it in its star-image mode, tag 5x).
+        Bundle star = new Bundle();
+        star.putString("extra_data", "延年");
+        CompassIntentHelper.INSTANCE.openJinNang(camera, star, true);
+        Activity tips = Jobs.open(camera);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's first layout
+        String shown = Jobs.texts(tips.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("于延年方摆放常用之物，多加走动\n\n催旺延年\n") && shown.contains("催旺\n延年方宜常用") && shown.contains("延年方为吉方，宜动宜旺\n"));
     }
 }
