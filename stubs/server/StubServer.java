@@ -7,7 +7,8 @@
 //   - the analyses the real services compute (bazi, ziwei, zodiac, house, ...): data/routes.txt
 //     names for each path the bean the app reads the answer into, and BeanSample builds a
 //     well-formed answer of that shape from the request's own input; the twelve-hours time answer
-//     is computed from the timestamp asked for, the holidays for the current year;
+//     is computed from the timestamp asked for, the holidays for the current year, the compass's jin-nang tips
+//     (/shijing?type=) from the bazhai star asked for;
 //   - archives (records), orders and accounts keep state while the server runs: what is added is
 //     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId),
 //     and only then does the order's record carry the services it bought; the wealth-god draws
@@ -16,7 +17,7 @@
 //     once; one lucky draw a day, the wheel's prizes in turn;
 //     the VIP goods coupon's goods are claimed once, and the coupon then counts as used;
 //     a cangbaoge copy made (/shop/user_goods/create) is listed in /shop/user_goods once the order paid for it
-//     (/shop/order/pay) is markPaid;
+//     (/shop/order/pay) is markPaid, with the wish written for it (/shop/wish/add, /shop/wish/update);
 //   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
@@ -247,6 +248,7 @@ public final class StubServer {
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
         if (p.startsWith("/app_component/regions") && !r.params.containsKey("type")) return regions(r, p);
         if (p.equals("/app_component/regions")) return Answer.json(map("code", "200", "msg", "success", "data", regionTree("0")));
+        if (p.equals("/shijing") && r.params.containsKey("type")) return jinNang(r.params.get("type"));
         synchronized (this) {
             if (p.startsWith("/order_app/records")) return records(r, p);
             if (p.startsWith("/housetype/records/")) return houseRecords(r, p.substring("/housetype/records/".length()));
@@ -298,6 +300,16 @@ public final class StubServer {
                     }
                 }
                 return Answer.json(map("user_goods", mine));
+            }
+            // a wish written for a copy (WishRepository.addWish/updateWish): kept on the copy, listed with it
+            if ((p.equals("/shop/wish/add") || p.equals("/shop/wish/update")) && userGoods.containsKey(r.params.get("user_goods_id"))) {
+                Map<String, Object> copy = userGoods.get(r.params.get("user_goods_id"));
+                for (String k : new String[] {"goods_wish_type", "wish_name", "wish_birthday_str", "wish_birthday", "wish_content", "wish_ext_name", "wish_ext_birthday_str", "wish_ext_birthday", "wish_family_name"}) {
+                    if (r.params.containsKey(k)) copy.put(k, r.params.get(k));
+                }
+                copy.putIfAbsent("user_wish_id", ids.incrementAndGet());
+                copy.put("wish_status", "normal");
+                return Answer.json(map("user_wish_id", copy.get("user_wish_id")));
             }
             if (p.startsWith("/qifumingdeng/") && !p.equals("/qifumingdeng/lamps") && !p.equals("/qifumingdeng/groups")) return lamps(r, p);
             if (p.startsWith("/amulet/user") || p.equals("/amulet/clear") || p.equals("/amulet/detail")) return amulets(r, p);
@@ -567,6 +579,27 @@ public final class StubServer {
     }
 
     /** Holidays of this year (the device's): New Year, Labour and National Day, Qingming and the lunar Spring, Dragon Boat and Mid-Autumn festivals. */
+    /**
+     * The jin-nang (silk-bag) tips of one bazhai star, by its key (JinNangRepository, JinNangDetailBean):
+     * the four lucky stars are to be roused, the four unlucky ones kept quiet.
+     */
+    private static Answer jinNang(String key) {
+        List<String> keys = List.of("shengQi", "yanNian", "tianYi", "fuWei", "jueMing", "wuGui", "liuSha", "huoHai");
+        String[] names = {"生气", "延年", "天医", "伏位", "绝命", "五鬼", "六煞", "祸害"};
+        int i = keys.indexOf(key);
+        if (i < 0) return Answer.json(404, map("code", 404, "msg", "no such star"));
+        String star = names[i];
+        boolean lucky = i < 4;
+        Map<String, Object> jinNang = map("extra", star + (lucky ? "方为吉方，宜动宜旺" : "方为凶方，宜静宜化"),
+                "list", List.of(map("title", lucky ? "催旺" : "化解", "content", List.of(lucky
+                        ? star + "方宜常用、明亮整洁，可作卧室、书房或大门"
+                        : star + "方宜少用、保持安静，可作储物间或卫生间"))));
+        Map<String, Object> chuiWang = map("tag", (lucky ? "催旺" : "化解") + star, "desc", List.of(lucky
+                ? "于" + star + "方摆放常用之物，多加走动" : "于" + star + "方少放杂物，少作停留"));
+        return Answer.json(map("data", map("info", map("title", star, "dec", map("chuiWang", chuiWang, "jinNang", jinNang)),
+                "teacher", map("img", "", "teacher", "", "wx", ""))));
+    }
+
     private static Answer holidays() {
         int y = LocalDate.now().getYear();
         List<String> days = new ArrayList<>(List.of(y + "-01-01", y + "-05-01", y + "-10-01"));
