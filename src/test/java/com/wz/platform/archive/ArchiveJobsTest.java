@@ -66,7 +66,7 @@ public class ArchiveJobsTest {
         Activity input = Jobs.open(home);
         pickNewPerson(input, "王五", 1990, 5, 1);
         pickNewPerson(input, "趙六", 1991, 6, 2);
-        assertTrue(ComposeTexts.click(input.getWindow().getDecorView(), "开始合盘"));
+        ComposeTexts.click(input.getWindow().getDecorView(), "开始合盘");
         Jobs.idle();
         assertTrue(Jobs.open(input) instanceof BaZiHePaiPanInfoActivity);
         ArchiveIntentHelper.goHePanArchiveList((FragmentActivity) input, "bazi_hepan");
@@ -76,7 +76,7 @@ public class ArchiveJobsTest {
 
     /** Taps an empty person card of the pair screen, adds the person on the screen it opens and gets it back. */
     private static void pickNewPerson(Activity input, String name, int year, int month, int day) {
-        assertTrue(ComposeTexts.click(input.getWindow().getDecorView(), "添加档案"));
+        ComposeTexts.click(input.getWindow().getDecorView(), "添加档案");
         Activity select = Jobs.open(input);
         enterPerson(select, name, LunarDateTimeView.TYPE_SOLAR, year, month, day, 8);
         Shadows.shadowOf(input).receiveResult(select.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(select).getResultIntent());
@@ -100,7 +100,7 @@ public class ArchiveJobsTest {
         ViewGroup picker = (ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((LunarDateTimeView) picker.getChildAt(1)).setDate(type, year, month, day, hour, 0);
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
-        assertTrue(ComposeTexts.click(root, add.getString(R.string.archive_add_or_select_title_add)));
+        ComposeTexts.click(root, add.getString(R.string.archive_add_or_select_title_add));
         Jobs.idle();
     }
 

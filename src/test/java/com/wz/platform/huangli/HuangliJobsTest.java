@@ -8,7 +8,7 @@ import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
-import com.wz.platform.tools.Screen;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
 import java.util.Date;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class HuangliJobsTest {
 
     @Test
     public void dayAlmanacShowsTodayWithItsDayPillar() {
-        String shown = Screen.texts(open("huangli_page"));
+        String shown = ComposeTexts.texts(open("huangli_page"));
         Lunar today = Jobs.today().getLunar();
         Solar date = today.getSolar();
         assertTrue(shown, shown.contains(date.getYear() + "年" + date.getMonth() + "月" + date.getDay() + "日"));
@@ -43,7 +43,7 @@ public class HuangliJobsTest {
         RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
         list.scrollToPosition(1);
         Jobs.idle();
-        String shown = Screen.texts(days);
+        String shown = ComposeTexts.texts(days);
         Solar day = Jobs.today();
         while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
         String date = day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日";
@@ -56,7 +56,7 @@ public class HuangliJobsTest {
         Activity day = open("huangli_page");
         app.core.HuangliNavigator.INSTANCE.openDetail(day, System.currentTimeMillis());
         Activity detail = Jobs.open(day);
-        String shown = Screen.texts(detail);
+        String shown = ComposeTexts.texts(detail);
         java.util.List<String> yi = Jobs.today().getLunar().getDayYi();
         assertTrue(shown, shown.startsWith("宜\n" + yi.get(0) + "\n" + yi.get(1) + "\n"));
     }
@@ -74,7 +74,7 @@ public class HuangliJobsTest {
         ((android.view.ViewGroup) main.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.vTopBarRightContainer)).getChildAt(0).performClick();
         Activity favourites = Jobs.open(main);
         Jobs.idle();
-        String shown = Screen.texts(favourites);
+        String shown = ComposeTexts.texts(favourites);
         Solar day = Jobs.today();
         while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
         assertTrue(shown, shown.contains(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
@@ -92,7 +92,7 @@ public class HuangliJobsTest {
         list.getLayoutManager().findViewByPosition(1).performClick();
         Activity detail = Jobs.open(days);
         detail.findViewById(R.id.almanac_zeri_share_btn).performClick();
-        String shown = Screen.texts(Jobs.open(detail));
+        String shown = ComposeTexts.texts(Jobs.open(detail));
         Solar day = Jobs.today();
         while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
         assertTrue(shown, shown.startsWith("公历：" + day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));

@@ -9,6 +9,7 @@ import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import java.util.Arrays;
 import java.util.Date;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class ToolsJobsTest {
         HomeJumpRouter.Companion.getInstance().openModule(home, module, "", null);
         Activity a = Jobs.open(home);
         Jobs.idle();
-        String shown = Screen.texts(a);
+        String shown = ComposeTexts.texts(a);
         return shown;
     }
 
@@ -133,7 +134,7 @@ public class ToolsJobsTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         row.performClick();
         Activity detail = Jobs.open(school);
-        assertTrue(Screen.texts(detail), Screen.texts(detail).startsWith("讲师：示例\n"));
+        assertTrue(ComposeTexts.texts(detail), ComposeTexts.texts(detail).startsWith("讲师：示例\n"));
         detail.findViewById(R.id.vCourseDetailInfoL).performClick();
         androidx.recyclerview.widget.RecyclerView courses = Jobs.open(detail).findViewById(R.id.vCourseTeaCourseRv);
         assertTrue(courses.getAdapter().getItemCount() > 0 && courses.getChildCount() == courses.getAdapter().getItemCount());

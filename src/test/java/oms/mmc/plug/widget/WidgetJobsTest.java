@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.view.View;
-import com.wz.platform.tools.Screen;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.R;
 import oms.mmc.plug.widget.ui.AlcWidgetCalendar4x4;
