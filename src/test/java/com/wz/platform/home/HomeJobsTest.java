@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.Date;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +58,7 @@ public class HomeJobsTest {
 
     static String tab(HomeActivity home, Class<? extends Fragment> cls) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return Ui.texts(f.getView());
+            if (cls.isInstance(f)) return ComposeTexts.texts(f.getView());
         }
         throw new AssertionError("no tab " + cls.getSimpleName());
     }
@@ -98,7 +99,7 @@ public class HomeJobsTest {
         HomeJumpRouter.Companion.getInstance().openModule(home, "vip", "", null);
         Activity vip = Jobs.open(home);
         assertEquals(VipActivity.class, vip.getClass());
-        has(Ui.texts(vip.getWindow().getDecorView()), "会员中心", "开通即表示同意《会员服务协议》");
+        has(ComposeTexts.texts(vip.getWindow().getDecorView()), "会员中心", "开通即表示同意《会员服务协议》");
     }
 
     @Test
@@ -108,8 +109,8 @@ public class HomeJobsTest {
         Jobs.idle();
         View mine = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) mine = f.getView();
-        has(Ui.texts(mine), "点击登录", "未开通会员", "我的订单", "优惠券", "运势提醒", "排盘设置", "八字排盘");
-        Ui.click(mine, "点击登录");
+        has(ComposeTexts.texts(mine), "点击登录", "未开通会员", "我的订单", "优惠券", "运势提醒", "排盘设置", "八字排盘");
+        ComposeTexts.click(mine, "点击登录");
         assertEquals(LoginDisplayActivity.class.getName(), started(home));
     }
 
@@ -117,14 +118,14 @@ public class HomeJobsTest {
     public void calravioPageListsTheBlocksOfThePageIdItIsGiven() {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "calravio_page", "677", null);
-        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "专业工具", "八字排盘", "紫微合盘");
+        has(ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()), "专业工具", "八字排盘", "紫微合盘");
     }
 
     @Test
     public void calravioMoreListsThePagesBlocksAsTabs() {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "calravio_more", "636", null);
-        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "更多测算", "热门测算", "八字命书", "八字合婚");
+        has(ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()), "更多测算", "热门测算", "八字命书", "八字合婚");
     }
 
     @Test
@@ -151,7 +152,7 @@ public class HomeJobsTest {
             HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
             Activity signIn = Jobs.open(home);
             assertEquals(SignInActivity.class, signIn.getClass());
-            has(Ui.texts(signIn.getWindow().getDecorView()), "签到", "tester", "我的金豆", "做任务赚金豆");
+            has(ComposeTexts.texts(signIn.getWindow().getDecorView()), "签到", "tester", "我的金豆", "做任务赚金豆");
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
         }
@@ -166,10 +167,10 @@ public class HomeJobsTest {
         try {
             home.selectTab(4);
             Jobs.idle();
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) Ui.click(f.getView(), "优惠券");
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) ComposeTexts.click(f.getView(), "优惠券");
             FragmentActivity coupons = (FragmentActivity) Jobs.open(home);
             View root = coupons.getWindow().getDecorView();
-            has(Ui.texts(root), "未使用", "已使用", "已过期");
+            has(ComposeTexts.texts(root), "未使用", "已使用", "已过期");
             String[] names = {"测算满减券", "八字折扣券", "新人立减券"}; // effected, used, expired in the stand-in
             for (int type = 0; type < 3; type++) {
                 pager(root).setCurrentItem(type, false);
@@ -180,7 +181,7 @@ public class HomeJobsTest {
                 }
                 String shown = null;
                 for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
-                    if (f instanceof CouponListSingleStatusFragment && f.requireArguments().getInt("type") == type) shown = Ui.texts(f.getView());
+                    if (f instanceof CouponListSingleStatusFragment && f.requireArguments().getInt("type") == type) shown = ComposeTexts.texts(f.getView());
                 }
                 for (int i = 0; i < 3; i++) assertEquals(names[i] + " on tab " + type + ":\n" + shown, i == type, shown.contains(names[i]));
             }
@@ -202,16 +203,16 @@ public class HomeJobsTest {
     public void systemAndServiceMessagesListTheirOwnBox() {
         HomeActivity home = Jobs.home();
         HomeIntentHelper.openSystemMessages(home);
-        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "系统消息", "系统通知：欢迎使用");
+        has(ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()), "系统消息", "系统通知：欢迎使用");
         HomeIntentHelper.openServiceMessages(home);
-        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "服务通知：欢迎使用");
+        has(ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()), "服务通知：欢迎使用");
     }
 
     @Test
     public void pushConfigShowsTheDailyPushSettings() {
         HomeActivity home = Jobs.home();
         HomeIntentHelper.openPushConfig(home);
-        has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "每日运势推送", "推送时间", "08:00", "推送档案");
+        has(ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()), "每日运势推送", "推送时间", "08:00", "推送档案");
     }
 
     @Test
@@ -221,11 +222,11 @@ public class HomeJobsTest {
         try {
             HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
             View page = Jobs.open(home).getWindow().getDecorView();
-            has(Ui.texts(page), "signer\n0\n我的金豆", "连续签到7天领好礼", "第1天\n10金豆", "第7天\n50金豆");
-            Ui.click(page, "签到", 1); // the button below the seven days, not the title
-            has(Ui.texts(page), "signer\n10\n我的金豆", "已签到", "+10金豆");
-            Ui.click(page, "已签到"); // a second sign-in the same day adds nothing
-            has(Ui.texts(page), "signer\n10\n我的金豆");
+            has(ComposeTexts.texts(page), "signer\n0\n我的金豆", "连续签到7天领好礼", "第1天\n10金豆", "第7天\n50金豆");
+            ComposeTexts.click(page, "签到", 1); // the button below the seven days, not the title
+            has(ComposeTexts.texts(page), "signer\n10\n我的金豆", "已签到", "+10金豆");
+            ComposeTexts.click(page, "已签到"); // a second sign-in the same day adds nothing
+            has(ComposeTexts.texts(page), "signer\n10\n我的金豆");
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
         }
@@ -239,20 +240,20 @@ public class HomeJobsTest {
             HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
             Activity signInPage = Jobs.open(home);
             View page = signInPage.getWindow().getDecorView();
-            Ui.click(page, "签到", 1);
-            Ui.click(page, "去兑换");
+            ComposeTexts.click(page, "签到", 1);
+            ComposeTexts.click(page, "去兑换");
             Activity ex = Jobs.open(signInPage);
             View exchange = ex.getWindow().getDecorView();
             frames(exchange);
-            has(Ui.texts(exchange), "测算满减券\n10金豆\n兑换", "八字精批折扣券\n200金豆\n兑换");
-            Ui.click(exchange, "兑换", 0);
+            has(ComposeTexts.texts(exchange), "测算满减券\n10金豆\n兑换", "八字精批折扣券\n200金豆\n兑换");
+            ComposeTexts.click(exchange, "兑换", 0);
             frames(exchange);
-            has(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "兑换成功\n测算满减券");
-            Ui.click(exchange, "兑换", 1);
+            has(ComposeTexts.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "兑换成功\n测算满减券");
+            ComposeTexts.click(exchange, "兑换", 1);
             frames(exchange);
-            has(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "兑换失败\n八字精批折扣券"); // 200 beans, 0 left
-            Ui.click(page, "我的金豆");
-            String records = Ui.texts(Jobs.open(signInPage).getWindow().getDecorView());
+            has(ComposeTexts.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "兑换失败\n八字精批折扣券"); // 200 beans, 0 left
+            ComposeTexts.click(page, "我的金豆");
+            String records = ComposeTexts.texts(Jobs.open(signInPage).getWindow().getDecorView());
             has(records, "金豆记录", "-10\n", "兑换测算满减券\n+10\n", "每日签到");
             assertTrue(records, !records.contains("200"));
         } finally {
@@ -268,13 +269,13 @@ public class HomeJobsTest {
             HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
             View page = Jobs.open(home).getWindow().getDecorView();
             frames(page);
-            has(Ui.texts(page), "剩余1次抽奖机会");
-            Ui.clickBeside(page, "抽奖规则", -1); // the draw button above the rules
+            has(ComposeTexts.texts(page), "剩余1次抽奖机会");
+            ComposeTexts.clickBeside(page, "抽奖规则", -1); // the draw button above the rules
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the wheel turns for 5 s
             frames(page);
-            has(Ui.texts(page), "剩余0次抽奖机会", "20金豆\n开心收下");
-            Ui.click(page, "开心收下");
-            Ui.clickBeside(page, "抽奖规则", -1);
+            has(ComposeTexts.texts(page), "剩余0次抽奖机会", "20金豆\n开心收下");
+            ComposeTexts.click(page, "开心收下");
+            ComposeTexts.clickBeside(page, "抽奖规则", -1);
             assertEquals("抽奖次数已用完", ShadowToast.getTextOfLatestToast());
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
@@ -301,11 +302,11 @@ public class HomeJobsTest {
             Jobs.idle();
             View mine = null;
             for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) mine = f.getView();
-            Ui.click(mine, "我的订单");
-            assertTrue("an unpaid order is listed", !Ui.texts(Jobs.open(home).getWindow().getDecorView()).contains("订单号："));
+            ComposeTexts.click(mine, "我的订单");
+            assertTrue("an unpaid order is listed", !ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()).contains("订单号："));
             Jobs.SERVER.markPaid(id.group(1));
-            Ui.click(mine, "我的订单");
-            has(Ui.texts(Jobs.open(home).getWindow().getDecorView()), "我的订单", "huangli_zeri", "订单号：" + id.group(1));
+            ComposeTexts.click(mine, "我的订单");
+            has(ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()), "我的订单", "huangli_zeri", "订单号：" + id.group(1));
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
         }
@@ -318,7 +319,7 @@ public class HomeJobsTest {
         try {
             home.selectTab(4);
             Jobs.idle();
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) Ui.click(f.getView(), "优惠券");
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) ComposeTexts.click(f.getView(), "优惠券");
             FragmentActivity coupons = (FragmentActivity) Jobs.open(home);
             pager(coupons.getWindow().getDecorView()).setCurrentItem(0, false);
             frames(coupons.getWindow().getDecorView());
@@ -326,9 +327,9 @@ public class HomeJobsTest {
             for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
                 if (f instanceof CouponListSingleStatusFragment && f.requireArguments().getInt("type") == 0) unused = f.getView();
             }
-            Ui.click(unused, "立即使用", 1); // the goods coupon's
+            ComposeTexts.click(unused, "立即使用", 1); // the goods coupon's
             Activity fetch = Jobs.open(coupons);
-            has(Ui.texts(fetch.getWindow().getDecorView()), "五帝钱");
+            has(ComposeTexts.texts(fetch.getWindow().getDecorView()), "五帝钱");
             ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtName)).setText("张三");
             ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtPhone)).setText("13800000000");
             ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtDetailAddress)).setText("天河路1号");
@@ -336,14 +337,14 @@ public class HomeJobsTest {
             Jobs.idle();
             View regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             for (String region : new String[] {"广东省", "广州市", "天河区"}) clickRow(regions, region);
-            has(Ui.texts(fetch.getWindow().getDecorView()), "广东省 广州市 天河区");
+            has(ComposeTexts.texts(fetch.getWindow().getDecorView()), "广东省 广州市 天河区");
             for (String result : new String[] {"领取成功", "领取失败"}) { // a coupon's goods are claimed once
                 fetch.findViewById(R.id.VipGoodsFetchTvConfirm).performClick();
                 Jobs.idle();
                 View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-                has(Ui.texts(confirm), "确认收货信息", "张三", "13800000000", "广东省广州市天河区", "天河路1号");
-                Ui.click(confirm, "确认领取");
-                has(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), result);
+                has(ComposeTexts.texts(confirm), "确认收货信息", "张三", "13800000000", "广东省广州市天河区", "天河路1号");
+                ComposeTexts.click(confirm, "确认领取");
+                has(ComposeTexts.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), result);
             }
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
@@ -357,13 +358,13 @@ public class HomeJobsTest {
         try {
             HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
             View page = Jobs.open(home).getWindow().getDecorView();
-            has(Ui.texts(page), "tasker\n0\n我的金豆", "领取一次福利\n+20金豆\n去完成");
-            Ui.click(page, "去完成"); // reports the task done as it opens it
+            has(ComposeTexts.texts(page), "tasker\n0\n我的金豆", "领取一次福利\n+20金豆\n去完成");
+            ComposeTexts.click(page, "去完成"); // reports the task done as it opens it
             HomeJumpRouter.Companion.getInstance().openModule(home, "community_sign", "", null);
             page = Jobs.open(home).getWindow().getDecorView();
-            Ui.click(page, "领取");
+            ComposeTexts.click(page, "领取");
             assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-            has(Ui.texts(page), "tasker\n20\n我的金豆", "领取一次福利\n+20金豆\n已完成");
+            has(ComposeTexts.texts(page), "tasker\n20\n我的金豆", "领取一次福利\n+20金豆\n已完成");
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
         }
