@@ -17,9 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import com.weldano.platform.name.ComposeUi;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.After;
 import org.junit.FixMethodOrder;
@@ -48,11 +48,11 @@ public class FuJobsTest {
     @Test
     public void amuletCatalogue() {
         HomeActivity home = Jobs.home();
-        // the category grid swings for ever: frames then run only as ComposeUi lets time pass
+        // the category grid swings for ever: frames then run only as ComposeTexts lets time pass
         ShadowChoreographer.setPaused(true);
         HomeJumpRouter.Companion.getInstance().openModule(home, "dadefuyun", "", null);
         catalogue = Jobs.open(home);
-        String shown = ComposeUi.texts(catalogue);
+        String shown = ComposeTexts.of(catalogue);
         assertTrue(shown, shown.contains("平安\n财运\n"));
     }
 
@@ -66,7 +66,7 @@ public class FuJobsTest {
     @Test
     public void myAmuletsListTheOneBought() throws Exception {
         HomeActivity home = Jobs.home();
-        String shown = ComposeUi.texts(mineAfterBuying(home, "102", "健康符"));
+        String shown = ComposeTexts.of(mineAfterBuying(home, "102", "健康符"));
         com.nlf.calendar.Solar today = Jobs.today();
         assertTrue(shown, shown.contains(String.format("健康符\n%d-%02d-%02d\n化符\n立即开光\n", today.getYear(), today.getMonth(), today.getDay())));
     }
@@ -75,7 +75,7 @@ public class FuJobsTest {
     public void consecratingABoughtAmuletOffersItsPrice() throws Exception {
         HomeActivity home = Jobs.home();
         Activity mine = mineAfterBuying(home, "202", "文昌符");
-        ComposeUi.click(mine, "立即开光");
+        ComposeTexts.click(mine, "立即开光");
         Activity detail = Jobs.open(mine);
         for (int i = 0; i < 40; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it opens, then taps the talisman's next step
         Jobs.idle();
@@ -90,17 +90,17 @@ public class FuJobsTest {
     public void releasingAnAmuletTakesItOffMyList() throws Exception {
         HomeActivity home = Jobs.home();
         Activity mine = mineAfterBuying(home, "201", "招财符");
-        String before = ComposeUi.texts(mine);
+        String before = ComposeTexts.of(mine);
         assertTrue(before, before.contains("招财符\n"));
-        ComposeUi.click(mine, "化符"); // the first talisman listed
-        ComposeUi.click(mine, "化符后可再请新符"); // no wish signed yet: the tips' other button goes on to the release
+        ComposeTexts.click(mine, "化符"); // the first talisman listed
+        ComposeTexts.click(mine, "化符后可再请新符"); // no wish signed yet: the tips' other button goes on to the release
         Activity huaFu = Jobs.open(mine);
         huaFu.findViewById(R.id.HuaFuIvHuaFuBtn).performClick();
         for (int i = 0; i < 60; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it burns, then asks the release
         Jobs.idle();
         assertEquals(View.GONE, huaFu.findViewById(R.id.HuaFuUndoneLayout).getVisibility());
         HomeJumpRouter.Companion.getInstance().openModule(home, "dade_mine", "", null);
-        String shown = ComposeUi.texts(Jobs.open(home));
+        String shown = ComposeTexts.of(Jobs.open(home));
         assertEquals(shown, before.split("化符\n").length - 1, shown.split("化符\n").length);
     }
 
@@ -108,8 +108,8 @@ public class FuJobsTest {
     public void signingAWishShowsItOnMyAmulets() throws Exception {
         HomeActivity home = Jobs.home();
         Activity mine = mineAfterBuying(home, "101", "平安符");
-        ComposeUi.click(mine, "化符");
-        ComposeUi.click(mine, "化符完成，功德圆满"); // no wish signed yet: the tips' confirm opens the sign dialog
+        ComposeTexts.click(mine, "化符");
+        ComposeTexts.click(mine, "化符完成，功德圆满"); // no wish signed yet: the tips' confirm opens the sign dialog
         for (int i = 0; i < 3; i++) { // once the talisman's detail has come
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Jobs.idle();
@@ -118,12 +118,12 @@ public class FuJobsTest {
         ((TextView) form.findViewById(R.id.EditUserInfoDialogLabelName).findViewById(R.id.UserInfoEditLabelEtValue)).setText("张三");
         ((TextView) form.findViewById(R.id.EditUserInfoDialogLabelWish).findViewById(R.id.UserInfoEditLabelEtValue)).setText("家人安康");
         form.findViewById(R.id.EditUserInfoDialogTvConfirm).performClick();
-        ComposeUi.click(mine, "直接提交"); // no birthday or address: submit as it is
+        ComposeTexts.click(mine, "直接提交"); // no birthday or address: submit as it is
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Jobs.idle();
         }
-        String shown = ComposeUi.texts(mine);
+        String shown = ComposeTexts.of(mine);
         assertTrue(shown, shown.contains("平安符\n") && shown.contains("愿主：张三\n心愿\n"));
     }
 
@@ -144,7 +144,7 @@ public class FuJobsTest {
         ShadowChoreographer.setPaused(true);
         HomeJumpRouter.Companion.getInstance().openModule(home, "dade_detail", amuletId, null);
         catalogue = Jobs.open(home);
-        ComposeUi.texts(catalogue); // the catalogue loads its list, then opens the talisman given
+        ComposeTexts.of(catalogue); // the catalogue loads its list, then opens the talisman given
         Activity detail = Jobs.open(catalogue);
         for (int i = 0; i < 30; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it slides in and opens before it takes taps
         String shown = Jobs.texts(detail.getWindow().getDecorView());

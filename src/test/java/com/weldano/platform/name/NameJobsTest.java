@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,22 +25,22 @@ public class NameJobsTest {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
         Activity input = Jobs.open(home);
-        ComposeUi.type(input, "请输入姓氏", "张");
-        ComposeUi.click(input, "请选择出生时间");
+        ComposeTexts.type(input, "请输入姓氏", "张");
+        ComposeTexts.click(input, "请选择出生时间");
         for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
         Jobs.idle();
-        ComposeUi.click(input, "立即起名");
+        ComposeTexts.click(input, "立即起名");
 
         Activity list = Jobs.open(input);
-        assertTrue(ComposeUi.shows(list, "出生：" + new java.text.SimpleDateFormat("yyyy年MM月dd日00时").format(new java.util.Date())));
-        ComposeUi.click(list, "查看更多高分名字");
-        assertTrue("the paid tab shows the pay offer", ComposeUi.shows(list, "解锁全部名字"));
-        ComposeUi.click(list, "小吉");
-        ComposeUi.click(list, "名字解析");
+        assertTrue(ComposeTexts.shows(list, "出生：" + new java.text.SimpleDateFormat("yyyy年MM月dd日00时").format(new java.util.Date())));
+        ComposeTexts.click(list, "查看更多高分名字");
+        assertTrue("the paid tab shows the pay offer", ComposeTexts.shows(list, "解锁全部名字"));
+        ComposeTexts.click(list, "小吉");
+        ComposeTexts.click(list, "名字解析");
 
         Activity analysis = Jobs.open(list);
-        assertTrue(ComposeUi.shows(analysis, "五格数理"));
-        assertTrue(ComposeUi.shows(analysis, "100分"));
+        assertTrue(ComposeTexts.shows(analysis, "五格数理"));
+        assertTrue(ComposeTexts.shows(analysis, "100分"));
     }
 
     @Test
@@ -47,17 +48,17 @@ public class NameJobsTest {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
         Activity input = Jobs.open(home);
-        ComposeUi.type(input, "请输入姓氏", "李");
-        ComposeUi.click(input, "请选择出生时间");
+        ComposeTexts.type(input, "请输入姓氏", "李");
+        ComposeTexts.click(input, "请选择出生时间");
         for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
         Jobs.idle();
-        ComposeUi.click(input, "立即起名");
+        ComposeTexts.click(input, "立即起名");
         Jobs.open(input);
-        ComposeUi.click(input, "记录");
+        ComposeTexts.click(input, "记录");
 
         Activity history = Jobs.open(input);
         com.nlf.calendar.Solar today = Jobs.today();
-        String shown = ComposeUi.texts(history);
+        String shown = ComposeTexts.of(history);
         assertTrue(shown, shown.contains("李\n男 · 属相：" + today.getLunar().getYearShengXiaoExact() + "\n"));
         assertTrue(shown, shown.contains(String.format("出生：%d年%02d月%02d日00时", today.getYear(), today.getMonth(), today.getDay())));
     }
@@ -67,21 +68,21 @@ public class NameJobsTest {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
         Activity input = Jobs.open(home);
-        ComposeUi.type(input, "请输入姓氏", "王");
-        ComposeUi.click(input, "请选择出生时间");
+        ComposeTexts.type(input, "请输入姓氏", "王");
+        ComposeTexts.click(input, "请选择出生时间");
         for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
         Jobs.idle();
-        ComposeUi.click(input, "立即起名");
+        ComposeTexts.click(input, "立即起名");
         Activity list = Jobs.open(input);
-        ComposeUi.click(list, "名字解析");
+        ComposeTexts.click(list, "名字解析");
         Activity analysis = Jobs.open(list);
         String given = analysis.getIntent().getStringExtra("extra_given_name");
-        ComposeUi.clickIcon(analysis); // the star beside the title
+        ComposeTexts.clickIcon(analysis); // the star beside the title
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        ComposeUi.click(input, "收藏");
+        ComposeTexts.click(input, "收藏");
 
         Activity saved = Jobs.open(input);
-        assertTrue(ComposeUi.texts(saved).startsWith("王\n" + String.join("\n", given.split("")) + "\n"));
+        assertTrue(ComposeTexts.of(saved).startsWith("王\n" + String.join("\n", given.split("")) + "\n"));
     }
 
     private static boolean clickText(View v, String t) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import com.weldano.platform.name.ui.activity.QiMingInputActivity;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +21,16 @@ public class NameRulesTest {
     public void nameFormRefusesWhatItCannotName() {
         Activity input = Robolectric.buildActivity(QiMingInputActivity.class).setup().get();
         submit(input, R.string.qiming_input_family_name_empty);
-        ComposeUi.type(input, "请输入姓氏", "欧阳修");
+        ComposeTexts.type(input, "请输入姓氏", "欧阳修");
         submit(input, R.string.qiming_input_family_name_length);
-        ComposeUi.type(input, "欧阳修", "张-");
+        ComposeTexts.type(input, "欧阳修", "张-");
         submit(input, R.string.qiming_input_family_name_error);
-        ComposeUi.type(input, "张-", "张");
+        ComposeTexts.type(input, "张-", "张");
         submit(input, R.string.qiming_input_birth_empty);
     }
 
     private static void submit(Activity input, int expectedToast) {
-        ComposeUi.click(input, "立即起名");
+        ComposeTexts.click(input, "立即起名");
         assertEquals(input.getString(expectedToast), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(input).getNextStartedActivity());
     }

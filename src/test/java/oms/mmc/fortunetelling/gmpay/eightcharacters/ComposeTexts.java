@@ -37,6 +37,12 @@ public final class ComposeTexts {
         return out.toString();
     }
 
+    /** As of(View) of the activity's window, once settled. */
+    public static String of(Activity a) {
+        settle(a);
+        return of(a.getWindow().getDecorView());
+    }
+
     /** Every text of a view tree: its views' (Jobs.texts), then its Compose parts' (of). */
     public static String texts(View v) {
         return Jobs.texts(v) + of(v);
