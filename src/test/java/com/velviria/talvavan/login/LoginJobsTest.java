@@ -59,9 +59,7 @@ public class LoginJobsTest {
     @Test
     public void profileEditFromMineHeader() {
         HomeActivity home = Jobs.home();
-        signIn(home, "13700137000");
-        AccountManager.getInstance().getLogin().login(home, false);
-        Activity profile = Jobs.open(home);
+        Activity profile = profile(home, "13700137000");
         profile.findViewById(R.id.talvavan_profile_nick_name_layout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findNickNameView(dialog.getWindow().getDecorView()).setName("Lin");
@@ -83,9 +81,7 @@ public class LoginJobsTest {
     @Test
     public void avatarCropFromProfile() throws Exception {
         HomeActivity home = Jobs.home();
-        signIn(home, "13300133000");
-        AccountManager.getInstance().getLogin().login(home, false);
-        Activity profile = Jobs.open(home);
+        Activity profile = profile(home, "13300133000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         profile.findViewById(R.id.talvavan_profile_icon_layout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -110,9 +106,7 @@ public class LoginJobsTest {
     @Test
     public void accountCancellationFromProfile() {
         HomeActivity home = Jobs.home();
-        signIn(home, "13200132000");
-        AccountManager.getInstance().getLogin().login(home, false);
-        Activity profile = Jobs.open(home);
+        Activity profile = profile(home, "13200132000");
         profile.findViewById(R.id.talvavan_profile_logout_btn).performClick();
         Activity agreement = Jobs.open(profile);
         agreement.findViewById(R.id.talvavan_logout_confirm_tv).performClick();
@@ -142,9 +136,7 @@ public class LoginJobsTest {
     @Test
     public void bindPhoneFromProfile() {
         HomeActivity home = Jobs.home();
-        signIn(home, "13500135000");
-        AccountManager.getInstance().getLogin().login(home, false);
-        Activity profile = Jobs.open(home);
+        Activity profile = profile(home, "13500135000");
         profile.findViewById(R.id.talvavan_profile_phone_layout).performClick();
         Activity bind = Jobs.open(profile);
         View row = bind.findViewById(R.id.talvavan_login_phone_number_layout);
@@ -161,9 +153,7 @@ public class LoginJobsTest {
     @Test
     public void bindEmailFromProfile() {
         HomeActivity home = Jobs.home();
-        signIn(home, "13400134000");
-        AccountManager.getInstance().getLogin().login(home, false);
-        Activity profile = Jobs.open(home);
+        Activity profile = profile(home, "13400134000");
         LoginDisplayActivity.startDisplayForResult(profile, BindEmailFragment.class, new android.os.Bundle(), 1);
         Activity bind = Jobs.open(profile);
         ((EditText) bind.findViewById(R.id.talvavan_login_phone_number_et)).setText("lin@example.com");
@@ -189,6 +179,13 @@ public class LoginJobsTest {
         Activity login = Jobs.open(quick);
         assertTrue(login instanceof LoginDisplayActivity);
         assertTrue(login.findViewById(R.id.talvavan_login_password_et) != null);
+    }
+
+    /** Signs in with the phone (signIn), then opens the profile as the mine header does. */
+    private static Activity profile(HomeActivity home, String phone) {
+        signIn(home, phone);
+        AccountManager.getInstance().getLogin().login(home, false);
+        return Jobs.open(home);
     }
 
     /** A login-required action (the lucky draw) while signed out, then the login form's password way. */

@@ -24,6 +24,23 @@ public class HuangliJobsTest {
         return Jobs.open(home);
     }
 
+    /** From the ze-ri main screen, taps 嫁娶 (the first matter of the first group): its days, the list scrolled to its first day. */
+    private static Activity jiaQuDays(Activity main) {
+        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
+        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler)).getChildAt(0).performClick();
+        Activity days = Jobs.open(main);
+        ((RecyclerView) days.findViewById(R.id.alc_zeri_date_rv)).scrollToPosition(1);
+        Jobs.idle();
+        return days;
+    }
+
+    /** The first day from today whose yi lists 嫁娶. */
+    private static Solar firstJiaQuDay() {
+        Solar day = Jobs.today();
+        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        return day;
+    }
+
     @Test
     public void dayAlmanacShowsTodayWithItsDayPillar() {
         String shown = ComposeTexts.texts(open("huangli_page"));
@@ -35,17 +52,8 @@ public class HuangliJobsTest {
 
     @Test
     public void zeRiCategoryListsItsFirstFittingDayForUnpaid() {
-        Activity main = open("huangli_zeri");
-        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
-        RecyclerView types = groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler);
-        types.getChildAt(0).performClick(); // 嫁娶, the first matter of the first group
-        Activity days = Jobs.open(main);
-        RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
-        list.scrollToPosition(1);
-        Jobs.idle();
-        String shown = ComposeTexts.texts(days);
-        Solar day = Jobs.today();
-        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        String shown = ComposeTexts.texts(jiaQuDays(open("huangli_zeri")));
+        Solar day = firstJiaQuDay();
         String date = day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日";
         assertTrue(shown, shown.contains(date));
         assertTrue(shown, shown.contains(day.getLunar().getDayInGanZhi() + "日"));
@@ -64,37 +72,25 @@ public class HuangliJobsTest {
     @Test
     public void zeRiDaySavedAsFavouriteIsListedInFavourites() {
         Activity main = open("huangli_zeri");
-        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
-        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler)).getChildAt(0).performClick();
-        Activity days = Jobs.open(main);
-        RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
-        list.scrollToPosition(1);
-        Jobs.idle();
+        RecyclerView list = jiaQuDays(main).findViewById(R.id.alc_zeri_date_rv);
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.almanac_zeri_item_commit).performClick();
         ((android.view.ViewGroup) main.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.vTopBarRightContainer)).getChildAt(0).performClick();
         Activity favourites = Jobs.open(main);
         Jobs.idle();
         String shown = ComposeTexts.texts(favourites);
-        Solar day = Jobs.today();
-        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        Solar day = firstJiaQuDay();
         assertTrue(shown, shown.contains(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
     }
 
     @Test
     public void zeRiDayDetailSharesTheDayAndItsClash() {
-        Activity main = open("huangli_zeri");
-        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
-        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler)).getChildAt(0).performClick();
-        Activity days = Jobs.open(main);
+        Activity days = jiaQuDays(open("huangli_zeri"));
         RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
-        list.scrollToPosition(1);
-        Jobs.idle();
         list.getLayoutManager().findViewByPosition(1).performClick();
         Activity detail = Jobs.open(days);
         detail.findViewById(R.id.almanac_zeri_share_btn).performClick();
         String shown = ComposeTexts.texts(Jobs.open(detail));
-        Solar day = Jobs.today();
-        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        Solar day = firstJiaQuDay();
         assertTrue(shown, shown.startsWith("公历：" + day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
         assertTrue(shown, shown.contains("本日冲" + day.getLunar().getDayChongShengXiao()));
         assertTrue(shown, shown.contains("嫁娶吉时详情"));
