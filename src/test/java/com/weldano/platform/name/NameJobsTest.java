@@ -22,14 +22,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class NameJobsTest {
     @Test
     public void babyNameInputListAnalysis() {
-        HomeActivity home = Jobs.home();
-        HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
-        Activity input = Jobs.open(home);
-        ComposeTexts.type(input, "请输入姓氏", "张");
-        ComposeTexts.click(input, "请选择出生时间");
-        for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
-        Jobs.idle();
-        ComposeTexts.click(input, "立即起名");
+        Activity input = askNames("张");
 
         Activity list = Jobs.open(input);
         assertTrue(ComposeTexts.shows(list, "出生：" + new java.text.SimpleDateFormat("yyyy年MM月dd日00时").format(new java.util.Date())));
@@ -45,14 +38,7 @@ public class NameJobsTest {
 
     @Test
     public void nameHistoryListsTheNamedChild() {
-        HomeActivity home = Jobs.home();
-        HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
-        Activity input = Jobs.open(home);
-        ComposeTexts.type(input, "请输入姓氏", "李");
-        ComposeTexts.click(input, "请选择出生时间");
-        for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
-        Jobs.idle();
-        ComposeTexts.click(input, "立即起名");
+        Activity input = askNames("李");
         Jobs.open(input);
         ComposeTexts.click(input, "记录");
 
@@ -65,14 +51,7 @@ public class NameJobsTest {
 
     @Test
     public void savedNamesListTheNameCollected() {
-        HomeActivity home = Jobs.home();
-        HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
-        Activity input = Jobs.open(home);
-        ComposeTexts.type(input, "请输入姓氏", "王");
-        ComposeTexts.click(input, "请选择出生时间");
-        for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
-        Jobs.idle();
-        ComposeTexts.click(input, "立即起名");
+        Activity input = askNames("王");
         Activity list = Jobs.open(input);
         ComposeTexts.click(list, "名字解析");
         Activity analysis = Jobs.open(list);
@@ -83,6 +62,19 @@ public class NameJobsTest {
 
         Activity saved = Jobs.open(input);
         assertTrue(ComposeTexts.of(saved).startsWith("王\n" + String.join("\n", given.split("")) + "\n"));
+    }
+
+    /** Opens the name form as qiming_index does, types the family name, confirms the birth picker as it opens (today) and asks for names. */
+    private static Activity askNames(String family) {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "qiming_index", "", null);
+        Activity input = Jobs.open(home);
+        ComposeTexts.type(input, "请输入姓氏", family);
+        ComposeTexts.click(input, "请选择出生时间");
+        for (View popup : ((ShadowWindowManagerImpl) Shadow.extract(input.getWindowManager())).getViews()) clickText(popup, "确定");
+        Jobs.idle();
+        ComposeTexts.click(input, "立即起名");
+        return input;
     }
 
     private static boolean clickText(View v, String t) {

@@ -141,10 +141,7 @@ public class HomeJobsTest {
     @Test
     public void signedInTheMineHeaderAndTheSignInPageShowTheAccount() {
         HomeActivity home = Jobs.home();
-        AccountManager.getInstance().init(home); // the singleton outlives earlier tests' applications
-        new LoginManager().loginByPhoneOrUsername(home, "tester", "secret1", true, false);
-        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
-        assertTrue("signed in", AccountManager.getInstance().isLogin());
+        signIn(home, "tester");
         try {
             home.selectTab(4);
             Jobs.idle();
