@@ -8,7 +8,7 @@ import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
-import com.wz.platform.tools.Screen;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
 import java.util.Date;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
@@ -24,9 +24,26 @@ public class HuangliJobsTest {
         return Jobs.open(home);
     }
 
+    /** From the ze-ri main screen, taps 嫁娶 (the first matter of the first group): its days, the list scrolled to its first day. */
+    private static Activity jiaQuDays(Activity main) {
+        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
+        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler)).getChildAt(0).performClick();
+        Activity days = Jobs.open(main);
+        ((RecyclerView) days.findViewById(R.id.alc_zeri_date_rv)).scrollToPosition(1);
+        Jobs.idle();
+        return days;
+    }
+
+    /** The first day from today whose yi lists 嫁娶. */
+    private static Solar firstJiaQuDay() {
+        Solar day = Jobs.today();
+        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        return day;
+    }
+
     @Test
     public void dayAlmanacShowsTodayWithItsDayPillar() {
-        String shown = Screen.texts(open("huangli_page"));
+        String shown = ComposeTexts.texts(open("huangli_page"));
         Lunar today = Jobs.today().getLunar();
         Solar date = today.getSolar();
         assertTrue(shown, shown.contains(date.getYear() + "年" + date.getMonth() + "月" + date.getDay() + "日"));
@@ -35,17 +52,8 @@ public class HuangliJobsTest {
 
     @Test
     public void zeRiCategoryListsItsFirstFittingDayForUnpaid() {
-        Activity main = open("huangli_zeri");
-        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
-        RecyclerView types = groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler);
-        types.getChildAt(0).performClick(); // 嫁娶, the first matter of the first group
-        Activity days = Jobs.open(main);
-        RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
-        list.scrollToPosition(1);
-        Jobs.idle();
-        String shown = Screen.texts(days);
-        Solar day = Jobs.today();
-        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        String shown = ComposeTexts.texts(jiaQuDays(open("huangli_zeri")));
+        Solar day = firstJiaQuDay();
         String date = day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日";
         assertTrue(shown, shown.contains(date));
         assertTrue(shown, shown.contains(day.getLunar().getDayInGanZhi() + "日"));
@@ -56,7 +64,7 @@ public class HuangliJobsTest {
         Activity day = open("huangli_page");
         app.core.HuangliNavigator.INSTANCE.openDetail(day, System.currentTimeMillis());
         Activity detail = Jobs.open(day);
-        String shown = Screen.texts(detail);
+        String shown = ComposeTexts.texts(detail);
         java.util.List<String> yi = Jobs.today().getLunar().getDayYi();
         assertTrue(shown, shown.startsWith("宜\n" + yi.get(0) + "\n" + yi.get(1) + "\n"));
     }
@@ -64,37 +72,25 @@ public class HuangliJobsTest {
     @Test
     public void zeRiDaySavedAsFavouriteIsListedInFavourites() {
         Activity main = open("huangli_zeri");
-        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
-        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler)).getChildAt(0).performClick();
-        Activity days = Jobs.open(main);
-        RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
-        list.scrollToPosition(1);
-        Jobs.idle();
+        RecyclerView list = jiaQuDays(main).findViewById(R.id.alc_zeri_date_rv);
         list.getLayoutManager().findViewByPosition(1).findViewById(R.id.almanac_zeri_item_commit).performClick();
         ((android.view.ViewGroup) main.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.vTopBarRightContainer)).getChildAt(0).performClick();
         Activity favourites = Jobs.open(main);
         Jobs.idle();
-        String shown = Screen.texts(favourites);
-        Solar day = Jobs.today();
-        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        String shown = ComposeTexts.texts(favourites);
+        Solar day = firstJiaQuDay();
         assertTrue(shown, shown.contains(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
     }
 
     @Test
     public void zeRiDayDetailSharesTheDayAndItsClash() {
-        Activity main = open("huangli_zeri");
-        RecyclerView groups = main.findViewById(R.id.almanac_zeri_main_recycler);
-        ((RecyclerView) groups.getChildAt(0).findViewById(R.id.almanac_zeri_tab_item_recycler)).getChildAt(0).performClick();
-        Activity days = Jobs.open(main);
+        Activity days = jiaQuDays(open("huangli_zeri"));
         RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
-        list.scrollToPosition(1);
-        Jobs.idle();
         list.getLayoutManager().findViewByPosition(1).performClick();
         Activity detail = Jobs.open(days);
         detail.findViewById(R.id.almanac_zeri_share_btn).performClick();
-        String shown = Screen.texts(Jobs.open(detail));
-        Solar day = Jobs.today();
-        while (!day.getLunar().getDayYi().contains("嫁娶")) day = day.next(1);
+        String shown = ComposeTexts.texts(Jobs.open(detail));
+        Solar day = firstJiaQuDay();
         assertTrue(shown, shown.startsWith("公历：" + day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
         assertTrue(shown, shown.contains("本日冲" + day.getLunar().getDayChongShengXiao()));
         assertTrue(shown, shown.contains("嫁娶吉时详情"));
