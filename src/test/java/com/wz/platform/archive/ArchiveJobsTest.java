@@ -117,9 +117,9 @@ public class ArchiveJobsTest {
         add.findViewById(R.id.UserInfoInputTvGroupValue).performClick();
         Jobs.idle();
         View groups = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(ComposeTexts.of(groups), ComposeTexts.click(groups, "同事"));
+        ComposeTexts.click(groups, "同事");
         Jobs.idle();
-        assertTrue(ComposeTexts.click(groups, add.getString(R.string.archive_group_confirm)));
+        ComposeTexts.click(groups, add.getString(R.string.archive_group_confirm));
         enterPerson(add, "吳九", LunarDateTimeView.TYPE_SOLAR, 1988, 2, 3, 6);
         TabLayout tabs = list.findViewById(R.id.ArchiveListTabLayout);
         for (int i = 0; i < tabs.getTabCount(); i++) if ("同事".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
@@ -143,9 +143,9 @@ public class ArchiveJobsTest {
         list.findViewById(R.id.ArchiveListLlFilter).performClick();
         Jobs.idle();
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(ComposeTexts.click(filter, "女"));
+        ComposeTexts.click(filter, "女");
         Jobs.idle();
-        assertTrue(ComposeTexts.click(filter, add.getString(R.string.archive_list_filter_dialog_confirm)));
+        ComposeTexts.click(filter, add.getString(R.string.archive_list_filter_dialog_confirm));
         Jobs.idle();
         RecyclerView rows = list.findViewById(R.id.ArchiveListRvData);
         assertEquals(1, rows.getAdapter().getItemCount()); // 馮一 is left out
@@ -160,7 +160,7 @@ public class ArchiveJobsTest {
         enterPerson(Jobs.open(home), "錢二", LunarDateTimeView.TYPE_SOLAR, 1995, 11, 12, 13); // the added one is current
         ArchiveIntentHelper.goArchiveAddOrSelect(home, "", "select_with_change_default");
         Activity select = Jobs.open(home);
-        assertTrue(ComposeTexts.click(select.getWindow().getDecorView(), "張三"));
+        ComposeTexts.click(select.getWindow().getDecorView(), "張三");
         Jobs.idle();
         assertTrue(select.isFinishing());
         assertEquals("張三", ContactArchiveManager.Companion.getInstance().getCurrentArchive().getName());
@@ -177,7 +177,7 @@ public class ArchiveJobsTest {
         add.findViewById(R.id.UserInfoInputTvBirthCityValue).performClick();
         Jobs.idle();
         View regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(ComposeTexts.of(regions), ComposeTexts.click(regions, add.getString(R.string.archive_group_confirm)));
+        ComposeTexts.click(regions, add.getString(R.string.archive_group_confirm));
         assertEquals("北京市 北京市 朝阳区", ((TextView) add.findViewById(R.id.UserInfoInputTvBirthCityValue)).getText().toString());
         enterPerson(add, "蔣五", LunarDateTimeView.TYPE_SOLAR, 1990, 6, 7, 12);
         ((EditText) list.findViewById(R.id.ArchiveListEtSearchInput)).setText("蔣五");

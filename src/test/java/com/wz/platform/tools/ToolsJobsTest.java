@@ -173,7 +173,7 @@ public class ToolsJobsTest {
         try (java.io.InputStream tips = new java.net.URL(Jobs.SERVER.baseUrl() + "/caishen").openStream()) {
             assertTrue(shown.group(1), new String(tips.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"" + shown.group(1) + "\""));
         }
-        assertTrue(Screen.texts(a), Screen.texts(a).startsWith("财运值+100%\n"));
+        assertTrue(ComposeTexts.texts(a), ComposeTexts.texts(a).startsWith("财运值+100%\n"));
     }
 
     /** After the free draw a non-VIP pays for another: unpaid, asking again shows the checkout of the extra draw, which stays; paid (markPaid), the draw adds 100% more. */
@@ -187,7 +187,7 @@ public class ToolsJobsTest {
             Activity a = drawWealthGod(home);
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivIcon).performClick(); // draw again
             Activity pay = Jobs.open(a);
-            assertTrue(Screen.texts(pay), Screen.texts(pay).matches("(?s).*\n¥\\d+\\.\\d\\d\n.*")); // the extra draw's price
+            assertTrue(ComposeTexts.texts(pay), ComposeTexts.texts(pay).matches("(?s).*\n¥\\d+\\.\\d\\d\n.*")); // the extra draw's price
             for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
                 pay.findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
                 Jobs.idle();
