@@ -85,12 +85,16 @@ public final class Jobs {
     /** The activity that {@code from} (or the application) started last, created, started and resumed. */
     public static Activity open(Activity from) {
         Intent next = null;
-        for (int i = 0; i < 10 && next == null; i++) { // a start that waits on the server's answer may come late
-            if (i > 0) idle();
+        for (int i = 0; i < 10 && next == null; i++) { // a start that waits on the server's answer or a timer may come late
+            if (i > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                idle();
+            }
             next = shadowOf(from).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertNotNull("no activity was started", next);
+        assertNotNull("no activity was started from " + from.getClass().getSimpleName() + " (finishing " + from.isFinishing()
+                + ", last toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")", next);
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
