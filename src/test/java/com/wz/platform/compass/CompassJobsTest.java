@@ -14,7 +14,6 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -48,7 +47,6 @@ import kotlin.jvm.functions.Function0;
 import com.wz.platform.base.pay.WzCommonPayActivity;
 import com.wz.platform.compass.modules.shijing.activity.JinNangBuyActivity;
 import com.wz.platform.compass.modules.shijing.activity.JinNangDetailActivity;
-import com.wz.platform.compass.util.CompassIntentHelper;
 import com.wz.platform.pay.user.SettlementManager;
 import com.wz.platform.compass.modules.shijing.activity.ShiJingActivity;
 import com.wz.platform.compass.modules.smart.view.DataCompassView;
@@ -573,14 +571,10 @@ public class CompassJobsTest {
         camera.findViewById(R.id.vYouHuaJinNangIv).performClick();
         Activity detail = Jobs.open(camera);
         assertTrue(detail instanceof JinNangDetailActivity);
-        assertTrue(Jobs.texts(detail.getWindow().getDecorView()).contains("南：200\n"));
-        // The star's tips load for a sector that names its star (the live view passes it in its star-image mode, tag 5x).
-        Bundle star = new Bundle();
-        star.putString("extra_data", "延年");
-        CompassIntentHelper.INSTANCE.openJinNang(camera, star, true);
-        Activity tips = Jobs.open(camera);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's first layout
-        String shown = Jobs.texts(tips.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("于延年方摆放常用之物，多加走动\n\n催旺延年\n") && shown.contains("催旺\n延年方宜常用") && shown.contains("延年方为吉方，宜动宜旺\n"));
+        String shown = Jobs.texts(detail.getWindow().getDecorView());
+        // The live view sends the star of the sector in view (at 200°, 延年) with the sector header; its tips load.
+        assertTrue(shown, shown.contains("南：200\n") && shown.contains("于延年方摆放常用之物，多加走动\n\n催旺延年\n")
+                && shown.contains("催旺\n延年方宜常用") && shown.contains("延年方为吉方，宜动宜旺\n"));
     }
 }
