@@ -16,11 +16,6 @@ import app.core.LoginManager;
 import com.talvavan.mingdeng.activity.WishActivity;
 import com.talvavan.mingdeng.fragment.MyFragment;
 import com.wz.platform.base.pay.WzCommonPayActivity;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
@@ -91,7 +86,7 @@ public class MingDengJobsTest {
         for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
             pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
             Jobs.idle();
-            if (i == 0) Jobs.SERVER.markPaid(latestOrderId());
+            if (i == 0) Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
         }
         shadowOf(detail).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         Jobs.idle();
@@ -128,13 +123,5 @@ public class MingDengJobsTest {
             if (f instanceof MyFragment) return f.getView().findViewById(R.id.recycleView);
         }
         throw new AssertionError("no My tab");
-    }
-
-    private static String latestOrderId() throws Exception {
-        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders").openStream()) {
-            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue("no order was created", m.find());
-            return m.group(1);
-        }
     }
 }

@@ -20,11 +20,6 @@ import com.velviria.cangbaoge.activity.CbgChoiceActivity;
 import com.velviria.cangbaoge.activity.CbgPayResultActivity;
 import com.velviria.cangbaoge.view.ShengPinLayout;
 import com.velviria.cangbaoge.writewish.CbgWishActivity;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import com.wz.platform.base.pay.WzCommonPayActivity;
@@ -161,11 +156,7 @@ public class CbgJobsTest {
         Jobs.idle();
         pay.get().findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
         Jobs.idle();
-        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders?user_id=" + AccountManager.getInstance().getUserId()).openStream()) {
-            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue("no order", m.find());
-            Jobs.SERVER.markPaid(m.group(1));
-        }
+        Jobs.SERVER.markPaid(Jobs.latestOrderId(AccountManager.getInstance().getUserId()));
         pay.pause().stop().restart().start().resume(); // back from the pay app
         Jobs.idle();
         shadowOf(item).receiveResult(checkout, shadowOf(pay.get()).getResultCode(), shadowOf(pay.get()).getResultIntent());

@@ -11,12 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
@@ -134,7 +129,7 @@ public class FuJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Jobs.idle();
         }
-        Jobs.SERVER.markPaid(latestOrderId());
+        Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
         HomeJumpRouter.Companion.getInstance().openModule(home, "dade_mine", "", null);
         return Jobs.open(home);
     }
@@ -157,13 +152,5 @@ public class FuJobsTest {
             Jobs.idle();
         }
         return pay;
-    }
-
-    private static String latestOrderId() throws Exception {
-        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders").openStream()) {
-            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue("no order", m.find());
-            return m.group(1);
-        }
     }
 }

@@ -33,11 +33,6 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.time.Duration;
 import com.drakeet.multitype.MultiTypeAdapter;
 import java.util.ArrayList;
@@ -561,11 +556,7 @@ public class CompassJobsTest {
         Jobs.idle();
         Jobs.open(buy).findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
         Jobs.idle();
-        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders").openStream()) { // newest first
-            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue("no order", m.find());
-            Jobs.SERVER.markPaid(m.group(1));
-        }
+        Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
         SettlementManager.getInstance().queryRecords((androidx.fragment.app.FragmentActivity) camera, null);
         Jobs.idle();
         camera.findViewById(R.id.vYouHuaJinNangIv).performClick();

@@ -7,11 +7,6 @@ import android.app.Activity;
 import android.provider.Settings;
 import android.view.View;
 import com.wz.platform.pay.user.SettlementManager;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -108,19 +103,11 @@ public class CompassRulesTest {
         SettlementManager.getInstance().queryRecords(home, null);
         Jobs.idle();
         assertEquals(View.VISIBLE, buy.findViewById(R.id.vCompassBuyGoPayBtn).getVisibility());
-        Jobs.SERVER.markPaid(latestOrderId());
+        Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
         SettlementManager.getInstance().queryRecords(home, null);
         Jobs.idle();
         assertEquals(View.GONE, buy.findViewById(R.id.vCompassBuyGoPayBtn).getVisibility());
         assertEquals(View.GONE, buy.findViewById(R.id.vCompassBuyPermanentL).getVisibility());
-    }
-
-    private static String latestOrderId() throws Exception {
-        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders").openStream()) {
-            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue("no order was created", m.find());
-            return m.group(1);
-        }
     }
 
     /** The house add-person form takes a name of one to six characters and a birth time not after now. */

@@ -12,12 +12,7 @@ import app.core.AccountManager;
 import app.core.LoginManager;
 import com.nlf.calendar.Solar;
 import com.wz.platform.vip.ui.activity.VipPrivilegeActivity;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import androidx.fragment.app.FragmentActivity;
@@ -120,7 +115,7 @@ public class PayJobsTest {
         Jobs.idle();
         pay.get().findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
         Jobs.idle();
-        Jobs.SERVER.markPaid(orderOf(AccountManager.getInstance().getUserId()));
+        Jobs.SERVER.markPaid(Jobs.latestOrderId(AccountManager.getInstance().getUserId()));
         try {
             pay.pause().stop().restart().start().resume(); // back from the pay app
             Jobs.idle();
@@ -136,14 +131,6 @@ public class PayJobsTest {
         } finally { // the singletons outlive this test's application
             VipManager.getInstance().clearVipState();
             AccountManager.getInstance().clearLoginInfo(home);
-        }
-    }
-
-    private static String orderOf(String userId) throws Exception {
-        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders?user_id=" + userId).openStream()) {
-            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue("no order was created", m.find());
-            return m.group(1);
         }
     }
 }

@@ -19,13 +19,9 @@ import com.talvavan.pay.model.PayOrderModel;
 import com.wz.platform.base.R;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import com.wz.platform.pay.user.SettlementManager;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
@@ -91,18 +87,10 @@ public class PayRulesTest {
         Jobs.idle();
         assertFalse(SettlementManager.getInstance().isUnlocked("huangli_zeri"));
 
-        Jobs.SERVER.markPaid(latestOrderId());
+        Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
         SettlementManager.getInstance().queryRecords(home, null);
         Jobs.idle();
         assertTrue(SettlementManager.getInstance().isUnlocked("huangli_zeri"));
-    }
-
-    private static String latestOrderId() throws Exception {
-        try (InputStream in = new URL(Jobs.SERVER.baseUrl() + "/order_app/orders").openStream()) {
-            Matcher m = Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue("no order was created", m.find());
-            return m.group(1);
-        }
     }
 
     /** The pay success page's coupon offer (a block for order type 0) is left out of other orders' pages, which have their own titles. */

@@ -192,21 +192,13 @@ public class ToolsJobsTest {
                 pay.findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
                 Jobs.idle();
                 assertTrue("unpaid: the checkout stays", i == 1 || !pay.isFinishing());
-                if (i == 0) Jobs.SERVER.markPaid(latestOrderId());
+                if (i == 0) Jobs.SERVER.markPaid(Jobs.latestOrderId(app.core.AccountManager.getInstance().getUserId()));
             }
             shadowOf(a).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
             awaitDraw(a);
             assertTrue(popupTexts(), popupTexts().endsWith("\n今日财运值+200%\n"));
         } finally {
             app.core.AccountManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
-        }
-    }
-
-    private static String latestOrderId() throws Exception {
-        try (java.io.InputStream in = new java.net.URL(Jobs.SERVER.baseUrl() + "/order_app/orders?user_id=" + app.core.AccountManager.getInstance().getUserId()).openStream()) {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-            assertTrue("no order", m.find());
-            return m.group(1);
         }
     }
 

@@ -106,6 +106,15 @@ public final class Jobs {
         }
     }
 
+    /** The newest order that the stand-in server holds: the given user's, or anyone's for null. */
+    public static String latestOrderId(String userId) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(SERVER.baseUrl() + "/order_app/orders" + (userId == null ? "" : "?user_id=" + userId)).openStream()) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"id\":\"(order-\\d+)\"").matcher(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            if (!m.find()) throw new AssertionError("no order was created");
+            return m.group(1);
+        }
+    }
+
     /** Runs the main looper until the server's answers (on OkHttp's and the coroutines' threads) are in. */
     public static void idle() {
         for (int i = 0; i < 30; i++) {
