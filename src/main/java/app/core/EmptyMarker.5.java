@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Declares no methods.
- */
-public interface EmptyMarker {
-}
