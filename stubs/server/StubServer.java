@@ -18,6 +18,7 @@
 //     the VIP goods coupon's goods are claimed once, and the coupon then counts as used;
 //     a cangbaoge copy made (/shop/user_goods/create) is listed in /shop/user_goods once the order paid for it
 //     (/shop/order/pay) is markPaid, with the wish written for it (/shop/wish/add, /shop/wish/update);
+//     the daily push setting saved is read back;
 //   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
@@ -95,6 +96,8 @@ public final class StubServer {
     private final Map<String, Map<String, Object>> litLamps = new LinkedHashMap<>();
     /** The cangbaoge copies made for users, by user_goods_id; listed once the order paid for them is markPaid. */
     private final Map<String, Map<String, Object>> userGoods = new LinkedHashMap<>();
+    /** The daily push setting each signed-in user saved (/push/record/config), by token. */
+    private final Map<String, Map<String, Object>> pushConfigs = new LinkedHashMap<>();
     private HttpServer http;
 
     public StubServer() {
@@ -227,7 +230,7 @@ public final class StubServer {
         return r;
     }
 
-    private Answer route(Req r) {
+    private Answer route(Req r) throws IOException {
         String p = r.path.length() > 1 && r.path.endsWith("/") ? r.path.substring(0, r.path.length() - 1) : r.path;
         if (p.startsWith("/calravio-ad/modal")) {
             return file("calravio-ad/modal/" + r.params.get("timing"), "calravio-ad/modal/default");
@@ -311,10 +314,34 @@ public final class StubServer {
                 copy.put("wish_status", "normal");
                 return Answer.json(map("user_wish_id", copy.get("user_wish_id")));
             }
+            // goods that go with the one paid for (CbgPayResultActivity): the other goods of the list
+            if (p.equals("/shop/goods/recommend")) {
+                List<Object> others = new ArrayList<>();
+                for (Object g : (List<?>) Json.parseObject(new String(Files.readAllBytes(new File(data, "shop/goods/list.json").toPath()), StandardCharsets.UTF_8)).get("goods_list")) {
+                    if (!String.valueOf(((Number) ((Map<?, ?>) g).get("goods_id")).intValue()).equals(r.params.get("goods_id"))) others.add(g);
+                }
+                return Answer.json(map("recommend_goods", others));
+            }
+            // the copies are kept under the user id that each request sends, so none is left on the device to move
+            if (p.equals("/shop/user/sync")) return Answer.json(map("sync_items_num", 0));
+            // the daily push setting (PushRecordConfigStore): what is saved is read back
+            if (p.equals("/push/record/config")) {
+                if (r.method.equals("POST")) {
+                    pushConfigs.put(r.token, map("record_id", r.params.get("record_id"), "record_source", 0, "is_push", Integer.parseInt(r.params.get("is_push")),
+                            "push_hour", Integer.parseInt(r.params.get("push_hour")), "created_at", LocalDate.now().toString()));
+                    return Answer.json(ok(map("result", true)));
+                }
+                Map<String, Object> saved = pushConfigs.get(r.token);
+                return Answer.json(ok(map("is_report", saved == null ? 0 : 1, "record", saved)));
+            }
             if (p.startsWith("/qifumingdeng/") && !p.equals("/qifumingdeng/lamps") && !p.equals("/qifumingdeng/groups")) return lamps(r, p);
             if (p.startsWith("/amulet/user") || p.equals("/amulet/clear") || p.equals("/amulet/detail")) return amulets(r, p);
         }
         if (p.equals("/") && r.method.equals("POST")) return Answer.json(ok(map("result", true)));
+        // the account bindings of an installation or a device, and the analytics report, that the app sends and doesn't read
+        if (r.method.equals("POST") && (p.equals("/bind/account") || p.equals("/order_app/bind/account") || p.equals("/umeng_report"))) {
+            return Answer.json(ok(map("result", true)));
+        }
         String spec = routeFor(p);
         if (spec != null) return sample(spec, r);
         String name = p.endsWith(".json") ? p.substring(1, p.length() - 5) : p.substring(1);
