@@ -93,6 +93,9 @@ public class CbgJobsTest {
             Activity result = Jobs.open(item);
             String shown = Jobs.texts(result.getWindow().getDecorView());
             assertTrue(shown, result instanceof CbgPayResultActivity && shown.contains(result.getString(R.string.cbg_pay_success) + "\n") && shown.contains("供奉期限：30\n"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the recommended goods' list
+            shown = Jobs.texts(result.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("平安符") && !shown.contains("开光貔貅"));
             HomeJumpRouter.Companion.getInstance().openModule(shop, "cbg_mine", "", null);
             Activity mine = Jobs.open(shop);
             assertEquals(View.VISIBLE, mine.findViewById(R.id.cbg_mygoods_rv).getVisibility());
