@@ -24,6 +24,11 @@ public class RewardApi {
         MmcHttp.<String>post(HOST + "/qifumingdeng/wish").tag(context).params(params).execute(callback);
     }
 
+    /** How many donations the charity lamp has had and what one costs ({number, amount}). */
+    public static void requestDonationInfo(Context context, StringCallback callback) {
+        MmcHttp.<String>post(HOST + "/qifumingdeng/gongyi/info").tag(context).execute(callback);
+    }
+
     /** The lamps on offer ({status, content}; the body comes Base64-encoded, see CryptoUtil.decode). */
     public static void requestLampList(StringCallback callback) {
         MmcHttp.<String>post(HOST + "/qifumingdeng/lamps").cacheMode(com.lzy.okgo.cache.CacheMode.REQUEST_FAILED_READ_CACHE)

@@ -203,7 +203,7 @@ public class GongYiWishActivity extends AppCompatActivity {
         params.put("wish_name", "");
         final LoadingDialog3 loadingDialog = new LoadingDialog3(this);
         loadingDialog.showLoading();
-        RewardApi.submitGongYiWish(this, listId, params, new StringCallback() {
+        RewardApi.postWish(this, listId, params, new StringCallback() {
             @Override
             public void onFinish() {
                 // The loading dialog is hidden in onFinish so that it also closes when the request

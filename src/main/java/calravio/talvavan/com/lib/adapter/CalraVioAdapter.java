@@ -25,11 +25,12 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import oms.mmc.bcpage.adapter.BannerImageAdapter;
+
+import core.ImageLoaderManager;
 
 import listener.OnMaterialClickListener;
 
-import widget.BannerImageLoader;
 import widget.GridDividerDecoration;
 import widget.ListDividerDecoration;
 
@@ -103,7 +104,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
             img_title.setVisibility(View.GONE);
         } else {
             img_title.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().displayImage(activity, item.getImg_url(), img_title, 0);
+            ImageLoaderManager.getInstance().displayImage(activity, item.getImg_url(), img_title, 0);
         }
 
         RecyclerView recyclerView;
@@ -124,15 +125,14 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 if (images.size() > 0) {
                     banner.setVisibility(View.VISIBLE);
                     //设置图片加载器
-                    banner.setImageLoader(new BannerImageLoader());
                     //设置图片集合
-                    banner.setImages(images);
+                    banner.setAdapter(new BannerImageAdapter<>(images));
                     //设置轮播时间
-                    banner.setDelayTime(3000);
+                    banner.setLoopTime(3000);
                     //设置点击事件
                     banner.setOnBannerListener(new OnBannerListener() {
                         @Override
-                        public void OnBannerClick(int position) {
+                        public void OnBannerClick(Object data, int position) {
                         }
                     });
 
@@ -176,7 +176,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                     ImageView iv_news = view.findViewById(R.id.iv_news);
                     tv_title.setText(item.getMaterial().get(j).getTitle());
 
-                    ImageLoader.getInstance().displayImage(activity, item.getMaterial().get(j).getImg_url(), iv_news, R.drawable.lingji_loading_icon);
+                    ImageLoaderManager.getInstance().displayImage(activity, item.getMaterial().get(j).getImg_url(), iv_news, R.drawable.lingji_loading_icon);
                     //添加到FlipperView中
                     flipper.addView(view);
                 }
@@ -273,8 +273,8 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 // here.
                 String[] arrays = item.getImg_url().split(";");
                 if (arrays.length == 2) {
-                    ImageLoader.getInstance().displayImage(activity, arrays[0], helper.getView(R.id.iv_title1), 0);
-                    ImageLoader.getInstance().displayImage(activity, arrays[1], helper.getView(R.id.iv_title2), 0);
+                    ImageLoaderManager.getInstance().displayImage(activity, arrays[0], helper.getView(R.id.iv_title1), 0);
+                    ImageLoaderManager.getInstance().displayImage(activity, arrays[1], helper.getView(R.id.iv_title2), 0);
                 }
 
                 List<ImageView> imageViewList = new ArrayList<>();
@@ -289,7 +289,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 // There are only eight icon slots, so a ninth material goes past the end of
                 // imageViewList and throws.
                 for (int index = 0; index < item.getMaterial().size(); index++) {
-                    ImageLoader.getInstance().displayImage(activity, item.getMaterial().get(index).getImg_url(), imageViewList.get(index), 0);
+                    ImageLoaderManager.getInstance().displayImage(activity, item.getMaterial().get(index).getImg_url(), imageViewList.get(index), 0);
                     final CalraVioEntity.MaterialBean material = item.getMaterial().get(index);
                     imageViewList.get(index).setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import core.ImageLoaderManager;
 
 import listener.OnMaterialClickListener;
 
@@ -33,7 +33,7 @@ public class GridIconAdapter extends BaseQuickAdapter<CalraVioEntity.MaterialBea
     protected void convert(BaseViewHolder helper, final CalraVioEntity.MaterialBean item) {
         helper.setText(R.id.tv_text, item.getTitle());
         ImageView iv_icon = helper.getView(R.id.iv_icon);
-        ImageLoader.getInstance().displayImage(activity, item.getImg_url(), iv_icon, 0);
+        ImageLoaderManager.getInstance().displayImage(activity, item.getImg_url(), iv_icon, 0);
 
         // The listener is set again on every bind so that a recycled cell reports its current item
         // and not the one it held before.

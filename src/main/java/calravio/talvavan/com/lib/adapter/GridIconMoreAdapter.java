@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import core.ImageLoaderManager;
 
 import listener.OnMaterialClickListener;
 
@@ -34,7 +34,7 @@ public class GridIconMoreAdapter extends BaseQuickAdapter<CalraVioEntity.Materia
         ImageView iv_icon = helper.getView(R.id.iv_icon);
         // Placeholder 0 is passed to displayImage here, the same as for the other icons and unlike
         // the news row.
-        ImageLoader.getInstance().displayImage(activity, item.getImg_url(), iv_icon, 0);
+        ImageLoaderManager.getInstance().displayImage(activity, item.getImg_url(), iv_icon, 0);
         iv_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

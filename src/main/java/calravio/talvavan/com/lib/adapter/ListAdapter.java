@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import imageloader.ImageLoader;
+import core.ImageLoaderManager;
 
 import listener.OnMaterialClickListener;
 
@@ -54,7 +54,7 @@ public class ListAdapter extends BaseQuickAdapter<CalraVioEntity.MaterialBean, B
         }
 
         ImageView imageView = holder.getView(R.id.fslp_kysp_pic_iv);
-        ImageLoader.getInstance().displayImage(activity, item.getImg_url(), imageView, 0);
+        ImageLoaderManager.getInstance().displayImage(activity, item.getImg_url(), imageView, 0);
         // Only the "go" view is clickable; tapping the rest of the row does nothing.
         holder.getView(R.id.fslp_kysp_once_go).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import core.ImageLoaderManager;
 
 import listener.OnMaterialClickListener;
 
@@ -32,7 +32,7 @@ public class ListImageAdapter extends BaseQuickAdapter<CalraVioEntity.MaterialBe
     @Override
     protected void convert(BaseViewHolder holder, final CalraVioEntity.MaterialBean item) {
         ImageView imageView = holder.getView(R.id.imageView);
-        ImageLoader.getInstance().displayImage(activity, item.getImg_url(), imageView, 0);
+        ImageLoaderManager.getInstance().displayImage(activity, item.getImg_url(), imageView, 0);
         // A new listener is attached on every bind, so a recycled row sends the material it is
         // showing now to the shared listener.
         imageView.setOnClickListener(new View.OnClickListener() {

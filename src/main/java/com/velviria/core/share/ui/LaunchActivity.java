@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.velviria.core.launch.R;
 
 import app.core.ActionRouter;
-import core.HandlerProvider;
+import app.core.ModuleRegistry;
 import core.LaunchImageHelper;
 
 /**
@@ -52,7 +52,7 @@ public class LaunchActivity extends Activity {
      */
     private void startAction(int action, String content) {
         ActionRouter actionRouter = new ActionRouter();
-        actionRouter.setHandler(HandlerProvider.getInstance().getHandler());
+        actionRouter.setHandler(ModuleRegistry.getInstance().getConfig());
         actionRouter.dispatch(this, String.valueOf(action), content);
     }
 
