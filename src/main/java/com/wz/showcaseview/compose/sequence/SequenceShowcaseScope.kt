@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.core.SequenceShowcaseState
+import app.core.TipArrowPosition
 import com.wz.showcaseview.compose.ShowcaseAlignment
 import com.wz.showcaseview.compose.ShowcasePosition
 import com.wz.showcaseview.compose.highlight.ShowcaseHighlight
@@ -65,4 +66,31 @@ class SequenceShowcaseScope(private val state: SequenceShowcaseState) {
             )
         }
     }
+
+    /**
+     * Modifier 扩展：标记为引导目标，引导卡片在目标下方 tipOffsetY 处，按 arrowPosition 与目标的起始、
+     * 中间或末尾对齐，再横向偏移 tipOffsetX。The cards draw their own pointer line, so there is no
+     * separate arrow image for imageOffsetY to move.
+     */
+    fun Modifier.sequenceShowcaseTarget(
+        index: Int,
+        highlight: ShowcaseHighlight,
+        tipOffsetY: Dp,
+        imageOffsetY: Dp,
+        arrowPosition: TipArrowPosition,
+        tipOffsetX: Dp = 0.dp,
+        content: @Composable () -> Unit
+    ): Modifier = sequenceShowcaseTarget(
+        index = index,
+        position = ShowcasePosition.Bottom.INSTANCE,
+        alignment = when (arrowPosition) {
+            TipArrowPosition.Start -> ShowcaseAlignment.Start.INSTANCE
+            TipArrowPosition.Center -> ShowcaseAlignment.CenterHorizontal.INSTANCE
+            TipArrowPosition.End -> ShowcaseAlignment.End.INSTANCE
+        },
+        highlight = highlight,
+        contentOffsetX = tipOffsetX,
+        contentOffsetY = tipOffsetY,
+        content = content
+    )
 }
