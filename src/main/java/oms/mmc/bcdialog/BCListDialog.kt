@@ -2,8 +2,8 @@ package oms.mmc.bcdialog
 
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.core.AdBlockItemDelegate
-import app.core.AdRequester
+import app.core.AdBlockViewBinder0 as AdBlockItemDelegate
+import app.core.requestAdData
 import app.core.AdapterBinder
 import app.core.BCConfig
 import app.core.FastListConfig
@@ -34,12 +34,12 @@ open class BCListDialog(
 
     override fun getImplLayoutId(): Int =R.layout.dialog_background_control_list
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreate() {
+        super.onCreate()
         listView = findViewById(R.id.vDialogListView)
         listView?.let {
-            it.layoutParams.width = getWidthDP()
-            it.layoutParams.height = getHeightDP()
+            it.layoutParams.width = widthDP
+            it.layoutParams.height = heightDP
         }
         applyFastListConfig()
     }
@@ -109,7 +109,7 @@ open class BCListDialog(
 
     private fun loadAds(pageId: String) {
         val currentDebugEnabled = BCPageConfig.debugEnabled
-        AdRequester.requestAdData(
+        requestAdData(
             isDebug = currentDebugEnabled,
             pageId = pageId,
             itemUrl = config.pageUrlProvider?.invoke(),

@@ -5,7 +5,7 @@ import app.core.DownTimeList
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.q
+import kotlinx.coroutines.Job as q
 
 // The pair is read only after the delay, since it may be assigned after this coroutine starts.
 internal suspend fun <T> DownTimeList<T>.removeAfterDelay(
