@@ -8,7 +8,8 @@
 //     names for each path the bean the app reads the answer into, and BeanSample builds a
 //     well-formed answer of that shape from the request's own input; the twelve-hours time answer
 //     is computed from the timestamp asked for, the holidays for the current year, the compass's jin-nang tips
-//     (/shijing?type=) from the bazhai star asked for;
+//     (/shijing?type=) from the bazhai star asked for, and a house's sector (/shijing?facing=&fang_wei=)
+//     from the star that sector holds;
 //   - archives (records), orders and accounts keep state while the server runs: what is added is
 //     listed, what is deleted is gone; orders stay unpaid unless a test calls markPaid(orderId),
 //     and only then does the order's record carry the services it bought; the wealth-god draws
@@ -249,6 +250,7 @@ public final class StubServer {
         if (p.startsWith("/app_component/regions") && !r.params.containsKey("type")) return regions(r, p);
         if (p.equals("/app_component/regions")) return Answer.json(map("code", "200", "msg", "success", "data", regionTree("0")));
         if (p.equals("/shijing") && r.params.containsKey("type")) return jinNang(r.params.get("type"));
+        if (p.equals("/shijing") && r.params.containsKey("facing")) return baZhaiDetail(r.params.get("facing"), r.params.get("fang_wei"));
         synchronized (this) {
             if (p.startsWith("/order_app/records")) return records(r, p);
             if (p.startsWith("/housetype/records/")) return houseRecords(r, p.substring("/housetype/records/".length()));
@@ -598,6 +600,56 @@ public final class StubServer {
                 ? "于" + star + "方摆放常用之物，多加走动" : "于" + star + "方少放杂物，少作停留"));
         return Answer.json(map("data", map("info", map("title", star, "dec", map("chuiWang", chuiWang, "jinNang", jinNang)),
                 "teacher", map("img", "", "teacher", "", "wx", ""))));
+    }
+
+    /** The eight directions in the order the compass code counts them (north first, clockwise). */
+    private static final List<String> DIRECTIONS = List.of("north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest");
+
+    /**
+     * A house's sector (BaZhaiDetailData, encrypted into "data"): the bazhai star each direction holds
+     * for a house facing {@code facing} (one row a facing, the stars of the directions by their first
+     * character, as the compass code's grids have them), and each room's analysis in the sector
+     * {@code fangWei}: gate, bedroom, study, hall, dining room and balcony are 吉利 in a lucky sector
+     * (不好不坏 in 伏位), kitchen and washroom in an unlucky one.
+     */
+    private static Answer baZhaiDetail(String facing, String fangWei) {
+        String[] rows = {"延祸生天伏六五绝", "绝生祸五六伏天延", "祸延绝六五天伏生", "六天五祸绝延生伏",
+                "伏五天生延绝祸六", "五伏六绝祸生延天", "天六伏延生祸绝五", "生绝延伏天五六祸"};
+        List<String> keys = List.of("shengqi", "yannian", "tianyi", "fuwei", "jueming", "wugui", "liusha", "huohai");
+        String names = "生气延年天医伏位绝命五鬼六煞祸害";
+        String[] cn = {"北方", "东北方", "东方", "东南方", "南方", "西南方", "西方", "西北方"};
+        String[] palaces = {"坎宫", "艮宫", "震宫", "巽宫", "离宫", "坤宫", "兑宫", "乾宫"};
+        int f = DIRECTIONS.indexOf(facing), d = DIRECTIONS.indexOf(fangWei);
+        if (f < 0 || d < 0) return Answer.json(404, map("code", 404, "msg", "no such direction"));
+        List<Object> sectors = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            int star = names.indexOf(rows[f].charAt(i)) / 2;
+            sectors.add(map("gate", i == f ? 1 : 0, "ming_cheng", names.substring(star * 2, star * 2 + 2), "fang_wei", DIRECTIONS.get(i),
+                    "gong_wei", keys.get(star), "ji_xiong", star < 4 ? "吉" : "凶"));
+        }
+        int star = names.indexOf(rows[f].charAt(d)) / 2;
+        String name = names.substring(star * 2, star * 2 + 2);
+        boolean lucky = star < 4;
+        Map<String, Object> rooms = new LinkedHashMap<>();
+        String[][] roomNames = {{"gate", "大门"}, {"kitchen", "厨房"}, {"bedroom", "卧室"}, {"washroom", "卫生间"},
+                {"saloon", "客厅"}, {"restaurant", "餐厅"}, {"study", "书房"}, {"balcony", "阳台"}};
+        for (String[] room : roomNames) {
+            boolean fits = lucky != (room[0].equals("kitchen") || room[0].equals("washroom"));
+            String score = !fits ? "不吉" : star == 3 && lucky ? "不好不坏" : "吉利";
+            rooms.put(room[0], map(
+                    "gong_wei_fen_xi", map("title", room[1], "fang_xiang_ming_cheng", cn[d] + "：" + palaces[d] + "(" + name + ")",
+                            "yi_yi", lucky ? "宜：常用、宜：明亮整洁、忌：堆放杂物" : "宜：少用、宜：安静、忌：久留",
+                            "ji_xiong", lucky ? "吉" : "凶", "gong_wei", keys.get(star), "thumb_url", ""),
+                    "da_shi_zhi_dian", map("title", "大师指点", "img_url", "", "url", "",
+                            "dec", List.of(room[1] + "在" + name + "方" + (fits ? "，相宜" : "，宜另择吉位"))),
+                    "chang_jing_fen_xi", List.of(
+                            map("title", "能量评分", "url", "", "img_url", "", "dec", List.of("能量评分：" + score)),
+                            map("title", "能量意义", "url", "", "img_url", "", "dec", List.of(name + (lucky ? "方为吉方，宜动宜旺" : "方为凶方，宜静宜化"))),
+                            map("title", "能量禁忌", "url", "", "img_url", "", "dec", List.of(lucky ? "忌堆放杂物" : "忌久留常用",
+                                    room[1] + "位于" + cn[d] + name + "方")))));
+        }
+        Map<String, Object> detail = map("chang_jing", rooms, "fang_wei", sectors, "remind", map());
+        return Answer.json(ok(encrypt(Json.write(detail), "abcdefghijklmnop", "abcdefghijklmnop")));
     }
 
     private static Answer holidays() {

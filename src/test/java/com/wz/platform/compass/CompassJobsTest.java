@@ -568,4 +568,21 @@ public class CompassJobsTest {
         assertTrue(shown, shown.contains("南：200\n") && shown.contains("于延年方摆放常用之物，多加走动\n\n催旺延年\n")
                 && shown.contains("催旺\n延年方宜常用") && shown.contains("延年方为吉方，宜动宜旺\n"));
     }
+
+    @Test
+    public void liveViewShowsTheYiJiOfTheSectorInView() {
+        Activity liveView = openModule("compass_shijing");
+        pointTo(200);
+        liveView.findViewById(R.id.vShiJingFengShuiAnalysisBtn).performClick();
+        Activity camera = Jobs.open(liveView);
+        pointTo(200);
+        Jobs.idle();
+        // Facing south (a 坎 house), the south sector in view is its 延年, a lucky one: its yi/ji tags,
+        // and the rooms that fit a lucky sector.
+        assertEquals("常用\n明亮整洁\n堆放杂物\n", Jobs.texts(camera.findViewById(R.id.fslp_shijing_typedetail)));
+        RecyclerView rooms = camera.findViewById(R.id.vShiJingYiJiRv);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 1080, 1920); // the stand-in layout leaves the list no height
+        assertEquals("大门\n阳台\n卧室\n餐厅\n书房\n大厅\n", Jobs.texts(rooms));
+    }
 }
