@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.coroutines.CoroutineContext;
 
 public final class LabeledDispatcher extends CoroutineDispatcher implements Delay {
@@ -15,7 +21,7 @@ public final class LabeledDispatcher extends CoroutineDispatcher implements Dela
         } else {
             dispatcherDelay = null;
         }
-        delay = dispatcherDelay == null ? DelayDefaults.defaultDelay() : dispatcherDelay;
+        delay = dispatcherDelay == null ? DefaultExecutorKt.getDefaultDelay() : dispatcherDelay;
         this.dispatcher = dispatcher;
         this.name = name;
     }

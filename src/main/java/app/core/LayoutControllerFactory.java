@@ -1,8 +1,9 @@
 package app.core;
 
+import javax.inject.Provider;
 import android.view.LayoutInflater;
 
-public final class LayoutControllerFactory implements Supplier2 {
+public final class LayoutControllerFactory implements Provider {
     private final InstanceProvider<LayoutConfig> contextProvider;
 
     private final InstanceProvider<LayoutInflater> inflaterProvider;

@@ -1,11 +1,12 @@
 package app.core;
 
+import javax.inject.Provider;
 import android.view.LayoutInflater;
 
 /**
  * Factory that builds a new MessageLayoutWrapper from three providers on every get call.
  */
-public final class LayoutFactory implements Supplier2 {
+public final class LayoutFactory implements Provider {
     private final Provider<LayoutConfig> configProvider;
     private final Provider<LayoutInflater> inflaterProvider;
     private final Provider<MessageContent> dataProvider;

@@ -1,29 +1,29 @@
 package app.core;
 
+import javax.inject.Provider;
 import android.view.LayoutInflater;
 
-import app.core.b95;
 import app.core.k93;
 
-public final class LayoutViewFactory implements Supplier2 {
-    private final b95<LayoutConfig> modelProvider;
+public final class LayoutViewFactory implements Provider {
+    private final Provider<LayoutConfig> modelProvider;
 
-    private final b95<LayoutInflater> inflaterProvider;
+    private final Provider<LayoutInflater> inflaterProvider;
 
-    private final b95<k93> dataProvider;
+    private final Provider<k93> dataProvider;
 
-    public LayoutViewFactory(b95<LayoutConfig> modelProvider,
-                             b95<LayoutInflater> inflaterProvider,
-                             b95<k93> dataProvider) {
+    public LayoutViewFactory(Provider<LayoutConfig> modelProvider,
+                             Provider<LayoutInflater> inflaterProvider,
+                             Provider<k93> dataProvider) {
         this.modelProvider = modelProvider;
         this.inflaterProvider = inflaterProvider;
         this.dataProvider = dataProvider;
     }
 
     public static LayoutViewFactory create(
-            b95<LayoutConfig> modelProvider,
-            b95<LayoutInflater> inflaterProvider,
-            b95<k93> dataProvider) {
+            Provider<LayoutConfig> modelProvider,
+            Provider<LayoutInflater> inflaterProvider,
+            Provider<k93> dataProvider) {
         return new LayoutViewFactory(modelProvider, inflaterProvider, dataProvider);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 /**
  * @类名: LazyOps
  * @包名: app.core

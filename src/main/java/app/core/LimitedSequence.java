@@ -1,11 +1,16 @@
 package app.core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SubSequence;
+import kotlin.sequences.TakeSequence;
 import java.util.Iterator;
 
 /**
  * A sequence that skips the first [count] elements of the underlying [sequence].
  */
-public final class LimitedSequence<T> implements Sequence<T>, Sliceable<T> {
+public final class LimitedSequence<T> implements Sequence<T>, DropTakeSequence<T> {
 
     private final Sequence<T> sequence;
 
@@ -34,8 +39,8 @@ public final class LimitedSequence<T> implements Sequence<T>, Sliceable<T> {
     public Sequence<T> take(int n) {
         // Same overflow guard as in drop.
         int newCount = this.count + n;
-        return (newCount < 0) ? new nj6<>(this, n)
-                : new ch6<>(this.sequence, this.count, newCount);
+        return (newCount < 0) ? new TakeSequence<>(this, n)
+                : new SubSequence<>(this.sequence, this.count, newCount);
     }
 
     @Override

@@ -1,15 +1,17 @@
 package app.core;
 
-import app.core.cm1;
-import app.core.g51;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
-public abstract class MainCoroutineDispatcher extends g51 {
+public abstract class MainCoroutineDispatcher extends CoroutineDispatcher {
    /**
     * Names only the main dispatcher and its immediate variant. Anything else gets null, so
     * toString falls back to class name and hex address.
     */
    protected final String aa() {
-      MainCoroutineDispatcher main = cm1.c();
+      MainCoroutineDispatcher main = Dispatchers.getMain();
       String description;
       if(this == main) {
          description = "Dispatchers.Main";
@@ -34,17 +36,17 @@ public abstract class MainCoroutineDispatcher extends g51 {
    public abstract MainCoroutineDispatcher z();
 
    @Override
-   public g51 limitedParallelism(int parallelism, String name) {
+   public CoroutineDispatcher limitedParallelism(int parallelism, String name) {
       // Parallelism is validated before the named dispatcher is built.
-      DispatcherUtils.checkParallelism(parallelism);
-      return DispatcherUtils.withName(this, name);
+      LimitedDispatcherKt.checkParallelism(parallelism);
+      return LimitedDispatcherKt.namedOrThis(this, name);
    }
 
    @Override
    public String toString() {
       String description = this.aa();
       if(description == null) {
-         description = DebugUtils.classSimpleName(this) + '@' + DebugUtils.hexAddress(this);
+         description = DebugStringsKt.getClassSimpleName(this) + '@' + DebugStringsKt.getHexAddress(this);
       }
 
       return description;

@@ -1,12 +1,13 @@
 package app.core;
 
+import javax.inject.Provider;
 import android.util.DisplayMetrics;
 
 /**
  * Each get() reads the current DisplayMetrics and builds a new LayoutConfig. Nothing is cached
  * here.
  */
-public final class MetricsProviderFactory implements Supplier2 {
+public final class MetricsProviderFactory implements Provider {
   private final DisplayModule module;
 
   private final Provider<DisplayMetrics> metricsProvider;

@@ -1,5 +1,15 @@
 package app.core;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.JsonElement;
 import java.io.IOException;
 
@@ -8,11 +18,11 @@ import java.io.IOException;
  * a delegate adapter for any direction without one.
  */
 public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
-    private final ElementSerializer<T> serializer;
-    private final ElementDeserializer<T> deserializer;
-    final JsonMapper gson;
-    private final TypeDescriptor<T> typeToken;
-    private final AdapterFactory factory;
+    private final JsonSerializer<T> serializer;
+    private final JsonDeserializer<T> deserializer;
+    final Gson gson;
+    private final TypeToken<T> typeToken;
+    private final TypeAdapterFactory factory;
     // Whether null values are handled here instead of being passed to the
     // serializer/deserializer
     private final boolean nullSafe;
@@ -22,7 +32,7 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
      * Delegate adapter, created lazily on first use. Used for reading when there is no
      * {@link #deserializer} and for writing when there is no {@link #serializer}.
      */
-    private volatile ValueAdapter<T> cachedDelegate;
+    private volatile TypeAdapter<T> cachedDelegate;
 
 
     /**
@@ -33,11 +43,11 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
      * @param factory          factory to skip when looking up the delegate adapter
      */
     public NullSafeTypeAdapter(
-            ElementSerializer<T> serializer,
-            ElementDeserializer<T> deserializer,
-            JsonMapper gson,
-            TypeDescriptor<T> typeToken,
-            AdapterFactory factory,
+            JsonSerializer<T> serializer,
+            JsonDeserializer<T> deserializer,
+            Gson gson,
+            TypeToken<T> typeToken,
+            TypeAdapterFactory factory,
             boolean nullSafe) {
         this.serializer = serializer;
         this.deserializer = deserializer;
@@ -48,23 +58,23 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
     }
 
     public NullSafeTypeAdapter(
-            ElementSerializer<T> serializer,
-            ElementDeserializer<T> deserializer,
-            JsonMapper gson,
-            TypeDescriptor<T> typeToken,
-            AdapterFactory factory) {
+            JsonSerializer<T> serializer,
+            JsonDeserializer<T> deserializer,
+            Gson gson,
+            TypeToken<T> typeToken,
+            TypeAdapterFactory factory) {
         this(serializer, deserializer, gson, typeToken, factory, true);
     }
 
-    private final class ContextImpl implements CompassCallback, DeserializeContext {}
+    private final class ContextImpl implements CompassCallback, JsonDeserializationContext {}
 
     /**
      * A race may look up the delegate more than once; this is harmless as long as the lookup
      * returns an equivalent adapter.
      */
-    private ValueAdapter<T> getDelegate() {
+    private TypeAdapter<T> getDelegate() {
         // Not synchronized: concurrent callers may each look up the delegate.
-        ValueAdapter<T> d = cachedDelegate;
+        TypeAdapter<T> d = cachedDelegate;
         if (d == null) {
             // Passing the factory skips this factory during lookup, so the delegate is never this
             // adapter itself.
@@ -79,11 +89,11 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
      * the type token is not parameterized.
      *
      * @param typeToken             type for which the adapter will be returned
-     * @param typeAdapterRuntimeTypeMatchNode An object of type {@link ElementSerializer} or
-     *                              {@link ElementDeserializer} (or both)
+     * @param typeAdapterRuntimeTypeMatchNode An object of type {@link JsonSerializer} or
+     *                              {@link JsonDeserializer} (or both)
      */
-    public static AdapterFactory newFactory(
-            TypeDescriptor<?> typeToken, Object typeAdapterRuntimeTypeMatchNode) {
+    public static TypeAdapterFactory newFactory(
+            TypeToken<?> typeToken, Object typeAdapterRuntimeTypeMatchNode) {
         // Raw-type matching is enabled only for non-generic tokens, e.g. List matches but
         // List<String> does not.
         boolean matchRawType = typeToken.getType() == typeToken.getRawType();
@@ -92,14 +102,14 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
     }
 
     @Override
-    public T read(JsonTokenReader jsonReader) throws IOException {
+    public T read(JsonReader jsonReader) throws IOException {
         if (deserializer == null) {
             return getDelegate().read(jsonReader);
         }
 
         // The whole value is parsed into a tree first, because the deserializer works on trees
         // rather than streams.
-        JsonElement value = JsonStreams.parse(jsonReader);
+        JsonElement value = Streams.parse(jsonReader);
         if (nullSafe && value.isJsonNull()) {
             return null;
         }
@@ -108,7 +118,7 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
     }
 
     @Override
-    public void write(JsonTokenWriter out, T value) throws IOException {
+    public void write(JsonWriter out, T value) throws IOException {
         if (serializer == null) {
             getDelegate().write(out, value);
             return;
@@ -120,11 +130,11 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
         }
 
         JsonElement tree = serializer.serialize(value, typeToken.getType(), context);
-        JsonStreams.write(tree, out);
+        Streams.write(tree, out);
     }
 
     @Override
-    public ValueAdapter<T> asFlow() {
+    public TypeAdapter<T> asFlow() {
         // With a serializer this adapter writes by itself; otherwise the delegate is used
         if (serializer != null) {
             return this;
@@ -139,23 +149,23 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
      * Creates the adapter for a single type token, or, when no type token is given, for every
      * type assignable to {@code hierarchyType}.
      */
-    private static final class SingleTypeFactory implements AdapterFactory {
-        private final ElementSerializer<?> serializer;
-        private final ElementDeserializer<?> deserializer;
+    private static final class SingleTypeFactory implements TypeAdapterFactory {
+        private final JsonSerializer<?> serializer;
+        private final JsonDeserializer<?> deserializer;
 
-        private final TypeDescriptor<?> typeToken;
+        private final TypeToken<?> typeToken;
         private final boolean matchExactType;
         private final Class<?> hierarchyType;
 
         SingleTypeFactory(
                 Object typeAdapter,
-                TypeDescriptor<?> typeToken,
+                TypeToken<?> typeToken,
                 boolean matchExactType,
                 Class<?> hierarchyType) {
             this.serializer =
-                    typeAdapter instanceof ElementSerializer ? (ElementSerializer<?>) typeAdapter : null;
+                    typeAdapter instanceof JsonSerializer ? (JsonSerializer<?>) typeAdapter : null;
             this.deserializer =
-                    typeAdapter instanceof ElementDeserializer ? (ElementDeserializer<?>) typeAdapter : null;
+                    typeAdapter instanceof JsonDeserializer ? (JsonDeserializer<?>) typeAdapter : null;
 
             // At least a serializer or a deserializer is required
             BaseAdDialogManager.checkArgument(serializer != null || deserializer != null);
@@ -167,7 +177,7 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
 
         @Override
         @SuppressWarnings("unchecked")
-        public <T> ValueAdapter<T> create(JsonMapper gson, TypeDescriptor<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // With a token, it matches equal types or, when matchExactType is set, the raw class;
             // without a token, it matches any subtype of hierarchyType.
             boolean matches =
@@ -179,7 +189,7 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
             // other factories.
             return matches
                     ? new NullSafeTypeAdapter<>(
-                    (ElementSerializer<T>) serializer, (ElementDeserializer<T>) deserializer, gson, type, this)
+                    (JsonSerializer<T>) serializer, (JsonDeserializer<T>) deserializer, gson, type, this)
                     : null;
         }
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -11,7 +16,7 @@ public class NumberFallbackJson {
      * or an array, yields -1 instead of an exception, so a genuine -1 cannot be told apart from
      * bad input.
      */
-    private static JsonParser gson = new GsonBuilder()
+    private static Gson gson = new GsonBuilder()
             .registerTypeAdapter(Integer.class, new JsonDeserializer<Integer>() {
                 public Integer deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
                     try {

@@ -1,21 +1,24 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
-public final class Options2 implements CacheKey {
+public final class Options2 implements Key {
     /**
      * CachedHashCodeArrayMap caches its hash code, which hashCode below relies on.
      */
-    private final ArrayMap<CacheOption<?>, Object> values = new CachedHashCodeArrayMap<>();
+    private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     private static <T> void updateDigest(
-        @NonNull CacheOption<T> option, @NonNull Object value, @NonNull MessageDigest digest) {
+        @NonNull Option<T> option, @NonNull Object value, @NonNull MessageDigest digest) {
         // This unchecked cast holds because set() pairs each value with its own option's type.
         option.update((T) value, digest);
     }
@@ -30,17 +33,17 @@ public final class Options2 implements CacheKey {
 
     @Nullable
     @SuppressWarnings("unchecked")
-    public <T> T get(@NonNull CacheOption<T> option) {
+    public <T> T get(@NonNull Option<T> option) {
         // containsKey is checked, so a stored null wins over the option's default.
-        return values.containsKey(option) ? (T) values.get(option) : option.getValue();
+        return values.containsKey(option) ? (T) values.get(option) : option.getDefaultValue();
     }
 
     public void putAll(@NonNull Options2 other) {
         // Entries from other replace entries here with the same key.
-        values.putAll(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
-    public Options2 remove(@NonNull CacheOption<?> key) {
+    public Options2 remove(@NonNull Option<?> key) {
         values.remove(key);
         return this;
     }
@@ -55,7 +58,7 @@ public final class Options2 implements CacheKey {
     }
 
     @NonNull
-    public <T> Options2 set(@NonNull CacheOption<T> option, @NonNull T value) {
+    public <T> Options2 set(@NonNull Option<T> option, @NonNull T value) {
         values.put(option, value);
         return this;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import javax.inject.Provider;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
@@ -7,14 +8,14 @@ final class PerfEventSender {
 
     private final String transportName;
 
-    private final Provider3<TransportFactory> transportFactory;
+    private final Provider<TransportFactory> transportFactory;
 
     private TransportHolder<com.google.firebase.perf.v1.g> transport;
 
     private static final AppLogger2 LOGGER = AppLogger2.getInstance();
 
     PerfEventSender(
-            Provider3<TransportFactory> provider, String transportName) {
+            Provider<TransportFactory> provider, String transportName) {
         this.transportName = transportName;
         this.transportFactory = provider;
     }

@@ -1,11 +1,13 @@
 package app.core
 
+import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.MutablePropertyReference1
 import kotlin.jvm.internal.MutablePropertyReference2
+import kotlin.jvm.internal.PackageReference
 import kotlin.jvm.internal.PropertyReference0
 import kotlin.jvm.internal.PropertyReference1
 import kotlin.jvm.internal.PropertyReference2
@@ -93,7 +95,7 @@ public open class ReflectionFactory {
     /**
      * Returns the representation of the given anonymous function type.
      */
-    public open fun lambdaToString(f: Lambda): String {
+    public open fun lambdaToString(f: Lambda<*>): String {
         // Lambdas share the function-base formatting, so overriding functionBaseToString also
         // changes this result.
         return functionBaseToString(f)

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.lzy.okgo.model.HttpParams;
@@ -54,7 +55,7 @@ public final class RequestSigner {
              * 密钥 & 偏移量
              */
             String encrypt = AesEncryptor.encrypt(str, "UTF-8", "AES/CBC/PKCS7Padding", kEncryptKey, kEncryptVector);  //密钥加密完的值
-            NullChecks.checkValueNotNull(encrypt, "aesEncrypt(...)");
+            Intrinsics.checkNotNullExpressionValue(encrypt, "aesEncrypt(...)");
             return encrypt;
         } catch (Throwable thrown) {
             // Any throwable, checked included, reaches the caller unwrapped.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public class ResumableContinuation<T> extends kotlinx.coroutines.AbstractCoroutine<T> implements CallerFrame {

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class ResumeOnceState extends CompletedFailure {
+public final class ResumeOnceState extends CompletedExceptionally {
 
     /**
      * The updater finds the field by its name string, so renaming the field makes class
@@ -12,7 +14,7 @@ public final class ResumeOnceState extends CompletedFailure {
     private static final AtomicIntegerFieldUpdater resumedUpdater = AtomicIntegerFieldUpdater.newUpdater(ResumeOnceState.class, "_resumed$volatile");
     private volatile int _resumed$volatile = 0;
 
-    public ResumeOnceState(l41<?> continuation, Throwable throwable, boolean isRecoverable) {
+    public ResumeOnceState(Continuation<?> continuation, Throwable throwable, boolean isRecoverable) {
         // A null cause is replaced with a CancellationException that names the continuation.
         super(throwable == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : throwable, isRecoverable);
     }

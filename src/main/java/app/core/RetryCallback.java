@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
 import com.wz.platform.home.bean.AsyncResultBean;
 import com.lzy.okgo.model.Response;
 

@@ -1,9 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-
-import app.core.pe3;
 
 /**
  * Marker that strokes a circle outline at its center using the attached style; the center and
@@ -87,21 +86,21 @@ public final class RingMarker implements MarkerDrawable {
 
     @Override
     public void draw(Canvas canvas, Paint paint) {
-        pe3.h(canvas, "canvas");
-        pe3.h(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // The style is read and checked non-null before each use, so a marker without a style
         // fails here instead of drawing.
         RingStyle style = this.getStyle();
-        pe3.e(style);
+        Intrinsics.checkNotNull(style);
         paint.setColor(style.getColor());
         RingStyle style2 = this.getStyle();
-        pe3.e(style2);
+        Intrinsics.checkNotNull(style2);
         paint.setStrokeWidth(style2.getStrokeWidth());
         // Stroke style is forced because the shared paint may arrive set to fill by another
         // drawable.
         paint.setStyle(Paint.Style.STROKE);
         RingStyle style3 = this.getStyle();
-        pe3.e(style3);
+        Intrinsics.checkNotNull(style3);
         float radius = style3.getRadius();
         // The radius comes from the style, not from size, so size has no effect on the drawn
         // circle.

@@ -1,12 +1,13 @@
 package app.core;
 
+import javax.inject.Provider;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 /**
  * Builds a SchedulerConfig from the current AppScope on each get() and wraps it with
  * ScopeFactory.scoped.
  */
-public final class SchedulerConfigFactory2 implements TypedProvider<SchedulerConfig> {
+public final class SchedulerConfigFactory2 implements Provider<SchedulerConfig> {
 
   private final Provider<AppScope> appScopeProvider;
 

@@ -1,10 +1,12 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Provider that creates a new main-dispatcher scope on every get. Only the provider itself is a
  * singleton.
  */
-public final class ScopeProvider implements TypedProvider<AppScope> {
+public final class ScopeProvider implements Provider<AppScope> {
 
     private static final class Holder {
         private static final ScopeProvider instance = new ScopeProvider();

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ScopeProviderFactory implements ValueProvider {
+import javax.inject.Provider;
+
+public final class ScopeProviderFactory implements Provider {
    private final ConfigHolder module;
 
    public ScopeProviderFactory(ConfigHolder module) {

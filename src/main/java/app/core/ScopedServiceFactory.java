@@ -1,12 +1,13 @@
 package app.core;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 /**
  * A factory that builds a new ScopedService from three providers on every get(), so instances are
  * not shared.
  */
-public final class ScopedServiceFactory implements TypedProvider<ScopedService> {
+public final class ScopedServiceFactory implements Provider<ScopedService> {
   private final InstanceProvider<Context> contextProvider;
 
   private final InstanceProvider<AppScope> primaryProvider;

@@ -1,8 +1,9 @@
 package app.core;
 
+import javax.inject.Provider;
 import android.util.DisplayMetrics;
 
-public final class ScreenMetricsProvider implements Supplier2 {
+public final class ScreenMetricsProvider implements Provider {
    private final DisplayModule module;
    private final Provider<DisplayMetrics> metricsSupplier;
 

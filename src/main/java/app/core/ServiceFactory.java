@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Provider that builds an ApiService from the module and the URL supplied by urlProvider.
  */

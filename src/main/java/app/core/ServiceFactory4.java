@@ -1,13 +1,15 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Builds a fresh ServiceClient on each get call, reading both providers at that moment.
  */
 public final class ServiceFactory4 implements Provider2<ServiceClient> {
-    private final ValueProvider<LocalCache> cacheProvider;
-    private final ValueProvider<RemoteService> serviceProvider;
+    private final Provider<LocalCache> cacheProvider;
+    private final Provider<RemoteService> serviceProvider;
 
-    public ServiceFactory4(ValueProvider<RemoteService> serviceProvider, ValueProvider<LocalCache> cacheProvider) {
+    public ServiceFactory4(Provider<RemoteService> serviceProvider, Provider<LocalCache> cacheProvider) {
         this.serviceProvider = serviceProvider;
         this.cacheProvider = cacheProvider;
     }
@@ -18,7 +20,7 @@ public final class ServiceFactory4 implements Provider2<ServiceClient> {
         return newInstance(this.serviceProvider.get(), this.cacheProvider.get());
     }
 
-    public static ServiceFactory4 create(ValueProvider<RemoteService> serviceProvider, ValueProvider<LocalCache> cacheProvider) {
+    public static ServiceFactory4 create(Provider<RemoteService> serviceProvider, Provider<LocalCache> cacheProvider) {
         return new ServiceFactory4(serviceProvider, cacheProvider);
     }
 

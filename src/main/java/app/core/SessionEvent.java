@@ -1,8 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.sessions.EventType;
-
-import app.core.pe3;
 
 /**
  * Value holder with three fields, all required to be non-null by the constructor.
@@ -13,9 +12,9 @@ public final class SessionEvent {
    private final AppInfo applicationInfo;
 
    public SessionEvent(EventType eventType, SessionDataModel sessionData, AppInfo applicationInfo) {
-      pe3.h(eventType, "eventType");
-      pe3.h(sessionData, "sessionData");
-      pe3.h(applicationInfo, "applicationInfo");
+      Intrinsics.checkNotNullParameter(eventType, "eventType");
+      Intrinsics.checkNotNullParameter(sessionData, "sessionData");
+      Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
       this.eventType = eventType;
       this.sessionData = sessionData;
       this.applicationInfo = applicationInfo;
@@ -42,10 +41,10 @@ public final class SessionEvent {
          result = false;
          if(other instanceof SessionEvent) {
             SessionEvent event = (SessionEvent)other;
-            // eventType is compared by reference; the other two fields go through pe3.c.
+            // eventType is compared by reference; the other two fields go through Intrinsics.areEqual.
             if(this.eventType == event.eventType) {
-               if(pe3.c(this.sessionData, event.sessionData)) {
-                  if(pe3.c(this.applicationInfo, event.applicationInfo)) {
+               if(Intrinsics.areEqual(this.sessionData, event.sessionData)) {
+                  if(Intrinsics.areEqual(this.applicationInfo, event.applicationInfo)) {
                      result = true;
                   }
                }

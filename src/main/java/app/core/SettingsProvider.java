@@ -1,5 +1,6 @@
 package app.core;
 
+import javax.inject.Provider;
 import android.app.Application;
 
 /**

@@ -1,21 +1,23 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /** Concurrent singleton implementation that uses double-checked locking. */
-public final class SingletonProvider<T> implements Supplier2<T> {
+public final class SingletonProvider<T> implements Provider<T> {
     /**
      * Sentinel that no provider result can equal, so a null result still counts as initialized.
      */
     private static final Object UNINITIALIZED = new Object();
 
     private volatile Object instance = UNINITIALIZED;
-    private volatile Supplier2<T> provider;
+    private volatile Provider<T> provider;
 
-    private SingletonProvider(Supplier2<T> provider) {
+    private SingletonProvider(Provider<T> provider) {
         this.provider = provider;
     }
 
     /** Creates a singleton wrapper around the provided factory. */
-    public static <P extends Supplier2<T>, T> Supplier2<T> of(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
         RxHelper.requireNonNull(delegate);
         // Already a singleton, so it is returned as is instead of being wrapped in a second lock.
         if (delegate instanceof SingletonProvider) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import coil.size.Dimension;
 import coil.size.Size;
 
@@ -33,7 +34,7 @@ final class SizeConstraintImpl implements SizeValidator {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import coil.decode.DataSource;
 
 public final class SourceFetchResult extends FetchOutcome {
@@ -31,7 +32,7 @@ public final class SourceFetchResult extends FetchOutcome {
         if (other instanceof SourceFetchResult) {
             coil.decode.e source = this.source;
             SourceFetchResult that = (SourceFetchResult) other;
-            if (KotlinChecks.areEqual(source, that.source) && KotlinChecks.areEqual(mimeType, that.mimeType)
+            if (Intrinsics.areEqual(source, that.source) && Intrinsics.areEqual(mimeType, that.mimeType)
                     && dataSource == that.dataSource) {
                 return result;
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -8,7 +9,7 @@ import androidx.compose.ui.unit.Dp;
 
 import com.wz.platform.home.ui.componment.VipWidgetKt;
 
-final class TopWidgetItemLambda implements ComposeFunction3 {
+final class TopWidgetItemLambda implements Function3 {
     public static final TopWidgetItemLambda INSTANCE = new TopWidgetItemLambda();
 
 

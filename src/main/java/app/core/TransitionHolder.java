@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -7,39 +10,39 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class TransitionHolder implements TransitionSpec {
     private final Object value;
-    private final ComposeFunction3<Object, ContinuationHandler<?>, Object, VoidResult> onEnter;
-    private final ComposeFunction3<ContinuationHandler<?>, Object, Object, ComposeFunction3<Throwable, Object, CoroutineContext, VoidResult>> onExit;
-    private final ComposeFunction3<Object, Object, Object, Object> defaultAction;
+    private final Function3<Object, ContinuationHandler<?>, Object, Unit> onEnter;
+    private final Function3<ContinuationHandler<?>, Object, Object, Function3<Throwable, Object, CoroutineContext, Unit>> onExit;
+    private final Function3<Object, Object, Object, Object> defaultAction;
 
     public TransitionHolder(Object value,
-                            ComposeFunction3<Object, ? super ContinuationHandler<?>, Object, VoidResult> onEnter,
-                            ComposeFunction3<? super ContinuationHandler<?>, Object, Object, ? extends ComposeFunction3<? super Throwable, Object, ? super CoroutineContext, VoidResult>> onExit) {
+                            Function3<Object, ? super ContinuationHandler<?>, Object, Unit> onEnter,
+                            Function3<? super ContinuationHandler<?>, Object, Object, ? extends Function3<? super Throwable, Object, ? super CoroutineContext, Unit>> onExit) {
         this.value = value;
         // The wildcard-typed arguments are cast through the raw type to the exact stored types;
         // the casts are unchecked.
-        this.onEnter = (ComposeFunction3<Object, ContinuationHandler<?>, Object, VoidResult>) (ComposeFunction3) onEnter;
-        this.onExit = (ComposeFunction3<ContinuationHandler<?>, Object, Object, ComposeFunction3<Throwable, Object, CoroutineContext, VoidResult>>) (ComposeFunction3) onExit;
+        this.onEnter = (Function3<Object, ContinuationHandler<?>, Object, Unit>) (Function3) onEnter;
+        this.onExit = (Function3<ContinuationHandler<?>, Object, Object, Function3<Throwable, Object, CoroutineContext, Unit>>) (Function3) onExit;
         // The default action always comes from the flow defaults, not from the caller.
         this.defaultAction = FlowDefaults.defaultAction();
     }
 
     @Override
-    public ComposeFunction3<Object, ContinuationHandler<?>, Object, VoidResult> getOnEnter() { return this.onEnter; }
+    public Function3<Object, ContinuationHandler<?>, Object, Unit> getOnEnter() { return this.onEnter; }
     @Override
-    public ComposeFunction3<ContinuationHandler<?>, Object, Object, ComposeFunction3<Throwable, Object, CoroutineContext, VoidResult>> getOnExit() { return this.onExit; }
+    public Function3<ContinuationHandler<?>, Object, Object, Function3<Throwable, Object, CoroutineContext, Unit>> getOnExit() { return this.onExit; }
     @Override
-    public ComposeFunction3<Object, Object, Object, Object> getDefaultAction() { return this.defaultAction; }
+    public Function3<Object, Object, Object, Object> getDefaultAction() { return this.defaultAction; }
     @Override
     public Object getValue() { return this.value; }
 
     // Bit 4 of the mask means onExit was left at its default (null)
     public TransitionHolder(Object value,
-                            ComposeFunction3 onEnter,
-                            ComposeFunction3 onExit,
+                            Function3 onEnter,
+                            Function3 onExit,
                             int mask,
-                            ConstructorMarker marker) {
+                            DefaultConstructorMarker marker) {
         // When mask bit 4 is set, the given onExit is ignored and null is stored. For example,
         // mask 5 drops onExit, while mask 1 keeps it.
-        this(value, onEnter, ((mask & 4) != 0) ? (ComposeFunction3) null : onExit);
+        this(value, onEnter, ((mask & 4) != 0) ? (Function3) null : onExit);
     }
 }

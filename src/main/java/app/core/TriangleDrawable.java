@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -23,20 +24,20 @@ public final class TriangleDrawable implements Decorator {
 
     @Override
     public void draw(Canvas canvas, Paint paint) {
-        NullChecks.checkNotNullParameter(canvas, "canvas");
-        NullChecks.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         ParticleConfig2 colorSource = this.getColorSource();
         // Drawing needs a color source; a null one throws here.
-        NullChecks.checkNotNull(colorSource);
+        Intrinsics.checkNotNull(colorSource);
         paint.setColor(colorSource.getColor());
         paint.setStyle(Paint.Style.FILL);
         colorSource = this.getColorSource();
-        NullChecks.checkNotNull(colorSource);
+        Intrinsics.checkNotNull(colorSource);
         // The base width comes from the config's particle count and the height from its particle
         // size, not from this shape's width field.
         int width = colorSource.getParticleCount();
         colorSource = this.getColorSource();
-        NullChecks.checkNotNull(colorSource);
+        Intrinsics.checkNotNull(colorSource);
         int height = colorSource.getParticleSize();
         // Path and matrix are reused across draws, so both are reset before use.
         this.matrix.reset();
