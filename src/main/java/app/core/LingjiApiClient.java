@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.velviria.base.http.HttpRequest;
+import core.JsonCallback;
 
 import java.util.Map;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.base.Function;
+import com.google.common.cache.Cache;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.concurrent.ExecutionException;
@@ -7,7 +9,7 @@ import java.util.concurrent.ExecutionException;
 /**
  * A cache that loads the value for a key when it is requested.
  */
-public interface LoadingCache<K, V> extends ValueCache<K, V>, KeyFunction<K, V> {
+public interface LoadingCache<K, V> extends Cache<K, V>, Function<K, V> {
 
   /**
    * Returns the value associated with {@code key} in this cache, first loading that value if

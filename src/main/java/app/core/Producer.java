@@ -1,5 +1,9 @@
 package app.core;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import org.reactivestreams.Subscriber;
+
 /**
  * Produces Completable values by emitting into a subscriber.
  */

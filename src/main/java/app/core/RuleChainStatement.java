@@ -1,5 +1,6 @@
 package app.core;
 
+import org.junit.runners.model.Statement;
 import java.util.Iterator;
 
 import org.junit.runner.Description;
@@ -8,19 +9,19 @@ import org.junit.runner.Description;
  * Wraps a base statement in each rule in turn; the last rule applied is the outermost, so it runs
  * first.
  */
-public class RuleChainStatement extends TestStatement {
-    private final TestStatement statement;
+public class RuleChainStatement extends Statement {
+    private final Statement statement;
 
-    public RuleChainStatement(TestStatement base, Iterable<TestRuleApplier> rules, Description description) {
+    public RuleChainStatement(Statement base, Iterable<TestRuleApplier> rules, Description description) {
         statement = applyRules(base, rules, description);
     }
 
     /**
      * With no rules the base statement is returned unchanged.
      */
-    private static TestStatement applyRules(TestStatement statement, Iterable<TestRuleApplier> rules, Description description) {
+    private static Statement applyRules(Statement statement, Iterable<TestRuleApplier> rules, Description description) {
         Iterator<TestRuleApplier> it = rules.iterator();
-        TestStatement current = statement;
+        Statement current = statement;
         while (it.hasNext()) {
             current = it.next().apply(current, description);
         }

@@ -1,9 +1,14 @@
 package app.core;
 
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Completable that runs the runnable on subscribe and completes, or passes its error on.
  */
-public final class RunnableCompletable extends BaseCompletable {
+public final class RunnableCompletable extends Completable {
     final ThrowingRunnable runnable;
 
     public RunnableCompletable(ThrowingRunnable throwingRunnable) {
@@ -12,17 +17,17 @@ public final class RunnableCompletable extends BaseCompletable {
 
     @Override
     protected void subscribeActual(CompletionObserver observer) {
-        DisposableHandle disposable = io.reactivex.disposables.a.b();
+        Disposable disposable = io.reactivex.disposables.a.b();
         observer.onSubscribe(disposable);
         try {
             this.runnable.run();
         } catch (Throwable th) {
             // Fatal errors are rethrown instead of delivered.
-            FatalErrors.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             if (disposable.isDisposed()) {
                 // After disposal the observer must not get events, so the error goes to the global
                 // hook.
-                ErrorHooks.onError(th);
+                RxJavaPlugins.onError(th);
             } else {
                 observer.onError(th);
             }

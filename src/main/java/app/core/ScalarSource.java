@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
 
 /**
@@ -7,7 +8,7 @@ import io.reactivex.internal.operators.observable.ObservableScalarXMap.ScalarDis
  *
  * @param <T> the value type
  */
-public final class ScalarSource<T> extends ObservableBase<T> implements TypedCallable<T> {
+public final class ScalarSource<T> extends Observable<T> implements TypedCallable<T> {
     private final T value;
 
     public ScalarSource(T value) {

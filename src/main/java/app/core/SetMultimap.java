@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.collect.Multimap;
 import java.util.Map;
 import java.util.Set;
 

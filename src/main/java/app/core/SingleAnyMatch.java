@@ -1,5 +1,12 @@
 package app.core;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -7,8 +14,8 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * An empty source gives FALSE.
  */
 public final class SingleAnyMatch<T> extends Single<Boolean> {
-    final ItemSource<T> source;
-    final ItemPredicate<? super T> predicate;
+    final SingleSource<T> source;
+    final Predicate<? super T> predicate;
 
     static final class MatchObserver<T> implements Observer2<T>, Disposable {
         Disposable upstream;
@@ -17,9 +24,9 @@ public final class SingleAnyMatch<T> extends Single<Boolean> {
          */
         boolean done;
         final SingleObserver<? super Boolean> downstream;
-        final ItemPredicate<? super T> filter;
+        final Predicate<? super T> filter;
 
-        MatchObserver(SingleObserver<? super Boolean> singleObserver, ItemPredicate<? super T> itemPredicate) {
+        MatchObserver(SingleObserver<? super Boolean> singleObserver, Predicate<? super T> itemPredicate) {
             this.downstream = singleObserver;
             this.filter = itemPredicate;
         }
@@ -47,7 +54,7 @@ public final class SingleAnyMatch<T> extends Single<Boolean> {
         public void onError(Throwable e) {
             if (this.done) {
                 // Downstream has already terminated, so late errors go to the global handler.
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             } else {
                 this.done = true;
                 this.downstream.onError(e);
@@ -65,7 +72,7 @@ public final class SingleAnyMatch<T> extends Single<Boolean> {
             } catch (Throwable th) {
                 // Fatal throwables are rethrown. Others cancel upstream and end the Single with
                 // that error.
-                RxPlugins2.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 this.upstream.dispose();
                 onError(th);
                 return;
@@ -88,7 +95,7 @@ public final class SingleAnyMatch<T> extends Single<Boolean> {
         }
     }
 
-    public SingleAnyMatch(ItemSource<T> itemSource, ItemPredicate<? super T> itemPredicate) {
+    public SingleAnyMatch(SingleSource<T> itemSource, Predicate<? super T> itemPredicate) {
         this.source = itemSource;
         this.predicate = itemPredicate;
     }

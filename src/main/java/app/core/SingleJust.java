@@ -1,9 +1,11 @@
 package app.core;
 
+import io.reactivex.Single;
+
 /**
  * Emits one fixed value to each subscriber.
  */
-public final class SingleJust<T> extends BaseSingle<T> {
+public final class SingleJust<T> extends Single<T> {
     final T value;
 
     public SingleJust(T value) {

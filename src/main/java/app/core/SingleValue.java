@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SingleValue<T> extends SingleStream<T> implements TypedCallable<T> {
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+
+public final class SingleValue<T> extends Single<T> implements TypedCallable<T> {
     final T value;
 
     public SingleValue(T value) {
@@ -13,7 +16,7 @@ public final class SingleValue<T> extends SingleStream<T> implements TypedCallab
     }
 
     @Override
-    protected void subscribeActual(ValueObserver<? super T> observer) {
+    protected void subscribeActual(SingleObserver<? super T> observer) {
         // Both calls run synchronously on subscribe: onSubscribe first, then onSuccess with the
         // stored value.
         observer.onSubscribe(io.reactivex.disposables.a.a());

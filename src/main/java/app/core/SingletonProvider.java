@@ -1,5 +1,6 @@
 package app.core;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /** Concurrent singleton implementation that uses double-checked locking. */
@@ -18,7 +19,7 @@ public final class SingletonProvider<T> implements Provider<T> {
 
     /** Creates a singleton wrapper around the provided factory. */
     public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
-        RxHelper.requireNonNull(delegate);
+        Preconditions.checkNotNull(delegate);
         // Already a singleton, so it is returned as is instead of being wrapped in a second lock.
         if (delegate instanceof SingletonProvider) {
             return delegate;

@@ -1,6 +1,10 @@
 package app.core;
 
-public class SuiteRunnerFactory extends RunnerResolver {
+import org.junit.internal.runners.SuiteMethod;
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+
+public class SuiteRunnerFactory extends RunnerBuilder {
     /**
      * Only a public, parameterless method named suite counts, and inherited ones are included.
      */
@@ -14,9 +18,9 @@ public class SuiteRunnerFactory extends RunnerResolver {
     }
 
     @Override
-    public TestSuiteAdapter runnerForClass(Class<?> testClass) throws Throwable {
+    public Runner runnerForClass(Class<?> testClass) throws Throwable {
         if(hasSuiteMethod(testClass))
-            return new SuiteMethodRunner(testClass);
+            return new SuiteMethod(testClass);
         // A class without such a method gets null, not a runner.
         return null;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.junit.runner.Request;
 import org.junit.runner.manipulation.NoTestsRemainException;
 
 /**
@@ -9,5 +10,5 @@ public interface TestFilter {
   /**
    * Throws NoTestsRemainException when no test is left.
    */
-  void filter(TestRequest request) throws NoTestsRemainException;
+  void filter(Request request) throws NoTestsRemainException;
 }

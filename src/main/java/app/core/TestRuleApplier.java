@@ -1,5 +1,6 @@
 package app.core;
 
+import org.junit.runners.model.Statement;
 import org.junit.runner.Description;
 
 /**
@@ -11,5 +12,5 @@ public interface TestRuleApplier {
     /**
      * Returns a statement that wraps the given one with this rule's behaviour.
      */
-    Statement3 apply(Statement3 statement, Description description);
+    Statement apply(Statement statement, Description description);
 }

@@ -1,24 +1,28 @@
 package app.core;
 
+import org.junit.runner.Request;
+import org.junit.runner.Runner;
+import org.junit.runner.notification.RunListener;
+import org.junit.runner.notification.RunNotifier;
 import org.junit.runner.Result;
 
 public class TestRunCore {
 
-    private final RunEventNotifier notifier = new RunEventNotifier();
+    private final RunNotifier notifier = new RunNotifier();
 
-    static TestNotifier createNotifier() {
-        return new TestNotifier();
+    static RunNotifier createNotifier() {
+        return new RunNotifier();
     }
 
-    public void addListener(RunEventListener listener) {
+    public void addListener(RunListener listener) {
         this.notifier.addListener(listener);
     }
 
-    public void removeListener(RunEventListener listener) {
+    public void removeListener(RunListener listener) {
         this.notifier.removeListener(listener);
     }
 
-    public Result runRequest(TestRequest request) {
+    public Result runRequest(Request request) {
         return this.runRunner(request.getRunner());
     }
 
@@ -26,9 +30,9 @@ public class TestRunCore {
      * The result listener is added first so it sees events before other listeners. It is removed
      * in finally even if the run throws.
      */
-    public Result runRunner(TestRunner runner) {
+    public Result runRunner(Runner runner) {
         Result result = new Result();
-        RunEventListener listener = result.createListener();
+        RunListener listener = result.createListener();
         this.notifier.addFirstListener(listener);
 
         try {

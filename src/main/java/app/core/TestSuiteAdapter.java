@@ -1,5 +1,7 @@
 package app.core;
 
+import org.junit.runner.Describable;
+import org.junit.runner.notification.RunNotifier;
 import org.junit.runner.Description;
 
 public abstract class TestSuiteAdapter implements Describable {
