@@ -14,18 +14,18 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 public final class ModuleInstallIntentResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.ak(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent moduleInstallIntent = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.ac(parcel);
-            if (SafeParcelReader.v(header) != 1) {
-                SafeParcelReader.aj(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                moduleInstallIntent = SafeParcelReader.o(parcel, header, PendingIntent.CREATOR);
+                moduleInstallIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             }
         }
         // Checks that reading ended exactly at the object's end.
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModuleInstallIntentResponse(moduleInstallIntent);
     }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
 public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.ak(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields not present in the parcel keep these defaults: 0 for the ints and null for the
         // byte counts.
         Long bytesDownloaded = null;
@@ -23,32 +23,32 @@ public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creato
         // Reads fields by their id until the header's end position is reached, so the fields may
         // come in any order.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.ac(parcel);
-            switch (SafeParcelReader.v(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    sessionId = SafeParcelReader.ae(parcel, header);
+                    sessionId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    installState = SafeParcelReader.ae(parcel, header);
+                    installState = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    bytesDownloaded = SafeParcelReader.ag(parcel, header);
+                    bytesDownloaded = SafeParcelReader.readLongObject(parcel, header);
                     break;
                 case 4:
-                    totalBytesToDownload = SafeParcelReader.ag(parcel, header);
+                    totalBytesToDownload = SafeParcelReader.readLongObject(parcel, header);
                     break;
                 case 5:
-                    errorCode = SafeParcelReader.ae(parcel, header);
+                    errorCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped, so a newer writer can add fields without
                     // breaking this reader.
-                    SafeParcelReader.aj(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the declared end.
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModuleInstallStatusUpdate(sessionId, installState, bytesDownloaded, totalBytesToDownload, errorCode);
     }
 

@@ -3,6 +3,10 @@ package app.core;
 import javax.inject.Provider;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportFactory;
 
 final class PerfEventSender {
 
@@ -10,7 +14,7 @@ final class PerfEventSender {
 
     private final Provider<TransportFactory> transportFactory;
 
-    private TransportHolder<com.google.firebase.perf.v1.g> transport;
+    private Transport<com.google.firebase.perf.v1.g> transport;
 
     private static final AppLogger2 LOGGER = AppLogger2.getInstance();
 
@@ -28,7 +32,7 @@ final class PerfEventSender {
                         factory.getTransport(
                                 this.transportName,
                                 com.google.firebase.perf.v1.g.class,
-                                EncodingFactory.of("proto"),
+                                Encoding.of("proto"),
                                 com.google.protobuf.a::toByteArray);
             } else {
                 LOGGER.warn("Flg TransportFactory is not available at the moment");
@@ -44,6 +48,6 @@ final class PerfEventSender {
             return;
         }
 
-        this.transport.send(DataEvent.ofData(event));
+        this.transport.send(Event.ofData(event));
     }
 }

@@ -30,19 +30,19 @@ public class ThreadPoolDispatcher extends DispatcherElement {
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
         // Submits block as a normal task.
-        CoroutineScheduler.g(this.scheduler, block, false, false, 6, null);
+        CoroutineScheduler.dispatch$default(this.scheduler, block, false, false, 6, null);
     }
 
     /**
      * Lets callers choose whether to queue at the front and whether to mark the task as blocking.
      */
     public final void dispatchWithFlags(Runnable block, boolean atFront, boolean isBlocking) {
-        this.scheduler.f(block, atFront, isBlocking);
+        this.scheduler.dispatch(block, atFront, isBlocking);
     }
 
     @Override
     public void dispatchYield(CoroutineContext context, Runnable block) {
         // Submits the yield as a tail dispatch.
-        CoroutineScheduler.g(this.scheduler, block, false, true, 2, null);
+        CoroutineScheduler.dispatch$default(this.scheduler, block, false, true, 2, null);
     }
 }
