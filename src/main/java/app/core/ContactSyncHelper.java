@@ -45,7 +45,7 @@ public class ContactSyncHelper {
     /**
      * Upload the local luopan persons to the server
      */
-    public static void syncPersonsToServer(Context context, oms.mmc.pay.callback.ResultCallback<Boolean> pCallback) {
+    public static void syncPersonsToServer(Context context, ResultCallback4<Boolean> pCallback) {
         Context appContext = context.getApplicationContext();
         List<PersonMap> persons = PersonManager.getPersons(appContext);
 
@@ -109,7 +109,7 @@ public class ContactSyncHelper {
             pData.put("contacts", contactsArray);
 
             // Call API
-            ZhaiZhuApi.uploadContacts(appContext, pData, new oms.mmc.pay.callback.ResultCallback<Boolean>() {
+            ZhaiZhuApi.uploadContacts(appContext, pData, new ResultCallback4<Boolean>() {
                 @Override
                 public void onResult(Boolean pObject) {
                     // The upload flag is only set on success. A false result still reaches

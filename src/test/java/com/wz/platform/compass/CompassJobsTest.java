@@ -491,6 +491,16 @@ public class CompassJobsTest {
 
     @Test
     public void homeLayoutResultOffersThePurchaseWhileUnpaid() {
+        Activity result = homeLayoutResult();
+        assertEquals(View.VISIBLE, result.findViewById(R.id.jiaJvBodyLock).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.jiaJvContent).getVisibility());
+        result.findViewById(R.id.jiaJvBodyBlur).performClick();
+        Jobs.idle();
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("解锁家居分析\n"));
+    }
+
+    /** The home-layout result of a house facing southeast, seen from its gate (unpaid). */
+    private static Activity homeLayoutResult() {
         Activity layout = openModule("jiajv_analysis");
         View root = layout.getWindow().getDecorView();
         click(root, "东南");
@@ -509,12 +519,7 @@ public class CompassJobsTest {
         Jobs.idle();
         click(root, "立即分析");
         // Unpaid, the gate's analysis stays under the lock, whose tap offers the purchase.
-        Activity result = Jobs.open(layout);
-        assertEquals(View.VISIBLE, result.findViewById(R.id.jiaJvBodyLock).getVisibility());
-        assertEquals(View.GONE, result.findViewById(R.id.jiaJvContent).getVisibility());
-        result.findViewById(R.id.jiaJvBodyBlur).performClick();
-        Jobs.idle();
-        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("解锁家居分析\n"));
+        return Jobs.open(layout);
     }
 
     @Test
@@ -584,5 +589,25 @@ public class CompassJobsTest {
         rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rooms.layout(0, 0, 1080, 1920); // the stand-in layout leaves the list no height
         assertEquals("大门\n阳台\n卧室\n餐厅\n书房\n大厅\n", Jobs.texts(rooms));
+    }
+
+    @Test
+    public void homeLayoutOwnerItemOpensTheOwnersKept() {
+        RecyclerView rooms = homeLayoutResult().findViewById(R.id.jiaJvFanweiMeanList);
+        // The last of the other rooms (position 7) is the owner item.
+        rooms.scrollToPosition(7);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 1080, 1920);
+        rooms.findViewHolderForAdapterPosition(7).itemView.performClick();
+        Activity owners = Jobs.open((Activity) rooms.getContext());
+        ((EditText) owners.findViewById(R.id.fslpAddPersonName)).setText("赵六");
+        owners.findViewById(R.id.fslpAddPersonBirthday).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((LunarDateTimeView) picker.getChildAt(1)).setDate(0, 1985, 6, 7, 8, 0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        owners.findViewById(R.id.fslpAddPersonSave).performClick();
+        Jobs.idle();
+        // The owner is kept as an archive and the list, loaded again, shows it (no sex picked: female).
+        assertEquals("1985年6月7日\n赵六\n女\n", Jobs.texts(owners.findViewById(R.id.fslpUserInfoUpdateRecyclerView)));
     }
 }

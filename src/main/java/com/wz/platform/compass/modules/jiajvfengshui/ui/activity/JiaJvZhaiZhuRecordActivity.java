@@ -37,10 +37,10 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.yokeyword.fragmentation.SupportActivity;
 
-import core.PageRouter;
+import app.core.FuNavigator;
 import core.ValidatorUtils;
 import core.DateTimeUtils;
-import core.BirthdayUtils;
+import app.core.ContactSyncHelper;
 import app.core.AppPreferences;
 import app.core.UserProfileUtils;
 import com.google.gson.Gson;
@@ -55,12 +55,12 @@ import app.core.DebugConfig;
 import app.core.ZhaiZhuApi;
 import app.core.LoadListener;
 import core.ApiCallback;
-import core.PullRefreshHandler;
+import oms.mmc.widget.refresh.PtrHandler;
 import core.RefreshUtils;
 
 import oms.mmc.fast.multitype.ItemDecoration;
 import oms.mmc.fastlist.view.TopBarView;
-import oms.mmc.pay.PayCallbacks;
+import app.core.ResultCallback4;
 import oms.mmc.widget.LunarDateTimeView;
 import oms.mmc.widget.LunarDateTimePopup;
 import oms.mmc.widget.refresh.PtrClassicFrameLayout;
@@ -96,9 +96,9 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
     @Override
     public void onItemClick(int position) {
-        // While the pull-to-refresh layout reports the state checked by n(), taps are ignored,
+        // While the pull-to-refresh layout is refreshing, taps are ignored,
         // because the list may be replaced under the tapped position.
-        if (refreshLayout.n()) return;
+        if (refreshLayout.isRefreshing()) return;
         FengShuiZhaizhuModel model = models.get(position);
         openPerson(model);
     }
@@ -136,7 +136,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
     @Override
     public void onItemLongClick(int position) {
-        if (refreshLayout.n()) return;
+        if (refreshLayout.isRefreshing()) return;
         FengShuiZhaizhuModel model = models.get(position);
         confirmDelete(model, position);
     }
@@ -175,7 +175,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
         getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.f();
+                refreshLayout.autoRefresh();
             }
         }, 500L);
     }
@@ -200,7 +200,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                 prefs.edit().putString("KEY_PERSON", new Gson().toJson(null)).commit();
             }
         }
-        ZhaiZhuApi.deletePerson(model.getDigest(), new PayCallbacks.ResultCallback<Boolean>() {
+        ZhaiZhuApi.deletePerson(model.getDigest(), new ResultCallback4<Boolean>() {
             @Override
             public void onResult(Boolean success) {
                 loading.dismiss();
@@ -240,11 +240,11 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
             return;
         }
 
-        PageRouter.openPage(this, 1);
+        FuNavigator.openPage(this, 1);
 
         String name = model.getName();
         String birthday = model.getBirthday();
-        long timestamp = BirthdayUtils.toMillis(birthday);
+        long timestamp = ContactSyncHelper.parseTimeMillis(birthday);
 
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timestamp);
@@ -267,7 +267,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
             // Upload the locally stored records first, then load the list
             loadingPopup.show();
             loadingPopup.setTitle(getString(com.wz.platform.compass.R.string.jiajv_net_upload_old_data));
-            BirthdayUtils.uploadOldData(getApplication(), new PayCallbacks.ResultCallback<Boolean>() {
+            ContactSyncHelper.syncPersonsToServer(getApplication(), new ResultCallback4<Boolean>() {
                 @Override
                 public void onResult(Boolean success) {
                     // The upload callback may arrive off the main thread, so UI work is moved onto
@@ -311,7 +311,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning the same state here swallows list touches while that state holds,
                 // matching the guard in the click handlers.
-                return refreshLayout.n();
+                return refreshLayout.isRefreshing();
             }
         });
     }
@@ -411,7 +411,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                 }
             }
         };
-        BroadcastHelper.register(this, loginReceiver, new IntentFilter("mmc.talvavan.login.action"));
+        BroadcastHelper.registerReceiver(this, loginReceiver, new IntentFilter("mmc.talvavan.login.action"));
     }
 
     private void loadPersons() {
@@ -422,7 +422,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                     loadingPopup.dismiss();
                 }
                 Toast.makeText(getApplicationContext(), R.string.jiajv_obtain_contact_fail, Toast.LENGTH_LONG).show();
-                refreshLayout.z();
+                refreshLayout.refreshComplete();
             }
 
             @Override
@@ -431,7 +431,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                     loadingPopup.dismiss();
                 }
                 showLoginDialog();
-                refreshLayout.z();
+                refreshLayout.refreshComplete();
             }
 
             @Override
@@ -440,7 +440,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                     loadingPopup.dismiss();
                 }
                 ToastUtils.showToast(JiaJvZhaiZhuRecordActivity.this, R.string.jiajv_obtain_contact_empty);
-                refreshLayout.z();
+                refreshLayout.refreshComplete();
             }
 
             @Override
@@ -454,7 +454,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                 JiaJvZhaiZhuRecordActivity.this.models.clear();
                 JiaJvZhaiZhuRecordActivity.this.models.addAll(models);
                 adapter.notifyDataSetChanged();
-                refreshLayout.z();
+                refreshLayout.refreshComplete();
             }
         });
     }
@@ -475,7 +475,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
         int month = birthCalendar.get(Calendar.MONTH);
         int day = birthCalendar.get(Calendar.DAY_OF_MONTH);
         long millis = birthCalendar.getTimeInMillis();
-        String birthday = BirthdayUtils.formatBirthday(millis);
+        String birthday = ContactSyncHelper.formatTimestamp(millis);
 
         // Gender is 1 only when the male button is checked; no selection at all is stored as 0.
         gender = sexGroup.getCheckedRadioButtonId() == R.id.fslpAddPersonSexMan ? 1 : 0;
@@ -493,7 +493,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
                 // four characters would throw here.
                 if (name.equals(existing.getName())
                         && gender == existing.getGender()
-                        && BirthdayUtils.formatBirthday(birthCalendar.getTimeInMillis())
+                        && ContactSyncHelper.formatTimestamp(birthCalendar.getTimeInMillis())
                         .contains(existing.getBirthday().substring(0, existing.getBirthday().length() - 4))
                         && calendarType.equals(existing.getCalendarType())
                         && UserProfileUtils.getTimeZoneDiff() == existing.getTimeZoneDiff()) {
@@ -507,7 +507,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
             JSONObject body = new JSONObject();
             body.put("name", name);
             body.put("gender", gender);
-            body.put("birthday", BirthdayUtils.formatBirthday(birthCalendar.getTimeInMillis()));
+            body.put("birthday", ContactSyncHelper.formatTimestamp(birthCalendar.getTimeInMillis()));
             body.put("calendar_type", calendarType);
             body.put("default_hour", "no");
             body.put("time_zone_diff", UserProfileUtils.getTimeZoneDiff());
@@ -581,7 +581,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
         return true;
     }
 
-    class RefreshHandler implements PullRefreshHandler {
+    class RefreshHandler implements PtrHandler {
         @Override
         public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View footer) {
             // Pull to refresh is allowed only when RefreshUtils reports the list can accept it.

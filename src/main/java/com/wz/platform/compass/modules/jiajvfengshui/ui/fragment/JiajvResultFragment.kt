@@ -24,6 +24,7 @@ import com.wz.platform.compass.modules.shijing.bean.BaZhaiDetailData
 import com.wz.platform.compass.modules.jiajvfengshui.model.JiajvBean
 import com.wz.platform.compass.modules.jiajvfengshui.model.JiajvLockBean
 import com.wz.platform.compass.modules.jiajvfengshui.ui.activity.JiaJvResultActivity
+import com.wz.platform.compass.modules.jiajvfengshui.ui.activity.JiaJvZhaiZhuRecordActivity
 import com.wz.platform.compass.modules.jiajvfengshui.ui.adapter.JiajvListRecAdapter
 import com.wz.platform.compass.modules.jiajvfengshui.ui.dialog.JiaJvBuyDialog
 import com.wz.platform.pay.user.SettlementManager
@@ -282,8 +283,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
             if(listener!=null) {
                 if (position == 7) {
                     val intent = Intent()
-                    // Named, not referenced: the owner record screen stays out of the build (tools/left-out.txt).
-                    intent.setClassName(_mActivity, "com.wz.platform.compass.modules.jiajvfengshui.ui.activity.JiaJvZhaiZhuRecordActivity")
+                    intent.setClassName(_mActivity, JiaJvZhaiZhuRecordActivity::class.java.getName())
                     intent.putExtra("extra_oriente", FengShuiHelper.getDirection(activity))
                     startActivity(intent)
                 } else {
