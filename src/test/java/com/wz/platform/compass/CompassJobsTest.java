@@ -264,7 +264,7 @@ public class CompassJobsTest {
     public void starGuaChartsDrawTheirOwnRingsAndOpenTheirOwnIntroduction() {
         Activity enter = openModule("compass_fs_xinggua");
         // Each entry of the server's list, a ring that only its chart draws.
-        String[][] charts = {{"二十四天星", "龙楼,玉叶,八武,帝座,"}, {"辅星翻卦", ",乾,艮卦"}, {"赖公五行", "水,土,木,木,火,土,金,金"},
+        String[][] charts = {{"二十四天星", "龙楼,玉叶,八武,帝座,"}, {"辅星翻卦", ",乾,艮卦"}, {"赖公五行", "水,水,土,土,木,木,木,木,土,木,火,火,火,火,土,土,金,金,金,金,土,金,水,水"},
                 {"十二长生", ",丙阳火局,十二长生"}, {"寻龙诀", "破军,左辅,文曲,"}};
         for (String[] c : charts) {
             ((View) findText(enter.getWindow().getDecorView(), c[0]).getParent()).findViewById(R.id.vAdBlockContentImage).performClick();
