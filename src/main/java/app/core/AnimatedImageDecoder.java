@@ -11,6 +11,13 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,7 +80,7 @@ public final class AnimatedImageDecoder {
         public int getSize() {
             // Example: a 100×100 image at 4 bytes per ARGB_8888 pixel gives 40,000 bytes, doubled
             // to 80,000.
-            return (drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * CollectionUtils.getBitmapByteSize(
+            return (drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * Util.getBytesPerPixel(
                 Bitmap.Config.ARGB_8888)) * 2;
         }
 
@@ -96,15 +103,15 @@ public final class AnimatedImageDecoder {
 
         @Override
         public Resource<Drawable> decode(@NonNull InputStream source, int width, int height,
-                @NonNull Options2 options) throws IOException {
+                @NonNull Options options) throws IOException {
             // ImageDecoder takes no plain InputStream source, so the stream is first turned into a
             // ByteBuffer.
-            ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtils.fromStream(source));
+            ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
             return decoder.decodeAnimated(imageSource, width, height, options);
         }
 
         @Override
-        public boolean handles(@NonNull InputStream source, @NonNull Options2 options) throws IOException {
+        public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
             // Glide calls this before decode, so static images fall through to other decoders.
             return decoder.handlesStream(source);
         }
@@ -120,14 +127,14 @@ public final class AnimatedImageDecoder {
 
         @Override
         public Resource<Drawable> decode(
-            @NonNull ByteBuffer source, int width, int height, @NonNull Options2 options)
+            @NonNull ByteBuffer source, int width, int height, @NonNull Options options)
             throws IOException {
             ImageDecoder.Source imageSource = ImageDecoder.createSource(source);
             return decoder.decodeAnimated(imageSource, width, height, options);
         }
 
         @Override
-        public boolean handles(@NonNull ByteBuffer source, @NonNull Options2 options)
+        public boolean handles(@NonNull ByteBuffer source, @NonNull Options options)
             throws IOException {
             return decoder.handlesBuffer(source);
         }
@@ -138,9 +145,9 @@ public final class AnimatedImageDecoder {
      * for the source.
      */
     Resource<Drawable> decodeAnimated(@NonNull ImageDecoder.Source source, int width, int height,
-            @NonNull Options2 options) throws IOException {
+            @NonNull Options options) throws IOException {
         Drawable result =
-                ImageDecoder.decodeDrawable(source, new DefaultHeaderListener(width, height, options));
+                ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (result instanceof AnimatedImageDrawable) {
             return new AnimatedDrawableResource((AnimatedImageDrawable) result);
         } else {

@@ -4,18 +4,23 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 /** Converts a {@link android.graphics.Bitmap} into a {@link Resource<Bitmap>}. */
 public final class BitmapDecoder2 implements ResourceDecoder<Bitmap, Bitmap> {
 
   @Override
-  public boolean handles(@NonNull Bitmap source, @NonNull Options2 options) {
+  public boolean handles(@NonNull Bitmap source, @NonNull Options options) {
     // Accepts every bitmap, whatever the options.
     return true;
   }
 
   @Override
   public Resource<Bitmap> decode(
-      @NonNull Bitmap source, int width, int height, @NonNull Options2 options) {
+      @NonNull Bitmap source, int width, int height, @NonNull Options options) {
     // Width and height are ignored. The source bitmap is wrapped as it is.
     return new BitmapResource(source);
   }
@@ -41,7 +46,7 @@ public final class BitmapDecoder2 implements ResourceDecoder<Bitmap, Bitmap> {
 
     @Override
     public int getSize() {
-      return CollectionUtils.sizeOf(bitmap);
+      return Util.getBitmapByteSize(bitmap);
     }
 
     /**

@@ -7,18 +7,24 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class BitmapDrawableTranscoder implements Transcoder<Bitmap, BitmapDrawable> {
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
+
+public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
     private final Resources resources;
 
     public BitmapDrawableTranscoder(@NonNull Resources resources) {
         // Rejects a null Resources at construction, so transcode never sees one.
-        this.resources = Checks.checkNotNull(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Nullable
     @Override
-    public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options2 options) {
+    public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         // Wraps the given bitmap resource for these resources; the options argument is ignored.
-        return BitmapDrawableResources.obtain(resources, toTranscode);
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

@@ -7,6 +7,14 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import java.io.IOException;
 
 /**
@@ -14,19 +22,19 @@ import java.io.IOException;
  */
 @RequiresApi(28)
 public final class BitmapSourceDecoder implements ResourceDecoder<ImageDecoder.Source, Bitmap> {
-   private final BitmapPool bitmapPool = new EmptyBitmapPool();
+   private final BitmapPool bitmapPool = new BitmapPoolAdapter();
 
    @Override
-   public boolean handles(@NonNull ImageDecoder.Source source, @NonNull Options2 options) throws IOException {
+   public boolean handles(@NonNull ImageDecoder.Source source, @NonNull Options options) throws IOException {
       // Every source is accepted, whatever the options.
       return true;
    }
 
    @Override
-   public Resource<Bitmap> decode(@NonNull ImageDecoder.Source source, int width, int height, @NonNull Options2 options) throws IOException {
+   public Resource<Bitmap> decode(@NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options) throws IOException {
       // The decoded size can differ from the requested width and height. With verbose logging on
       // (level 2), both sizes are logged.
-      Bitmap bitmap = ImageDecoder.decodeBitmap(source, new HeaderDecodedListener(width, height, options));
+      Bitmap bitmap = ImageDecoder.decodeBitmap(source, new DefaultOnHeaderDecodedListener(width, height, options));
       if (Log.isLoggable("BitmapImageDecoder", 2)) {
          Log.v("BitmapImageDecoder", "Decoded [" + bitmap.getWidth() + "x" + bitmap.getHeight() + "] for [" + width + "x" + height + "]");
       }

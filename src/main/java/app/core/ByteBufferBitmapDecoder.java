@@ -7,18 +7,23 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /** Decodes ByteBuffers to Bitmaps through ImageDecoder. */
 @RequiresApi(Build.VERSION_CODES.P)
-public final class ByteBufferBitmapDecoder implements SourceDecoder<ByteBuffer, Bitmap> {
+public final class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
 
-    private final BitmapImageDecoder decoder = new BitmapImageDecoder();
+    private final BitmapImageDecoderResourceDecoder decoder = new BitmapImageDecoderResourceDecoder();
 
     @Override
     public Resource<Bitmap> decode(@NonNull ByteBuffer source, int width, int height,
-                              @NonNull Options2 options) throws IOException {
+                              @NonNull Options options) throws IOException {
         // Accepts any ByteBuffer; the format is checked only when decoding.
         ImageDecoder.Source imageSource = ImageDecoder.createSource(source);
         return decoder.decode(imageSource, width, height, options);
@@ -26,7 +31,7 @@ public final class ByteBufferBitmapDecoder implements SourceDecoder<ByteBuffer, 
 
     @Override
     public boolean handles(@NonNull ByteBuffer source,
-                     @NonNull Options2 options) throws IOException {
+                     @NonNull Options options) throws IOException {
         // Always claims the source, so format errors show up only when decoding.
         return true;
     }

@@ -1,14 +1,15 @@
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 
 public interface ContinuationHelper {
 
-    ComposeFunction3<Object, ContinuationHandler<?>, Object, UnitValue> getInvoker();
+    Function3<Object, ContinuationHandler<?>, Object, UnitValue> getInvoker();
 
-    ComposeFunction3<ContinuationHandler<?>, Object, Object, ComposeFunction3<Throwable, Object, CoroutineContext, UnitValue>> getExceptionHandler();
+    Function3<ContinuationHandler<?>, Object, Object, Function3<Throwable, Object, CoroutineContext, UnitValue>> getExceptionHandler();
 
-    ComposeFunction3<Object, Object, Object, Object> getResumer();
+    Function3<Object, Object, Object, Object> getResumer();
 
     Object getResult();
 }

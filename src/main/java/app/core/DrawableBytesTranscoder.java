@@ -7,6 +7,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
@@ -38,12 +42,12 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
     @Nullable
     @Override
     public Resource<byte[]> transcode(
-            @NonNull Resource<Drawable> toTranscode, @NonNull Options2 options) {
+            @NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
         // The drawable's runtime type picks the transcoder, and BitmapDrawable is checked first.
         Drawable drawable = toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
             Resource<Bitmap> bitmapResource =
-                    BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+                    BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
             return bitmapTranscoder.transcode(bitmapResource, options);
         } else if (drawable instanceof GifDrawable) {
             return gifTranscoder.transcode(toGifResource(toTranscode), options);

@@ -3,6 +3,7 @@ package app.core;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.util.Collections;
 import java.util.Set;
@@ -10,7 +11,7 @@ import java.util.Set;
 /**
  * 一个空请求管理者
  */
-final class EmptyRequestManagers implements RequestManagerNode {
+final class EmptyRequestManagers implements RequestManagerTreeNode {
 
 
     @NonNull

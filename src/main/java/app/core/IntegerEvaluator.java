@@ -1,6 +1,8 @@
 package app.core;
 
-public class IntegerEvaluator implements ValueEvaluator<Integer> {
+import android.animation.TypeEvaluator;
+
+public class IntegerEvaluator implements TypeEvaluator<Integer> {
     @Override
     public Integer evaluate(float fraction, Integer startValue, Integer endValue) {
         int startInt = startValue;

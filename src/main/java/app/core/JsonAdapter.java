@@ -1,14 +1,18 @@
 package app.core;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.bind.JsonTreeWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
 public abstract class JsonAdapter<T> {
-    public abstract T read(JsonStreamReader reader) throws IOException;
+    public abstract T read(JsonReader reader) throws IOException;
 
-    public abstract void write(JsonStreamWriter writer, T value) throws IOException;
+    public abstract void write(JsonWriter writer, T value) throws IOException;
 
     /**
      * Inside the wrapper, JSON null reads as Java null and a null value writes JSON null. The
@@ -18,7 +22,7 @@ public abstract class JsonAdapter<T> {
         return new JsonAdapter<T>() {
 
             @Override
-            public T read(JsonStreamReader reader) throws IOException {
+            public T read(JsonReader reader) throws IOException {
                 if (reader.peek() == JsonToken.NULL) {
                     // The null token must be consumed so the reader advances past it.
                     reader.nextNull();
@@ -28,7 +32,7 @@ public abstract class JsonAdapter<T> {
             }
 
             @Override
-            public void write(JsonStreamWriter writer, T value) throws IOException {
+            public void write(JsonWriter writer, T value) throws IOException {
                 if (value == null) {
                     writer.nullValue();
                 } else {
@@ -41,7 +45,7 @@ public abstract class JsonAdapter<T> {
     /**
      * Any IOException is rethrown unchecked as JsonIOException.
      */
-    public final JsonTreeElement toJsonTree(T value) {
+    public final JsonElement toJsonTree(T value) {
         try {
             JsonTreeWriter jsonWriter = new JsonTreeWriter();
             write(jsonWriter, value);
