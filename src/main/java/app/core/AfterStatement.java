@@ -4,13 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.runners.model.MultipleFailureException;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.Statement;
 
-public class AfterStatement extends Statement3 {
+public class AfterStatement extends Statement {
     private final List<FrameworkMethod> afterMethods;
-    private final Statement3 next;
+    private final Statement next;
     private final Object target;
 
-    public AfterStatement(Statement3 next, List<FrameworkMethod> afterMethods, Object target) {
+    public AfterStatement(Statement next, List<FrameworkMethod> afterMethods, Object target) {
         this.next = next;
         this.afterMethods = afterMethods;
         this.target = target;

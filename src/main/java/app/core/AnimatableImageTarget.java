@@ -7,11 +7,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Image view target that starts an Animatable resource and pauses or resumes it with lifecycle
  * stop and start.
  */
-public abstract class AnimatableImageTarget<Z> extends BaseViewTarget<ImageView, Z> implements ResourceTransition.TargetAdapter {
+public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
     public AnimatableImageTarget(ImageView imageView) {
         super(imageView);
     }
@@ -40,10 +43,10 @@ public abstract class AnimatableImageTarget<Z> extends BaseViewTarget<ImageView,
     protected abstract void setResource(@Nullable Z resource);
 
     @Override
-    public void onResourceReady(@NonNull Z resource, @Nullable ResourceTransition<? super Z> transition) {
+    public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
         // When the transition applies the resource itself, only the animation state is updated, so
         // the resource is set once.
-        if (transition == null || !transition.apply(resource, this)) {
+        if (transition == null || !transition.transition(resource, this)) {
             setResourceWithAnimation(resource);
         } else {
             updateAnimation(resource);

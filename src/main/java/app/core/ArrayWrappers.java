@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlin.collections.BooleanIterator;
+import kotlin.collections.ByteIterator;
+import kotlin.collections.CharIterator;
+import kotlin.collections.DoubleIterator;
+import kotlin.collections.FloatIterator;
+import kotlin.collections.IntIterator;
+import kotlin.collections.LongIterator;
+import kotlin.collections.ShortIterator;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One factory per primitive type, each returning the matching primitive iterator over the given
  * array.

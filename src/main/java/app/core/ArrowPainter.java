@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a stroked triangle centred on (centerX, centerY) and rotated by rotation degrees about

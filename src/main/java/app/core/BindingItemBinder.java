@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import oms.mmc.fast.multitype.RViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item binder whose views come from a data binding layout.
@@ -15,7 +16,7 @@ import oms.mmc.fast.multitype.RViewHolder;
 public abstract class BindingItemBinder<T, B extends ViewDataBinding> extends ItemBinder<T, RViewHolder> {
     @Override
     public void bindItem(RViewHolder holder, T item) {
-        KotlinChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewDataBinding binding = (ViewDataBinding) holder.c();
         bindData((B) binding, item, holder);
         if (binding != null) {
@@ -25,8 +26,8 @@ public abstract class BindingItemBinder<T, B extends ViewDataBinding> extends It
 
     @Override
     public RViewHolder createHolder(Context context, ViewGroup parent) {
-        KotlinChecks.checkParameter(context, "context");
-        KotlinChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), getBindingLayoutId(), parent, false);
         onBindingCreated((B) binding);
         return new RViewHolder(binding);

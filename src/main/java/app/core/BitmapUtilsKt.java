@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtilsKt {
   public static final void compressBitmap(BitmapTransformer $this$default, int maxWidth,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Collector and emitter in one type; getCountFlow exposes a count as observable state.
  */

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -18,7 +23,7 @@ import java.nio.ByteBuffer;
 public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
 
     @Override
-    public LoadData<ByteBuffer> buildLoadData(@NonNull File file, int width, int height, @NonNull Options2 options) {
+    public LoadData<ByteBuffer> buildLoadData(@NonNull File file, int width, int height, @NonNull Options options) {
         return new LoadData<ByteBuffer>(
                 new ObjectKey(file),
                 new ByteBufferFetcher(file)

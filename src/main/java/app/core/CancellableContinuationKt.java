@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CancellableContinuationKt {
     public static final void resumeWithCallback(ContinuationHolder<?> result, CancelCause handle) {
         attachCancelHandle(result, new DisposeOnCancelHandler(handle));

@@ -3,12 +3,13 @@ package app.core;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Other child causes cancel this continuation through cancelWithCause, whose result is returned.
  */
 final class ChildCancelTolerantFlow<T> extends ResumableContinuation<T> {
-    public ChildCancelTolerantFlow(CoroutineContext coroutineContext, CoroutineContinuation<? super T> continuation) {
+    public ChildCancelTolerantFlow(CoroutineContext coroutineContext, Continuation<? super T> continuation) {
         super(coroutineContext, continuation);
     }
 

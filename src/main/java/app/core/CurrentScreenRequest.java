@@ -3,6 +3,7 @@ package app.core;
 import android.os.RemoteException;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 final class CurrentScreenRequest extends MeasurementTask {
     final ScreenClassCallback callback;
@@ -17,7 +18,7 @@ final class CurrentScreenRequest extends MeasurementTask {
     @Override
     final void fetchCurrentScreen() throws RemoteException {
         // Throws if the service returns no binder.
-        ObjectChecks.checkNotNull(this.service.getService()).getCurrentScreenClass(this.callback);
+        Intrinsics.checkNotNull(this.service.getService()).getCurrentScreenClass(this.callback);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.firebase.sessions.DataCollectionState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for collection states and sampling rate; equality covers all three fields.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Created with its parent flag fixed to true; active decides whether it starts immediately.
@@ -11,9 +12,9 @@ class DeferredCoroutine<T> extends kotlinx.coroutines.AbstractCoroutine<T> imple
   }
 
   @Override
-  public Object await(CoroutineContinuation<? super T> continuation) {
+  public Object await(Continuation<? super T> continuation) {
     // The result may be a suspension marker rather than a value.
-    Object result = this.ar((CoroutineContinuation) continuation);
+    Object result = this.ar((Continuation) continuation);
     kotlin.coroutines.intrinsics.a.e();
     return result;
   }

@@ -8,11 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.JobCancellationException;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.channels.ChannelIterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that forwards all channel operations to a wrapped channel.
  */
-public class DelegatingChannelCoroutine<E> extends kotlinx.coroutines.a<VoidResult> implements CoroutineChannel<E> {
+public class DelegatingChannelCoroutine<E> extends kotlinx.coroutines.a<Unit> implements CoroutineChannel<E> {
     private final CoroutineChannel<E> channel;
 
     public DelegatingChannelCoroutine(CoroutineContext context, CoroutineChannel<E> channel, boolean initParentJob,
@@ -27,7 +29,7 @@ public class DelegatingChannelCoroutine<E> extends kotlinx.coroutines.a<VoidResu
     }
 
     @Override
-    public Object send(E element, SuspendContinuation<? super VoidResult> continuation) {
+    public Object send(E element, Continuation<? super Unit> continuation) {
         return channel.send(element, continuation);
     }
 
@@ -37,7 +39,7 @@ public class DelegatingChannelCoroutine<E> extends kotlinx.coroutines.a<VoidResu
     }
 
     @Override
-    public Object receive(SuspendContinuation<? super E> continuation) {
+    public Object receive(Continuation<? super E> continuation) {
         return channel.receive(continuation);
     }
 
@@ -75,7 +77,7 @@ public class DelegatingChannelCoroutine<E> extends kotlinx.coroutines.a<VoidResu
     }
 
     @Override
-    public Object receiveCatching(SuspendContinuation<? super kotlinx.coroutines.channels.b<? extends E>> continuation) {
+    public Object receiveCatching(Continuation<? super kotlinx.coroutines.channels.b<? extends E>> continuation) {
         Object result = channel.receiveCatching(continuation);
         kotlin.coroutines.intrinsics.a.e();
         return result;
@@ -92,7 +94,7 @@ public class DelegatingChannelCoroutine<E> extends kotlinx.coroutines.a<VoidResu
     }
 
     @Override
-    public void invokeOnClose(Function1<? super Throwable, VoidResult> handler) {
+    public void invokeOnClose(Function1<? super Throwable, Unit> handler) {
         channel.invokeOnClose(handler);
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -11,12 +15,12 @@ import androidx.annotation.Nullable;
 public class DrawableResourceDecoder implements ResourceDecoder<Drawable, Drawable> {
    @Override
    @Nullable
-   public Resource<Drawable> decode(@NonNull Drawable drawable, int width, int height, @NonNull DecodeOptions options) {
+   public Resource<Drawable> decode(@NonNull Drawable drawable, int width, int height, @NonNull Options options) {
       return DrawableResourceWrapper.wrap(drawable);
    }
 
    @Override
-   public boolean handles(@NonNull Drawable drawable, @NonNull DecodeOptions options) {
+   public boolean handles(@NonNull Drawable drawable, @NonNull Options options) {
       return true;
    }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -36,7 +40,7 @@ public class DrawableTransformation implements ResourceTransformation<Drawable> 
    * assignable to Resource<Drawable>.
    */
   private Resource<Drawable> convertToDrawable(Context context, Resource<Bitmap> toConvert) {
-    return (Resource<Drawable>) (Resource) BitmapDrawableResourceUtil.obtain(context.getResources(), toConvert);
+    return (Resource<Drawable>) (Resource) LazyBitmapDrawableResource.obtain(context.getResources(), toConvert);
   }
 
   @Override

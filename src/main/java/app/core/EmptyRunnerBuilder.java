@@ -1,12 +1,15 @@
 package app.core;
 
-public class EmptyRunnerBuilder extends BaseRunner {
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+
+public class EmptyRunnerBuilder extends RunnerBuilder {
 
     /**
      * Returns null for every class, so this builder never supplies a runner.
      */
     @Override
-    public TestSuiteAdapter runnerForClass(Class<?> aClass) throws Throwable {
+    public Runner runnerForClass(Class<?> aClass) throws Throwable {
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 加载失败结果

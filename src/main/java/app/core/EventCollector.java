@@ -5,6 +5,7 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventCollector {
     private final Application application;
@@ -19,12 +20,12 @@ public final class EventCollector {
      * application must be non-null. It is checked here and kept for the collector's lifetime.
      */
     public EventCollector(Application application) {
-        Intrinsics.h(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         this.application = application;
     }
 
     public final EventCollector withCallback(CollectorCallback callback) {
-        Intrinsics.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this;
     }
 

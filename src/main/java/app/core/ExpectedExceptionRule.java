@@ -1,6 +1,7 @@
 package app.core;
 
 import org.junit.internal.AssumptionViolatedException;
+import org.junit.runners.model.Statement;
 
 /**
  * A statement that passes only if the wrapped statement throws an exception of the expected type.

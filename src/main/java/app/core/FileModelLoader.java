@@ -4,23 +4,23 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import app.core.a22;
-import app.core.ir4;
-import app.core.vm5;
-import app.core.zm5;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 /**
  * Hands the File itself back as the data. b accepts every File, and width, height and options are
  * ignored.
  */
-public class FileModelLoader implements zm5<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
    @Override
-   public vm5<File> a(@NonNull File source, int width, int height, @NonNull ir4 options) {
-      return new a22(source);
+   public Resource<File> decode(@NonNull File source, int width, int height, @NonNull Options options) {
+      return new FileResource(source);
    }
 
    @Override
-   public boolean b(@NonNull File source, @NonNull ir4 options) {
+   public boolean handles(@NonNull File source, @NonNull Options options) {
       return true;
    }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 import com.google.android.gms.internal.gtm.zzbe;
 import com.google.android.gms.internal.gtm.zzbi;
 import com.google.android.gms.internal.gtm.zzbv;

@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function1;
 import oms.mmc.bcdialog.manager.BCDialogManager;
 import oms.mmc.fastdialog.check.BaseMultiDialogManager;
 import oms.mmc.repository.dto.model.BCData;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance (see lazyInstance) that queues dialogs under a timing key and remembers
@@ -75,7 +79,7 @@ public final class HomeDialogHelper {
         bcConfig.setListener(new BCDataListener2() {
             @Override
             public void onShow(BCData data) {
-                Intrinsics.h(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 super.onShow(data);
                 CharSequence trackPoint = data.getTrackPoint();
                 // A null or empty track point only skips the tracking event. The click still
@@ -87,7 +91,7 @@ public final class HomeDialogHelper {
 
             @Override
             public void onClick(BCData data) {
-                Intrinsics.h(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 CharSequence trackPoint = data.getTrackPoint();
                 if (trackPoint != null && trackPoint.length() != 0) {
                     EventTracker.trackEventWithItem("calravio_dialog_click", data.getTrackPoint());
@@ -119,11 +123,11 @@ public final class HomeDialogHelper {
      * then HomeIndexDialog last.
      */
     private static final UnitValue showDialog$lambda$1(Function0<? extends List<? extends FastDialogItem>> function0, Function0<? extends List<? extends FastDialogItem>> function02, FragmentActivity fragmentActivity, String timing, BaseMultiDialogManager.Builder showDialog) {
-        Intrinsics.h(function0, "$beforeRemoteAd");
-        Intrinsics.h(function02, "$afterRemoteAd");
-        Intrinsics.h(fragmentActivity, "$activity");
-        Intrinsics.h(timing, "$timing");
-        Intrinsics.h(showDialog, "builder");
+        Intrinsics.checkNotNullParameter(function0, "$beforeRemoteAd");
+        Intrinsics.checkNotNullParameter(function02, "$afterRemoteAd");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+        Intrinsics.checkNotNullParameter(timing, "$timing");
+        Intrinsics.checkNotNullParameter(showDialog, "builder");
         Iterator<? extends FastDialogItem> it = function0.invoke().iterator();
         while (it.hasNext()) {
             BaseMultiDialogManager.addDialogForKey(it.next(), false, timing);
@@ -150,7 +154,7 @@ public final class HomeDialogHelper {
     }
 
     public final void showHomeIndex(final FragmentActivity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Standard mode uses "wz_home_index" and any other mode uses "wz_home_index_bazi". The two
         // keys are tracked separately, so switching modes allows a second showing.
         String str = AppContext.Companion.getInstance().isStandardMode() ? "wz_home_index" : "wz_home_index_bazi";
@@ -179,7 +183,7 @@ public final class HomeDialogHelper {
      * A new HomeIndexDialog is built each time this runs, bound to the given activity.
      */
     private static final List showHomeIndex$lambda$5$lambda$4(FragmentActivity fragmentActivity) {
-        Intrinsics.h(fragmentActivity, "$activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
         return kotlin.collections.CollectionsKt.listOf(new HomeIndexDialog(fragmentActivity));
     }
 
@@ -196,7 +200,7 @@ public final class HomeDialogHelper {
      * "wz_home_mine".
      */
     public final void showHomeMine(final FragmentActivity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         showDialog(activity, "wz_home_mine", new Function0() {
             @Override
             public final Object invoke() {
@@ -226,7 +230,7 @@ public final class HomeDialogHelper {
      * As with showHomeMine, only the builder's dialogs are queued, under "wz_home_tools".
      */
     public final void showHomeTools(final FragmentActivity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         showDialog(activity, "wz_home_tools", new Function0() {
             @Override
             public final Object invoke() {

@@ -9,6 +9,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.wz.platform.home.ui.dialog.HomeGuideLoginDialog;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show the login guide only to logged-out users whose "isStartToLogin" config flag is not set. A
@@ -23,7 +24,7 @@ public final class HomeGuideLoginPopup extends BasePopupTask {
     @Override
     @Nullable
     protected BasePopupView createPopup(@NonNull FragmentActivity activity) {
-        NullChecks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         boolean startToLogin = false;
         String json = OnlineParamsManager.getInstance().getParam("isStartToLogin", null);
         JSONObject jsonObject = null;

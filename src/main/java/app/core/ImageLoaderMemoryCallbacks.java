@@ -8,6 +8,7 @@ import coil.RealImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Forwards memory trims and connectivity changes to an image loader held weakly. Once the loader

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import coil.request.CachePolicy;
 import coil.size.Precision;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of default image request options; equals and hashCode cover every field, so two
@@ -41,7 +43,7 @@ public final class ImageRequestOptions2 {
     private final Drawable fallback;
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public ImageRequestOptions2(TaskDispatcher coroutineDispatcher, TaskDispatcher coroutineDispatcher2, TaskDispatcher coroutineDispatcher3, TaskDispatcher coroutineDispatcher4, ImageTransition.TransitionFactory transitionFactory, Precision precision, Bitmap.Config config, boolean z, boolean z2, Drawable drawable, Drawable drawable2, Drawable drawable3, CachePolicy cachePolicy, CachePolicy cachePolicy2, CachePolicy cachePolicy3, int i, ConstructorMarker constructorMarker) {
+    public ImageRequestOptions2(TaskDispatcher coroutineDispatcher, TaskDispatcher coroutineDispatcher2, TaskDispatcher coroutineDispatcher3, TaskDispatcher coroutineDispatcher4, ImageTransition.TransitionFactory transitionFactory, Precision precision, Bitmap.Config config, boolean z, boolean z2, Drawable drawable, Drawable drawable2, Drawable drawable3, CachePolicy cachePolicy, CachePolicy cachePolicy2, CachePolicy cachePolicy3, int i, DefaultConstructorMarker constructorMarker) {
         // Bit n of the mask picks the default for the n-th argument in order: 1 fetch on the main
         // immediate dispatcher, 2 to 8 decode, transform and memory on io, 128 allowHardware true,
         // 256 allowRgb565 false, 512 to 2048 null drawables, 4096 to 16384 caches enabled.
@@ -113,7 +115,7 @@ public final class ImageRequestOptions2 {
             return false;
         }
         ImageRequestOptions2 imageRequestOptions2 = (ImageRequestOptions2) other;
-        return ObjectChecks.areEqual(this.fetchDispatcher, imageRequestOptions2.fetchDispatcher) && ObjectChecks.areEqual(this.decodeDispatcher, imageRequestOptions2.decodeDispatcher) && ObjectChecks.areEqual(this.transformDispatcher, imageRequestOptions2.transformDispatcher) && ObjectChecks.areEqual(this.memoryDispatcher, imageRequestOptions2.memoryDispatcher) && ObjectChecks.areEqual(this.transitionFactory, imageRequestOptions2.transitionFactory) && this.precision == imageRequestOptions2.precision && this.config == imageRequestOptions2.config && this.allowHardware == imageRequestOptions2.allowHardware && this.allowRgb565 == imageRequestOptions2.allowRgb565 && ObjectChecks.areEqual(this.placeholder, imageRequestOptions2.placeholder) && ObjectChecks.areEqual(this.error, imageRequestOptions2.error) && ObjectChecks.areEqual(this.fallback, imageRequestOptions2.fallback) && this.memoryCachePolicy == imageRequestOptions2.memoryCachePolicy && this.diskCachePolicy == imageRequestOptions2.diskCachePolicy && this.networkCachePolicy == imageRequestOptions2.networkCachePolicy;
+        return Intrinsics.areEqual(this.fetchDispatcher, imageRequestOptions2.fetchDispatcher) && Intrinsics.areEqual(this.decodeDispatcher, imageRequestOptions2.decodeDispatcher) && Intrinsics.areEqual(this.transformDispatcher, imageRequestOptions2.transformDispatcher) && Intrinsics.areEqual(this.memoryDispatcher, imageRequestOptions2.memoryDispatcher) && Intrinsics.areEqual(this.transitionFactory, imageRequestOptions2.transitionFactory) && this.precision == imageRequestOptions2.precision && this.config == imageRequestOptions2.config && this.allowHardware == imageRequestOptions2.allowHardware && this.allowRgb565 == imageRequestOptions2.allowRgb565 && Intrinsics.areEqual(this.placeholder, imageRequestOptions2.placeholder) && Intrinsics.areEqual(this.error, imageRequestOptions2.error) && Intrinsics.areEqual(this.fallback, imageRequestOptions2.fallback) && this.memoryCachePolicy == imageRequestOptions2.memoryCachePolicy && this.diskCachePolicy == imageRequestOptions2.diskCachePolicy && this.networkCachePolicy == imageRequestOptions2.networkCachePolicy;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.core;
 
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.Statement;
+
 /**
  * evaluate passes target to method and lets any Throwable propagate unchanged.
  */
@@ -14,6 +17,6 @@ public class InvokeStatement extends Statement {
 
     @Override
     public void evaluate() throws Throwable {
-        method.n(target);
+        method.invokeExplosively(target);
     }
 }

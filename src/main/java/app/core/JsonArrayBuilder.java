@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -54,7 +57,7 @@ public final class JsonArrayBuilder extends JsonElement implements Iterable<Json
 
     public void add(JsonElement element) {
         if (element == null) {
-            element = EmptySingleton.INSTANCE;
+            element = JsonNull.INSTANCE;
         }
         this.items.add(element);
     }

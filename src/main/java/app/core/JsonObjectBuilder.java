@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.gson.JsonElement;
+
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.Map;
@@ -8,15 +10,15 @@ import java.util.Set;
 /**
  * JSON object node that keeps its members in a LinkedTreeMap keyed by name.
  */
-public final class JsonObjectBuilder extends JsonNode {
-    private final LinkedTreeMap<String, JsonNode> members;
+public final class JsonObjectBuilder extends JsonElement {
+    private final LinkedTreeMap<String, JsonElement> members;
 
     public JsonObjectBuilder() {
-        LinkedTreeMap<String, JsonNode> linkedTreeMap = new LinkedTreeMap<>(false);
+        LinkedTreeMap<String, JsonElement> linkedTreeMap = new LinkedTreeMap<>(false);
         this.members = linkedTreeMap;
     }
 
-    public Set<Map.Entry<String, JsonNode>> entrySet() {
+    public Set<Map.Entry<String, JsonElement>> entrySet() {
         return this.members.entrySet();
     }
 
@@ -38,8 +40,8 @@ public final class JsonObjectBuilder extends JsonNode {
         return this.members.size();
     }
 
-    public void add(String memberName, JsonNode builder) {
-        LinkedTreeMap<String, JsonNode> linkedTreeMap = this.members;
+    public void add(String memberName, JsonElement builder) {
+        LinkedTreeMap<String, JsonElement> linkedTreeMap = this.members;
         // A null value is stored as EmptySingleton, so the map never holds null and getMember
         // returns null only for absent names.
         if (builder == null) {
@@ -57,7 +59,7 @@ public final class JsonObjectBuilder extends JsonNode {
         add(memberName, v == null ? EmptySingleton.INSTANCE : new JsonScalar(v));
     }
 
-    public JsonNode getMember(String memberName) {
+    public JsonElement getMember(String memberName) {
         return this.members.get(memberName);
     }
 
@@ -66,7 +68,7 @@ public final class JsonObjectBuilder extends JsonNode {
      * JsonArrayBuilder.
      */
     public JsonArrayBuilder getArray(String memberName) {
-        JsonNode array = this.members.get(memberName);
+        JsonElement array = this.members.get(memberName);
         return (JsonArrayBuilder) array;
     }
 }
