@@ -1,7 +1,15 @@
 package app.core;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -14,7 +22,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     this.constructorConstructor = constructorConstructor;
   }
 
-  @Override public <T> JsonAdapter<T> create(JsonParser gson, TypeToken<T> typeToken) {
+  @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
     Type type = typeToken.getType();
 
     Class<? super T> rawType = typeToken.getRawType();
@@ -24,29 +32,29 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     Type elementType = $Gson$Types.getCollectionElementType(type, rawType);
-    JsonAdapter<?> elementTypeAdapter = gson.getAdapter(TypeToken.fromType(elementType));
+    TypeAdapter<?> elementTypeAdapter = gson.getAdapter(TypeToken.get(elementType));
     ObjectConstructor<T> constructor = constructorConstructor.get(typeToken);
 
     // The raw construction is needed because the element type is only known at runtime.
     @SuppressWarnings({"unchecked", "rawtypes"})
     // create() doesn't define a type parameter
-    JsonAdapter<T> result = new CollectionTypeAdapter(gson, elementType, elementTypeAdapter, constructor);
+    TypeAdapter<T> result = new CollectionTypeAdapter(gson, elementType, elementTypeAdapter, constructor);
     return result;
   }
 
-  private static final class CollectionTypeAdapter<E> extends JsonAdapter<Collection<E>> {
-    private final JsonAdapter<E> elementTypeAdapter;
+  private static final class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
+    private final TypeAdapter<E> elementTypeAdapter;
     private final ObjectConstructor<? extends Collection<E>> constructor;
 
-    public CollectionTypeAdapter(JsonParser context, Type elementType,
-        JsonAdapter<E> elementTypeAdapter,
+    public CollectionTypeAdapter(Gson context, Type elementType,
+        TypeAdapter<E> elementTypeAdapter,
         ObjectConstructor<? extends Collection<E>> constructor) {
       this.elementTypeAdapter =
           new RuntimeTypeAdapter<>(context, elementTypeAdapter, elementType);
       this.constructor = constructor;
     }
 
-    @Override public Collection<E> read(JsonStreamReader in) throws IOException {
+    @Override public Collection<E> read(JsonReader in) throws IOException {
       // A JSON null yields a null collection, not an empty one; an empty array yields an empty
       // collection.
       if (in.peek() == JsonToken.NULL) {

@@ -1,7 +1,16 @@
 package app.core;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -16,16 +25,16 @@ import java.util.Locale;
  * 日期时间类型适配器，进行日期时间的格式化与解析
  *
  */
-public final class DateTypeAdapter extends JsonTypeAdapter<Date> {
+public final class DateTypeAdapter extends TypeAdapter<Date> {
 
     /**
      * Returns an adapter only for the exact Date class; subclasses and other types get null.
      */
-    public static final JsonTypeAdapterFactory FACTORY = new JsonTypeAdapterFactory() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings("unchecked") // we use a runtime check to guarantee that 'T' is Date
         @Override
-        public <T> JsonTypeAdapter<T> create(JsonParser gson, TypeToken<T> typeToken) {
-            return typeToken.getRawType() == Date.class ? (JsonTypeAdapter<T>) new DateTypeAdapter() : null;
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
         }
     };
 
@@ -40,13 +49,13 @@ public final class DateTypeAdapter extends JsonTypeAdapter<Date> {
         if (!Locale.getDefault().equals(Locale.US)) {
             formats.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT,DateFormat.DEFAULT));
         }
-        if (JavaVersionCheck.isJava9OrLater()) {
-            formats.add(UsDateFormats.dateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
+        if (JavaVersion.isJava9OrLater()) {
+            formats.add(PreJava9DateFormatProvider.getUsDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
     }
 
     @Override
-    public Date read(JsonStreamReader in) throws IOException {
+    public Date read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
@@ -55,7 +64,7 @@ public final class DateTypeAdapter extends JsonTypeAdapter<Date> {
     }
 
     @Override
-    public void write(JsonStreamWriter out, Date value) throws IOException {
+    public void write(JsonWriter out, Date value) throws IOException {
         if (value == null) {
             out.nullValue();
             return;
@@ -70,7 +79,7 @@ public final class DateTypeAdapter extends JsonTypeAdapter<Date> {
         out.value(dateFormatAsString);
     }
 
-    private Date readDate(JsonStreamReader in) throws IOException {
+    private Date readDate(JsonReader in) throws IOException {
         String s = in.nextString();
         synchronized (formats) {
             // The first format that parses wins; a failure moves on to the next one.
@@ -84,7 +93,7 @@ public final class DateTypeAdapter extends JsonTypeAdapter<Date> {
         // ISO 8601 is the last fallback; if that also fails, the path is reported in the
         // JsonSyntaxException.
         try {
-            return IsoDateParser.parse(s, new ParsePosition(0));
+            return ISO8601Utils.parse(s, new ParsePosition(0));
         } catch (ParseException e) {
             throw new JsonSyntaxException("Failed parsing '" + s + "' as Date; at path " + in.getPreviousPath(), e);
         }

@@ -1,7 +1,15 @@
 package app.core;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -17,7 +25,7 @@ import java.util.Objects;
 /**
  * Reads dates by trying each format in turn, then ISO 8601; writes with the first format only.
  */
-public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T> {
+public final class DefaultDateTypeAdapter<T extends Date> extends TypeAdapter<T> {
 
    public static abstract class DateTypeBase<T extends Date> {
       public static final DateTypeBase<Date> DEFAULT = new DateTypeBase<Date>(Date.class) {
@@ -29,15 +37,15 @@ public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T>
 
       private final Class<T> valueClass;
 
-      private AdapterFactory createAdapter(DefaultDateTypeAdapter<T> adapter) {
-         return AdapterFactories.forType(valueClass, adapter);
+      private TypeAdapterFactory createAdapter(DefaultDateTypeAdapter<T> adapter) {
+         return TypeAdapters.newFactory(valueClass, adapter);
       }
 
-      public final AdapterFactory createDateTimeAdapter(int dataStyle, int timeStyle) {
+      public final TypeAdapterFactory createDateTimeAdapter(int dataStyle, int timeStyle) {
          return createAdapter(new DefaultDateTypeAdapter<T>(this, dataStyle, timeStyle));
       }
 
-      public final AdapterFactory createPatternAdapter(String pattern) {
+      public final TypeAdapterFactory createPatternAdapter(String pattern) {
          return createAdapter(new DefaultDateTypeAdapter<T>(this, pattern));
       }
 
@@ -65,8 +73,8 @@ public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T>
          formats.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle));
       }
       // On Java 9 or later, an extra US format is tried last when reading.
-      if (RuntimeVersion.isJava9OrLater()) {
-         formats.add(LegacyDateFormats.usDateTimeFormat(dateStyle, timeStyle));
+      if (JavaVersion.isJava9OrLater()) {
+         formats.add(PreJava9DateFormatProvider.getUsDateTimeFormat(dateStyle, timeStyle));
       }
    }
 
@@ -80,7 +88,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T>
    }
 
    @Override
-   public T read(JsonStreamReader jsonReader) throws IOException {
+   public T read(JsonReader jsonReader) throws IOException {
       // A JSON null is consumed and read as null, never handed to toDate.
       if (jsonReader.peek() == JsonToken.NULL) {
          jsonReader.nextNull();
@@ -91,7 +99,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T>
    }
 
    @Override
-   public void write(JsonStreamWriter jsonWriter, Date value) throws IOException {
+   public void write(JsonWriter jsonWriter, Date value) throws IOException {
       if (value == null) {
          jsonWriter.nullValue();
          return;
@@ -115,7 +123,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T>
       }
    }
 
-   private Date readDate(JsonStreamReader in) throws IOException {
+   private Date readDate(JsonReader in) throws IOException {
       String s = in.nextString();
       synchronized (formats) {
          // The first format that parses wins, so an ambiguous string takes the earlier format's
@@ -129,7 +137,7 @@ public final class DefaultDateTypeAdapter<T extends Date> extends JsonAdapter<T>
       }
       // none of the configured formats matched; fall back to ISO 8601
       try {
-         return Iso8601Dates.parse(s, new ParsePosition(0));
+         return ISO8601Utils.parse(s, new ParsePosition(0));
       } catch (ParseException e) {
          // The message carries the input and its JSON path.
          throw new JsonSyntaxException("Failed parsing '" + s + "' as Date; at path " + in.getPath(), e);

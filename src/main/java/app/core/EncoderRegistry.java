@@ -3,6 +3,8 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,17 +15,17 @@ public class EncoderRegistry {
    * A duplicate registration is appended, not replaced, and the earlier entry keeps matching
    * first.
    */
-  public synchronized <T> void register(@NonNull Class<T> cls, @NonNull DataEncoder<T> encoder) {
+  public synchronized <T> void register(@NonNull Class<T> cls, @NonNull Encoder<T> encoder) {
     entries.add(new Entry<>(cls, encoder));
   }
 
   @Nullable
-  public synchronized <T> DataEncoder<T> find(@NonNull Class<T> cls) {
+  public synchronized <T> Encoder<T> find(@NonNull Class<T> cls) {
     // The first entry whose type is the same class or a supertype wins, so specific types must be
     // registered before general ones. Returns null when nothing matches.
     for (Entry<?> entry : entries) {
       if (entry.matches(cls)) {
-        return (DataEncoder<T>) entry.encoder;
+        return (Encoder<T>) entry.encoder;
       }
     }
     return null;
@@ -31,9 +33,9 @@ public class EncoderRegistry {
 
   private static final class Entry<T> {
     private final Class<T> type;
-    final DataEncoder<T> encoder;
+    final Encoder<T> encoder;
 
-    Entry(@NonNull Class<T> cls, @NonNull DataEncoder<T> enc) {
+    Entry(@NonNull Class<T> cls, @NonNull Encoder<T> enc) {
       this.type = cls;
       this.encoder = enc;
     }

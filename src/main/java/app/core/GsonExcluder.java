@@ -1,5 +1,17 @@
 package app.core;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -7,14 +19,14 @@ import java.util.List;
 
 /**
  * Decides which classes and fields the JSON codec skips, using modifiers, version annotations,
- * inner-class rules, Exposed, and rule lists.
+ * inner-class rules, Expose, and rule lists.
  */
-public final class GsonExcluder implements AdapterFactory, Cloneable {
+public final class GsonExcluder implements TypeAdapterFactory, Cloneable {
     public static final GsonExcluder DEFAULT = new GsonExcluder();
     private int modifiers;
     private boolean requireExpose;
-    private List<ExclusionRule> serializationStrategies = Collections.emptyList();
-    private List<ExclusionRule> deserializationStrategies = Collections.emptyList();
+    private List<ExclusionStrategy> serializationStrategies = Collections.emptyList();
+    private List<ExclusionStrategy> deserializationStrategies = Collections.emptyList();
     /**
      * A version of -1.0 turns version filtering off.
      */
@@ -27,7 +39,7 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
     }
 
     private boolean isExcludedClass(Class<?> cls) {
-        if (version != -1.0d && !isVersionValid((SinceVersion) cls.getAnnotation(SinceVersion.class), (UntilVersion) cls.getAnnotation(UntilVersion.class))) {
+        if (version != -1.0d && !isVersionValid((Since) cls.getAnnotation(Since.class), (Until) cls.getAnnotation(Until.class))) {
             return true;
         }
         if (!serializeInnerClasses && isMemberNonStatic(cls)) {
@@ -39,8 +51,8 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
     }
 
     private boolean excludeByStrategies(Class<?> cls, boolean z) {
-        List<ExclusionRule> strategies = z ? this.serializationStrategies : this.deserializationStrategies;
-        for (ExclusionRule exclusionStrategy : strategies) {
+        List<ExclusionStrategy> strategies = z ? this.serializationStrategies : this.deserializationStrategies;
+        for (ExclusionStrategy exclusionStrategy : strategies) {
             if (exclusionStrategy.shouldSkipClass(cls)) {
                 return true;
             }
@@ -61,31 +73,31 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
         return (cls.getModifiers() & 8) != 0;
     }
 
-    private boolean isSinceVersionValid(SinceVersion since) {
+    private boolean isSinceVersionValid(Since since) {
         return since == null || since.value() <= version;
     }
 
-    private boolean isUntilVersionValid(UntilVersion until) {
+    private boolean isUntilVersionValid(Until until) {
         // Since is inclusive and Until is exclusive. With version 2.0, Since(2.0) passes and
         // Until(2.0) is excluded.
         return until == null || until.value() > version;
     }
 
-    private boolean isVersionValid(SinceVersion since, UntilVersion until) {
+    private boolean isVersionValid(Since since, Until until) {
         return isSinceVersionValid(since) && isUntilVersionValid(until);
     }
 
     @Override
-    public <T> ValueAdapter<T> create(final JsonCodec codec, final CapturedType<T> typeToken) {
+    public <T> TypeAdapter<T> create(final Gson codec, final TypeToken<T> typeToken) {
         Class<? super T> cls = typeToken.getRawType();
         final boolean skipSerialize = isExcludedClass(cls) || excludeByStrategies(cls, true);
         final boolean skipDeserialize = isExcludedClass(cls) || excludeByStrategies(cls, false);
         if (skipSerialize || skipDeserialize) {
-            return new ValueAdapter<T>() {
-                private ValueAdapter<T> delegate;
+            return new TypeAdapter<T>() {
+                private TypeAdapter<T> delegate;
 
                 @Override
-                public T read(JsonStreamReader jsonReader) throws IOException {
+                public T read(JsonReader jsonReader) throws IOException {
                     if (skipDeserialize) {
                         // The value is consumed from the stream so the reader stays aligned, and
                         // null is returned.
@@ -96,7 +108,7 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
                 }
 
                 @Override
-                public void write(JsonStreamWriter jsonWriter, T t) throws IOException {
+                public void write(JsonWriter jsonWriter, T t) throws IOException {
                     if (skipSerialize) {
                         // An excluded type is written as JSON null instead of being left out.
                         jsonWriter.nullValue();
@@ -107,12 +119,12 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
 
                 // The delegate is looked up lazily and cached. Passing this factory makes the
                 // lookup skip past it.
-                private ValueAdapter<T> getDelegate() {
-                    ValueAdapter<T> adapter = this.delegate;
+                private TypeAdapter<T> getDelegate() {
+                    TypeAdapter<T> adapter = this.delegate;
                     if (adapter != null) {
                         return adapter;
                     }
-                    ValueAdapter<T> created = codec.getDelegateAdapter(GsonExcluder.this, typeToken);
+                    TypeAdapter<T> created = codec.getDelegateAdapter(GsonExcluder.this, typeToken);
                     this.delegate = created;
                     return created;
                 }
@@ -140,15 +152,15 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
         if ((modifiers & field.getModifiers()) != 0) {
             return true;
         }
-        if (version != -1.0d && !isVersionValid((SinceVersion) field.getAnnotation(SinceVersion.class), (UntilVersion) field.getAnnotation(UntilVersion.class))) {
+        if (version != -1.0d && !isVersionValid((Since) field.getAnnotation(Since.class), (Until) field.getAnnotation(Until.class))) {
             return true;
         }
         if (field.isSynthetic()) {
             return true;
         }
         if (requireExpose) {
-            Exposed expose = (Exposed) field.getAnnotation(Exposed.class);
-            // With requireExpose set, a field without Exposed, or with the flag for this direction
+            Expose expose = (Expose) field.getAnnotation(Expose.class);
+            // With requireExpose set, a field without Expose, or with the flag for this direction
             // off, is skipped.
             if (expose == null || (z ? !expose.serialize() : !expose.deserialize())) {
                 return true;
@@ -160,11 +172,11 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
         if (isAnonymousOrLocal(field.getType())) {
             return true;
         }
-        List<ExclusionRule> list = z ? this.serializationStrategies : this.deserializationStrategies;
+        List<ExclusionStrategy> list = z ? this.serializationStrategies : this.deserializationStrategies;
         if (!list.isEmpty()) {
             // Field info is built only when there are rules to check.
-            FieldInfo attributes = new FieldInfo(field);
-            for (ExclusionRule exclusionStrategy : list) {
+            FieldAttributes attributes = new FieldAttributes(field);
+            for (ExclusionStrategy exclusionStrategy : list) {
                 if (exclusionStrategy.shouldSkipField(attributes)) {
                     return true;
                 }
