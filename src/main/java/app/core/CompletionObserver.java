@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callbacks for work that either completes or fails, with no value delivered.
  */
