@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 public final class CachedSupplier implements Supplier {
@@ -14,7 +15,7 @@ public final class CachedSupplier implements Supplier {
   /**
    * The memoizing supplier builds the flag provider once, on first get().
    */
-  private final Supplier delegate = Suppliers.b(new FlagProviderFactory());
+  private final Supplier delegate = Suppliers.memoize(new FlagProviderFactory());
 
   @Override
   public final FlagProvider get() {

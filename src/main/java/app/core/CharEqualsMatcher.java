@@ -1,6 +1,6 @@
 package app.core;
 
-final class CharEqualsMatcher extends CharMatcherBase {
+final class CharEqualsMatcher extends com.google.common.base.CharMatcher {
     private final char value;
 
     CharEqualsMatcher(final char c) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 /**
@@ -11,7 +12,7 @@ public final class ConfigAccessor implements Supplier {
      * The wrapped supplier decides whether ConfigSource is built once or again per call; each
      * getter below pays whatever that costs.
      */
-    private final Supplier supplier = Suppliers.b(new ConfigSource());
+    private final Supplier supplier = Suppliers.memoize(new ConfigSource());
 
     public static long getLongFlag1() {
         // Each getter fetches the values afresh via get(), so callers should not assume two getter

@@ -1,6 +1,9 @@
 package app.core;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.flowables.ConnectableFlowable;
 
 public class DataStreamProvider  {
 
@@ -10,16 +13,16 @@ public class DataStreamProvider  {
 		this.source = source;
 	}
 
-	private void pushTo(RxEmitter emitter) throws Exception {
+	private void pushTo(FlowableEmitter emitter) throws Exception {
 		source.setListener(new XRequestWrapper(emitter));
 	}
 
 	// Shared stream that is connected right away.
-	public RxConnectableFlowable<String> observeStrings() {
+	public ConnectableFlowable<String> observeStrings() {
        // BUFFER keeps every string until it is consumed. publish plus an immediate connect means
        // the source listener is attached now, and strings sent before a subscriber joins are lost
        // to it.
-       RxConnectableFlowable flowable = RxFlowable.create(emitter -> pushTo(emitter), BackpressureStrategy.BUFFER).publish();
+       ConnectableFlowable flowable = Flowable.create(emitter -> pushTo(emitter), BackpressureStrategy.BUFFER).publish();
        flowable.connect();
        return flowable;
 	}

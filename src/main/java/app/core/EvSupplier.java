@@ -1,13 +1,14 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
-public final class EvSupplier implements ValueSupplier {
+public final class EvSupplier implements Supplier {
    private static final EvSupplier INSTANCE = new EvSupplier();
    /**
     * The flags are made by the factory on first use and then reused by this supplier.
     */
-   private final ValueSupplier supplier = Suppliers.b(new FlagSetFactory());
+   private final Supplier supplier = Suppliers.memoize(new FlagSetFactory());
 
    /**
     * Reports whether the supplied flags are available.

@@ -5,16 +5,17 @@ import java.util.Iterator;
 import org.junit.internal.AssumptionViolatedException;
 import org.junit.runner.Description;
 import org.junit.runner.notification.Failure;
+import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.MultipleFailureException;
 
 /**
- * Reports outcomes for one test to a TestNotifier. Every event carries the same description.
+ * Reports outcomes for one test to a RunNotifier. Every event carries the same description.
  */
 public class FailureNotifier {
-   private final TestNotifier notifier;
+   private final RunNotifier notifier;
    private final Description description;
 
-   public FailureNotifier(TestNotifier notifier, Description description) {
+   public FailureNotifier(RunNotifier notifier, Description description) {
       this.notifier = notifier;
       this.description = description;
    }

@@ -1,12 +1,13 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
-public final class FeatureFlags2 implements ValueSupplier<FeatureFlags> {
+public final class FeatureFlags2 implements Supplier<FeatureFlags> {
 
   private static final FeatureFlags2 INSTANCE = new FeatureFlags2();
 
-  private final ValueSupplier<FeatureFlags> supplier = Suppliers.b(new FeatureFlagsImpl());
+  private final Supplier<FeatureFlags> supplier = Suppliers.ofInstance(new FeatureFlagsImpl());
 
   /**
    * Reads through the single shared instance, so every caller sees the same flags.

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 /**
@@ -11,7 +12,7 @@ public final class FeatureFlagsProvider implements Supplier {
 
     private static final FeatureFlagsProvider INSTANCE = new FeatureFlagsProvider();
 
-    private final Supplier supplier = Suppliers.b(new SessionStitchingSettings());
+    private final Supplier supplier = Suppliers.ofInstance(new SessionStitchingSettings());
 
     /**
      * 初始化

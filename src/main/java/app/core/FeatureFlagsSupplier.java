@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 public final class FeatureFlagsSupplier implements Supplier<FeatureFlags>  {

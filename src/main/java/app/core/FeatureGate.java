@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 public final class FeatureGate implements Supplier {
@@ -9,7 +10,7 @@ public final class FeatureGate implements Supplier {
     public FeatureGate() {
         // The flags supplier is wrapped by Suppliers.b. Every static helper goes through
         // INSTANCE.get().
-        supplier = Suppliers.b(new FeatureFlagsSupplier());
+        supplier = Suppliers.memoize(new FeatureFlagsSupplier());
     }
 
     /**

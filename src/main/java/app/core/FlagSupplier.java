@@ -1,10 +1,11 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
-public final class FlagSupplier implements ObjectSupplier {
+public final class FlagSupplier implements Supplier {
    private static final FlagSupplier INSTANCE = new FlagSupplier();
-   private final ObjectSupplier supplier = Suppliers.b(new FlagValuesSupplier());
+   private final Supplier supplier = Suppliers.memoize(new FlagValuesSupplier());
 
    /**
     * Goes through the single shared INSTANCE and its wrapped supplier on every call.

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Preconditions;
+
 /**
  * Splitter strategy in which every single character accepted by the matcher is a separator.
  */

@@ -1,6 +1,6 @@
 package app.core;
 
-abstract class NoneMatcher extends CharMatcherBase {
+abstract class NoneMatcher extends com.google.common.base.CharMatcher {
     private final String description;
 
     NoneMatcher(String description) {

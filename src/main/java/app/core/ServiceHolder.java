@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 /**
@@ -12,7 +13,7 @@ public final class ServiceHolder implements Supplier {
     private final Supplier delegate;
 
     public ServiceHolder() {
-        this.delegate = Suppliers.b(new FeatureFlagsSupplier());
+        this.delegate = Suppliers.memoize(new FeatureFlagsSupplier());
     }
 
     public static boolean isAvailable() {

@@ -1,16 +1,17 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 /**
  * Holds one process-wide supplier so every caller shares the same memoized service state.
  */
-public final class SharedServiceHolder implements ValueSupplier {
+public final class SharedServiceHolder implements Supplier {
     private static final SharedServiceHolder instance = new SharedServiceHolder();
     /**
      * The supplier wraps the factory so that its result is computed once and then reused.
      */
-    private final ValueSupplier supplier = Suppliers.b(new ServiceStateFactory());
+    private final Supplier supplier = Suppliers.memoize(new ServiceStateFactory());
 
     /**
      * Forces creation of the shared state on first call and reports its enabled flag.

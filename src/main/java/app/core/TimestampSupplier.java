@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 
 public final class TimestampSupplier implements Supplier {
@@ -7,7 +8,7 @@ public final class TimestampSupplier implements Supplier {
     /**
      * Suppliers.b wraps the factory so Service2 is built lazily, once.
      */
-    private final Supplier serviceSupplier = Suppliers.b(new ServiceFactory2());
+    private final Supplier serviceSupplier = Suppliers.memoize(new ServiceFactory2());
 
     public static long currentTimestamp() {
         // Shared singleton; each call reads the current value from Service2.
