@@ -1,6 +1,12 @@
 package app.core;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BooleanSupplier;
+import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
@@ -8,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class BackpressureHelper {
   public static <T> SimpleQueue<T> createQueue(int bufferSize) {
     if (bufferSize < 0) {
-      return new LinkedArrayQueue<T>(-bufferSize);
+      return new SpscLinkedArrayQueue<T>(-bufferSize);
     } else {
       return new SpscArrayQueue<T>(bufferSize);
     }
@@ -112,7 +118,7 @@ public final class BackpressureHelper {
     long r;
     do {
       r = requested.get();
-    } while (!requested.compareAndSet(r, RequestMath.addCap(r & Long.MAX_VALUE, n) | r & Long.MIN_VALUE));
+    } while (!requested.compareAndSet(r, io.reactivex.internal.util.BackpressureHelper.addCap(r & Long.MAX_VALUE, n) | r & Long.MIN_VALUE));
 
     if (r == Long.MIN_VALUE) {
       drainLoop(n | Long.MIN_VALUE, subscriber, queue, requested, hasError);

@@ -1,7 +1,12 @@
 package app.core;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +30,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
 
     @Override
     public boolean delete(Disposable disposable) {
-        CheckUtils.requireNonNull(disposable, "disposables is null");
+        ObjectHelper.requireNonNull(disposable, "disposables is null");
         if (disposed) {
             return false;
         }
@@ -57,7 +62,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
      */
     @Override
     public boolean add(Disposable disposable) {
-        CheckUtils.requireNonNull(disposable, "disposable is null");
+        ObjectHelper.requireNonNull(disposable, "disposable is null");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
@@ -76,7 +81,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
     }
 
     /**
-     * Every entry is tried. Failures go to RxPlugins2 and are collected. A single error is
+     * Every entry is tried. Fatal failures are rethrown at once, the others are collected. A single error is
      * rethrown as it is, and several are rethrown as a CompositeException.
      */
     void disposeAll(OpenHashSet<Disposable> set) {
@@ -91,7 +96,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                 try {
                     ((Disposable) o).dispose();
                 } catch (Throwable ex) {
-                    RxPlugins2.onError(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -101,7 +106,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
         }
         if (errors != null) {
             if (errors.size() == 1) {
-                throw ExceptionHelper.e(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
             throw new CompositeException(errors);
         }

@@ -1,6 +1,8 @@
 package app.core;
 
 import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -20,9 +22,9 @@ public final class DrainHelper {
     }
 
     /**
-     * Same protocol as drainCompleteObserver, for a Subscriber2.
+     * Same protocol as drainCompleteObserver, for a Subscriber.
      */
-    public static void drainCompleteSingle(Subscriber2<?> observer, AtomicInteger wip, AtomicThrowable error) {
+    public static void drainCompleteSingle(Subscriber<?> observer, AtomicInteger wip, AtomicThrowable error) {
         if (wip.getAndIncrement() == 0) {
             Throwable ex = error.terminate();
             if (ex != null) {
@@ -35,23 +37,23 @@ public final class DrainHelper {
 
     public static void errorObserver(Observer2<?> observer, Throwable ex, AtomicInteger wip, AtomicThrowable error) {
         // addThrowable fails once the holder has been terminated; such late errors go to the
-        // global RxPlugins handler.
+        // global RxJavaPlugins handler.
         if (error.addThrowable(ex)) {
             if (wip.getAndIncrement() == 0) {
                 observer.onError(error.terminate());
             }
         } else {
-            RxPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
-    public static void errorSingle(Subscriber2<?> observer, Throwable ex, AtomicInteger wip, AtomicThrowable error) {
+    public static void errorSingle(Subscriber<?> observer, Throwable ex, AtomicInteger wip, AtomicThrowable error) {
         if (error.addThrowable(ex)) {
             if (wip.getAndIncrement() == 0) {
                 observer.onError(error.terminate());
             }
         } else {
-            RxPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
@@ -74,9 +76,9 @@ public final class DrainHelper {
     }
 
     /**
-     * Same protocol as emitObserver, for a Subscriber2.
+     * Same protocol as emitObserver, for a Subscriber.
      */
-    public static <T> void emitSingle(Subscriber2<? super T> observer, T item, AtomicInteger wip, AtomicThrowable error) {
+    public static <T> void emitSingle(Subscriber<? super T> observer, T item, AtomicInteger wip, AtomicThrowable error) {
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             observer.onNext(item);
             if (wip.decrementAndGet() != 0) {

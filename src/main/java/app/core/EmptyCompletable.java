@@ -2,8 +2,8 @@ package app.core;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class EmptyCompletable extends BaseCompletable {
-   public static final BaseCompletable INSTANCE;
+public final class EmptyCompletable extends io.reactivex.Completable {
+   public static final io.reactivex.Completable INSTANCE;
 
    private EmptyCompletable() {
    }
@@ -12,7 +12,7 @@ public final class EmptyCompletable extends BaseCompletable {
     * Completes each subscriber immediately with no error. One shared INSTANCE serves all.
     */
    @Override
-   public void subscribe(CompletionObserver observer) {
+   public void subscribeActual(io.reactivex.CompletableObserver observer) {
       EmptyDisposable.complete(observer);
    }
 

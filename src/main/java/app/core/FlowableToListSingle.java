@@ -1,9 +1,19 @@
 package app.core;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToFlowable;
 import io.reactivex.internal.operators.flowable.FlowableToList;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.ArrayListSupplier;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 
 import java.util.Collection;
 import java.util.concurrent.Callable;
@@ -11,16 +21,16 @@ import java.util.concurrent.Callable;
 /**
  * Collects every upstream item into one collection and emits it once, on completion.
  */
-public final class FlowableToListSingle<T, U extends Collection<? super T>> extends SingleBase<U> implements FlowableSource<U> {
+public final class FlowableToListSingle<T, U extends Collection<? super T>> extends Single<U> implements FuseToFlowable<U> {
     final Callable<U> collectionSupplier;
-    final FlowableBase<T> source;
+    final Flowable<T> source;
 
-    static final class ToListSubscriber<T, U extends Collection<? super T>> implements SubscriptionObserver<T>, DisposableHandle {
+    static final class ToListSubscriber<T, U extends Collection<? super T>> implements FlowableSubscriber<T>, Disposable {
         U collection;
-        final SingleResultObserver<? super U> downstream;
-        UpstreamSubscription upstream;
+        final SingleObserver<? super U> downstream;
+        Subscription upstream;
 
-        ToListSubscriber(SingleResultObserver<? super U> singleObserver, U u) {
+        ToListSubscriber(SingleObserver<? super U> singleObserver, U u) {
             this.downstream = singleObserver;
             this.collection = u;
         }
@@ -58,7 +68,7 @@ public final class FlowableToListSingle<T, U extends Collection<? super T>> exte
         }
 
         @Override
-        public void onSubscribe(UpstreamSubscription subscription) {
+        public void onSubscribe(Subscription subscription) {
             // Rejects a second subscription, keeping the first.
             if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 // Upstream is stored before downstream sees onSubscribe, so a dispose made there
@@ -72,20 +82,20 @@ public final class FlowableToListSingle<T, U extends Collection<? super T>> exte
         }
     }
 
-    public FlowableToListSingle(FlowableBase<T> source) {
+    public FlowableToListSingle(Flowable<T> source) {
         this(source, (Callable<U>) ArrayListSupplier.asCallable());
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super U> singleObserver) {
-        Collection collection;
+    protected void subscribeActual(SingleObserver<? super U> singleObserver) {
+        U collection;
         try {
             // A null or throwing supplier errors the observer without ever subscribing to the
             // source.
-            collection = CheckUtils.requireNonNull(this.collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
+            collection = ObjectHelper.requireNonNull(this.collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable th) {
             // Fatal errors are rethrown instead of delivered to the observer.
-            RxPlugins2.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             EmptyDisposable.error(th, singleObserver);
             return;
         }
@@ -93,12 +103,12 @@ public final class FlowableToListSingle<T, U extends Collection<? super T>> exte
     }
 
     @Override
-    public FlowableBase<U> toFlowable() {
+    public Flowable<U> fuseToFlowable() {
         // The Flowable form shares the same source and supplier, passed through the plugin hook.
-        return RxPlugins.wrap(new FlowableToList<>(this.source, this.collectionSupplier));
+        return RxJavaPlugins.onAssembly(new FlowableToList<>(this.source, this.collectionSupplier));
     }
 
-    public FlowableToListSingle(FlowableBase<T> source, Callable<U> callable) {
+    public FlowableToListSingle(Flowable<T> source, Callable<U> callable) {
         this.source = source;
         this.collectionSupplier = callable;
     }

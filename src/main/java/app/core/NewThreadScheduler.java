@@ -5,7 +5,7 @@ import io.reactivex.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NewThreadScheduler extends Endpoint {
+public final class NewThreadScheduler extends io.reactivex.Scheduler {
   private static final RxThreadFactory DEFAULT_THREAD_FACTORY;
 
   static {
@@ -25,7 +25,7 @@ public final class NewThreadScheduler extends Endpoint {
   }
 
   @Override
-  public Endpoint.Worker createWorker() {
+  public io.reactivex.Scheduler.Worker createWorker() {
     // Each worker gets its own new thread.
     return new NewThreadWorker(this.threadFactory);
   }

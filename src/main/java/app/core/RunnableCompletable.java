@@ -16,8 +16,8 @@ public final class RunnableCompletable extends Completable {
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
-        Disposable disposable = io.reactivex.disposables.a.b();
+    protected void subscribeActual(io.reactivex.CompletableObserver observer) {
+        Disposable disposable = io.reactivex.disposables.Disposables.empty();
         observer.onSubscribe(disposable);
         try {
             this.runnable.run();

@@ -21,7 +21,7 @@ public final class ScalarSource<T> extends Observable<T> implements TypedCallabl
     }
 
     @Override
-    protected void subscribeActual(Observer2<? super T> observer) {
+    protected void subscribeActual(io.reactivex.Observer<? super T> observer) {
         // ScalarDisposable emits the value and completes when run, unless it is disposed first.
         ScalarDisposable<T> sd = new ScalarDisposable<T>(observer, value);
         // onSubscribe comes first so the observer can dispose before the value arrives.

@@ -4,9 +4,9 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 
 public abstract class SchedulerConfigFactory {
     /**
-     * Builds the scheduler config by passing scope straight to SchedulerConfig.f.
+     * Builds the scheduler config by passing the clock straight to SchedulerConfig.getDefault.
      */
-    static SchedulerConfig createSchedulerConfig(AppScope scope) {
-        return SchedulerConfig.f(scope);
+    static SchedulerConfig createSchedulerConfig(com.google.android.datatransport.runtime.time.Clock scope) {
+        return SchedulerConfig.getDefault(scope);
     }
 }

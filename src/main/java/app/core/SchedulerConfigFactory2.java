@@ -2,16 +2,18 @@ package app.core;
 
 import javax.inject.Provider;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
+import dagger.internal.Preconditions;
 
 /**
- * Builds a SchedulerConfig from the current AppScope on each get() and wraps it with
- * ScopeFactory.scoped.
+ * Builds a SchedulerConfig from the current Clock on each get() and wraps it with
+ * Preconditions.checkNotNullFromProvides.
  */
 public final class SchedulerConfigFactory2 implements Provider<SchedulerConfig> {
 
-  private final Provider<AppScope> appScopeProvider;
+  private final Provider<Clock> appScopeProvider;
 
-  public SchedulerConfigFactory2(Provider<AppScope> appScopeProvider) {
+  public SchedulerConfigFactory2(Provider<Clock> appScopeProvider) {
     this.appScopeProvider = appScopeProvider;
   }
 
@@ -20,11 +22,11 @@ public final class SchedulerConfigFactory2 implements Provider<SchedulerConfig> 
     return createSchedulerConfig(appScopeProvider.get());
   }
 
-  public static SchedulerConfigFactory2 create(Provider<AppScope> appScopeProvider) {
+  public static SchedulerConfigFactory2 create(Provider<Clock> appScopeProvider) {
     return new SchedulerConfigFactory2(appScopeProvider);
   }
 
-  public static SchedulerConfig createSchedulerConfig(AppScope appScope) {
-    return ScopeFactory.scoped(SchedulerConfigFactory.createSchedulerConfig(appScope));
+  public static SchedulerConfig createSchedulerConfig(Clock appScope) {
+    return Preconditions.checkNotNullFromProvides(SchedulerConfigFactory.createSchedulerConfig(appScope));
   }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
-import io.reactivex.SingleSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Predicate;
@@ -14,10 +14,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * An empty source gives FALSE.
  */
 public final class SingleAnyMatch<T> extends Single<Boolean> {
-    final SingleSource<T> source;
+    final ObservableSource<T> source;
     final Predicate<? super T> predicate;
 
-    static final class MatchObserver<T> implements Observer2<T>, Disposable {
+    static final class MatchObserver<T> implements io.reactivex.Observer<T>, Disposable {
         Disposable upstream;
         /**
          * Set on the first terminal outcome so that nothing reaches downstream twice.
@@ -95,7 +95,7 @@ public final class SingleAnyMatch<T> extends Single<Boolean> {
         }
     }
 
-    public SingleAnyMatch(SingleSource<T> itemSource, Predicate<? super T> itemPredicate) {
+    public SingleAnyMatch(ObservableSource<T> itemSource, Predicate<? super T> itemPredicate) {
         this.source = itemSource;
         this.predicate = itemPredicate;
     }

@@ -13,9 +13,9 @@ public final class SingleJust<T> extends Single<T> {
     }
 
     @Override
-    protected void subscribeActual(SingleResultObserver<? super T> observer) {
+    protected void subscribeActual(io.reactivex.SingleObserver<? super T> observer) {
         // The observer gets a disposable before the value, as single observers expect.
-        observer.onSubscribe(io.reactivex.disposables.a.a());
+        observer.onSubscribe(io.reactivex.disposables.Disposables.disposed());
         observer.onSuccess(value);
     }
 }

@@ -19,7 +19,7 @@ public final class SingleValue<T> extends Single<T> implements TypedCallable<T> 
     protected void subscribeActual(SingleObserver<? super T> observer) {
         // Both calls run synchronously on subscribe: onSubscribe first, then onSuccess with the
         // stored value.
-        observer.onSubscribe(io.reactivex.disposables.a.a());
+        observer.onSubscribe(io.reactivex.disposables.Disposables.disposed());
         observer.onSuccess(this.value);
     }
 }
