@@ -97,7 +97,7 @@ public final class StubServer {
     private final Map<String, Map<String, Object>> litLamps = new LinkedHashMap<>();
     /** The cangbaoge copies made for users, by user_goods_id; listed once the order paid for them is markPaid. */
     private final Map<String, Map<String, Object>> userGoods = new LinkedHashMap<>();
-    /** The daily push setting each signed-in user saved (/push/record/config), by token. */
+    /** The daily push setting saved (/push/record/config), by the signed-in user's token ("" signed out). */
     private final Map<String, Map<String, Object>> pushConfigs = new LinkedHashMap<>();
     private HttpServer http;
 
@@ -328,12 +328,13 @@ public final class StubServer {
             if (p.equals("/shop/user/sync")) return Answer.json(map("sync_items_num", 0));
             // the daily push setting (PushRecordConfigStore): what is saved is read back
             if (p.equals("/push/record/config")) {
+                String user = r.token.startsWith("token-") ? r.token : ""; // signed out, the Authorization header is only a request signature
                 if (r.method.equals("POST")) {
-                    pushConfigs.put(r.token, map("record_id", r.params.get("record_id"), "record_source", 0, "is_push", Integer.parseInt(r.params.get("is_push")),
+                    pushConfigs.put(user, map("record_id", r.params.get("record_id"), "record_source", 0, "is_push", Integer.parseInt(r.params.get("is_push")),
                             "push_hour", Integer.parseInt(r.params.get("push_hour")), "created_at", LocalDate.now().toString()));
                     return Answer.json(ok(map("result", true)));
                 }
-                Map<String, Object> saved = pushConfigs.get(r.token);
+                Map<String, Object> saved = pushConfigs.get(user);
                 return Answer.json(ok(map("is_report", saved == null ? 0 : 1, "record", saved)));
             }
             if (p.startsWith("/qifumingdeng/") && !p.equals("/qifumingdeng/lamps") && !p.equals("/qifumingdeng/groups")) return lamps(r, p);

@@ -32,6 +32,7 @@ import com.wz.platform.home.ui.fragment.HomePaidIndexFragment;
 import com.wz.platform.home.ui.fragment.HomeZiWeiFragment;
 import com.wz.platform.home.ui.fragment.RecommendConfigAdFragment;
 import app.core.PayCallback2;
+import app.core.PushRecordConfigStore;
 import com.talvavan.pay.model.PayOrderModel;
 import com.wz.platform.pay.user.SettlementManager;
 import java.io.InputStream;
@@ -50,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import kotlin.Unit;
 
 /** The home screen's jobs, reached from the launcher as a user does (a tall screen, so whole lists lay out). */
 @RunWith(RobolectricTestRunner.class)
@@ -206,10 +208,12 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void pushConfigShowsTheDailyPushSettings() {
+    public void pushConfigShowsTheSavedDailyPushSettings() {
         HomeActivity home = Jobs.home();
+        PushRecordConfigStore.INSTANCE.reportRecord(true, 21, "", (ok, msg) -> Unit.INSTANCE); // a setting saved before
+        Jobs.idle();
         HomeIntentHelper.openPushConfig(home);
-        has(ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()), "每日运势推送", "推送时间", "08:00", "推送档案");
+        has(ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()), "每日运势推送", "推送时间", "GMT+8 21:00", "推送档案");
     }
 
     @Test
