@@ -279,6 +279,21 @@ public class CompassJobsTest {
         }
     }
 
+    /** The live view's camera screen (its 看风水 button), the phone pointed at 200° (south) before and after. */
+    private Activity liveViewFacingSouth() {
+        Activity liveView = openModule("compass_shijing");
+        pointTo(200);
+        liveView.findViewById(R.id.vShiJingFengShuiAnalysisBtn).performClick();
+        Activity camera = Jobs.open(liveView);
+        pointTo(200);
+        return camera;
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     private static <T extends View> T first(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -322,11 +337,7 @@ public class CompassJobsTest {
 
     @Test
     public void jinNangTipOfTheLiveViewOffersThePurchaseWhileUnpaid() {
-        Activity liveView = openModule("compass_shijing");
-        pointTo(200);
-        liveView.findViewById(R.id.vShiJingFengShuiAnalysisBtn).performClick();
-        Activity camera = Jobs.open(liveView);
-        pointTo(200);
+        Activity camera = liveViewFacingSouth();
         // The tip of the sector in view: unpaid, its buy page.
         camera.findViewById(R.id.vYouHuaJinNangIv).performClick();
         Activity buy = Jobs.open(camera);
@@ -550,11 +561,7 @@ public class CompassJobsTest {
     public void jinNangTipOfTheLiveViewShowsTheStarsTipsOncePaid() throws Exception {
         // a device of its own, so the purchase stays with this test
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "compass-jinnang-device");
-        Activity liveView = openModule("compass_shijing");
-        pointTo(200);
-        liveView.findViewById(R.id.vShiJingFengShuiAnalysisBtn).performClick();
-        Activity camera = Jobs.open(liveView);
-        pointTo(200);
+        Activity camera = liveViewFacingSouth();
         camera.findViewById(R.id.vYouHuaJinNangIv).performClick();
         Activity buy = Jobs.open(camera);
         buy.findViewById(R.id.vGoToBuyJinNangBtn).performClick();
@@ -576,18 +583,13 @@ public class CompassJobsTest {
 
     @Test
     public void liveViewShowsTheYiJiOfTheSectorInView() {
-        Activity liveView = openModule("compass_shijing");
-        pointTo(200);
-        liveView.findViewById(R.id.vShiJingFengShuiAnalysisBtn).performClick();
-        Activity camera = Jobs.open(liveView);
-        pointTo(200);
+        Activity camera = liveViewFacingSouth();
         Jobs.idle();
         // Facing south (a 坎 house), the south sector in view is its 延年, a lucky one: its yi/ji tags,
         // and the rooms that fit a lucky sector.
         assertEquals("常用\n明亮整洁\n堆放杂物\n", Jobs.texts(camera.findViewById(R.id.fslp_shijing_typedetail)));
         RecyclerView rooms = camera.findViewById(R.id.vShiJingYiJiRv);
-        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rooms.layout(0, 0, 1080, 1920); // the stand-in layout leaves the list no height
+        layOut(rooms); // the stand-in layout leaves the list no height
         assertEquals("大门\n阳台\n卧室\n餐厅\n书房\n大厅\n", Jobs.texts(rooms));
     }
 
@@ -596,8 +598,7 @@ public class CompassJobsTest {
         RecyclerView rooms = homeLayoutResult().findViewById(R.id.jiaJvFanweiMeanList);
         // The last of the other rooms (position 7) is the owner item.
         rooms.scrollToPosition(7);
-        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rooms.layout(0, 0, 1080, 1920);
+        layOut(rooms);
         rooms.findViewHolderForAdapterPosition(7).itemView.performClick();
         Activity owners = Jobs.open((Activity) rooms.getContext());
         ((EditText) owners.findViewById(R.id.fslpAddPersonName)).setText("赵六");
