@@ -5,7 +5,9 @@ import com.lzy.okgo.callback.StringCallback;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.velviria.base.http.HttpRequest;
 
@@ -55,7 +57,7 @@ public abstract class BaseHttpRequest<T> extends Request<T> {
     }
 
     @Override
-    public RequestRetryPolicy getRetryPolicy() {
+    public RetryPolicy getRetryPolicy() {
         return this.request.getRetryPolicy();
     }
 
@@ -90,7 +92,7 @@ public abstract class BaseHttpRequest<T> extends Request<T> {
         return this.request.getUrl();
     }
 
-    public void handleNetworkResponse(NetworkResponse2 response) {
+    public void handleNetworkResponse(NetworkResponse response) {
         // A null response is ignored; only the listener hears of a failure here, and onFinish is
         // not called.
         if (response == null) {
@@ -149,7 +151,7 @@ public abstract class BaseHttpRequest<T> extends Request<T> {
     /**
      * 解析返回的网络数据（gzip 内容会先解压）
      */
-    public String decodeResponseBody(NetworkResponse2 response) {
+    public String decodeResponseBody(NetworkResponse response) {
         StringBuilder convertStr = new StringBuilder();
 
         String contentEncoding = response.headers.get("Content-Encoding");

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 public class DefaultRetryPolicy implements RetryPolicy {

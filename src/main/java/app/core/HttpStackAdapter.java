@@ -9,24 +9,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.core.b40;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.HttpStack;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
 import org.apache.http.conn.ConnectTimeoutException;
 
 /**
- * Turns an HttpStack2 response into a CachedResponse: status, headers and optional body stream.
+ * Turns an HttpStack response into an HttpResponse: status, headers and optional body stream.
  */
-class HttpStackAdapter extends b40 {
-    private final HttpStack2 mDelegate;
+class HttpStackAdapter extends BaseHttpStack {
+    private final HttpStack mDelegate;
 
-    HttpStackAdapter(HttpStack2 httpStack) {
+    HttpStackAdapter(HttpStack httpStack) {
         this.mDelegate = httpStack;
     }
 
     @Override
-    public CachedResponse b(Request<?> request, Map<String, String> map) throws IOException, AuthFailureError {
+    public com.android.volley.toolbox.HttpResponse executeRequest(Request<?> request, Map<String, String> map) throws IOException, AuthFailureError {
         HttpResponse performRequest;
         try {
             performRequest = this.mDelegate.performRequest(request, map);
@@ -37,19 +38,19 @@ class HttpStackAdapter extends b40 {
         }
         int statusCode = performRequest.getStatusLine().getStatusCode();
         Header[] allHeaders = performRequest.getAllHeaders();
-        List<Header2> list = new ArrayList<>(allHeaders.length);
+        List<com.android.volley.Header> list = new ArrayList<>(allHeaders.length);
         for (Header header : allHeaders) {
-            list.add(new Header2(header.getName(), header.getValue()));
+            list.add(new com.android.volley.Header(header.getName(), header.getValue()));
         }
         // Without an entity, the response carries no body or length.
         if (performRequest.getEntity() == null) {
-            return new CachedResponse(statusCode, list);
+            return new com.android.volley.toolbox.HttpResponse(statusCode, list);
         }
         long contentLength = performRequest.getEntity().getContentLength();
         // The length must fit in an int. 3,000,000,000 fails and throws, while -1 (unknown length)
         // passes through.
         if (((int) contentLength) == contentLength) {
-            return new CachedResponse(statusCode, list, (int) performRequest.getEntity().getContentLength(), performRequest.getEntity().getContent());
+            return new com.android.volley.toolbox.HttpResponse(statusCode, list, (int) performRequest.getEntity().getContentLength(), performRequest.getEntity().getContent());
         }
         throw new IOException("Response too large: " + contentLength);
     }

@@ -1,12 +1,14 @@
 package app.core;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.velviria.base.http.HttpRequest;
 
-public class HttpStringRequest extends BaseRequest<String> {
+public class HttpStringRequest extends BaseHttpRequest<String> {
 
-	public HttpStringRequest(HttpRequest httpRequest, RequestListener<String> callback) {
+	public HttpStringRequest(HttpRequest httpRequest, ResultCallback<String> callback) {
 		super(httpRequest, callback);
 	}
 
@@ -14,13 +16,13 @@ public class HttpStringRequest extends BaseRequest<String> {
 	 * Treats the literal body "ParseError" as a parse failure rather than content.
 	 */
 	@Override
-    protected Response<String> parseNetworkResponse(RawResponse response) {
-		processResponse(response);
-        String parsedString = parseResponseString(response);
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
+		handleNetworkResponse(response);
+        String parsedString = decodeResponseBody(response);
 		if (parsedString.equals("ParseError")) {
 			return Response.error(new ParseError());
 		}
 		// Cache metadata comes from the response headers.
-		return Response.success(parsedString, HeaderParser.parseCacheHeaders(response));
+		return Response.success(parsedString, HttpHeaderParser.parseCacheHeaders(response));
     }
 }

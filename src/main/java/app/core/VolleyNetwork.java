@@ -2,8 +2,15 @@ package app.core;
 
 import android.os.SystemClock;
 
+import com.android.volley.Header;
+import com.android.volley.Network;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.HttpResponse;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,19 +21,19 @@ import java.util.Map;
 
 public class VolleyNetwork implements Network {
     @Deprecated
-    protected final HttpStack2 legacyStack;
+    protected final HttpStack legacyStack;
 
-    private final HttpStack stack;
+    private final BaseHttpStack stack;
     protected final ByteArrayPool pool;
 
     @Deprecated
-    public VolleyNetwork(HttpStack2 legacyStack) {
+    public VolleyNetwork(HttpStack legacyStack) {
         // The default buffer pool holds up to 4096 bytes.
         this(legacyStack, new ByteArrayPool(4096));
     }
 
     @Deprecated
-    public VolleyNetwork(HttpStack2 legacyStack, ByteArrayPool pool) {
+    public VolleyNetwork(HttpStack legacyStack, ByteArrayPool pool) {
         this.legacyStack = legacyStack;
         // The legacy stack is wrapped so that performRequest always calls the newer HttpStack
         // interface.
@@ -34,31 +41,31 @@ public class VolleyNetwork implements Network {
         this.pool = pool;
     }
 
-    public VolleyNetwork(HttpStack stack) {
+    public VolleyNetwork(BaseHttpStack stack) {
         this(stack, new ByteArrayPool(4096));
     }
 
-    public VolleyNetwork(HttpStack stack, ByteArrayPool pool) {
+    public VolleyNetwork(BaseHttpStack stack, ByteArrayPool pool) {
         this.stack = stack;
         this.legacyStack = stack;
         this.pool = pool;
     }
 
     @Override
-    public NetworkResponse2 performRequest(Request<?> request) throws VolleyError {
+    public NetworkResponse performRequest(Request<?> request) throws VolleyError {
         // The start time is taken once, before the loop. Reported durations therefore include
         // every retry; two 300 ms attempts report about 600 ms.
         long requestStart = SystemClock.elapsedRealtime();
         while (true) {
             // These are reset on each attempt, so retry info never carries a response from an
             // earlier attempt.
-            CachedResponse httpResponse = null;
+            HttpResponse httpResponse = null;
             byte[] responseContents = null;
-            List<Header2> responseHeaders = Collections.emptyList();
+            List<Header> responseHeaders = Collections.emptyList();
             try {
                 // Gather headers.
-                Map<String, String> headers = CacheHeaders.getHeaders(request.r());
-                httpResponse = stack.performRequest(request, headers);
+                Map<String, String> headers = CacheHeaders.getHeaders(request.getCacheEntry());
+                httpResponse = stack.executeRequest(request, headers);
                 int statusCode = httpResponse.getStatusCode();
 
                 responseHeaders = httpResponse.getHeaders();
@@ -72,7 +79,7 @@ public class VolleyNetwork implements Network {
                 }
 
                 // Some responses such as 204s do not have content.  We must check.
-                InputStream inputStream = httpResponse.openStream();
+                InputStream inputStream = httpResponse.getContent();
                 if (inputStream != null) {
                     responseContents =
                             NetworkUtils.readBytes(inputStream, httpResponse.getContentLength(), pool);
@@ -94,7 +101,7 @@ public class VolleyNetwork implements Network {
                     throw new IOException();
                 }
 
-                return new NetworkResponse2(
+                return new NetworkResponse(
                         statusCode,
                         responseContents,
                         false,
