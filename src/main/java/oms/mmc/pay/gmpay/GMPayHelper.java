@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import analytics.EventReporter;
+import app.core.DeviceInfo2;
 
-import billing.BillingConnectCallback;
-import billing.ProductDetailsHolder;
+import app.core.ConnectCallback;
+import app.core.ProductCache;
 import billing.QueryPurchasesCallback;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -30,7 +30,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.google.gson.JsonObject;
 import com.talvavan.pay.R;
 
-import config.PayConfig;
+import app.core.PayApi;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,8 +38,7 @@ import java.util.List;
 
 import oms.mmc.pay.MMCPayController;
 import oms.mmc.pay.OrderAsync;
-import oms.mmc.pay.util.MMCPayUtil;
-import oms.mmc.util.PreferenceUtil;
+import app.core.SpStore;
 
 /**
  * @see GMPayHelper#getInstance()
@@ -56,7 +55,7 @@ public class GMPayHelper {
     private String sku; //商品ID
     private String orderId;
     private BillingClient billingClient;
-    private BillingConnectCallback gmInitCallback;
+    private ConnectCallback gmInitCallback;
     private Activity activity;
     private OnGmpayListener gmPayCallback;
 
@@ -147,9 +146,9 @@ public class GMPayHelper {
     }
 
     public static String getGmpayOrderContent(Activity activity, String orderNum, String productName, String productDesc, MMCPayController.ServiceContent contentType, String productSubscribe, String contentId, int qty) {
-        String uid = MMCPayUtil.getUniqueId(activity);
-        String channel = MMCPayUtil.getChannel(activity);
-        return OrderAsync.getOrderContentJsonObject("1", productName, productDesc, contentType.getContentString(), channel, "5", orderNum, uid, "CN", productSubscribe, contentId, qty).toString();
+        String uid = DeviceInfo2.getUniqueId(activity);
+        String channel = DeviceInfo2.getChannel(activity);
+        return OrderAsync.getOrderContentJsonObject("1", productName, productDesc, contentType.getContent(), channel, "5", orderNum, uid, "CN", productSubscribe, contentId, qty).toString();
     }
 
     /**
@@ -193,7 +192,7 @@ public class GMPayHelper {
         params.setProductList(productList);
 
         if (billingClient == null) {
-            gmInitCallback = new BillingConnectCallback() {
+            gmInitCallback = new ConnectCallback() {
                 @Override
                 public void onConnectSuccess() {
                     billingClient.queryProductDetailsAsync(params.build(),
@@ -202,7 +201,7 @@ public class GMPayHelper {
                 }
 
                 @Override
-                public void onConnectFail() {
+                public void onConnectFailed() {
 
                 }
 
@@ -287,7 +286,7 @@ public class GMPayHelper {
                         }
                         gmInitCallback = null;
                     } else {
-                        String oldToken = (String) PreferenceUtil.get(activity, "PURCHASETOKEN_KEY", "");
+                        String oldToken = (String) SpStore.get(activity, "PURCHASETOKEN_KEY", "");
                         if (!TextUtils.isEmpty(oldToken)) {
                             consumeAsync(oldToken);
                         }
@@ -297,7 +296,7 @@ public class GMPayHelper {
                     }
                 } else {
                     if (gmInitCallback != null) {
-                        gmInitCallback.onConnectFail();
+                        gmInitCallback.onConnectFailed();
                     }
                     if (gmPayCallback != null) {
                         gmPayCallback.onPayFailture("", activity.getString(R.string.pay_gm_pay_connet_fail));
@@ -309,7 +308,7 @@ public class GMPayHelper {
                 new StringBuilder().append("---查询商品信息").append(sku).append("---").append(billingResult.getResponseCode());
                 if (skuDetailsList.size() > 0) {
                     ProductDetails skuDetails = skuDetailsList.get(0);
-                    ProductDetailsHolder.getInstance().setProductDetails(skuDetails);
+                    ProductCache.getInstance().put(skuDetails);
                     buy(activity, skuDetails);
                 } else {
                     if (gmPayCallback != null)
@@ -323,7 +322,7 @@ public class GMPayHelper {
                     gmPayCallback.onPayFailture("", activity.getString(R.string.pay_gm_pay_connet_fail));
                 }
                 if (gmInitCallback != null) {
-                    gmInitCallback.onConnectFail();
+                    gmInitCallback.onConnectFailed();
                 }
             }
         });
@@ -331,7 +330,7 @@ public class GMPayHelper {
 
     private void buy(Activity activity, ProductDetails skuDetails) {
         BillingFlowParams.Builder billFlowParams = BillingFlowParams.newBuilder();
-        final String environment = PayConfig.isSandbox() ? "sandbox" : "production";
+        final String environment = PayApi.isSandbox() ? "sandbox" : "production";
         JsonObject payload = new JsonObject();
         payload.addProperty("orderId", orderId);
         String obfuscatedAccountId = payload.toString();
@@ -382,16 +381,16 @@ public class GMPayHelper {
     }
 
     private void consumeAsync(String str) {
-        PreferenceUtil.put(activity, PURCHASETOKEN_KEY, str);
+        SpStore.put(activity, PURCHASETOKEN_KEY, str);
         ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(str).build();
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String s) {
                 new StringBuilder().append("---消耗：").append(billingResult.getResponseCode()).append("----").append(s);
                 if (billingResult.getResponseCode() == 0) {
-                    PreferenceUtil.put(activity, PURCHASETOKEN_KEY, "");
+                    SpStore.put(activity, PURCHASETOKEN_KEY, "");
                 } else {
-                    EventReporter.onEvent(activity, "mmc_gm_pay_info",
+                    DeviceInfo2.onEvent(activity, "mmc_gm_pay_info",
                             "消耗商品失败" + " Code:" + billingResult.getResponseCode() + " Message:" + billingResult.getDebugMessage());
                 }
             }

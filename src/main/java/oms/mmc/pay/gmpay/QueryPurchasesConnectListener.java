@@ -1,6 +1,6 @@
 package oms.mmc.pay.gmpay;
 
-import billing.BillingConnectCallback;
+import app.core.ConnectCallback;
 import billing.QueryPurchasesCallback;
 
 import com.android.billingclient.api.BillingResult;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 谷歌支付连接监听和请求旧订单
  */
-class QueryPurchasesConnectListener implements BillingConnectCallback {
+class QueryPurchasesConnectListener implements ConnectCallback {
     final GMPayHelper helper;
     final QueryPurchasesParams queryPurchasesParams;
     QueryPurchasesCallback callback;
@@ -34,7 +34,7 @@ class QueryPurchasesConnectListener implements BillingConnectCallback {
     }
 
     @Override
-    public void onConnectFail() {
+    public void onConnectFailed() {
     }
 
     private void handleQueryPurchasesResult(QueryPurchasesCallback callback, BillingResult billingResult, List<Purchase> purchaseList) {

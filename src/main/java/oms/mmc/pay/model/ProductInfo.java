@@ -8,7 +8,7 @@ import com.velviria.base.http.HttpRequest;
 
 import java.util.Locale;
 
-import oms.mmc.pay.MMCKeyUtil;
+import app.core.PayApiConfig;
 import oms.mmc.pay.MMCPayController;
 import oms.mmc.pay.OrderAsync;
 import oms.mmc.pay.PayIntentParams;
@@ -17,9 +17,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.HttpCallback;
-import network.HttpClient;
-import networkerror.HttpError;
+import app.core.HttpCallback;
+import app.core.HttpHelper;
+import app.core.ApiResponse;
 
 public class ProductInfo {
 
@@ -34,7 +34,7 @@ public class ProductInfo {
 	}
 	
 	public static void getProductInfo(Context context,String appid , String serverid, String prizeid,InfoInterface infoInterface) {
-		getProductInfo(context,MMCKeyUtil.getGoodInfoUrl(),appid,serverid,prizeid,infoInterface);
+		getProductInfo(context,PayApiConfig.getGoodInfoUrl(),appid,serverid,prizeid,infoInterface);
 	}
 	
 	/**
@@ -46,7 +46,7 @@ public class ProductInfo {
 		// 给后台发送请求
 		HttpRequest request = OrderAsync.getRequest(RequestInfo.infoToJson(appcontext, RequestInfo.paramsToInfo(params)), url, 7000, 0);
 
-		HttpClient.getInstance(appcontext).request(request, new HttpCallback<String>() {
+		HttpHelper.getInstance(appcontext).request(request, new HttpCallback<String>() {
 
 			// Set by onSuccess or onError before onFinish reads it; onFinish relies on one of them
 			// having run first.
@@ -80,7 +80,7 @@ public class ProductInfo {
 			}
 
 			@Override
-			public void onError(HttpError error) {
+			public void onError(ApiResponse error) {
 				mResultData = OrderAsync.getErrorData();
 			}
 		});
