@@ -1,11 +1,12 @@
 package app.core;
 
 import io.grpc.CallOptions;
+import io.grpc.Channel;
 import io.grpc.ClientCall;
 import io.grpc.MethodDescriptor;
 
 /**
- * Lets a caller wrap or replace the ClientCall made for a method, with the ApiService passed
+ * Lets a caller wrap or replace the ClientCall made for a method, with the next Channel passed
  * alongside the call options.
  */
 public interface CallInterceptor {
@@ -15,6 +16,6 @@ public interface CallInterceptor {
 	 */
 	<ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(MethodDescriptor<ReqT, RespT> method,
 	                                                      CallOptions options,
-	                                                      ApiService apiService);
+	                                                      Channel apiService);
 
 }

@@ -34,16 +34,16 @@ public abstract class DelegatingSubchannel extends LoadBalancer.Subchannel {
     }
 
     /**
-     * f and g are forwarded unchanged, like every other call.
+     * requestConnection and shutdown are forwarded unchanged, like every other call.
      */
     @Override
-    public void f() {
-        this.getDelegate().f();
+    public void requestConnection() {
+        this.getDelegate().requestConnection();
     }
 
     @Override
-    public void g() {
-        this.getDelegate().g();
+    public void shutdown() {
+        this.getDelegate().shutdown();
     }
 
     @Override

@@ -1,86 +1,86 @@
 package app.core;
 
-import io.grpc.t;
+import io.grpc.Metadata;
 
 /**
  * Each overridden call goes unchanged to whatever delegate() returns at that moment.
  */
-public abstract class DelegatingTracer extends io.grpc.f {
+public abstract class DelegatingTracer extends io.grpc.ClientStreamTracer {
   /**
    * Called on every forwarded call. This class keeps no reference of its own.
    */
-  protected abstract io.grpc.f delegate();
+  protected abstract io.grpc.ClientStreamTracer delegate();
 
   @Override
-  public void a(int bytes) {
-    delegate().a(bytes);
+  public void inboundMessage(int bytes) {
+    delegate().inboundMessage(bytes);
   }
 
   @Override
-  public void b(int seqNo, long optionalWireSize, long optionalUncompressedSize) {
-    delegate().b(seqNo, optionalWireSize, optionalUncompressedSize);
+  public void inboundMessageRead(int seqNo, long optionalWireSize, long optionalUncompressedSize) {
+    delegate().inboundMessageRead(seqNo, optionalWireSize, optionalUncompressedSize);
   }
 
   @Override
-  public void c(long headerSize) {
-    delegate().c(headerSize);
+  public void inboundWireSize(long headerSize) {
+    delegate().inboundWireSize(headerSize);
   }
 
   @Override
-  public void d(long uncompressedMessageSize) {
-    delegate().d(uncompressedMessageSize);
+  public void inboundUncompressedSize(long uncompressedMessageSize) {
+    delegate().inboundUncompressedSize(uncompressedMessageSize);
   }
 
   @Override
-  public void e(int bytes) {
-    delegate().e(bytes);
+  public void outboundMessage(int bytes) {
+    delegate().outboundMessage(bytes);
   }
 
   @Override
-  public void f(int seqNo, long optionalWireSize, long optionalUncompressedSize) {
-    delegate().f(seqNo, optionalWireSize, optionalUncompressedSize);
+  public void outboundMessageSent(int seqNo, long optionalWireSize, long optionalUncompressedSize) {
+    delegate().outboundMessageSent(seqNo, optionalWireSize, optionalUncompressedSize);
   }
 
   @Override
-  public void g(long headerSize) {
-    delegate().g(headerSize);
+  public void outboundWireSize(long headerSize) {
+    delegate().outboundWireSize(headerSize);
   }
 
   @Override
-  public void h(long uncompressedMessageSize) {
-    delegate().h(uncompressedMessageSize);
+  public void outboundUncompressedSize(long uncompressedMessageSize) {
+    delegate().outboundUncompressedSize(uncompressedMessageSize);
   }
 
   @Override
-  public void j() {
-    delegate().j();
+  public void createPendingStream() {
+    delegate().createPendingStream();
   }
 
   @Override
-  public void k() {
-    delegate().k();
+  public void inboundHeaders() {
+    delegate().inboundHeaders();
   }
 
   @Override
-  public void l(t headers) {
-    delegate().l(headers);
+  public void inboundTrailers(Metadata headers) {
+    delegate().inboundTrailers(headers);
   }
 
   @Override
-  public void m() {
-    delegate().m();
+  public void outboundHeaders() {
+    delegate().outboundHeaders();
   }
 
   @Override
-  public void n(io.grpc.a transportAttrs, t headers) {
-    delegate().n(transportAttrs, headers);
+  public void streamCreated(io.grpc.Attributes transportAttrs, Metadata headers) {
+    delegate().streamCreated(transportAttrs, headers);
   }
 
   @Override
   public String toString() {
     // The string form includes the current delegate under the name "delegate".
-    return com.google.common.base.d.c(this)
-        .d("delegate", delegate())
+    return com.google.common.base.MoreObjects.toStringHelper(this)
+        .add("delegate", delegate())
         .toString();
   }
 }

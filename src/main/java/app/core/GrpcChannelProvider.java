@@ -1,8 +1,8 @@
 package app.core;
 
-import io.grpc.t;
+import io.grpc.Metadata;
 
-public final class GrpcChannelProvider implements Provider2<t> {
+public final class GrpcChannelProvider implements Provider2<Metadata> {
     private final PackageSignatureHelper source;
 
     public GrpcChannelProvider(PackageSignatureHelper headerInterceptorProvider) {
@@ -14,14 +14,14 @@ public final class GrpcChannelProvider implements Provider2<t> {
     }
 
     /**
-     * Headers are built and createChannel is called on every get(). Nothing is cached here.
+     * Headers are built and checked for null on every get(). Nothing is cached here.
      */
-    public static t buildChannel(PackageSignatureHelper headerInterceptorProvider) {
-        return ServiceCreator.createChannel(headerInterceptorProvider.buildHeaders());
+    public static Metadata buildChannel(PackageSignatureHelper headerInterceptorProvider) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(headerInterceptorProvider.buildHeaders());
     }
 
     @Override
-    public t get() {
+    public Metadata get() {
         return buildChannel(this.source);
     }
 }

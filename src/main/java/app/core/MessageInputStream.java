@@ -11,20 +11,20 @@ import java.io.OutputStream;
  * Stream over one protobuf message that serializes it lazily, holding either the message or a byte
  * buffer, never both.
  */
-final class MessageInputStream extends InputStream implements DrainableStream, KnownLengthStream {
+final class MessageInputStream extends InputStream implements io.grpc.Drainable, io.grpc.KnownLength {
     private ByteArrayInputStream buffer;
-    private com.google.protobuf.al message;
-    private final MessageParser<?> typeInfo;
+    private com.google.protobuf.MessageLite message;
+    private final com.google.protobuf.Parser<?> typeInfo;
 
-    MessageInputStream(com.google.protobuf.al message, MessageParser<?> messageTypeInfo) {
+    MessageInputStream(com.google.protobuf.MessageLite message, com.google.protobuf.Parser<?> messageTypeInfo) {
         this.message = message;
         this.typeInfo = messageTypeInfo;
     }
 
     @Override
-    public int writeTo(OutputStream outputStream) throws IOException {
+    public int drainTo(OutputStream outputStream) throws IOException {
         // Drains whichever form is present and returns the byte count; a second call returns 0.
-        com.google.protobuf.al current = this.message;
+        com.google.protobuf.MessageLite current = this.message;
         int length;
         if (current != null) {
             length = current.getSerializedSize();
@@ -33,7 +33,7 @@ final class MessageInputStream extends InputStream implements DrainableStream, K
         } else {
             ByteArrayInputStream byteArrayInputStream = this.buffer;
             if (byteArrayInputStream != null) {
-                length = (int) StreamCopier.copy(byteArrayInputStream, outputStream);
+                length = (int) com.google.common.io.ByteStreams.copy(byteArrayInputStream, outputStream);
                 this.buffer = null;
             } else {
                 length = 0;
@@ -46,7 +46,7 @@ final class MessageInputStream extends InputStream implements DrainableStream, K
     public int available() {
         // While the message is still present this reports its full serialized size without
         // serializing it.
-        com.google.protobuf.al message = this.message;
+        com.google.protobuf.MessageLite message = this.message;
         if (message != null) {
             return message.getSerializedSize();
         } else {
@@ -58,8 +58,8 @@ final class MessageInputStream extends InputStream implements DrainableStream, K
     /**
      * Throws once reading or draining has started, because the message reference is cleared then.
      */
-    com.google.protobuf.al getMessage() {
-        com.google.protobuf.al message = this.message;
+    com.google.protobuf.MessageLite getMessage() {
+        com.google.protobuf.MessageLite message = this.message;
         if (message != null) {
             return message;
         } else {
@@ -67,7 +67,7 @@ final class MessageInputStream extends InputStream implements DrainableStream, K
         }
     }
 
-    MessageParser<?> getTypeInfo() {
+    com.google.protobuf.Parser<?> getTypeInfo() {
         return this.typeInfo;
     }
 
@@ -85,7 +85,7 @@ final class MessageInputStream extends InputStream implements DrainableStream, K
 
     @Override
     public int read(byte[] bArr, int i, int i2) throws IOException {
-        com.google.protobuf.al current = this.message;
+        com.google.protobuf.MessageLite current = this.message;
         int size;
         if (current != null) {
             size = current.getSerializedSize();
@@ -99,10 +99,10 @@ final class MessageInputStream extends InputStream implements DrainableStream, K
             // When the caller's array fits the whole message, it is written in place and no buffer
             // copy is made.
             if (i2 >= size) {
-                CodedOutputStream stream = CodedOutputStream.bh(bArr, i, size);
-                this.message.d(stream);
-                stream.bc();
-                stream.d();
+                CodedOutputStream stream = CodedOutputStream.newInstance(bArr, i, size);
+                this.message.writeTo(stream);
+                stream.flush();
+                stream.checkNoSpaceLeft();
                 this.message = null;
                 this.buffer = null;
                 return size;
