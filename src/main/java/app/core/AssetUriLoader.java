@@ -2,6 +2,8 @@ package app.core;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
@@ -45,9 +47,12 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> buildLoader(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new AssetUriLoader<InputStream>(assetManager, this);
         }
+
+        @Override
+        public void teardown() {}
     }
 
     /**
@@ -62,14 +67,17 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         public DataFetcher<AssetFileDescriptor> createFetcher(AssetManager assetManager, String path) {
-            return new FileDescriptorAssetFetcher(assetManager, path);
+            return new FileDescriptorAssetPathFetcher(assetManager, path);
         }
 
         @NonNull
         @Override
-        public ModelLoader<Uri, AssetFileDescriptor> buildLoader(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new AssetUriLoader<AssetFileDescriptor>(assetManager, this);
         }
+
+        @Override
+        public void teardown() {}
     }
 
     public AssetUriLoader(AssetManager assetManager, DataFetcherFactory<Data> factory) {

@@ -2,7 +2,9 @@ package app.core;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.util.ByteBufferUtil;
 
 import android.util.Log;
@@ -89,8 +91,11 @@ public class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
     public static class ByteBufferFileLoaderFactory implements ModelLoaderFactory<File, ByteBuffer> {
         @Override
         @NonNull
-        public ModelLoader<File, ByteBuffer> build(@NonNull Options unused) {
+        public ModelLoader<File, ByteBuffer> build(@NonNull MultiModelLoaderFactory unused) {
             return new ByteBufferFileLoader();
         }
+
+        @Override
+        public void teardown() {}
     }
 }

@@ -1,10 +1,17 @@
 package app.core;
 
-public final class EmptySingleton extends BaseSingleton {
+import com.google.gson.JsonElement;
+
+public final class EmptySingleton extends JsonElement {
     public static final EmptySingleton INSTANCE = new EmptySingleton();
 
     @Deprecated
     public EmptySingleton() {}
+
+    @Override
+    public EmptySingleton deepCopy() {
+        return INSTANCE;
+    }
 
     /**
      * Every instance equals every other, so constructed copies are interchangeable with INSTANCE.

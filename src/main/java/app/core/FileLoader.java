@@ -2,6 +2,7 @@ package app.core;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
@@ -112,6 +113,9 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
         public final ModelLoader<File, Data> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new FileLoader<Data>(this.factory);
         }
+
+        @Override
+        public final void teardown() {}
     }
 
     public static class FileStreamFactory extends FileLoaderFactory<InputStream> {

@@ -9,6 +9,15 @@ import java.util.Iterator;
 public final class JsonArrayBuilder extends JsonElement implements Iterable<JsonElement> {
     private final ArrayList<JsonElement> items = new ArrayList<>();
 
+    @Override
+    public JsonArrayBuilder deepCopy() {
+        JsonArrayBuilder result = new JsonArrayBuilder();
+        for (JsonElement element : this.items) {
+            result.add(element.deepCopy());
+        }
+        return result;
+    }
+
     private JsonElement getSingleElement() {
         int iSize = this.items.size();
         if (iSize == 1) {

@@ -18,6 +18,15 @@ public final class JsonObjectBuilder extends JsonElement {
         this.members = linkedTreeMap;
     }
 
+    @Override
+    public JsonObjectBuilder deepCopy() {
+        JsonObjectBuilder result = new JsonObjectBuilder();
+        for (Map.Entry<String, JsonElement> entry : this.members.entrySet()) {
+            result.add(entry.getKey(), entry.getValue().deepCopy());
+        }
+        return result;
+    }
+
     public Set<Map.Entry<String, JsonElement>> entrySet() {
         return this.members.entrySet();
     }

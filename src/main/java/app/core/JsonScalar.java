@@ -46,6 +46,14 @@ public final class JsonScalar extends JsonElement {
   }
 
   /**
+   * Returns the same instance, since its value is immutable.
+   */
+  @Override
+  public JsonScalar deepCopy() {
+    return this;
+  }
+
+  /**
    * Returns true if this primitive is a boolean; false otherwise.
    *
    * @return true if this primitive is a boolean; false otherwise.

@@ -4,9 +4,9 @@ package app.core;
  * A pair of {@link String}s.
  */
 abstract class KeyValuePair {
-    public abstract String getFirst();
+    public abstract String getLibraryName();
 
-    public abstract String getSecond();
+    public abstract String getVersion();
 
     /**
      * Every pair made here is a LibraryVersion.

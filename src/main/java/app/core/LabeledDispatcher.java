@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.DefaultExecutorKt;
 import kotlinx.coroutines.Delay;
@@ -34,6 +35,11 @@ public final class LabeledDispatcher extends CoroutineDispatcher implements Dela
     @Override
     public void dispatchYield(CoroutineContext context, Runnable runnable) {
         dispatcher.dispatchYield(context, runnable);
+    }
+
+    @Override
+    public Object delay(long time, Continuation<? super Unit> continuation) {
+        return delay.delay(time, continuation);
     }
 
     @Override

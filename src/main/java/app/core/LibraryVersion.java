@@ -1,6 +1,6 @@
 package app.core;
 
-final class LibraryVersion extends LibraryVersionInfo {
+final class LibraryVersion extends KeyValuePair {
 
     private final String libraryName;
     private final String version;
@@ -33,12 +33,12 @@ final class LibraryVersion extends LibraryVersionInfo {
         if (obj == this) {
             return true;
         }
-        // Compares through the LibraryVersionInfo getters, so another subclass with the same name
+        // Compares through the KeyValuePair getters, so another subclass with the same name
         // and version is equal.
-        if (!(obj instanceof LibraryVersionInfo)) {
+        if (!(obj instanceof KeyValuePair)) {
             return false;
         }
-        LibraryVersionInfo other = (LibraryVersionInfo) obj;
+        KeyValuePair other = (KeyValuePair) obj;
         return this.libraryName.equals(other.getLibraryName()) && this.version.equals(other.getVersion());
     }
 

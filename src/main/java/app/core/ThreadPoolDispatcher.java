@@ -30,7 +30,7 @@ public class ThreadPoolDispatcher extends DispatcherElement {
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
         // Submits block as a normal task.
-        CoroutineScheduler.dispatch$default(this.scheduler, block, false, false, 6, null);
+        this.scheduler.dispatch(block, false, false);
     }
 
     /**
@@ -43,6 +43,11 @@ public class ThreadPoolDispatcher extends DispatcherElement {
     @Override
     public void dispatchYield(CoroutineContext context, Runnable block) {
         // Submits the yield as a tail dispatch.
-        CoroutineScheduler.dispatch$default(this.scheduler, block, false, true, 2, null);
+        this.scheduler.dispatch(block, false, true);
+    }
+
+    @Override
+    public void close() {
+        this.scheduler.close();
     }
 }
