@@ -2,7 +2,7 @@ package oms.mmc.app.eightcharacters.utils
 
 import android.app.Activity
 import android.widget.ImageView
-import imageloader.ImageLoader
+import core.ImageLoaderManager
 
 /**
  * Loads a String model as a round image; other models are ignored.
@@ -10,6 +10,6 @@ import imageloader.ImageLoader
 internal fun imageLoadRoundAction(defaultImage: Int) = { activity: Activity, model: Any, view: ImageView ->
     if (model is String) {
         // Non-String models fall through and nothing is loaded or shown in the view.
-        ImageLoader.getInstance().loadRoundImage(activity, model, view, defaultImage)
+        ImageLoaderManager.getInstance().getImageLoader().loadUrlImageToRound(activity, view, model, defaultImage)
     }
 }
