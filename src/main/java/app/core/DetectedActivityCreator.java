@@ -14,22 +14,22 @@ public final class DetectedActivityCreator implements Parcelable.Creator {
 
         // Reads field-tagged entries until the end of the object. Field ids other than 1 and 2 are
         // skipped, so missing fields stay 0.
-        int end = SafeParcelReader.ak(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.ac(parcel);
-            switch (SafeParcelReader.v(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    activityType = SafeParcelReader.ae(parcel, header);
+                    activityType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    confidence = SafeParcelReader.ae(parcel, header);
+                    confidence = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.aj(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DetectedActivity(activityType, confidence);
     }
 

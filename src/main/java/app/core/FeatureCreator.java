@@ -9,28 +9,28 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FeatureCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.ak(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long version = -1L;
         int oldVersion = 0;
         String name = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.ac(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        SafeParcelReader.aj(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    version = SafeParcelReader.af(parcel, header);
+                    version = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
-                oldVersion = SafeParcelReader.ae(parcel, header);
+                oldVersion = SafeParcelReader.readInt(parcel, header);
                 continue;
             }
-            name = SafeParcelReader.p(parcel, header);
+            name = SafeParcelReader.createString(parcel, header);
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Feature(name, oldVersion, version);
     }
 

@@ -21,7 +21,7 @@ final class SpacerItemLambda implements Function3 {
     @Override
     public Object invoke(Object p, Object p1, Object p2) {
         content((LazyItemScope) p, (Composer) p1, ((Number) p2).intValue());
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 
     @Composable
