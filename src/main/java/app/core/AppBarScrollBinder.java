@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public class AppBarScrollBinder {
 
-    public static void bindAppBarListeners(View rootView, RefreshHost floatingView, OffsetCallback callback) {
+    public static void bindAppBarListeners(View rootView, com.scwang.smart.refresh.layout.api.RefreshKernel floatingView, com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener callback) {
         // Any failure here is printed and swallowed.
         try {
             if (!(rootView instanceof CoordinatorLayout)) {
@@ -17,7 +17,7 @@ public class AppBarScrollBinder {
             }
 
             // Stops the floating view's layout from sending nested scrolls.
-            floatingView.getLayout().setNestedScrollEnabled(false);
+            floatingView.getRefreshLayout().setEnableNestedScroll(false);
 
             ViewGroup viewGroup = (ViewGroup) rootView;
 
@@ -31,7 +31,7 @@ public class AppBarScrollBinder {
                             // The first flag means fully expanded (offset >= 0). The second means
                             // fully collapsed: with a range of 300, an offset of -300 gives 0,
                             // which counts as collapsed.
-                            callback.onOffsetUpdate(verticalOffset >= 0,(verticalOffset + appBarLayout.getTotalScrollRange()) <= 0);
+                            callback.onCoordinatorUpdate(verticalOffset >= 0,(verticalOffset + appBarLayout.getTotalScrollRange()) <= 0);
                         }
                     });
                 }

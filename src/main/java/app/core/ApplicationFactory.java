@@ -1,11 +1,13 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 /**
  * Factory that builds a new ApplicationWrapper on every get call.
  */
-public final class ApplicationFactory implements Supplier2 {
+public final class ApplicationFactory implements Provider {
     private final Provider<Application> applicationProvider;
 
     public ApplicationFactory(final Provider<Application> provider) {

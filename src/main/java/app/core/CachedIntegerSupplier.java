@@ -1,10 +1,12 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Supplies an integer from DeviceIdSource; despite the name, no value is cached here, each call
  * reads again.
  */
-public final class CachedIntegerSupplier implements TypedProvider<Integer> {
+public final class CachedIntegerSupplier implements Provider<Integer> {
 
 
     /**

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import com.google.common.base.Supplier;
 
 /**
  * Subclasses supply the Supplier delegate and the Context.

@@ -1,10 +1,12 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new scope from the current device id; only the provider itself is a lazily
  * created singleton.
  */
-public final class ConfigProvider implements TypedProvider<ConfigScope> {
+public final class ConfigProvider implements Provider<ConfigScope> {
     public static ConfigProvider getInstance() {
         return ConfigProvider.Holder.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies a new ContextFactory product on each get.

@@ -1,12 +1,14 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Provider-style factory: every get() builds a new ContextBoundService from the current provider
  * values.
  */
-public final class Cv5Factory implements TypedProvider<ContextBoundService> {
+public final class Cv5Factory implements Provider<ContextBoundService> {
 
     private final Provider<Context> contextProvider;
     private final Provider<String> stringProvider;

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DeviceIdSupplier implements TypedProvider<String> {
+import javax.inject.Provider;
+
+public final class DeviceIdSupplier implements Provider<String> {
 
     /**
      * Hashes the raw device ID on every call, so callers never get the unhashed ID.

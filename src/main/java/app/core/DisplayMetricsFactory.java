@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 import android.util.DisplayMetrics;
 
@@ -7,7 +9,7 @@ import android.util.DisplayMetrics;
  * Supplies DisplayMetrics from the module, using the Application taken from the provider on each
  * get call.
  */
-public final class DisplayMetricsFactory implements Supplier2 {
+public final class DisplayMetricsFactory implements Provider {
   private final DisplayModule module;
 
   private final Provider<Application> application;

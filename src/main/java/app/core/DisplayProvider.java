@@ -1,8 +1,10 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import android.util.DisplayMetrics;
 
-public final class DisplayProvider implements Supplier2 {
+public final class DisplayProvider implements Provider {
   private final DisplayModule module;
   private final MetricsSupplier<DisplayMetrics> metricsProvider;
 

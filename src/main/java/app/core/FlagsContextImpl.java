@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import com.google.common.base.Supplier;
 
 /**
  * Value type whose equality and hash cover both context and delegate. The delegate may be null;

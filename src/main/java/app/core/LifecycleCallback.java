@@ -17,7 +17,7 @@ public interface LifecycleCallback {
         /**
          * Builds one callback for each placeholder provider and view state pair.
          */
-        LifecycleCallback createFor(PlaceholderDrawableProvider placeholderDrawableProvider, ViewState viewState);
+        LifecycleCallback createFor(PlaceholderDrawableProvider placeholderDrawableProvider, coil.request.ImageResult viewState);
 
     
         /**

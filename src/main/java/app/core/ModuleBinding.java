@@ -14,5 +14,5 @@ import java.lang.annotation.Target;
 @Target({ElementType.ANNOTATION_TYPE})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ModuleBinding {
-    Class<? extends ModuleBase> value();
+    Class<? extends org.junit.validator.AnnotationValidator> value();
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * or off.
  */
 public interface TouchInterceptor {
-    void bindViews(RefreshHost headerView, View dragView, View passthroughView);
+    void bindViews(com.scwang.smart.refresh.layout.api.RefreshKernel headerView, View dragView, View passthroughView);
 
     ValueAnimator.AnimatorUpdateListener createUpdateListener(int target);
 
