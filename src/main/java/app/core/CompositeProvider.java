@@ -1,26 +1,28 @@
 package app.core;
 
+import io.reactivex.Scheduler;
+
 /**
  * Resolves all three endpoint providers on every get(), in A, B, C order, into a new
  * TripleEndpoints.
  */
 public final class CompositeProvider implements Provider2<TripleEndpoints> {
-    private final InstanceProvider<Endpoint> providerA;
-    private final InstanceProvider<Endpoint> providerB;
-    private final InstanceProvider<Endpoint> providerC;
+    private final InstanceProvider<Scheduler> providerA;
+    private final InstanceProvider<Scheduler> providerB;
+    private final InstanceProvider<Scheduler> providerC;
 
-    public CompositeProvider(InstanceProvider<Endpoint> providerA, InstanceProvider<Endpoint> providerB, InstanceProvider<Endpoint> providerC) {
+    public CompositeProvider(InstanceProvider<Scheduler> providerA, InstanceProvider<Scheduler> providerB, InstanceProvider<Scheduler> providerC) {
         super();
         this.providerA = providerA;
         this.providerB = providerB;
         this.providerC = providerC;
     }
 
-    public static CompositeProvider create(InstanceProvider<Endpoint> providerA, InstanceProvider<Endpoint> providerB, InstanceProvider<Endpoint> providerC) {
+    public static CompositeProvider create(InstanceProvider<Scheduler> providerA, InstanceProvider<Scheduler> providerB, InstanceProvider<Scheduler> providerC) {
         return new CompositeProvider(providerA, providerB, providerC);
     }
 
-    public static TripleEndpoints newInstance(Endpoint a, Endpoint b, Endpoint c) {
+    public static TripleEndpoints newInstance(Scheduler a, Scheduler b, Scheduler c) {
         return new TripleEndpoints(a, b, c);
     }
 

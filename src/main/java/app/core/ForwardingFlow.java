@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class ForwardingFlow<T> extends FlowSource<T> {
+public abstract class ForwardingFlow<T> extends com.google.gson.TypeAdapter<T> {
 
-    public abstract FlowSource<T> asFlow();
+    public abstract com.google.gson.TypeAdapter<T> asFlow();
 }

@@ -1,19 +1,21 @@
 package app.core;
 
+import io.reactivex.Scheduler;
+
 /**
  * Each getter returns the matching endpoint from its factory.
  */
 public class ProviderFactory {
 
-    public Endpoint getPrimary() {
+    public Scheduler getPrimary() {
         return CloudEndpoints.primary();
     }
 
-    public Endpoint getSecondary() {
+    public Scheduler getSecondary() {
         return CloudEndpoints.secondary();
     }
 
-    public Endpoint getFallback() {
+    public Scheduler getFallback() {
         return  FallbackEndpoint.create();
     }
 }

@@ -1,24 +1,26 @@
 package app.core;
 
+import io.reactivex.Scheduler;
+
 /**
  * Holds three endpoints; the secondary one is stored but has no getter.
  */
 public class TripleEndpoints {
-    private final Endpoint primary;
-    private final Endpoint secondary;
-    private final Endpoint tertiary;
+    private final Scheduler primary;
+    private final Scheduler secondary;
+    private final Scheduler tertiary;
 
-    TripleEndpoints(Endpoint primary, Endpoint secondary, Endpoint tertiary) {
+    TripleEndpoints(Scheduler primary, Scheduler secondary, Scheduler tertiary) {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
     }
 
-    public Endpoint getPrimary() {
+    public Scheduler getPrimary() {
         return this.primary;
     }
 
-    public Endpoint getTertiary() {
+    public Scheduler getTertiary() {
         return this.tertiary;
     }
 }
