@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import com.lxj.xpopup.animator.PopupAnimator;
+
 public class FadeViewAnimator extends PopupAnimator {
     public FadeViewAnimator(View target, int duration) {
         super(target, duration);
@@ -11,12 +13,12 @@ public class FadeViewAnimator extends PopupAnimator {
     public void initAnimator() {
         // While an animation is running, this does nothing; otherwise it fades the target to fully
         // transparent.
-        if(isAnimating){
+        if(animating){
             return;
         }
-        attachViewPropertyListener(targetView.animate()
+        observerAnimator(targetView.animate()
                 .alpha(0f)
-                .setDuration(duration)
+                .setDuration(animationDuration)
                 .withLayer()).start();
     }
 
@@ -26,7 +28,7 @@ public class FadeViewAnimator extends PopupAnimator {
         // animation runs.
         targetView.animate()
                 .alpha(1f)
-                .setDuration(duration)
+                .setDuration(animationDuration)
                 .withLayer()
                 .start();
     }

@@ -16,37 +16,37 @@ import kotlin.jvm.internal.Intrinsics;
  * missing or unparsable config counts as false.
  */
 @StabilityInferred(parameters = 1)
-public final class HomeGuideLoginPopup extends BasePopupTask {
+public final class HomeGuideLoginPopup extends BaseCheck {
     public HomeGuideLoginPopup(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 
     @Override
     @Nullable
-    protected BasePopupView createPopup(@NonNull FragmentActivity activity) {
+    public BasePopupView createPopupView(@NonNull FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         boolean startToLogin = false;
         String json = OnlineParamsManager.getInstance().getParam("isStartToLogin", null);
         JSONObject jsonObject = null;
         if (json != null) {
-            JSONObject parsed = JsonUtils.parseObject(json);
+            JSONObject parsed = StringUtils3.parseObject(json);
             jsonObject = parsed;
             if (parsed != null) {
                 startToLogin = jsonObject.optBoolean("isStartToLogin");
             }
         }
-        if (SessionManager.getInstance().isLoggedIn() || startToLogin) {
+        if (AccountManager.getInstance().isLoggedIn() || startToLogin) {
             return null;
         }
         AppSettings.Companion companion = AppSettings.Companion;
-        long lastShownTime = companion.getInstance().getLastGuideLoginTime();
+        long lastShownTime = companion.getInstance().getLastShowGuideLoginDialogTime();
         // Show the guide at most once per day
         if (lastShownTime > 0 && System.currentTimeMillis() - lastShownTime < 86400000) {
             return null;
         }
         // The time is saved before the dialog is built, so returning a popup uses up the day's
         // showing. 86400000 ms is 24 hours.
-        companion.getInstance().setLastGuideLoginTime(System.currentTimeMillis());
+        companion.getInstance().setLastShowGuideLoginDialogTime(System.currentTimeMillis());
         return new HomeGuideLoginDialog(activity);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 
+import com.bullfrog.particle.configuration.Rotation;
 import com.bullfrog.particle.enum_.Shape;
 
 /**
@@ -20,7 +21,7 @@ public final class ParticleConfig2 {
     /**
      * The default instance is stored as returned and is not copied here.
      */
-    private ParticleConfig trajectory = ParticleDefaults.getDefaultParams();
+    private Rotation trajectory = ParticleDefaults.getDefaultParams();
     private float speed = 8.0f;
     private float spread = 1.5f;
 
@@ -56,11 +57,11 @@ public final class ParticleConfig2 {
         this.speed = speed;
     }
 
-    public final ParticleConfig getTrajectory() {
+    public final Rotation getTrajectory() {
         return trajectory;
     }
 
-    public final void setTrajectory(ParticleConfig trajectory) {
+    public final void setTrajectory(Rotation trajectory) {
         this.trajectory = trajectory;
     }
 

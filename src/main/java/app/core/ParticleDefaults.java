@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bullfrog.particle.configuration.Rotation;
 import com.bullfrog.particle.enum_.Shape;
 
 public final class ParticleDefaults {
@@ -7,13 +8,13 @@ public final class ParticleDefaults {
     /**
      * A single shared instance, returned to every caller.
      */
-    private static final ParticleConfig defaultParams = new ParticleConfig(0, null, 3, null);
+    private static final Rotation defaultParams = new Rotation(0);
 
     public static final Shape getDefaultShape() {
         return defaultShape;
     }
 
-    public static final ParticleConfig getDefaultParams() {
+    public static final Rotation getDefaultParams() {
         return defaultParams;
     }
 }

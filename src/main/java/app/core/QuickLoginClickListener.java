@@ -3,13 +3,13 @@ package app.core;
 import android.app.ProgressDialog;
 
 import com.velviria.talvavan.login.fragment.QuickLoginFragment;
-import com.umeng.umverify.listener.UMAuthUIControlClickListener;
+import oms.mmc.uverify.UVerifyLogin;
 
 /**
  * UMAuth UI control click listener that keeps the quick login fragment and its progress dialog as
  * public final fields.
  */
-public final class QuickLoginClickListener implements UMAuthUIControlClickListener {
+public final class QuickLoginClickListener implements UVerifyLogin.OnLoginCallback {
 
     public final QuickLoginFragment fragment;
 
