@@ -28,22 +28,22 @@ public final class ArrayWrappers {
 
     public static final IntIterator wrapInts(int[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new IntArrayIterator(array);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(array);
     }
 
     public static final LongIterator wrapLongs(long[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new LongArrayIterator(array);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(array);
     }
 
     public static final FloatIterator wrapFloats(float[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new FloatArrayIterator(array);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(array);
     }
 
     public static final DoubleIterator wrapDoubles(double[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new DoubleArrayIterator(array);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(array);
     }
 
     public static final CharIterator wrapChars(char[] array) {
@@ -53,6 +53,6 @@ public final class ArrayWrappers {
 
     public static final BooleanIterator wrapBooleans(boolean[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new BooleanArrayIterator(array);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(array);
     }
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Item binder whose views come from a data binding layout.
  */
-public abstract class BindingItemBinder<T, B extends ViewDataBinding> extends ItemBinder<T, RViewHolder> {
+public abstract class BindingItemBinder<T, B extends ViewDataBinding> extends MultiTypeItemDelegate<T, RViewHolder> {
     @Override
-    public void bindItem(RViewHolder holder, T item) {
+    public void onBindViewHolder(RViewHolder holder, T item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ViewDataBinding binding = (ViewDataBinding) holder.c();
+        ViewDataBinding binding = (ViewDataBinding) holder.getBinding();
         bindData((B) binding, item, holder);
         if (binding != null) {
             binding.executePendingBindings();
@@ -25,7 +25,7 @@ public abstract class BindingItemBinder<T, B extends ViewDataBinding> extends It
     }
 
     @Override
-    public RViewHolder createHolder(Context context, ViewGroup parent) {
+    public RViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), getBindingLayoutId(), parent, false);

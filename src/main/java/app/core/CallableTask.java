@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
  */
 final class CallableTask implements Runnable {
     final Callable callable;
-    final TaskCompletion resultSink;
+    final com.google.android.gms.tasks.TaskCompletionSource resultSink;
 
-    CallableTask(TaskCompletion taskCompletion, Callable callable) {
+    CallableTask(com.google.android.gms.tasks.TaskCompletionSource taskCompletion, Callable callable) {
         resultSink = taskCompletion;
         this.callable = callable;
     }

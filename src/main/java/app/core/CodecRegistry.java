@@ -10,7 +10,7 @@ public final class CodecRegistry {
    static {
       // Built once when the class loads; an encoder that shares an encoding name with an earlier
       // one replaces it.
-      DEFAULT = new CodecRegistry(new Codecs.DefaultCodec(), Codecs.PlainCodec.INSTANCE);
+      DEFAULT = new CodecRegistry(new ContentEncoding.GzipEncoding(), ContentEncoding.IdentityEncoding.INSTANCE);
    }
 
    CodecRegistry(ContentEncoder... encoderList) {

@@ -4,7 +4,7 @@ package app.core;
  * Null and positivity checks, plus three-way comparisons.
  */
 public final class ComparisonUtils {
-    static final PairPredicate<Object, Object> EQUALS = new EqualsEquivalence();
+    static final io.reactivex.functions.BiPredicate<Object, Object> EQUALS = new EqualsEquivalence();
 
     public static <T> T requireNonNull(T value, String message) {
         if (value != null) {
@@ -43,7 +43,7 @@ public final class ComparisonUtils {
         return a == b || (a != null && a.equals(b));
     }
 
-    static final class EqualsEquivalence implements PairPredicate<Object, Object> {
+    static final class EqualsEquivalence implements io.reactivex.functions.BiPredicate<Object, Object> {
         EqualsEquivalence() {
         }
 

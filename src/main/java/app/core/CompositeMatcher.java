@@ -1,19 +1,19 @@
 package app.core;
 
-abstract class CompositeMatcher<T> extends BaseValueMatcher<T> {
+abstract class CompositeMatcher<T> extends org.hamcrest.BaseMatcher<T> {
 
-    private final Iterable<ValueMatcher<? super T>> matchers;
+    private final Iterable<org.hamcrest.Matcher<? super T>> matchers;
 
-    public CompositeMatcher(Iterable<ValueMatcher<? super T>> matchers) {
+    public CompositeMatcher(Iterable<org.hamcrest.Matcher<? super T>> matchers) {
         this.matchers = matchers;
     }
 
-    public void describeMatchers(MatcherDescription description, String opn) {
+    public void describeMatchers(org.hamcrest.Description description, String opn) {
         description.appendList("("," " + opn + " ", ")", matchers);
     }
 
     protected boolean matchesAny(Object item, boolean condition) {
-        for (ValueMatcher<? super T> matcher : matchers) {
+        for (org.hamcrest.Matcher<? super T> matcher : matchers) {
             if (matcher.matches(item) == condition) {
                 return condition;
             }

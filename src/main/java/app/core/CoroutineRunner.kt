@@ -1,5 +1,5 @@
 // Reads kotlinx.coroutines internals (completion states, timeout owner)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.core
 
@@ -9,6 +9,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.unboxState
+import kotlinx.coroutines.internal.probeCoroutineCreated
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlin.coroutines.jvm.internal.probeCoroutineResumed
+import kotlinx.coroutines.internal.ScopeCoroutine as ResumableContinuation
+import kotlinx.coroutines.CompletedExceptionally as ExceptionalCompletion
 
 object CoroutineRunner {
     /**

@@ -3,7 +3,7 @@ package app.core;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
-final class CounterFlow extends SharedFlowImpl<Integer> implements ValueState<Integer> {
+final class CounterFlow extends SharedFlowImpl<Integer> implements kotlinx.coroutines.flow.StateFlow<Integer> {
     public CounterFlow(int initialValue) {
         super(/* replay = */ 1, /* bufferCapacity = */ Integer.MAX_VALUE,
                 BufferOverflow.DROP_OLDEST);
