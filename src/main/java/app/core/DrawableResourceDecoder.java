@@ -16,7 +16,7 @@ public class DrawableResourceDecoder implements ResourceDecoder<Drawable, Drawab
    @Override
    @Nullable
    public Resource<Drawable> decode(@NonNull Drawable drawable, int width, int height, @NonNull Options options) {
-      return DrawableResourceWrapper.wrap(drawable);
+      return DrawableResource2.wrap(drawable);
    }
 
    @Override

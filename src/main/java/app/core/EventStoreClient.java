@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 /** A client of an event store. */
 public interface EventStoreClient {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
 
 /**
  * Binder interface; getService may throw RemoteException when the remote process dies.
@@ -15,6 +16,6 @@ public
 interface GmsServiceBroker
         extends IInterface
 {
-    void getService( @NonNull GmsCallbacks callback , @Nullable GetServiceRequest request )
+    void getService( @NonNull IGmsCallbacks callback , @Nullable GetServiceRequest request )
             throws RemoteException;
 }

@@ -68,7 +68,7 @@ public final class HuangLiServiceImpl implements HuangLiService {
 
     @Override
     public PayController createSensorFragment() {
-        return new PayControllerImpl();
+        return new HuangliZeriProvider();
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.core;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.ListIterator;
 
 /**
  * add and set always throw. They are final, so subclasses cannot allow them.
  */
-public abstract class ImmutableListIterator<E> extends BaseIterator<E> implements ListIterator<E> {
+public abstract class ImmutableListIterator<E> extends UnmodifiableIterator<E> implements ListIterator<E> {
     protected ImmutableListIterator() {
     }
 
