@@ -1,19 +1,25 @@
 package app.core;
 
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
+import org.hamcrest.core.IsEqual;
+import org.hamcrest.core.IsInstanceOf;
+
 /**
  * Wraps another matcher only to prefix its description with "is "; matching and mismatch text are
  * passed through unchanged.
  */
-public class IsMatcher<T> extends BaseValueMatcher<T> {
+public class IsMatcher<T> extends BaseMatcher<T> {
 
-    private final ValueMatcher<T> matcher;
+    private final Matcher<T> matcher;
 
-    public IsMatcher(ValueMatcher<T> matcher) {
+    public IsMatcher(Matcher<T> matcher) {
         this.matcher = matcher;
     }
 
     @Override
-    public void describeTo(MatchDescription description) {
+    public void describeTo(Description description) {
         description.appendText("is ").appendDescriptionOf(matcher);
     }
 
@@ -23,21 +29,21 @@ public class IsMatcher<T> extends BaseValueMatcher<T> {
     }
 
     @Override
-    public void describeMismatch(Object item, MatchDescription description) {
+    public void describeMismatch(Object item, Description description) {
         matcher.describeMismatch(item, description);
     }
 
-    public static <T> ValueMatcher<T> is(T value) {
+    public static <T> Matcher<T> is(T value) {
         // A plain value is wrapped in an equality matcher first.
-        return is(EqualityMatcher.equalTo(value));
+        return is(IsEqual.equalTo(value));
     }
 
-    public static <T> ValueMatcher<T> is(ValueMatcher<T> matcher) {
+    public static <T> Matcher<T> is(Matcher<T> matcher) {
         return new IsMatcher<T>(matcher);
     }
 
-    public static <T> ValueMatcher<T> isA(Class<T> type) {
-        return is(InstanceOfMatcher.instanceOf(type));
+    public static <T> Matcher<T> isA(Class<T> type) {
+        return is(IsInstanceOf.instanceOf(type));
     }
 
 }
