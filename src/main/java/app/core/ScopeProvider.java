@@ -1,12 +1,15 @@
 package app.core;
 
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Provider that creates a new main-dispatcher scope on every get. Only the provider itself is a
  * singleton.
  */
-public final class ScopeProvider implements Provider<AppScope> {
+public final class ScopeProvider implements Provider<CoroutineScope> {
 
     private static final class Holder {
         private static final ScopeProvider instance = new ScopeProvider();
@@ -16,12 +19,12 @@ public final class ScopeProvider implements Provider<AppScope> {
         return Holder.instance;
     }
 
-    public static AppScope createScope() {
-        return ScopeFactory.create(MainDispatchers2.getMain());
+    public static CoroutineScope createScope() {
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     @Override
-    public AppScope get() {
+    public CoroutineScope get() {
         return createScope();
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-abstract class SplitIterator extends ComputingIterator {
+import com.google.common.base.CharMatcher;
+import com.google.common.collect.AbstractIterator;
+
+abstract class SplitIterator extends AbstractIterator {
     int limit;
     int offset = 0;
     final boolean omitEmpty;

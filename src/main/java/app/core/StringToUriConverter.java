@@ -1,10 +1,12 @@
 package app.core;
 
 import android.net.Uri;
+import coil.map.Mapper;
+import coil.request.Options;
 
-public final class StringToUriConverter implements Converter<String, Uri> {
+public final class StringToUriConverter implements Mapper<String, Uri> {
     @Override
-    public Uri convert(String data, ConvertContext convertContext) {
+    public Uri map(String data, Options convertContext) {
 
         return Uri.parse(data);
     }

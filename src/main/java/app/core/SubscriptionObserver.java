@@ -1,13 +1,16 @@
 package app.core;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * @param <T> the value type
  */
-public interface SubscriptionObserver<T> extends StreamSubscriber<T> {
+public interface SubscriptionObserver<T> extends Subscriber<T> {
     /**
      * Receives the subscription before any value is delivered.
      */
     @Override
-    void onSubscribe(StreamSubscription subscription);
+    void onSubscribe(Subscription subscription);
 
 }
