@@ -162,6 +162,9 @@ public class ToolsJobsTest {
         Activity a = Jobs.open(home);
         assertTrue(a.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.Mahjong_buyLayout).isShown());
         assertTrue(!a.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.Mahjong_contentLayout).isShown());
+        // the seat's compass comes from the huangli service (/huangli/service): the luopan with the mahjong table
+        android.view.ViewGroup compass = a.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.mobile_compass_mahjong);
+        assertTrue(compass.getChildAt(0) instanceof com.wz.platform.huangli.view.MahJongCompassView);
     }
 
     /** The first draw is free: the server adds 100% to the day's luck, and the "again" popup shows it with one of the server's tips. */
