@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.IBinder;
 
-public final class ObjectWrapperProxy extends RemoteProxyBase implements Device {
+public final class ObjectWrapperProxy extends com.google.android.gms.internal.common.zza implements com.google.android.gms.dynamic.IObjectWrapper {
     ObjectWrapperProxy(IBinder iBinder) {
         super(iBinder, DESCRIPTOR);
     }

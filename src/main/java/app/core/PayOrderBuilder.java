@@ -17,7 +17,7 @@ public class PayOrderBuilder {
         String deviceKey = DeviceKeyUtils.getDeviceKey(context);
         // Arguments are passed positionally and the literals mean nothing by name here. Keep their
         // order exactly as the pay library expects.
-        Object subject = oms.mmc.pay.b.k("1", goodsName, orderID, itemContent.c(), deviceKey,
+        Object subject = oms.mmc.pay.b.k("1", goodsName, orderID, itemContent.getContent(), deviceKey,
                 "3", myappid, did
                 , "CN", alipaySign, null, 1);
 

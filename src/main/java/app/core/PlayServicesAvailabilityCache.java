@@ -12,9 +12,9 @@ import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
  */
 public final class PlayServicesAvailabilityCache {
     private final SparseIntArray errorCodes = new SparseIntArray();
-    private com.google.android.gms.common.b availabilityChecker;
+    private com.google.android.gms.common.GoogleApiAvailabilityLight availabilityChecker;
 
-    public PlayServicesAvailabilityCache(@NonNull com.google.android.gms.common.b availabilityChecker) {
+    public PlayServicesAvailabilityCache(@NonNull com.google.android.gms.common.GoogleApiAvailabilityLight availabilityChecker) {
         ErrorUtils.checkNotNull(availabilityChecker);
         this.availabilityChecker = availabilityChecker;
     }
@@ -25,14 +25,14 @@ public final class PlayServicesAvailabilityCache {
     }
 
     @ResultIgnorabilityUnspecified
-    public final int resolveErrorCode(@NonNull Context context, @NonNull com.google.android.gms.common.api.a.f client) {
+    public final int resolveErrorCode(@NonNull Context context, @NonNull com.google.android.gms.common.api.Api.Client client) {
         ErrorUtils.checkNotNull(context);
         ErrorUtils.checkNotNull(client);
         // Clients that answer false from f always resolve to 0 and are never cached.
-        if (!client.f()) {
+        if (!client.requiresGooglePlayServices()) {
             return 0;
         } else {
-            int clientErrorCode = client.n();
+            int clientErrorCode = client.getMinApkVersion();
             int cachedErrorCode = this.getCachedError(context, clientErrorCode);
             if (cachedErrorCode == -1) {
                 boolean lowestPermanentError = false;
@@ -62,7 +62,7 @@ public final class PlayServicesAvailabilityCache {
                 if (lowestPermanentError) {
                     errorCode = 0;
                 } else {
-                    errorCode = this.availabilityChecker.h(context, clientErrorCode);
+                    errorCode = this.availabilityChecker.isGooglePlayServicesAvailable(context, clientErrorCode);
                 }
 
                 // The result is cached even when it is 0, so later calls for this code skip the

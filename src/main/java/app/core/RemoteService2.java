@@ -9,5 +9,5 @@ import android.os.RemoteException;
 public interface RemoteService2 extends IInterface {
     int getVersion() throws RemoteException;
 
-    Device getConfig() throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper getConfig() throws RemoteException;
 }
