@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public class ResumableContinuation<T> extends kotlinx.coroutines.AbstractCoroutine<T> implements CallerFrame {
+public class ResumableContinuation<T> extends kotlinx.coroutines.AbstractCoroutine<T> implements kotlin.coroutines.jvm.internal.CoroutineStackFrame {
 
     public final Continuation<T> delegate;
 
@@ -13,30 +13,30 @@ public class ResumableContinuation<T> extends kotlinx.coroutines.AbstractCorouti
     }
 
     @Override
-    protected void aq(Object state) {
+    protected void afterResume(Object state) {
         // Resumes through the intercepted delegate, so its dispatcher decides where the result
         // runs.
-        CoroutineDispatch.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(delegate), ResultUtils.wrapResumeValue(state, delegate));
+        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(delegate), kotlinx.coroutines.CompletionStateKt.recoverResult(state, delegate));
     }
 
     @Override
-    protected final boolean bt() {
+    protected final boolean isScopedCoroutine() {
         return true;
     }
 
     @Override
-    protected void cy(Object state) {
+    protected void afterCompletion(Object state) {
         Continuation<T> continuation = this.delegate;
         // Resumes the delegate directly on the current thread, without interception.
-        continuation.resumeWith(ResultUtils.wrapResumeValue(state, continuation));
+        continuation.resumeWith(kotlinx.coroutines.CompletionStateKt.recoverResult(state, continuation));
     }
 
     @Override
-    public final CallerFrame getCallerFrame() {
+    public final kotlin.coroutines.jvm.internal.CoroutineStackFrame getCallerFrame() {
         Continuation<T> c = this.delegate;
         // Exposes the delegate as the caller frame only if it is one; otherwise null ends the
         // frame chain.
-        return c instanceof CallerFrame ? ((CallerFrame)c) : null;
+        return c instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame ? ((kotlin.coroutines.jvm.internal.CoroutineStackFrame)c) : null;
     }
 
     @Override
