@@ -1,11 +1,12 @@
 package app.core;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.List;
 
 public interface ComponentsProvider {
-  List<FirebaseComponent<?>> getComponents(ComponentRegistrar registrar);
+  List<Component<?>> getComponents(ComponentRegistrar registrar);
 
   /**
    * Default that simply asks the registrar for its components.

@@ -1,8 +1,10 @@
 package app.core;
 
+import com.google.firebase.components.Component;
+
 public class KeyFactory2 {
-    public static ComponentSpec<?> createKey() {
+    public static Component<?> createKey() {
         // Each call wraps a fresh anonymous ComponentMarker instance.
-        return ComponentSpec.of(new ComponentMarker() { }, ComponentMarker.class);
+        return Component.of(new ComponentMarker() { }, ComponentMarker.class);
     }
 }

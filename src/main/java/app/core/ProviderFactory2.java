@@ -1,26 +1,29 @@
 package app.core;
 
 import android.content.Context;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public class ProviderFactory2 {
     // 常量提供器
-    public static ComponentSpec<?> create(final String str, final String str2) {
+    public static Component<?> create(final String str, final String str2) {
         // The pair is built once, when the spec is created, so every lookup of this spec gets the
         // same key and value.
-        return ComponentSpec.ofValue(KeyValuePair.create(str, str2), KeyValuePair.class);
+        return Component.of(KeyValuePair.create(str, str2), KeyValuePair.class);
     }
 
     /**
      * The value is computed per request by mapping the resolved Context. Context is declared a
      * required dependency so that the lookup in createFromContext can be satisfied.
      */
-    public static ComponentSpec<?> fromContext(final String str, final StringMapper<Context> stringMapper) {
-        return ComponentSpec.builder(KeyValuePair.class)
-                .add(DependencySpec.required(Context.class)).factory(request -> createFromContext(str, stringMapper, request))
+    public static Component<?> fromContext(final String str, final StringMapper<Context> stringMapper) {
+        return Component.builder(KeyValuePair.class)
+                .add(Dependency.required(Context.class)).factory(request -> createFromContext(str, stringMapper, request))
                 .build();
     }
 
-    private static KeyValuePair createFromContext(final String str, final StringMapper<Context> stringMapper, final Request2 request) {
+    private static KeyValuePair createFromContext(final String str, final StringMapper<Context> stringMapper, final ComponentContainer request) {
         final Context context = (Context) request.get(Context.class);
         return KeyValuePair.create(str, stringMapper.map(context));
     }

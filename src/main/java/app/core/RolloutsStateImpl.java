@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
+
 import java.util.Set;
 
 final class RolloutsStateImpl extends RolloutsState {
