@@ -4,7 +4,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.CampaignMetadata;
+import com.google.firebase.inappmessaging.model.ImageData;
 import com.google.firebase.inappmessaging.model.MessageType;
+import com.google.firebase.inappmessaging.model.Text;
 
 import java.util.Map;
 

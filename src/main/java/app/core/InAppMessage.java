@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.annotation.Nullable;
 
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.CampaignMetadata;
+import com.google.firebase.inappmessaging.model.ImageData;
 import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.Map;
@@ -15,30 +18,30 @@ public abstract class InAppMessage {
     @Nullable
     private Map<String, String> extraData;
 
-    Context2 action;
+    CampaignMetadata action;
 
     @Deprecated
-    Action2 legacyAction;
+    Action legacyAction;
 
     MessageType messageType;
 
     /**
      * The action, type and extra data are stored as given, without null checks.
      */
-    public InAppMessage(Context2 action, MessageType messageType, Map<String, String> extraData) {
+    public InAppMessage(CampaignMetadata action, MessageType messageType, Map<String, String> extraData) {
         this.action = action;
         this.messageType = messageType;
         this.extraData = extraData;
     }
 
     @Nullable
-    public Context2 getAction() {
+    public CampaignMetadata getCampaignMetadata() {
         return action;
     }
 
     @Deprecated
     @Nullable
-    public Action2 getLegacyAction() {
+    public Action getLegacyAction() {
         return legacyAction;
     }
 
@@ -46,5 +49,7 @@ public abstract class InAppMessage {
     public MessageType getMessageType() {
         return messageType;
     }
+
+    public abstract ImageData getImageData();
 
 }

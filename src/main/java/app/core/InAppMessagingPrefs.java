@@ -5,11 +5,13 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.google.firebase.FirebaseApp;
+
 public class InAppMessagingPrefs {
     private static final String INAPP_SHARED_PREFERENCES_KEY = "com.google.firebase.inappmessaging";
-    private final ConfigStorage firebaseApp;
+    private final FirebaseApp firebaseApp;
 
-    public InAppMessagingPrefs(ConfigStorage firebaseApp) {
+    public InAppMessagingPrefs(FirebaseApp firebaseApp) {
         this.firebaseApp = firebaseApp;
     }
 

@@ -35,7 +35,7 @@ final class PerfEventSender {
                                 Encoding.of("proto"),
                                 com.google.protobuf.a::toByteArray);
             } else {
-                LOGGER.warn("Flg TransportFactory is not available at the moment");
+                LOGGER.logWarn("Flg TransportFactory is not available at the moment");
             }
         }
         return this.transport != null;
@@ -44,7 +44,7 @@ final class PerfEventSender {
     @WorkerThread
     public void sendEvent(@NonNull com.google.firebase.perf.v1.g event) {
         if (!ensureTransport()) {
-            LOGGER.warn("Unable to dispatch event because Flg Transport is not available");
+            LOGGER.logWarn("Unable to dispatch event because Flg Transport is not available");
             return;
         }
 
