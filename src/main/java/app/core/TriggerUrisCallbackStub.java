@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * 抽象基础类
  */
-public abstract class TriggerUrisCallbackStub extends BaseBinderStub implements ItemsCallback {
+public abstract class TriggerUrisCallbackStub extends BinderStub2 implements ItemsCallback {
     public TriggerUrisCallbackStub() {
         super("com.google.android.gms.measurement.internal.ITriggerUrisCallback");
     }

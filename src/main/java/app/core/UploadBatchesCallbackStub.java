@@ -14,7 +14,7 @@ public abstract class UploadBatchesCallbackStub extends BinderStub2 implements U
     }
 
     @Override
-    protected final boolean onTransact(int opcode, Parcel data, Parcel reply, int flags)
+    protected final boolean dispatchTransaction(int opcode, Parcel data, Parcel reply, int flags)
             throws RemoteException {
         // Only transaction code 2 is handled; false reports any other code as unhandled.
         if (opcode != 2) {
