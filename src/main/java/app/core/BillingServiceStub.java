@@ -3,7 +3,11 @@ package app.core;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class BillingServiceStub extends BinderBase implements ServiceInterface {
+public abstract class BillingServiceStub extends BinderStub implements ServiceInterface {
+    public BillingServiceStub() {
+        super("com.android.vending.billing.IInAppBillingService");
+    }
+
     /**
      * Returns null for a null binder and returns the local implementation when the binder lives in
      * this process.
@@ -17,6 +21,6 @@ public abstract class BillingServiceStub extends BinderBase implements ServiceIn
             return (ServiceInterface) iface;
         }
         // The binder belongs to another process, so calls go through a proxy.
-        return new ServiceProxy(binder);
+        return new InAppBillingProxy(binder);
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONException;
 public class ReportClient implements ApiClient2 {
 
     private static ApiClient2 instance;
-    private static ReportRpc rpcClient;
+    private static DataReporter2 rpcClient;
 
     /**
      * Returns null for a null context. The RPC provider is resolved only on the first call, so
@@ -38,6 +38,6 @@ public class ReportClient implements ApiClient2 {
 
     @Override
     public boolean isAvailable(String str) throws JSONException {
-        return rpcClient.isAvailable(str);
+        return rpcClient.checkResponse(str);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 public class ServiceLocator {
-    public static DataClient resolveFirstProvider(Context context, String str) {
+    public static DataReporter2 resolveFirstProvider(Context context, String str) {
         if (context == null) {
             return null;
         }

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stand-in for Play Billing's internal parcel helper, which the code names app.core.ParcelHelper
+ * (the served billing 7.1.1 keeps it only under an obfuscated internal name): reads and writes an
+ * optional Parcelable as a presence flag (0 for null, 1 then the object) as AIDL does.
+ */
+public final class ParcelHelper {
+    private ParcelHelper() {
+    }
+
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+        if (parcel.readInt() == 0) {
+            return null;
+        }
+        return creator.createFromParcel(parcel);
+    }
+
+    public static void writeBundle(Parcel parcel, Bundle bundle) {
+        if (bundle == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            bundle.writeToParcel(parcel, 0);
+        }
+    }
+}
