@@ -13,15 +13,15 @@ final class ActivityDestroyTask extends MeasurementTask {
 
     final Activity activity;
 
-    final ActivitySource source;
+    final MeasurementLifecycleCallbacks source;
 
     @Override
     final void execute() throws RemoteException {
-        ErrorUtils.getService(source.info.getService()).onActivityDestroyedByScionActivityInfo(zzdf.ad(activity), elapsedRealtime);
+        ErrorUtils.checkNotNull(source.owner.getService()).onActivityDestroyedByScionActivityInfo(zzdf.ad(activity), elapsedRealtime);
     }
 
-    ActivityDestroyTask(ActivitySource activitySource, Activity activity) {
-        super(activitySource.info, true);
+    ActivityDestroyTask(MeasurementLifecycleCallbacks activitySource, Activity activity) {
+        super(activitySource.owner, true);
         this.activity = activity;
         this.source = activitySource;
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.measurement.zzdd;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
 
 final class AnalyticsInitTask extends MeasurementTask {
 
-	AnalyticsInitTask(AnalyticsClient analyticsClient, Context context, Bundle bundle) {
+	AnalyticsInitTask(MeasurementService analyticsClient, Context context, Bundle bundle) {
 		super(analyticsClient, true);
 		this.context1 = context;
 		this.bundle1 = bundle;
@@ -23,7 +24,7 @@ final class AnalyticsInitTask extends MeasurementTask {
 
 	final Context context1;
 	final Bundle bundle1;
-	final AnalyticsClient client;
+	final MeasurementService client;
 
 	@Override
 	public final void execute() {
@@ -38,7 +39,7 @@ final class AnalyticsInitTask extends MeasurementTask {
                     "google_analytics_force_disable_updates",
                     context.getResources(),
                     TextUtils.isEmpty(resourcePackage) ? ConfigResources.getResourcePackage(context) : resourcePackage);
-			AnalyticsClient client = this.client;
+			MeasurementService client = this.client;
 			client.setService(client.createService(context, forceDisableUpdates == null || !forceDisableUpdates));
 			// Without a service, initialization is skipped and only a warning is logged.
 			if (client.getService() == null) {
@@ -46,14 +47,14 @@ final class AnalyticsInitTask extends MeasurementTask {
 				return;
 			}
 
-			int localVersion = DynamiteModule.a(context, "com.google.android.gms.measurement.dynamite");
-			int remoteVersion = DynamiteModule.c(context, "com.google.android.gms.measurement.dynamite");
+			int localVersion = DynamiteModule.getLocalVersion(context, "com.google.android.gms.measurement.dynamite");
+			int remoteVersion = DynamiteModule.getRemoteVersion(context, "com.google.android.gms.measurement.dynamite");
 			int version = Math.max(localVersion, remoteVersion);
 			// useLocal holds when updates are force-disabled or remoteVersion is below
 			// localVersion; version is the larger of the two.
 			boolean useLocal = Boolean.TRUE.equals(forceDisableUpdates) || remoteVersion < localVersion;
 			zzdd params = new zzdd(133005L, version, useLocal, this.bundle1, ConfigResources.getResourcePackage(context));
-			ErrorUtils.checkNotNull(client.getService()).initialize(ObjectWrapper.wrap(context), params, this.startTimeMillis);
+			ErrorUtils.checkNotNull(client.getService()).initialize(ObjectWrapper.wrap(context), params, this.timestamp);
 			return;
 		} catch (Exception ex) {
 			// Any failure is passed to the client's handler instead of propagating.

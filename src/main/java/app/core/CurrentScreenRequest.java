@@ -7,22 +7,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 final class CurrentScreenRequest extends MeasurementTask {
     final ScreenClassCallback callback;
-    final MeasurementClient service;
+    final MeasurementService service;
 
-    CurrentScreenRequest(MeasurementClient service, ScreenClassCallback callback) {
+    CurrentScreenRequest(MeasurementService service, ScreenClassCallback callback) {
         super(service, true);
         this.callback = callback;
         this.service = Objects.requireNonNull(service);
     }
 
     @Override
-    final void fetchCurrentScreen() throws RemoteException {
+    final void execute() throws RemoteException {
         // Throws if the service returns no binder.
-        Intrinsics.checkNotNull(this.service.getService()).getCurrentScreenClass(this.callback);
+        ErrorUtils.checkNotNull(this.service.getService()).getCurrentScreenClass(this.callback);
     }
 
     @Override
-    protected final void onRequestDone() {
+    protected final void onFallback() {
         // Gives the callback null when the task ends this way.
         this.callback.onResult(null);
     }

@@ -18,7 +18,7 @@ final class MeasurementListenerRegistration extends MeasurementTask {
 
   @Override
   final void execute() throws RemoteException {
-    ErrorUtils.checkNotNull(measurementService.getRemoteService()).registerOnMeasurementEventListener(
+    ErrorUtils.checkNotNull(measurementService.getService()).registerOnMeasurementEventListener(
         listener);
   }
 }

@@ -29,6 +29,6 @@ final class SetScreenTask extends MeasurementTask {
   final void execute() throws RemoteException {
     // Fails if the measurement instance is absent; the screen is stamped with this task's
     // timestamp.
-    ErrorUtils.checkNotNull(this.service.getMeasurement()).setCurrentScreenByScionActivityInfo(this.screenInfo, this.screenName, this.screenClass, this.timestamp);
+    ErrorUtils.checkNotNull(this.service.getService()).setCurrentScreenByScionActivityInfo(this.screenInfo, this.screenName, this.screenClass, this.timestamp);
   }
 }

@@ -22,6 +22,6 @@ final class SetUserPropertyTask extends MeasurementTask {
    @Override
    final void execute() throws RemoteException {
       // Fails fast if the service has no client yet.
-      Checks.checkNotNull(this.service.getClient()).setConditionalUserProperty(this.bundle, this.origin);
+      ErrorUtils.checkNotNull(this.service.getService()).setConditionalUserProperty(this.bundle, this.timestamp);
    }
 }
