@@ -24,6 +24,15 @@ public final class ShanYanCore {
     public void openAuthPage(boolean isFinish, AuthPageParams params, AuthPageCallback callback) {
     }
 
+    public void openAuthPage(int type, AuthPageCallback callback, long startUptime, long startTimeMillis) {
+    }
+
+    /** A failure report for the SDK's statistics, which the stand-in sends nowhere. */
+    public void reportFailure(int code, String operator, int type, String step, String state, String message,
+            String time, long startUptime, long startTimeMillis, String innerCode, String innerDesc,
+            boolean finish, boolean notify) {
+    }
+
     public void setOtherLoginListener(ShanYanClickListener listener) {
         this.otherLoginListener = listener;
     }

@@ -37,6 +37,9 @@ public class AppState {
      * guarantee.
      */
     public static AtomicBoolean firstRun = new AtomicBoolean(true);
+    public static long authPageStartUptime;
+    public static long authPageStartTimeMillis;
+    public static boolean authLoginComplete;
     public static AtomicBoolean requesting = new AtomicBoolean(false);
     public static AtomicBoolean succeeded = new AtomicBoolean(false);
     public static AtomicBoolean failed = new AtomicBoolean(false);

@@ -71,7 +71,7 @@ class ShanYanLogger
             DebugLog.logDebug( "ProcessShanYanLogger" , "openLoginAuthMethod start " );
             // Opens only when the throttle allows it and this is the first run; otherwise reports
             // 1031.
-            if( RequestThrottle.isAllowed( context ) && AppState.firstRun.get() )
+            if( RateLimiter.allowRequest( context ) && AppState.firstRun.get() )
             {
                 AppState.authPageStartUptime = SystemClock.uptimeMillis();
                 AppState.authPageStartTimeMillis = System.currentTimeMillis();

@@ -41,6 +41,19 @@ public class ShanYanManager {
         ShanYanCore.getInstance().openAuthPage(isFinish, params, callback);
     }
 
+    /** Opens the authorisation page for a login of the given type. */
+    public void openAuthPage(int type, AuthPageCallback callback, long startUptime, long startTimeMillis) {
+        ShanYanCore.getInstance().openAuthPage(type, callback, startUptime, startTimeMillis);
+    }
+
+    /** Reports a failure of the given code. */
+    public void reportFailure(int code, String operator, int type, String step, String state, String message,
+            String time, long startUptime, long startTimeMillis, String innerCode, String innerDesc,
+            boolean finish, boolean notify) {
+        ShanYanCore.getInstance().reportFailure(code, operator, type, step, state, message, time, startUptime,
+                startTimeMillis, innerCode, innerDesc, finish, notify);
+    }
+
     /** The one-key page could not open; errorMsg says why. */
     public interface ErrorCallback {
         void onError(String errorMsg);

@@ -36,8 +36,8 @@ public final class SpriteFrames {
                     if (!frameEntry.getShapes().isEmpty()) {
                         // A frame whose first shape reports i() reuses the previous frame's
                         // shapes; the very first frame can never inherit.
-                        if (((SVGAVideoShapeEntity) CollectionsKt.bo(frameEntry.getShapes())).i() && result.size() > 0) {
-                            frameEntry.setShapes(((FrameEntry) CollectionsKt.ca(result)).getShapes());
+                        if (((SVGAVideoShapeEntity) CollectionsKt.first(frameEntry.getShapes())).i() && result.size() > 0) {
+                            frameEntry.setShapes(((FrameEntry) CollectionsKt.last(result)).getShapes());
                         }
                     }
                     result.add(frameEntry);
@@ -46,7 +46,7 @@ public final class SpriteFrames {
         }
         // The collected list is passed through cw before being stored, unlike the protobuf path
         // which stores its list directly.
-        this.frames = CollectionsKt.cw(result);
+        this.frames = CollectionsKt.toList(result);
     }
 
     public SpriteFrames(SpriteEntity obj) {
@@ -55,14 +55,14 @@ public final class SpriteFrames {
         Iterable<FrameEntity> iterable = obj.frames;
         List<FrameEntry> arrayList;
         if (iterable != null) {
-            arrayList = new ArrayList<>(CollectionsKt.x(iterable, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Tracks the last added frame so an inheriting frame copies shapes from its immediate
             // predecessor.
             FrameEntry preItem = null;
             for (FrameEntity frameEntity : iterable) {
                 FrameEntry fitem = new FrameEntry(frameEntity);
                 if (!fitem.getShapes().isEmpty()) {
-                    if (((SVGAVideoShapeEntity) CollectionsKt.bo(fitem.getShapes())).i() && preItem != null) {
+                    if (((SVGAVideoShapeEntity) CollectionsKt.first(fitem.getShapes())).i() && preItem != null) {
                         fitem.setShapes(preItem.getShapes());
                     }
                 }
@@ -71,7 +71,7 @@ public final class SpriteFrames {
             }
         } else {
             // A missing frame list yields an empty list, so getFrames never returns null.
-            arrayList = CollectionsKt.m();
+            arrayList = CollectionsKt.emptyList();
         }
         this.frames = arrayList;
     }
