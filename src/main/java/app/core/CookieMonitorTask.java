@@ -25,20 +25,20 @@ final class CookieMonitorTask implements Runnable {
     @Override
     public void run() {
         // Nothing is monitored, so there is nothing to check.
-        if (CookieStore.monitoredCookie == null) {
+        if (CookieMonitorState.monitor == null) {
             return;
         }
         try {
             // The name check adds "=" so that a cookie whose name merely starts with the monitored
             // name is not taken as a match.
-            if (!TextUtils.isEmpty(CookieStore.monitoredCookie.name)
-                    && HttpCookie.domainMatches(CookieStore.monitoredCookie.domain, HttpUrl.parse(this.url).host())
+            if (!TextUtils.isEmpty(CookieMonitorState.monitor.cookieName)
+                    && HttpCookie.domainMatches(CookieMonitorState.monitor.domain, HttpUrl.parse(this.url).host())
                     && !TextUtils.isEmpty(this.cookieHeader)
-                    && !this.cookieHeader.contains(CookieStore.monitoredCookie.name + "=")) {
+                    && !this.cookieHeader.contains(CookieMonitorState.monitor.cookieName + "=")) {
                 CookieMonitorStat stat = new CookieMonitorStat(this.url);
-                stat.cookieName = CookieStore.monitoredCookie.name;
-                stat.cookieText = CookieStore.monitoredCookie.text;
-                stat.setCookie = CookieStore.monitoredCookie.setCookie;
+                stat.cookieName = CookieMonitorState.monitor.cookieName;
+                stat.cookieText = CookieMonitorState.monitor.cookieText;
+                stat.setCookie = CookieMonitorState.monitor.rawCookie;
                 stat.missType = 1;
                 // Miss type 1 marks a cookie that was absent from the outgoing header.
                 AppMonitor.getInstance().commitStat(stat);

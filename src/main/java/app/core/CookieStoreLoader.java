@@ -14,7 +14,7 @@ final class CookieStoreLoader implements Runnable {
             // A store is created only when a key exists; any failure is logged and swallowed so
             // this task never throws.
             if (!TextUtils.isEmpty(CookieMonitorState.getStoreKey())) {
-                CookieMonitorState.store = new CookieMonitorState.Store(CookieMonitorState.getStoreKey());
+                CookieMonitorState.monitor = new CookieMonitorState.Store(CookieMonitorState.getStoreKey());
             }
         } catch (Exception e) {
             ALog.e("anet.CookieManager", "", null, e, new Object[0]);

@@ -1,0 +1,48 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for ANet's CookieManager state (Alibaba's ANet network SDK isn't served; the code names
+ * it CookieMonitorState in app.core): the name of the cookie to watch comes from the SDK's remote
+ * configuration, which isn't to be had here, so no cookie is watched; a watched cookie (Store) keeps
+ * its last seen value, domain and Set-Cookie text, saved for this process and loaded again by name.
+ */
+final class CookieMonitorState {
+    static volatile Store monitor;
+    private static final Map<String, String[]> saved = new HashMap<>();
+
+    private CookieMonitorState() {
+    }
+
+    /** The name of the cookie to watch: none without the SDK's remote configuration. */
+    static String getStoreKey() {
+        return null;
+    }
+
+    static final class Store {
+        final String cookieName;
+        String cookieText;
+        String domain;
+        String rawCookie;
+
+        Store(String cookieName) {
+            this.cookieName = cookieName;
+            synchronized (saved) {
+                String[] values = saved.get(cookieName);
+                if (values != null) {
+                    cookieText = values[0];
+                    domain = values[1];
+                    rawCookie = values[2];
+                }
+            }
+        }
+
+        void save() {
+            synchronized (saved) {
+                saved.put(cookieName, new String[]{cookieText, domain, rawCookie});
+            }
+        }
+    }
+}
