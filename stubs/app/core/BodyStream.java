@@ -6,6 +6,7 @@ import java.util.LinkedList;
 
 import anet.channel.bytes.ByteArray;
 import anetwork.channel.aidl.ParcelableInputStream;
+import anetwork.channel.entity.RequestConfig;
 
 /**
  * Stand-in for ANetwork's ParcelableInputStreamImpl (Alibaba's ANet network SDK isn't served; the
@@ -14,11 +15,11 @@ import anetwork.channel.aidl.ParcelableInputStream;
  */
 class BodyStream implements ParcelableInputStream {
     private final LinkedList<ByteArray> chunks = new LinkedList<>();
-    private Object config;
+    private RequestConfig config;
     private int contentLength;
     private boolean closed;
 
-    void init(Object config, int contentLength) {
+    void init(RequestConfig config, int contentLength) {
         this.config = config;
         this.contentLength = contentLength;
     }

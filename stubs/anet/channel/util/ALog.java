@@ -8,6 +8,10 @@ public class ALog {
     private ALog() {
     }
 
+    public static void e(String tag, String msg, String seq, Object... kvs) {
+        e(tag, msg, seq, null, kvs);
+    }
+
     public static void e(String tag, String msg, String seq, Throwable tr, Object... kvs) {
         StringBuilder sb = new StringBuilder();
         if (seq != null) {

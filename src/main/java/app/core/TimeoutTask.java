@@ -20,7 +20,7 @@ class TimeoutTask implements Runnable {
         // The CAS makes sure the timeout and a normal finish never both complete the task; the
         // loser does nothing.
         if (this.task.requestTask.isDone.compareAndSet(false, true)) {
-            RequestStatistic statistics = this.task.requestTask.requestContext.requestStatistic;
+            RequestStatistic statistics = this.task.requestTask.config.requestStatistic;
             // The statistics get their own flag, so -202 is recorded only if nothing else has
             // closed them.
             if (statistics.isDone.compareAndSet(false, true)) {
@@ -32,7 +32,7 @@ class TimeoutTask implements Runnable {
             }
             this.task.requestTask.cancelTask();
             // The caller always gets a -202 finish event after the cancel.
-            this.task.requestTask.callback.onFinish(new DefaultFinishEvent(-202, null, this.task.requestTask.requestContext.getRequest()));
+            this.task.requestTask.callback.onFinish(new DefaultFinishEvent(-202, null, this.task.requestTask.config.getRequest()));
         }
     }
 }
