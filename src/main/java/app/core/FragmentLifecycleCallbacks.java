@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
@@ -17,7 +18,7 @@ public interface FragmentLifecycleCallbacks {
      *
      * @return Fragment委托实例
      */
-    SupportDelegate getSupportDelegate();
+    SupportFragmentDelegate getSupportDelegate();
 
     /**
      * 是否允许滑动返回
