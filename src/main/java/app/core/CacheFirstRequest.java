@@ -15,7 +15,7 @@ public class CacheFirstRequest<T> extends AbstractRequest<T> {
 
     @SuppressWarnings("all")
     @Override
-    public void runAsync(CacheEntity<T> cacheEntity, RequestCallback<T> callback) {
+    public void runAsync(CacheEntity<T> cacheEntity, com.lzy.okgo.callback.Callback<T> callback) {
         // The callback is stored before post, because onError and onSuccess later read
         // this.callback.
         this.callback = callback;

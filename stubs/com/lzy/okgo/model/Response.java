@@ -32,6 +32,19 @@ public final class Response<T> {
         return response;
     }
 
+    /**
+     * The body kept in the cache, given in place of a request that failed with the given error: a
+     * success from the cache (the error isn't kept), as OkGo answers from its cache.
+     */
+    public static <T> Response<T> cached(boolean fromCache, T body, Call rawCall, Throwable exception) {
+        return success(fromCache, body, rawCall, null);
+    }
+
+    /** As above, with the failed request's raw response. */
+    public static <T> Response<T> cached(boolean fromCache, T body, okhttp3.Response rawResponse, Throwable exception) {
+        return success(fromCache, body, null, rawResponse);
+    }
+
     public T body() {
         return body;
     }
