@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Application;
 
-import io.grpc.t;
+import io.grpc.Channel;
 
 import java.util.concurrent.Executor;
 
@@ -83,7 +83,7 @@ public final class ComponentFactory {
         private TypedHolder<CampaignCache> campaignCacheProvider;
         private TypedHolder<TimeSource> timeSourceProvider;
         private TypedHolder<RequestHeaders> requestHeadersProvider;
-        private TypedHolder<t> channelProvider;
+        private TypedHolder<Channel> channelProvider;
         private TypedHolder<ServingGrpc.BlockingStub> servingStubProvider;
         private TypedHolder<GrpcClient> grpcClientProvider;
         private TypedHolder<Application> applicationProvider;

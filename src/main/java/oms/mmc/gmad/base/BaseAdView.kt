@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.content.a_2
 
-import com.google.gson.e_2
+import com.google.gson.Gson
 
 import java.util.ArrayList
 import java.util.Random
@@ -236,7 +236,7 @@ open class BaseAdView : RelativeLayout {
         var data: String =
             d_2.j().l("V120_defaultConfigJson", defaultConfigJson)
         GMLog.i(TAG, "data：$data")
-        var adConfig: AdConfig = e_2().k(data, AdConfig::class.java)
+        var adConfig: AdConfig = Gson().fromJson(data, AdConfig::class.java)
         var pList: MutableList<AdConfig.PlatformBean>? = when (this) {
             is FullScreenAdView -> {
                 adConfig.fullScreen
