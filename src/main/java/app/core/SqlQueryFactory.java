@@ -11,6 +11,6 @@ public class SqlQueryFactory implements HasTitle {
     @Override
     public String getTitle() {
         // The title is built from "DELETE" followed by a space.
-        return new SqlBuilder<>().append("DELETE").appendSpace().getTitle();
+        return new QueryBuilder<>().append("DELETE").appendSpace().getTitle();
     }
 }
