@@ -3,13 +3,13 @@ package app.core;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class UploadBatchesCallbackStub2 extends BinderStub2 implements RemoteService {
+public abstract class UploadBatchesCallbackStub2 extends BinderStub implements RemoteService {
     public UploadBatchesCallbackStub2() {
         super("com.google.android.gms.measurement.api.internal.IDynamiteUploadBatchesCallback");
     }
 
-    @Override // app.core.BinderStub2
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    @Override // app.core.BinderStub
+    protected final boolean onTransactInternal(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i != 2) {
             return false;
         }
