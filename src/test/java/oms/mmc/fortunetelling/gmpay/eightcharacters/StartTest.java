@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 import com.google.gson.Gson;
 import com.wz.platform.compass.ui.activity.CompassIndexActivity;
 import com.wz.platform.home.ui.activity.HomeActivity;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The start: the launcher's privacy gate leads to the home screen, and goHome hands the right content on. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +26,8 @@ public class StartTest {
     public void agreeingToPrivacyOpensHome() {
         HomeActivity homeActivity = Jobs.home();
         assertFalse(homeActivity.isFinishing());
+        // the privacy dialog that was agreed to named the app (its manifest meta-data)
+        assertEquals("欢迎使用八字", ((TextView) ShadowDialog.getShownDialogs().get(0).findViewById(R.id.PrivacyDialog_tvTitle)).getText().toString());
     }
 
     @Test
