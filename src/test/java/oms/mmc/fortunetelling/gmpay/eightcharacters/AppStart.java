@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,43 +15,31 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import server.StubServer;
 
 /**
  * The start command (README): runs the app as its host does, under Robolectric. The Application
  * named in the manifest is created, the launcher activity is launched, and each activity it starts
- * is followed; for each screen (and dialog) it prints the class, texts and buttons, and saves a PNG
- * in target/screens. The app's services are the stand-in server (stubs/server), which the setting
- * app.server points the app at. -Dclick="text,text" clicks, in order, the views showing those texts.
+ * is followed; for each screen (and dialog) it prints the class, texts and buttons (of views, then of
+ * Compose), and saves a PNG in target/screens. The app's services are the stand-in server
+ * (stubs/server) that Jobs starts and points the app at. -Dclick="text,text" clicks, in order, the
+ * views showing those texts (or, for a view that shows none, with that id's name), else the Compose
+ * node showing it.
  * Run: mvn test -Dtest=AppStart (not part of the test suite).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private int screens;
-    private static final StubServer SERVER = new StubServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SERVER.start(0);
-        System.setProperty("app.server", SERVER.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        SERVER.stop();
-    }
 
     @Test
     public void start() throws Exception {
+        System.out.println("server " + Jobs.SERVER.baseUrl());
         Deque<String> clicks = new ArrayDeque<>();
         for (String c : System.getProperty("click", "").split(",")) if (!c.isEmpty()) clicks.add(c);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -65,20 +52,24 @@ public class AppStart {
             Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
             launch = null;
             while (launch == null) {
-                shadowOf(Looper.getMainLooper()).idle();
-                print(activity.getClass().getName(), activity.getWindow().getDecorView());
+                Jobs.idle();
+                print(activity.getClass().getName(), activity.getWindow().getDecorView(), ComposeTexts.of(activity));
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog != shown && dialog.isShowing()) {
                     shown = dialog;
-                    print("dialog " + dialog.getClass().getName(), dialog.getWindow().getDecorView());
+                    print("dialog " + dialog.getClass().getName(), dialog.getWindow().getDecorView(), ComposeTexts.of(dialog.getWindow().getDecorView()));
                 }
                 launch = shadowOf(activity).getNextStartedActivity();
                 if (launch != null || clicks.isEmpty()) break;
                 String text = clicks.poll();
-                View target = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView(), text);
-                System.out.println("click: " + text + (target == null ? " (not found)" : ""));
+                View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+                View target = find(root, text);
+                int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
+                if (target == null && id != 0) target = root.findViewById(id);
+                System.out.println("click: " + text);
                 if (target != null) target.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                else ComposeTexts.click(activity, text);
+                Jobs.idle();
                 launch = shadowOf(activity).getNextStartedActivity();
             }
         }
@@ -97,9 +88,10 @@ public class AppStart {
         return null;
     }
 
-    private void print(String title, View root) throws Exception {
+    private void print(String title, View root, String compose) throws Exception {
         System.out.println("== screen " + (++screens) + ": " + title);
         dump(root, "  ");
+        if (!compose.isEmpty()) System.out.print(compose.replaceAll("(?m)^", "  "));
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
