@@ -6,7 +6,8 @@
 //     stubs/server/data/ named by path (data/<path>.json; ad pages by page_id, dialogs by timing);
 //   - the analyses the real services compute (bazi, ziwei, zodiac, house, ...): data/routes.txt
 //     names for each path the bean the app reads the answer into, and BeanSample builds a
-//     well-formed answer of that shape from the request's own input; the twelve-hours time answer
+//     well-formed answer of that shape from the request's own input; the bazi charts' pillars come
+//     from lunar-java's EightChar, and the ZiWei SanHe chart's months by 斗君; the twelve-hours time answer
 //     is computed from the timestamp asked for, the holidays for the current year, the compass's jin-nang tips
 //     (/shijing?type=) from the bazhai star asked for, and a house's sector (/shijing?facing=&fang_wei=)
 //     from the star that sector holds;
@@ -24,6 +25,7 @@
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
 
+import com.nlf.calendar.EightChar;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -415,7 +417,8 @@ public final class StubServer {
         boolean list = type.startsWith("[");
         Object value = BeanSample.of(list ? type.substring(1, type.length() - 1) : type, list, r.params, r.base + "/image/sample.png");
         if (value == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath: " + type));
-        if (type.startsWith("com.wz.platform.bazi.bean.")) fourPillars(value, r.params.get("birthday"));
+        if (type.startsWith("com.wz.platform.bazi.bean.")) chart(value, r.params);
+        if (type.startsWith("com.wz.platform.bazi.bean.") && r.params.containsKey("itsBirthday")) hePan(cast(cast(value).get("hePan")), r.params);
         for (String w : words) {
             if (w.equals("wrap")) value = ok(value);
         }
@@ -433,38 +436,107 @@ public final class StubServer {
     }
 
     /**
-     * Bazi charts: every four-pillar list ("siZhu") gets the year, month, day and hour pillars of
-     * the birthday asked (yyyyMMddHHmm..., other characters skipped), in that order.
+     * Bazi charts, by lunar-java's EightChar: every four-pillar list ("siZhu") gets the pillars of the
+     * birth asked, year to hour, with their ten gods, hidden stems (with theirs), na yin, the day stem's
+     * growth stage (星运), the pillar's own (自坐) and void branches; every person's info (a map with
+     * "qianKun") gets the sex, the dates (true solar time = the clock's: no place is known) and the
+     * chart's other rows.
      */
-    private static void fourPillars(Object node, String birthday) {
+    private static void chart(Object node, Map<String, String> person) {
         if (node instanceof List) {
-            for (Object o : (List<?>) node) fourPillars(o, birthday);
+            for (Object o : (List<?>) node) chart(o, person);
         } else if (node instanceof Map) {
+            if (cast(node).containsKey("qianKun")) info(cast(node), person);
             for (Map.Entry<String, Object> e : cast(node).entrySet()) {
-                if (!e.getKey().equals("siZhu") || !(e.getValue() instanceof List) || ((List<?>) e.getValue()).isEmpty()) {
-                    fourPillars(e.getValue(), birthday);
-                    continue;
+                if (e.getKey().equals("siZhu") && e.getValue() instanceof List && !((List<?>) e.getValue()).isEmpty()) {
+                    e.setValue(pillars(eightChar(person), Json.write(((List<?>) e.getValue()).get(0))));
+                } else {
+                    chart(e.getValue(), person);
                 }
-                String d = (birthday == null ? "" : birthday).replaceAll("\\D", "") + "200001011200";
-                int y = Integer.parseInt(d.substring(0, 4)), m = Integer.parseInt(d.substring(4, 6));
-                int day = Integer.parseInt(d.substring(6, 8)), h = Integer.parseInt(d.substring(8, 10));
-                long days = LocalDate.of(y, m, day).toEpochDay();
-                int dayStem = (int) Math.floorMod(days + 7, 10), dayBranch = (int) Math.floorMod(days + 5, 12);
-                int yearIndex = Math.floorMod(y - 4 - (m < 2 || (m == 2 && day < 6) ? 1 : 0), 60);
-                int monthBranch = (day < 6 ? m + 11 : m) % 12, hourBranch = ((h + 1) / 2) % 12;
-                int[][] gz = {{yearIndex % 10, yearIndex % 12},
-                        {(yearIndex % 10 % 5 * 2 + 2 + (monthBranch + 10) % 12) % 10, monthBranch},
-                        {dayStem, dayBranch}, {(dayStem % 5 * 2 + hourBranch) % 10, hourBranch}};
-                String first = Json.write(((List<?>) e.getValue()).get(0));
-                List<Object> pillars = new ArrayList<>();
-                for (int k = 0; k < 4; k++) {
-                    Map<String, Object> pillar = Json.parseObject(first);
-                    pillar.put("index", k);
-                    pillar.put("tianGan", map("value", GAN[gz[k][0]], "color", "#C8A063"));
-                    pillar.put("diZhi", map("value", ZHI[gz[k][1]], "color", "#C8A063"));
-                    pillars.add(pillar);
-                }
-                e.setValue(pillars);
+            }
+        }
+    }
+
+    /**
+     * The chart of the birthday asked (yyyyMMddHHmm..., other characters skipped); a birth from 23:00
+     * keeps its day unless isZaoWan is 0 (the app's setting 子时日柱从次日起).
+     */
+    private static EightChar eightChar(Map<String, String> person) {
+        String d = person.getOrDefault("birthday", "").replaceAll("\\D", "") + "200001011200";
+        EightChar ec = com.nlf.calendar.Solar.fromYmdHms(Integer.parseInt(d.substring(0, 4)), Integer.parseInt(d.substring(4, 6)),
+                Integer.parseInt(d.substring(6, 8)), Integer.parseInt(d.substring(8, 10)), Integer.parseInt(d.substring(10, 12)), 0).getLunar().getEightChar();
+        ec.setSect("0".equals(person.get("isZaoWan")) ? 1 : 2);
+        return ec;
+    }
+
+    private static List<Object> pillars(EightChar ec, String sample) {
+        String[] gz = {ec.getYear(), ec.getMonth(), ec.getDay(), ec.getTime()};
+        String[][] rows = {{ec.getYearShiShenGan(), ec.getMonthShiShenGan(), ec.getDayShiShenGan(), ec.getTimeShiShenGan()},
+                {ec.getYearNaYin(), ec.getMonthNaYin(), ec.getDayNaYin(), ec.getTimeNaYin()},
+                {ec.getYearDiShi(), ec.getMonthDiShi(), ec.getDayDiShi(), ec.getTimeDiShi()},
+                {ec.getYearXunKong(), ec.getMonthXunKong(), ec.getDayXunKong(), ec.getTimeXunKong()}};
+        List<List<String>> hidden = List.of(ec.getYearHideGan(), ec.getMonthHideGan(), ec.getDayHideGan(), ec.getTimeHideGan());
+        List<List<String>> gods = List.of(ec.getYearShiShenZhi(), ec.getMonthShiShenZhi(), ec.getDayShiShenZhi(), ec.getTimeShiShenZhi());
+        List<Object> pillars = new ArrayList<>();
+        for (int k = 0; k < 4; k++) {
+            String gan = gz[k].substring(0, 1), zhi = gz[k].substring(1);
+            int g = Arrays.asList(GAN).indexOf(gan), z = Arrays.asList(ZHI).indexOf(zhi);
+            List<Object> zhiShen = new ArrayList<>();
+            for (int i = 0; i < hidden.get(k).size(); i++) {
+                String stem = hidden.get(k).get(i);
+                zhiShen.add(map("zangGan", stem, "value", gods.get(k).get(i), "wuxing", com.nlf.calendar.util.LunarUtil.WU_XING_GAN.get(stem), "color", "#C8A063"));
+            }
+            Map<String, Object> pillar = Json.parseObject(sample);
+            pillar.put("index", k);
+            pillar.put("tianGan", map("value", gan, "color", "#C8A063"));
+            pillar.put("diZhi", map("value", zhi, "color", "#C8A063"));
+            pillar.put("shiShen", map("value", rows[0][k]));
+            pillar.put("zhiShen", zhiShen);
+            pillar.put("naYin", map("value", rows[1][k]));
+            pillar.put("changSheng", map("value", rows[2][k]));
+            pillar.put("kongWang", map("value", rows[3][k]));
+            pillar.put("ziZuo", map("value", com.nlf.calendar.util.LunarUtil.CHANG_SHENG[
+                    Math.floorMod(com.nlf.calendar.util.LunarUtil.CHANG_SHENG_OFFSET.get(gan) + (g % 2 == 0 ? z : -z), 12)]));
+            pillars.add(pillar);
+        }
+        return pillars;
+    }
+
+    /** A person's info in a bazi chart, the fields it has: name, sex, dates and what lunar-java gives of the chart. */
+    private static void info(Map<String, Object> info, Map<String, String> person) {
+        EightChar ec = eightChar(person);
+        com.nlf.calendar.Lunar lunar = ec.getLunar();
+        com.nlf.calendar.Solar solar = lunar.getSolar();
+        boolean male = !"female".equals(person.get("gender"));
+        String date = String.format("%d年%02d月%02d日 %02d:%02d", solar.getYear(), solar.getMonth(), solar.getDay(), solar.getHour(), solar.getMinute());
+        com.nlf.calendar.JieQi prev = lunar.getPrevJie(), next = lunar.getNextJie();
+        Map<String, Object> rows = map("name", person.get("name"), "gender", male ? "男" : "女", "qianKun", male ? "乾造" : "坤造",
+                "yinYang", ("甲丙戊庚壬".contains(ec.getYearGan()) ? "阳" : "阴") + (male ? "男" : "女"),
+                "solarText", date, "sunTime", date, "lunarText", lunar.getYearInGanZhi() + "年" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese() + " " + lunar.getTimeZhi() + "时",
+                "shengXiao", lunar.getYearShengXiaoExact(), "xingZuo", solar.getXingZuo() + "座", "xingXiu", lunar.getXiu() + "宿",
+                "jieQiDesc", "出生于" + prev.getName() + "后" + solar.subtract(prev.getSolar()) + "天",
+                "preJieQi", prev.getName() + " " + prev.getSolar().toYmdHms(), "nextJieQi", next.getName() + " " + next.getSolar().toYmdHms(),
+                "kongWang", ec.getDayXunKong(), "taiYuan", ec.getTaiYuan() + "（" + ec.getTaiYuanNaYin() + "）", "taiXi", ec.getTaiXi() + "（" + ec.getTaiXiNaYin() + "）",
+                "mingGong", ec.getMingGong() + "（" + ec.getMingGongNaYin() + "）", "shenGong", ec.getShenGong() + "（" + ec.getShenGongNaYin() + "）");
+        for (Map.Entry<String, Object> e : rows.entrySet()) info.replace(e.getKey(), e.getValue());
+    }
+
+    /** A couple's chart (bazi hepan): the second person (itsName, itsBirthday, itsGender) on its side, and the pair's rows from each side's chart. */
+    private static void hePan(Map<String, Object> hePan, Map<String, String> params) {
+        Map<String, String> it = new LinkedHashMap<>(params);
+        it.put("name", params.get("itsName"));
+        it.put("birthday", params.get("itsBirthday"));
+        it.put("gender", params.get("itsGender"));
+        chart(hePan.get("user2"), it);
+        for (int side = 1; side <= 2; side++) {
+            EightChar ec = eightChar(side == 1 ? params : it);
+            String[] rows = {"jiChu.shengXiao", ec.getLunar().getYearShengXiaoExact(), "jiChu.riYuan", ec.getDayGan(), "jiChu.fuQiGong", ec.getDayZhi(),
+                    "siZhu.nianGan", ec.getYearGan(), "siZhu.nianZhi", ec.getYearZhi(), "siZhu.yueGan", ec.getMonthGan(), "siZhu.yueZhi", ec.getMonthZhi(),
+                    "siZhu.riGan", ec.getDayGan(), "siZhu.riZhi", ec.getDayZhi(), "siZhu.shiGan", ec.getTimeGan(), "siZhu.shiZhi", ec.getTimeZhi(),
+                    "naYin.nianNaYin", ec.getYearNaYin(), "naYin.riNaYin", ec.getDayNaYin()};
+            for (int i = 0; i < rows.length; i += 2) {
+                String[] at = rows[i].split("\\.");
+                cast(cast(hePan.get(at[0])).get(at[1])).put("value" + side, List.of(rows[i + 1]));
             }
         }
     }
@@ -474,17 +546,23 @@ public final class StubServer {
     /**
      * ZiWei SanHe chart: the bean sample, with what the screen reads by format computed from the
      * birthday asked: the twelve palaces by branch from 子 (the life palace at 寅, the rest counter-clockwise), their "from-to" three-and-
-     * four lines, and the ten-year periods (ages from 2) with their years ("1991年", "虚岁2", GanZhi).
+     * four lines, the ten-year periods (ages from 2) with their years ("1991年", "虚岁2", GanZhi), and
+     * the months of the year asked (liuNianYear) by 斗君: 正月 from the year's branch back to the
+     * birth's lunar month, then on to its hour.
      */
     private Answer sanHe(Req r) {
         Map<String, Object> pan = cast(BeanSample.of("com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean", false, r.params, r.base + "/image/sample.png"));
         if (pan == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath"));
         String b = r.params.getOrDefault("birthday", "");
         int born = b.matches("\\d{4}.*") ? Integer.parseInt(b.substring(0, 4)) : 1990;
+        com.nlf.calendar.Lunar birth = eightChar(r.params).getLunar();
+        String year = r.params.getOrDefault("liuNianYear", "");
+        int douJun = Math.floorMod((year.matches("\\d{4}") ? Integer.parseInt(year) : LocalDate.now().getYear()) - 4 - Math.abs(birth.getMonth()) + 1 + birth.getTimeZhiIndex(), 12);
         List<Object> gongs = new ArrayList<>(), lines = new ArrayList<>(), periods = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             Map<String, Object> g = new LinkedHashMap<>(cast(((List<?>) pan.get("shiErGong")).get(i)));
             g.put("gongName", Arrays.asList(GONG[Math.floorMod(2 - i, 12)]));
+            g.put("yueName", "正二三四五六七八九十冬腊".charAt(Math.floorMod(i - douJun, 12)) + "月");
             g.put("diZhi", ZHI[i]);
             gongs.add(g);
             lines.add(Arrays.asList(i + "-" + (i + 4) % 12, i + "-" + (i + 6) % 12, i + "-" + (i + 8) % 12));

@@ -61,7 +61,7 @@ public class BaziJobsTest {
             RecordModel m = new RecordModel();
             m.setName(name);
             m.setGender(name.equals("李四") ? "male" : "female");
-            m.setBirthday(name.equals("李四") ? "19920815103000" : "19940220080000");
+            m.setBirthday(name.equals("李四") ? "19920205100000" : "19940220080000");
             m.setCalendarType("solar");
             m.setDefaultHour("no");
             m.setTimezone(8);
@@ -177,6 +177,16 @@ public class BaziJobsTest {
         assertTrue(liuNian, liuNian.contains("点击流年查看流月|1岁"));
     }
 
+    /** 李四's chart: born 1992-02-05 10:00, after 立春 (02-04), so in 壬申 壬寅; the sex and dates as words, each pillar's ten god and na yin. */
+    @Test
+    public void chartCountsTheYearAndMonthFromTheSolarTerms() throws Exception {
+        Activity chart = openModule(homeWith("李四"), "bazi_paipan");
+        String basic = texts(chart);
+        assertTrue(basic, basic.contains("性别|男|") && basic.contains("真太阳时|1992年02月05日 10:00|"));
+        String mingPan = tab(chart, 1);
+        assertTrue(mingPan, mingPan.contains("主星|伤官|伤官|日主|食神|天干|壬|壬|辛|癸|地支|申|寅|亥|巳|") && mingPan.contains("纳音|剑锋金|金箔金|钗钏金|长流水|"));
+    }
+
     @Test
     public void lifeAnalysisShowsItsPayOfferWhileUnpaid() throws Exception {
         Activity home = homeWith("李四");
@@ -229,7 +239,7 @@ public class BaziJobsTest {
         Activity home = homeWith("李四", "王五");
         Activity input = openModule(home, "bazi_hehun");
         String chart = texts(pickPairAndStart(input, "开始合婚"));
-        assertTrue(chart, chart.contains("八字合婚|") && chart.contains("|李四|") && chart.contains("重要参数|") && chart.contains("合盘分析|"));
+        assertTrue(chart, chart.contains("八字合婚|") && chart.contains("|李四|") && chart.contains("重要参数|李四|王五|") && chart.contains("合盘分析|"));
     }
 
     @Test
@@ -237,7 +247,7 @@ public class BaziJobsTest {
         Activity home = homeWith("李四", "王五");
         Activity input = openModule(home, "bazi_hepan");
         String chart = texts(pickPairAndStart(input, "开始合盘"));
-        assertTrue(chart, chart.contains("|李四|") && chart.contains("重要参数|"));
+        assertTrue(chart, chart.contains("|李四|") && chart.contains("重要参数|李四|王五|") && chart.contains("年干|壬|甲|"));
     }
 
     /** An archive's fortune (the index's archive card): the day tab shows today's almanac, the day's scores and the week's reading of today (its day pillar). */

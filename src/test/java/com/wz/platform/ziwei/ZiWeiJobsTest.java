@@ -77,7 +77,7 @@ public class ZiWeiJobsTest {
     @Test
     public void dailyPanDrawsTodaysLayers() {
         String shown = shown(open("ziwei_pan_daily"));
-        assertTrue(shown, shown.contains("流日盘") && shown.contains("年\n月\n日\n时") && shown.contains("巳\n李小龙\n田宅"));
+        assertTrue(shown, shown.contains("流日盘") && shown.contains("年\n月\n日\n时") && shown.matches("(?s).*\n巳\n[正二三四五六七八九十冬腊]月\n田宅\n.*"));
     }
 
     /** Month and year fortune show the person and the free reading, and the pay offer while unpaid. */
@@ -137,7 +137,7 @@ public class ZiWeiJobsTest {
     public void hePanChartsTheCoupleAndAnalysesIt() {
         RelationArchive couple = couple();
         String chart = shown(open("ziwei_hepan_result", couple));
-        assertTrue(chart, chart.startsWith("李小龙\n李小龙\n林青霞\n三合\n四化\n飞星") && chart.contains("巳\n李小龙\n田宅"));
+        assertTrue(chart, chart.startsWith("李小龙\n李小龙\n林青霞\n三合\n四化\n飞星") && chart.matches("(?s).*\n巳\n[正二三四五六七八九十冬腊]月\n田宅\n.*"));
         String analysis = shown(open("ziwei_hepan_analysis", couple));
         assertTrue(analysis, analysis.startsWith("合盘分析\n李小龙\n农历：庚午年二月初五辰时\n公历：1990年03月01日08时\n林青霞\n农历：壬申年十月十一戌时"));
     }
