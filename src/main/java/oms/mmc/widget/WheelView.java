@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Scroller;
 
@@ -337,6 +338,10 @@ public class WheelView extends View {
                     continue;
                 }
                 itemViews.put(index, view);
+                if (view.getLayoutParams() == null) {
+                    // Drawn outside any parent: a TextView given new text asks its params to relayout.
+                    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
+                }
                 view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                         MeasureSpec.makeMeasureSpec(itemHeight, MeasureSpec.EXACTLY));
                 view.layout(0, 0, width, itemHeight);

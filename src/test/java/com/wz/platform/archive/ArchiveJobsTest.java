@@ -217,6 +217,23 @@ public class ArchiveJobsTest {
         Jobs.idle();
     }
 
+    @Test
+    public void theBirthPickerDrawsAgainAsItsWheelsAreDrawnOnceMore() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        TextView birth = find(Jobs.open(list).getWindow().getDecorView(), UserArchiveInputView.class).findViewById(R.id.UserInfoInputTvBirthValue);
+        birth.performClick();
+        Jobs.idle();
+        ViewGroup picker = (ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        picker.draw(canvas);
+        picker.draw(canvas); // the wheels reuse their item views
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        assertTrue(birth.getText().toString(), birth.getText().toString().contains("年"));
+    }
+
     /** Deletes every archive, the example one included, as the list's manage mode does. */
     static void clearArchives() {
         ContactArchiveManager archives = ContactArchiveManager.Companion.getInstance();
