@@ -1,18 +1,22 @@
 package oms.mmc.fastdialog.core;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
+import app.core.PopupViewBindingKt;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
  * Centre popup base: the subclass's getImplLayoutId() layout is inflated as usual and then bound to
- * the VB view binding named in the subclass's type argument.
+ * the VB view binding named in the subclass's type argument; without a layout id, VB inflates the
+ * content itself.
  */
 public class RCenterPopupView<VB extends ViewBinding> extends CenterPopupView {
 
@@ -28,6 +32,9 @@ public class RCenterPopupView<VB extends ViewBinding> extends CenterPopupView {
         View content = getPopupImplView();
         if (content != null) {
             setViewBinding(bind(content));
+        } else {
+            setViewBinding((VB) PopupViewBindingKt.inflateBinding(this, LayoutInflater.from(getContext()), centerPopupContainer));
+            centerPopupContainer.addView(getViewBinding().getRoot());
         }
     }
 

@@ -164,6 +164,19 @@ public class CompassJobsTest {
     }
 
     @Test
+    public void luBanRulerIntroducesALockedRulerWhileUnpaid() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "compass_lubanchi", "", null);
+        Jobs.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ScreenHorizontalTip_tvConfirm).performClick();
+        Jobs.idle();
+        Jobs.open(home).findViewById(R.id.fengshuichi_choose_tv).performClick();
+        Jobs.idle();
+        String shown = Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("风水尺\n风水尺用于家具、门窗尺寸的吉凶测量。"));
+    }
+
+    @Test
     public void compassSettingsLetTheFreeTipOnAndKeepLockedTipsOff() {
         Activity compass = openModule("compass_index");
         clickText(compass.getWindow().getDecorView(), "罗盘校准");
