@@ -1,5 +1,6 @@
 // Stand-in for XPopup 2.x: impl.ConfirmPopupView, a centred dialog with a title, a message and
-// cancel/confirm buttons. With a bindLayoutId the layout is inflated and its views are found by
+// cancel/confirm buttons, built on construction as XPopup does, so callers can set its views
+// before show. With a bindLayoutId the layout is inflated and its views are found by
 // the ids tv_title, tv_content, tv_cancel and tv_confirm; without one a plain layout is built.
 // Either button dismisses the dialog after telling its listener.
 package com.lxj.xpopup.impl;
@@ -30,6 +31,7 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
     public ConfirmPopupView(Context context, int bindLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
+        initPopupContent();
     }
 
     @Override
@@ -39,6 +41,7 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
 
     @Override
     protected void initPopupContent() {
+        if (centerPopupContainer != null) return; // built on construction
         super.initPopupContent();
         if (bindLayoutId == 0) {
             defaultLayout = new LinearLayout(getContext());

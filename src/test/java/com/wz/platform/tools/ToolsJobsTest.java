@@ -167,6 +167,17 @@ public class ToolsJobsTest {
         assertTrue(compass.getChildAt(0) instanceof com.wz.platform.huangli.view.MahJongCompassView);
     }
 
+    @Test
+    public void mahjongSeatWithoutASensorSaysSoInAPopup() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "dapai_mahjong", "", null);
+        Jobs.open(home);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the check waits 1.5 s
+        StringBuilder shown = new StringBuilder();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) shown.append(Jobs.texts(d.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.toString().contains("关闭"));
+    }
+
     /** The first draw is free: the server adds 100% to the day's luck, and the "again" popup shows it with one of the server's tips. */
     @Test
     public void wealthGodsFirstDrawShowsTheLuckAddedAndATip() throws Exception {
