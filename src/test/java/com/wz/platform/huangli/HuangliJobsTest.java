@@ -70,6 +70,16 @@ public class HuangliJobsTest {
     }
 
     @Test
+    public void dayAlmanacShowsTheNaYinOfTodayAndOfTheNextDay() { // one of two days is the second of its na yin pair
+        Activity page = open("huangli_page");
+        String shown = ComposeTexts.texts(page);
+        assertTrue(shown, shown.contains("纳音\n" + Jobs.today().getLunar().getDayNaYin() + "\n"));
+        ComposeTexts.click(page, ">");
+        shown = ComposeTexts.texts(page);
+        assertTrue(shown, shown.contains("纳音\n" + Jobs.today().next(1).getLunar().getDayNaYin() + "\n"));
+    }
+
+    @Test
     public void zeRiDaySavedAsFavouriteIsListedInFavourites() {
         Activity main = open("huangli_zeri");
         RecyclerView list = jiaQuDays(main).findViewById(R.id.alc_zeri_date_rv);
