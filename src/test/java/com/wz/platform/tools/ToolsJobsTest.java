@@ -78,6 +78,23 @@ public class ToolsJobsTest {
     }
 
     @Test
+    public void calendarSwipedToTheNextMonthTitlesThatMonth() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "huangli_calendar", "", null);
+        Activity a = Jobs.open(home);
+        ComposeTexts.texts(a); // laid out
+        android.view.View month = com.wz.platform.archive.ArchiveJobsTest.find(a.getWindow().getDecorView(), com.wz.platform.tools.calendar.ui.view.monthview.MonthView.class);
+        long t = android.os.SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, month.getWidth() * 0.8f, 50, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, month.getWidth() * 0.2f, 50, 0));
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        next.add(java.util.Calendar.MONTH, 1);
+        String shown = ComposeTexts.texts(a);
+        assertTrue(shown, shown.startsWith(new java.text.SimpleDateFormat("yyyy年MM月").format(next.getTime())));
+    }
+
+    @Test
     public void festivalsPageListsItsFiveKinds() {
         String shown = open("festivalList");
         assertTrue(shown, shown.startsWith("节日\n神佛诞辰\n初一十五\n传统节日\n节气\n斋日\n"));

@@ -38,7 +38,7 @@ import core.OnDatePickedListener;
  * One month as a grid of weeks starting on Sunday. Each cell shows the day number and, when
  * enabled, its lunar line (festival, solar term or lunar day, or the day's stem and branch);
  * public holidays from the holiday list get a corner mark. A tap picks a day, a horizontal swipe
- * turns the month.
+ * turns the month and picks the same day there.
  */
 public class MonthView extends View {
 
@@ -284,6 +284,8 @@ public class MonthView extends View {
         if (dateChangeListener != null) {
             dateChangeListener.onDateChange(month.get(Calendar.YEAR), month.get(Calendar.MONTH));
         }
+        // The page's caller follows the pick listener: the turn picks the same day of the new month.
+        pick(Math.min(selected == null ? 1 : selected.get(Calendar.DAY_OF_MONTH), days.size()) - 1);
     }
 
     private void pickAt(float x, float y) {
@@ -294,6 +296,10 @@ public class MonthView extends View {
         int row = (int) (y / ((float) getHeight() / rows()));
         int index = row * 7 + Math.min(column, 6);
         int dayIndex = index - leading;
+        pick(dayIndex);
+    }
+
+    private void pick(int dayIndex) {
         if (dayIndex < 0 || dayIndex >= days.size()) {
             return;
         }
@@ -302,7 +308,7 @@ public class MonthView extends View {
         selected = picked;
         invalidate();
         if (datePickedListener != null && mode == DPMode.SINGLE) {
-            datePickedListener.onDatePicked(new DayInfo(picked), index, repeated);
+            datePickedListener.onDatePicked(new DayInfo(picked), leading + dayIndex, repeated);
         }
     }
 }
