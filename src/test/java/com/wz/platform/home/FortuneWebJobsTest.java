@@ -69,5 +69,7 @@ public class FortuneWebJobsTest {
         Activity page = Jobs.open(splash);
         WebView web = ArchiveJobsTest.find(page.getWindow().getDecorView(), WebView.class);
         assertEquals(Jobs.SERVER.baseUrl() + "/ljms/gm/gm.html", Shadows.shadowOf(web).getLastLoadedUrl());
+        String title = Jobs.texts(page.getWindow().getDecorView());
+        assertTrue(title, title.contains("隐私政策") && !title.contains("用户协议"));
     }
 }

@@ -22,15 +22,15 @@ public class PrivacyWebActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_easy_web_view);
         WebPageUtils.setup(this);
-        // Index 1, also the default, selects the user agreement title; any other value selects the
-        // privacy policy title. The same index picks the URL.
+        // Index 1, also the default, selects the privacy policy title; any other value selects the
+        // user agreement title. The same index picks the URL.
         this.pageIndex = getIntent().getIntExtra("index", 1);
         TopBarView topBarView = (TopBarView) findViewById(R.id.EasyWeb_topBar);
         String gmUrl = GmUrlProvider.getGmUrl(this.pageIndex);
         if (this.pageIndex == 1) {
-            topBarView.setTitle(R.string.privacy_title_user_agreement);
-        } else {
             topBarView.setTitle(R.string.privacy_title_privacy_policy);
+        } else {
+            topBarView.setTitle(R.string.privacy_title_user_agreement);
         }
         topBarView.applyDefaultStyle();
         WebView webView = (WebView) findViewById(R.id.EasyWeb_webView);
