@@ -217,6 +217,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void pushHourTurnedInItsPickerIsTheHourShown() {
+        HomeActivity home = Jobs.home();
+        PushRecordConfigStore.INSTANCE.reportRecord(true, 21, "", (ok, msg) -> Unit.INSTANCE);
+        Jobs.idle();
+        HomeIntentHelper.openPushConfig(home);
+        Activity config = Jobs.open(home);
+        ComposeTexts.click(config, "推送时间");
+        ComposeTexts.scroll(config, "21 : 00", 8); // 14:00, the ninth hour from 06:00
+        has(ComposeTexts.texts(config.getWindow().getDecorView()), "GMT+8 14:00");
+    }
+
+    @Test
     public void signingInOnceADayAddsTheDaysGoldenBeans() {
         HomeActivity home = Jobs.home();
         signIn(home, "signer");

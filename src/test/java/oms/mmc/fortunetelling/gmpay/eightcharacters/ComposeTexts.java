@@ -82,6 +82,12 @@ public final class ComposeTexts {
         act(nth(windows(a), t, 0), t, SemanticsActions.INSTANCE.getSetText(), new AnnotatedString(s, Collections.emptyList(), Collections.emptyList()));
     }
 
+    /** Scrolls the list that shows t, in the activity's windows, to its item index, as a swipe does. */
+    public static void scroll(Activity a, String t, int index) {
+        settle(a);
+        act(nth(windows(a), t, 0), t, SemanticsActions.INSTANCE.getScrollToIndex(), index);
+    }
+
     /** Taps a control that shows no text: the one delta places from the tappable holder of t among its siblings. */
     public static void clickBeside(View root, String t, int delta) {
         SemanticsNode n = holder(nth(Collections.singletonList(root), t, 0), SemanticsActions.INSTANCE.getOnClick(), t);

@@ -47,8 +47,8 @@ class PushConfigSelectHourDialog(
 
     override fun onViewAdded() {
         super.onViewAdded()
-        // This reports the hour once, when the view is added. Later scrolling only updates
-        // selectedHour and does not call the callback again.
+        // This reports the opening hour when the view is added; each turn of the selector reports
+        // its hour again (renderContent).
         onHourSelected?.invoke(selectedHour)
     }
 
@@ -71,6 +71,7 @@ class PushConfigSelectHourDialog(
                 } else {
                     selectedHour
                 }
+                onHourSelected?.invoke(selectedHour)
             }
         }
 
