@@ -78,6 +78,23 @@ public class ToolsJobsTest {
     }
 
     @Test
+    public void calendarSwipedToTheNextMonthTitlesThatMonth() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "huangli_calendar", "", null);
+        Activity a = Jobs.open(home);
+        ComposeTexts.texts(a); // laid out
+        android.view.View month = com.wz.platform.archive.ArchiveJobsTest.find(a.getWindow().getDecorView(), com.wz.platform.tools.calendar.ui.view.monthview.MonthView.class);
+        long t = android.os.SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, month.getWidth() * 0.8f, 50, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, month.getWidth() * 0.2f, 50, 0));
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        next.add(java.util.Calendar.MONTH, 1);
+        String shown = ComposeTexts.texts(a);
+        assertTrue(shown, shown.startsWith(new java.text.SimpleDateFormat("yyyy年MM月").format(next.getTime())));
+    }
+
+    @Test
     public void festivalsPageListsItsFiveKinds() {
         String shown = open("festivalList");
         assertTrue(shown, shown.startsWith("节日\n神佛诞辰\n初一十五\n传统节日\n节气\n斋日\n"));
@@ -165,6 +182,17 @@ public class ToolsJobsTest {
         // the seat's compass comes from the huangli service (/huangli/service): the luopan with the mahjong table
         android.view.ViewGroup compass = a.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.mobile_compass_mahjong);
         assertTrue(compass.getChildAt(0) instanceof com.wz.platform.huangli.view.MahJongCompassView);
+    }
+
+    @Test
+    public void mahjongSeatWithoutASensorSaysSoInAPopup() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "dapai_mahjong", "", null);
+        Jobs.open(home);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the check waits 1.5 s
+        StringBuilder shown = new StringBuilder();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) shown.append(Jobs.texts(d.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.toString().contains("关闭"));
     }
 
     /** The first draw is free: the server adds 100% to the day's luck, and the "again" popup shows it with one of the server's tips. */
