@@ -65,6 +65,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassJobsTest {
@@ -317,6 +318,7 @@ public class CompassJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's graphics, in which the save decodes the plan through a FileDescriptor
     public void liJiChiLaysTheCompassOverAPickedPlanAndKeepsItInTheHistory() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BaseContentLauncher.Companion.getImagePermission());
         Activity intro = openModule("compass_lijichi");
