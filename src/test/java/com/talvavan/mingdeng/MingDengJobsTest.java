@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import app.core.AccountManager;
 import app.core.LoginManager;
 import com.talvavan.mingdeng.activity.WishActivity;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -35,7 +39,11 @@ public class MingDengJobsTest {
         HomeJumpRouter.Companion.getInstance().openModule(home, "mingdeng", "", null);
         Activity lamps = Jobs.open(home);
         String shown = Jobs.texts(lamps.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("平安灯\n财运灯\n姻缘灯\n学业灯\n"));
+        assertTrue(shown, shown.contains("平安灯\n点灯\n财运灯\n点灯\n姻缘灯\n点灯\n学业灯\n点灯\n"));
+        lamps.findViewById(R.id.qfmdTitleRightView).performClick(); // 说明: its pages turn to the last, which closes it
+        Dialog guide = ShadowDialog.getLatestDialog();
+        ((ViewPager) guide.findViewById(R.id.content)).setCurrentItem(3);
+        assertEquals(lamps.getString(R.string.done2), ((TextView) guide.findViewById(R.id.done)).getText().toString());
     }
 
     @Test
