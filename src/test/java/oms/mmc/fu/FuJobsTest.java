@@ -134,16 +134,21 @@ public class FuJobsTest {
         return Jobs.open(home);
     }
 
+    /** The detail's 说明 opens the introduction of the steps; its done button takes its word on the last page. */
+    @Test
+    public void amuletDetailIntroductionPagesToItsLast() {
+        Activity detail = openDetail(Jobs.home(), "101", "平安符");
+        detail.findViewById(R.id.fy_top_menu_image).performClick();
+        Jobs.idle();
+        Dialog intro = ShadowDialog.getLatestDialog();
+        ((androidx.viewpager2.widget.ViewPager2) intro.findViewById(R.id.viewPager)).setCurrentItem(8, false);
+        Jobs.idle();
+        assertEquals(detail.getString(R.string.done2), ((TextView) intro.findViewById(R.id.doneButton)).getText().toString());
+    }
+
     /** Opens the talisman (not bought yet) as dade_detail does, checks what it shows and taps its buy button: the pay page. */
     private Activity buyFromDetail(HomeActivity home, String amuletId, String name) {
-        ShadowChoreographer.setPaused(true);
-        HomeJumpRouter.Companion.getInstance().openModule(home, "dade_detail", amuletId, null);
-        catalogue = Jobs.open(home);
-        ComposeTexts.of(catalogue); // the catalogue loads its list, then opens the talisman given
-        Activity detail = Jobs.open(catalogue);
-        for (int i = 0; i < 30; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it slides in and opens before it takes taps
-        String shown = Jobs.texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.contains(name + "\n保平安\n已有1024人请符\n"));
+        Activity detail = openDetail(home, amuletId, name);
         detail.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
         Jobs.idle();
         Activity pay = Jobs.open(detail);
@@ -152,5 +157,18 @@ public class FuJobsTest {
             Jobs.idle();
         }
         return pay;
+    }
+
+    /** Opens the talisman (not bought yet) as dade_detail does and checks what it shows. */
+    private Activity openDetail(HomeActivity home, String amuletId, String name) {
+        ShadowChoreographer.setPaused(true);
+        HomeJumpRouter.Companion.getInstance().openModule(home, "dade_detail", amuletId, null);
+        catalogue = Jobs.open(home);
+        ComposeTexts.of(catalogue); // the catalogue loads its list, then opens the talisman given
+        Activity detail = Jobs.open(catalogue);
+        for (int i = 0; i < 30; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it slides in and opens before it takes taps
+        String shown = Jobs.texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(name + "\n保平安\n已有1024人请符\n" + detail.getString(R.string.fy_fu_qing_now) + "\n"));
+        return detail;
     }
 }

@@ -71,6 +71,9 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
     private var buyNumText: TextView? = null
     private var endButton: FontButton? = null
     private var badgeImage: ImageView? = null
+    // The words over the two buttons' placeholder art: the step the button takes, and 化符 with its badge.
+    private var statusWord: TextView? = null
+    private var badgeWord: View? = null
 
     // ── Guide helper ────────────────────────────────────────────────────────
     private var guideHelper: AmuletGuideOperationHighLightHelper? = null
@@ -313,6 +316,8 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                 this@LfDetailActivity
             )
             buyNumText = bottomView.findViewById(R.id.fy_fu_qing_number)
+            statusWord = bottomView.findViewById(R.id.fy_fu_operation_item_bottom_status_word)
+            badgeWord = bottomView.findViewById(R.id.fy_fu_huafu_word)
             return bottomView
         }
 
@@ -517,11 +522,15 @@ class LfDetailActivity : FragmentActivity(), LingFuLayout.OnLingFuListener, View
                     statusIcon = R.drawable.fy_lingfu_kai
                 }
                 statusImage?.setImageResource(statusIcon)
+                statusWord?.setText(if (statusIcon == R.drawable.fy_lingfu_jia) R.string.fy_my_lingfu_jia_now else R.string.fy_my_lingfu_kai_now)
                 fuLayout?.setIsExpired(user.isExpired())
                 badgeImage?.visibility = View.VISIBLE
+                badgeWord?.visibility = View.VISIBLE
             } else {
                 statusImage?.setImageResource(R.drawable.fy_lingfu_qing)
+                statusWord?.setText(R.string.fy_fu_qing_now)
                 badgeImage?.visibility = View.GONE
+                badgeWord?.visibility = View.GONE
                 fuLayout?.setIsExpired(false)
             }
         }
