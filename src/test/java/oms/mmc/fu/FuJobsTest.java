@@ -112,6 +112,10 @@ public class FuJobsTest {
         Dialog form = ShadowDialog.getLatestDialog();
         ((TextView) form.findViewById(R.id.EditUserInfoDialogLabelName).findViewById(R.id.UserInfoEditLabelEtValue)).setText("张三");
         ((TextView) form.findViewById(R.id.EditUserInfoDialogLabelWish).findViewById(R.id.UserInfoEditLabelEtValue)).setText("家人安康");
+        form.findViewById(R.id.EditUserInfoDialogLabelBirth).performClick(); // the birthday picker opens on today
+        ShadowDialog.getLatestDialog().findViewById(R.id.fy_fu_dialog_picker_confirm).performClick();
+        String birth = ((TextView) form.findViewById(R.id.EditUserInfoDialogLabelBirth).findViewById(R.id.UserInfoEditLabelTvValue)).getText().toString();
+        assertTrue(birth, birth.endsWith("时"));
         form.findViewById(R.id.EditUserInfoDialogTvConfirm).performClick();
         ComposeTexts.click(mine, "直接提交"); // no birthday or address: submit as it is
         for (int i = 0; i < 3; i++) {
