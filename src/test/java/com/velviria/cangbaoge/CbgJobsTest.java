@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import app.core.AccountManager;
 import app.core.GoodsDatabase;
 import app.core.LoginManager;
@@ -52,7 +54,7 @@ public class CbgJobsTest {
     public void sacredItemsShopListsTheGoodsOfTheFirstType() {
         Activity shop = openShop();
         String shown = Jobs.texts(shop.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("开光圣品\n招财纳福\n开光貔貅\n平安符\n文昌塔\n恭请\n"));
+        assertTrue(shown, shown.contains("开光圣品\n招财纳福\n开光貔貅\n招财\n恭请\n平安符\n平安\n恭请\n文昌塔\n学业\n恭请\n"));
     }
 
     @Test
@@ -63,6 +65,10 @@ public class CbgJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the page's entry animations
         String shown = Jobs.texts(item.getWindow().getDecorView());
         assertTrue(shown, shown.contains("开光貔貅") && shown.contains("招财进宝，镇宅辟邪") && shown.contains("已有1288人恭请\n立即恭请"));
+        item.findViewById(R.id.cbg_top_right).performClick(); // 说明: its pages turn to the last, which offers the items
+        Dialog intro = ShadowDialog.getLatestDialog();
+        ((ViewPager) intro.findViewById(R.id.content)).setCurrentItem(6);
+        assertEquals(item.getString(R.string.cbg_gongqing_shengping), ((TextView) intro.findViewById(R.id.done)).getText().toString());
     }
 
     /** Buying picks a plan in the item's pay popup and opens the checkout, which stays unpaid. */
