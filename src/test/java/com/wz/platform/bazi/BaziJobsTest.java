@@ -188,7 +188,9 @@ public class BaziJobsTest {
     public void fortuneShowsTodayAndOffersMonthAndYear() throws Exception {
         Activity home = homeWith("李四");
         String daily = texts(openModule(home, "bazi_fortune_daily"));
-        assertTrue(daily, daily.contains("今日|明日|本月|今年|李四|") && daily.contains("今日综合运势|"));
+        String weekday = "周" + "日一二三四五六".charAt(Jobs.today().getWeek()); // the week's reading opens on today, led by its day pillar
+        assertTrue(daily, daily.contains("今日|明日|本月|今年|李四|") && daily.contains("今日综合运势|")
+                && daily.contains("|" + weekday + "|" + Jobs.today().getLunar().getDayInGanZhi() + "日|"));
         String month = texts(openModule(home, "bazi_fortune_month"));
         assertTrue(month, month.contains("李四 流月运势|") && month.contains("解锁流月运势|"));
         String year = texts(openModule(home, "bazi_fortune_year"));

@@ -236,8 +236,8 @@ public final class HomeFortuneActivity extends BaseWzPagerActivity {
         super.configure(config);
         config.setLayoutId(R.layout.activity_home_fortune_total);
         TopBarHelper.INSTANCE.styleTopBar(config);
-        // Opens on tomorrow (index 1) unless applyTabIndexExtra later picks another tab.
-        config.setStartIndex(1);
+        // Opens on today (index 0) unless applyTabIndexExtra later picks another tab.
+        config.setStartIndex(0);
         config.setOnPageSelectedListener(position -> {
             List<String> eventNames = CollectionsKt.listOf(
                     "v102_shouye_yunshi_jinri|\u8fd0\u52bf\u5206\u6790\u7684\u4eca\u65e5\u6a21\u5757\u5c55\u793a",
