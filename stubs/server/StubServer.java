@@ -1071,7 +1071,7 @@ public final class StubServer {
         return Answer.json(map("code", 200, "list", list, "pager", map("total_count", list.size())));
     }
 
-    /** The user's coupons (CouponModel list) of the status the request asks, all of them without one. */
+    /** The user's coupons (CouponModel list) of the status the request asks; without one (a checkout's lookup), the usable ones. */
     private Answer coupons(Req r) {
         return Answer.json(couponList(r));
     }
@@ -1083,7 +1083,7 @@ public final class StubServer {
                 {"2", "八字折扣券", "discount", "used", 30, 80, 0, "2027-06-30 23:59:59"},
                 {"3", "新人立减券", "save", "expired", 10, 0, 50, "2026-01-31 23:59:59"},
                 {"4", "会员实物礼品券", "save", "effected", 0, 0, 0, "2027-12-31 23:59:59"}};
-        String status = r.params.get("status");
+        String status = r.params.getOrDefault("status", "effected");
         for (Object[] c : coupons) {
             if (claimedCoupons.contains(c[0])) c[3] = "used";
             if (status != null && !status.equals(c[3])) continue;

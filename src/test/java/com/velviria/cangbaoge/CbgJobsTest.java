@@ -79,6 +79,8 @@ public class CbgJobsTest {
         Jobs.idle();
         Activity pay = Jobs.open(item);
         assertTrue(pay instanceof WzCommonPayActivity);
+        String shown = Jobs.texts(pay.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("¥6.00\n") && !shown.contains("- ¥")); // the plan's price, no discount
         pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
         Jobs.idle();
         assertFalse("unpaid: the checkout stays", pay.isFinishing());

@@ -17,9 +17,9 @@ import core.CangBaoGeSdk;
 public class CbgBasePayableActivity extends CbgBaseActivity {
 
     /**
-     * Opens the checkout for one pay point of the goods, for the user's copy userGoodsId, through
-     * the module's event handler; the result comes back to onActivityResult (see
-     * PayResultHandler).
+     * Opens the checkout for one pay point of the goods at the point's price, for the user's copy
+     * userGoodsId, through the module's event handler; the result comes back to onActivityResult
+     * (see PayResultHandler).
      */
     public void startPayment(ShengPinBaseInfo goods, ShengPinPayPoint payPoint, int userGoodsId) {
         PayParams.Products product = new PayParams.Products(String.valueOf(payPoint.getId()));
@@ -31,6 +31,7 @@ public class CbgBasePayableActivity extends CbgBaseActivity {
         PayParams params = PayParamsFactory.INSTANCE.createParams(String.valueOf(userGoodsId),
                 Collections.singletonList(product), "cangbaoge", "");
         params.setSubject(goods.getGoods_name());
+        params.setCustomAmount(Float.valueOf(payPoint.getPay_price()));
         CangBaoGeSdk.getInstance(this).getCallback().goPay(this, params);
     }
 }

@@ -467,10 +467,10 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
             float discount;
             if (Intrinsics.areEqual(selectedCoupon.getType(), "discount")) {
                 if (payHandler != null) {
-                    // A "discount" coupon stores tenths of the price to pay, so 8 means paying
-                    // 80%. For example, an amount of 50 gives discountAmount 40, and the saving
-                    // shown is 50 − 40 = 10.
-                    float discountAmount = payHandler.getPayAmount() * (selectedCoupon.getDiscount() / 10f);
+                    // A "discount" coupon stores the percent of the price to pay, so 80 means
+                    // paying 80%. For example, an amount of 50 gives discountAmount 40, and the
+                    // saving shown is 50 − 40 = 10.
+                    float discountAmount = payHandler.getPayAmount() * (selectedCoupon.getDiscount() / 100f);
                     // A zero result means the coupon's discount value is 0. In that case the
                     // saving is the whole pay amount, capped at the coupon's maxSave. For example,
                     // an amount of 50 with maxSave 20 shows 20.
