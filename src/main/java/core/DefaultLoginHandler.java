@@ -25,8 +25,9 @@ public class DefaultLoginHandler {
         goLogin(context);
     }
 
+    /** The treasure house's call after a paid order: the login, for a user who isn't signed in. */
     public void openLogin(Context context) {
-        goLogin(context);
+        if (!isLoggedIn()) goLogin(context);
     }
 
     public void openLoginPage(Context context) {

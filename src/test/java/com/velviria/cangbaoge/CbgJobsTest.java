@@ -19,6 +19,7 @@ import app.core.LoginManager;
 import com.velviria.cangbaoge.activity.CbgChoiceActivity;
 import com.velviria.cangbaoge.activity.CbgPayResultActivity;
 import com.velviria.cangbaoge.view.ShengPinLayout;
+import com.velviria.talvavan.login.fragment.LoginFragment;
 import com.velviria.cangbaoge.writewish.CbgWishActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -93,6 +94,9 @@ public class CbgJobsTest {
         try {
             Activity item = payForTheFirstItem(shop);
             Activity result = Jobs.open(item);
+            for (Intent next; (next = shadowOf(item).getNextStartedActivity()) != null; ) { // signed in: no login page follows the pay
+                assertFalse(LoginFragment.class.equals(next.getSerializableExtra("display_fragment_clazz")));
+            }
             String shown = Jobs.texts(result.getWindow().getDecorView());
             assertTrue(shown, result instanceof CbgPayResultActivity && shown.contains(result.getString(R.string.cbg_pay_success) + "\n") && shown.contains("供奉期限：30\n"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the recommended goods' list
@@ -116,7 +120,7 @@ public class CbgJobsTest {
         Activity shop = openShop();
         try {
             Activity item = payForTheFirstItem(shop);
-            while (shadowOf(item).getNextStartedActivity() != null) ; // the sign-in prompt and the pay result
+            while (shadowOf(item).getNextStartedActivity() != null) ; // the pay result
             ShengPinLayout layout = (ShengPinLayout) ((ViewGroup) item.findViewById(R.id.cbg_sp_operation)).getChildAt(0);
             View box = layout.getChildAt(0); // a tap on the box, off the wish label: the copy's wish
             for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
