@@ -9,6 +9,7 @@ import com.talvavan.pay.model.PayParams
 import com.talvavan.pay.model.RecordModel
 import com.talvavan.pay.singlepay.MMCV3Pay
 import com.wz.platform.pay.CommonPayManager
+import com.wz.platform.pay.user.SettlementManager
 
 /**
  * The pay flow of one product: it is unlocked while the user's records hold a service named
@@ -115,7 +116,9 @@ abstract class BasePayFlow : PayController() {
         }
     }
 
+    /** The product is unlocked on the device at once (the records are then fetched again) before the caller is told. */
     open fun onPaySuccess(activity: FragmentActivity, mActivityRef: PayCallback2, orderModel: PayOrderModel?, payInfo: String?) {
+        SettlementManager.getInstance().localUnlock(activity, productKey)
         mActivityRef.onPaySuccess(orderModel, payInfo)
     }
 

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.provider.Settings;
+import com.wz.platform.pay.user.SettlementManager;
 import com.nlf.calendar.Lunar;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
@@ -17,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {
@@ -165,6 +172,38 @@ public class ToolsJobsTest {
         // the seat's compass comes from the huangli service (/huangli/service): the luopan with the mahjong table
         android.view.ViewGroup compass = a.findViewById(oms.mmc.fortunetelling.gmpay.eightcharacters.R.id.mobile_compass_mahjong);
         assertTrue(compass.getChildAt(0) instanceof com.wz.platform.huangli.view.MahJongCompassView);
+    }
+
+    /** Paid (checkout, markPaid), the seat of a phone with a rotation sensor shows its compass, laid out, with the mahjong seat chosen. */
+    @Test
+    public void mahjongSeatPaidShowsTheCompassWithTheMahjongSeat() throws Exception {
+        ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
+        shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        Settings.Secure.putString(settings, Settings.Secure.ANDROID_ID, "mahjong-device"); // the purchase stays with this test
+        HomeActivity home = Jobs.home();
+        try {
+            HomeJumpRouter.Companion.getInstance().openModule(home, "dapai_mahjong", "", null);
+            Activity a = Jobs.open(home);
+            a.findViewById(R.id.mahjongBuyBtn).performClick();
+            Jobs.idle();
+            Activity pay = Jobs.open(a);
+            for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
+                pay.findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
+                Jobs.idle();
+                if (i == 0) Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
+            }
+            shadowOf(a).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+            Jobs.idle();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // a layout pass
+            assertTrue(a.findViewById(R.id.Mahjong_contentLayout).isShown() && !a.findViewById(R.id.Mahjong_buyLayout).isShown());
+            assertTrue(a.findViewById(R.id.mobile_compass_mahjong).getHeight() > 0);
+            String shown = Jobs.texts(a.findViewById(R.id.mahjong_radiogroup));
+            assertTrue(shown, shown.equals(a.getString(R.string.mobile_mahjong_location) + "\n" + a.getString(R.string.mobile_dapai_location_open) + "\n"));
+        } finally { // the records singleton outlives this test's application: another device's
+            Settings.Secure.putString(settings, Settings.Secure.ANDROID_ID, null);
+            SettlementManager.getInstance().queryRecords(home, null);
+            Jobs.idle();
+        }
     }
 
     /** The first draw is free: the server adds 100% to the day's luck, and the "again" popup shows it with one of the server's tips. */
