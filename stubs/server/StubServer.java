@@ -918,8 +918,9 @@ public final class StubServer {
 
     /**
      * The record with the services its paid orders unlocked: one a product, named by the order's
-     * module (the product key the app checks), with the parameters it was bought with and, for a
-     * product bought for a time ("_duration" seconds), when it expires.
+     * module (the product key the app checks; a package also gives the services it holds), with
+     * the parameters it was bought with and, for a product bought for a time ("_duration"
+     * seconds), when it expires.
      */
     private Map<String, Object> withServices(Map<String, Object> record) {
         List<Object> services = new ArrayList<>();
@@ -939,6 +940,9 @@ public final class StubServer {
                     service.put("expired_at", System.currentTimeMillis() / 1000 + (long) Double.parseDouble(duration.toString()));
                 }
                 services.add(service);
+                if (module.equals("bz_zw_integration")) { // the bazi + ziwei package: the readings it unlocks (RelationPayManager)
+                    for (String name : new String[] {"bazi_all_analysis", "ziwei_all_analysis", "year_fortune_vip_unlimit"}) services.add(map("name", name, "params", params));
+                }
             }
         }
         Map<String, Object> r = new LinkedHashMap<>(record);

@@ -184,6 +184,27 @@ public class BaziJobsTest {
         assertTrue(shown, shown.contains("李四 八字命书|") && shown.contains("开通会员查看完整命书|") && shown.contains("立即解锁|"));
     }
 
+    /** Unlocked through the pay guide (checkout, markPaid), the reading stays unlocked once the records are read again: reopened, no offer. */
+    @Test
+    public void lifeAnalysisPaidThroughTheGuideIsUnlocked() throws Exception {
+        Activity home = homeWith("李四");
+        Activity mingShu = openModule(home, "bazi_mingshu");
+        mingShu.findViewById(R.id.ZiWeiCommonTvBottomBt).performClick(); // 立即解锁
+        Activity guide = frames(Jobs.open(mingShu));
+        oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts.clickIcon(guide); // the offer's picture
+        Activity pay = Jobs.open(guide);
+        for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
+            pay.findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
+            Jobs.idle();
+            if (i == 0) Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
+        }
+        shadowOf(guide).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the archives are read again 3 s after the pay
+        Jobs.idle();
+        String shown = texts(openModule(home, "bazi_mingshu"));
+        assertTrue(shown, shown.contains("李四 八字命书|") && !shown.contains("开通会员查看完整命书|") && !shown.contains("立即解锁|"));
+    }
+
     @Test
     public void fortuneShowsTodayAndOffersMonthAndYear() throws Exception {
         Activity home = homeWith("李四");
