@@ -952,7 +952,8 @@ public final class StubServer {
 
     /**
      * The user's membership (UserVipInfoBean list): one for the app's own sign ("qiming") while the
-     * user's paid "vip" orders last, from now for their products' "_duration" seconds together.
+     * user's paid "vip" orders last, from now for their products' "_duration" seconds together (a
+     * year for a product that gives none).
      */
     private Answer userVip(Req r) {
         long seconds = 0;
@@ -964,8 +965,8 @@ public final class StubServer {
             for (Object product : (List<?>) cast(order.get("products")).get("list")) {
                 Object given = product instanceof Map ? cast(product).get("parameters") : null;
                 Map<String, Object> params = given instanceof Map ? cast(given) : Json.parseObject((String) given);
-                Object duration = params == null ? null : params.get("_duration");
-                if (duration != null && duration.toString().matches("\\d+(\\.0)?")) seconds += (long) Double.parseDouble(duration.toString());
+                Object duration = params == null || params.get("_duration") == null ? 31536000 : params.get("_duration"); // a pay point that names no time: a year
+                if (duration.toString().matches("\\d+(\\.0)?")) seconds += (long) Double.parseDouble(duration.toString());
             }
         }
         List<Map<String, Object>> list = new ArrayList<>();

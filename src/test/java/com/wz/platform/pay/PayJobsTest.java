@@ -133,4 +133,35 @@ public class PayJobsTest {
             AccountManager.getInstance().clearLoginInfo(home);
         }
     }
+
+    /** The VIP tab's buy (its picture button: the tab's purchase), paid (markPaid), turns VIP on: the tab shows the member's page. */
+    @Test
+    public void vipTabBuyPaidTurnsVipOn() throws Exception {
+        HomeActivity home = Jobs.home();
+        AccountManager.getInstance().init(home);
+        new LoginManager().loginByPhoneOrUsername(home, "vip-tab-buyer", "secret1", true, false);
+        for (int i = 0; i < 5 && AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        try {
+            home.selectTab(3);
+            Jobs.idle();
+            com.wz.platform.home.viewmodel.VipViewModel tab = null;
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.wz.platform.home.ui.fragment.HomeCommonVipFragment) tab = new androidx.lifecycle.ViewModelProvider(f).get(com.wz.platform.home.viewmodel.VipViewModel.class);
+            }
+            tab.purchase(home);
+            Activity pay = Jobs.open(home);
+            for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
+                pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
+                Jobs.idle();
+                if (i == 0) Jobs.SERVER.markPaid(Jobs.latestOrderId(AccountManager.getInstance().getUserId()));
+            }
+            shadowOf(home).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the VIP state is read again 2 s after the pay
+            Jobs.idle();
+            assertTrue(VipManager.getInstance().isPlatformVip() && Boolean.TRUE.equals(tab.getIsVip().getValue()));
+        } finally { // the singletons outlive this test's application
+            VipManager.getInstance().clearVipState();
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
 }
