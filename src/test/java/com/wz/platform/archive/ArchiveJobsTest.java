@@ -226,7 +226,7 @@ public class ArchiveJobsTest {
     }
 
     /** Fills the add screen's form as a user does (name, birth picker) and taps its add button. */
-    static void enterPerson(Activity add, String name, int type, int year, int month, int day, int hour) {
+    public static void enterPerson(Activity add, String name, int type, int year, int month, int day, int hour) {
         View root = add.getWindow().getDecorView();
         UserArchiveInputView input = find(root, UserArchiveInputView.class);
         ((EditText) input.findViewById(R.id.UserInfoInputEtName)).setText(name);

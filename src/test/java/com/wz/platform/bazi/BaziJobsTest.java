@@ -205,6 +205,28 @@ public class BaziJobsTest {
         assertTrue(shown, shown.contains("李四 八字命书|") && !shown.contains("开通会员查看完整命书|") && !shown.contains("立即解锁|"));
     }
 
+    /** Adding one's own person from the example's bar makes it current, and the open page follows it: its title and bottom bar. */
+    @Test
+    public void lifeAnalysisOfTheExampleFollowsThePersonAdded() throws Exception {
+        Activity home = homeWith();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "bazi_mingshu", "", null);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<?> page = org.robolectric.Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
+        Activity mingShu = frames(page.get());
+        assertTrue(texts(mingShu), texts(mingShu).startsWith("張三 八字命书|") && texts(mingShu).endsWith("|示例档案，添加自己的档案查看专属分析|"));
+        mingShu.findViewById(R.id.ZiWeiCommonTvBottomBt).performClick();
+        Jobs.idle();
+        Intent pick = shadowOf(mingShu).peekNextStartedActivity();
+        page.pause().stop();
+        Activity add = Jobs.open(mingShu);
+        com.wz.platform.archive.ArchiveJobsTest.enterPerson(add, "王五", oms.mmc.widget.LunarDateTimeView.TYPE_SOLAR, 1994, 2, 20, 8);
+        shadowOf(mingShu).receiveResult(pick, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        page.restart().start().resume();
+        String shown = texts(frames(mingShu));
+        assertTrue(shown, shown.startsWith("王五 八字命书|") && shown.endsWith("|立即解锁|"));
+    }
+
     @Test
     public void fortuneShowsTodayAndOffersMonthAndYear() throws Exception {
         Activity home = homeWith("李四");
