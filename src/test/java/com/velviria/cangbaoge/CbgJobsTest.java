@@ -80,8 +80,6 @@ public class CbgJobsTest {
         Jobs.idle();
         Activity pay = Jobs.open(item);
         assertTrue(pay instanceof WzCommonPayActivity);
-        String shown = Jobs.texts(pay.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("¥6.00\n") && !shown.contains("- ¥")); // the plan's price, no discount
         pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
         Jobs.idle();
         assertFalse("unpaid: the checkout stays", pay.isFinishing());
@@ -163,6 +161,8 @@ public class CbgJobsTest {
         Intent checkout = shadowOf(item).getNextStartedActivityForResult().intent;
         ActivityController<WzCommonPayActivity> pay = Robolectric.buildActivity(WzCommonPayActivity.class, checkout).setup();
         Jobs.idle();
+        String shown = Jobs.texts(pay.get().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("¥6.00\n") && !shown.contains("- ¥")); // the plan's price; no coupon the buyer can use
         pay.get().findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
         Jobs.idle();
         Jobs.SERVER.markPaid(Jobs.latestOrderId(AccountManager.getInstance().getUserId()));
