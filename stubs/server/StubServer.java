@@ -996,8 +996,9 @@ public final class StubServer {
 
     /**
      * The record with the services its paid orders unlocked: one a product, named by the order's
-     * module (the product key the app checks), with the parameters it was bought with and, for a
-     * product bought for a time ("_duration" seconds), when it expires.
+     * module (the product key the app checks; a package also gives the services it holds), with
+     * the parameters it was bought with and, for a product bought for a time ("_duration"
+     * seconds), when it expires.
      */
     private Map<String, Object> withServices(Map<String, Object> record) {
         List<Object> services = new ArrayList<>();
@@ -1017,6 +1018,9 @@ public final class StubServer {
                     service.put("expired_at", System.currentTimeMillis() / 1000 + (long) Double.parseDouble(duration.toString()));
                 }
                 services.add(service);
+                if (module.equals("bz_zw_integration")) { // the bazi + ziwei package: the readings it unlocks (RelationPayManager)
+                    for (String name : new String[] {"bazi_all_analysis", "ziwei_all_analysis", "year_fortune_vip_unlimit"}) services.add(map("name", name, "params", params));
+                }
             }
         }
         Map<String, Object> r = new LinkedHashMap<>(record);
@@ -1026,7 +1030,8 @@ public final class StubServer {
 
     /**
      * The user's membership (UserVipInfoBean list): one for the app's own sign ("qiming") while the
-     * user's paid "vip" orders last, from now for their products' "_duration" seconds together.
+     * user's paid "vip" orders last, from now for their products' "_duration" seconds together (a
+     * year for a product that gives none).
      */
     private Answer userVip(Req r) {
         long seconds = 0;
@@ -1038,8 +1043,8 @@ public final class StubServer {
             for (Object product : (List<?>) cast(order.get("products")).get("list")) {
                 Object given = product instanceof Map ? cast(product).get("parameters") : null;
                 Map<String, Object> params = given instanceof Map ? cast(given) : Json.parseObject((String) given);
-                Object duration = params == null ? null : params.get("_duration");
-                if (duration != null && duration.toString().matches("\\d+(\\.0)?")) seconds += (long) Double.parseDouble(duration.toString());
+                Object duration = params == null || params.get("_duration") == null ? 31536000 : params.get("_duration"); // a pay point that names no time: a year
+                if (duration.toString().matches("\\d+(\\.0)?")) seconds += (long) Double.parseDouble(duration.toString());
             }
         }
         List<Map<String, Object>> list = new ArrayList<>();
@@ -1149,7 +1154,7 @@ public final class StubServer {
         return Answer.json(map("code", 200, "list", list, "pager", map("total_count", list.size())));
     }
 
-    /** The user's coupons (CouponModel list) of the status the request asks, all of them without one. */
+    /** The user's coupons (CouponModel list) of the status the request asks; without one (a checkout's lookup), the usable ones. */
     private Answer coupons(Req r) {
         return Answer.json(couponList(r));
     }
@@ -1161,7 +1166,7 @@ public final class StubServer {
                 {"2", "八字折扣券", "discount", "used", 30, 80, 0, "2027-06-30 23:59:59"},
                 {"3", "新人立减券", "save", "expired", 10, 0, 50, "2026-01-31 23:59:59"},
                 {"4", "会员实物礼品券", "save", "effected", 0, 0, 0, "2027-12-31 23:59:59"}};
-        String status = r.params.get("status");
+        String status = r.params.getOrDefault("status", "effected");
         for (Object[] c : coupons) {
             if (claimedCoupons.contains(c[0])) c[3] = "used";
             if (status != null && !status.equals(c[3])) continue;

@@ -194,11 +194,56 @@ public class BaziJobsTest {
         assertTrue(shown, shown.contains("李四 八字命书|") && shown.contains("开通会员查看完整命书|") && shown.contains("立即解锁|"));
     }
 
+    /** Unlocked through the pay guide (checkout, markPaid), the reading stays unlocked once the records are read again: reopened, no offer. */
+    @Test
+    public void lifeAnalysisPaidThroughTheGuideIsUnlocked() throws Exception {
+        Activity home = homeWith("李四");
+        Activity mingShu = openModule(home, "bazi_mingshu");
+        mingShu.findViewById(R.id.ZiWeiCommonTvBottomBt).performClick(); // 立即解锁
+        Activity guide = frames(Jobs.open(mingShu));
+        oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts.clickIcon(guide); // the offer's picture
+        Activity pay = Jobs.open(guide);
+        for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
+            pay.findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
+            Jobs.idle();
+            if (i == 0) Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
+        }
+        shadowOf(guide).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the archives are read again 3 s after the pay
+        Jobs.idle();
+        String shown = texts(openModule(home, "bazi_mingshu"));
+        assertTrue(shown, shown.contains("李四 八字命书|") && !shown.contains("开通会员查看完整命书|") && !shown.contains("立即解锁|"));
+    }
+
+    /** Adding one's own person from the example's bar makes it current, and the open page follows it: its title and bottom bar. */
+    @Test
+    public void lifeAnalysisOfTheExampleFollowsThePersonAdded() throws Exception {
+        Activity home = homeWith();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "bazi_mingshu", "", null);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<?> page = org.robolectric.Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
+        Activity mingShu = frames(page.get());
+        assertTrue(texts(mingShu), texts(mingShu).startsWith("張三 八字命书|") && texts(mingShu).endsWith("|示例档案，添加自己的档案查看专属分析|"));
+        mingShu.findViewById(R.id.ZiWeiCommonTvBottomBt).performClick();
+        Jobs.idle();
+        Intent pick = shadowOf(mingShu).peekNextStartedActivity();
+        page.pause().stop();
+        Activity add = Jobs.open(mingShu);
+        com.wz.platform.archive.ArchiveJobsTest.enterPerson(add, "王五", oms.mmc.widget.LunarDateTimeView.TYPE_SOLAR, 1994, 2, 20, 8);
+        shadowOf(mingShu).receiveResult(pick, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        page.restart().start().resume();
+        String shown = texts(frames(mingShu));
+        assertTrue(shown, shown.startsWith("王五 八字命书|") && shown.endsWith("|立即解锁|"));
+    }
+
     @Test
     public void fortuneShowsTodayAndOffersMonthAndYear() throws Exception {
         Activity home = homeWith("李四");
         String daily = texts(openModule(home, "bazi_fortune_daily"));
-        assertTrue(daily, daily.contains("今日|明日|本月|今年|李四|") && daily.contains("今日综合运势|"));
+        String weekday = "周" + "日一二三四五六".charAt(Jobs.today().getWeek()); // the week's reading opens on today, led by its day pillar
+        assertTrue(daily, daily.contains("今日|明日|本月|今年|李四|") && daily.contains("今日综合运势|")
+                && daily.contains("|" + weekday + "|" + Jobs.today().getLunar().getDayInGanZhi() + "日|"));
         String month = texts(openModule(home, "bazi_fortune_month"));
         assertTrue(month, month.contains("李四 流月运势|") && month.contains("解锁流月运势|"));
         String year = texts(openModule(home, "bazi_fortune_year"));
