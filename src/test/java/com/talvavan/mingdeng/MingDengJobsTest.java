@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,8 @@ import com.talvavan.mingdeng.fragment.MyFragment;
 import com.wz.platform.base.pay.WzCommonPayActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import com.wz.platform.home.ui.fragment.HomeMineFragment;
+import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.R;
 import org.junit.Test;
@@ -29,10 +32,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class MingDengJobsTest {
+    /** The lamp shop as a user reaches it: the mine tab's hot tools, which list the other services too. */
     @Test
     public void lampShopListsTheLampsOnOffer() {
         HomeActivity home = Jobs.home();
-        HomeJumpRouter.Companion.getInstance().openModule(home, "mingdeng", "", null);
+        home.selectTab(4);
+        Jobs.idle();
+        View mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) mine = f.getView();
+        String tools = ComposeTexts.texts(mine);
+        assertTrue(tools, tools.contains("热门工具\n八字排盘\n紫微排盘\n黄历\n罗盘\n祈福明灯\n大德符运\n藏宝阁\n每日签到\n幸运抽奖\n金豆兑换\n包月订阅\n"));
+        ComposeTexts.click(mine, "祈福明灯");
         Activity lamps = Jobs.open(home);
         String shown = Jobs.texts(lamps.getWindow().getDecorView());
         assertTrue(shown, shown.contains("平安灯\n财运灯\n姻缘灯\n学业灯\n"));

@@ -126,9 +126,15 @@ public class CompassJobsTest {
         assertEquals("丁山", ((TextView) compass.findViewById(R.id.alc_luopan_fangwei)).getText().toString());
     }
 
+    /** The level, reached as a user does: home's 罗盘, then the compass page's tools, which list the other compass jobs too. */
     @Test
     public void bubbleLevelShowsTiltFromAccelerometer() {
-        Activity level = openModule("compass_shuipingyi");
+        Activity compass = Jobs.openEntry(Jobs.home(), "罗盘");
+        RecyclerView tools = compass.findViewById(R.id.vCompassAdListView);
+        for (int i = 0; i < 10 && tools.getAdapter().getItemCount() == 0; i++) Jobs.idle(); // the page's blocks come with the server's answer
+        layOut(tools); // the stand-in layout leaves the list no height
+        assertEquals("罗盘工具\n财位罗盘\n水平仪\n鲁班尺\n立极尺\n实景罗盘\n宅主分析\n家居风水\n寻龙尺\n星卦罗盘\n罗盘教程\n罗盘升级\n", Jobs.texts(tools));
+        Activity level = Jobs.openEntry(compass, "水平仪");
         // Top edge raised (gravity partly along the phone's y axis) and left edge raised (along -x).
         feed(new float[] {-3f, 5f, 8f}, 0f, 22f, -40f);
         assertEquals(" -30.3  °", ((TextView) level.findViewById(R.id.vLevelContentTv)).getText().toString());

@@ -84,12 +84,15 @@ public class HomeJobsTest {
         has(tab(home, RecommendConfigAdFragment.class), "热门测算", "八字命书", "八字合婚", "紫微合盘");
     }
 
+    /** The chart tab lists the bazi and the ziwei jobs; its entry 八字合盘 opens the couple chart's input. */
     @Test
     public void baziTabShowsItsChartEntries() {
         HomeActivity home = Jobs.home();
         home.selectTab(2);
         Jobs.idle();
-        has(tab(home, HomeZiWeiFragment.class), "八字排盘", "八字命书", "流年运势");
+        has(tab(home, HomeZiWeiFragment.class), "八字排盘", "八字命书", "流年运势", "八字首页", "每日运势", "八字合婚", "八字学堂",
+                "紫微首页", "紫微排盘", "紫微命书", "紫微日盘", "紫微流月", "紫微流年", "紫微合婚", "紫微合盘", "紫微学堂");
+        assertEquals("com.wz.platform.bazi.ui.activity.BaZiHePanInputActivity", Jobs.openEntry(home, "八字合盘").getClass().getName());
     }
 
     @Test

@@ -50,9 +50,14 @@ public class HuangliJobsTest {
         assertTrue(shown, shown.contains("\n" + today.getDayInGanZhi() + "\n"));
     }
 
+    /** 择日 as a user reaches it: the home feed's almanac tools, which list the almanac's other jobs too. */
     @Test
     public void zeRiCategoryListsItsFirstFittingDayForUnpaid() {
-        String shown = ComposeTexts.texts(jiaQuDays(open("huangli_zeri")));
+        HomeActivity home = Jobs.home();
+        Activity main = Jobs.openEntry(home, "择日");
+        String tools = Jobs.texts(home.getWindow().getDecorView());
+        assertTrue(tools, tools.contains("黄历工具\n择日\n节日\n五行穿衣\n迎财神\n麻将方位\n"));
+        String shown = ComposeTexts.texts(jiaQuDays(main));
         Solar day = firstJiaQuDay();
         String date = day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日";
         assertTrue(shown, shown.contains(date));

@@ -124,10 +124,17 @@ public class ToolsJobsTest {
         assertTrue(shown, shown.contains("今日财位：" + Jobs.today().getLunar().getDayPositionCaiDesc()));
     }
 
+    /** The school as a user reaches it (home's 学堂): its courses, and its 课程 tab's, from which the compass course opens. */
     @Test
     public void schoolListsTheServersCourses() {
-        String shown = open("tools_school");
+        Activity school = Jobs.openEntry(Jobs.home(), "学堂");
+        String shown = ComposeTexts.texts(school);
         assertTrue(shown, shown.contains("课程\n示例 吉\n讲师：示例"));
+        ((androidx.viewpager2.widget.ViewPager2) school.findViewById(R.id.vViewPager)).setCurrentItem(1);
+        Jobs.idle();
+        Activity course = Jobs.openEntry(school, "罗盘教程");
+        assertTrue(Jobs.texts(school.getWindow().getDecorView()), Jobs.texts(school.getWindow().getDecorView()).contains("课程\n罗盘教程\n紫微课堂\n紫微学堂\n"));
+        assertTrue(ComposeTexts.texts(course), ComposeTexts.texts(course).contains("第一课 认识罗盘\n"));
     }
 
     @Test

@@ -106,6 +106,38 @@ public final class Jobs {
         }
     }
 
+    /**
+     * Taps the entry titled {@code title} of a block of a server page (its picture takes taps) that {@code from} shows,
+     * once the page has loaded and scrolled down to it, and opens the activity that it starts.
+     */
+    public static Activity openEntry(Activity from, String title) {
+        View text = shown(from.getWindow().getDecorView(), title);
+        for (int i = 0; i < 10 && text == null; i++) { // the page's blocks come with the server's answer, further down
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            idle();
+            scrollDown(from.getWindow().getDecorView());
+            text = shown(from.getWindow().getDecorView(), title);
+        }
+        assertNotNull("no entry " + title + " in:\n" + texts(from.getWindow().getDecorView()), text);
+        ((View) text.getParent()).findViewById(R.id.vAdBlockContentImage).performClick();
+        idle();
+        return open(from);
+    }
+
+    private static void scrollDown(View v) {
+        if (v.isShown() && v instanceof androidx.recyclerview.widget.RecyclerView && v.canScrollVertically(1)) v.scrollBy(0, v.getHeight());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) scrollDown(((ViewGroup) v).getChildAt(i));
+    }
+
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The newest order that the stand-in server holds: the given user's, or anyone's for null. */
     public static String latestOrderId(String userId) throws Exception {
         try (java.io.InputStream in = new java.net.URL(SERVER.baseUrl() + "/order_app/orders" + (userId == null ? "" : "?user_id=" + userId)).openStream()) {
