@@ -326,6 +326,7 @@ public final class StubServer {
             }
             // the copies are kept under the user id that each request sends, so none is left on the device to move
             if (p.equals("/shop/user/sync")) return Answer.json(map("sync_items_num", 0));
+            if (p.equals("/shop/user/sync_check")) return Answer.json(map("result", "no"));
             // the daily push setting (PushRecordConfigStore): what is saved is read back
             if (p.equals("/push/record/config")) {
                 String user = r.token.startsWith("token-") ? r.token : ""; // signed out, the Authorization header is only a request signature
@@ -1152,7 +1153,7 @@ public final class StubServer {
                         history.add(map("app_id", 0, "created_at", now(), "action", "task", "nums", task[2], "title", task[0]));
                         return Answer.json(ok(map("result", true)));
                     }
-                    return Answer.json(404, map("code", 404, "msg", "no such task"));
+                    return Answer.json(ok(map("result", true))); // the other events the app reports (first_mingdeng, first_record, ...) complete no task
                 }
                 List<Object> newer = new ArrayList<>(), daily = new ArrayList<>();
                 for (Object[] task : TASKS) {
