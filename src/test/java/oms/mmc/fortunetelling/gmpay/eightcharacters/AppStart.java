@@ -77,7 +77,11 @@ public class AppStart {
 
     private View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v.isClickable() || !(v.getParent() instanceof View) ? v : (View) v.getParent();
+            // the word, else its holder, else the entry's picture beside it
+            if (v.isClickable() || !(v.getParent() instanceof ViewGroup)) return v;
+            ViewGroup entry = (ViewGroup) v.getParent();
+            for (int i = 0; i < entry.getChildCount() && !entry.isClickable(); i++) if (entry.getChildAt(i).isClickable()) return entry.getChildAt(i);
+            return entry;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
