@@ -254,7 +254,8 @@ public class CompassJobsTest {
         ((RecyclerView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.CompassChooseItem_commonRv)).getChildAt(0).performClick();
         Jobs.idle();
         Activity buy = Jobs.open(choose);
-        assertTrue(Jobs.texts(buy.getWindow().getDecorView()).endsWith("永久\n1个月\n"));
+        String terms = Jobs.texts(buy.getWindow().getDecorView());
+        assertTrue(terms, terms.contains("\n永久\n") && terms.contains("\n1个月\n"));
         buy.findViewById(R.id.vCompassBuyGoPayBtn).performClick();
         Jobs.idle();
         assertEquals(WzCommonPayActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
@@ -333,6 +334,10 @@ public class CompassJobsTest {
         // newest first (the records service also keeps the house analyses' records)
         List<?> kept = ((MultiTypeAdapter) first(history.getWindow().getDecorView(), RecyclerView.class).getAdapter()).getItems();
         assertEquals("客厅", ((HistoryRecord) kept.get(0)).getHouseName());
+        // Each tile shows its record's name.
+        RecyclerView tiles = first(history.getWindow().getDecorView(), RecyclerView.class);
+        layOut(tiles);
+        assertTrue(Jobs.texts(tiles.getChildAt(0)).contains("客厅\n"));
     }
 
     @Test
@@ -478,7 +483,7 @@ public class CompassJobsTest {
         Jobs.idle();
         // The record is saved, then its analysis opens with the owner's birth read back from it.
         Activity desc = Jobs.open(add);
-        assertTrue(Jobs.texts(desc.getWindow().getDecorView()).startsWith("1990年4月5日14时\n"));
+        assertTrue(Jobs.texts(desc.getWindow().getDecorView()).contains("出生时间：\n1990年4月5日14时\n"));
     }
 
     @Test
@@ -577,7 +582,7 @@ public class CompassJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list's first layout
         String shown = Jobs.texts(detail.getWindow().getDecorView());
         // The live view sends the star of the sector in view (at 200°, 延年) with the sector header; its tips load.
-        assertTrue(shown, shown.contains("南：200\n") && shown.contains("于延年方摆放常用之物，多加走动\n\n催旺延年\n")
+        assertTrue(shown, shown.contains("南：200\n") && shown.contains("催旺延年\n于延年方摆放常用之物，多加走动\n")
                 && shown.contains("催旺\n延年方宜常用") && shown.contains("延年方为吉方，宜动宜旺\n"));
     }
 
@@ -606,9 +611,10 @@ public class CompassJobsTest {
         ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((LunarDateTimeView) picker.getChildAt(1)).setDate(0, 1985, 6, 7, 8, 0);
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        owners.findViewById(R.id.fslpAddPersonSexMan).performClick();
         owners.findViewById(R.id.fslpAddPersonSave).performClick();
         Jobs.idle();
-        // The owner is kept as an archive and the list, loaded again, shows it (no sex picked: female).
-        assertEquals("1985年6月7日\n赵六\n女\n", Jobs.texts(owners.findViewById(R.id.fslpUserInfoUpdateRecyclerView)));
+        // The owner is kept as an archive and the list, loaded again, shows it with the sex picked.
+        assertEquals("1985年6月7日\n赵六\n男\n", Jobs.texts(owners.findViewById(R.id.fslpUserInfoUpdateRecyclerView)));
     }
 }

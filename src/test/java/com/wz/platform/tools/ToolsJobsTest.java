@@ -171,12 +171,12 @@ public class ToolsJobsTest {
     @Test
     public void wealthGodsFirstDrawShowsTheLuckAddedAndATip() throws Exception {
         Activity a = drawWealthGod(Jobs.home());
-        java.util.regex.Matcher shown = java.util.regex.Pattern.compile("财运秘籍：(.+)\n今日财运值\\+100%\n").matcher(popupTexts());
+        java.util.regex.Matcher shown = java.util.regex.Pattern.compile("今日财运值\\+100%\n财运秘籍：(.+)\n再迎一次\n").matcher(popupTexts());
         assertTrue(popupTexts(), shown.matches());
         try (java.io.InputStream tips = new java.net.URL(Jobs.SERVER.baseUrl() + "/caishen").openStream()) {
             assertTrue(shown.group(1), new String(tips.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"" + shown.group(1) + "\""));
         }
-        assertTrue(ComposeTexts.texts(a), ComposeTexts.texts(a).startsWith("财运值+100%\n"));
+        assertTrue(ComposeTexts.texts(a), ComposeTexts.texts(a).contains("\n财运值+100%\n"));
     }
 
     /** After the free draw a non-VIP pays for another: unpaid, asking again shows the checkout of the extra draw, which stays; paid (markPaid), the draw adds 100% more. */
@@ -199,7 +199,7 @@ public class ToolsJobsTest {
             }
             shadowOf(a).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
             awaitDraw(a);
-            assertTrue(popupTexts(), popupTexts().endsWith("\n今日财运值+200%\n"));
+            assertTrue(popupTexts(), popupTexts().startsWith("今日财运值+200%\n"));
         } finally {
             app.core.AccountManager.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         }

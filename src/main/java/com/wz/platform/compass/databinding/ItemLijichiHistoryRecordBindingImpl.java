@@ -21,7 +21,7 @@ public class ItemLijichiHistoryRecordBindingImpl extends ItemLijichiHistoryRecor
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The compass view takes index 2; index 1 is the untagged-id image, index 0 the root.
+        // The compass view takes index 2; index 1 is the untagged-id image, 3 the record's name, index 0 the root.
         sViewsWithIds.put(R.id.vCompassView, 2);
     }
     private long mDirtyFlags = -1L;
@@ -30,10 +30,12 @@ public class ItemLijichiHistoryRecordBindingImpl extends ItemLijichiHistoryRecor
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final com.wz.platform.compass.ui.view.RoundImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemLijichiHistoryRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: root, image and compass view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // Four slots: root, image, compass view and name.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemLijichiHistoryRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,8 @@ public class ItemLijichiHistoryRecordBindingImpl extends ItemLijichiHistoryRecor
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.wz.platform.compass.ui.view.RoundImageView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,6 +120,7 @@ public class ItemLijichiHistoryRecordBindingImpl extends ItemLijichiHistoryRecor
             mDirtyFlags = 0;
         }
         java.lang.String historyRecordPicUrl = null;
+        java.lang.String historyRecordHouseName = null;
         oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecord historyRecord = this.historyRecord;
         android.app.Activity activity = this.activity;
 
@@ -127,6 +132,8 @@ public class ItemLijichiHistoryRecordBindingImpl extends ItemLijichiHistoryRecor
                 if (historyRecord != null) {
                     // read historyRecord.picUrl
                     historyRecordPicUrl = historyRecord.getPicUrl();
+                    // read historyRecord.houseName
+                    historyRecordHouseName = historyRecord.getHouseName();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -134,6 +141,7 @@ public class ItemLijichiHistoryRecordBindingImpl extends ItemLijichiHistoryRecor
             com.wz.platform.compass.ui.view.RoundImageView recordImage = this.mboundView1;
             // The last argument is fixed at 0 for every record.
             BindingAdapters.bindAvatar(recordImage, activity, historyRecordPicUrl, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, historyRecordHouseName);
         }
     }
 }
