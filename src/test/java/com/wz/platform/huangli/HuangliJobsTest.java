@@ -91,7 +91,7 @@ public class HuangliJobsTest {
         detail.findViewById(R.id.almanac_zeri_share_btn).performClick();
         String shown = ComposeTexts.texts(Jobs.open(detail));
         Solar day = firstJiaQuDay();
-        assertTrue(shown, shown.startsWith("公历：" + day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
+        assertTrue(shown, shown.contains("\n公历：" + day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
         assertTrue(shown, shown.contains("本日冲" + day.getLunar().getDayChongShengXiao()));
         assertTrue(shown, shown.contains("嫁娶吉时详情"));
     }
