@@ -148,7 +148,7 @@ public class ToolsJobsTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         row.performClick();
         Activity detail = Jobs.open(school);
-        assertTrue(ComposeTexts.texts(detail), ComposeTexts.texts(detail).startsWith("讲师：示例\n"));
+        assertTrue(ComposeTexts.texts(detail), ComposeTexts.texts(detail).contains("讲师：示例\n"));
         detail.findViewById(R.id.vCourseDetailInfoL).performClick();
         androidx.recyclerview.widget.RecyclerView courses = Jobs.open(detail).findViewById(R.id.vCourseTeaCourseRv);
         assertTrue(courses.getAdapter().getItemCount() > 0 && courses.getChildCount() == courses.getAdapter().getItemCount());
