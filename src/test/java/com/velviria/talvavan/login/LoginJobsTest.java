@@ -60,6 +60,7 @@ public class LoginJobsTest {
     public void profileEditFromMineHeader() {
         HomeActivity home = Jobs.home();
         Activity profile = profile(home, "13700137000");
+        assertTrue(profile.findViewById(R.id.talvavan_profile_nick_name_layout).getHeight() > 0); // the rows show under the title
         profile.findViewById(R.id.talvavan_profile_nick_name_layout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findNickNameView(dialog.getWindow().getDecorView()).setName("Lin");
@@ -75,6 +76,18 @@ public class LoginJobsTest {
             if (f instanceof HomeMineFragment) mine = ComposeTexts.of(f.getView());
         }
         assertTrue(mine, mine.startsWith("Lin\n"));
+    }
+
+    /** The profile's password row opens the change-password form: the code, and the new password twice. */
+    @Test
+    public void changePasswordFormFromProfile() {
+        HomeActivity home = Jobs.home();
+        Activity profile = profile(home, "13600136000");
+        profile.findViewById(R.id.talvavan_profile_password_layout).performClick();
+        Activity form = Jobs.open(profile);
+        assertTrue(Jobs.texts(form.getWindow().getDecorView()).contains("修改密码"));
+        assertEquals("请输入新密码", ((EditText) form.findViewById(R.id.talvavan_login_password_layout2).findViewById(R.id.talvavan_login_password_et)).getHint().toString());
+        assertEquals("请再次输入新密码", ((EditText) form.findViewById(R.id.talvavan_login_password_layout3).findViewById(R.id.talvavan_login_password_et)).getHint().toString());
     }
 
     /** The profile's avatar row: a camera photo is cropped square and uploaded; the account takes the server's new avatar. */

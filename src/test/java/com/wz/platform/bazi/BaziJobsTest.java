@@ -1,5 +1,6 @@
 package com.wz.platform.bazi;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +221,9 @@ public class BaziJobsTest {
     public void chartSettingsOpenFromTheChart() {
         Activity settings = click(mingPan(), "十神");
         assertTrue(texts(settings), texts(settings).contains("|通用|命盘|细盘|"));
+        assertTrue(settings.findViewById(R.id.PanSettingSortTvSiZhuLeft).getHeight() > 0); // the tabs' pages show
+        settings.findViewById(R.id.PanSettingAgeShowRbShiSui).performClick();
+        assertFalse(app.core.PanSettings.getInstance().isShowAgeSuSui());
         String mingPanSettings = tab(settings, 1);
         assertTrue(mingPanSettings, mingPanSettings.contains("恢复命盘默认设置|") && mingPanSettings.contains("主星|"));
     }
