@@ -240,8 +240,11 @@ public class BaziJobsTest {
     public void coupleChartChartsThePairPicked() throws Exception {
         Activity home = homeWith("李四", "王五");
         Activity input = openModule(home, "bazi_hepan");
-        String chart = texts(pickPairAndStart(input, "开始合盘"));
+        Activity pair = pickPairAndStart(input, "开始合盘");
+        String chart = texts(pair);
         assertTrue(chart, chart.contains("|李四|") && chart.contains("重要参数|"));
+        String yearGan = ((android.widget.TextView) pair.findViewById(R.id.HePanArchiveInfoTianGanYear)).getText().toString();
+        assertTrue(yearGan, yearGan.startsWith("壬")); // 李四's year pillar, 壬申
     }
 
     /** An archive's fortune (the index's archive card): the day tab shows today's almanac, the day's scores and the week's reading of today (its day pillar). */

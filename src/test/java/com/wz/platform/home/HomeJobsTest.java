@@ -255,7 +255,7 @@ public class HomeJobsTest {
             has(ComposeTexts.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "兑换失败\n八字精批折扣券"); // 200 beans, 0 left
             ComposeTexts.click(page, "我的金豆");
             String records = ComposeTexts.texts(Jobs.open(signInPage).getWindow().getDecorView());
-            has(records, "金豆记录", "-10\n", "兑换测算满减券\n+10\n", "每日签到");
+            assertTrue(records, records.matches("(?s).*金豆记录\n兑换测算满减券\n[^\n]+\n-10\n每日签到\n[^\n]+\n\\+10\n.*")); // each record: what for, when, how many
             assertTrue(records, !records.contains("200"));
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);

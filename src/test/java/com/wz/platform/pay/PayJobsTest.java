@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
-    /** Unlocking a paid analysis opens the checkout with the pay point's offer; paying leaves it unpaid and locked. */
+    /** Unlocking a paid analysis opens the checkout with the pay point's offer and pay ways; paying leaves it unpaid and locked. */
     @Test
     public void checkoutOffersAndStaysUnpaid() {
         HomeActivity home = Jobs.home();
@@ -50,7 +50,8 @@ public class PayJobsTest {
         });
         Activity pay = Jobs.open(home);
         assertTrue(pay instanceof WzCommonPayActivity);
-        assertTrue(Jobs.texts(pay.getWindow().getDecorView()).contains("¥1.00"));
+        String shown = Jobs.texts(pay.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("¥1.00") && shown.contains("Alipay")); // the price and the pay ways
 
         pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
         Jobs.idle();

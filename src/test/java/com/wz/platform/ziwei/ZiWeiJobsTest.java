@@ -132,12 +132,16 @@ public class ZiWeiJobsTest {
         return a;
     }
 
-    /** Couple chart of a relation: both people and the first one's chart; its analysis shows both births. */
+    /** Couple chart of a relation: both people and the first one's chart, the second's when picked; its analysis shows both births. */
     @Test
     public void hePanChartsTheCoupleAndAnalysesIt() {
         RelationArchive couple = couple();
-        String chart = shown(open("ziwei_hepan_result", couple));
+        Activity result = open("ziwei_hepan_result", couple);
+        String chart = shown(result);
         assertTrue(chart, chart.startsWith("李小龙\n李小龙\n林青霞\n三合\n四化\n飞星") && chart.contains("巳\n李小龙\n田宅"));
+        result.findViewById(R.id.rb_archive2).performClick(); // the second person's chart
+        Jobs.idle();
+        assertTrue(shown(result), shown(result).startsWith("林青霞\n"));
         String analysis = shown(open("ziwei_hepan_analysis", couple));
         assertTrue(analysis, analysis.startsWith("合盘分析\n李小龙\n农历：庚午年二月初五辰时\n公历：1990年03月01日08时\n林青霞\n农历：壬申年十月十一戌时"));
     }

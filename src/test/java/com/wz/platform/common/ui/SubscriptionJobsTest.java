@@ -109,4 +109,18 @@ public class SubscriptionJobsTest {
         }
         return found;
     }
+
+    /** A phone without a compass sensor: the compass says so in its dialog, whose close button closes it. */
+    @Test
+    public void compassWithoutSensorSaysSo() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "compass_index", "", null);
+        Jobs.idle();
+        Jobs.open(home);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Jobs.texts(dialog.getWindow().getDecorView()).contains("您的手机不支持罗盘"));
+        dialog.findViewById(com.wz.platform.common.R.id.fslp_no_luopan_dialog_comment_cancel).performClick();
+        assertFalse(dialog.isShowing());
+    }
 }
