@@ -1,5 +1,6 @@
 package com.wz.platform.bazi;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -275,6 +276,9 @@ public class BaziJobsTest {
     public void chartSettingsOpenFromTheChart() {
         Activity settings = click(mingPan(), "十神");
         assertTrue(texts(settings), texts(settings).contains("|通用|命盘|细盘|"));
+        assertTrue(settings.findViewById(R.id.PanSettingSortTvSiZhuLeft).getHeight() > 0); // the tabs' pages show
+        settings.findViewById(R.id.PanSettingAgeShowRbShiSui).performClick();
+        assertFalse(app.core.PanSettings.getInstance().isShowAgeSuSui());
         String mingPanSettings = tab(settings, 1);
         assertTrue(mingPanSettings, mingPanSettings.contains("恢复命盘默认设置|") && mingPanSettings.contains("主星|"));
     }
@@ -291,8 +295,11 @@ public class BaziJobsTest {
     public void coupleChartChartsThePairPicked() throws Exception {
         Activity home = homeWith("李四", "王五");
         Activity input = openModule(home, "bazi_hepan");
-        String chart = texts(pickPairAndStart(input, "开始合盘"));
+        Activity pair = pickPairAndStart(input, "开始合盘");
+        String chart = texts(pair);
         assertTrue(chart, chart.contains("|李四|") && chart.contains("重要参数|李四|王五|") && chart.contains("年干|壬|甲|"));
+        String yearGan = ((android.widget.TextView) pair.findViewById(R.id.HePanArchiveInfoTianGanYear)).getText().toString();
+        assertTrue(yearGan, yearGan.startsWith("壬")); // 李四's year pillar, 壬申
     }
 
     /** An archive's fortune (the index's archive card): the day tab shows today's almanac, the day's scores and the week's reading of today (its day pillar). */
