@@ -271,7 +271,9 @@ public class LoginJobsTest {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
         Activity login = Jobs.open(home);
-        login.findViewById(R.id.talvavan_quick_privacy_text2).performClick();
+        android.widget.TextView link = login.findViewById(R.id.talvavan_quick_privacy_text1);
+        assertEquals("《隐私政策》", link.getText().toString());
+        link.performClick();
         Activity privacy = Jobs.open(login);
         assertTrue(Jobs.texts(privacy.getWindow().getDecorView()).contains("隐私政策"));
         String url = shadowOf((android.webkit.WebView) privacy.findViewById(com.wz.platform.home.R.id.EasyWeb_webView)).getLastLoadedUrl();
