@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.TextView;
 import java.io.File;
@@ -63,7 +64,8 @@ public class AppStart {
                 if (launch != null || clicks.isEmpty()) break;
                 String text = clicks.poll();
                 View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-                View target = find(root, text);
+                View target = find(root, text, true);
+                if (target == null) target = find(root, text, false);
                 int id = activity.getResources().getIdentifier(text, "id", activity.getPackageName());
                 if (target == null && id != 0) target = root.findViewById(id);
                 System.out.println("click: " + text);
@@ -75,17 +77,19 @@ public class AppStart {
         }
     }
 
-    private View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            // the word, else its holder, else the entry's picture beside it
+    /** The view that shows text (with tappable, only a tappable one, as a tab's word before a page's title). */
+    private View find(View v, String text, boolean tappable) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown() && (v.isClickable() || !tappable)) {
+            // the word, else its holder, else the entry's picture beside it, else the nearest tappable holder (a guide's overlay)
             if (v.isClickable() || !(v.getParent() instanceof ViewGroup)) return v;
             ViewGroup entry = (ViewGroup) v.getParent();
             for (int i = 0; i < entry.getChildCount() && !entry.isClickable(); i++) if (entry.getChildAt(i).isClickable()) return entry.getChildAt(i);
+            for (ViewParent h = entry; h instanceof View; h = h.getParent()) if (((View) h).isClickable()) return (View) h;
             return entry;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = find(((ViewGroup) v).getChildAt(i), text, tappable);
                 if (found != null) return found;
             }
         }
