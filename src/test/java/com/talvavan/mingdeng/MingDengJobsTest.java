@@ -101,11 +101,7 @@ public class MingDengJobsTest {
         Activity detail = Jobs.open(lamps);
         detail.findViewById(R.id.qfmdDetailPayButton).performClick();
         Activity pay = Jobs.open(detail);
-        for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
-            pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
-            Jobs.idle();
-            if (i == 0) Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
-        }
+        Jobs.payAtCheckout(pay, null);
         shadowOf(detail).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         Jobs.idle();
         Activity wish = Jobs.open(detail);

@@ -204,11 +204,7 @@ public class BaziJobsTest {
         Activity guide = frames(Jobs.open(mingShu));
         oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts.clickIcon(guide); // the offer's picture
         Activity pay = Jobs.open(guide);
-        for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
-            pay.findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
-            Jobs.idle();
-            if (i == 0) Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
-        }
+        Jobs.payAtCheckout(pay, null);
         shadowOf(guide).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the archives are read again 3 s after the pay
         Jobs.idle();

@@ -151,11 +151,7 @@ public class PayJobsTest {
             }
             tab.purchase(home);
             Activity pay = Jobs.open(home);
-            for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
-                pay.findViewById(R.id.CompassCommonPay_tvPayNow).performClick();
-                Jobs.idle();
-                if (i == 0) Jobs.SERVER.markPaid(Jobs.latestOrderId(AccountManager.getInstance().getUserId()));
-            }
+            Jobs.payAtCheckout(pay, AccountManager.getInstance().getUserId());
             shadowOf(home).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the VIP state is read again 2 s after the pay
             Jobs.idle();

@@ -222,11 +222,7 @@ public class ToolsJobsTest {
             a.findViewById(R.id.mahjongBuyBtn).performClick();
             Jobs.idle();
             Activity pay = Jobs.open(a);
-            for (int i = 0; i < 2; i++) { // the order is made unpaid; paid, the next tap finishes with it
-                pay.findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
-                Jobs.idle();
-                if (i == 0) Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
-            }
+            Jobs.payAtCheckout(pay, null);
             shadowOf(a).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
             Jobs.idle();
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // a layout pass

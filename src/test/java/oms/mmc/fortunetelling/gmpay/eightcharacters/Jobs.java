@@ -147,6 +147,15 @@ public final class Jobs {
         }
     }
 
+    /** Pays at the checkout: the first tap makes the order (unpaid), the server marks it paid, the next tap finishes with it. */
+    public static void payAtCheckout(Activity pay, String userId) throws Exception {
+        for (int i = 0; i < 2; i++) {
+            pay.findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
+            idle();
+            if (i == 0) SERVER.markPaid(latestOrderId(userId));
+        }
+    }
+
     /** Runs the main looper until the server's answers (on OkHttp's and the coroutines' threads) are in. */
     public static void idle() {
         for (int i = 0; i < 30; i++) {
