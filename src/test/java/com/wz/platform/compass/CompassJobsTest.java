@@ -168,6 +168,14 @@ public class CompassJobsTest {
         assertEquals("25.0", ((TextView) ruler.findViewById(R.id.ruler_current_cm)).getText().toString());
         // 25 cm on the modern ruler (42.9 cm a chi, eight marks) is in the fifth mark, its third part.
         assertEquals("官-进益：吉。", ((TextView) ruler.findViewById(R.id.luban_content_tv)).getText().toString());
+        // The four strips (ruler, scale, scale, ruler) show their marks.
+        for (int strip : new int[] {R.id.top, R.id.top_kedu, R.id.bottom_kedu, R.id.bottom}) {
+            assertTrue(((RecyclerView) ruler.findViewById(strip)).getChildCount() > 0);
+        }
+        // The second reading is in inches, and its label says so.
+        assertEquals(25 / 2.54, Double.parseDouble(((TextView) ruler.findViewById(R.id.ruler_current_inch)).getText().toString()), 0.1);
+        assertEquals("英寸：", ((TextView) ruler.findViewById(R.id.ruler_current_inch_title)).getText().toString());
+        assertEquals("（1英寸约2.54厘米）", ((TextView) ruler.findViewById(R.id.inch_tip)).getText().toString());
     }
 
     @Test
