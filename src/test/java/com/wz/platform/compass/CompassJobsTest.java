@@ -10,11 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -367,6 +370,41 @@ public class CompassJobsTest {
         RecyclerView tiles = first(history.getWindow().getDecorView(), RecyclerView.class);
         layOut(tiles);
         assertTrue(Jobs.texts(tiles.getChildAt(0)).contains("客厅\n"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the host's graphics, in which the entries' pictures hold their pixels
+    public void liJiChiMenuShowsItsEntriesAsWordsAFingerHits() {
+        Activity intro = openModule("compass_lijichi");
+        RecyclerView menu = intro.findViewById(R.id.vIntroductionRv);
+        float dp = intro.getResources().getDisplayMetrics().density;
+        List<Bitmap> arts = new ArrayList<>();
+        // upload a plan, take a photo of one, the history: each its own word, at least 48 dp high
+        for (int i = 0; i < 3; i++) {
+            View entry = menu.getChildAt(i);
+            assertTrue(entry.getHeight() >= 48 * dp && entry.getWidth() >= 48 * dp);
+            Bitmap art = ((BitmapDrawable) entry.findViewById(R.id.vIntroductionBanner).getBackground()).getBitmap();
+            assertTrue("entry " + i + " holds no word", inked(art));
+            for (Bitmap other : arts) assertFalse(art.sameAs(other));
+            arts.add(art);
+        }
+        menu.getChildAt(1).performClick(); // take a photo: the camera, writing into the app's cache
+        Jobs.idle();
+        Intent camera = shadowOf(intro).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+    }
+
+    /** Whether the middle of a picture holds both dark strokes and light ground, as a word on a tile does. */
+    private static boolean inked(Bitmap art) {
+        boolean dark = false, light = false;
+        for (int x = art.getWidth() / 4; x < art.getWidth() * 3 / 4; x++) {
+            for (int y = art.getHeight() / 4; y < art.getHeight() * 3 / 4; y++) {
+                float l = Color.luminance(art.getPixel(x, y));
+                dark |= l < 0.2f;
+                light |= l > 0.6f;
+            }
+        }
+        return dark && light;
     }
 
     @Test
