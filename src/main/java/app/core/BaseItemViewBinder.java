@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import oms.mmc.fast.multitype.RViewHolder;
 
@@ -47,6 +48,8 @@ public abstract class BaseItemViewBinder<T, B extends ViewDataBinding> extends M
     @Override
     public RViewHolder onCreateViewHolder(Context context, ViewGroup parent) {
         B binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), parent, false);
+        // A row's LiveData (such as a lock that opens once paid) is observed for the screen's life.
+        if (context instanceof LifecycleOwner) binding.setLifecycleOwner((LifecycleOwner) context);
         onBindingCreated(binding);
         registerItemTypes(binding);
         return new RViewHolder(binding.getRoot());

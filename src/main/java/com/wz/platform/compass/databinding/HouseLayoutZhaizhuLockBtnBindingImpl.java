@@ -32,7 +32,7 @@ public class HouseLayoutZhaizhuLockBtnBindingImpl extends HouseLayoutZhaizhuLock
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HouseLayoutZhaizhuLockBtnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -45,7 +45,7 @@ public class HouseLayoutZhaizhuLockBtnBindingImpl extends HouseLayoutZhaizhuLock
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -76,7 +76,7 @@ public class HouseLayoutZhaizhuLockBtnBindingImpl extends HouseLayoutZhaizhuLock
     public void setViewModel(@Nullable com.wz.platform.compass.modules.house.viewmodel.HouseDescViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
@@ -84,6 +84,13 @@ public class HouseLayoutZhaizhuLockBtnBindingImpl extends HouseLayoutZhaizhuLock
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The view model's unlock state (local field 0): the button goes once the analysis is paid.
+        if (localFieldId == 0 && fieldId == BindingIds._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -95,13 +102,19 @@ public class HouseLayoutZhaizhuLockBtnBindingImpl extends HouseLayoutZhaizhuLock
             mDirtyFlags = 0;
         }
         com.wz.platform.compass.modules.house.viewmodel.HouseDescViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x3L) != 0) {
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelUnlock = viewModel != null ? viewModel.getUnlockLiveData() : null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateLiveDataRegistration(0, viewModelUnlock);
+            app.core.BindingAdapters.bindVisible(this.lockButton, !androidx.databinding.ViewDataBinding.safeUnbox(viewModelUnlock != null ? viewModelUnlock.getValue() : null));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
             this.lockButton.setOnClickListener(v -> { if (viewModel != null) viewModel.showBuyDialog(); });
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.unlockLiveData
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -252,8 +252,9 @@ class HouseDescViewModel : BaseFastViewModel() {
                 items.add(it)
             }
 
-            // The sections below are added only once unlocked. Their add order is their display
-            // order.
+            // The sections below are added only once unlocked, but for 风水问题, which shows locked
+            // under its blur and lock button, the way to the purchase. Their add order is their
+            // display order.
             val isVip = unlockLiveData.value ?: false
             if (isVip) {
                 // The suggestion item needs both jianYi and xiongWeiHuaJie, and is skipped if
@@ -270,18 +271,19 @@ class HouseDescViewModel : BaseFastViewModel() {
                         items.add(ZhuZhaiChooseSuggestModel(jianYi, huaJie))
                     }
                 }
-                zhuZhaiModel.fengShuiWenTi?.let {
+            }
+            zhuZhaiModel.fengShuiWenTi?.let {
 
-                    fengShuiWenTiDecoration = ItemDecoration(0, 0, 0, 0, "linear_vertical_type", ResourceUtils.dp2px(18))
+                fengShuiWenTiDecoration = ItemDecoration(0, 0, 0, 0, "linear_vertical_type", ResourceUtils.dp2px(18))
 
-                    val fenXi = it.dec ?: listOf()
-                    fengShuiWenTiAdapter = RAdapter(fenXi)
+                val fenXi = it.dec ?: listOf()
+                fengShuiWenTiAdapter = RAdapter(fenXi)
 
-                    fengShuiWenTiAdapter?.register(FengShuiWenTiDec::class.java, FengShuiWenTiDecBinder())
+                fengShuiWenTiAdapter?.register(FengShuiWenTiDec::class.java, FengShuiWenTiDecBinder())
 
-                    items.add(it)
-                }
-
+                items.add(it)
+            }
+            if (isVip) {
                 zhuZhaiModel.jiWeiLiYong?.let {
 
                     jiWeiDecoration = ItemDecoration(0, 0, 0, 0, "linear_vertical_type", ResourceUtils.dp2px(15))
