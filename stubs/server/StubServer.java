@@ -420,6 +420,7 @@ public final class StubServer {
         if (value == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath: " + type));
         if (type.startsWith("com.wz.platform.bazi.bean.")) chart(value, r.params);
         if (type.startsWith("com.wz.platform.bazi.bean.") && r.params.containsKey("itsBirthday")) hePan(cast(cast(value).get("hePan")), r.params);
+        if (type.endsWith(".house.model.ZhuZhaiModel")) zhuZhai(cast(value), r.params);
         for (String w : words) {
             if (w.equals("wrap")) value = ok(value);
         }
@@ -709,6 +710,67 @@ public final class StubServer {
                 "teacher", map("img", "", "teacher", "", "wx", ""))));
     }
 
+    /** The bazhai star of each direction (as DIRECTIONS) for a house facing each direction, by the stars' first characters. */
+    private static final String[] BAZHAI_ROWS = {"延祸生天伏六五绝", "绝生祸五六伏天延", "祸延绝六五天伏生", "六天五祸绝延生伏",
+            "伏五天生延绝祸六", "五伏六绝祸生延天", "天六伏延生祸绝五", "生绝延伏天五六祸"};
+    private static final String BAZHAI_STARS = "生气延年天医伏位绝命五鬼六煞祸害";
+    private static final String[] DIRECTIONS_CN = {"北方", "东北方", "东方", "东南方", "南方", "西南方", "西方", "西北方"};
+
+    /**
+     * The house owner's charts in the house analysis (ZhuZhaiModel): the bazi rows of the birth asked
+     * (lunar-java), and the eight-house chart (八宅明镜) of the owner's life trigram (命卦: from the
+     * year by 立春 and the sex, 5 counting as 坤 for a man and 艮 for a woman), its eight palaces with
+     * south at the top, each the bazhai star that a house sitting in the trigram's direction has there.
+     */
+    private static void zhuZhai(Map<String, Object> model, Map<String, String> person) {
+        EightChar ec = eightChar(person);
+        com.nlf.calendar.Solar solar = ec.getLunar().getSolar();
+        String[][] rows = {{ec.getYearShiShenGan(), ec.getMonthShiShenGan(), ec.getDayShiShenGan(), ec.getTimeShiShenGan()},
+                {ec.getYearGan() + "#" + ec.getYearZhi(), ec.getMonthGan() + "#" + ec.getMonthZhi(), ec.getDayGan() + "#" + ec.getDayZhi(), ec.getTimeGan() + "#" + ec.getTimeZhi()},
+                {String.join("#", ec.getYearHideGan()), String.join("#", ec.getMonthHideGan()), String.join("#", ec.getDayHideGan()), String.join("#", ec.getTimeHideGan())},
+                {ec.getYearNaYin(), ec.getMonthNaYin(), ec.getDayNaYin(), ec.getTimeNaYin()},
+                {String.join("#", ec.getYearShiShenZhi()), String.join("#", ec.getMonthShiShenZhi()), String.join("#", ec.getDayShiShenZhi()), String.join("#", ec.getTimeShiShenZhi())},
+                {ec.getYearDiShi(), ec.getMonthDiShi(), ec.getDayDiShi(), ec.getTimeDiShi()},
+                {ec.getYearWuXing(), ec.getMonthWuXing(), ec.getDayWuXing(), ec.getTimeWuXing()},
+                {ec.getYearXunKong(), ec.getMonthXunKong(), ec.getDayXunKong(), ec.getTimeXunKong()}};
+        String[] rowKeys = {"shiShen", "qianZao", "zangGan", "naYin", "zhiShen", "diShi", "wuXing", "kongWang"};
+        Map<String, Object> baZi = cast(cast(model.get("baZiPan")).get("baZiPan"));
+        for (int i = 0; i < rowKeys.length; i++) {
+            baZi.put(rowKeys[i], map("year", rows[i][0], "month", rows[i][1], "day", rows[i][2], "hour", rows[i][3]));
+        }
+        int year = solar.getYear();
+        if (!ec.getYear().equals(com.nlf.calendar.Solar.fromYmd(year, 6, 1).getLunar().getYearInGanZhiExact())) year--;
+        boolean male = !"female".equals(person.get("gender"));
+        int n = Math.floorMod(male ? 2 - year : year + 4, 9);
+        n = n == 0 ? 9 : n == 5 ? (male ? 2 : 8) : n;
+        int home = "-0523-7614".charAt(n) - '0';
+        String row = BAZHAI_ROWS[(home + 4) % 8];
+        String gua = "坎艮震巽离坤兑乾", element = "水土木木火土金金";
+        String[] mountains = {"壬子癸", "丑艮寅", "甲卯乙", "辰巽巳", "丙午丁", "未坤申", "庚酉辛", "戌乾亥"};
+        String[] stars = {"贪狼", "武曲", "巨门", "辅弼", "破军", "廉贞", "文曲", "禄存"};
+        String[] meanings = {"旺财旺丁", "和睦长寿", "健康祛病", "平稳安宁", "破财伤身", "是非口舌", "桃花纠纷", "病痛官非"};
+        List<Object> palaces = new ArrayList<>();
+        StringBuilder lucky = new StringBuilder();
+        for (int i : new int[] {3, 4, 5, 2, 6, 1, 0, 7}) {
+            int star = BAZHAI_STARS.indexOf(row.charAt(i)) / 2;
+            String palace = BAZHAI_STARS.substring(star * 2, star * 2 + 2);
+            palaces.add(map("mingGuaGongWei", palace, "gongWeiJiXiong", star < 4 ? "吉" : "凶", "erShiSiShan", mountains[i],
+                    "baGuaFangWei", gua.charAt(i) + "卦", "mingGuaXingXiu", stars[star], "gongWeiDingYi", meanings[star], "fangWei", DIRECTIONS_CN[i]));
+            if (star < 4) lucky.append(lucky.length() == 0 ? "" : "，").append(palace).append("在").append(DIRECTIONS_CN[i]);
+        }
+        String group = "坎离震巽".indexOf(gua.charAt(home)) >= 0 ? "东四命" : "西四命";
+        Map<String, Object> mingGua = cast(model.get("baZhaiMingGuaPan"));
+        mingGua.put("tianGan", List.of(ec.getYearGan(), ec.getMonthGan(), ec.getDayGan(), ec.getTimeGan()));
+        mingGua.put("diDhi", List.of(ec.getYearZhi(), ec.getMonthZhi(), ec.getDayZhi(), ec.getTimeZhi()));
+        mingGua.put("solarTime", List.of(solar.getYear() + "年", solar.getMonth() + "月", solar.getDay() + "日", solar.getHour() + "时"));
+        mingGua.put("wuXing", gua.charAt(home) + "" + element.charAt(home));
+        mingGua.put("zhaiMing", group);
+        mingGua.put("fuYuan", gua.charAt(home) + "卦");
+        mingGua.put("shengXiao", ec.getLunar().getYearShengXiaoExact());
+        mingGua.put("mingGuaPanItemList", palaces);
+        mingGua.put("remark", List.of("命卦" + gua.charAt(home) + "卦，" + group + "：" + lucky + "。"));
+    }
+
     /** The eight directions in the order the compass code counts them (north first, clockwise). */
     private static final List<String> DIRECTIONS = List.of("north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest");
 
@@ -720,11 +782,10 @@ public final class StubServer {
      * (不好不坏 in 伏位), kitchen and washroom in an unlucky one.
      */
     private static Answer baZhaiDetail(String facing, String fangWei) {
-        String[] rows = {"延祸生天伏六五绝", "绝生祸五六伏天延", "祸延绝六五天伏生", "六天五祸绝延生伏",
-                "伏五天生延绝祸六", "五伏六绝祸生延天", "天六伏延生祸绝五", "生绝延伏天五六祸"};
+        String[] rows = BAZHAI_ROWS;
         List<String> keys = List.of("shengqi", "yannian", "tianyi", "fuwei", "jueming", "wugui", "liusha", "huohai");
-        String names = "生气延年天医伏位绝命五鬼六煞祸害";
-        String[] cn = {"北方", "东北方", "东方", "东南方", "南方", "西南方", "西方", "西北方"};
+        String names = BAZHAI_STARS;
+        String[] cn = DIRECTIONS_CN;
         String[] palaces = {"坎宫", "艮宫", "震宫", "巽宫", "离宫", "坤宫", "兑宫", "乾宫"};
         int f = DIRECTIONS.indexOf(facing), d = DIRECTIONS.indexOf(fangWei);
         if (f < 0 || d < 0) return Answer.json(404, map("code", 404, "msg", "no such direction"));

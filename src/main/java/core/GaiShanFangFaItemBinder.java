@@ -34,6 +34,8 @@ public final class GaiShanFangFaItemBinder extends BaseItemViewBinder<GaiShanFan
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (binding != null) {
             binding.setItem(item);
+            binding.setAdapter(viewModel.getGaiShanAdapter());
+            binding.setDecoration(viewModel.getGaiShanDecoration());
         }
     }
 }

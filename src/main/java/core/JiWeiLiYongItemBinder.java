@@ -34,6 +34,8 @@ public final class JiWeiLiYongItemBinder extends BaseItemViewBinder<JiWeiLiYong,
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (binding != null) {
             binding.setItem(item);
+            binding.setAdapter(viewModel.getJiWeiAdapter());
+            binding.setDecoration(viewModel.getJiWeiDecoration());
         }
     }
 }

@@ -34,6 +34,8 @@ public final class ZhaiZhuInfoItemBinder extends BaseItemViewBinder<ZhaiZhuInfoM
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (binding != null) {
             binding.setItem(item);
+            binding.setAdapter(viewModel.getMingGuaPanAdapter());
+            binding.setDecoration(viewModel.getDividerDecoration());
         }
     }
 }

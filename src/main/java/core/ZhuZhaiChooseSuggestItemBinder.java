@@ -34,6 +34,8 @@ public final class ZhuZhaiChooseSuggestItemBinder extends BaseItemViewBinder<Zhu
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (binding != null) {
             binding.setItem(item);
+            binding.setAdapter(viewModel.getXiongWeiAdapter());
+            binding.setDecoration(viewModel.getXiongWeiDecoration());
         }
     }
 }

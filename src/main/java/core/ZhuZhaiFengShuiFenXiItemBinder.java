@@ -34,6 +34,8 @@ public final class ZhuZhaiFengShuiFenXiItemBinder extends BaseItemViewBinder<Zhu
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (binding != null) {
             binding.setItem(item);
+            binding.setAdapter(viewModel.getHuaJieAdapter());
+            binding.setDecoration(viewModel.getHuaJieDecoration());
         }
     }
 }

@@ -487,8 +487,10 @@ public class CompassJobsTest {
         assertEquals(NewBuyCompassActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The owner's analysis opens locked; its lock offers the purchase, and once paid (checkout, markPaid) every section shows. */
     @Test
-    public void houseOwnerRecordOpensTheAnalysisOfTheOwner() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the blur over the locked problems draws the window, whose grid divider has no size
+    public void houseOwnerRecordOpensTheAnalysisOfTheOwnerWhichUnlocksOncePaid() throws Exception {
         Activity house = openModule("zhaizhu_analysis");
         pointTo(200);
         click(house.getWindow().getDecorView(), "下一步");
@@ -505,6 +507,28 @@ public class CompassJobsTest {
         // The record is saved, then its analysis opens with the owner's birth read back from it.
         Activity desc = Jobs.open(add);
         assertTrue(Jobs.texts(desc.getWindow().getDecorView()).contains("出生时间：\n1990年4月5日14时\n"));
+        // Unpaid: the owner's bazi and eight-house charts (a man of 1990: 坎命), the house's analysis,
+        // and its problems under the lock, whose tap offers the purchase.
+        RecyclerView list = desc.findViewById(R.id.vRecyclerView);
+        String shown = allTexts(list);
+        assertTrue(shown, shown.contains("十神\n比肩\n比肩\n日主\n伤官\n") && shown.contains("八宅明镜\n东南方\n生气\n吉\n辰巽巳\n")
+                && shown.contains("住宅风水分析\n吉\n") && shown.contains("解锁查看全部分析\n") && !shown.contains("吉位利用\n"));
+        clickText(list, "解锁查看全部分析");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即解锁");
+        Activity pay = Jobs.open(desc);
+        Jobs.payAtCheckout(pay, null);
+        shadowOf(desc).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        Jobs.idle();
+        // Paid, the sections that were locked show with the server's texts, and the lock is gone.
+        shown = allTexts(list);
+        assertTrue(shown, shown.contains("吉位利用\n吉\n") && !shown.contains("解锁查看全部分析\n"));
+    }
+
+    /** Every text of the list, its rows laid out one under another. */
+    private static String allTexts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return Jobs.texts(list);
     }
 
     @Test

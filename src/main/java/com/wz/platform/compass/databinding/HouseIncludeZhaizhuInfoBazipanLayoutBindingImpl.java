@@ -27,15 +27,22 @@ public class HouseIncludeZhaizhuInfoBazipanLayoutBindingImpl extends HouseInclud
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** The chart's eight rows (十神 to 空亡), each its name and its year, month, day and hour. */
+    @NonNull
+    private final android.widget.LinearLayout[] rows = new android.widget.LinearLayout[8];
 
     public HouseIncludeZhaizhuInfoBazipanLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private HouseIncludeZhaizhuInfoBazipanLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = (android.widget.LinearLayout) bindings[i + 1];
+            rows[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +98,20 @@ public class HouseIncludeZhaizhuInfoBazipanLayoutBindingImpl extends HouseInclud
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.wz.platform.compass.modules.house.model.BaZiPan2 item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.wz.platform.compass.modules.house.model.BaZiPan3[] values = item == null ? new com.wz.platform.compass.modules.house.model.BaZiPan3[8]
+                    : new com.wz.platform.compass.modules.house.model.BaZiPan3[] {item.getShiShen(), item.getQianZao(), item.getZangGan(),
+                    item.getNaYin(), item.getZhiShen(), item.getDiShi(), item.getWuXing(), item.getKongWang()};
+            for (int i = 0; i < rows.length; i++) {
+                com.wz.platform.compass.modules.house.model.BaZiPan3 row = values[i];
+                java.lang.String[] texts = row == null ? new java.lang.String[5]
+                        : new java.lang.String[] {row.getName(), row.getYearReplace(), row.getMonthReplace(), row.getDayReplace(), row.getHourReplace()};
+                for (int k = 0; k < texts.length; k++) {
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) rows[i].getChildAt(k), texts[k]);
+                }
+            }
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

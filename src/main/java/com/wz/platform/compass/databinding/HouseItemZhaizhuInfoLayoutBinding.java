@@ -13,9 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.wz.platform.compass.R;
 
 /**
- * The owner info card of the house analysis: the birthday and the chart remark.
+ * The owner info card of the house analysis: the birthday, the bazi chart, the eight-house chart
+ * (八宅明镜) and its remark.
  */
 public abstract class HouseItemZhaizhuInfoLayoutBinding extends ViewDataBinding {
+  @Bindable
+  protected androidx.recyclerview.widget.RecyclerView.Adapter<?> mAdapter;
+
+  @Bindable
+  protected androidx.recyclerview.widget.RecyclerView.ItemDecoration mDecoration;
+
   @Bindable
   protected com.wz.platform.compass.modules.house.model.ZhaiZhuInfoModel mItem;
 
@@ -24,6 +31,11 @@ public abstract class HouseItemZhaizhuInfoLayoutBinding extends ViewDataBinding 
   }
 
   public abstract void setItem(@Nullable com.wz.platform.compass.modules.house.model.ZhaiZhuInfoModel item);
+
+  /** The section's list: its entries' adapter and their spacing, as the view model built them. */
+  public abstract void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter);
+
+  public abstract void setDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration decoration);
 
   @Nullable
   public com.wz.platform.compass.modules.house.model.ZhaiZhuInfoModel getItem() {

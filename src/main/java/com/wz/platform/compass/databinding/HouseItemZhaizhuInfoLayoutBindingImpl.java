@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wz.platform.compass.R;
 
 import app.core.BindingIds;
+import app.core.RecyclerViewBindingAdapters;
 
 /**
  * Binds the variables into the views of house_item_zhaizhu_info_layout.
@@ -21,7 +22,12 @@ public class HouseItemZhaizhuInfoLayoutBindingImpl extends HouseItemZhaizhuInfoL
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // The included bazi chart sits under the root, in slot 3.
+        sIncludes.setIncludes(0,
+            new String[] {"house_include_zhaizhu_info_bazipan_layout"},
+            new int[] {3},
+            new int[] {R.layout.house_include_zhaizhu_info_bazipan_layout});
         sViewsWithIds = null;
     }
     // views
@@ -31,9 +37,13 @@ public class HouseItemZhaizhuInfoLayoutBindingImpl extends HouseItemZhaizhuInfoL
     private final android.widget.TextView gongli;
     @NonNull
     private final android.widget.TextView remark;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mingGuaPan;
+    @NonNull
+    private final com.wz.platform.compass.databinding.HouseIncludeZhaizhuInfoBazipanLayoutBinding baZiPan;
 
     public HouseItemZhaizhuInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HouseItemZhaizhuInfoLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +54,10 @@ public class HouseItemZhaizhuInfoLayoutBindingImpl extends HouseItemZhaizhuInfoL
         this.gongli.setTag(null);
         this.remark = (android.widget.TextView) bindings[2];
         this.remark.setTag(null);
+        this.mingGuaPan = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.mingGuaPan.setTag(null);
+        this.baZiPan = (com.wz.platform.compass.databinding.HouseIncludeZhaizhuInfoBazipanLayoutBinding) bindings[3];
+        setContainedBinding(this.baZiPan);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,8 +65,9 @@ public class HouseItemZhaizhuInfoLayoutBindingImpl extends HouseItemZhaizhuInfoL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
+        baZiPan.invalidateAll();
         requestRebind();
     }
 
@@ -63,6 +78,9 @@ public class HouseItemZhaizhuInfoLayoutBindingImpl extends HouseItemZhaizhuInfoL
                 return true;
             }
         }
+        if (baZiPan.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -71,6 +89,12 @@ public class HouseItemZhaizhuInfoLayoutBindingImpl extends HouseItemZhaizhuInfoL
         boolean variableSet = true;
         if (BindingIds.item == variableId) {
             setItem((com.wz.platform.compass.modules.house.model.ZhaiZhuInfoModel) variable);
+        }
+        else if (BindingIds.adapter == variableId) {
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter<?>) variable);
+        }
+        else if (BindingIds.decoration == variableId) {
+            setDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
         else {
             variableSet = false;
@@ -89,6 +113,32 @@ public class HouseItemZhaizhuInfoLayoutBindingImpl extends HouseItemZhaizhuInfoL
     }
 
     @Override
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter<?> Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.adapter);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration Decoration) {
+        this.mDecoration = Decoration;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingIds.decoration);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        baZiPan.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -101,14 +151,26 @@ public class HouseItemZhaizhuInfoLayoutBindingImpl extends HouseItemZhaizhuInfoL
             mDirtyFlags = 0;
         }
         com.wz.platform.compass.modules.house.model.ZhaiZhuInfoModel item = mItem;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gongli, item != null ? item.getGongli() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remark, item != null ? item.getRemarkString() : null);
         }
+        if ((dirtyFlags & 0xaL) != 0) {
+            RecyclerViewBindingAdapters.bindAdapter(this.mingGuaPan, mAdapter);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            RecyclerViewBindingAdapters.bindItemDecoration(this.mingGuaPan, mDecoration);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.baZiPan.setItem(item != null ? item.getBaZiPan() : null);
+        }
+        executeBindingsOn(baZiPan);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): item
-        flag 1 (0x2L): null
+        flag 1 (0x2L): adapter
+        flag 2 (0x4L): decoration
+        flag 3 (0x8L): null
     flag mapping end*/
 }

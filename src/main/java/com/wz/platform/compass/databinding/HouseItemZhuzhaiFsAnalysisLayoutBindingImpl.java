@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wz.platform.compass.R;
 
 import app.core.BindingIds;
+import app.core.RecyclerViewBindingAdapters;
 
 /**
  * Binds the variables into the views of house_item_zhuzhai_fs_analysis_layout.
@@ -27,15 +28,23 @@ public class HouseItemZhuzhaiFsAnalysisLayoutBindingImpl extends HouseItemZhuzha
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView title;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView list;
 
     public HouseItemZhuzhaiFsAnalysisLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private HouseItemZhuzhaiFsAnalysisLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.title = (android.widget.TextView) bindings[1];
+        this.title.setTag(null);
+        this.list = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +52,7 @@ public class HouseItemZhuzhaiFsAnalysisLayoutBindingImpl extends HouseItemZhuzha
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -64,6 +73,12 @@ public class HouseItemZhuzhaiFsAnalysisLayoutBindingImpl extends HouseItemZhuzha
         if (BindingIds.item == variableId) {
             setItem((com.wz.platform.compass.modules.house.model.ZhuZhaiFengShuiFenXi) variable);
         }
+        else if (BindingIds.adapter == variableId) {
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter<?>) variable);
+        }
+        else if (BindingIds.decoration == variableId) {
+            setDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
+        }
         else {
             variableSet = false;
         }
@@ -81,6 +96,26 @@ public class HouseItemZhuzhaiFsAnalysisLayoutBindingImpl extends HouseItemZhuzha
     }
 
     @Override
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter<?> Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.adapter);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration Decoration) {
+        this.mDecoration = Decoration;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingIds.decoration);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -92,10 +127,22 @@ public class HouseItemZhuzhaiFsAnalysisLayoutBindingImpl extends HouseItemZhuzha
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.wz.platform.compass.modules.house.model.ZhuZhaiFengShuiFenXi item = mItem;
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, item != null && item.getMingGuaFenXi() != null && item.getMingGuaFenXi().getHuaJie() != null ? item.getMingGuaFenXi().getHuaJie().getTitle() : null);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            RecyclerViewBindingAdapters.bindAdapter(this.list, mAdapter);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            RecyclerViewBindingAdapters.bindItemDecoration(this.list, mDecoration);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): item
-        flag 1 (0x2L): null
+        flag 1 (0x2L): adapter
+        flag 2 (0x4L): decoration
+        flag 3 (0x8L): null
     flag mapping end*/
 }

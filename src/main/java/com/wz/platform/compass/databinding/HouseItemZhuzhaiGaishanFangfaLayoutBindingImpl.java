@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wz.platform.compass.R;
 
 import app.core.BindingIds;
+import app.core.RecyclerViewBindingAdapters;
 
 /**
  * Binds the variables into the views of house_item_zhuzhai_gaishan_fangfa_layout.
@@ -29,9 +30,11 @@ public class HouseItemZhuzhaiGaishanFangfaLayoutBindingImpl extends HouseItemZhu
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView title;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView list;
 
     public HouseItemZhuzhaiGaishanFangfaLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private HouseItemZhuzhaiGaishanFangfaLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +43,8 @@ public class HouseItemZhuzhaiGaishanFangfaLayoutBindingImpl extends HouseItemZhu
         this.mboundView0.setTag(null);
         this.title = (android.widget.TextView) bindings[1];
         this.title.setTag(null);
+        this.list = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +52,7 @@ public class HouseItemZhuzhaiGaishanFangfaLayoutBindingImpl extends HouseItemZhu
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -68,6 +73,12 @@ public class HouseItemZhuzhaiGaishanFangfaLayoutBindingImpl extends HouseItemZhu
         if (BindingIds.item == variableId) {
             setItem((com.wz.platform.compass.modules.house.model.GaiShanFangFa) variable);
         }
+        else if (BindingIds.adapter == variableId) {
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter<?>) variable);
+        }
+        else if (BindingIds.decoration == variableId) {
+            setDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
+        }
         else {
             variableSet = false;
         }
@@ -85,6 +96,26 @@ public class HouseItemZhuzhaiGaishanFangfaLayoutBindingImpl extends HouseItemZhu
     }
 
     @Override
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter<?> Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.adapter);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration Decoration) {
+        this.mDecoration = Decoration;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingIds.decoration);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -97,13 +128,21 @@ public class HouseItemZhuzhaiGaishanFangfaLayoutBindingImpl extends HouseItemZhu
             mDirtyFlags = 0;
         }
         com.wz.platform.compass.modules.house.model.GaiShanFangFa item = mItem;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, item != null ? item.getTitle() : null);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            RecyclerViewBindingAdapters.bindAdapter(this.list, mAdapter);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            RecyclerViewBindingAdapters.bindItemDecoration(this.list, mDecoration);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): item
-        flag 1 (0x2L): null
+        flag 1 (0x2L): adapter
+        flag 2 (0x4L): decoration
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -17,6 +17,12 @@ import com.wz.platform.compass.R;
  */
 public abstract class HouseItemZhuzhaiJianyiLayoutBinding extends ViewDataBinding {
   @Bindable
+  protected androidx.recyclerview.widget.RecyclerView.Adapter<?> mAdapter;
+
+  @Bindable
+  protected androidx.recyclerview.widget.RecyclerView.ItemDecoration mDecoration;
+
+  @Bindable
   protected com.wz.platform.compass.modules.house.model.ZhuZhaiChooseSuggestModel mItem;
 
   protected HouseItemZhuzhaiJianyiLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -24,6 +30,11 @@ public abstract class HouseItemZhuzhaiJianyiLayoutBinding extends ViewDataBindin
   }
 
   public abstract void setItem(@Nullable com.wz.platform.compass.modules.house.model.ZhuZhaiChooseSuggestModel item);
+
+  /** The section's list: its entries' adapter and their spacing, as the view model built them. */
+  public abstract void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter);
+
+  public abstract void setDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration decoration);
 
   @Nullable
   public com.wz.platform.compass.modules.house.model.ZhuZhaiChooseSuggestModel getItem() {

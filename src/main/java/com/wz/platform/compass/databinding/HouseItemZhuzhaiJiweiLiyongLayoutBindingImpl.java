@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.wz.platform.compass.R;
 
 import app.core.BindingIds;
+import app.core.RecyclerViewBindingAdapters;
 
 /**
  * Binds the variables into the views of house_item_zhuzhai_jiwei_liyong_layout.
@@ -27,15 +28,19 @@ public class HouseItemZhuzhaiJiweiLiyongLayoutBindingImpl extends HouseItemZhuzh
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView list;
 
     public HouseItemZhuzhaiJiweiLiyongLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HouseItemZhuzhaiJiweiLiyongLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.list = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +48,7 @@ public class HouseItemZhuzhaiJiweiLiyongLayoutBindingImpl extends HouseItemZhuzh
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -64,6 +69,12 @@ public class HouseItemZhuzhaiJiweiLiyongLayoutBindingImpl extends HouseItemZhuzh
         if (BindingIds.item == variableId) {
             setItem((com.wz.platform.compass.modules.house.model.JiWeiLiYong) variable);
         }
+        else if (BindingIds.adapter == variableId) {
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter<?>) variable);
+        }
+        else if (BindingIds.decoration == variableId) {
+            setDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
+        }
         else {
             variableSet = false;
         }
@@ -81,6 +92,26 @@ public class HouseItemZhuzhaiJiweiLiyongLayoutBindingImpl extends HouseItemZhuzh
     }
 
     @Override
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter<?> Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BindingIds.adapter);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration Decoration) {
+        this.mDecoration = Decoration;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingIds.decoration);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -92,10 +123,19 @@ public class HouseItemZhuzhaiJiweiLiyongLayoutBindingImpl extends HouseItemZhuzh
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.wz.platform.compass.modules.house.model.JiWeiLiYong item = mItem;
+        if ((dirtyFlags & 0xaL) != 0) {
+            RecyclerViewBindingAdapters.bindAdapter(this.list, mAdapter);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            RecyclerViewBindingAdapters.bindItemDecoration(this.list, mDecoration);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): item
-        flag 1 (0x2L): null
+        flag 1 (0x2L): adapter
+        flag 2 (0x4L): decoration
+        flag 3 (0x8L): null
     flag mapping end*/
 }
