@@ -767,7 +767,7 @@ public final class StubServer {
         return Answer.json(map("last_time", LocalDate.of(y, 1, 1).atStartOfDay(java.time.ZoneOffset.ofHours(8)).toEpochSecond(), "list", days));
     }
 
-    /** Twelve hours: the date, the pillars' stems and branches and the double hour of the moment asked. */
+    /** Twelve hours: the date, the pillars (lunar-java's EightChar) and the double hour of the moment asked. */
     private Answer hourOf(Req r) {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
         String ts = r.params.get("timestamp");
@@ -775,17 +775,10 @@ public final class StubServer {
         int year = c.get(Calendar.YEAR), month = c.get(Calendar.MONTH) + 1, day = c.get(Calendar.DAY_OF_MONTH);
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int branch = ((hour + 1) / 2) % 12;
-        long days = LocalDate.of(year, month, day).toEpochDay();
-        int dayStem = (int) Math.floorMod(days + 7, 10), dayBranch = (int) Math.floorMod(days + 5, 12);
-        // the solar-term months (and so the year, in February) start near the 6th
-        int yearIndex = Math.floorMod(year - 4 - (month < 2 || (month == 2 && day < 6) ? 1 : 0), 60);
-        int monthBranch = (day < 6 ? month + 11 : month) % 12;
-        int monthStem = (yearIndex % 10 % 5 * 2 + 2 + (monthBranch + 10) % 12) % 10;
-        int hourStem = (dayStem % 5 * 2 + branch) % 10;
+        EightChar ec = com.nlf.calendar.Solar.fromYmdHms(year, month, day, hour, c.get(Calendar.MINUTE), c.get(Calendar.SECOND)).getLunar().getEightChar();
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("solar", map("year", "" + year, "month", "" + month, "day", "" + day, "hour", "" + hour));
-        answer.put("baZi", map("year", GAN[yearIndex % 10] + ZHI[yearIndex % 12], "month", GAN[monthStem] + ZHI[monthBranch],
-                "day", GAN[dayStem] + ZHI[dayBranch], "hour", GAN[hourStem] + ZHI[branch]));
+        answer.put("baZi", map("year", ec.getYear(), "month", ec.getMonth(), "day", ec.getDay(), "hour", ec.getTime()));
         String start = String.format("%02d:00", (branch * 2 + 23) % 24), end = String.format("%02d:59", (branch * 2) % 24);
         answer.put("content", map("dizhi", ZHI[branch], "range", start + "-" + end, "range_index", branch + 1,
                 "suitable", "宜静养", "desc", ZHI[branch] + "時", "body_parts", ""));

@@ -112,10 +112,27 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void twelveHoursShowTheServersDoubleHourOfNow() {
-        String shown = open("huangli_twelveHour");
+    public void twelveHoursShowTheServersDoubleHourOfNow() throws Exception {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "huangli_twelveHour", "", null);
+        Activity a = Jobs.open(home);
+        Jobs.idle();
+        String shown = ComposeTexts.texts(a);
         int hour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+8")).get(java.util.Calendar.HOUR_OF_DAY);
         assertTrue(shown, shown.contains("子丑寅卯辰巳午未申酉戌亥".charAt((hour + 1) / 2 % 12) + "時（"));
+        // at 23:01 on the day that spring begins (立春 16:27), asked again as the clock's turn of the hour does
+        com.wz.platform.tools.hour.viewmodel.TwelveHourViewModel model = new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) a)
+                .get(com.wz.platform.tools.hour.viewmodel.TwelveHourViewModel.class);
+        java.lang.reflect.Field clock = model.getClass().getDeclaredField("calendar");
+        clock.setAccessible(true);
+        java.util.Calendar lateZi = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+8"));
+        lateZi.set(2024, java.util.Calendar.FEBRUARY, 4, 23, 1, 0);
+        clock.set(model, lateZi);
+        model.getHealthTimestamp();
+        Jobs.idle();
+        shown = ComposeTexts.texts(a);
+        com.nlf.calendar.EightChar pillars = com.nlf.calendar.Solar.fromYmdHms(2024, 2, 4, 23, 1, 0).getLunar().getEightChar();
+        assertTrue(shown, shown.contains("年\n" + pillars.getYear() + "\n月\n" + pillars.getMonth() + "\n日\n" + pillars.getDay() + "\n時\n" + pillars.getTime() + "\n"));
     }
 
     @Test
