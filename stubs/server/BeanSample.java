@@ -112,7 +112,7 @@ final class BeanSample {
         String given = params.get(name);
         if (given != null && !given.isEmpty()) return given;
         if (n.contains("color")) return "#C8A063";
-        if (n.contains("url") || n.contains("img") || n.contains("image") || n.contains("icon")
+        if (n.contains("url") || n.contains("img") || n.contains("image") || name.matches("icon.*|.*(_icon|Icon).*")
                 || n.contains("pic") || n.contains("avatar")) {
             return imageUrl;
         }
@@ -123,6 +123,7 @@ final class BeanSample {
         if (n.equals("year")) return String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         if (n.contains("gender") || n.contains("sex")) return params.getOrDefault("gender", "1");
         if (n.endsWith("id")) return "1";
+        if (n.contains("starname")) return ""; // a star's name is no sample: the server fills the stars it places
         if (n.contains("name")) return params.getOrDefault("name", "示例");
         return "吉";
     }

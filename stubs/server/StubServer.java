@@ -546,7 +546,8 @@ public final class StubServer {
 
     /**
      * ZiWei SanHe chart: the bean sample, with what the screen reads by format computed from the
-     * birthday asked: the twelve palaces by branch from 子 (the life palace at 寅, the rest counter-clockwise), their "from-to" three-and-
+     * birthday asked: the twelve palaces by branch from 子 (the life palace at 寅, the rest counter-clockwise)
+     * with their stems and main stars (mainStars; the minor stars' lists stay empty), their "from-to" three-and-
      * four lines, the ten-year periods (ages from 2) with their years ("1991年", "虚岁2", GanZhi), and
      * the months of the year asked (liuNianYear) by 斗君: 正月 from the year's branch back to the
      * birth's lunar month, then on to its hour.
@@ -560,11 +561,17 @@ public final class StubServer {
         String year = r.params.getOrDefault("liuNianYear", "");
         int douJun = Math.floorMod((year.matches("\\d{4}") ? Integer.parseInt(year) : LocalDate.now().getYear()) - 4 - Math.abs(birth.getMonth()) + 1 + birth.getTimeZhiIndex(), 12);
         List<Object> gongs = new ArrayList<>(), lines = new ArrayList<>(), periods = new ArrayList<>();
+        List<List<String>> stars = mainStars(birth);
         for (int i = 0; i < 12; i++) {
             Map<String, Object> g = new LinkedHashMap<>(cast(((List<?>) pan.get("shiErGong")).get(i)));
             g.put("gongName", Arrays.asList(GONG[Math.floorMod(2 - i, 12)]));
             g.put("yueName", "正二三四五六七八九十冬腊".charAt(Math.floorMod(i - douJun, 12)) + "月");
+            g.put("tianGan", palaceGanZhi(birth, i).substring(0, 1));
             g.put("diZhi", ZHI[i]);
+            List<Object> main = new ArrayList<>();
+            for (String star : stars.get(i)) main.add(map("starName", star, "wangDu", ""));
+            g.put("zhuXing", main);
+            for (String minor : new String[] {"jiXing", "liuShaXing", "yiJiXing"}) g.put(minor, List.of()); // the main stars only
             gongs.add(g);
             lines.add(Arrays.asList(i + "-" + (i + 4) % 12, i + "-" + (i + 6) % 12, i + "-" + (i + 8) % 12));
             int from = i == 0 ? 1 : 2 + 10 * (i - 1), to = i == 0 ? 1 : from + 9;
@@ -583,8 +590,31 @@ public final class StubServer {
     }
 
     /**
+     * The fourteen main stars by branch (0 = 子) of the birthday asked, with the life palace at 寅 as
+     * the charts here put it: 紫微 from the lunar day and the 五行局 (na yin) of the life palace's stem
+     * and branch, 天机 to 廉贞 back from it, 天府 facing it across 寅-申, and 太阴 to 破军 on from 天府.
+     */
+    private static List<List<String>> mainStars(com.nlf.calendar.Lunar birth) {
+        int ju = "水木金土火".indexOf(com.nlf.calendar.util.LunarUtil.NAYIN.get(palaceGanZhi(birth, 2)).charAt(2)) + 2;
+        int day = birth.getDay(), x = Math.floorMod(-day, ju), q = (day + x) / ju;
+        int ziWei = Math.floorMod(1 + q + (x % 2 == 0 ? x : -x), 12), tianFu = Math.floorMod(4 - ziWei, 12);
+        List<List<String>> stars = new ArrayList<>();
+        for (int i = 0; i < 12; i++) stars.add(new ArrayList<>());
+        String[] back = {"紫微", "天机", "", "太阳", "武曲", "天同", "", "", "廉贞"}, on = {"天府", "太阴", "贪狼", "巨门", "天相", "天梁", "七杀", "", "", "", "破军"};
+        for (int i = 0; i < back.length; i++) if (!back[i].isEmpty()) stars.get(Math.floorMod(ziWei - i, 12)).add(back[i]);
+        for (int i = 0; i < on.length; i++) if (!on[i].isEmpty()) stars.get((tianFu + i) % 12).add(on[i]);
+        return stars;
+    }
+
+    /** A palace's stem and branch: the 寅 palace's stem follows the birth year's stem (甲己 丙寅, 乙庚 戊寅, ...), the others in turn. */
+    private static String palaceGanZhi(com.nlf.calendar.Lunar birth, int branch) {
+        return GAN[(birth.getYearGanIndex() % 5 * 2 + 2 + Math.floorMod(branch - 2, 12)) % 10] + ZHI[branch];
+    }
+
+    /**
      * ZiWei reading (doushu, AES like its route): the bean sample, with the life chart's twelve
-     * palaces named and each given its good/ill share ("吉凶:NN%", NN from the birthday asked).
+     * palaces named and each given its good/ill share ("吉凶:NN%", NN from the birthday asked), its
+     * main stars and its cards (part_tops: stars, palace, stem and branch), as the SanHe chart places them.
      */
     private Answer mingPan(Req r) {
         Map<String, Object> bean = cast(BeanSample.of("com.wz.platform.ziwei.bean.ZiWeiDataBean", false, r.params, r.base + "/image/sample.png"));
@@ -592,6 +622,8 @@ public final class StubServer {
         Map<String, Object> data = cast(bean.get("data"));
         Map<String, Object> sample = cast(((List<?>) data.get("mingPanDetail")).get(0));
         int seed = Math.abs(r.params.getOrDefault("birthday", "").hashCode());
+        com.nlf.calendar.Lunar birth = eightChar(r.params).getLunar();
+        List<List<String>> stars = mainStars(birth);
         List<Object> palaces = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             Map<String, Object> one = new LinkedHashMap<>(sample);
@@ -600,8 +632,19 @@ public final class StubServer {
             one.put("title", name);
             Map<String, Object> middle = new LinkedHashMap<>(cast(sample.get("part_midle")));
             middle.put("gong_wei", name);
+            middle.put("zhu_xing", String.join("、", stars.get(Math.floorMod(2 - i, 12))));
             middle.put("gong_wei_ji_xiong", "吉凶:" + (40 + (seed + i * 7) % 60) + "%");
             one.put("part_midle", middle);
+            // the palace's card, then those of the palace facing it and of its two trines, as the cards' tags read them
+            List<Object> cards = new ArrayList<>();
+            for (int at : new int[] {0, 6, 4, 8}) {
+                int branch = Math.floorMod(2 - i + at, 12);
+                List<Object> top = new ArrayList<>();
+                for (String star : stars.get(branch)) top.add(map("topXingDiText_starname", star, "topXingDiText_xingtype", 0));
+                cards.add(map("topText", top, "bottomText", map("bottomText_text", GONG[Math.floorMod(2 - branch, 12)],
+                        "bottomText_changsheng", "", "bottomText_tgdz", palaceGanZhi(birth, branch))));
+            }
+            one.put("part_tops", cards);
             palaces.add(one);
         }
         data.put("mingPanDetail", palaces);

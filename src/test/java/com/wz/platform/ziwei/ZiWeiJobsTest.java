@@ -65,11 +65,13 @@ public class ZiWeiJobsTest {
         assertTrue(shown, shown.contains("李小龙\n男\n公历：1990年03月01日08时\n农历：庚午年二月初五辰时") && shown.contains("張三"));
     }
 
-    /** The SanHe chart from the server's answer: the person, the palaces ring-wise from 巳 at the top left, the periods' years. */
+    /** The SanHe chart from the server's answer: the person, the palaces ring-wise from 巳 at the top left, the periods' years, the stars by name. */
     @Test
     public void paiPanDrawsTheChart() {
         String shown = shown(open("ziwei_paipan"));
         assertTrue(shown, shown.contains("李小龙\n三合\n四化\n飞星") && shown.contains("命宫") && shown.contains("1991\n2\n"));
+        // born on the 5th of a 土五局 chart: 紫微 and 天府 in 寅; no star bears the person's name
+        assertTrue(shown, shown.contains("紫\n微\n") && shown.contains("天\n府\n") && !shown.contains("李\n小\n龙"));
         assertEquals("巳午未申辰酉卯戌寅丑子亥", shown.replaceAll("(?s)[^\n]*[^子丑寅卯辰巳午未申酉戌亥\n][^\n]*|\n", "").substring(0, 12));
     }
 
@@ -87,6 +89,33 @@ public class ZiWeiJobsTest {
         assertTrue(month, month.startsWith("李小龙 流月运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && month.contains("12月"));
         String year = shown(open("ziwei_fortune_year"));
         assertTrue(year, year.startsWith("李小龙 流年运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && year.contains("<\n2026\n>"));
+    }
+
+    /** Read by a member (VIP bought at the 会员 tab's checkout, paid): each month's 运势情况 is text, no picture address. */
+    @Test
+    public void monthFortuneReadByAMemberShowsItsFortuneAsText() throws Exception {
+        app.core.AccountManager.getInstance().init(home);
+        new app.core.LoginManager().loginByPhoneOrUsername(home, "ziwei-member", "secret1", true, false);
+        for (int i = 0; i < 5 && app.core.AccountManager.getInstance().getUserInfo() == null; i++) Jobs.idle();
+        try {
+            home.selectTab(3);
+            Jobs.idle();
+            for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) { // the tab's purchase, as its button starts it
+                if (f instanceof com.wz.platform.home.ui.fragment.HomeCommonVipFragment) {
+                    new androidx.lifecycle.ViewModelProvider(f).get(com.wz.platform.home.viewmodel.VipViewModel.class).purchase(home);
+                }
+            }
+            Activity pay = Jobs.open(home);
+            Jobs.payAtCheckout(pay, app.core.AccountManager.getInstance().getUserId());
+            org.robolectric.Shadows.shadowOf(home).receiveResult(pay.getIntent(), org.robolectric.Shadows.shadowOf(pay).getResultCode(), org.robolectric.Shadows.shadowOf(pay).getResultIntent());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // the VIP state is read again 2 s after the pay
+            Jobs.idle();
+            String month = shown(open("ziwei_fortune_month"));
+            assertTrue(month, month.contains("运势情况\n") && !month.contains("/image/"));
+        } finally { // the singletons outlive this test's application
+            app.core.VipManager.getInstance().clearVipState();
+            app.core.AccountManager.getInstance().clearLoginInfo(home);
+        }
     }
 
     /** Life reading: the palaces in the program's order, the life palace read free, a paid palace shows its pay offer. */
@@ -151,6 +180,16 @@ public class ZiWeiJobsTest {
     public void heHunShowsTheMatchAndThePayOfferWhileUnpaid() {
         String shown = shown(open("ziwei_hehun_analysis", couple()));
         assertTrue(shown, shown.startsWith("紫微合婚\n姻缘分析\n性格匹配\n婚后生活\n婚姻建议") && shown.contains("点击解锁") && shown.endsWith("解锁完整报告\n"));
+    }
+
+    /** The marriage input's couple opens both charts' cards: each life palace (his 戊寅 with 紫微 天府, hers 壬寅 with 天机 太阴) with its stars, name, stem and branch. */
+    @Test
+    public void heHunChartShowsEachPalaceCardsStarsAndPalace() {
+        couple();
+        Activity input = open("ziwei_hehun");
+        click(input.getWindow().getDecorView(), "林青霞");
+        String shown = shown(Jobs.open(input)).replaceAll("\n+", "\n"); // less the cards' empty slots
+        assertTrue(shown, shown.startsWith("紫微合婚\n天\n府\n紫\n微\n命宫\n戊\n寅\n") && shown.contains("\n太\n阴\n天\n机\n命宫\n壬\n寅\n") && !shown.contains("吉"));
     }
 
     /** The chart's menu opens the star descriptions (from XingYaoDescription.json), its gear the chart settings. */
