@@ -21,7 +21,8 @@
 //     a cangbaoge copy made (/shop/user_goods/create) is listed in /shop/user_goods once the order paid for it
 //     (/shop/order/pay) is markPaid, with the wish written for it (/shop/wish/add, /shop/wish/update);
 //     the daily push setting saved is read back;
-//   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
+//   - image paths get a plain PNG of the size their name gives (...-750x114.png; else one pixel), web pages a
+//     plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
 
@@ -354,7 +355,8 @@ public final class StubServer {
         if (new File(data, name + ".json").isFile()) return file(name, null);
         String lower = p.toLowerCase();
         if (lower.matches(".*\\.(png|jpe?g|webp|gif)$") || lower.contains("/image/")) {
-            return new Answer(200, "image/png", PNG);
+            java.util.regex.Matcher size = java.util.regex.Pattern.compile("-(\\d{1,4})x(\\d{1,4})\\.\\w+$").matcher(lower);
+            return new Answer(200, "image/png", size.find() ? png(Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2))) : PNG);
         }
         if (r.method.equals("GET") && (r.accept.contains("text/html") || lower.endsWith(".html"))) {
             String page = "<html><head><meta charset=\"utf-8\"><title>" + p + "</title></head><body><p>" + p + "</p></body></html>";
@@ -362,6 +364,18 @@ public final class StubServer {
         }
         System.err.println("stub server: no answer for " + r.method + " " + p + " " + r.params.keySet());
         return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
+    }
+
+    /** A plain placeholder picture of the size that a picture's name gives ("...-750x114.png"): one light grey. */
+    private static byte[] png(int width, int height) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Math.max(width, 1), Math.max(height, 1), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xDDDDDD));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------------------------------

@@ -101,6 +101,13 @@ public class HomeJobsTest {
         home.selectTab(3);
         Jobs.idle();
         has(tab(home, HomeCommonVipFragment.class), "会员中心", "每天仅需", "开通即表示同意《会员服务协议》");
+        // the offer's button is the config's picture (from the picture host, which the server stands in for): it has a size, and a tap starts the purchase, which asks to log in first
+        androidx.compose.ui.semantics.SemanticsNode button = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeCommonVipFragment) button = ComposeTexts.icon(f.getView());
+        assertTrue(String.valueOf(button), button != null && button.getBoundsInRoot().getHeight() > 0);
+        button.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Jobs.idle();
+        assertEquals(LoginDisplayActivity.class.getName(), started(home));
         HomeJumpRouter.Companion.getInstance().openModule(home, "vip", "", null);
         Activity vip = Jobs.open(home);
         assertEquals(VipActivity.class, vip.getClass());

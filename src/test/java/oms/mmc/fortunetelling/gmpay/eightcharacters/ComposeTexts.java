@@ -111,6 +111,16 @@ public final class ComposeTexts {
         throw new AssertionError("no icon button");
     }
 
+    /** The first tappable thing of a view tree's Compose content that shows no text (an icon button, a picture that takes taps), laid out; null if none. */
+    public static SemanticsNode icon(View root) {
+        for (ViewRootForTest r : roots(root, new ArrayList<>())) {
+            r.measureAndLayoutForTest();
+            SemanticsNode n = icon(r.getSemanticsOwner().getUnmergedRootSemanticsNode());
+            if (n != null) return n;
+        }
+        return null;
+    }
+
     private static SemanticsNode icon(SemanticsNode n) {
         StringBuilder shown = new StringBuilder();
         node(n, shown);
