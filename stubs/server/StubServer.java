@@ -21,7 +21,8 @@
 //     a cangbaoge copy made (/shop/user_goods/create) is listed in /shop/user_goods once the order paid for it
 //     (/shop/order/pay) is markPaid, with the wish written for it (/shop/wish/add, /shop/wish/update);
 //     the daily push setting saved is read back;
-//   - image paths get a one-pixel PNG, web pages a plain HTML page, anything else 404 (logged).
+//   - image paths get a plain PNG of the size their name gives (...-750x114.png; else one pixel), web pages a
+//     plain HTML page, anything else 404 (logged).
 // Run by hand: java -cp target/classes:... server.StubServer [port]  (0 = a free port).
 package server;
 
@@ -354,7 +355,8 @@ public final class StubServer {
         if (new File(data, name + ".json").isFile()) return file(name, null);
         String lower = p.toLowerCase();
         if (lower.matches(".*\\.(png|jpe?g|webp|gif)$") || lower.contains("/image/")) {
-            return new Answer(200, "image/png", PNG);
+            java.util.regex.Matcher size = java.util.regex.Pattern.compile("-(\\d{1,4})x(\\d{1,4})\\.\\w+$").matcher(lower);
+            return new Answer(200, "image/png", size.find() ? png(Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2))) : PNG);
         }
         if (r.method.equals("GET") && (r.accept.contains("text/html") || lower.endsWith(".html"))) {
             String page = "<html><head><meta charset=\"utf-8\"><title>" + p + "</title></head><body><p>" + p + "</p></body></html>";
@@ -362,6 +364,18 @@ public final class StubServer {
         }
         System.err.println("stub server: no answer for " + r.method + " " + p + " " + r.params.keySet());
         return Answer.json(404, map("code", 404, "msg", "no stand-in answer for " + p));
+    }
+
+    /** A plain placeholder picture of the size that a picture's name gives ("...-750x114.png"): one light grey. */
+    private static byte[] png(int width, int height) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Math.max(width, 1), Math.max(height, 1), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xDDDDDD));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -547,7 +561,8 @@ public final class StubServer {
 
     /**
      * ZiWei SanHe chart: the bean sample, with what the screen reads by format computed from the
-     * birthday asked: the twelve palaces by branch from 子 (the life palace at 寅, the rest counter-clockwise), their "from-to" three-and-
+     * birthday asked: the twelve palaces by branch from 子 (the life palace at 寅, the rest counter-clockwise)
+     * with their stems and main stars (mainStars; the minor stars' lists stay empty), their "from-to" three-and-
      * four lines, the ten-year periods (ages from 2) with their years ("1991年", "虚岁2", GanZhi), and
      * the months of the year asked (liuNianYear) by 斗君: 正月 from the year's branch back to the
      * birth's lunar month, then on to its hour.
@@ -561,11 +576,17 @@ public final class StubServer {
         String year = r.params.getOrDefault("liuNianYear", "");
         int douJun = Math.floorMod((year.matches("\\d{4}") ? Integer.parseInt(year) : LocalDate.now().getYear()) - 4 - Math.abs(birth.getMonth()) + 1 + birth.getTimeZhiIndex(), 12);
         List<Object> gongs = new ArrayList<>(), lines = new ArrayList<>(), periods = new ArrayList<>();
+        List<List<String>> stars = mainStars(birth);
         for (int i = 0; i < 12; i++) {
             Map<String, Object> g = new LinkedHashMap<>(cast(((List<?>) pan.get("shiErGong")).get(i)));
             g.put("gongName", Arrays.asList(GONG[Math.floorMod(2 - i, 12)]));
             g.put("yueName", "正二三四五六七八九十冬腊".charAt(Math.floorMod(i - douJun, 12)) + "月");
+            g.put("tianGan", palaceGanZhi(birth, i).substring(0, 1));
             g.put("diZhi", ZHI[i]);
+            List<Object> main = new ArrayList<>();
+            for (String star : stars.get(i)) main.add(map("starName", star, "wangDu", ""));
+            g.put("zhuXing", main);
+            for (String minor : new String[] {"jiXing", "liuShaXing", "yiJiXing"}) g.put(minor, List.of()); // the main stars only
             gongs.add(g);
             lines.add(Arrays.asList(i + "-" + (i + 4) % 12, i + "-" + (i + 6) % 12, i + "-" + (i + 8) % 12));
             int from = i == 0 ? 1 : 2 + 10 * (i - 1), to = i == 0 ? 1 : from + 9;
@@ -584,8 +605,31 @@ public final class StubServer {
     }
 
     /**
+     * The fourteen main stars by branch (0 = 子) of the birthday asked, with the life palace at 寅 as
+     * the charts here put it: 紫微 from the lunar day and the 五行局 (na yin) of the life palace's stem
+     * and branch, 天机 to 廉贞 back from it, 天府 facing it across 寅-申, and 太阴 to 破军 on from 天府.
+     */
+    private static List<List<String>> mainStars(com.nlf.calendar.Lunar birth) {
+        int ju = "水木金土火".indexOf(com.nlf.calendar.util.LunarUtil.NAYIN.get(palaceGanZhi(birth, 2)).charAt(2)) + 2;
+        int day = birth.getDay(), x = Math.floorMod(-day, ju), q = (day + x) / ju;
+        int ziWei = Math.floorMod(1 + q + (x % 2 == 0 ? x : -x), 12), tianFu = Math.floorMod(4 - ziWei, 12);
+        List<List<String>> stars = new ArrayList<>();
+        for (int i = 0; i < 12; i++) stars.add(new ArrayList<>());
+        String[] back = {"紫微", "天机", "", "太阳", "武曲", "天同", "", "", "廉贞"}, on = {"天府", "太阴", "贪狼", "巨门", "天相", "天梁", "七杀", "", "", "", "破军"};
+        for (int i = 0; i < back.length; i++) if (!back[i].isEmpty()) stars.get(Math.floorMod(ziWei - i, 12)).add(back[i]);
+        for (int i = 0; i < on.length; i++) if (!on[i].isEmpty()) stars.get((tianFu + i) % 12).add(on[i]);
+        return stars;
+    }
+
+    /** A palace's stem and branch: the 寅 palace's stem follows the birth year's stem (甲己 丙寅, 乙庚 戊寅, ...), the others in turn. */
+    private static String palaceGanZhi(com.nlf.calendar.Lunar birth, int branch) {
+        return GAN[(birth.getYearGanIndex() % 5 * 2 + 2 + Math.floorMod(branch - 2, 12)) % 10] + ZHI[branch];
+    }
+
+    /**
      * ZiWei reading (doushu, AES like its route): the bean sample, with the life chart's twelve
-     * palaces named and each given its good/ill share ("吉凶:NN%", NN from the birthday asked).
+     * palaces named and each given its good/ill share ("吉凶:NN%", NN from the birthday asked), its
+     * main stars and its cards (part_tops: stars, palace, stem and branch), as the SanHe chart places them.
      */
     private Answer mingPan(Req r) {
         Map<String, Object> bean = cast(BeanSample.of("com.wz.platform.ziwei.bean.ZiWeiDataBean", false, r.params, r.base + "/image/sample.png"));
@@ -593,6 +637,8 @@ public final class StubServer {
         Map<String, Object> data = cast(bean.get("data"));
         Map<String, Object> sample = cast(((List<?>) data.get("mingPanDetail")).get(0));
         int seed = Math.abs(r.params.getOrDefault("birthday", "").hashCode());
+        com.nlf.calendar.Lunar birth = eightChar(r.params).getLunar();
+        List<List<String>> stars = mainStars(birth);
         List<Object> palaces = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             Map<String, Object> one = new LinkedHashMap<>(sample);
@@ -601,8 +647,19 @@ public final class StubServer {
             one.put("title", name);
             Map<String, Object> middle = new LinkedHashMap<>(cast(sample.get("part_midle")));
             middle.put("gong_wei", name);
+            middle.put("zhu_xing", String.join("、", stars.get(Math.floorMod(2 - i, 12))));
             middle.put("gong_wei_ji_xiong", "吉凶:" + (40 + (seed + i * 7) % 60) + "%");
             one.put("part_midle", middle);
+            // the palace's card, then those of the palace facing it and of its two trines, as the cards' tags read them
+            List<Object> cards = new ArrayList<>();
+            for (int at : new int[] {0, 6, 4, 8}) {
+                int branch = Math.floorMod(2 - i + at, 12);
+                List<Object> top = new ArrayList<>();
+                for (String star : stars.get(branch)) top.add(map("topXingDiText_starname", star, "topXingDiText_xingtype", 0));
+                cards.add(map("topText", top, "bottomText", map("bottomText_text", GONG[Math.floorMod(2 - branch, 12)],
+                        "bottomText_changsheng", "", "bottomText_tgdz", palaceGanZhi(birth, branch))));
+            }
+            one.put("part_tops", cards);
             palaces.add(one);
         }
         data.put("mingPanDetail", palaces);
@@ -828,7 +885,7 @@ public final class StubServer {
         return Answer.json(map("last_time", LocalDate.of(y, 1, 1).atStartOfDay(java.time.ZoneOffset.ofHours(8)).toEpochSecond(), "list", days));
     }
 
-    /** Twelve hours: the date, the pillars' stems and branches and the double hour of the moment asked. */
+    /** Twelve hours: the date, the pillars (lunar-java's EightChar) and the double hour of the moment asked. */
     private Answer hourOf(Req r) {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
         String ts = r.params.get("timestamp");
@@ -836,17 +893,10 @@ public final class StubServer {
         int year = c.get(Calendar.YEAR), month = c.get(Calendar.MONTH) + 1, day = c.get(Calendar.DAY_OF_MONTH);
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int branch = ((hour + 1) / 2) % 12;
-        long days = LocalDate.of(year, month, day).toEpochDay();
-        int dayStem = (int) Math.floorMod(days + 7, 10), dayBranch = (int) Math.floorMod(days + 5, 12);
-        // the solar-term months (and so the year, in February) start near the 6th
-        int yearIndex = Math.floorMod(year - 4 - (month < 2 || (month == 2 && day < 6) ? 1 : 0), 60);
-        int monthBranch = (day < 6 ? month + 11 : month) % 12;
-        int monthStem = (yearIndex % 10 % 5 * 2 + 2 + (monthBranch + 10) % 12) % 10;
-        int hourStem = (dayStem % 5 * 2 + branch) % 10;
+        EightChar ec = com.nlf.calendar.Solar.fromYmdHms(year, month, day, hour, c.get(Calendar.MINUTE), c.get(Calendar.SECOND)).getLunar().getEightChar();
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("solar", map("year", "" + year, "month", "" + month, "day", "" + day, "hour", "" + hour));
-        answer.put("baZi", map("year", GAN[yearIndex % 10] + ZHI[yearIndex % 12], "month", GAN[monthStem] + ZHI[monthBranch],
-                "day", GAN[dayStem] + ZHI[dayBranch], "hour", GAN[hourStem] + ZHI[branch]));
+        answer.put("baZi", map("year", ec.getYear(), "month", ec.getMonth(), "day", ec.getDay(), "hour", ec.getTime()));
         String start = String.format("%02d:00", (branch * 2 + 23) % 24), end = String.format("%02d:59", (branch * 2) % 24);
         answer.put("content", map("dizhi", ZHI[branch], "range", start + "-" + end, "range_index", branch + 1,
                 "suitable", "宜静养", "desc", ZHI[branch] + "時", "body_parts", ""));
