@@ -339,7 +339,7 @@ public class LunarDateTimeView extends LinearLayout {
             text.setGravity(Gravity.CENTER);
             text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             text.setTextColor(Color.parseColor("#333333"));
-            text.setSingleLine(true);
+            text.setMaxLines(1); // not setSingleLine: drawn outside a window, a single-line row centres its words in a very wide layout, off the wheel
             text.setText(getText(index));
             return text;
         }

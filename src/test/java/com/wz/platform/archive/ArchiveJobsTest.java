@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
@@ -218,7 +220,7 @@ public class ArchiveJobsTest {
     }
 
     @Test
-    public void theBirthPickerDrawsAgainAsItsWheelsAreDrawnOnceMore() {
+    public void theBirthPickerWheelsShowTheirWordsAndDrawAgain() {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
         Activity list = Jobs.open(home);
@@ -227,9 +229,17 @@ public class ArchiveJobsTest {
         birth.performClick();
         Jobs.idle();
         ViewGroup picker = (ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        ((LunarDateTimeView) picker.getChildAt(1)).setDate(LunarDateTimeView.TYPE_SOLAR, 1990, 3, 1, 10, 0); // as turning the wheels does
+        List<String> drawn = new ArrayList<>(); // the rows' words that the wheels draw on them (not off to the side)
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, android.graphics.Paint paint) {
+                if (x >= 0 && x < picker.getWidth()) drawn.add(text.subSequence(start, end).toString());
+            }
+        };
         picker.draw(canvas);
         picker.draw(canvas); // the wheels reuse their item views
+        assertTrue(drawn.toString(), drawn.containsAll(List.of("1990年", "3月", "1日")));
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
         assertTrue(birth.getText().toString(), birth.getText().toString().contains("年"));
     }
