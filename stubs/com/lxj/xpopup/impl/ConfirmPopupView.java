@@ -2,6 +2,7 @@
 // cancel/confirm buttons, built on construction as XPopup does, so callers can set its views
 // before show. With a bindLayoutId the layout is inflated and its views are found by
 // the ids tv_title, tv_content, tv_cancel and tv_confirm; without one a plain layout is built.
+// What a caller sets on those views before show stays (a title or message left unset keeps the view's).
 // Either button dismisses the dialog after telling its listener.
 package com.lxj.xpopup.impl;
 
@@ -81,16 +82,16 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
     protected void onCreate() {
         super.onCreate();
         if (tv_title != null) {
-            tv_title.setText(title);
-            tv_title.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
+            if (!TextUtils.isEmpty(title)) tv_title.setText(title);
+            tv_title.setVisibility(TextUtils.isEmpty(tv_title.getText()) ? GONE : VISIBLE);
         }
         if (tv_content != null) {
-            tv_content.setText(content);
-            tv_content.setVisibility(TextUtils.isEmpty(content) ? GONE : VISIBLE);
+            if (!TextUtils.isEmpty(content)) tv_content.setText(content);
+            tv_content.setVisibility(TextUtils.isEmpty(tv_content.getText()) ? GONE : VISIBLE);
         }
         if (tv_cancel != null) {
             if (!TextUtils.isEmpty(cancelText)) tv_cancel.setText(cancelText);
-            tv_cancel.setVisibility(isHideCancel ? GONE : VISIBLE);
+            if (isHideCancel) tv_cancel.setVisibility(GONE);
             tv_cancel.setOnClickListener(this);
         }
         if (tv_confirm != null) {

@@ -206,7 +206,7 @@ public class ToolsJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the check waits 1.5 s
         StringBuilder shown = new StringBuilder();
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) shown.append(Jobs.texts(d.getWindow().getDecorView()));
-        assertTrue(shown.toString(), shown.toString().contains("关闭"));
+        assertTrue(shown.toString(), shown.toString().contains("提示\n您的设备不支持陀螺仪无法使用该功能，您可以用家人或者朋友的手机试试。\n关闭\n"));
     }
 
     /** Paid (checkout, markPaid), the seat of a phone with a rotation sensor shows its compass, laid out, with the mahjong seat chosen. */
