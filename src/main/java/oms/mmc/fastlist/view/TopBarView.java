@@ -3,11 +3,13 @@ package oms.mmc.fastlist.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -91,6 +93,13 @@ public class TopBarView extends LinearLayout {
         rightContainer.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
         bar.addView(rightContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TopBarView);
+        int rightLayout = a.getResourceId(R.styleable.TopBarView_top_bar_right_layout, 0);
+        a.recycle();
+        if (rightLayout != 0) {
+            LayoutInflater.from(context).inflate(rightLayout, rightContainer);
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -132,17 +133,24 @@ public class ZiWeiJobsTest {
         return a;
     }
 
-    /** Couple chart of a relation: both people and the first one's chart, the second's when picked; its analysis shows both births. */
+    /** Couple chart of a relation: both people and the first one's chart, the second's when picked; its bar's entry opens the analysis, which shows both births. */
     @Test
     public void hePanChartsTheCoupleAndAnalysesIt() {
         RelationArchive couple = couple();
         Activity result = open("ziwei_hepan_result", couple);
         String chart = shown(result);
-        assertTrue(chart, chart.startsWith("李小龙\n李小龙\n林青霞\n三合\n四化\n飞星") && chart.matches("(?s).*\n巳\n[正二三四五六七八九十冬腊]月\n田宅\n.*"));
+        assertTrue(chart, chart.startsWith("李小龙\n合盘分析\n李小龙\n林青霞\n三合\n四化\n飞星") && chart.matches("(?s).*\n巳\n[正二三四五六七八九十冬腊]月\n田宅\n.*"));
         result.findViewById(R.id.rb_archive2).performClick(); // the second person's chart
         Jobs.idle();
         assertTrue(shown(result), shown(result).startsWith("林青霞\n"));
-        String analysis = shown(open("ziwei_hepan_analysis", couple));
+        View entry = ((TopBarView) result.findViewById(R.id.vTopBarView)).getRightContainer().getChildAt(0); // 合盘分析
+        int[] at = new int[2];
+        entry.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a tap on it
+            result.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + entry.getWidth() / 2f, at[1] + entry.getHeight() / 2f, 0));
+        }
+        Jobs.idle();
+        String analysis = shown(Jobs.open(result));
         assertTrue(analysis, analysis.startsWith("合盘分析\n李小龙\n农历：庚午年二月初五辰时\n公历：1990年03月01日08时\n林青霞\n农历：壬申年十月十一戌时"));
     }
 
