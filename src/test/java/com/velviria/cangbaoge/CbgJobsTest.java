@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import app.core.AccountManager;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +61,9 @@ public class CbgJobsTest {
         assertTrue(shown, shown.contains("开光圣品\n招财纳福\n开光貔貅\n招财\n恭请\n平安符\n平安\n恭请\n文昌塔\n学业\n恭请\n"));
     }
 
+    /** At a phone's size, the title bar's 说明 is not under the item's picture, and a tap on it opens the introduction. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void sacredItemPageFromTheShopShowsTheItemAndItsOffer() {
         Activity shop = openShop();
         shop.findViewById(R.id.cbg_item_box_left).performClick();
@@ -66,7 +71,19 @@ public class CbgJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the page's entry animations
         String shown = Jobs.texts(item.getWindow().getDecorView());
         assertTrue(shown, shown.contains("开光貔貅") && shown.contains("招财进宝，镇宅辟邪") && shown.contains("已有1288人恭请\n立即恭请"));
-        item.findViewById(R.id.cbg_top_right).performClick(); // 说明: its pages turn to the last, which offers the items
+        View explain = item.findViewById(R.id.cbg_top_right);
+        RectF at = new RectF(0, 0, explain.getWidth(), explain.getHeight());
+        offsetToWindow(explain, at);
+        ImageView picture = item.findViewById(R.id.cbg_sp_item_spview);
+        RectF drawn = new RectF(picture.getDrawable().getBounds());
+        picture.getImageMatrix().mapRect(drawn);
+        drawn.offset(picture.getPaddingLeft(), picture.getPaddingTop());
+        offsetToWindow(picture, drawn);
+        assertTrue(explain.isShown() + " " + at.toShortString() + " " + drawn.toShortString(), explain.isShown() && !RectF.intersects(at, drawn));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a tap on 说明: its pages turn to the last, which offers the items
+            item.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.centerX(), at.centerY(), 0));
+        }
+        Jobs.idle();
         Dialog intro = ShadowDialog.getLatestDialog();
         ((ViewPager) intro.findViewById(R.id.content)).setCurrentItem(6);
         assertEquals(item.getString(R.string.cbg_gongqing_shengping), ((TextView) intro.findViewById(R.id.done)).getText().toString());
@@ -178,6 +195,12 @@ public class CbgJobsTest {
         Jobs.idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the copy's open animation
         return item;
+    }
+
+    private static void offsetToWindow(View v, RectF r) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        r.offset(at[0], at[1]);
     }
 
     /** The pavilion's home; its goods list comes in after the list's fade (300 ms) has run. */
