@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.wz.platform.home.controler.HomeJumpRouter;
@@ -65,13 +66,18 @@ public class HuangliJobsTest {
     }
 
     @Test
-    public void detailShowsTheDaysYi() {
+    public void detailShowsTheDaysYiAndItsPengZuBaiJi() {
         Activity day = open("huangli_page");
         app.core.HuangliNavigator.INSTANCE.openDetail(day, System.currentTimeMillis());
         Activity detail = Jobs.open(day);
         String shown = ComposeTexts.texts(detail);
         java.util.List<String> yi = Jobs.today().getLunar().getDayYi();
         assertTrue(shown, shown.startsWith("宜\n" + yi.get(0) + "\n" + yi.get(1) + "\n"));
+        TabLayout tabs = detail.findViewById(R.id.alc_hldetail_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) if ("日期".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        Jobs.idle();
+        shown = Jobs.texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\n彭祖百忌\n" + Jobs.today().getLunar().getZhiXing() + "日：宜"));
     }
 
     @Test
