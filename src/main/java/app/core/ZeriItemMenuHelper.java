@@ -124,7 +124,8 @@ public class ZeriItemMenuHelper {
         setText(itemView, R.id.alc_zeri_result_item_day_text, item.year + "年" + item.month + "月" + item.day + "日 " + item.week);
         setText(itemView, R.id.alc_zeri_result_item_about_month, item.lunar);
         setText(itemView, R.id.alc_zeri_result_item_about_month_desc, item.jia_zi);
-        setText(itemView, R.id.alc_zeri_result_item_ji, item.yi);
+        // item.yi holds the matter searched for; the type's tab tells whether the day is good for it or to be avoided.
+        setText(itemView, R.id.alc_zeri_result_item_ji, activity.getString(zeriType != null && !zeriType.isYi ? R.string.alc_zeri_item_ji : R.string.alc_zeri_item_yi) + item.yi);
         setText(itemView, R.id.alc_zeri_result_item_ji_desc, join(item.xing_chen, item.jian_chu, item.xing_xiu));
         // What to avoid: the first warning of the day (the clash with a zodiac sign).
         ResultData.Ext warning = null;

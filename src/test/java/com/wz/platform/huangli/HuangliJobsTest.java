@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
@@ -101,6 +102,21 @@ public class HuangliJobsTest {
         String shown = ComposeTexts.texts(favourites);
         Solar day = firstJiaQuDay();
         assertTrue(shown, shown.contains(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日"));
+    }
+
+    /** The 忌 tab of 嫁娶 lists the first day from today whose ji lists 嫁娶, as a day to avoid it. */
+    @Test
+    public void zeRiJiTabListsTheFirstDayToAvoidTheMatter() {
+        Activity days = jiaQuDays(open("huangli_zeri"));
+        ((TabLayout) days.findViewById(R.id.alc_zeri_date_tab)).getTabAt(1).view.performClick();
+        Jobs.idle();
+        RecyclerView list = ((ViewPager) days.findViewById(R.id.alc_zeri_date_viewpager)).getChildAt(1).findViewById(R.id.alc_zeri_date_rv);
+        list.scrollToPosition(1);
+        Jobs.idle();
+        Solar day = Jobs.today();
+        while (!day.getLunar().getDayJi().contains("嫁娶")) day = day.next(1);
+        String row = Jobs.texts(list.getLayoutManager().findViewByPosition(1));
+        assertTrue(row, row.startsWith(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日") && row.contains("\n忌：嫁娶\n"));
     }
 
     @Test
