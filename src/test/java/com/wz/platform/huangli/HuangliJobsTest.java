@@ -1,8 +1,13 @@
 package com.wz.platform.huangli;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.provider.Settings;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -10,12 +15,14 @@ import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
+import com.wz.platform.pay.user.SettlementManager;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.ComposeTexts;
 import java.util.Date;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HuangliJobsTest {
@@ -117,6 +124,38 @@ public class HuangliJobsTest {
         while (!day.getLunar().getDayJi().contains("嫁娶")) day = day.next(1);
         String row = Jobs.texts(list.getLayoutManager().findViewByPosition(1));
         assertTrue(row, row.startsWith(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日") && row.contains("\n忌：嫁娶\n"));
+    }
+
+    /** 结合生辰八字择日: off, the header shows its tip and no birth; bought and turned on, the two births of 嫁娶 in place of the tip. */
+    @Test
+    public void zeRiBirthSwitchShowsBothBirthsOnceBought() throws Exception {
+        ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putString(settings, Settings.Secure.ANDROID_ID, "zeri-device"); // the purchase stays with this test
+        Activity days = jiaQuDays(open("huangli_zeri"));
+        try {
+            RecyclerView list = days.findViewById(R.id.alc_zeri_date_rv);
+            String tip = days.getString(R.string.alc_zeri_birth_tip);
+            list.scrollToPosition(2); // the locked row under the first day
+            Jobs.idle();
+            list.getLayoutManager().findViewByPosition(2).findViewById(R.id.alc_zeri_result_guide_pay_btn).performClick();
+            Activity pay = Jobs.open(days);
+            Jobs.payAtCheckout(pay, null);
+            shadowOf(days).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+            Jobs.idle();
+            list.scrollToPosition(0);
+            Jobs.idle();
+            View header = list.getLayoutManager().findViewByPosition(0);
+            String shown = Jobs.texts(header);
+            assertTrue(shown, shown.contains("结合生辰八字择日\n" + tip + "\n") && !shown.contains("1990年03月01日"));
+            header.findViewById(R.id.alc_zeri_date_limit_checkbox).performClick();
+            Jobs.idle();
+            shown = Jobs.texts(header);
+            assertTrue(shown, shown.contains("结合生辰八字择日\n男方：属") && shown.contains("\n1990年03月01日\n女方：属") && !shown.contains(tip));
+        } finally { // the records singleton outlives this test's application: another device's
+            Settings.Secure.putString(settings, Settings.Secure.ANDROID_ID, null);
+            SettlementManager.getInstance().queryRecords((FragmentActivity) days, null);
+            Jobs.idle();
+        }
     }
 
     @Test
