@@ -250,6 +250,7 @@ public final class StubServer {
         if (p.equals("/algorithm/v2/bazi/zhunshengxiao")) return zodiacMonth(r);
         if (p.equals("/algorithm/v2/bazi/huangli") && "7".equals(r.params.get("optional_list"))) return clothes(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
+        if (p.equals("/algorithm/v2/ziwei/pan/feixing") || p.equals("/algorithm/v2/ziwei/pan/sihua")) return feiXing(r);
         if (p.equals("/algorithm/v2/bazi/fortune/new")) return newFortune(r);
         if (p.equals("/algorithm/v2/bazi/fortune/typed") && "LiuNianYunCheng".equals(r.params.get("type"))) return yearFortune(r);
         if (p.equals("/algorithm/v1/ziwei/doushu")) return mingPan(r);
@@ -601,6 +602,31 @@ public final class StubServer {
         pan.put("sanFangSiZheng", lines);
         pan.put("daYunInfo", periods);
         pan.put("mingGongIndex", 2);
+        return Answer.json(pan);
+    }
+
+    /**
+     * ZiWei FeiXing and SiHua charts (one bean): the bean sample, with the twelve palaces by branch
+     * from 子 named as the SanHe chart names them, with their stems, main stars (mainStars; the other
+     * star lists stay empty) and the 来因宫 (the palace from 寅 to 亥 whose stem is the birth year's).
+     */
+    private Answer feiXing(Req r) {
+        Map<String, Object> pan = cast(BeanSample.of("com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean", false, r.params, r.base + "/image/sample.png"));
+        if (pan == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath"));
+        com.nlf.calendar.Lunar birth = eightChar(r.params).getLunar();
+        List<List<String>> stars = mainStars(birth);
+        List<Object> gongs = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            Map<String, Object> g = new LinkedHashMap<>(cast(((List<?>) pan.get("shiErGong")).get(i)));
+            g.put("gongName", GONG[Math.floorMod(2 - i, 12)]);
+            g.put("tianGan", palaceGanZhi(birth, i).substring(0, 1));
+            g.put("diZhi", ZHI[i]);
+            g.put("zhuFuXing", stars.get(i));
+            for (String minor : new String[] {"fuXing", "yueXing", "shiXing", "shenSha", "otherXing"}) g.put(minor, List.of());
+            g.put("laiYinGong", i > 1 && palaceGanZhi(birth, i).startsWith(birth.getYearGan()) ? 1 : 0);
+            gongs.add(g);
+        }
+        pan.put("shiErGong", gongs);
         return Answer.json(pan);
     }
 

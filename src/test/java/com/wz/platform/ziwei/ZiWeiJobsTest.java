@@ -75,6 +75,26 @@ public class ZiWeiJobsTest {
         assertEquals("巳午未申辰酉卯戌寅丑子亥", shown.replaceAll("(?s)[^\n]*[^子丑寅卯辰巳午未申酉戌亥\n][^\n]*|\n", "").substring(0, 12));
     }
 
+    /** The 飞星 tab, tapped where it shows: its chart names the palaces, their stems and branches and main stars, none the person. */
+    @Test
+    public void feiXingTabDrawsThePalacesAndStars() {
+        Activity pan = open("ziwei_paipan");
+        View tab = ((com.google.android.material.tabs.TabLayout) pan.findViewById(R.id.vTabLayout)).getTabAt(2).view;
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            pan.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + tab.getWidth() / 2f, at[1] + tab.getHeight() / 2f, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the tap's click and the pager's scroll to the page run on the clock
+        Jobs.idle();
+        StringBuilder chart = new StringBuilder();
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) pan).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.wz.platform.ziwei.ui.fragment.FeiXingPanFragment) compose(f.requireView(), chart);
+        }
+        String shown = chart.toString();
+        assertTrue(shown, shown.contains("命宫\n") && shown.contains("兄弟\n") && shown.contains("戊\n寅\n") && shown.contains("紫\n微\n") && !shown.contains("李\n小\n龙"));
+    }
+
     /** The day chart: the same palaces with the day's layers (year, month, day, hour). */
     @Test
     public void dailyPanDrawsTodaysLayers() {
