@@ -101,14 +101,9 @@ public final class ComposeTexts {
     /** Taps the first tappable thing of the activity that shows no text (an icon button), as the tree lists them. */
     public static void clickIcon(Activity a) {
         settle(a);
-        for (ViewRootForTest r : roots(a.getWindow().getDecorView(), new ArrayList<>())) {
-            SemanticsNode n = icon(r.getSemanticsOwner().getUnmergedRootSemanticsNode());
-            if (n != null) {
-                act(n, "an icon", SemanticsActions.INSTANCE.getOnClick(), null);
-                return;
-            }
-        }
-        throw new AssertionError("no icon button");
+        SemanticsNode n = icon(a.getWindow().getDecorView());
+        if (n == null) throw new AssertionError("no icon button");
+        act(n, "an icon", SemanticsActions.INSTANCE.getOnClick(), null);
     }
 
     /** The first tappable thing of a view tree's Compose content that shows no text (an icon button, a picture that takes taps), laid out; null if none. */
