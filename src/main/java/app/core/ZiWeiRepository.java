@@ -55,6 +55,12 @@ public final class ZiWeiRepository {
         }
         MmcHttp.<ZiWeiDataBean>get(ZiweiUrlConfig.INSTANCE.getDoushuUrl()).params(params).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new JsonResponseConverter2<ZiWeiDataBean>() {
             @Override
+            public void onCacheSuccess(Response<ZiWeiDataBean> response) {
+                super.onCacheSuccess(response);
+                onSuccess(response);
+            }
+
+            @Override
             public void onSuccess(Response<ZiWeiDataBean> response) {
                 callback.invoke(response != null ? response.body() : null);
             }
@@ -79,6 +85,12 @@ public final class ZiWeiRepository {
         params.put("femaleBirthday", femaleBirthday, new boolean[0]);
         params.put("userId", userId, new boolean[0]);
         MmcHttp.<ZiWeiHeHunAnalysisBean>get(ZiweiUrlConfig.INSTANCE.getHehunUrl()).params(params).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new JsonResponseConverter2<ZiWeiHeHunAnalysisBean>() {
+            @Override
+            public void onCacheSuccess(Response<ZiWeiHeHunAnalysisBean> response) {
+                super.onCacheSuccess(response);
+                onSuccess(response);
+            }
+
             @Override
             public void onSuccess(Response<ZiWeiHeHunAnalysisBean> response) {
                 ZiWeiHeHunAnalysisBean body = response != null ? response.body() : null;

@@ -108,6 +108,7 @@ public class ZiWeiJobsTest {
     public void monthAndYearFortuneShowThePayOfferWhileUnpaid() {
         String month = shown(open("ziwei_fortune_month"));
         assertTrue(month, month.startsWith("李小龙 流月运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && month.contains("12月"));
+        assertEquals(month, shown(open("ziwei_fortune_month"))); // opened again: the cached reading shows the same
         String year = shown(open("ziwei_fortune_year"));
         assertTrue(year, year.startsWith("李小龙 流年运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && year.contains("<\n2026\n>"));
     }
@@ -206,8 +207,10 @@ public class ZiWeiJobsTest {
     /** Marriage match of a relation: the reading's four parts, the locked parts and the full report offered while unpaid. */
     @Test
     public void heHunShowsTheMatchAndThePayOfferWhileUnpaid() {
-        String shown = shown(open("ziwei_hehun_analysis", couple()));
+        RelationArchive couple = couple();
+        String shown = shown(open("ziwei_hehun_analysis", couple));
         assertTrue(shown, shown.startsWith("紫微合婚\n姻缘分析\n性格匹配\n婚后生活\n婚姻建议") && shown.contains("点击解锁") && shown.endsWith("解锁完整报告\n"));
+        assertEquals(shown, shown(open("ziwei_hehun_analysis", couple))); // opened again: the cached reading shows the same
     }
 
     /** The marriage input's couple opens both charts' cards: each life palace (his 戊寅 with 紫微 天府, hers 壬寅 with 天机 太阴) with its stars, name, stem and branch. */
