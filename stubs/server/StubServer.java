@@ -562,11 +562,11 @@ public final class StubServer {
 
     /**
      * ZiWei SanHe chart: the bean sample, with what the screen reads by format computed from the
-     * birthday asked: the twelve palaces by branch from 子 (the life palace at 寅, the rest counter-clockwise)
+     * birthday asked: the twelve palaces by branch from 子 (the life palace by mingGong, the rest counter-clockwise)
      * with their stems and main stars (mainStars; the minor stars' lists stay empty), their "from-to" three-and-
      * four lines, the ten-year periods (ages from 2) with their years ("1991年", "虚岁2", GanZhi), and
      * the months of the year asked (liuNianYear) by 斗君: 正月 from the year's branch back to the
-     * birth's lunar month, then on to its hour.
+     * birth's lunar month, then on to its hour; the body palace (shenGongIndex) from 寅 on to that month, then on by the hour's branch.
      */
     private Answer sanHe(Req r) {
         Map<String, Object> pan = cast(BeanSample.of("com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean", false, r.params, r.base + "/image/sample.png"));
@@ -578,9 +578,10 @@ public final class StubServer {
         int douJun = Math.floorMod((year.matches("\\d{4}") ? Integer.parseInt(year) : LocalDate.now().getYear()) - 4 - Math.abs(birth.getMonth()) + 1 + birth.getTimeZhiIndex(), 12);
         List<Object> gongs = new ArrayList<>(), lines = new ArrayList<>(), periods = new ArrayList<>();
         List<List<String>> stars = mainStars(birth);
+        int ming = mingGong(birth);
         for (int i = 0; i < 12; i++) {
             Map<String, Object> g = new LinkedHashMap<>(cast(((List<?>) pan.get("shiErGong")).get(i)));
-            g.put("gongName", Arrays.asList(GONG[Math.floorMod(2 - i, 12)]));
+            g.put("gongName", Arrays.asList(GONG[Math.floorMod(ming - i, 12)]));
             g.put("yueName", "正二三四五六七八九十冬腊".charAt(Math.floorMod(i - douJun, 12)) + "月");
             g.put("tianGan", palaceGanZhi(birth, i).substring(0, 1));
             g.put("diZhi", ZHI[i]);
@@ -601,14 +602,16 @@ public final class StubServer {
         pan.put("shiErGong", gongs);
         pan.put("sanFangSiZheng", lines);
         pan.put("daYunInfo", periods);
-        pan.put("mingGongIndex", 2);
+        pan.put("mingGongIndex", ming);
+        pan.put("shenGongIndex", Math.floorMod(1 + Math.abs(birth.getMonth()) + birth.getTimeZhiIndex(), 12));
+        birthTexts(pan, birth);
         return Answer.json(pan);
     }
 
     /**
      * ZiWei FeiXing and SiHua charts (one bean): the bean sample, with the twelve palaces by branch
      * from 子 named as the SanHe chart names them, with their stems, main stars (mainStars; the other
-     * star lists stay empty) and the 来因宫 (the palace from 寅 to 亥 whose stem is the birth year's).
+     * star lists stay empty), the 来因宫 (the palace from 寅 to 亥 whose stem is the birth year's) and the birth (birthTexts).
      */
     private Answer feiXing(Req r) {
         Map<String, Object> pan = cast(BeanSample.of("com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean", false, r.params, r.base + "/image/sample.png"));
@@ -618,7 +621,7 @@ public final class StubServer {
         List<Object> gongs = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             Map<String, Object> g = new LinkedHashMap<>(cast(((List<?>) pan.get("shiErGong")).get(i)));
-            g.put("gongName", GONG[Math.floorMod(2 - i, 12)]);
+            g.put("gongName", GONG[Math.floorMod(mingGong(birth) - i, 12)]);
             g.put("tianGan", palaceGanZhi(birth, i).substring(0, 1));
             g.put("diZhi", ZHI[i]);
             g.put("zhuFuXing", stars.get(i));
@@ -627,16 +630,17 @@ public final class StubServer {
             gongs.add(g);
         }
         pan.put("shiErGong", gongs);
+        birthTexts(pan, birth);
         return Answer.json(pan);
     }
 
     /**
-     * The fourteen main stars by branch (0 = 子) of the birthday asked, with the life palace at 寅 as
-     * the charts here put it: 紫微 from the lunar day and the 五行局 (na yin) of the life palace's stem
+     * The fourteen main stars by branch (0 = 子) of the birthday asked, with the life palace by
+     * mingGong: 紫微 from the lunar day and the 五行局 (na yin) of the life palace's stem
      * and branch, 天机 to 廉贞 back from it, 天府 facing it across 寅-申, and 太阴 to 破军 on from 天府.
      */
     private static List<List<String>> mainStars(com.nlf.calendar.Lunar birth) {
-        int ju = "水木金土火".indexOf(com.nlf.calendar.util.LunarUtil.NAYIN.get(palaceGanZhi(birth, 2)).charAt(2)) + 2;
+        int ju = "水木金土火".indexOf(com.nlf.calendar.util.LunarUtil.NAYIN.get(palaceGanZhi(birth, mingGong(birth))).charAt(2)) + 2;
         int day = birth.getDay(), x = Math.floorMod(-day, ju), q = (day + x) / ju;
         int ziWei = Math.floorMod(1 + q + (x % 2 == 0 ? x : -x), 12), tianFu = Math.floorMod(4 - ziWei, 12);
         List<List<String>> stars = new ArrayList<>();
@@ -645,6 +649,19 @@ public final class StubServer {
         for (int i = 0; i < back.length; i++) if (!back[i].isEmpty()) stars.get(Math.floorMod(ziWei - i, 12)).add(back[i]);
         for (int i = 0; i < on.length; i++) if (!on[i].isEmpty()) stars.get((tianFu + i) % 12).add(on[i]);
         return stars;
+    }
+
+    /** The life palace's branch (0 = 子): from 寅 on to the birth's lunar month, then back by its hour's branch. */
+    private static int mingGong(com.nlf.calendar.Lunar birth) {
+        return Math.floorMod(1 + Math.abs(birth.getMonth()) - birth.getTimeZhiIndex(), 12);
+    }
+
+    /** The centre box's birth as asked: its solar date and time (the 真太阳时 the same: no place correction here) and its lunar date and hour. */
+    private static void birthTexts(Map<String, Object> pan, com.nlf.calendar.Lunar birth) {
+        com.nlf.calendar.Solar solar = birth.getSolar();
+        String date = String.format("%d年%02d月%02d日 %02d:%02d", solar.getYear(), solar.getMonth(), solar.getDay(), solar.getHour(), solar.getMinute());
+        cast(pan.get("basicInfo")).putAll(map("solarText", date, "sunTimeSolarText", date,
+                "lunarText", birth.getYearInGanZhi() + "年" + birth.getMonthInChinese() + "月" + birth.getDayInChinese() + " " + birth.getTimeZhi() + "时"));
     }
 
     /** A palace's stem and branch: the 寅 palace's stem follows the birth year's stem (甲己 丙寅, 乙庚 戊寅, ...), the others in turn. */
@@ -673,16 +690,16 @@ public final class StubServer {
             one.put("title", name);
             Map<String, Object> middle = new LinkedHashMap<>(cast(sample.get("part_midle")));
             middle.put("gong_wei", name);
-            middle.put("zhu_xing", String.join("、", stars.get(Math.floorMod(2 - i, 12))));
+            middle.put("zhu_xing", String.join("、", stars.get(Math.floorMod(mingGong(birth) - i, 12))));
             middle.put("gong_wei_ji_xiong", "吉凶:" + (40 + (seed + i * 7) % 60) + "%");
             one.put("part_midle", middle);
             // the palace's card, then those of the palace facing it and of its two trines, as the cards' tags read them
             List<Object> cards = new ArrayList<>();
             for (int at : new int[] {0, 6, 4, 8}) {
-                int branch = Math.floorMod(2 - i + at, 12);
+                int branch = Math.floorMod(mingGong(birth) - i + at, 12);
                 List<Object> top = new ArrayList<>();
                 for (String star : stars.get(branch)) top.add(map("topXingDiText_starname", star, "topXingDiText_xingtype", 0));
-                cards.add(map("topText", top, "bottomText", map("bottomText_text", GONG[Math.floorMod(2 - branch, 12)],
+                cards.add(map("topText", top, "bottomText", map("bottomText_text", GONG[Math.floorMod(mingGong(birth) - branch, 12)],
                         "bottomText_changsheng", "", "bottomText_tgdz", palaceGanZhi(birth, branch))));
             }
             one.put("part_tops", cards);

@@ -94,13 +94,15 @@ public class ZiWeiJobsTest {
         }
         String shown = chart.toString();
         assertTrue(shown, shown.contains("命宫\n") && shown.contains("兄弟\n") && shown.contains("戊\n寅\n") && shown.contains("紫\n微\n") && !shown.contains("李\n小\n龙"));
+        // the life palace from the birth (寅 on to 二月, back by 辰: 丁亥), the centre box the birth asked
+        assertTrue(shown, shown.contains("命宫\n丁\n亥\n") && shown.contains("公历   1990年03月01日 08:30\n农历   庚午年二月初五 辰时\n"));
     }
 
     /** The day chart: the same palaces with the day's layers (year, month, day, hour). */
     @Test
     public void dailyPanDrawsTodaysLayers() {
         String shown = shown(open("ziwei_pan_daily"));
-        assertTrue(shown, shown.contains("流日盘") && shown.contains("年\n月\n日\n时") && shown.matches("(?s).*\n巳\n[正二三四五六七八九十冬腊]月\n田宅\n.*"));
+        assertTrue(shown, shown.contains("流日盘") && shown.contains("年\n月\n日\n时") && shown.matches("(?s).*\n巳\n[正二三四五六七八九十冬腊]月\n迁移\n.*"));
     }
 
     /** Month and year fortune show the person and the free reading, and the pay offer while unpaid. */
@@ -188,7 +190,7 @@ public class ZiWeiJobsTest {
         RelationArchive couple = couple();
         Activity result = open("ziwei_hepan_result", couple);
         String chart = shown(result);
-        assertTrue(chart, chart.startsWith("李小龙\n合盘分析\n李小龙\n林青霞\n三合\n四化\n飞星") && chart.matches("(?s).*\n巳\n[正二三四五六七八九十冬腊]月\n田宅\n.*"));
+        assertTrue(chart, chart.startsWith("李小龙\n合盘分析\n李小龙\n林青霞\n三合\n四化\n飞星") && chart.matches("(?s).*\n巳\n[正二三四五六七八九十冬腊]月\n迁移\n.*"));
         result.findViewById(R.id.rb_archive2).performClick(); // the second person's chart
         Jobs.idle();
         assertTrue(shown(result), shown(result).startsWith("林青霞\n"));
@@ -210,14 +212,14 @@ public class ZiWeiJobsTest {
         assertTrue(shown, shown.startsWith("紫微合婚\n姻缘分析\n性格匹配\n婚后生活\n婚姻建议") && shown.contains("点击解锁") && shown.endsWith("解锁完整报告\n"));
     }
 
-    /** The marriage input's couple opens both charts' cards: each life palace (his 戊寅 with 紫微 天府, hers 壬寅 with 天机 太阴) with its stars, name, stem and branch. */
+    /** The marriage input's couple opens both charts' cards: each life palace (his 丁亥 with 太阳, hers 癸丑 with 太阳 太阴) with its stars, name, stem and branch. */
     @Test
     public void heHunChartShowsEachPalaceCardsStarsAndPalace() {
         couple();
         Activity input = open("ziwei_hehun");
         click(input.getWindow().getDecorView(), "林青霞");
         String shown = shown(Jobs.open(input)).replaceAll("\n+", "\n"); // less the cards' empty slots
-        assertTrue(shown, shown.startsWith("紫微合婚\n天\n府\n紫\n微\n命宫\n戊\n寅\n") && shown.contains("\n太\n阴\n天\n机\n命宫\n壬\n寅\n") && !shown.contains("吉"));
+        assertTrue(shown, shown.startsWith("紫微合婚\n太\n阳\n命宫\n丁\n亥\n") && shown.contains("\n太\n阴\n太\n阳\n命宫\n癸\n丑\n") && !shown.contains("吉"));
     }
 
     /** The chart's menu opens the star descriptions (from XingYaoDescription.json), its gear the chart settings. */
