@@ -922,6 +922,7 @@ public final class StubServer {
         EightChar ec = com.nlf.calendar.Solar.fromYmdHms(year, month, day, hour, c.get(Calendar.MINUTE), c.get(Calendar.SECOND)).getLunar().getEightChar();
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("solar", map("year", "" + year, "month", "" + month, "day", "" + day, "hour", "" + hour));
+        answer.put("lunar", map("month", ec.getLunar().getMonthInChinese() + "月", "day", ec.getLunar().getDayInChinese()));
         answer.put("baZi", map("year", ec.getYear(), "month", ec.getMonth(), "day", ec.getDay(), "hour", ec.getTime()));
         String start = String.format("%02d:00", (branch * 2 + 23) % 24), end = String.format("%02d:59", (branch * 2) % 24);
         answer.put("content", map("dizhi", ZHI[branch], "range", start + "-" + end, "range_index", branch + 1,

@@ -132,6 +132,7 @@ public class ToolsJobsTest {
         Jobs.idle();
         shown = ComposeTexts.texts(a);
         com.nlf.calendar.EightChar pillars = com.nlf.calendar.Solar.fromYmdHms(2024, 2, 4, 23, 1, 0).getLunar().getEightChar();
+        assertTrue(shown, shown.contains("\n腊月廿五\n"));
         assertTrue(shown, shown.contains("年\n" + pillars.getYear() + "\n月\n" + pillars.getMonth() + "\n日\n" + pillars.getDay() + "\n時\n" + pillars.getTime() + "\n"));
     }
 
