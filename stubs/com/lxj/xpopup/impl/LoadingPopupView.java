@@ -58,7 +58,7 @@ public class LoadingPopupView extends CenterPopupView {
         tv_title = new TextView(getContext());
         tv_title.setTextColor(Color.WHITE);
         tv_title.setPadding(0, dp(8), 0, 0);
-        box.addView(tv_title);
+        box.addView(tv_title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         centerPopupContainer.addView(box);
         contentView = box;
     }
