@@ -1014,7 +1014,8 @@ public final class StubServer {
     }
 
     /** The housetype records: add (house_name, house_content; LiJiChi's photo with its degrees) answers
-     *  {status, id, img_url}; del removes the id; list is a page (HouseRecordDto), newest first. */
+     *  {status, id, img_url}; del removes the id; list is a page (HouseRecordDto), newest first, each
+     *  record's status "1" once an order for it is paid. */
     private Answer houseRecords(Req r, String action) {
         String id = r.params.getOrDefault("id", "");
         switch (action) {
@@ -1029,7 +1030,22 @@ public final class StubServer {
             case "del":
                 return Answer.json(map("status", houseRecords.remove(id) != null ? "ok" : "fail"));
             default:
-                List<Map<String, Object>> all = new ArrayList<>(houseRecords.values());
+                // status "1" (paid, HouseRecordBean.getIsPay) once a paid order carries the record's housetype_record_id (ZhaiZhuAnalysisPayment)
+                Set<String> paidRecords = new HashSet<>();
+                for (Map<String, Object> order : orders.values()) {
+                    if (!paid.contains((String) order.get("id"))) continue;
+                    for (Object product : (List<?>) cast(order.get("products")).get("list")) {
+                        Object given = product instanceof Map ? cast(product).get("parameters") : null;
+                        Map<String, Object> params = given instanceof Map ? cast(given) : given == null ? null : Json.parseObject(given.toString());
+                        if (params != null && params.get("housetype_record_id") != null) paidRecords.add(String.valueOf(params.get("housetype_record_id")));
+                    }
+                }
+                List<Map<String, Object>> all = new ArrayList<>();
+                for (Map<String, Object> record : houseRecords.values()) {
+                    Map<String, Object> one = new LinkedHashMap<>(record);
+                    one.put("status", paidRecords.contains(String.valueOf(record.get("id"))) ? "1" : "0");
+                    all.add(one);
+                }
                 Collections.reverse(all);
                 int perPage = Math.max(1, parseInt(r.params.get("per_page"), 10));
                 int current = Math.max(1, parseInt(r.params.get("page"), 1));

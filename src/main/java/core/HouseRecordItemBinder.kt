@@ -14,7 +14,7 @@ import oms.mmc.fast.multitype.RViewHolder
 
 /**
  * One saved house record (picture, name, date). A tap reopens the analysis of the record's content,
- * as the add-person form does ("recordModel" to /house/analysis); a long press asks before deleting
+ * as the add-person form does ("recordModel" to /house/analysis, with "isUnlock" once the record is paid); a long press asks before deleting
  * the record on the housetype records service, after which [refresh] reloads the list.
  */
 class HouseRecordItemBinder(
@@ -33,6 +33,7 @@ class HouseRecordItemBinder(
             val model = item.parseRecordModel() ?: return@setOnClickListener
             val bundle = Bundle()
             bundle.putSerializable("recordModel", model)
+            bundle.putBoolean("isUnlock", item.getIsPay())
             ChatSettingRoute.navigate("/house/analysis", bundle)
         }
         holder.itemView.setOnLongClickListener {

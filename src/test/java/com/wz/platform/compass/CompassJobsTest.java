@@ -43,6 +43,7 @@ import java.util.List;
 import oms.mmc.luck_lijichi.lijichi.model.bean.HistoryRecord;
 import kotlin.jvm.functions.Function0;
 import com.wz.platform.base.pay.WzCommonPayActivity;
+import com.wz.platform.compass.modules.house.ui.HouseAnalysisActivity;
 import com.wz.platform.compass.modules.shijing.activity.JinNangBuyActivity;
 import com.wz.platform.compass.modules.shijing.activity.JinNangDetailActivity;
 import com.wz.platform.pay.user.SettlementManager;
@@ -533,7 +534,7 @@ public class CompassJobsTest {
         assertEquals(NewBuyCompassActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The owner's analysis opens locked; its lock offers the purchase, and once paid (checkout, markPaid) every section shows. */
+    /** The owner's analysis opens locked, also reopened from 历史档案; its lock offers the purchase, and once paid (checkout, markPaid) every section shows, also reopened. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the blur over the locked problems draws the window, whose grid divider has no size
     public void houseOwnerRecordOpensTheAnalysisOfTheOwnerWhichUnlocksOncePaid() throws Exception {
@@ -559,6 +560,8 @@ public class CompassJobsTest {
         String shown = allTexts(list);
         assertTrue(shown, shown.contains("十神\n比肩\n比肩\n日主\n伤官\n") && shown.contains("八宅明镜\n东南方\n生气\n吉\n辰巽巳\n")
                 && shown.contains("住宅风水分析\n吉\n") && shown.contains("解锁查看全部分析\n") && !shown.contains("吉位利用\n"));
+        shown = reopenNewestHouseRecord(house);
+        assertTrue(shown, shown.contains("解锁查看全部分析\n") && !shown.contains("吉位利用\n"));
         clickText(list, "解锁查看全部分析");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即解锁");
         Activity pay = Jobs.open(desc);
@@ -568,6 +571,20 @@ public class CompassJobsTest {
         // Paid, the sections that were locked show with the server's texts, and the lock is gone.
         shown = allTexts(list);
         assertTrue(shown, shown.contains("吉位利用\n吉\n") && !shown.contains("解锁查看全部分析\n"));
+        shown = reopenNewestHouseRecord(house);
+        assertTrue(shown, shown.contains("吉位利用\n吉\n") && !shown.contains("解锁查看全部分析\n"));
+    }
+
+    /** The analysis of the newest record of 历史档案, whose 开始分析 runs the page's compass animation; its end opens the analysis. */
+    private static String reopenNewestHouseRecord(Activity house) {
+        clickText(house.getWindow().getDecorView(), "历史档案");
+        Activity records = Jobs.open(house);
+        ((RecyclerView) records.findViewById(R.id.vRecyclerView)).getChildAt(0).performClick();
+        HouseAnalysisActivity analysis = (HouseAnalysisActivity) Jobs.open(records);
+        analysis.findViewById(R.id.vAnalysisBtn).performClick();
+        Jobs.idle();
+        analysis.refreshData(); // what the page's end of animation (HouseJsCallJavaImpl.compassAnimationEnd) calls
+        return allTexts(Jobs.open(analysis).findViewById(R.id.vRecyclerView));
     }
 
     /** Every text of the list, its rows laid out one under another. */

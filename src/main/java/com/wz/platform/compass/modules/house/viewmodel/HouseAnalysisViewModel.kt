@@ -50,6 +50,9 @@ class HouseAnalysisViewModel : BaseViewModel() {
     // 记录实体Model
     private var recordModel: HouseRecordModel? = null
 
+    // 记录是否已支付，带给分析详情
+    private var isUnlock = false
+
     private var webFragment: HouseAnalysisWebFragment? = null
 
 
@@ -66,6 +69,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
 
         val b = Bundle()
         b.putSerializable("recordModel", record)
+        b.putBoolean("isUnlock", isUnlock)
 
         ChatSettingRoute.navigation(
             "/house/analysisDesc", b
@@ -118,6 +122,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
                 recordModel = model
             }
         }
+        isUnlock = intent?.getBooleanExtra("isUnlock", false) == true
     }
 
     fun bindAnalysisButton(viewBinding: HouseActivityZhaizhuAnalysisBinding) {
