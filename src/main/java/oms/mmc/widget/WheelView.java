@@ -59,6 +59,8 @@ public class WheelView extends View {
     private final Scroller scroller;
     private final GestureDetector gestureDetector;
     private int lastScrollY;
+    /** The part of a px the finger has moved that the items have not been moved by yet. */
+    private float scrollRest;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GradientDrawable topShadow = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
             new int[]{0xEEFFFFFF, 0x00FFFFFF});
@@ -109,6 +111,7 @@ public class WheelView extends View {
             public boolean onDown(MotionEvent e) {
                 scroller.forceFinished(true);
                 removeCallbacks(scrollStep);
+                scrollRest = 0;
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -117,7 +120,9 @@ public class WheelView extends View {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                doScroll((int) distanceY);
+                scrollRest += distanceY;
+                doScroll((int) scrollRest);
+                scrollRest -= (int) scrollRest;
                 return true;
             }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -240,8 +241,14 @@ public class ArchiveJobsTest {
         picker.draw(canvas);
         picker.draw(canvas); // the wheels reuse their item views
         assertTrue(drawn.toString(), drawn.containsAll(List.of("1990年", "3月", "1日")));
+        View years = ((ViewGroup) picker.getChildAt(1)).getChildAt(1);
+        float row = years.getHeight() / 5f, y = years.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 51; i++) // a slow drag by two rows up, in small moves
+            years.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, i == 0 ? MotionEvent.ACTION_DOWN : i > 50 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 10, y - Math.min(i, 50) * row / 25, 0));
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
-        assertTrue(birth.getText().toString(), birth.getText().toString().contains("年"));
+        assertTrue(birth.getText().toString(), birth.getText().toString().contains("1992年"));
     }
 
     /** Deletes every archive, the example one included, as the list's manage mode does. */
