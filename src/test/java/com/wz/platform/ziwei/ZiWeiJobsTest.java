@@ -196,11 +196,16 @@ public class ZiWeiJobsTest {
         View entry = ((TopBarView) result.findViewById(R.id.vTopBarView)).getRightContainer().getChildAt(0); // 合盘分析
         int[] at = new int[2];
         entry.getLocationInWindow(at);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a tap on it
-            result.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + entry.getWidth() / 2f, at[1] + entry.getHeight() / 2f, 0));
+        String analysis = null;
+        for (int time = 0; time < 2; time++) { // opened again, the cached analysis shows the same
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a tap on it
+                result.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + entry.getWidth() / 2f, at[1] + entry.getHeight() / 2f, 0));
+            }
+            Jobs.idle();
+            String shown = shown(Jobs.open(result));
+            if (analysis != null) assertEquals(analysis, shown);
+            analysis = shown;
         }
-        Jobs.idle();
-        String analysis = shown(Jobs.open(result));
         assertTrue(analysis, analysis.startsWith("合盘分析\n李小龙\n农历：庚午年二月初五辰时\n公历：1990年03月01日08时\n林青霞\n农历：壬申年十月十一戌时"));
     }
 

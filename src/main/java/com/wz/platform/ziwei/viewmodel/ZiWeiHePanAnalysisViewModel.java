@@ -52,6 +52,12 @@ public final class ZiWeiHePanAnalysisViewModel extends BaseViewModel {
                 hePanType,
                 new JsonResponseConverter2<HePanResultBean>() {
                     @Override
+                    public void onCacheSuccess(Response<HePanResultBean> response) {
+                        super.onCacheSuccess(response);
+                        onSuccess(response);
+                    }
+
+                    @Override
                     public void onSuccess(Response<HePanResultBean> response) {
                         // A null response or null body publishes nothing, so observers keep the
                         // last result.
