@@ -574,6 +574,7 @@ public final class StubServer {
         String b = r.params.getOrDefault("birthday", "");
         int born = b.matches("\\d{4}.*") ? Integer.parseInt(b.substring(0, 4)) : 1990;
         com.nlf.calendar.Lunar birth = eightChar(r.params).getLunar();
+        boolean male = !"female".equals(r.params.get("gender"));
         String year = r.params.getOrDefault("liuNianYear", "");
         int douJun = Math.floorMod((year.matches("\\d{4}") ? Integer.parseInt(year) : LocalDate.now().getYear()) - 4 - Math.abs(birth.getMonth()) + 1 + birth.getTimeZhiIndex(), 12);
         List<Object> gongs = new ArrayList<>(), lines = new ArrayList<>(), periods = new ArrayList<>();
@@ -617,6 +618,7 @@ public final class StubServer {
         Map<String, Object> pan = cast(BeanSample.of("com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean", false, r.params, r.base + "/image/sample.png"));
         if (pan == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath"));
         com.nlf.calendar.Lunar birth = eightChar(r.params).getLunar();
+        boolean male = !"female".equals(r.params.get("gender"));
         List<List<String>> stars = mainStars(birth);
         List<Object> gongs = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
@@ -640,7 +642,7 @@ public final class StubServer {
      * and branch, 天机 to 廉贞 back from it, 天府 facing it across 寅-申, and 太阴 to 破军 on from 天府.
      */
     private static List<List<String>> mainStars(com.nlf.calendar.Lunar birth) {
-        int ju = "水木金土火".indexOf(com.nlf.calendar.util.LunarUtil.NAYIN.get(palaceGanZhi(birth, mingGong(birth))).charAt(2)) + 2;
+        int ju = ju(birth);
         int day = birth.getDay(), x = Math.floorMod(-day, ju), q = (day + x) / ju;
         int ziWei = Math.floorMod(1 + q + (x % 2 == 0 ? x : -x), 12), tianFu = Math.floorMod(4 - ziWei, 12);
         List<List<String>> stars = new ArrayList<>();
@@ -649,6 +651,16 @@ public final class StubServer {
         for (int i = 0; i < back.length; i++) if (!back[i].isEmpty()) stars.get(Math.floorMod(ziWei - i, 12)).add(back[i]);
         for (int i = 0; i < on.length; i++) if (!on[i].isEmpty()) stars.get((tianFu + i) % 12).add(on[i]);
         return stars;
+    }
+
+    /** The 五行局's number (水二 2, 木三 3, 金四 4, 土五 5, 火六 6): the na yin of the life palace's stem and branch. */
+    private static int ju(com.nlf.calendar.Lunar birth) {
+        return "水木金土火".indexOf(com.nlf.calendar.util.LunarUtil.NAYIN.get(palaceGanZhi(birth, mingGong(birth))).charAt(2)) + 2;
+    }
+
+    /** Whether the 大限 (and the rings that follow them) go on through the branches: 阳男 and 阴女 on, 阴男 and 阳女 back. */
+    private static boolean forward(com.nlf.calendar.Lunar birth, boolean male) {
+        return birth.getYearGanIndex() % 2 == 0 == male;
     }
 
     /** The life palace's branch (0 = 子): from 寅 on to the birth's lunar month, then back by its hour's branch. */
