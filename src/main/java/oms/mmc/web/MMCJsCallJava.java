@@ -4,6 +4,9 @@ import android.webkit.JavascriptInterface;
 
 import org.json.JSONException;
 
+import com.wz.platform.base.impl.WzSimJsCallJavaImpl;
+import com.wz.platform.compass.modules.house.jscall.HouseJsCallJavaImpl;
+
 import core.JsCallJavaBridge;
 import oms.mmc.web.jscall.BaseSimJsCallJavaImpl;
 
@@ -11,6 +14,7 @@ import oms.mmc.web.jscall.BaseSimJsCallJavaImpl;
  * The object a web page reaches as "lingjiWebApp": each call of the page is handed to the app's
  * JS bridge. The calls beyond the bridge's own (on-line data, closing the page, saving a picture,
  * paying, back press and sensor) reach bridges built on BaseSimJsCallJavaImpl.
+ * The house compass's animation end and an H5 pay page's status reach the house and Wz bridges.
  */
 public class MMCJsCallJava {
 
@@ -110,5 +114,15 @@ public class MMCJsCallJava {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @JavascriptInterface
+    public void compassAnimationEnd(String args) {
+        if (callJava instanceof HouseJsCallJavaImpl) ((HouseJsCallJavaImpl) callJava).compassAnimationEnd(args);
+    }
+
+    @JavascriptInterface
+    public void h5PayStatusNotice(String cmd, String param) {
+        if (callJava instanceof WzSimJsCallJavaImpl) ((WzSimJsCallJavaImpl) callJava).h5PayStatusNotice(cmd, param);
     }
 }

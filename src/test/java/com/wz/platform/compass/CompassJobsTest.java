@@ -22,6 +22,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -53,6 +54,8 @@ import com.wz.platform.compass.ui.activity.NewBuyCompassActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
 import oms.mmc.actresult.launcher.BaseContentLauncher;
+import oms.mmc.web.MMCJsCallJava;
+import com.wz.platform.archive.ArchiveJobsTest;
 import oms.mmc.fastlist.view.TopBarView;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import com.lzy.okgo.callback.StringCallback;
@@ -583,7 +586,9 @@ public class CompassJobsTest {
         HouseAnalysisActivity analysis = (HouseAnalysisActivity) Jobs.open(records);
         analysis.findViewById(R.id.vAnalysisBtn).performClick();
         Jobs.idle();
-        analysis.refreshData(); // what the page's end of animation (HouseJsCallJavaImpl.compassAnimationEnd) calls
+        // The page ends its animation through the object its WebView holds as "lingjiWebApp".
+        WebView web = ArchiveJobsTest.find(analysis.getWindow().getDecorView(), WebView.class);
+        ((MMCJsCallJava) shadowOf(web).getJavascriptInterface("lingjiWebApp")).compassAnimationEnd("");
         return allTexts(Jobs.open(analysis).findViewById(R.id.vRecyclerView));
     }
 

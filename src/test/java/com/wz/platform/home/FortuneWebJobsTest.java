@@ -57,6 +57,10 @@ public class FortuneWebJobsTest {
         ((MMCJsCallJava) web.getJavascriptInterface("lingjiWebApp"))
                 .MMCGoto("{\"controller\":\"archive_list\",\"gotoParams\":\"{}\"}", null);
         assertTrue(Jobs.open(browser) instanceof ArchiveListActivity);
+        // An H5 pay page reports paid: the page closes with that result.
+        ((MMCJsCallJava) web.getJavascriptInterface("lingjiWebApp")).h5PayStatusNotice("{\"pay_status\":\"paid\"}", null);
+        assertTrue(browser.isFinishing());
+        assertEquals(2, Shadows.shadowOf(browser).getResultIntent().getIntExtra("pay_status", 0));
     }
 
     @Test
