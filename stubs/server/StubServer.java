@@ -564,20 +564,18 @@ public final class StubServer {
      * ZiWei SanHe chart: the bean sample, with what the screen reads by format computed from the
      * birthday asked: the twelve palaces by branch from 子 (the life palace by mingGong, the rest counter-clockwise)
      * with their stems and main stars (mainStars; the minor stars' lists stay empty), their "from-to" three-and-
-     * four lines, the ten-year periods (ages from 2) with their years ("1991年", "虚岁2", GanZhi), and
+     * four lines, their 大限 (ageRange), four rings of gods (rings) and 小限 and 流年 ages (ages), the 大限 bar (periods), and
      * the months of the year asked (liuNianYear) by 斗君: 正月 from the year's branch back to the
      * birth's lunar month, then on to its hour; the body palace (shenGongIndex) from 寅 on to that month, then on by the hour's branch.
      */
     private Answer sanHe(Req r) {
         Map<String, Object> pan = cast(BeanSample.of("com.velviria.ziwei.professionalpanlib.bean.SanHePanDataBean", false, r.params, r.base + "/image/sample.png"));
         if (pan == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath"));
-        String b = r.params.getOrDefault("birthday", "");
-        int born = b.matches("\\d{4}.*") ? Integer.parseInt(b.substring(0, 4)) : 1990;
         com.nlf.calendar.Lunar birth = eightChar(r.params).getLunar();
         boolean male = !"female".equals(r.params.get("gender"));
         String year = r.params.getOrDefault("liuNianYear", "");
         int douJun = Math.floorMod((year.matches("\\d{4}") ? Integer.parseInt(year) : LocalDate.now().getYear()) - 4 - Math.abs(birth.getMonth()) + 1 + birth.getTimeZhiIndex(), 12);
-        List<Object> gongs = new ArrayList<>(), lines = new ArrayList<>(), periods = new ArrayList<>();
+        List<Object> gongs = new ArrayList<>(), lines = new ArrayList<>();
         List<List<String>> stars = mainStars(birth);
         int ming = mingGong(birth);
         for (int i = 0; i < 12; i++) {
@@ -592,17 +590,13 @@ public final class StubServer {
             for (String minor : new String[] {"jiXing", "liuShaXing", "yiJiXing"}) g.put(minor, List.of()); // the main stars only
             gongs.add(g);
             lines.add(Arrays.asList(i + "-" + (i + 4) % 12, i + "-" + (i + 6) % 12, i + "-" + (i + 8) % 12));
-            int from = i == 0 ? 1 : 2 + 10 * (i - 1), to = i == 0 ? 1 : from + 9;
-            List<Object> years = new ArrayList<>();
-            for (int age = from; age <= to; age++) {
-                int y = born + age - 1;
-                years.add(map("age", "虚岁" + age, "year", y + "年", "ganZhi", GAN[Math.floorMod(y - 4, 10)] + ZHI[Math.floorMod(y - 4, 12)]));
-            }
-            periods.add(map("index", i, "ageRange", from + "-" + to, "daXianName", i == 0 ? "（童限）" : GONG[i] + "限", "liuNianInfo", years));
+            g.put("ageRange", ageRange(birth, male, i));
+            g.putAll(rings(birth, male, i));
+            g.putAll(ages(birth, male, i));
         }
         pan.put("shiErGong", gongs);
         pan.put("sanFangSiZheng", lines);
-        pan.put("daYunInfo", periods);
+        pan.put("daYunInfo", periods(birth, male, true));
         pan.put("mingGongIndex", ming);
         pan.put("shenGongIndex", Math.floorMod(1 + Math.abs(birth.getMonth()) + birth.getTimeZhiIndex(), 12));
         birthTexts(pan, birth);
@@ -612,7 +606,8 @@ public final class StubServer {
     /**
      * ZiWei FeiXing and SiHua charts (one bean): the bean sample, with the twelve palaces by branch
      * from 子 named as the SanHe chart names them, with their stems, main stars (mainStars; the other
-     * star lists stay empty), the 来因宫 (the palace from 寅 to 亥 whose stem is the birth year's) and the birth (birthTexts).
+     * star lists stay empty), the 来因宫 (the palace from 寅 to 亥 whose stem is the birth year's), their 大限 (ageRange), the
+     * 大限 list (periods) and the birth (birthTexts).
      */
     private Answer feiXing(Req r) {
         Map<String, Object> pan = cast(BeanSample.of("com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean", false, r.params, r.base + "/image/sample.png"));
@@ -629,9 +624,11 @@ public final class StubServer {
             g.put("zhuFuXing", stars.get(i));
             for (String minor : new String[] {"fuXing", "yueXing", "shiXing", "shenSha", "otherXing"}) g.put(minor, List.of());
             g.put("laiYinGong", i > 1 && palaceGanZhi(birth, i).startsWith(birth.getYearGan()) ? 1 : 0);
+            g.put("ageRange", ageRange(birth, male, i));
             gongs.add(g);
         }
         pan.put("shiErGong", gongs);
+        pan.put("ziWeiDaYun", periods(birth, male, false));
         birthTexts(pan, birth);
         return Answer.json(pan);
     }
@@ -661,6 +658,63 @@ public final class StubServer {
     /** Whether the 大限 (and the rings that follow them) go on through the branches: 阳男 and 阴女 on, 阴男 and 阳女 back. */
     private static boolean forward(com.nlf.calendar.Lunar birth, boolean male) {
         return birth.getYearGanIndex() % 2 == 0 == male;
+    }
+
+    /** A palace's 大限 (0 = 子) as "from-to": the first at the life palace from the 五行局's number, ten years each, on or back (forward). */
+    private static String ageRange(com.nlf.calendar.Lunar birth, boolean male, int branch) {
+        int from = ju(birth) + 10 * Math.floorMod((forward(birth, male) ? 1 : -1) * (branch - mingGong(birth)), 12);
+        return from + "-" + (from + 9);
+    }
+
+    /**
+     * A palace's four rings of gods (0 = 子): 长生 from the 局's 长生 branch (水 and 土 申, 木 亥, 金 巳, 火 寅) and 博士 from 禄存's
+     * (by the year stem: 甲 寅, 乙 卯, 丙戊 巳, 丁己 午, 庚 申, 辛 酉, 壬 亥, 癸 子), in the 大限's direction; 岁建 from the year's
+     * branch and 将前 from 将星 (申子辰 子, 巳酉丑 酉, 寅午戌 午, 亥卯未 卯), on.
+     */
+    private static Map<String, Object> rings(com.nlf.calendar.Lunar birth, boolean male, int branch) {
+        int way = forward(birth, male) ? 1 : -1, year = birth.getYearZhiIndex();
+        String[] changSheng = "长生 沐浴 冠带 临官 帝旺 衰 病 死 墓 绝 胎 养".split(" "), boShi = "博士 力士 青龙 小耗 将军 奏书 飞廉 喜神 病符 大耗 伏兵 官府".split(" "),
+                suiJian = "岁建 晦气 丧门 贯索 官符 小耗 大耗 龙德 白虎 天德 吊客 病符".split(" "), jiangQian = "将星 攀鞍 岁驿 息神 华盖 劫煞 灾煞 天煞 指背 咸池 月煞 亡神".split(" ");
+        return map("changSheng", changSheng[Math.floorMod(way * (branch - new int[] {8, 11, 5, 8, 2}[ju(birth) - 2]), 12)],
+                "boShi", boShi[Math.floorMod(way * (branch - new int[] {2, 3, 5, 6, 5, 6, 8, 9, 11, 0}[birth.getYearGanIndex()]), 12)],
+                "suiJian", suiJian[Math.floorMod(branch - year, 12)], "jiangQian", jiangQian[Math.floorMod(branch - new int[] {0, 9, 6, 3}[year % 4], 12)]);
+    }
+
+    /**
+     * A palace's 小限 ages (age 1 at 戌 for 申子辰 years, 未 for 巳酉丑, 辰 for 寅午戌, 丑 for 亥卯未; on for men, back for women)
+     * and its 流年 ages (those whose year has its branch), twelve apart, below 100.
+     */
+    private static Map<String, Object> ages(com.nlf.calendar.Lunar birth, boolean male, int branch) {
+        int year = birth.getYearZhiIndex();
+        List<Integer> xiaoXian = new ArrayList<>(), liuNian = new ArrayList<>();
+        for (int age = Math.floorMod((male ? 1 : -1) * (branch - new int[] {10, 7, 4, 1}[year % 4]), 12) + 1; age < 100; age += 12) xiaoXian.add(age);
+        for (int age = Math.floorMod(branch - year, 12) + 1; age < 100; age += 12) liuNian.add(age);
+        return map("xiaoXian", xiaoXian, "liuNian", liuNian);
+    }
+
+    /**
+     * The 大限 in turn, from the life palace on or back (forward), after the 童限 (ages 1 to the first's start less one, taken
+     * at the life palace), each with its years ("1991年", "虚岁2", GanZhi): the 三合 chart's daYunInfo (sanHe: "命宫限", the
+     * years in turn), else the 四化 and 飞星 charts' ziWeiDaYun (the period's palace and stem and branch, and the twelve palaces
+     * by branch from 子, each with the year of the period that has its branch, if any, and its name in the period: 大命, 大兄, ...).
+     */
+    private static List<Object> periods(com.nlf.calendar.Lunar birth, boolean male, boolean sanHe) {
+        int ming = mingGong(birth), ju = ju(birth);
+        List<Object> periods = new ArrayList<>();
+        for (int k = 0; k <= 12; k++) {
+            int at = Math.floorMod(ming + (forward(birth, male) ? 1 : -1) * Math.max(k - 1, 0), 12), from = k == 0 ? 1 : ju + 10 * (k - 1), to = k == 0 ? ju - 1 : from + 9;
+            List<Object> years = new ArrayList<>();
+            for (int b = 0; b < 12 && !sanHe; b++) years.add(map("age", null, "year", null, "gongName", "大" + GONG[Math.floorMod(at - b, 12)].charAt(0), "ganZhi", null));
+            for (int age = from; age <= to; age++) {
+                int y = birth.getYear() + age - 1;
+                Map<String, Object> one = map("age", "虚岁" + age, "year", sanHe ? y + "年" : y, "ganZhi", GAN[Math.floorMod(y - 4, 10)] + ZHI[Math.floorMod(y - 4, 12)]);
+                if (sanHe) years.add(one);
+                else cast(years.get(Math.floorMod(y - 4, 12))).putAll(one);
+            }
+            periods.add(sanHe ? map("index", k, "ageRange", from + "-" + to, "daXianName", k == 0 ? "（童限）" : GONG[Math.floorMod(ming - at, 12)] + "限", "liuNianInfo", years)
+                    : map("ageRange", from + "-" + to, "ganZhi", k == 0 ? "（童限）" : palaceGanZhi(birth, at), "gongName", k == 0 ? "童限" : GONG[Math.floorMod(ming - at, 12)], "liuNianInfo", years));
+        }
+        return periods;
     }
 
     /** The life palace's branch (0 = 子): from 寅 on to the birth's lunar month, then back by its hour's branch. */
