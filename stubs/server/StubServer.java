@@ -590,6 +590,10 @@ public final class StubServer {
             for (String star : stars.get(i)) main.add(map("starName", star, "wangDu", ""));
             g.put("zhuXing", main);
             for (String minor : new String[] {"jiXing", "liuShaXing", "yiJiXing"}) g.put(minor, List.of()); // the main stars only
+            List<Object> fu = new ArrayList<>();
+            for (String star : fuXing(birth).get(i)) fu.add(map("starName", star, "wangDu", ""));
+            g.put("jiXing", fu);
+            g.put("feiHua", feiHua(birth, i));
             gongs.add(g);
             lines.add(Arrays.asList(i + "-" + (i + 4) % 12, i + "-" + (i + 6) % 12, i + "-" + (i + 8) % 12));
             int from = i == 0 ? 1 : 2 + 10 * (i - 1), to = i == 0 ? 1 : from + 9;
@@ -605,6 +609,7 @@ public final class StubServer {
         pan.put("daYunInfo", periods);
         pan.put("mingGongIndex", ming);
         pan.put("shenGongIndex", Math.floorMod(1 + Math.abs(birth.getMonth()) + birth.getTimeZhiIndex(), 12));
+        pan.putAll(map("siHua", List.of(siHua(birth, birth.getYearGan())), "gongWeiSiHua", gongWeiSiHua(birth), "liuYao", List.of(), "taiJi", List.of()));
         birthTexts(pan, birth);
         return Answer.json(pan);
     }
@@ -626,12 +631,15 @@ public final class StubServer {
             g.put("gongName", GONG[Math.floorMod(mingGong(birth) - i, 12)]);
             g.put("tianGan", palaceGanZhi(birth, i).substring(0, 1));
             g.put("diZhi", ZHI[i]);
-            g.put("zhuFuXing", stars.get(i));
+            g.put("zhuFuXing", java.util.stream.Stream.concat(stars.get(i).stream(), fuXing(birth).get(i).stream()).toList());
             for (String minor : new String[] {"fuXing", "yueXing", "shiXing", "shenSha", "otherXing"}) g.put(minor, List.of());
             g.put("laiYinGong", i > 1 && palaceGanZhi(birth, i).startsWith(birth.getYearGan()) ? 1 : 0);
+            g.put("feiHua", feiHua(birth, i));
             gongs.add(g);
         }
         pan.put("shiErGong", gongs);
+        pan.putAll(map("shengNianSiHua", siHua(birth, birth.getYearGan()), "mingGongSiHua", siHua(birth, palaceGanZhi(birth, mingGong(birth)).substring(0, 1)),
+                "riGanSiHua", siHua(birth, birth.getEightChar().getDayGan()), "gongWeiSiHua", gongWeiSiHua(birth)));
         birthTexts(pan, birth);
         return Answer.json(pan);
     }
@@ -679,6 +687,48 @@ public final class StubServer {
     /** A palace's stem and branch: the 寅 palace's stem follows the birth year's stem (甲己 丙寅, 乙庚 戊寅, ...), the others in turn. */
     private static String palaceGanZhi(com.nlf.calendar.Lunar birth, int branch) {
         return GAN[(birth.getYearGanIndex() % 5 * 2 + 2 + Math.floorMod(branch - 2, 12)) % 10] + ZHI[branch];
+    }
+
+    /** The four stars placed with the main ones, by branch (0 = 子): 左辅 from 辰 on to the birth's lunar month, 右弼 from 戌 back to it, 文昌 from 戌 back by the hour's branch, 文曲 from 辰 on by it. */
+    private static List<List<String>> fuXing(com.nlf.calendar.Lunar birth) {
+        int month = Math.abs(birth.getMonth()), hour = birth.getTimeZhiIndex();
+        List<List<String>> stars = new ArrayList<>();
+        for (int i = 0; i < 12; i++) stars.add(new ArrayList<>());
+        stars.get((3 + month) % 12).add("左辅");
+        stars.get(Math.floorMod(11 - month, 12)).add("右弼");
+        stars.get(Math.floorMod(10 - hour, 12)).add("文昌");
+        stars.get((4 + hour) % 12).add("文曲");
+        return stars;
+    }
+
+    /** A stem's 四化 (禄 权 科 忌: 甲 廉贞 破军 武曲 太阳, 乙 天机 天梁 紫微 太阴, ...), each with the branch (gongIndex, 0 = 子) where its star sits among mainStars and fuXing. */
+    private static List<Object> siHua(com.nlf.calendar.Lunar birth, String gan) {
+        String[] table = {"廉贞破军武曲太阳", "天机天梁紫微太阴", "天同天机文昌廉贞", "太阴天同天机巨门", "贪狼太阴右弼天机",
+                "武曲贪狼天梁文曲", "太阳武曲太阴天同", "巨门太阳文曲文昌", "天梁紫微左辅武曲", "破军巨门太阴贪狼"};
+        List<List<String>> main = mainStars(birth), fu = fuXing(birth);
+        List<Object> hua = new ArrayList<>();
+        for (int k = 0; k < 4; k++) {
+            String star = table[Arrays.asList(GAN).indexOf(gan)].substring(2 * k, 2 * k + 2);
+            for (int i = 0; i < 12; i++) if (main.get(i).contains(star) || fu.get(i).contains(star)) hua.add(map("huaXing", star, "siHuaType", "禄权科忌".substring(k, k + 1), "gongIndex", i));
+        }
+        return hua;
+    }
+
+    /** Each palace's own stem's 四化 (gongWeiSiHua), by branch from 子. */
+    private static List<Object> gongWeiSiHua(com.nlf.calendar.Lunar birth) {
+        List<Object> all = new ArrayList<>();
+        for (int i = 0; i < 12; i++) all.add(siHua(birth, palaceGanZhi(birth, i).substring(0, 1)));
+        return all;
+    }
+
+    /** A palace's 飞化 (feiHua): its stem's 四化 whose star sits in the palace itself (type 1) or in the palace facing it (type 0). */
+    private static List<Object> feiHua(com.nlf.calendar.Lunar birth, int branch) {
+        List<Object> fei = new ArrayList<>();
+        for (Object o : siHua(birth, palaceGanZhi(birth, branch).substring(0, 1))) {
+            int at = (int) cast(o).get("gongIndex");
+            if (at == branch || at == (branch + 6) % 12) fei.add(map("type", at == branch ? 1 : 0, "siHuaType", cast(o).get("siHuaType")));
+        }
+        return fei;
     }
 
     /**

@@ -96,6 +96,8 @@ public class ZiWeiJobsTest {
         assertTrue(shown, shown.contains("命宫\n") && shown.contains("兄弟\n") && shown.contains("戊\n寅\n") && shown.contains("紫\n微\n") && !shown.contains("李\n小\n龙"));
         // the life palace from the birth (寅 on to 二月, back by 辰: 丁亥), the centre box the birth asked
         assertTrue(shown, shown.contains("命宫\n丁\n亥\n") && shown.contains("公历   1990年03月01日 08:30\n农历   庚午年二月初五 辰时\n"));
+        // the year's 四化 (庚: 太阳 禄 in the life palace) and 左辅 (辰 on to 二月: 巳), 文昌 (戌 back by 辰: 午), 文曲 (辰 on by it: 申), 右弼 (戌 back to 二月: 酉)
+        assertTrue(shown, shown.matches("(?s).*\n太\n阳\n禄\n(?:[^\n]*\n){0,6}命宫\n丁\n亥\n.*") && shown.matches("(?s).*\n左\n辅\n(?:[^\n]*\n){0,6}辛\n巳\n.*\n文\n昌\n(?:[^\n]*\n){0,6}壬\n午\n.*\n文\n曲\n(?:[^\n]*\n){0,6}甲\n申\n.*\n右\n弼\n(?:[^\n]*\n){0,6}乙\n酉\n.*"));
     }
 
     /** The day chart: the same palaces with the day's layers (year, month, day, hour). */
