@@ -605,7 +605,7 @@ public final class StubServer {
         pan.put("daYunInfo", periods);
         pan.put("mingGongIndex", ming);
         pan.put("shenGongIndex", Math.floorMod(1 + Math.abs(birth.getMonth()) + birth.getTimeZhiIndex(), 12));
-        birthTexts(pan, birth);
+        birthTexts(pan, birth, male);
         return Answer.json(pan);
     }
 
@@ -632,7 +632,7 @@ public final class StubServer {
             gongs.add(g);
         }
         pan.put("shiErGong", gongs);
-        birthTexts(pan, birth);
+        birthTexts(pan, birth, male);
         return Answer.json(pan);
     }
 
@@ -668,12 +668,34 @@ public final class StubServer {
         return Math.floorMod(1 + Math.abs(birth.getMonth()) - birth.getTimeZhiIndex(), 12);
     }
 
-    /** The centre box's birth as asked: its solar date and time (the 真太阳时 the same: no place correction here) and its lunar date and hour. */
-    private static void birthTexts(Map<String, Object> pan, com.nlf.calendar.Lunar birth) {
+    /** The centre box's birth as asked: its solar date and time (the 真太阳时 the same: no place correction here) and its lunar date and hour; its rows (centre); the SanHe chart's 六爻 and 太极 empty. */
+    private static void birthTexts(Map<String, Object> pan, com.nlf.calendar.Lunar birth, boolean male) {
         com.nlf.calendar.Solar solar = birth.getSolar();
         String date = String.format("%d年%02d月%02d日 %02d:%02d", solar.getYear(), solar.getMonth(), solar.getDay(), solar.getHour(), solar.getMinute());
         cast(pan.get("basicInfo")).putAll(map("solarText", date, "sunTimeSolarText", date,
                 "lunarText", birth.getYearInGanZhi() + "年" + birth.getMonthInChinese() + "月" + birth.getDayInChinese() + " " + birth.getTimeZhi() + "时"));
+        centre(cast(pan.get("basicInfo")), birth, male);
+        for (String none : new String[] {"liuYao", "taiJi"}) pan.replace(none, List.of()); // the SanHe chart's 六爻 and 太极: not computed here
+    }
+
+    /**
+     * The centre box's rows: 阴阳 (the year stem's and the gender), the 五行局 (ju), the 虚岁 this year, the four pillars,
+     * lunar-java's 起运 and 大运 (from the first with a 干支, its stem's 十神 against the day stem), 命主 by the life palace's
+     * branch, 身主 by the year's, and 子斗 (子年斗君: from 子 back to the birth's lunar month, then on by its hour's branch).
+     */
+    private static void centre(Map<String, Object> info, com.nlf.calendar.Lunar birth, boolean male) {
+        EightChar ec = birth.getEightChar(); // lunar-java keeps the one eightChar(params) set the app's sect on
+        com.nlf.calendar.eightchar.Yun yun = ec.getYun(male ? 1 : 0);
+        List<Object> daYun = new ArrayList<>();
+        for (com.nlf.calendar.eightchar.DaYun d : yun.getDaYun()) if (!d.getGanZhi().isEmpty()) daYun.add(map("ganZhi", d.getGanZhi(),
+                "shiShen", com.nlf.calendar.util.LunarUtil.SHI_SHEN_GAN.get(ec.getDayGan() + d.getGanZhi().charAt(0)), "age", d.getStartAge(), "year", d.getStartYear()));
+        int ju = ju(birth), ming = mingGong(birth), year = birth.getYearZhiIndex() % 6;
+        info.putAll(map("yinYang", (birth.getYearGanIndex() % 2 == 0 ? "阳" : "阴") + (male ? "男" : "女"),
+                "mingJu", "水木金土火".charAt(ju - 2) + "二三四五六".substring(ju - 2, ju - 1) + "局", "age", LocalDate.now().getYear() - birth.getYear() + 1,
+                "baZi", List.of(ec.getYear(), ec.getMonth(), ec.getDay(), ec.getTime()), "daYun", daYun,
+                "qiDaYun", "出生" + yun.getStartYear() + "年" + yun.getStartMonth() + "个月" + yun.getStartDay() + "天后起运",
+                "mingZhu", "贪狼巨门禄存文曲廉贞武曲破军武曲廉贞文曲禄存巨门".substring(ming * 2, ming * 2 + 2), "shenZhu", "火星天相天梁天同文昌天机".substring(year * 2, year * 2 + 2),
+                "ziNianDouJu", ZHI[Math.floorMod(1 - Math.abs(birth.getMonth()) + birth.getTimeZhiIndex(), 12)]));
     }
 
     /** A palace's stem and branch: the 寅 palace's stem follows the birth year's stem (甲己 丙寅, 乙庚 戊寅, ...), the others in turn. */

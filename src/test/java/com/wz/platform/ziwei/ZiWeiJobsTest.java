@@ -73,7 +73,7 @@ public class ZiWeiJobsTest {
         assertTrue(shown, shown.contains("李小龙\n三合\n四化\n飞星") && shown.contains("命宫") && shown.contains("1991\n2\n"));
         // born on the 5th of a 土五局 chart: 紫微 and 天府 in 寅; no star bears the person's name
         assertTrue(shown, shown.contains("紫\n微\n") && shown.contains("天\n府\n") && !shown.contains("李\n小\n龙"));
-        assertEquals("巳午未申辰酉卯戌寅丑子亥", shown.replaceAll("(?s)[^\n]*[^子丑寅卯辰巳午未申酉戌亥\n][^\n]*|\n", "").substring(0, 12));
+        assertEquals("巳午未申辰酉卯戌寅丑子亥", shown.substring(shown.indexOf("四化顏色")).replaceAll("(?s)[^\n]*[^子丑寅卯辰巳午未申酉戌亥\n][^\n]*|\n", "").substring(0, 12));
     }
 
     /** The 飞星 tab, tapped where it shows: its chart names the palaces, their stems and branches and main stars, none the person. */
@@ -96,6 +96,8 @@ public class ZiWeiJobsTest {
         assertTrue(shown, shown.contains("命宫\n") && shown.contains("兄弟\n") && shown.contains("戊\n寅\n") && shown.contains("紫\n微\n") && !shown.contains("李\n小\n龙"));
         // the life palace from the birth (寅 on to 二月, back by 辰: 丁亥), the centre box the birth asked
         assertTrue(shown, shown.contains("命宫\n丁\n亥\n") && shown.contains("公历   1990年03月01日 08:30\n农历   庚午年二月初五 辰时\n"));
+        // its rows (阳男 土五局 by 庚 and 丁亥, 虚岁, lunar-java's pillars, 起运 and 大运), no filler, and the 三合 page's 命主 by 亥, 身主 by 午, 子斗 卯
+        assertTrue(shown + shown(pan), shown.contains("阳男 土五局   " + (java.time.LocalDate.now().getYear() - 1989) + "岁\n") && shown.contains("庚\n午\n戊\n寅\n乙\n丑\n庚\n辰\n出生1年7个月10天后起运\n己\n卯\n偏\n财\n2岁\n1991\n") && !shown.split("四化颜色")[0].contains("吉") && shown(pan).contains("命主   巨门\n身主   火星\n子斗   卯\n"));
     }
 
     /** The day chart: the same palaces with the day's layers (year, month, day, hour). */
