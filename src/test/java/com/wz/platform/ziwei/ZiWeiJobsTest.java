@@ -73,7 +73,7 @@ public class ZiWeiJobsTest {
         assertTrue(shown, shown.contains("李小龙\n三合\n四化\n飞星") && shown.contains("命宫") && shown.contains("1991\n2\n"));
         // born on the 5th of a 土五局 chart: 紫微 and 天府 in 寅; no star bears the person's name
         assertTrue(shown, shown.contains("紫\n微\n") && shown.contains("天\n府\n") && !shown.contains("李\n小\n龙"));
-        assertEquals("巳午未申辰酉卯戌寅丑子亥", shown.replaceAll("(?s)[^\n]*[^子丑寅卯辰巳午未申酉戌亥\n][^\n]*|\n", "").substring(0, 12));
+        assertEquals("巳午未申辰酉卯戌寅丑子亥", shown.substring(shown.indexOf("四化顏色")).replaceAll("(?s)[^\n]*[^子丑寅卯辰巳午未申酉戌亥\n][^\n]*|\n", "").substring(0, 12));
         // 土五局, 庚 阳男: the life palace 亥 has 大限 5-14, 博士 小耗 (from 禄存 申), 将前 劫煞 (from 午), 岁建 小耗, 长生 临官 (from 申); the bar 童限 1-4, then 命宫
         assertTrue(shown, shown.contains("流年:6, 18, 30, 42, 54, 66, 78, 90\n小限:8, 20, 32, 44, 56, 68, 80, 92\n小耗\n5-14\n劫煞\n小耗\n临官\n丁\n亥\n") && shown.contains("1-4\n童\n限\n1994\n5\n命\n宫\n"));
     }
@@ -100,6 +100,8 @@ public class ZiWeiJobsTest {
         assertTrue(shown, shown.contains("命宫\n丁\n亥\n") && shown.contains("公历   1990年03月01日 08:30\n农历   庚午年二月初五 辰时\n"));
         // the year's 四化 (庚: 太阳 禄 in the life palace) and 左辅 (辰 on to 二月: 巳), 文昌 (戌 back by 辰: 午), 文曲 (辰 on by it: 申), 右弼 (戌 back to 二月: 酉)
         assertTrue(shown, shown.matches("(?s).*\n太\n阳\n禄\n(?:[^\n]*\n){0,6}命宫\n丁\n亥\n.*") && shown.matches("(?s).*\n左\n辅\n(?:[^\n]*\n){0,6}辛\n巳\n.*\n文\n昌\n(?:[^\n]*\n){0,6}壬\n午\n.*\n文\n曲\n(?:[^\n]*\n){0,6}甲\n申\n.*\n右\n弼\n(?:[^\n]*\n){0,6}乙\n酉\n.*"));
+        // its rows (阳男 土五局 by 庚 and 丁亥, 虚岁, lunar-java's pillars, 起运 and 大运), no filler, and the 三合 page's 命主 by 亥, 身主 by 午, 子斗 卯
+        assertTrue(shown + shown(pan), shown.contains("阳男 土五局   " + (java.time.LocalDate.now().getYear() - 1989) + "岁\n") && shown.contains("庚\n午\n戊\n寅\n乙\n丑\n庚\n辰\n出生1年7个月10天后起运\n己\n卯\n偏\n财\n2岁\n1991\n") && !shown.split("四化颜色")[0].contains("吉") && shown(pan).contains("命主   巨门\n身主   火星\n子斗   卯\n"));
     }
 
     /** The day chart: the same palaces with the day's layers (year, month, day, hour). */
