@@ -637,7 +637,7 @@ public final class StubServer {
         pan.put("shiErGong", gongs);
         pan.put("ziWeiDaYun", periods(birth, male, false));
         pan.putAll(map("shengNianSiHua", siHua(birth, birth.getYearGan()), "mingGongSiHua", siHua(birth, palaceGanZhi(birth, mingGong(birth)).substring(0, 1)),
-                "riGanSiHua", siHua(birth, eightChar(r.params).getDayGan()), "gongWeiSiHua", gongWeiSiHua(birth)));
+                "riGanSiHua", siHua(birth, birth.getEightChar().getDayGan()), "gongWeiSiHua", gongWeiSiHua(birth)));
         birthTexts(pan, birth, male);
         return Answer.json(pan);
     }
@@ -1191,8 +1191,7 @@ public final class StubServer {
                 for (Map<String, Object> order : orders.values()) {
                     if (!paid.contains((String) order.get("id"))) continue;
                     for (Object product : (List<?>) cast(order.get("products")).get("list")) {
-                        Object given = product instanceof Map ? cast(product).get("parameters") : null;
-                        Map<String, Object> params = given instanceof Map ? cast(given) : given == null ? null : Json.parseObject(given.toString());
+                        Map<String, Object> params = parameters(product);
                         if (params != null && params.get("housetype_record_id") != null) paidRecords.add(String.valueOf(params.get("housetype_record_id")));
                     }
                 }
@@ -1319,8 +1318,7 @@ public final class StubServer {
                 continue;
             }
             for (Object product : (List<?>) cast(order.get("products")).get("list")) {
-                Object given = product instanceof Map ? cast(product).get("parameters") : null;
-                Map<String, Object> params = given instanceof Map ? cast(given) : Json.parseObject((String) given);
+                Map<String, Object> params = parameters(product);
                 if (params == null) params = new LinkedHashMap<>();
                 Map<String, Object> service = map("name", module, "params", params);
                 Object duration = params.get("_duration");
@@ -1338,6 +1336,12 @@ public final class StubServer {
         return r;
     }
 
+    /** An order product's "parameters" (a map, or the JSON text of one), or null. */
+    private static Map<String, Object> parameters(Object product) {
+        Object given = product instanceof Map ? cast(product).get("parameters") : null;
+        return given instanceof Map ? cast(given) : given == null ? null : Json.parseObject(given.toString());
+    }
+
     /**
      * The user's membership (UserVipInfoBean list): one for the app's own sign ("qiming") while the
      * user's paid "vip" orders last, from now for their products' "_duration" seconds together (a
@@ -1351,8 +1355,7 @@ public final class StubServer {
                 continue;
             }
             for (Object product : (List<?>) cast(order.get("products")).get("list")) {
-                Object given = product instanceof Map ? cast(product).get("parameters") : null;
-                Map<String, Object> params = given instanceof Map ? cast(given) : Json.parseObject((String) given);
+                Map<String, Object> params = parameters(product);
                 Object duration = params == null || params.get("_duration") == null ? 31536000 : params.get("_duration"); // a pay point that names no time: a year
                 if (duration.toString().matches("\\d+(\\.0)?")) seconds += (long) Double.parseDouble(duration.toString());
             }
@@ -1388,8 +1391,7 @@ public final class StubServer {
         for (Map<String, Object> order : orders.values()) {
             if (!paid.contains((String) order.get("id"))) continue;
             for (Object product : (List<?>) cast(order.get("products")).get("list")) {
-                Object given = product instanceof Map ? cast(product).get("parameters") : null;
-                Map<String, Object> params = given instanceof Map ? cast(given) : given == null ? null : Json.parseObject(given.toString());
+                Map<String, Object> params = parameters(product);
                 if (params == null || params.get("amulet_id") == null || clearedAmulets.contains(String.valueOf(params.get("list_id")))) continue;
                 String id = String.valueOf(params.get("list_id"));
                 String amuletId = String.valueOf(params.get("amulet_id"));
