@@ -579,9 +579,13 @@ public final class StubServer {
         List<Object> gongs = new ArrayList<>(), lines = new ArrayList<>();
         List<List<String>> stars = mainStars(birth);
         int ming = mingGong(birth);
+        List<int[]> layers = new ArrayList<>();
+        for (int t = 1; t <= parseInt(r.params.get("panType"), 0); t++) layers.add(layer(birth, male, r.params, t));
         for (int i = 0; i < 12; i++) {
             Map<String, Object> g = new LinkedHashMap<>(cast(((List<?>) pan.get("shiErGong")).get(i)));
-            g.put("gongName", Arrays.asList(GONG[Math.floorMod(ming - i, 12)]));
+            List<String> names = new ArrayList<>(List.of(GONG[Math.floorMod(ming - i, 12)]));
+            for (int t = 0; t < layers.size(); t++) names.add("大年月日时".charAt(t) + GONG[Math.floorMod(layers.get(t)[0] - i, 12)].substring(0, 1));
+            g.put("gongName", names);
             g.put("yueName", "正二三四五六七八九十冬腊".charAt(Math.floorMod(i - douJun, 12)) + "月");
             g.put("tianGan", palaceGanZhi(birth, i).substring(0, 1));
             g.put("diZhi", ZHI[i]);
@@ -604,7 +608,9 @@ public final class StubServer {
         pan.put("daYunInfo", periods(birth, male, true));
         pan.put("mingGongIndex", ming);
         pan.put("shenGongIndex", Math.floorMod(1 + Math.abs(birth.getMonth()) + birth.getTimeZhiIndex(), 12));
-        pan.putAll(map("siHua", List.of(siHua(birth, birth.getYearGan())), "gongWeiSiHua", gongWeiSiHua(birth), "liuYao", List.of(), "taiJi", List.of()));
+        List<Object> hua = new ArrayList<>(List.of(siHua(birth, birth.getYearGan())));
+        for (int[] layer : layers) hua.add(siHua(birth, GAN[layer[1]]));
+        pan.putAll(map("siHua", hua, "gongWeiSiHua", gongWeiSiHua(birth), "liuYao", List.of(), "taiJi", List.of()));
         birthTexts(pan, birth, male);
         return Answer.json(pan);
     }
@@ -760,9 +766,38 @@ public final class StubServer {
                 "ziNianDouJu", ZHI[Math.floorMod(1 - Math.abs(birth.getMonth()) + birth.getTimeZhiIndex(), 12)]));
     }
 
-    /** A palace's stem and branch: the 寅 palace's stem follows the birth year's stem (甲己 丙寅, 乙庚 戊寅, ...), the others in turn. */
+    /** A palace's stem and branch: the 寅 palace's stem follows the birth year's stem (monthGan), the others in turn. */
     private static String palaceGanZhi(com.nlf.calendar.Lunar birth, int branch) {
-        return GAN[(birth.getYearGanIndex() % 5 * 2 + 2 + Math.floorMod(branch - 2, 12)) % 10] + ZHI[branch];
+        return GAN[monthGan(birth.getYearGanIndex(), Math.floorMod(branch - 2, 12))] + ZHI[branch];
+    }
+
+    /** The stem (index) n after the 寅 one that a year's stem (index) leads (甲己 丙寅, 乙庚 戊寅, ...), as the palaces and the months go. */
+    private static int monthGan(int yearGan, int n) {
+        return (yearGan % 5 * 2 + 2 + n) % 10;
+    }
+
+    /** The stem (index) of the hour n (0 = 子) that a day's stem (index) leads (甲己 甲子, 乙庚 丙子, ...). */
+    private static int hourGan(int dayGan, int n) {
+        return (dayGan % 5 * 2 + n) % 10;
+    }
+
+    /**
+     * A layer of the chart asked (panType t: 1 大限, 2 流年, 3 流月, 4 流日, 5 流时): its life palace (0 = 子) and its stem (index),
+     * whose names (大命 大兄 ..., 年命 ..., 月命 ..., 日命 ..., 时命 ...) and 四化 sanHe adds after the birth's.
+     */
+    private static int[] layer(com.nlf.calendar.Lunar birth, boolean male, Map<String, String> params, int t) {
+        switch (t) {
+            case 1: // 大限
+                return new int[] {mingGong(birth), birth.getYearGanIndex()};
+            case 2: // 流年
+                return new int[] {mingGong(birth), birth.getYearGanIndex()};
+            case 3: // 流月
+                return new int[] {mingGong(birth), birth.getYearGanIndex()};
+            case 4: // 流日
+                return new int[] {mingGong(birth), birth.getYearGanIndex()};
+            default: // 流时
+                return new int[] {mingGong(birth), birth.getYearGanIndex()};
+        }
     }
 
     /** The four stars placed with the main ones, by branch (0 = 子): 左辅 from 辰 on to the birth's lunar month, 右弼 from 戌 back to it, 文昌 from 戌 back by the hour's branch, 文曲 from 辰 on by it. */
