@@ -717,7 +717,7 @@ public final class StubServer {
         int ming = mingGong(birth), ju = ju(birth);
         List<Object> periods = new ArrayList<>();
         for (int k = 0; k <= 12; k++) {
-            int at = Math.floorMod(ming + (forward(birth, male) ? 1 : -1) * Math.max(k - 1, 0), 12), from = k == 0 ? 1 : ju + 10 * (k - 1), to = k == 0 ? ju - 1 : from + 9;
+            int at = periodPalace(birth, male, k), from = k == 0 ? 1 : ju + 10 * (k - 1), to = k == 0 ? ju - 1 : from + 9;
             List<Object> years = new ArrayList<>();
             for (int b = 0; b < 12 && !sanHe; b++) years.add(map("age", null, "year", null, "gongName", "大" + GONG[Math.floorMod(at - b, 12)].charAt(0), "ganZhi", null));
             for (int age = from; age <= to; age++) {
@@ -730,6 +730,11 @@ public final class StubServer {
                     : map("ageRange", from + "-" + to, "ganZhi", k == 0 ? "（童限）" : palaceGanZhi(birth, at), "gongName", k == 0 ? "童限" : GONG[Math.floorMod(ming - at, 12)], "liuNianInfo", years));
         }
         return periods;
+    }
+
+    /** The palace (0 = 子) of the 大限 numbered k as periods numbers them (0 the 童限, at the life palace): from the life palace on or back (forward) by k less one. */
+    private static int periodPalace(com.nlf.calendar.Lunar birth, boolean male, int k) {
+        return Math.floorMod(mingGong(birth) + (forward(birth, male) ? 1 : -1) * Math.max(k - 1, 0), 12);
     }
 
     /** The life palace's branch (0 = 子): from 寅 on to the birth's lunar month, then back by its hour's branch. */
@@ -787,10 +792,14 @@ public final class StubServer {
      */
     private static int[] layer(com.nlf.calendar.Lunar birth, boolean male, Map<String, String> params, int t) {
         switch (t) {
-            case 1: // 大限
-                return new int[] {mingGong(birth), birth.getYearGanIndex()};
-            case 2: // 流年
-                return new int[] {mingGong(birth), birth.getYearGanIndex()};
+            case 1: { // 大限: the period's palace (daXianIndex) and its stem
+                int at = periodPalace(birth, male, parseInt(params.get("daXianIndex"), 0));
+                return new int[] {at, Arrays.asList(GAN).indexOf(palaceGanZhi(birth, at).substring(0, 1))};
+            }
+            case 2: { // 流年: the palace of the year's branch (liuNianYear) and the year's stem
+                int year = parseInt(params.get("liuNianYear"), LocalDate.now().getYear());
+                return new int[] {Math.floorMod(year - 4, 12), Math.floorMod(year - 4, 10)};
+            }
             case 3: // 流月
                 return new int[] {mingGong(birth), birth.getYearGanIndex()};
             case 4: // 流日

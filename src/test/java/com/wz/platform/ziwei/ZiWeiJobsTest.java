@@ -69,13 +69,18 @@ public class ZiWeiJobsTest {
     /** The SanHe chart from the server's answer: the person, the palaces ring-wise from 巳 at the top left, the periods' years, the stars by name. */
     @Test
     public void paiPanDrawsTheChart() {
-        String shown = shown(open("ziwei_paipan"));
+        Activity pan = open("ziwei_paipan");
+        String shown = shown(pan);
         assertTrue(shown, shown.contains("李小龙\n三合\n四化\n飞星") && shown.contains("命宫") && shown.contains("1991\n2\n"));
         // born on the 5th of a 土五局 chart: 紫微 and 天府 in 寅; no star bears the person's name
         assertTrue(shown, shown.contains("紫\n微\n") && shown.contains("天\n府\n") && !shown.contains("李\n小\n龙"));
         assertEquals("巳午未申辰酉卯戌寅丑子亥", shown.substring(shown.indexOf("四化顏色")).replaceAll("(?s)[^\n]*[^子丑寅卯辰巳午未申酉戌亥\n][^\n]*|\n", "").substring(0, 12));
         // 土五局, 庚 阳男: the life palace 亥 has 大限 5-14, 博士 小耗 (from 禄存 申), 将前 劫煞 (from 午), 岁建 小耗, 长生 临官 (from 申); the bar 童限 1-4, then 命宫
         assertTrue(shown, shown.contains("流年:6, 18, 30, 42, 54, 66, 78, 90\n小限:8, 20, 32, 44, 56, 68, 80, 92\n小耗\n5-14\n劫煞\n小耗\n临官\n丁\n亥\n") && shown.contains("1-4\n童\n限\n1994\n5\n命\n宫\n"));
+        // the 大限 25-34 tapped (2014, 福德): its 命 palace 己丑 named 大命, and 己's 四化: 武曲 禄 (after the year's 权) at 戌
+        click(pan.getWindow().getDecorView(), "2014\n25");
+        shown = shown(pan);
+        assertTrue(shown, shown.matches("(?s).*\n己\n丑\n.月\n福德\n大命\n.*") && shown.contains("\n武\n曲\n\n权\n禄\n"));
     }
 
     /** The 飞星 tab, tapped where it shows: its chart names the palaces, their stems and branches and main stars, none the person. */
