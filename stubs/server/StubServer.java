@@ -250,6 +250,7 @@ public final class StubServer {
         if (p.equals("/algorithm/v2/bazi/zhunshengxiao")) return zodiacMonth(r);
         if (p.equals("/algorithm/v2/bazi/huangli") && "7".equals(r.params.get("optional_list"))) return clothes(r);
         if (p.equals("/algorithm/v2/ziwei/pan/sanhe")) return sanHe(r);
+        if (p.equals("/algorithm/v2/ziwei/pan/sanhe/info")) return sanHeInfo(r);
         if (p.equals("/algorithm/v2/ziwei/pan/feixing") || p.equals("/algorithm/v2/ziwei/pan/sihua")) return feiXing(r);
         if (p.equals("/algorithm/v2/bazi/fortune/new")) return newFortune(r);
         if (p.equals("/algorithm/v2/bazi/fortune/typed") && "LiuNianYunCheng".equals(r.params.get("type"))) return yearFortune(r);
@@ -613,6 +614,27 @@ public final class StubServer {
         pan.putAll(map("siHua", hua, "gongWeiSiHua", gongWeiSiHua(birth), "liuYao", List.of(), "taiJi", List.of()));
         birthTexts(pan, birth, male);
         return Answer.json(pan);
+    }
+
+    /**
+     * The SanHe chart's 流月, 流日 and 流时 rows for the lunar year in "param" (this year without one): its twelve months
+     * (index 1-12, 正月 to 腊月, the stem by the year's: monthGan; a leap month left out), each with its days (index the lunar
+     * day, 初一 ..., lunar-java's 干支), each with its twelve hours (index 0-11 from 子, 子时 ..., the stem by the day's: hourGan).
+     */
+    private Answer sanHeInfo(Req r) {
+        int year = parseInt(r.params.get("param"), LocalDate.now().getYear());
+        List<Object> months = new ArrayList<>();
+        for (int m = 1; m <= 12; m++) {
+            List<Object> days = new ArrayList<>();
+            for (int d = 1; d <= com.nlf.calendar.LunarMonth.fromYm(year, m).getDayCount(); d++) {
+                com.nlf.calendar.Lunar day = com.nlf.calendar.Lunar.fromYmd(year, m, d);
+                List<Object> hours = new ArrayList<>();
+                for (int h = 0; h < 12; h++) hours.add(map("index", h, "name", ZHI[h] + "时", "ganZhi", GAN[hourGan(day.getDayGanIndex(), h)] + ZHI[h]));
+                days.add(map("index", d, "name", day.getDayInChinese(), "ganZhi", day.getDayInGanZhi(), "liuShiInfo", hours));
+            }
+            months.add(map("index", m, "name", "正二三四五六七八九十冬腊".charAt(m - 1) + "月", "ganZhi", GAN[monthGan(Math.floorMod(year - 4, 10), m - 1)] + ZHI[(m + 1) % 12], "liuRiInfo", days));
+        }
+        return Answer.json(months);
     }
 
     /**

@@ -69,13 +69,19 @@ public class ZiWeiJobsTest {
     /** The SanHe chart from the server's answer: the person, the palaces ring-wise from 巳 at the top left, the periods' years, the stars by name. */
     @Test
     public void paiPanDrawsTheChart() {
-        String shown = shown(open("ziwei_paipan"));
+        Activity pan = open("ziwei_paipan");
+        String shown = shown(pan);
         assertTrue(shown, shown.contains("李小龙\n三合\n四化\n飞星") && shown.contains("命宫") && shown.contains("1991\n2\n"));
         // born on the 5th of a 土五局 chart: 紫微 and 天府 in 寅; no star bears the person's name
         assertTrue(shown, shown.contains("紫\n微\n") && shown.contains("天\n府\n") && !shown.contains("李\n小\n龙"));
         assertEquals("巳午未申辰酉卯戌寅丑子亥", shown.substring(shown.indexOf("四化顏色")).replaceAll("(?s)[^\n]*[^子丑寅卯辰巳午未申酉戌亥\n][^\n]*|\n", "").substring(0, 12));
         // 土五局, 庚 阳男: the life palace 亥 has 大限 5-14, 博士 小耗 (from 禄存 申), 将前 劫煞 (from 午), 岁建 小耗, 长生 临官 (from 申); the bar 童限 1-4, then 命宫
         assertTrue(shown, shown.contains("流年:6, 18, 30, 42, 54, 66, 78, 90\n小限:8, 20, 32, 44, 56, 68, 80, 92\n小耗\n5-14\n劫煞\n小耗\n临官\n丁\n亥\n") && shown.contains("1-4\n童\n限\n1994\n5\n命\n宫\n"));
+        // tapped as shown: the 大限 35-44 (from 2024), then 2026 (虚岁37) on the 流年 row: 2026's months, 正月 by 丙's 庚寅 first
+        click(pan.getWindow().getDecorView(), "2024\n35");
+        click(pan.getWindow().getDecorView(), "2026\n37");
+        String year = shown(pan);
+        assertTrue(year, year.contains("正月\n庚\n寅\n二月\n辛\n卯\n"));
     }
 
     /** The 飞星 tab, tapped where it shows: its chart names the palaces, their stems and branches and main stars, none the person. */
