@@ -81,6 +81,13 @@ public class ZiWeiJobsTest {
         click(pan.getWindow().getDecorView(), "2014\n25");
         shown = shown(pan);
         assertTrue(shown, shown.matches("(?s).*\n己\n丑\n.月\n福德\n大命\n.*") && shown.contains("\n武\n曲\n\n权\n禄\n"));
+        // tapped as shown: the 大限 35-44 (from 2024), then 2026 (虚岁37) on the 流年 row: 2026's months, 正月 by 丙's 庚寅 first;
+        // 大命 at 戊寅, 年命 at 午, and 天机 (in 寅) with 戊's 忌 and 丙's 权
+        click(pan.getWindow().getDecorView(), "2024\n35");
+        click(pan.getWindow().getDecorView(), "2026\n37");
+        String year = shown(pan);
+        assertTrue(year, year.contains("正月\n庚\n寅\n二月\n辛\n卯\n") && year.contains("\n壬\n午\n十月\n疾厄\n大官\n年命\n")
+                && year.contains("戊\n寅\n六月\n田宅\n大命\n年财\n天\n机\n\n\n忌\n权\n"));
     }
 
     /** The 飞星 tab, tapped where it shows: its chart names the palaces, their stems and branches and main stars, none the person. */
