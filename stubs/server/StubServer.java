@@ -574,8 +574,7 @@ public final class StubServer {
         if (pan == null) return Answer.json(404, map("code", 404, "msg", "bean not on the classpath"));
         com.nlf.calendar.Lunar birth = eightChar(r.params).getLunar();
         boolean male = !"female".equals(r.params.get("gender"));
-        String year = r.params.getOrDefault("liuNianYear", "");
-        int douJun = Math.floorMod((year.matches("\\d{4}") ? Integer.parseInt(year) : LocalDate.now().getYear()) - 4 - Math.abs(birth.getMonth()) + 1 + birth.getTimeZhiIndex(), 12);
+        int douJun = douJun(birth, r.params);
         List<Object> gongs = new ArrayList<>(), lines = new ArrayList<>();
         List<List<String>> stars = mainStars(birth);
         int ming = mingGong(birth);
@@ -791,13 +790,26 @@ public final class StubServer {
                 return new int[] {mingGong(birth), birth.getYearGanIndex()};
             case 2: // 流年
                 return new int[] {mingGong(birth), birth.getYearGanIndex()};
-            case 3: // 流月
-                return new int[] {mingGong(birth), birth.getYearGanIndex()};
-            case 4: // 流日
-                return new int[] {mingGong(birth), birth.getYearGanIndex()};
-            default: // 流时
-                return new int[] {mingGong(birth), birth.getYearGanIndex()};
+            case 3: { // 流月
+                int month = parseInt(params.get("liuYueIndex"), 1);
+                return new int[] {(douJun(birth, params) + month - 1) % 12, monthGan(Math.floorMod(parseInt(params.get("liuNianYear"), LocalDate.now().getYear()) - 4, 10), month - 1)};
+            }
+            case 4: { // 流日
+                int day = parseInt(params.get("liuRiIndex"), 1);
+                return new int[] {(layer(birth, male, params, t - 1)[0] + day - 1) % 12, com.nlf.calendar.Lunar.fromYmd(parseInt(params.get("liuNianYear"),
+                        LocalDate.now().getYear()), parseInt(params.get("liuYueIndex"), 1), day).getDayGanIndex()};
+            }
+            default: { // 流时
+                int[] day = layer(birth, male, params, t - 1);
+                int hour = parseInt(params.get("liuShiIndex"), 0);
+                return new int[] {(day[0] + hour) % 12, hourGan(day[1], hour)};
+            }
         }
+    }
+
+    /** 斗君, where 正月 falls in the year asked (liuNianYear, this year if none): from the year's branch back to the birth's lunar month, then on to its hour. */
+    private static int douJun(com.nlf.calendar.Lunar birth, Map<String, String> params) {
+        return Math.floorMod(parseInt(params.get("liuNianYear"), LocalDate.now().getYear()) - 4 - Math.abs(birth.getMonth()) + 1 + birth.getTimeZhiIndex(), 12);
     }
 
     /** The four stars placed with the main ones, by branch (0 = 子): 左辅 from 辰 on to the birth's lunar month, 右弼 from 戌 back to it, 文昌 from 戌 back by the hour's branch, 文曲 from 辰 on by it. */
