@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.lzy.okgo.interceptor.HostOverrideInterceptor;
 import com.wz.platform.base.BaseApplication;
 import com.wz.platform.home.manager.PreInitApplicationManager;
 
@@ -14,6 +15,9 @@ import app.core.AppInfoUtils;
 import app.core.ExecutorHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.PackageChecker;
+import coil.Coil;
+import coil.ImageLoader;
+import okhttp3.OkHttpClient;
 
 @StabilityInferred(parameters = 1)
 public class CommonApplication extends BaseApplication {
@@ -47,11 +51,22 @@ public class CommonApplication extends BaseApplication {
         }
     }
 
+    /**
+     * Coil's picture loads (Compose's rememberAsyncImagePainter) fetch through HostOverrideInterceptor,
+     * so the app.server setting reaches them as it reaches Glide's.
+     */
+    private final void initCoilImageLoader() {
+        Coil.setImageLoader(new ImageLoader.Builder(this)
+                .okHttpClient(new OkHttpClient.Builder().addInterceptor(HostOverrideInterceptor.INSTANCE).build())
+                .build());
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         // The context holder is set before any manager call that may read it.
         AppContextHolder.Companion.get().init(this);
+        initCoilImageLoader();
         PreInitApplicationManager.registerSettingsProvider();
         // initAfterConsent runs only after init(this, false), on a pool thread.
         if (PackageChecker.isSamePackage()) {

@@ -28,6 +28,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import coil.Coil;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -633,7 +634,13 @@ public class CompassJobsTest {
         Activity layout = openModule("jiajv_analysis");
         View root = layout.getWindow().getDecorView();
         click(root, "东南");
-        // The room-type popup: its first picture (no text) is the gate.
+        // The room-type popup: drawn once (Robolectric draws no frames), its pictures get their size and load;
+        // Coil keeps each loaded one in its memory cache.
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        popup.draw(new Canvas(Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888)));
+        Jobs.idle();
+        assertEquals(8, loadedPictures());
+        // Its first picture (no text) is the gate.
         List<SemanticsNode> nodes = new ArrayList<>();
         composeNodes(ShadowDialog.getLatestDialog().getWindow().getDecorView(), nodes);
         for (SemanticsNode node : nodes) {
@@ -649,6 +656,12 @@ public class CompassJobsTest {
         click(root, "立即分析");
         // Unpaid, the gate's analysis stays under the lock, whose tap offers the purchase.
         return Jobs.open(layout);
+    }
+
+    /** How many pictures from img.cdn.example Coil's image loader holds in its memory cache. */
+    private static long loadedPictures() {
+        return Coil.imageLoader(RuntimeEnvironment.getApplication()).getMemoryCache().getKeys().stream()
+                .filter(key -> key.getKey().startsWith("https://img.cdn.example/")).count();
     }
 
     @Test
