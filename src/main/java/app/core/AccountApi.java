@@ -195,9 +195,10 @@ public class AccountApi {
 
             @Override
             public void onError(Response<String> response) {
-                // On a failed check the caller's callback is never called. The user sees only a
-                // toast with the server message.
+                // On a failed check the error is passed to the caller's callback, and the user sees
+                // a toast with the server message.
                 ToastUtils.show(context, HttpErrorUtil.getErrorInfo(response).getMsg());
+                callback.onError(response);
             }
         });
     }
