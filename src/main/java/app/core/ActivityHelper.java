@@ -26,15 +26,15 @@ public class ActivityHelper {
 
         if (!TextUtils.isEmpty(brand)) {
             DeviceInfo2.logEventWithValue(context,
-                    isSystem ? "sy_" : "base_push_brand", brand);
+                    (isSystem ? "sy_" : "") + "base_push_brand", brand);
         }
         if (!TextUtils.isEmpty(model)) {
             DeviceInfo2.logEventWithValue(context,
-                    isSystem ? "sy_" : "base_push_model", model);
+                    (isSystem ? "sy_" : "") + "base_push_model", model);
         }
         if (!TextUtils.isEmpty(sdk)) {
             DeviceInfo2.logEventWithValue(context,
-                    isSystem ? "sy_" : "base_push_system", sdk);
+                    (isSystem ? "sy_" : "") + "base_push_system", sdk);
         }
 
         DeviceInfo2.logEventWithValue(context, "base_push_system_push", isSystem ? "系统渠道" : "正常渠道");
