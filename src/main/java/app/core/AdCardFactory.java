@@ -92,8 +92,8 @@ public final class AdCardFactory {
     public final ConfigAdBaZiXiPanLiuYunCardBean buildBaZiXiPanCard(PaiPanDataXiPanBean xiPanData,
             PaiPanTotalDataBean nowTimeData) {
         List<Integer> nowIndex = nowTimeData.getNowIndex();
-        // Indices 0 to 3 are used, so fewer than 5 entries count as incomplete data.
-        if (nowIndex == null || nowIndex.size() < 5) {
+        // Indices 0 to 3 are used, so fewer than 4 entries count as incomplete data.
+        if (nowIndex == null || nowIndex.size() < 4) {
             return null;
         }
 
