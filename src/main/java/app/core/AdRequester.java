@@ -61,7 +61,7 @@ public final class AdRequester {
             // The default key includes the token, so each token gets its own entry. A null token
             // appears as "null".
             if (cacheKey == null || cacheKey.length() == 0) {
-                cacheKey = adRequester.getAdUrl(isTestServer) + "?page_id=" + pageId + ",access-token=" + accessToken;
+                cacheKey = adRequester.getAdUrl(isTestServer) + "?page_id=" + pageId + ",access-token=" + accessToken + ((sections != null && sections.length != 0) ? ",sections=" + adRequester.sectionsToJson(sections) : "");
             }
             getRequest.cacheKey(cacheKey);
             // Cached entries live two hours: 7,200,000 ms.
