@@ -121,6 +121,7 @@ public final class AddressPicker {
         selectView.setMSelectFinishCallback((province, city, district, street) -> {
             dialog.dismiss();
             Intent data = new Intent();
+            data.putExtra("area", Integer.parseInt(selectView.getSelectedData().getArea().getCode()));
             data.putExtra("country", "");
             data.putExtra("province", province);
             data.putExtra("city", city);

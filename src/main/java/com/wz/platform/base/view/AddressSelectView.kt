@@ -45,7 +45,8 @@ class AddressSelectView(
      * Levels fill strictly in order province, city, area, street; a later level is only set while
      * every earlier one is non-null, and clearing a level also clears all levels after it.
      */
-    private var selectedData = SelectedDataInfo()
+    var selectedData = SelectedDataInfo()
+        private set
     private val adapter = RAdapter()
     var mSelectFinishCallback: Function4<String?, String?, String?, String?, Unit>? = null
     var needStreet = true
