@@ -34,4 +34,9 @@ public class AesDecryptingInputStream extends InputStream {
     public int read(byte[] buffer, int offset, int length) throws IOException {
         return cipherStream.read(buffer, offset, length);
     }
+
+    @Override
+    public void close() throws IOException {
+        cipherStream.close();
+    }
 }
