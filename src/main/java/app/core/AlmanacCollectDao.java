@@ -54,7 +54,7 @@ public class AlmanacCollectDao {
             List<HuangliCollectBean> legacyFavorites = CollectDaoManager.getInstance(appContext).getAllCollects();
             if (legacyFavorites != null && legacyFavorites.size() > 0) {
                 // Copies the data in the background; the old store is cleared only after every
-                // item has been converted.
+                // item has been processed, and items that cannot be converted are skipped.
                 new MigrateTask().execute(legacyFavorites);
             }
         }
@@ -67,6 +67,7 @@ public class AlmanacCollectDao {
                 List<HuangliCollectBean> oldFavs = lists[0];
                 if (oldFavs != null && oldFavs.size() > 0) {
                     for (HuangliCollectBean oldItem : oldFavs) {
+                        try {
                         Calendar calendar = Calendar.getInstance();
                         // The Calendar fields used are 1 = YEAR, 2 = MONTH (zero-based, hence the
                         // -1) and 5 = DAY_OF_MONTH.
@@ -106,10 +107,12 @@ public class AlmanacCollectDao {
                         favItem.timeStamp = calendar.getTimeInMillis();
                         favItem.zeriType = zeritype;
                         // A null zeritype already makes the lunar check above throw first, and any
-                        // exception ends the whole migration without clearing the old store.
+                        // exception skips only that item.
                         favItem.score = zeritype != null ? AlmanacScorer.getTotalScore(almanac, zeritype.name) : 0;
 
                         AlmanacCollectDao.this.saveItem(favItem, zeritype);
+                        } catch (Exception ignored) {
+                        }
                     }
                 }
                 CollectDaoManager.getInstance(AlmanacCollectDao.contextOf(AlmanacCollectDao.this)).clearAll();
