@@ -148,7 +148,7 @@ public final class AlmanacTextFormatter {
             if (item.length() == 4) {
                 var part1 = item.substring(0, 2);
                 var part2 = item.substring(2);
-                text = part1 + "\n" + part2;
+                text = SimplifiedToTraditional.convert(part1 + "\n" + part2);
             } else {
                 text = SimplifiedToTraditional.convert(item);
             }
