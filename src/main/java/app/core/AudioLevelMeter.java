@@ -51,20 +51,22 @@ public final class AudioLevelMeter {
     }
 
     /**
-     * Runs on an executor thread until stop clears recording, then stops and releases the recorder
-     * and drops the reference.
+     * Runs on an executor thread until stop clears recording or start replaces the recorder, then
+     * stops and releases its own recorder and drops the reference if it is still the current one.
      */
     private static final void recordLoop(AudioLevelMeter meter) {
-        AudioRecord record = meter.audioRecord;
+        recordLoop(meter, meter.audioRecord);
+    }
+
+    private static final void recordLoop(AudioLevelMeter meter, AudioRecord record) {
         if (record != null) {
             record.startRecording();
         }
 
         short[] dataArr = new short[MIN_BUFFER_SIZE];
 
-        while (meter.recording) {
-            AudioRecord current = meter.audioRecord;
-            int readSize = current != null ? current.read(dataArr, 0, MIN_BUFFER_SIZE) : 0;
+        while (meter.recording && meter.audioRecord == record) {
+            int readSize = record != null ? record.read(dataArr, 0, MIN_BUFFER_SIZE) : 0;
 
             long sumPower = 0L;
 
@@ -93,17 +95,14 @@ public final class AudioLevelMeter {
             }
         }
 
-        AudioRecord stopped = meter.audioRecord;
-        if (stopped != null) {
-            stopped.stop();
+        if (record != null) {
+            record.stop();
+            record.release();
         }
 
-        AudioRecord released = meter.audioRecord;
-        if (released != null) {
-            released.release();
+        if (meter.audioRecord == record) {
+            meter.audioRecord = null;
         }
-
-        meter.audioRecord = null;
     }
 
     public final void setDebugEnabled(boolean enabled) {
@@ -123,9 +122,10 @@ public final class AudioLevelMeter {
                 return;
             }
 
-            this.audioRecord = new AudioRecord(1, 8000, 1, 2, MIN_BUFFER_SIZE);
+            AudioRecord record = new AudioRecord(1, 8000, 1, 2, MIN_BUFFER_SIZE);
+            this.audioRecord = record;
             this.recording = true;
-            AppExecutors.getInstance().getExecutor().execute(() -> recordLoop(this));
+            AppExecutors.getInstance().getExecutor().execute(() -> recordLoop(this, record));
         }
     }
 
