@@ -15,6 +15,8 @@ import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
@@ -187,12 +189,17 @@ public abstract class BaseHttpRequest<T> extends Request<T> {
         StringBuilder encodeParams = new StringBuilder();
 
         for (Map.Entry<String, String> entry : getParams().entrySet()) {
-            // Entries with null values are skipped; keys and values are appended without
-            // percent-encoding.
+            // Entries with null values are skipped; keys and values are URL-encoded with the
+            // params encoding.
             if (entry.getValue() == null) {
                 continue;
             }
-            encodeParams.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
+            try {
+                encodeParams.append(URLEncoder.encode(entry.getKey(), getParamsEncoding())).append('=')
+                        .append(URLEncoder.encode(entry.getValue(), getParamsEncoding())).append('&');
+            } catch (UnsupportedEncodingException e) {
+                throw new RuntimeException("Encoding not supported: " + getParamsEncoding(), e);
+            }
         }
 
         // Drops the trailing '&': {a=1, b=null, c=3} gives "a=1&c=3"; no usable entries give an
