@@ -563,7 +563,7 @@ private fun daYunTimeline(
                                         clickYearCallback(yearList[index])
                                         if (selectedBigYuan != null &&
                                             (yearList[index].year < selectedBigYuan.year ||
-                                                    yearList[index].year > selectedBigYuan.year + size)){
+                                                    yearList[index].year >= selectedBigYuan.year + size)){
                                             // Clicking a year outside the selected big luck looks
                                             // up every column whose span [year, year + liuNian
                                             // size) holds the clicked year, and reports each match
