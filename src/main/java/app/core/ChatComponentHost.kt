@@ -44,11 +44,8 @@ class ChatComponentHost(val rootView: View, val activity: ChatActivity) {
      * 组件销毁
      */
     fun destroyComponents() {
-        // HashMap iteration order is unspecified, so components must not rely on being called in
-        // registration order.
-        components.forEach {
-            it.value.onStart()
-        }
+        // TeaConsultCallback has no teardown hook: the components that hold resources release
+        // them as observers of the activity's lifecycle, so nothing is started again here.
     }
 
     /**
