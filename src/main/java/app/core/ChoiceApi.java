@@ -21,6 +21,7 @@ public class ChoiceApi {
         if (!DeviceKeyUtils.isNetworkAvailable(context)) {
             callback.onError(null);
             callback.onFinish();
+            return;
         }
         HttpParams params = new HttpParams();
         params.put("choice", key);
