@@ -2,6 +2,8 @@ package app.core;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -55,6 +57,10 @@ public final class ColorTextFormatter {
             }
             index = nextIndex;
         }
-        return new SpannableString(builder.toString());
+        SpannableString result = new SpannableString(builder.toString());
+        for (int i = 0; i < starts.size(); i++) {
+            result.setSpan(new ForegroundColorSpan(((Integer) colors.get(i)).intValue()), ((Integer) starts.get(i)).intValue(), ((Integer) ends.get(i)).intValue(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return result;
     }
 }
