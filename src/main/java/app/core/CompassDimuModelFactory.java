@@ -63,7 +63,6 @@ public final class CompassDimuModelFactory
                 outerRing = CollectionsKt.listOf(new String[] { fubi, fubi, lianzhen, jumen, lucun, wenqu, wuqu, pojun, fubi, tanlan, lianzhen, jumen, lucun, lianzhen, wuqu, pojun, fubi, wuqu, lianzhen, tanlan, lucun, wenqu, wuqu, lucun });
                 break;
             }
-            case 23:
             case 19:
             case 14:
             case 11:
@@ -87,6 +86,7 @@ public final class CompassDimuModelFactory
                 outerRing = CollectionsKt.listOf(new String[] { wenqu, wenqu, tanlan, wuqu, pojun, fubi, jumen, lucun, wenqu, lianzhen, tanlan, wuqu, pojun, tanlan, jumen, lucun, wenqu, jumen, tanlan, lianzhen, pojun, fubi, jumen, pojun });
                 break;
             }
+            case 23:
             case 18:
             case 15:
             case 7: {
@@ -106,7 +106,7 @@ public final class CompassDimuModelFactory
             case 10: {
                 centerName = "\u5dfd\u5366";
                 innerRing = CollectionsKt.listOf(new String[] { tanlan, pojun, lucun, fubi, wuqu, jumen, wenqu, lianzhen });
-                outerRing = CollectionsKt.listOf(new String[] { tanlan, tanlan, wuqu, pojun, wuqu, lianzhen, lucun, jumen, tanlan, fubi, wenqu, pojun, wuqu, wenqu, lucun, jumen, tanlan, lucun, wenqu, fubi, wuqu, lianzhen, lucun, wuqu });
+                outerRing = CollectionsKt.listOf(new String[] { tanlan, tanlan, wenqu, pojun, wuqu, lianzhen, lucun, jumen, tanlan, fubi, wenqu, pojun, wuqu, wenqu, lucun, jumen, tanlan, lucun, wenqu, fubi, wuqu, lianzhen, lucun, wuqu });
                 break;
             }
         }
