@@ -31,8 +31,8 @@ public final class CompassImageLayout extends LinearLayout {
 
         addView(this.imageView, imageParams);
         Drawable drawable = this.drawableCache.getDrawable(1001);
-        if (this.backgroundImage != null) {
-            this.backgroundImage.setBackgroundDrawable(drawable);
+        if (this.imageView != null) {
+            this.imageView.setBackgroundDrawable(drawable);
         }
     }
 }
