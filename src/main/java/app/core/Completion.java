@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface Completion {
     Completion NORMAL = new UndefinedValue();
-    Completion UNDEFINED = new NullValue();
+    Completion UNDEFINED = new UndefinedValue();
     Completion CONTINUE = new JumpCompletion("continue");
     Completion BREAK = new JumpCompletion("break");
     Completion RETURN = new JumpCompletion("return");
