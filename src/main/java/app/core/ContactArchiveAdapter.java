@@ -85,6 +85,7 @@ public abstract class ContactArchiveAdapter extends BaseItemAdapter<ContactArchi
             }
         }
         if (findItem != null) items.remove(findItem);
+        notifyAdapter();
     }
 
     protected final void deleteItem(ContactArchive item){
