@@ -8,7 +8,7 @@ final class ContentChangeObserver extends ContentObserver {
     final ContentOwner owner;
 
     ContentChangeObserver(ContentOwner owner, Handler handler) {
-        super(null);
+        super(handler);
         this.owner = owner;
     }
 
