@@ -231,7 +231,10 @@ public class DataTracker {
 
             @Override
             public void run() {
-                dispatcher.flushNow();
+                LogDispatcher d = dispatcher;
+                if (d != null) {
+                    d.flushNow();
+                }
             }
         });
     }
