@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public abstract class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version) {
-        // The cursor factory and version arguments are ignored; the helper always opens with no
-        // factory and version 1.
-        super(context, resolveName(name), null, 1);
+        // The cursor factory argument is ignored; the helper always opens with no
+        // factory and the given version.
+        super(context, resolveName(name), null, version);
     }
 
     // Runs the setup hooks before the superclass constructor; an empty name opens an in-memory database.
