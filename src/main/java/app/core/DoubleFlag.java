@@ -7,7 +7,7 @@ import android.util.Log;
  */
 final class DoubleFlag extends BooleanFlag {
   DoubleFlag(FlagsBuilder flagsBuilder, String name, Double defaultValue, boolean flag) {
-    super(flagsBuilder, "measurement.test.double_flag", defaultValue, true, null);
+    super(flagsBuilder, name, defaultValue, flag, null);
   }
 
   /**
