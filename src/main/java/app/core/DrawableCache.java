@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable.ConstantState;
 import android.graphics.drawable.NinePatchDrawable;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
@@ -122,9 +123,15 @@ public final class DrawableCache
             try {
                 while (true) {
                     // skip may move fewer bytes than asked for, so the loop repeats until the rest
-                    // is consumed; it does not check for end of file.
+                    // is consumed; when skip moves nothing, one byte is read to detect end of file.
                     long skiped = in.skip(skip);
                     if (skiped < skip) {
+                        if (skiped <= 0) {
+                            if (in.read() < 0) {
+                                throw new EOFException();
+                            }
+                            skiped = 1;
+                        }
                         skip = (int) (skip - skiped);
                     }
                     else {
