@@ -359,7 +359,9 @@ public final class FeiXingPanGongView extends PanGongPainter {
             index++;
         }
 
-        // Entries are appended without clearing, so each bind adds to what earlier binds stored.
+        // The lists are cleared first, so they hold only the entries from this bind.
+        this.shengNianSiHua.clear();
+        this.mingGongSiHua.clear();
         for (PanSiHuaBean siHua : panDataBean.getShengNianSiHua()) {
             if (siHua.getGongIndex() == this.getGongViewBean().getGongIndex()) {
                 this.shengNianSiHua.add(siHua);
