@@ -290,9 +290,8 @@ private fun TotalScoreCircle(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        // score and progressColor are applied only in factory, which runs once when the view is
-        // created. update only resets layout params, so a later change of score recomposes the
-        // centre Text but leaves the ring showing the first value.
+        // score and progressColor are applied in factory when the view is created and reapplied
+        // in update, so a later change of score moves the ring along with the centre Text.
         AndroidView(
             factory = { context ->
                 CircleScoreView(context, null).apply {
@@ -313,6 +312,10 @@ private fun TotalScoreCircle(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
+                it.setProgress(score.toFloat())
+                if (progressColor != -1) {
+                    it.setProgressColor(progressColor)
+                }
             }
         )
         // The score text is overlaid on the ring from the top, so its 10dp top padding is tuned to
