@@ -128,15 +128,18 @@ public final class GanZhiCalendar {
             Calendar solarTermCalendar = (Calendar) termList.get(index);
             Calendar solarTermCalendar2 = Calendar.getInstance();
             solarTermCalendar2.setTimeInMillis(solarTermCalendar.getTimeInMillis());
+            Calendar nextTermCalendar = index + 1 < termList.size() ? (Calendar) termList.get(index + 1) : Lunar.getSolarTermCalendar(thisYear + 1, 2);
 
             // 从节气起逐日向后查找 31 天
-            for (int dayNum = 0; dayNum < 31; ++dayNum) {
+            for (int dayNum = 0; dayNum <= 31; ++dayNum) {
 
-                // The first day checked is the day after the term, and the time is set to
+                // The first day checked is the term day itself, and the time is set to
                 // midnight.
-                solarTermCalendar2.add(6, 1);
                 solarTermCalendar2.set(11, 0);
                 solarTermCalendar2.set(12, 0);
+                if (solarTermCalendar2.getTimeInMillis() >= nextTermCalendar.getTimeInMillis()) {
+                    break;
+                }
                 Lunar lunar = oms.mmc.numerology.LunarConverter.solarToLunar(solarTermCalendar2, false);
 
                 String lunarDayGanzhi = Lunar.getLunarDayGanzhi(context, lunar);
@@ -156,6 +159,7 @@ public final class GanZhiCalendar {
                         }
                     }
                 }
+                solarTermCalendar2.add(6, 1);
             }
         }
 
