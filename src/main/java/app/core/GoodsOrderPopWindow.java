@@ -87,6 +87,9 @@ public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickLi
                     try {
                         JSONObject rootJson = new JSONObject(result.getJson());
                         JSONObject dataJson = rootJson.optJSONObject("data");
+                        if (dataJson == null) {
+                            return;
+                        }
                         // optInt yields 0 when "price" is absent or not a number, so a missing
                         // price shows as 0 in the view.
                         price = dataJson.optInt("price");
