@@ -71,7 +71,14 @@ public class HttpHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() != null ? response.body().string() : "";
+                String body;
+                try {
+                    body = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    if (call.isCanceled()) return;
+                    deliver(callback, null, ApiResponse.fillNetworkError(new ApiResponse()));
+                    return;
+                }
                 if (response.isSuccessful()) {
                     deliver(callback, body, null);
                 } else {
