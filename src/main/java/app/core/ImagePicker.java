@@ -164,11 +164,14 @@ public class ImagePicker {
         }
 
         // On API 33+ the gallery goes through the system photo picker unless the login listener asks for the permission path
-        if (source == 1 && Build.VERSION.SDK_INT >= 33 && !AccountManager.getInstance().getLoginListener().requiresMediaPermission()) {
+        LoginListener loginListener = AccountManager.getInstance().getLoginListener();
+        if (source == 1 && Build.VERSION.SDK_INT >= 33 && (loginListener == null || !loginListener.requiresMediaPermission())) {
             PickVisualMediaRequest build = new PickVisualMediaRequest.Builder()
                     .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                     .build();
-            pickerLauncher.launch(build);
+            if (pickerLauncher != null) {
+                pickerLauncher.launch(build);
+            }
         } else {
             String tip = activity.getResources().getString(tipResId);
             if (permissionLauncher != null) {
