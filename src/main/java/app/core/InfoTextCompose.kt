@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -32,7 +33,9 @@ fun InfoText(
         }
     }
     Column(modifier = modifier) {
-        AndroidView(factory = factory, modifier = Modifier.fillMaxWidth())
+        key(infoTitle, showRootViewTipText, needPadding) {
+            AndroidView(factory = factory, modifier = Modifier.fillMaxWidth())
+        }
         if (showBottomLine) {
             Box(
                 modifier = Modifier
