@@ -139,12 +139,12 @@ public final class ItemAdapter extends BaseAdapter {
      */
     @Override
     public final Object getItem(int pos) {
-        // Position 0 always returns null, even with no title, and the bound check uses the
-        // unshifted position.
-        if (pos == 0 || items == null || pos >= items.size()) {
+        // The title and footer rows return null; the bound check uses the shifted position.
+        int index = pos - getTitleCount();
+        if (items == null || index < 0 || index >= items.size()) {
             return null;
         }
-        return items.get(pos - getTitleCount());
+        return items.get(index);
     }
 
     @Override
