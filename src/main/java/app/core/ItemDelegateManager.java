@@ -53,9 +53,9 @@ public final class ItemDelegateManager<T> {
     }
 
     public final int getItemViewType(T item, int position) {
-        // Searches from the end, so when several delegates match, the latest one picks the view
-        // type, while convert picks the earliest. If nothing matches, the result is 0.
-        for (int i = delegates.size() - 1; i >= 0; i--) {
+        // Searches from the start, so when several delegates match, the earliest one picks the view
+        // type, as convert does. If nothing matches, the result is 0.
+        for (int i = 0; i < delegates.size(); i++) {
             ItemDelegate<T> delegate = delegates.valueAt(i);
             if (delegate.isForViewType(item, position)) {
                 return delegates.keyAt(i);
