@@ -53,12 +53,16 @@ public final class ItemViewBinder extends BaseItemViewBinder<UserMessageInfo, It
             if (view2 != null) {
                 view2.setVisibility(8);
             }
+        } else if (binding != null) {
+            binding.contentText.setVisibility(0);
         }
         if (askEmpty) {
             View view4 = binding != null ? binding.rootLayout : null;
             if (view4 != null) {
                 view4.setVisibility(8);
             }
+        } else if (binding != null) {
+            binding.rootLayout.setVisibility(0);
         }
         int type = item.getType();
         boolean simpleType = type == 0 || type == 1;
@@ -68,11 +72,14 @@ public final class ItemViewBinder extends BaseItemViewBinder<UserMessageInfo, It
                 if (textView != null) {
                     textView.setVisibility(8);
                 }
+            } else if (binding != null) {
+                binding.goReplyText.setVisibility(0);
             }
         } else {
             TextView textView3 = binding != null ? binding.goReplyText : null;
             if (textView3 != null) {
                 textView3.setText("去查看");
+                textView3.setVisibility(0);
             }
         }
         holder.itemView.setOnClickListener(view -> onItemClicked(this, item, holder, view));
