@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import oms.mmc.fu.module.bean.LingFu;
@@ -64,8 +65,7 @@ public class LabelStorage {
                     boolean isSuccess = jsonobj.getBoolean("data");
 
                     if (isSuccess) {
-                        // Success deletes the whole list locally, not just orderIdStr, and runs
-                        // once per order sent.
+                        // Success deletes the given list locally.
                         LabelStorage.deleteOrders(context, delelteOrderList);
                         DebugConfig.log("[deleteConfidedById order][本地删除的订单列表]" + delelteOrderList.toString());
                         if (callback != null) {
@@ -126,7 +126,7 @@ public class LabelStorage {
         List<DaDeOrderData> versionBeanListCopy = new ArrayList<>();
         for (DaDeOrderData bean : versionBeanList) {
             // Orders with id "0" are never sent to the server, but stay in the list deleted
-            // locally on any server success.
+            // locally once every server delete succeeds.
             if (bean.getOrderId().equals("0")) {
                 DebugConfig.log("[deleteConfidedById order]" + bean.toString());
             } else {
@@ -342,8 +342,8 @@ public class LabelStorage {
 
 
     /**
-     * Sends one request per order without waiting; each success fires the callback, so it may run
-     * several times, and an empty list never calls it.
+     * Sends one request per order, each after the previous succeeds; the callback fires once, and
+     * an empty list never calls it.
      */
     private static void deleteOrdersSequentially(final Context context, final List<DaDeOrderData> versionBeanList, final List<DaDeOrderData> delelteOrderList, final DeleteCallback callback) {
         List<DaDeOrderData> undeleteOrderNumList = new ArrayList<>();
@@ -355,9 +355,32 @@ public class LabelStorage {
                 break;
             } else {
                 //删除云端订单 删除成功后 本地删除
-                deleteOrderOnServer(context, orderIdStr, delelteOrderList, callback);
+                undeleteOrderNumList.add(versionBeanList.get(i));
             }
         }
+        deleteNextOrder(context, undeleteOrderNumList, delelteOrderList, callback);
+    }
+
+    private static void deleteNextOrder(final Context context, final List<DaDeOrderData> pending, final List<DaDeOrderData> delelteOrderList, final DeleteCallback callback) {
+        if (pending.isEmpty()) return;
+        final DaDeOrderData order = pending.get(0);
+        if (pending.size() == 1) {
+            deleteOrderOnServer(context, order.getOrderId(), delelteOrderList, callback);
+            return;
+        }
+        deleteOrderOnServer(context, order.getOrderId(), Collections.singletonList(order), new DeleteCallback() {
+            @Override
+            public void onSuccess() {
+                deleteNextOrder(context, pending.subList(1, pending.size()), delelteOrderList, callback);
+            }
+
+            @Override
+            public void onFailure() {
+                if (callback != null) {
+                    callback.onFailure();
+                }
+            }
+        });
     }
 
     public static void saveUserLabel(Context context, UserLabel userLabel, String userLabelId) {
