@@ -62,6 +62,7 @@ public class LingFuRenderer extends ChildView implements AngleSource {
                 if (!TextUtils.isEmpty(txt)) {
                     int charCount = 0;
                     if (!TextUtils.isEmpty(userLabel.next.name)) charCount++;
+                    if (!TextUtils.isEmpty(userLabel.next.jiaRen)) charCount++;
                     if (!TextUtils.isEmpty(userLabel.next.time)) charCount++;
                     if (!TextUtils.isEmpty(userLabel.next.addr)) charCount++;
                     // Three fields with a char width of 20 give 7*2 + 20*3 + 13 = 87 pixels.
@@ -258,11 +259,12 @@ public class LingFuRenderer extends ChildView implements AngleSource {
 
         if (lingFu.isJiachi()) {
             bmp = BitmapFactory.decodeResource(getResources2(), R.drawable.fy_lingfu_light_wai);
-            // lightLayer is kept for the alpha animation but is never added to the stage here.
+            // lightLayer is kept for the alpha animation and is added to the stage below the dots.
             Sprite lightLayer = new Sprite(Bitmap.createScaledBitmap(bmp, getStage().getWidth(), getStage().getHeight(), true));
             lightLayer.setExtra("alpha", 5);
             lightLayer.setExtra("isAdd", true);
             this.lightLayer = lightLayer;
+            getStage().addSprite(lightLayer);
             bmp.recycle();
             bmp = BitmapFactory.decodeResource(getResources2(), R.drawable.fy_dot);
             dots = new Sprite[40];
