@@ -67,6 +67,7 @@ public final class ListPopupLayout extends LinearLayout {
         ListView recyclerView = new ListView(this.context);
         recyclerView.setDivider(null);
 
+        recyclerView.setLayoutParams(lineContentParams);
         limitListHeight(recyclerView, this.adapter);
         recyclerView.setAdapter(this.adapter);
         recyclerView.setCacheColorHint(-1);
