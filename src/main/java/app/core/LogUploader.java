@@ -146,6 +146,7 @@ class LogUploader {
             int length = allLogStr.length();
             if (length > 50000) {
                 LogPrefs.getInstance().clearLogCache();
+                allLogStr = "";
             }
 
             // Each entry is stored after a newline, so the cache is a newline-separated list.
