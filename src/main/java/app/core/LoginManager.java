@@ -469,6 +469,9 @@ public class LoginManager {
                 dismissProgress();
                 HttpErrorUtil.ErrorInfo errorInfo = HttpErrorUtil.getErrorInfo(response);
                 ToastUtils.show(context, errorInfo.getMsg());
+                if (callback != null) {
+                    callback.onFailure();
+                }
             }
 
             @Override
@@ -640,6 +643,8 @@ public class LoginManager {
 
                 @Override
                 public void onFailure() {
+                    // 清理用户登录信息
+                    accountManager.clearLoginInfo(context);
                 }
             });
         }
