@@ -11,14 +11,14 @@ public abstract class MainCoroutineDispatcher extends CoroutineDispatcher {
     * toString falls back to class name and hex address.
     */
    protected final String aa() {
-      MainCoroutineDispatcher main = Dispatchers.getMain();
+      CoroutineDispatcher main = Dispatchers.getMain();
       String description;
       if(this == main) {
          description = "Dispatchers.Main";
       } else {
-         MainCoroutineDispatcher immediate;
+         CoroutineDispatcher immediate;
          try {
-            immediate = main.z();
+            immediate = Dispatchers.getMain().getImmediate();
          } catch (UnsupportedOperationException e) {
             immediate = null;
          }
