@@ -27,7 +27,7 @@ final class MaxUserPropertiesTask extends MeasurementTask {
 	}
 
 	@Override
-	protected final void onFailure() {
+	protected final void onFallback() {
 		// On failure the callback gets null, so a waiting thread wakes without running out its
 		// timeout.
 		this.callback.setResult(null);
