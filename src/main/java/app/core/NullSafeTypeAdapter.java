@@ -11,7 +11,9 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 /**
  * Bridges an element serializer and deserializer to streaming reads and writes, and falls back to
@@ -66,7 +68,12 @@ public final class NullSafeTypeAdapter<T> extends ForwardingFlow<T> {
         this(serializer, deserializer, gson, typeToken, factory, true);
     }
 
-    private final class ContextImpl implements CompassCallback, JsonDeserializationContext {}
+    private final class ContextImpl implements CompassCallback, JsonDeserializationContext {
+        @Override
+        public <R> R deserialize(JsonElement json, Type typeOfT) throws JsonParseException {
+            return gson.fromJson(json, typeOfT);
+        }
+    }
 
     /**
      * A race may look up the delegate more than once; this is harmless as long as the lookup
