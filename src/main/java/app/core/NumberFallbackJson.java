@@ -55,7 +55,6 @@ public class NumberFallbackJson {
                     }
                 }
             })
-            .configure()
             .create();
 
     public static String toJson(Object src) {
