@@ -72,7 +72,7 @@ public class OnlineOrderDatabase {
      */
     public static synchronized void insertOrders(SQLiteDatabase db, List<UserModel> orders) {
         db.beginTransaction();
-
+        try {
         for (UserModel order : orders) {
             ContentValues values = OrderContentMapper.valuesFromModel(order);
             // The check runs inside the open transaction and sees rows inserted earlier in this
@@ -90,6 +90,7 @@ public class OnlineOrderDatabase {
             db.setTransactionSuccessful();
         } catch(Exception e) {
             e.printStackTrace();
+        }
         } finally {
             db.endTransaction();
         }
