@@ -89,9 +89,8 @@ public final class PanSingleGongView extends PanGongPainter {
 
     private void initPainters() {
         PaintFactory.INSTANCE.initTextPaint(textPaint);
-        // Both style calls target textPaint. The line style is applied on top of the text style,
-        // so any setting they share ends up with the line style's value.
-        PaintFactory.initLinePaint(textPaint);
+        // The line style goes to linePaint, so textPaint keeps the text style.
+        PaintFactory.initLinePaint(linePaint);
         textPaint.setColor(ColorManager.Companion.getInstance().getDarkGrayColor());
 
         PaintFactory.INSTANCE.initSiHuaPaint(sihuaPaint);
