@@ -224,7 +224,7 @@ public class PayApi {
         if (!TextUtils.isEmpty(onlyCheckModuleCodes)) {
             httpParams.put("module_ids", onlyCheckModuleCodes, new boolean[0]);
         }
-        if (status != null) {
+        if (status != null && status.length > 0) {
             StringBuilder builder = new StringBuilder();
             for (String s : status) {
                 builder.append(s).append(",");
@@ -234,7 +234,7 @@ public class PayApi {
             httpParams.put("status", builder.toString(), new boolean[0]);
         }
 
-        if (products != null) {
+        if (products != null && products.length > 0) {
             StringBuilder builder = new StringBuilder();
             for (String s : products) {
                 builder.append(s).append(",");
