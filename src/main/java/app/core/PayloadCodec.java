@@ -29,7 +29,7 @@ public final class PayloadCodec {
     private static String formatLength(int length) {
         // Zero-padded to five digits, e.g. 300 becomes "00300"; sections must stay under 100000
         // bytes to fit the field.
-        return String.format(Locale.getDefault(), "%05d", length);
+        return String.format(Locale.ROOT, "%05d", length);
     }
 
     private static byte[] encryptKey(String key, String encryptedKey) {
@@ -94,6 +94,11 @@ public final class PayloadCodec {
             byte[] envelopeBytes = new byte[parseLength(new String(envelopeLengthField))];
             byteArrayInputStream.read(envelopeBytes);
             envelope = new String(envelopeBytes);
+            if (this.encrypted) {
+                byte[] keyLengthField = new byte[5];
+                byteArrayInputStream.read(keyLengthField);
+                byteArrayInputStream.skip(parseLength(new String(keyLengthField)));
+            }
             byte[] bodyLengthField = new byte[5];
             byteArrayInputStream.read(bodyLengthField);
             int bodyLength = parseLength(new String(bodyLengthField));
