@@ -356,7 +356,13 @@ public class PrivacyTextHelper {
                             spannableText.setSpan(clickableSpan1, autoLinkThree, autoLinkThree + authPageFToSName.length(), 33);
                         }
                     } else {
-                        autoLinkThree = fullText.indexOf(authPageFToSName, startIndex2 + privacyOneName.length());
+                        autoLinkThree = startIndex2 + privacyOneName.length();
+                        if (thirdLinkText != null && thirdLinkText.length() > 0) {
+                            autoLinkThree = fullText.indexOf(privacyThreeName, autoLinkThree);
+                            spannableText.setSpan(clickableSpan4, autoLinkThree, autoLinkThree + privacyThreeName.length(), 33);
+                            autoLinkThree += privacyThreeName.length();
+                        }
+                        autoLinkThree = fullText.indexOf(authPageFToSName, autoLinkThree);
                         spannableText.setSpan(clickableSpan1, autoLinkThree, autoLinkThree + authPageFToSName.length(), 33);
                     }
                 } else {
@@ -398,7 +404,13 @@ public class PrivacyTextHelper {
                         spannableText.setSpan(clickableSpan1, autoLinkThree, autoLinkThree + authPageFToSName.length() + 2, 33);
                     }
                 } else {
-                    autoLinkThree = fullText.indexOf(authPageFToSName, startIndex3 + privacyOneName.length()) - 1;
+                    autoLinkThree = startIndex3 + privacyOneName.length();
+                    if (thirdLinkText != null && thirdLinkText.length() > 0) {
+                        autoLinkThree = fullText.indexOf(privacyThreeName, autoLinkThree) - 1;
+                        spannableText.setSpan(clickableSpan4, autoLinkThree, autoLinkThree + privacyThreeName.length() + 2, 33);
+                        autoLinkThree += privacyThreeName.length();
+                    }
+                    autoLinkThree = fullText.indexOf(authPageFToSName, autoLinkThree) - 1;
                     spannableText.setSpan(clickableSpan1, autoLinkThree, autoLinkThree + authPageFToSName.length() + 2, 33);
                 }
             } else {
