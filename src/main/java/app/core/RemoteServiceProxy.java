@@ -32,9 +32,9 @@ public class RemoteServiceProxy implements IInterface {
             int chunk,
             Parcel w2) throws RemoteException {
 		try {
-			// Always sends as FIRST_CALL_TRANSACTION; the chunk argument is ignored. One-way calls
+			// Sends with the given chunk code. One-way calls
 			// get no reply parcel.
-			remote.transact(IBinder.FIRST_CALL_TRANSACTION, w2, null, IBinder.FLAG_ONEWAY);
+			remote.transact(chunk, w2, null, IBinder.FLAG_ONEWAY);
 		} finally {
 			// The request parcel is recycled even if transact throws.
 			w2.recycle();
@@ -72,8 +72,8 @@ public class RemoteServiceProxy implements IInterface {
 
 		final Parcel r2 = Parcel.obtain();
 		try {
-			// Always uses transaction code 2; the chunk argument is ignored.
-			remote.transact(2, w2, r2, 0);
+			// Sends with the given chunk code.
+			remote.transact(chunk, w2, r2, 0);
 			r2.readException();
 		} catch (RuntimeException ex) {
 			r2.recycle();
