@@ -25,7 +25,7 @@ public class RemoteStubBase implements IInterface {
 
     protected final void transactOneWay(int i, Parcel parcel) throws RemoteException {
         try {
-            this.remote.transact(2, parcel, null, 1);
+            this.remote.transact(i, parcel, null, 1);
         } finally {
             parcel.recycle();
         }
