@@ -1,5 +1,6 @@
 package app.core;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -26,14 +27,14 @@ public class ResourceUriLoader implements ResourceDecoder<Uri, Bitmap> {
     }
 
     @Override
-    public boolean handles(@NonNull Uri source, @NonNull Options2  options) {
+    public boolean handles(@NonNull Uri source, @NonNull Options options) {
         // Only the "android.resource" scheme is accepted; every other URI returns false.
         return "android.resource".equals(source.getScheme());
     }
 
     @Nullable
     @Override
-    public Resource<Bitmap> decode(@NonNull Uri source, int width, int height, @NonNull Options2  options) {
+    public Resource<Bitmap> decode(@NonNull Uri source, int width, int height, @NonNull Options options) {
         Resource<Drawable> drawable = drawableLoader.decode(source, width, height, options);
         // A missing drawable yields null rather than an exception.
         if (drawable == null) {
