@@ -71,6 +71,7 @@ public final class RetryPostSender {
      * The callback is wrapped so that a null callback is tolerated when it is finally invoked.
      */
     public final void send(Function0<UnitValue> callback) {
+        retryCount = 0;
         post(() -> invokeCallback(callback));
     }
 
