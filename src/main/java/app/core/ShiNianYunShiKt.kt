@@ -305,13 +305,13 @@ private fun renderMonthlyGanZhiRow(modifier: Modifier, info: ShiNianYunShiSingle
                     tianganData.forEachIndexed { index, tiangan ->
                         val dizhi = dizhiData[index]
                         val ganzhi = buildAnnotatedString {
-                            // The second line reuses the tiangan colour, not the dizhi item's own
-                            // colour, so each month cell is drawn in one colour.
+                            // The second line uses the dizhi item's own colour, matching the
+                            // yearly dizhi row.
                             withStyle(style = SpanStyle(color = tiangan.color.toColor())) {
                                 append(tiangan.ganZhi)
                             }
                             append("\n")
-                            withStyle(style = SpanStyle(color = tiangan.color.toColor())) {
+                            withStyle(style = SpanStyle(color = dizhi.color.toColor())) {
                                 append(dizhi.ganZhi)
                             }
                         }
