@@ -77,8 +77,9 @@ public final class SyncTrigger {
                 String it = dbRecordModel.getExtension().getSunTime();
                 // The server's sunTime replaces the local one only when it is non-empty.
                 if (it != null && it.length() > 0) {
-                    recordExtensionBean.setSunTime(dbRecordModel.getExtension().getSunTime());
-                    recordModel.setExtension(recordExtensionBean);
+                    RecordModel.RecordExtensionBean extension = recordExtensionBean != null ? recordExtensionBean : new RecordModel.RecordExtensionBean();
+                    extension.setSunTime(dbRecordModel.getExtension().getSunTime());
+                    recordModel.setExtension(extension);
                 }
             }
             ContactArchive archive = this$0.toArchive(recordModel);
