@@ -15,7 +15,7 @@ public final class SystemConfigLoader {
         String str = "";
 
         try {
-            str = SystemPropertyUtil.clearSystemProperty(className);
+            str = System.getProperty(className);
         } catch (Throwable unused) {
             // 读取失败时保持空串
         }
