@@ -13,7 +13,7 @@ public class TextBoldUtils {
     public static void makeBold(TextView tv) {
         if (tv != null) {
             Typeface typeface = tv.getTypeface();
-            int style = typeface.getStyle();
+            int style = typeface == null ? Typeface.NORMAL : typeface.getStyle();
             if (style != Typeface.BOLD) {
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD);
                 tv.setTypeface(typeface);
