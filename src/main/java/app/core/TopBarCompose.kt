@@ -13,12 +13,13 @@ object TopBarCompose {
     @Composable
     fun TopBar(title: String, modifier: Modifier = Modifier) {
         // Keyed on title, so a new title builds a new factory lambda; AndroidView still creates
-        // its view only once, so a later title change does not reach an existing TopBarView.
+        // its view only once, so a later title change is applied in the update block.
         val factory = remember(title) {{ context: Context -> createTopBar(title, context) }}
 
         AndroidView(
             factory = factory,
-            modifier = modifier.fillMaxWidth()
+            modifier = modifier.fillMaxWidth(),
+            update = { view -> view.setTitle(title) }
         )
     }
 
