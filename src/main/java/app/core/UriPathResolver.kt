@@ -18,7 +18,8 @@ object UriPathResolver {
         if (uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) {
             return uri.path?.let { File(it) }
         }
-        val name = displayName(context, uri) ?: "picked_${System.currentTimeMillis()}"
+        val name = displayName(context, uri)?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+            ?: "picked_${System.currentTimeMillis()}"
         val target = File(context.cacheDir, name)
         val input = context.contentResolver.openInputStream(uri) ?: return null
         input.use { source -> target.outputStream().use { source.copyTo(it) } }
