@@ -10,6 +10,10 @@ class VipEventBus private constructor() {
         listeners.add(listener)
     }
 
+    fun removeListener(listener: () -> Unit) {
+        listeners.remove(listener)
+    }
+
     fun notifyVipChanged() {
         listeners.forEach { it() }
     }
