@@ -25,33 +25,29 @@ fun wrapLayout(
         MeasurePolicy { measurables, constraints ->
             val placeables = measurables.map { it.measure(constraints) }
 
-            // maxOf throws on an empty list, so at least one child is required. Every slot uses
-            // the largest child size.
-            val itemWidth = placeables.maxOf { it.width }
-            val itemHeight = placeables.maxOf { it.height }
+            // An empty list gives a size of 0. Every slot uses the largest child size.
+            val itemWidth = placeables.maxOfOrNull { it.width } ?: 0
+            val itemHeight = placeables.maxOfOrNull { it.height } ?: 0
 
-            // The number of vertical gaps is capped at 2, whatever the item count.
+            // One vertical gap between each pair of items in the tallest column.
             val horizontalSpacings = if (placeables.size > 1) {
-                if (placeables.size > 2)
-                    2
-                else
-                    1
+                minOf(placeables.size, itemsPerRow) - 1
             } else
                 0
 
             // Column count. For example, 7 items with itemsPerRow 3 gives (7 + 2) / 3 = 3 columns.
-            // This equals rounding up only when itemsPerRow is 3.
-            val itemsPerRow_ = (placeables.size + 2) / itemsPerRow
+            // This rounds up for any itemsPerRow.
+            val itemsPerRow_ = (placeables.size + itemsPerRow - 1) / itemsPerRow
 
             val horizontalSpacingPx = (horizontalSpacing * horizontalSpacings).roundToPx()
-            val verticalSpacingPx = (verticalSpacing * (itemsPerRow_ - 1)).roundToPx()
+            val verticalSpacingPx = (verticalSpacing * (itemsPerRow_ - 1).coerceAtLeast(0)).roundToPx()
 
-            // Width sums the first column-count children and adds one spacing between each pair of
+            // Width is the column count times the slot width and adds one spacing between each pair of
             // columns.
-            val layoutWidth = placeables.take(itemsPerRow_).sumOf { it.width } + verticalSpacingPx
+            val layoutWidth = itemWidth * itemsPerRow_ + verticalSpacingPx
 
-            // Height sums the first itemsPerRow children plus the capped vertical gaps.
-            val layoutHeight = placeables.take(itemsPerRow).sumOf { it.height } + horizontalSpacingPx
+            // Height is the tallest column's slot count times the slot height plus its vertical gaps.
+            val layoutHeight = itemHeight * minOf(placeables.size, itemsPerRow) + horizontalSpacingPx
 
             layout(width = layoutWidth, height = layoutHeight) {
                 var posX = layoutWidth - itemWidth     // 起始点 右下角
