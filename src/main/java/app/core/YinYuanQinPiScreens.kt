@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -155,9 +156,10 @@ private fun qiGongPart(modifier: Modifier, item: MingZhuXingGePartBean, open: Bo
                         val rightIndex= maxOf(t.index1, t.index2)
                         // The line starts at the centre of the left column. Example: width 400
                         // gives itemWidth 100, so indices 1 and 3 give a start of 150 and a length
-                        // of 200, before toPx converts them.
-                        val paddingStart=ViewFinder.toPx(AppContextHolder.getInstance().getContext(),itemWidth*leftIndex+(itemWidth/2f))
-                        val lineWidth=ViewFinder.toPx(AppContextHolder.getInstance().getContext(),itemWidth*(rightIndex-leftIndex))
+                        // of 200, before they are converted from pixels to dp.
+                        val density=LocalDensity.current.density
+                        val paddingStart=(itemWidth*leftIndex+(itemWidth/2f))/density
+                        val lineWidth=(itemWidth*(rightIndex-leftIndex))/density
                         Box(
                             modifier = Modifier
                                 .padding(start = paddingStart.dp)
