@@ -412,6 +412,7 @@ fun GridLayout(
         // The 12 ring cells form the border of a 4x4 grid, and placeables[12] is the centre block;
         // at least 13 children are required or the indexing throws.
         layout(width, height) {
+            itemOffset.clear()
             // 中央
             placeables[12].placeRelative(cellW, cellH)
 
