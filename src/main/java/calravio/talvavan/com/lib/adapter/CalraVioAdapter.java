@@ -160,8 +160,9 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
             //新闻
             case 3:
                 final ViewFlipper flipper = helper.getView(R.id.flipper);
-                // Views are added to the flipper without removing any first, so when a holder is
-                // bound again the items pile up after the ones from the earlier bind.
+                // Views from an earlier bind are removed first, so when a holder is bound again
+                // only this row's items are shown.
+                flipper.removeAllViews();
                 for (int j = 0; j < item.getMaterial().size(); j++) {
                     View view = View.inflate(activity, R.layout.lingji_ce_suan_news_layout, null);
                     final CalraVioEntity.MaterialBean material = item.getMaterial().get(j);
@@ -186,16 +187,16 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
             case 5:
                 recyclerView = helper.getView(R.id.recycleView4);
                 recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-                // addItemDecoration adds one more divider each time a recycled holder is bound
-                // again, unlike the layout manager, which is replaced.
-                recyclerView.addItemDecoration(new GridDividerDecoration(activity, dpToPx(activity, 1), R.color.lineView));
+                // The divider is added only once, since addItemDecoration would add one more each
+                // time a recycled holder is bound again, unlike the layout manager, which is replaced.
+                if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new GridDividerDecoration(activity, dpToPx(activity, 1), R.color.lineView));
                 adapter = new GridAdAdapter(activity, R.layout.lingji_ce_suan_icon_ad_item, item.getMaterial(), clickListener);
                 break;
             //广告两列栏位
             case 4:
                 recyclerView = helper.getView(R.id.recycleView4);
                 recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-                recyclerView.addItemDecoration(new GridDividerDecoration(activity, dpToPx(activity, 1), R.color.lineView)); //加入分隔线
+                if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new GridDividerDecoration(activity, dpToPx(activity, 1), R.color.lineView)); //加入分隔线
                 adapter = new GridAdAdapter(activity, R.layout.lingji_ce_suan_icon_ad_item, item.getMaterial(), clickListener);
 
                 break;
@@ -263,7 +264,7 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 recyclerView = helper.getView(R.id.recycleView);
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                recyclerView.addItemDecoration(new ListDividerDecoration(activity, LinearLayoutManager.VERTICAL, dpToPx(activity, 1), R.color.lineView)); //加入分隔线
+                if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(new ListDividerDecoration(activity, LinearLayoutManager.VERTICAL, dpToPx(activity, 1), R.color.lineView)); //加入分隔线
                 adapter = new ListAdapter(activity, R.layout.item_list_kaiyun_shengpin_view, item.getMaterial(), clickListener);
                 break;
             //两张标题图加八个图标
@@ -286,9 +287,8 @@ public class CalraVioAdapter extends BaseQuickAdapter<CalraVioEntity, BaseViewHo
                 imageViewList.add((ImageView) helper.getView(R.id.iv_icon6));
                 imageViewList.add((ImageView) helper.getView(R.id.iv_icon7));
                 imageViewList.add((ImageView) helper.getView(R.id.iv_icon8));
-                // There are only eight icon slots, so a ninth material goes past the end of
-                // imageViewList and throws.
-                for (int index = 0; index < item.getMaterial().size(); index++) {
+                // There are only eight icon slots, so materials past the eighth are not shown.
+                for (int index = 0; index < item.getMaterial().size() && index < imageViewList.size(); index++) {
                     ImageLoaderManager.getInstance().displayImage(activity, item.getMaterial().get(index).getImg_url(), imageViewList.get(index), 0);
                     final CalraVioEntity.MaterialBean material = item.getMaterial().get(index);
                     imageViewList.get(index).setOnClickListener(new View.OnClickListener() {
