@@ -14,11 +14,12 @@ suspend fun dateSelectorEffect(state: MutableState<Int>) {
 }
 
 /**
- * Maps the state value to a day count: 2, 4, 6, 9 and 11 give 30, every other value gives 31.
+ * Maps the state value to a day count: 2 gives 29, 4, 6, 9 and 11 give 30, every other value gives 31.
  */
 fun stateLabel(state: MutableState<Int>): Int {
     return when (state.value) {
-        2, 4, 6, 9, 11 -> 30
+        2 -> 29
+        4, 6, 9, 11 -> 30
         else -> 31
     }
 }
