@@ -605,5 +605,9 @@ public class GroupLampDetailActivity extends AppCompatActivity {
             shapeFlowView.stopAnimation();
             shapeFlowView = null;
         }
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+            rotateAnimator = null;
+        }
     }
 }
