@@ -237,11 +237,15 @@ public class LampDetailActivity extends AppCompatActivity {
         // anything else an existing one.
         RewardApi.createLampOrder(payType, lampData.getLamp_id(), listId, String.valueOf(validity),
                 "0".equals(lampData.getBuy_status()), new StringCallback() {
+                    private boolean created;
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
                         loadingDialog.dismiss();
+                        if (!created) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         intent.setAction("qifumingdeng_update");
                         sendBroadcast(intent);
@@ -254,7 +258,14 @@ public class LampDetailActivity extends AppCompatActivity {
                     }
 
                     @Override
+                    public void onError(Response<String> rn) {
+                        super.onError(rn);
+                        ToastUtils.showToast(LampDetailActivity.this, "点灯订单创建失败，请联系客服");
+                    }
+
+                    @Override
                     public void onSuccess(Response<String> rn) {
+                        created = true;
                         Toast.makeText(LampDetailActivity.this, getString(R.string.md_buy_success), Toast.LENGTH_SHORT).show();
                         AppInstance.getInstance().getCallback().markFirstMingdeng(LampDetailActivity.this);
                     }
