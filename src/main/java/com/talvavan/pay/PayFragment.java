@@ -318,7 +318,7 @@ public class PayFragment extends BaseFragment implements View.OnClickListener, O
      * Otherwise it is 1, and prices pass through unchanged.
      */
     private float getExchangeRate() {
-        if (payParams.isNeedTransferCurrency()) {
+        if (payParams.isNeedTransferCurrency() && pointModel != null) {
             PayPointModel.ExchangeRateBean exchangeRate = pointModel.getExchangeRate();
             if (exchangeRate != null) {
                 return exchangeRate.getRate();
