@@ -71,11 +71,15 @@ public class PayCouponActivity extends BaseFragmentActivity {
         finish();
     }
 
-    /** A discount coupon pays its rate (85 is 85%, 0 is free); the others take off their saving. */
+    /** A discount coupon pays its rate (85 is 85%, 0 is free) up to any max saving; the others take off their saving. */
     private float priceWith(CouponModel coupon) {
         if ("discount".equals(coupon.getType())) {
             float discount = coupon.getDiscount() != null ? coupon.getDiscount() : 0f;
-            return price * discount / 100f;
+            float off = price - price * discount / 100f;
+            if (coupon.getMaxSave() != null) {
+                off = Math.min(off, coupon.getMaxSave() * rate);
+            }
+            return price - off;
         }
         float save = coupon.getSave() != null ? coupon.getSave() : 0f;
         if (coupon.getMaxSave() != null) {
