@@ -300,8 +300,10 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
 
         channelAdapter.setOnChannelSelectedListener(this::selectChannel);
         // The first channel shown is the default selection, matching the initial selectedIndex of
-        // 0. The caller has already rejected an empty list, but an empty list after filtering
-        // would throw here.
+        // 0. A list left empty by filtering stops the flow like a channel without an id.
+        if (channelList.isEmpty()) {
+            return false;
+        }
         payMark = channelList.get(selectedIndex).getMark();
         productId = channelList.get(selectedIndex).getId();
         // A channel without an id stops the flow before any order is requested, because the charge
@@ -330,6 +332,7 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         }
 
         if (result != null) {
+            payOrder = result;
             orderId = payParams.getOrderId();
             sku = payParams.getSku();
             queryProducts();
@@ -601,8 +604,8 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
             // payUrl is cleared after each use, so a later confirm must take the URL from the
             // order again instead of reopening a stale page.
             payUrl = "";
-            dismissLoading();
         }
+        dismissLoading();
     }
 
     private void onCancelPay() {
