@@ -133,12 +133,12 @@ public class PayCallbackModel implements Serializable {
             if (payOrderModel == null) return 0f;
             return payOrderModel.getAmount();
         } else {
-            if (payOrderModel == null || payPointModel == null) return 0f;
-
             if (isOnline()) {
+                if (payOrderModel == null) return 0f;
                 return payOrderModel.getAmount();
             }
 
+            if (payPointModel == null) return 0f;
             return payPointModel.getAmount();
         }
     }
