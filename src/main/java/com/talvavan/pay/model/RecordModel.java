@@ -1,7 +1,12 @@
 package com.talvavan.pay.model;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonObject;
 
@@ -594,6 +599,27 @@ public class RecordModel implements Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonObject attrs = attributes;
+        attributes = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            attributes = attrs;
+        }
+        out.writeObject(attrs == null ? null : attrs.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            String json = (String) in.readObject();
+            attributes = json == null ? null : new Gson().fromJson(json, JsonObject.class);
+        } catch (OptionalDataException e) {
+            attributes = null;
+        }
     }
 
 
