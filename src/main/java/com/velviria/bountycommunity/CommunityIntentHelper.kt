@@ -307,7 +307,8 @@ object CommunityIntentHelper {
     }
 
     fun goHelpTicket(context: Context) {
-        context.startActivity(
+        startIntent(
+            context,
             Intent(context, GetHelpTicketActivity::class.java)
         )
     }
