@@ -89,16 +89,16 @@ data class BountyQuestionPublishPackageBean(
                     }
                     val jsonObject = it.jsonObject
                     if (jsonObject != null) {
-                        // 按类型的伴生对象是否属于T来选择读取方式
+                        // 按T的类型来选择读取方式
                         value = when {
-                            // The when branches test the type's companion object against T, so a
+                            // The when branches compare the class of T with each type, so a
                             // String T reads with optString and an Int T with optInt; a T matching
                             // none of them falls through to opt, which returns the raw JSON value.
-                            String is T -> jsonObject.optString(key) as T?
-                            Int is T -> jsonObject.optInt(key) as T?
-                            Double is T -> jsonObject.optDouble(key) as T?
-                            Long is T -> jsonObject.optLong(key) as T?
-                            Boolean is T -> jsonObject.optBoolean(key) as T?
+                            T::class == String::class -> jsonObject.optString(key) as T?
+                            T::class == Int::class -> jsonObject.optInt(key) as T?
+                            T::class == Double::class -> jsonObject.optDouble(key) as T?
+                            T::class == Long::class -> jsonObject.optLong(key) as T?
+                            T::class == Boolean::class -> jsonObject.optBoolean(key) as T?
                             else -> jsonObject.opt(key) as T?
                         }
                     }
