@@ -139,6 +139,7 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
             }
         } else {
             binding.QuestionDetailItemSingleAnswerTvAccept.visibility = View.VISIBLE
+            binding.QuestionDetailItemSingleAnswerIvAccepted.visibility = View.GONE
         }
 
         if (rootComment.isShowReward) {
