@@ -53,8 +53,8 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
      * 注册用户登录接收
      */
     private fun addUserLoginReceiver(context: FragmentActivity) {
-        // Only event value 1 (login) is handled; the receiver is tied to the activity lifecycle,
-        // not the fragment's.
+        // Only event value 1 (login) is handled; the receiver is tied to the fragment's view
+        // lifecycle.
         val componentsBroadcastReceiver = LoginActionReceiver(context) {it ->
             if (it == 1) {//登录
                 YuanBaoRepository.getTeacherCertified{dataInfo,_->
@@ -66,7 +66,7 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
                 }
             }
         }
-        context.lifecycle.addObserver(componentsBroadcastReceiver)
+        viewLifecycleOwner.lifecycle.addObserver(componentsBroadcastReceiver)
     }
 
     /**
@@ -229,7 +229,7 @@ abstract class BaseBountyFragment : BaseCommunityListFragment() {
             }
         }
 
-        // Each initView registers another receiver on the activity lifecycle.
+        // Each initView registers a receiver on the fragment's view lifecycle.
         addUserLoginReceiver(_mActivity)
         // Identity switching and the message entry are hidden here after their click handlers are
         // set up.
