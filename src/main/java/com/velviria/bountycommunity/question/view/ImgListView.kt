@@ -54,6 +54,7 @@ class ImgListView(
             for (i in 2 until imageViews.size) {
                 imageViews[i].visibility = View.GONE
             }
+            binding.imgView2.visibility = View.VISIBLE
             if (sortedList.size == 3) {
                 binding.imgView3.visibility = View.VISIBLE
             } else if (sortedList.size == 2) {
