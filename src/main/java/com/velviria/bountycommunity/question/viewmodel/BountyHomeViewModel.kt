@@ -57,9 +57,7 @@ class BountyHomeViewModel : BountyQuestionViewModel() {
                     dataList.addAll(list)
                     notifyLoadSuccess(dataList)
                 } else {
-                    if (currentPage == 1) {
-                        notifyLoadFinished(dataList,dataList.size + 10)
-                    }
+                    notifyLoadFinished(dataList,dataList.size + 10)
                 }
             } else {
                 notifyLoadFailed()
