@@ -130,6 +130,7 @@ class MasterCenterFragment(
         EditMasterIntroduceDialog(_mActivity, targetDesc) {
             viewModel.saveMasterIntroduce(it) { isSuccess, msg ->
                 if (isSuccess) {
+                    updateMasterInfo()
                     ToastUtils.showSuccess(_mActivity, R.string.community_master_edit_success)
                 } else {
                     ToastUtils.showError(_mActivity, msg)
