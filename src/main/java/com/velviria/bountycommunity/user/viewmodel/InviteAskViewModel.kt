@@ -164,6 +164,10 @@ class InviteAskViewModel : BaseFastViewModel() {
                     if (coroutine.isActive) {
                         coroutine.resume(teachers)
                     }
+                } ?: run {
+                    if (coroutine.isActive) {
+                        coroutine.resume(null)
+                    }
                 }
             } else {
                 // On failure, an empty list is returned, so the recommend title is still shown
@@ -197,6 +201,10 @@ class InviteAskViewModel : BaseFastViewModel() {
                 request.data?.data?.let {
                     if (coroutine.isActive) {
                         coroutine.resume(it)
+                    }
+                } ?: run {
+                    if (coroutine.isActive) {
+                        coroutine.resume(null)
                     }
                 }
             } else {
