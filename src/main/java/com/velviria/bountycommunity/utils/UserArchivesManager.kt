@@ -96,9 +96,11 @@ class UserArchivesManager {
     }
 
     fun prepareRecord(activity: FragmentActivity, callback: ((CommunityRecordModel) -> Unit)?) {
+        context = activity.applicationContext
     }
 
     fun launchRecordEditor(activity: FragmentActivity, callback: ((CommunityRecordModel) -> Unit)?) {
+        context = activity.applicationContext
     }
 
     fun saveRecord(context: Context?, baseModel: RecordModel?): CommunityRecordModel? {
