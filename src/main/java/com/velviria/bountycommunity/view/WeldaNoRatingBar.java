@@ -23,9 +23,13 @@ public class WeldaNoRatingBar extends AppCompatRatingBar {
 
     /** Reports the star value a user taps; the caller decides whether to show it. */
     public void setOnRatingClickListener(Function1<? super Float, Unit> listener) {
+        final float[] shown = {getRating()};
         setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             if (fromUser) {
+                bar.setRating(shown[0]);
                 listener.invoke(rating);
+            } else {
+                shown[0] = rating;
             }
         });
     }
