@@ -112,9 +112,9 @@ class MyQuestionListBinder(private val questionType: String) : BaseItemAdapter<R
         // Any gender value other than "male", including null, shows the female label.
         val strGender = if (gender == "male") "男" else "女"
         var strDate = ""
-        // Expects 14 digits, e.g. "19900101083000"; a mismatch throws ParseException rather than
-        // returning null.
-        SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).parse(birthday)?.run {
+        // Expects 14 digits, e.g. "19900101083000"; a mismatch is treated as null and gives an
+        // empty result.
+        runCatching { SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).parse(birthday) }.getOrNull()?.run {
             val birDayCalendar = Calendar.getInstance()
             birDayCalendar.timeInMillis = this.time
             // An hour flag of exactly "no" formats the date without the birth hour.
