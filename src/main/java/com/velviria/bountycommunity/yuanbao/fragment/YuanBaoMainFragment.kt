@@ -61,7 +61,7 @@ class YuanBaoMainFragment : BaseCommunityFragment<FragmentYuanbaoMainBinding>(),
         val bean = JsonUtils2.fromJson(
             OnlineParamsManager.getInstance().getParam(
                 BountyConfigKeys.INSTANCE.yuanbaoPayListKey,
-                CommunityLibManager.instance.orderNo
+                CommunityLibManager.instance.yuanbaoPayListJson
             ), YuanBaoPayBean::class.java
         )
         // The first pay option is selected up front, so a parsed list with no entries throws here.
