@@ -76,12 +76,14 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 			district = data.getStringExtra("district");
 			// The helper is updated field by field, and only then rebuilds the full address text
 			// from those fields.
-			addressHelper.setAreaId(areaCode);
-			addressHelper.setCountry(country);
-			addressHelper.setProvince(province);
-			addressHelper.setCity(city);
-			addressHelper.setDistrict(district);
-			addressHelper.updateFullAddress();
+			if (addressHelper != null) {
+				addressHelper.setAreaId(areaCode);
+				addressHelper.setCountry(country);
+				addressHelper.setProvince(province);
+				addressHelper.setCity(city);
+				addressHelper.setDistrict(district);
+				addressHelper.updateFullAddress();
+			}
 		}
 	}
 
