@@ -164,9 +164,9 @@ public class CbgPayResultActivity extends CbgBasePayableActivity implements View
 				if (t.isSuccess()) {
 					try {
 						JSONObject data = new JSONObject(t.getData());
-						// optJSONArray returns null when the key is missing. The resulting
-						// NullPointerException is not a JSONException, so it escapes this catch.
-						JSONArray jsonArray = data.optJSONArray("recommend_goods");
+						// getJSONArray throws a JSONException when the key is missing, which this
+						// catch handles.
+						JSONArray jsonArray = data.getJSONArray("recommend_goods");
 						int size = jsonArray.length();
 						// The list is assigned before the loop, so a JSON error partway through
 						// leaves a partial list for onFinish to show.
