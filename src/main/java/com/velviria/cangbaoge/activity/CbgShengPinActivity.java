@@ -315,7 +315,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                     public void onClick(View view) {
                         // Shows the wish info popup only when both the wish name and the birthday
                         // are non-empty. Otherwise it opens the wish editor for this copy.
-                        if(savedPin != null && !savedPin.getWish_name().equals("") && !savedPin.getWish_birthday_str().equals("")) {
+                        if(savedPin != null && !TextUtils.isEmpty(savedPin.getWish_name()) && !TextUtils.isEmpty(savedPin.getWish_birthday_str())) {
                             CbgShengPinActivity.this.wishInfoPopWindow = new WishInfoPopWindow(CbgShengPinActivity.this.getActivity(), savedPin);
                             CbgShengPinActivity.this.wishInfoPopWindow.setupDefaults();
                             CbgShengPinActivity.this.wishInfoPopWindow.applyAnimation(R.style.Popupwindow);
@@ -431,12 +431,12 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
 
                                 // Commands 1, 0 and -2 come from the "my" list and mean "focus the
                                 // copy myUserGoodsId". Any other value, including the default -1,
-                                // just animates the current item. The userGoodsInfo list must be
-                                // non-null on that path.
+                                // just animates the current item when the userGoodsInfo list has
+                                // items.
                                 if(CbgShengPinActivity.this.myActionCmd != 1
                                     && CbgShengPinActivity.this.myActionCmd != 0
                                     && CbgShengPinActivity.this.myActionCmd != -2) {
-                                    if (CbgShengPinActivity.this.userGoodsInfo.getList().size() >= 1) {
+                                    if (CbgShengPinActivity.this.userGoodsInfo.getList() != null && CbgShengPinActivity.this.userGoodsInfo.getList().size() >= 1) {
                                         CbgShengPinActivity.this.shengPinLayout.animateCurrentItem();
                                     }
                                 } else {
@@ -590,7 +590,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         } else if (v.getId() == R.id.cbg_sp_item_top_text) {
             // Wish editing is ignored while the layout blocks touch, for example during its
             // animations.
-            if (!this.shengPinLayout.isTouchEnabled()) {
+            if (!this.shengPinLayout.isTouchEnabled() || this.userGoodsInfo.getList() == null || this.userGoodsInfo.getList().isEmpty()) {
                 return;
             }
             AddressPicker.openWishEdit(this, (ShengPin) this.userGoodsInfo.getList().get(this.currentPosition));
@@ -976,7 +976,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                     JSONArray goodsList = result2.optJSONArray("user_goods");
 
                     // optJSONArray gives null when "user_goods" is missing.
-                    for (int i = 0; i < goodsList.length(); ++i) {
+                    for (int i = 0; goodsList != null && i < goodsList.length(); ++i) {
                         ShengPin userGoods = new ShengPin();
                         JSONObject js = goodsList.getJSONObject(i);
                         userGoods.setUser_goods_id(js.optInt("user_goods_id"));
@@ -1316,7 +1316,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                         JSONObject json = new JSONObject(jsonResult);
                         JSONArray userGoodsArray = json.optJSONArray("user_goods");
 
-                        for (int i = 0; i < userGoodsArray.length(); ++i) {
+                        for (int i = 0; userGoodsArray != null && i < userGoodsArray.length(); ++i) {
                             ShengPin userGoods = new ShengPin();
                             JSONObject js = userGoodsArray.getJSONObject(i);
                             userGoods.setUser_goods_id(js.optInt("user_goods_id"));
