@@ -167,6 +167,10 @@ public class MyGoodsAdapter extends RecyclerView.Adapter<MyGoodsAdapter.MyGoodsV
             // Zero seconds left counts as expired, so a "0 days left" label only appears for less
             // than one day remaining.
             if (surplus_time <= 0) {
+                if (goodsInfo != null) {
+                    thumpPic_url = goodsInfo.getGoods_distinct_pic();
+                }
+                ImageLoaderManager.getInstance().loadImage(activity, thumpPic_url, holder.goodsImage, R.drawable.cbg_sp_list_default);
                 showExpired(holder);
             } else {
                 // Integer division rounds down, e.g. 86399 seconds left shows 0 days while the
