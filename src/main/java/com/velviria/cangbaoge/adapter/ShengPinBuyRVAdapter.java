@@ -112,10 +112,14 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             ImageLoaderManager.getInstance().loadImage(activity, shengping_url_left, holder.boxLeftImage, R.drawable.cbg_sp_detail_default);
             holder.boxLeftName.setText(goods_name_left);
             holder.boxLeftTag.setText(goods_effect_tag_left);
-            // With no market tag, the hot tag image is not cleared, so a recycled holder can keep
+            // With no market tag, the hot tag image is hidden, so a recycled holder does not keep
             // the previous row's tag.
-            if (goods_market_tag_left != null && !goods_market_tag_left.equals(""))
+            if (goods_market_tag_left != null && !goods_market_tag_left.equals("")) {
+                holder.boxLeftHotTag.setVisibility(View.VISIBLE);
                 ImageLoaderManager.getInstance().loadImage(activity, goods_market_tag_left, holder.boxLeftHotTag, 0);
+            } else {
+                holder.boxLeftHotTag.setVisibility(View.INVISIBLE);
+            }
             if (hasEverBought[0]) {
                 holder.qingLeftText.setText(R.string.cbg_gongqing_again);
             } else {
@@ -150,8 +154,12 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
                 holder.qingCentreText.setText(R.string.cbg_main_gongqing);
             }
             ImageLoaderManager.getInstance().loadImage(activity, shengping_url_centre, holder.boxCentreImage, R.drawable.cbg_sp_detail_default);
-            if (goods_market_tag_centre != null && !goods_market_tag_centre.equals(""))
+            if (goods_market_tag_centre != null && !goods_market_tag_centre.equals("")) {
+                holder.boxCentreHotTag.setVisibility(View.VISIBLE);
                 ImageLoaderManager.getInstance().loadImage(activity, goods_market_tag_centre, holder.boxCentreHotTag, 0);
+            } else {
+                holder.boxCentreHotTag.setVisibility(View.INVISIBLE);
+            }
             bindItemClick(holder.qingCentreText, centreShengPinBaseInfo, hasEverBought[1]);
             holder.boxCentreName.setText(goods_name_centre);
             bindItemClick(holder.boxCentreImage, centreShengPinBaseInfo, hasEverBought[1]);
@@ -183,8 +191,12 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
             ImageLoaderManager.getInstance().loadImage(activity, shengping_url_right, holder.boxRightImage, R.drawable.cbg_sp_detail_default);
             // Unlike the left and centre tags, this one falls back to the default detail image
             // instead of none.
-            if (goods_market_tag_right != null && !goods_market_tag_right.equals(""))
+            if (goods_market_tag_right != null && !goods_market_tag_right.equals("")) {
+                holder.boxRightHotTag.setVisibility(View.VISIBLE);
                 ImageLoaderManager.getInstance().loadImage(activity, goods_market_tag_right, holder.boxRightHotTag, R.drawable.cbg_sp_detail_default);
+            } else {
+                holder.boxRightHotTag.setVisibility(View.INVISIBLE);
+            }
             bindItemClick(holder.qingRightText, rightShengPinBaseInfo, hasEverBought[2]);
             holder.boxRightName.setText(goods_name_right);
             bindItemClick(holder.boxRightImage, rightShengPinBaseInfo, hasEverBought[2]);
