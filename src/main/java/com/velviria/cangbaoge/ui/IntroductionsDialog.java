@@ -91,11 +91,12 @@ public class IntroductionsDialog extends BaseDialog {
         viewPager.setPageTransformer(false, new CustPagerTransformer(context));
 
         doneButton = (Button) view.findViewById(R.id.done);
-        // This later listener wins; tapping done on the last page dismisses without changing the
-        // introductions flag.
+        // This later listener wins; tapping done on the last page clears the introductions flag
+        // and dismisses.
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ChannelUtil.setIntroductionsEnabled(context, false);
                 // 关闭该界面
                 dismiss();
             }
