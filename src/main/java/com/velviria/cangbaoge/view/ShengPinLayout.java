@@ -450,8 +450,8 @@ public class ShengPinLayout extends FrameLayout {
     public AnimatorSet createScrollTo(final int targetPos) {
       AnimatorSet set = null;
       if (ShengPinLayout.this.status != ShengPinLayout.Status.INIT_HALF) {
-        // Returns null for an out-of-range position. The caller has already locked touch and does
-        // not unlock it in that case.
+        // Returns null for an out-of-range position. The caller has already locked touch and
+        // unlocks it in that case.
         if (targetPos >= ShengPinLayout.this.itemContainer.getChildCount())
           return null; 
         set = new AnimatorSet();
@@ -464,11 +464,10 @@ public class ShengPinLayout extends FrameLayout {
               
               private int computeTarget() {
                 if (this.target == 0) {
-                  // This target is relative to the scroll position on the first frame, not
-                  // absolute. A targetPos of 0 leaves the target at 0, so it is recomputed on
-                  // every frame.
+                  // This target is an absolute position. A targetPos of 0 leaves the target at 0,
+                  // so it is recomputed on every frame.
                   int x = (int)((ShengPinLayout.this.itemWidth + ShengPinLayout.this.itemStep) * 1.1F * targetPos);
-                  this.target = ShengPinLayout.this.scrollView.getScrollX() + x;
+                  this.target = x;
                 } 
                 return this.target;
               }
@@ -642,19 +641,25 @@ public class ShengPinLayout extends FrameLayout {
   }
   
   public void scrollToLast() {
-    // Locked before building the set. If null is returned (status INIT_HALF), touch stays
-    // disabled.
+    // Locked before building the set. If null is returned (status INIT_HALF), touch is
+    // unlocked again.
     lockTouch();
     AnimatorSet set = this.animator.createScrollToEnd();
-    if (set != null)
-      set.start(); 
+    if (set != null) {
+      set.start();
+    } else {
+      unlockTouch();
+    } 
   }
   
   public void scrollToPosition(int position) {
     lockTouch();
     AnimatorSet set = this.animator.createScrollTo(position);
-    if (set != null)
-      set.start(); 
+    if (set != null) {
+      set.start();
+    } else {
+      unlockTouch();
+    } 
   }
   
   public void startOpenAnimation(Animator.AnimatorListener endListener) {
@@ -753,8 +758,9 @@ public class ShengPinLayout extends FrameLayout {
         } 
         if (this.isDragging)
           this.lastMotionY = y; 
+        break;
       }
-      // a handled move also resets the initial touch point
+      // a down event resets the initial touch point
       case 0:
         this.lastMotionX = this.initialX = ev.getX();
         this.lastMotionY = this.initialY = ev.getY();
