@@ -57,9 +57,9 @@ public class CbgWishPresenter extends BasePresenter<WishView> {
         params.put("user_wish_id", pin.getUser_wish_id());
         httpParams.put("user_wish_id", String.valueOf(pin.getUser_wish_id()));
 
-        params.put("wish_name", pin.getWish_name());
-        // An update sends the name already stored on pin, not the name typed in the form.
-        httpParams.put("wish_name", pin.getWish_name());
+        params.put("wish_name", view.getName());
+        // An update sends the name typed in the form.
+        httpParams.put("wish_name", view.getName());
         params.put("wish_birthday_str", view.getCyclicalBirthday());
         httpParams.put("wish_birthday_str", view.getCyclicalBirthday());
         params.put("wish_birthday", view.getBirthdayMillis());
