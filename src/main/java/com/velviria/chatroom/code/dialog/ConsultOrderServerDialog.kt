@@ -75,12 +75,11 @@ class ConsultOrderServerDialog(
             // A null result covers both a failed request and a success with no data. Either way
             // the loading closes and no payment starts.
             if (it != null) {
-                // Here the amount uses toFloat, which throws NumberFormatException for non-numeric
-                // text.
+                // Here the amount is parsed as in the constructor; non-numeric text becomes 0.
                 afterGenParams(
                     payCallback,
                     buildPayParams(
-                        orderInfo.amount.toFloat()
+                        orderInfo.amount.toFloatOrNull() ?: 0f
                     ) { products ->
                         val json = JsonObject()
                         json.addProperty("_amount", orderInfo.amount)
