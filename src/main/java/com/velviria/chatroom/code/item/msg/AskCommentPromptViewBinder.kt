@@ -23,15 +23,14 @@ open class AskCommentPromptViewBinder(actionCallBack: BaseViewBinder.ActionCallB
 
         val customModel = item.customModel?.realData
         if (customModel is TIMAskCommentPromptModel) {
-            // The text must be at least five characters long. A shorter text makes substring throw
-            // StringIndexOutOfBoundsException.
+            // A text shorter than five characters is highlighted as a whole.
             val text = customModel.text
             val spannableString: SpannableString =
                 SpannableString(text)
             // Highlight the last five characters of the prompt
             ResourceUtils.colorize(
                 spannableString,
-                text.substring(text.length - 5),
+                text.takeLast(5),
                 ResourceUtils.getColor(
                     R.color.c_e49e30
                 )
