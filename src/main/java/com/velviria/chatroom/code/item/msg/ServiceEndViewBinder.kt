@@ -59,14 +59,14 @@ open class ServiceEndViewBinder(actionCallBack: BaseViewBinder.ActionCallBack) :
                     holder.endButton.setText(ResourceUtils.getString(R.string.chat_has_evaluation))
                     holder.endButton.setTextColor(ResourceUtils.getColor(CommunityR.color.community_color_555))
                     holder.endButton.setBackgroundResource(CommunityR.drawable.community_common_gray_btn_bg)
+                    holder.endButton.setOnClickListener(null)
                 } else {
                     holder.endButton.setText(ResourceUtils.getString(R.string.chat_go_evaluation))
                     holder.endButton.setTextColor(ResourceUtils.getColor(CommunityR.color.community_color_6F4A22))
                     holder.endButton.setBackgroundResource(CommunityR.drawable.community_common_btn_bg)
 
-                    // The click is attached only in the not-yet-evaluated branch. A holder
-                    // recycled from that state into the evaluated state may keep the earlier
-                    // listener.
+                    // The click is attached only in the not-yet-evaluated branch; the evaluated
+                    // branch clears it.
                     ViewClickUtils.onSingleClick(holder.endButton) {
                         // 去评价
                         val bundle = Bundle()
