@@ -50,6 +50,8 @@ class OrderManagerEvaluatedItemViewBinder(val callback:(evaluateInfo: EvaluateIn
             // name are not loaded.
             if (item.evaluate?.getIsAnonymous() == true) {
                 vEvaUserName.text = ResourceUtils.getString(R.string.chat_anonymous_name)
+                val vEvaUserAvatar: ImageView = holder.getView(R.id.vEvaUserAvatar)
+                vEvaUserAvatar.visibility = View.GONE
             } else {
                 val vEvaUserAvatar: ImageView = holder.getView(R.id.vEvaUserAvatar)
                 vEvaUserAvatar.visibility = View.VISIBLE
