@@ -19,9 +19,10 @@ abstract class TimerOrderManagerItemViewBinder : BaseOrderItemBinder() {
         val timerView = holder.getView<TextView>(getTimerViewId())
         if (shouldShowTimer()) {
             timerView.visibility = View.VISIBLE
-            // The existing timer is looked up from the view's plain tag, but it is stored under a
-            // keyed tag, so this lookup does not see it.
-            var timer = timerView.tag as? CountDownTimer
+            // Any timer kept under the view's keyed tag is cancelled before a new one starts.
+            var timer = timerView.getTag(getTimerViewId()) as? CountDownTimer
+            timer?.cancel()
+            timer = null
             if (timer == null) {
                 timer = CountDownTimeUIHelper.startCountDown(
                     getDeadline(item),
@@ -57,11 +58,11 @@ abstract class TimerOrderManagerItemViewBinder : BaseOrderItemBinder() {
     protected abstract fun formatCountdown(h: String, m: String, s: String): String
 
     /**
-     * Cancels the timer found on the view's plain tag and drops the holder's map entry.
+     * Cancels the timer found on the view's keyed tag and drops the holder's map entry.
      */
     override fun recycleTimer(holder: RViewHolder) {
         super.recycleTimer(holder)
-        val timer = holder.getView<TextView>(getTimerViewId()).tag as? CountDownTimer
+        val timer = holder.getView<TextView>(getTimerViewId()).getTag(getTimerViewId()) as? CountDownTimer
         timer?.cancel()
         timers.remove(holder.hashCode())
     }
