@@ -42,12 +42,11 @@ class SerManagerActivity : BaseFastActivity<ChatRoomActivitySerManagerBinding>()
         val list = viewModel.items
 
         if (list.isEmpty()) {
-            // An empty list shows the empty state only on error. Otherwise the current content and
-            // status stay as they are.
-            if (isError) viewBinding.statusView.showEmpty()
+            // An empty list clears the old rows and shows the empty state.
+            adapter.swapData(viewModel.items)
+            viewBinding.statusView.showEmpty()
         } else {
-            // The list is swapped only when it is non-empty, so clearing every service leaves the
-            // old rows on screen.
+            // A non-empty list replaces the old rows and shows the content.
             adapter.swapData(viewModel.items)
             viewBinding.statusView.showContent()
         }
