@@ -239,12 +239,13 @@ class TeaHomePageActivity : AppCompatActivity() {
                 // While a tab-driven scroll is running, the tabs must not follow the list, or
                 // intermediate positions would reselect other tabs.
                 if (isTabSwitching) return
-                isScrollSyncing = true
 
                 val position = findVisibleTabPosition()
                 if (currentTabIndex != position) {
                     currentTabIndex = position
+                    isScrollSyncing = true
                     tabLayout.selectTab(tabLayout.getTabAt(currentTabIndex))
+                    isScrollSyncing = false
                 }
             }
         })
