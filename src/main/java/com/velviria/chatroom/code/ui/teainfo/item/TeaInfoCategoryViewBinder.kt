@@ -75,6 +75,7 @@ class TeaInfoCategoryViewBinder(private val resultProvider: (() -> TeaInfoResult
             // When no provider is given or it yields null, the title and both entry buttons are
             // hidden.
             resultProvider?.invoke()?.apply {
+                titleText.visibility = View.VISIBLE
                 val isSetManager = this.status == 1
                 // The manage entry needs both ownership by the current account and status 1; any
                 // other case shows the intro entry.
