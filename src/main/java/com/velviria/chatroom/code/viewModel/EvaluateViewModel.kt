@@ -82,7 +82,7 @@ class EvaluateViewModel : BaseViewModel() {
      */
     fun restoreDraft() {
         val s_res: String = IdentityState.INSTANCE.getEvaluationDraft()
-        val m = Gson().fromJson(s_res, EvaluationDraftModel::class.java)
+        val m = Gson().fromJson(s_res, EvaluationDraftModel::class.java) ?: return
         this.rating = m.rating
         this.beforeText = m.beforeText
         this.positionList = m.positionList
