@@ -78,7 +78,7 @@ class RewardYuanBaoViewModel : BaseRvViewModel() {
         // An index outside the list, or an item that isn't a RewardInfoResult, gives 0f, which
         // submitReward then refuses.
         rewardAmount = (listLiveData.value?.getOrNull(index) as? RewardInfoResult)?.let {
-            it.number?.toFloat()
+            it.number?.toFloatOrNull()
         } ?: 0f
     }
 }
