@@ -166,14 +166,17 @@ class TeaInfoViewModel : BaseViewModel() {
                     }
                 }
             }
-            // If the fetch fails the old intro has already been removed and the callback is not
-            // called, so the list stays without an intro.
+            // If the fetch fails the previous intro is put back at index 0 and the callback
+            // redraws the list as it was.
             val result = fetchTeaInfo(userId)
             if (result != null) {
                 teaInfo = result
                 // The intro always goes back at index 0 so the service list stays at index 2 for
                 // changeCategory.
                 items.add(0, result)
+                callback(false)
+            } else {
+                teaInfo?.let { items.add(0, it) }
                 callback(false)
             }
         }
