@@ -28,6 +28,7 @@ class LoginImCallback(
             // 其他错误：按需弹窗提示联系客服
             else -> {
                 Logger.debug("登录失败，错误码：$code，错误描述：$desc")
+                callback.invoke(false)
 
                 if (showErrorDialog) {
                     val spanned: SpannableString = SpannableString("登录失败，咨询平台不可用，请联系客服")
