@@ -79,6 +79,7 @@ class TIMMsgManager {
                 override fun onRecvNewMessage(msg: V2TIMMessage?) {
                     super.onRecvNewMessage(msg)
                     msg ?: return
+                    if (msg.userID != requirePeerUserId()) return
                     Logger.debug("接收到新消息 msg: $msg")
                     addMessage(msg)
                     // The listener field is read at delivery time, so a later setListener(null)
@@ -222,9 +223,9 @@ class TIMMsgManager {
                 override fun onSuccess(msgList: List<V2TIMMessage>?) {
                     Logger.debug("获取历史消息成功")
                     if (msgList != null) {
-                        // The first element becomes the cursor for the next page. An empty
-                        // non-null list would throw here.
-                        lastMessage = msgList.first()
+                        // The last (oldest) element becomes the cursor for the next page. An
+                        // empty list keeps the previous cursor.
+                        lastMessage = msgList.lastOrNull() ?: lastMessage
                         // A page shorter than the requested 20 means nothing older remains; a full
                         // page of exactly 20 needs one more fetch to find the end.
                         historyEnd = msgList.size < 20
@@ -238,11 +239,8 @@ class TIMMsgManager {
 
                 override fun onError(code: Int, desc: String?) {
                     Logger.debug("获取历史消息失败 code: $code, desc: $desc")
-                    // Only error 20003 reaches the caller; other errors leave the callback
-                    // uncalled.
-                    if (code == 20003) {
-                        callback?.invoke(false, false)
-                    }
+                    // Every error reaches the caller.
+                    callback?.invoke(false, false)
                 }
             },
         )
