@@ -38,7 +38,7 @@ object TIMSdkManager {
                 // A successful response without data ends here silently, so no login happens and
                 // the cache stays unchanged.
                 val userSign = response.getData()?.getData() ?: return@doAsync
-                Logger.info("userSig:" + userSign.imUserSign)
+                Logger.info("userSig received")
                 Logger.info("userId:" + userSign.imUserId)
                 // 保存userSig和userId
                 callback.invoke(userSign.imUserSign, userSign.imUserId)
