@@ -31,11 +31,7 @@ open class TIMChatModel(val message: V2TIMMessage) : Serializable {
                 customModel = fromJson<TIMCustomModel<JsonElement>>(data)?.also { item ->
                     when (item.action) {
                         "refresh_user_free_chat_number" -> {
-                            // Only this action reports back, and only when notify is set.
                             item.realData = fromJson<TIMRefreshUserFreeChatNumberModel>(item.data)
-                            if (notify) {
-                                callback?.invoke(this)
-                            }
                         }
 
                         "teacher_service" ->
@@ -64,6 +60,10 @@ open class TIMChatModel(val message: V2TIMMessage) : Serializable {
                             || (message.isSelf && item.display == message.sender)
                             || (!message.isSelf && item.display == getReceiverUserID(message))
                     isShowMessage = uiMessage && getUser
+                }
+                // Only this action reports back, and only when notify is set.
+                if (notify && customModel?.action == "refresh_user_free_chat_number") {
+                    callback?.invoke(this)
                 }
             }
         }
