@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.KeyboardPanel
 import app.core.ResourceUtils
+import app.core.ScreenUtils
 import app.core.KeyboardHeightCache
 import app.core.onClick
 import com.drakeet.multitype.MultiTypeAdapter
@@ -69,9 +70,12 @@ class CMorePanel : FrameLayout, KeyboardPanel {
     }
 
     override fun getPanelHeight(): Int {
-        val keyboardHeight = KeyboardHeightCache.getSavedHeight(rootView)
-        // No zero fallback here: when no keyboard height is known the result is negative, 56 dp
-        // below zero.
+        var keyboardHeight = KeyboardHeightCache.getSavedHeight(rootView)
+        // When no keyboard height is known yet, two fifths of the screen is used instead, as the
+        // expression panel does.
+        if (keyboardHeight == 0) {
+            keyboardHeight = ScreenUtils.getScreenHeight(context) / 5 * 2
+        }
         return keyboardHeight - ResourceUtils.dp2px(context, 56f)
     }
 
