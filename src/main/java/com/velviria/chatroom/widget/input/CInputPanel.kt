@@ -198,6 +198,8 @@ class CInputPanel @JvmOverloads constructor(
                 return@setOnClickListener
             }
             voiceButton?.setImageResource(R.drawable.chat_voice_normal)
+            voiceButton?.visibility = View.VISIBLE
+            keyboardButton?.visibility = View.GONE
             recordButton?.visibility = View.GONE
             editText?.visibility = View.VISIBLE
             // A second tap on the same button swaps that panel for the keyboard instead of closing
@@ -225,6 +227,8 @@ class CInputPanel @JvmOverloads constructor(
                 return@setOnClickListener
             }
             voiceButton?.setImageResource(R.drawable.chat_voice_normal)
+            voiceButton?.visibility = View.VISIBLE
+            keyboardButton?.visibility = View.GONE
             recordButton?.visibility = View.GONE
             editText?.visibility = View.VISIBLE
             if (lastPanelType != PanelType.MORE) {
@@ -381,7 +385,7 @@ class CInputPanel @JvmOverloads constructor(
 
         /// 获取变化值
         when (panelType) {
-            // Going to NONE from VOICE or SHORTCUT emits 0 → 0. The listener still fires, but with
+            // Going to NONE from VOICE emits 0 → 0. The listener still fires, but with
             // no offset change.
             PanelType.NONE -> {
                 if (lastPanelType == PanelType.INPUT_MOTHOD) {
@@ -392,6 +396,9 @@ class CInputPanel @JvmOverloads constructor(
                     toValue = 0f
                 } else if (lastPanelType == PanelType.MORE) {
                     fromValue = -KeyboardHelper.morePanelHeight.toFloat()
+                    toValue = 0f
+                } else if (lastPanelType == PanelType.SHORTCUT) {
+                    fromValue = -KeyboardHelper.shortcutPanelHeight.toFloat()
                     toValue = 0f
                 }
             }
