@@ -187,9 +187,12 @@ public class EmailForgetFragment extends BaseLoginFragment {
         confirmButton.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // getActivity() is not null-checked here, so this line fails if the fragment was
-                // detached during the delay.
-                getActivity().finish();
+                // getActivity() is null-checked here, since the fragment may have been detached
+                // during the delay.
+                android.app.Activity activity = getActivity();
+                if (activity != null) {
+                    activity.finish();
+                }
             }
         }, 2000);
     }
