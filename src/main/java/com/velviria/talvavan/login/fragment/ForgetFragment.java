@@ -78,7 +78,8 @@ public class ForgetFragment extends LoginCommonFragment {
                     // setText calls this watcher again; the second pass finds nothing to strip and
                     // stops there.
                     password1EditText.setText(str2);
-                    password1EditText.setSelection(str2.length());
+                    password1EditText.setSelection(password1EditText.getText().length());
+                    return;
                 }
                 // Input is capped at 18 characters; for example, 20 characters are cut to the
                 // first 18, with the cursor at the end.
@@ -109,7 +110,8 @@ public class ForgetFragment extends LoginCommonFragment {
                 String str2 = m.replaceAll("").trim();
                 if (!all.equals(str2)) {
                     password2EditText.setText(str2);
-                    password2EditText.setSelection(str2.length());
+                    password2EditText.setSelection(password2EditText.getText().length());
+                    return;
                 }
                 if (s.length() > 18) {
                     password2EditText.setText(s.subSequence(0, 18));
