@@ -346,6 +346,9 @@ public abstract class LoginCommonFragment extends BaseLoginFragment
         countryPopup.setContentView(countryListView);
 
         // Recreated with each view so it refers to the current verifyButton; onDestroy cancels it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
