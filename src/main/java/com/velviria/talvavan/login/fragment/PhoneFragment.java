@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.core.AccountManager;
+import app.core.AppContextHolder;
 import app.core.InputValidator;
 import app.core.MessageHelper;
 import com.lzy.okgo.callback.StringCallback;
@@ -114,15 +115,19 @@ public class PhoneFragment extends LoginCommonFragment {
     }
 
     protected void saveAndFinish(String phone) {
-
-        LoginJsonParser.savePhone(getActivity(), phone);
+        Activity activity = getActivity();
+        // The server has taken the new phone, so it is saved even when the page is already gone.
+        LoginJsonParser.savePhone(activity != null ? activity : AppContextHolder.getInstance().getContext(), phone);
+        if (activity == null) {
+            return;
+        }
 
         Intent dataIntent = new Intent();
         dataIntent.putExtra("ext_data", phone);
         // The caller receives the new phone under "ext_data" with RESULT_OK.
-        getActivity().setResult(Activity.RESULT_OK, dataIntent);
+        activity.setResult(Activity.RESULT_OK, dataIntent);
 
-        getActivity().finish();
+        activity.finish();
     }
 
     protected void updateTitle(boolean binding) {
