@@ -116,8 +116,10 @@ public class UserCenterFragment extends BaseLoginFragment implements View.OnClic
                 }
             }
         } else if (view == orderLayout) {
-            // Unlike the login row, this branch does not check navigator for null.
-            navigator.goOrder(getActivity());
+            // Like the login row, this branch checks navigator for null.
+            if (navigator != null) {
+                navigator.goOrder(getActivity());
+            }
         }
     }
 
