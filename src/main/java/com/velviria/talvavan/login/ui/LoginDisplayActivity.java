@@ -112,7 +112,7 @@ public class LoginDisplayActivity extends BaseLoginActivity {
     @Override
     public void onBackPressed() {
         // 判断子页面是否拦截Back键
-        if (fragment.isCloseOnBack()) {
+        if (fragment != null && fragment.isCloseOnBack()) {
             // A true return means the fragment has consumed Back, so the activity stays open.
             return;
         }
@@ -208,6 +208,8 @@ public class LoginDisplayActivity extends BaseLoginActivity {
     protected void onRestart() {
         super.onRestart();
         // Lets the fragment refresh when the user comes back from another page.
-        fragment.onDataReady();
+        if (fragment != null) {
+            fragment.onDataReady();
+        }
     }
 }
