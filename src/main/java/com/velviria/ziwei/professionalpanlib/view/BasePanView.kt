@@ -247,8 +247,8 @@ open class BasePanView : BaseTouchView {
     }
 
     /**
-     * Divisor is the cell size without the location margin, so the col/row the grid maps to shifts
-     * a little near the edges.
+     * Divisor is the cell size without the location margin, and the tap is taken relative to the
+     * grid's top-left corner inside that margin.
      */
     override fun onSingleTap(e: MotionEvent) {
         super.onSingleTap(e)
@@ -258,8 +258,8 @@ open class BasePanView : BaseTouchView {
         if (intGongWidth == 0 || intGongHeight == 0) {
             return
         }
-        val col = (e.x / intGongWidth).toInt()
-        val row = (e.y / intGongHeight).toInt()
+        val col = ((e.x - mLocationTipWidth) / mCenterWidth).toInt()
+        val row = ((e.y - mLocationTipWidth) / mCenterHeight).toInt()
         // The center and subclass hit tests run first; only an unclaimed tap selects a gong.
         if (onZhongGongTouch(e.x, e.y)) return
         if (onOtherTouch(e.x, e.y)) return
