@@ -223,9 +223,9 @@ public final class PanBottomDaYunYearView extends LinearLayout {
     private final void populateLiuNianTexts() {
         // Without data there is no period to fall back to; get(0) would throw.
         if (daYunDataList.isEmpty()) return;
-        // Assumes the selected index is still valid for the new data; a smaller list after
-        // setupPanData would throw here.
-        int daYunIndex = selectedDaYunIndex == -1 ? 0 : selectedDaYunIndex;
+        // A selected index beyond the new data falls back to the first period, as with no
+        // selection.
+        int daYunIndex = selectedDaYunIndex == -1 || selectedDaYunIndex >= daYunDataList.size() ? 0 : selectedDaYunIndex;
 
         ZiWeiDaYunBean data = daYunDataList.get(daYunIndex);
         Iterable<PanLiuNianInfoBean> list = data.getLiuNianInfo();
@@ -245,10 +245,15 @@ public final class PanBottomDaYunYearView extends LinearLayout {
             if (pos < 0) CollectionsKt.throwIndexOverflow();
             PanLiuNianInfoBean bean = (PanLiuNianInfoBean) obj;
             String text = bean.getShowStrInSelector();
-            // Views beyond the year count keep their previous text.
+            // Views beyond the year count are cleared and disabled below.
             if (pos < liuNianTextViews.size()) {
                 liuNianTextViews.get(pos).setText(text);
+                liuNianTextViews.get(pos).setEnabled(true);
             }
+        }
+        for (int i = index; i < liuNianTextViews.size(); i++) {
+            liuNianTextViews.get(i).setText("");
+            liuNianTextViews.get(i).setEnabled(false);
         }
     }
 
