@@ -175,12 +175,11 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
      */
     private fun updateLiuShiVisibility() {
         if (selectedLiuShiIndex == -1) {
-            panelState = 4
             liuShiLayout?.visibility = View.GONE
         } else {
-            panelState = 5
             liuShiLayout?.visibility = View.VISIBLE
         }
+        panelState = if (selectedLiuYueIndex == -1) 4 else 5
         refreshLiuShiTexts()
     }
 
@@ -421,7 +420,7 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
         val selectedLiuNianYear = if (selectedDaYunIndex == -1 || selectedLiuNianIndex == -1) {
             0
         } else {
-            daYunList?.get(selectedDaYunIndex)?.liuNianInfo?.get(selectedLiuNianIndex)?.yearInt ?: 0
+            selectedLiuNianYearInt() ?: 0
         }
 
         var selectedLiuRiValue = 0
@@ -575,6 +574,13 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
         }
     }
 
+    /** The 流年 index counts over the filtered, sorted list shown in the row. */
+    private fun selectedLiuNianYearInt(): Int? {
+        val list = daYunList?.get(selectedDaYunIndex)?.liuNianInfo ?: return null
+        return list.filter { !it.age.isNullOrEmpty() }
+            .sortedWith(YearComparator())[selectedLiuNianIndex].yearInt
+    }
+
     class YearComparator : Comparator<SanHePanLiuNianInfoBean> {
         override fun compare(o1: SanHePanLiuNianInfoBean, o2: SanHePanLiuNianInfoBean): Int {
             return compareValues(o1.year, o2.year)
@@ -655,8 +661,8 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
     }
 
     /**
-     * Listeners are bound on every call, replacing the previous ones. Texts are drawn now only
-     * once the view is attached.
+     * Listeners are bound on every call, replacing the previous ones. Texts are drawn now if the
+     * view is attached, and otherwise when it is attached.
      */
     fun setupDaYunData(ziWeiDaYunBean: List<SanHeDaYunBean>) {
         daYunList = ziWeiDaYunBean
@@ -666,6 +672,11 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
         if (isAttachedToWindow) {
             refreshDaYunTexts()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        refreshDaYunTexts()
     }
 
     /**
@@ -701,7 +712,7 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
             clearLiuNianSelection()
         } else {
             panelState = 2
-            (daYunList?.get(selectedDaYunIndex)?.liuNianInfo?.get(selectedLiuNianIndex)?.yearInt)?.let {
+            selectedLiuNianYearInt()?.let {
                 getYearInfoDataCallback?.invoke(it) {
                     liuYueLayout?.visibility = View.VISIBLE
                     singleTimeList = it as ArrayList<SanHeSingleTimeInfoBean>?
