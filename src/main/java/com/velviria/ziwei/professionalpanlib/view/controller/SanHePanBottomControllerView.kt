@@ -123,9 +123,10 @@ class SanHePanBottomControllerView(
                 // notifies.
                 monthInfoList?.clear()
                 updateMonthList()
-                // The reply may arrive after the user has picked another year; the callback does
-                // not check that year is still selectedLiuNian.
+                // The reply may arrive after the user has picked another year; the callback ignores
+                // it unless year is still selectedLiuNian.
                 getYearInfoDataCallback?.invoke(year) { list ->
+                    if (selectedLiuNian?.yearInt != year) return@invoke
                     monthInfoList = list as ArrayList<SanHeSingleTimeInfoBean>?
                     updateMonthList()
                     notifyControllerDataChanged()
