@@ -230,11 +230,15 @@ class SanHeSingleTypeControlView @JvmOverloads constructor(
         //添加显示数据
         typeShowStrDataList.addAll(showStrList)
 
-        // This only sets the text and style. currentSelectedIndex stays at its old value and no
-        // callback fires, so the first arrow press steps from that old index.
+        // currentSelectedIndex follows the default position when one is given. Otherwise it keeps
+        // its old value, or falls back to 0 if that no longer fits the list. No callback fires.
         if (defaultSelectedPosition >= 0 && defaultSelectedPosition < typeShowStrDataList.size) {
+            currentSelectedIndex = defaultSelectedPosition
             tvName.text = typeShowStrDataList[defaultSelectedPosition]
             applyBlackStyle()
+        } else {
+            if (currentSelectedIndex >= typeShowStrDataList.size) currentSelectedIndex = 0
+            applySelectedText()
         }
     }
 
