@@ -178,10 +178,10 @@ class QiMingCollectActivity : BaseWzComposeActivity() {
                                 )
                             },
                             onRemoveClick = {
-                                // Remove from favorites, refresh the list, then notify via the item scope
+                                // Remove from favorites, refresh the list, then notify via the activity
                                 NameFavoriteManager.instance.remove(naming.fullName)
                                 loadFavorites()
-                                ToastUtils.show(this, R.string.qiming_collect_removed)
+                                ToastUtils.show(this@QiMingCollectActivity, R.string.qiming_collect_removed)
                             },
                         )
                     }
