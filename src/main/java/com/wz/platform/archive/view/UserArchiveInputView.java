@@ -335,10 +335,10 @@ public final class UserArchiveInputView extends ConstraintLayout {
             ToastUtils.show(getContext(), R.string.archive_input_name_error);
             return null;
         }
-        // \p{Emoji} also matches the digits 0 to 9, # and *, so remarks containing any of them are
-        // rejected too. (ICU's Emoji set spelled out as a class: the JVM's regex before Java 21 lacks
-        // \p{Emoji})
-        if (Pattern.compile("^.*" + new android.icu.text.UnicodeSet().addAll(new android.icu.text.UnicodeSet("[:Emoji:]")).toPattern(false) + ".*$").matcher(obj2).matches()) {
+        // \p{Emoji} also matches the digits 0 to 9, # and *, so those are taken out of the set and
+        // remarks containing them are accepted. (ICU's Emoji set spelled out as a class: the JVM's
+        // regex before Java 21 lacks \p{Emoji})
+        if (Pattern.compile("^.*" + new android.icu.text.UnicodeSet().addAll(new android.icu.text.UnicodeSet("[[:Emoji:]-[0-9#*]]")).toPattern(false) + ".*$").matcher(obj2).matches()) {
             ToastUtils.show(getContext(), R.string.archive_input_remark_error);
             return null;
         }
@@ -367,7 +367,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
         if (!TextUtils.isEmpty(obj2)) {
             recordExtensionBean.setRemarks(obj2);
         }
-        if (this.regionId.length() > 0 && !"-1".equals(this.regionId)) {
+        if (this.binding.userInfoInputSwitchRealTime.isChecked() && this.regionId.length() > 0 && !"-1".equals(this.regionId)) {
             recordExtensionBean.setAppRegionId(this.regionId);
         }
         recordModel.setExtension(recordExtensionBean);
@@ -392,7 +392,9 @@ public final class UserArchiveInputView extends ConstraintLayout {
         this.binding.UserInfoInputTvBirthCityValue.setText("");
         this.calendarType = "solar";
         this.defaultHour = "yes";
+        this.recordId = null;
         this.groupId = "1";
+        this.binding.UserInfoInputTvGroupValue.setText(ContactArchiveManager.Companion.getInstance().getGroupName(this.groupId));
         this.regionId = "-1";
         setGender(true);
     }
