@@ -433,13 +433,13 @@ public final class WzPayFragment extends BaseFastFragment<FragmentCommonPayBindi
     @Override
     public void onChannelsReady(List<PayChannelModel> channels) {
         if (channels != null) {
-            if (channelAdapter != null) {
+            if (channelAdapter != null && !channels.isEmpty()) {
                 // The first channel is preselected in two places, the list and the handler, so
                 // that the highlight and the channel used for paying agree.
                 channelAdapter.setSelectedChannel(channels.get(0));
             }
             adapter.swapData(channels);
-            if (payHandler != null) {
+            if (payHandler != null && !channels.isEmpty()) {
                 payHandler.selectChannel(channels.get(0));
             }
         }
