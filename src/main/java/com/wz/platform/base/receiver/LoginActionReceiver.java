@@ -71,8 +71,10 @@ public final class LoginActionReceiver implements DefaultLifecycleObserver {
     public void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onResume(owner);
-        // Each resume registers again without checking the flag, so several resumes before
-        // onDestroy register the same receiver more than once.
+        // The receiver is registered once; later resumes before onDestroy keep that registration.
+        if (this.registered) {
+            return;
+        }
         this.registered = true;
         android.content.BroadcastReceiver broadcastReceiver = this.receiver;
         IntentFilter intentFilter = new IntentFilter("mmc.talvavan.login.action");
