@@ -101,9 +101,8 @@ fun ValueSelector(
         }
     }
     val density = LocalDensity.current
-    // Snapping measures with this fixed 50dp height, not itemHeightParam, so it only lines up with
-    // the rows when itemHeightParam is 50dp.
-    val itemHeightInPx = remember(density) { with(density) { 50.dp.toPx() } }
+    // Snapping measures with the row height itemHeightParam, so it lines up with the rows.
+    val itemHeightInPx = remember(density, itemHeightParam) { with(density) { itemHeightParam.toPx() } }
     val coroutineScope = rememberCoroutineScope()
     // Restarts whenever the remember block above installs a new LazyListState.
     LaunchedEffect(state.listState) {
@@ -196,7 +195,7 @@ private fun LazyListScope.buildItems(
             count = size * 10000,
             key = indexKey,
         ) { index ->
-            val v = remember(index) { values[index % size] }
+            val v = values[index % size]
             // Shifted by cacheSize because the looping list has no spacers, so the centred row is
             // cacheSize below the first visible one.
             ValueText(index - cacheSize, v, currentSelectIndex.value, itemHeightDp, textSizes, selectedSize, textColors, selectedColor, fallback)
