@@ -105,6 +105,7 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (intentParams == null) return;
         initViews(view);
     }
 
@@ -181,7 +182,7 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
     }
 
     protected void showSslWarning(final SslErrorHandler handler) {
-        if (sslDialog == null) {
+        if (sslDialog == null || !sslDialog.isShowing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getString(R.string.oms_mmc_webView_ssl_warming_title));
             builder.setMessage(getString(R.string.oms_mmc_webView_ssl_warming));
