@@ -103,14 +103,14 @@ class AddressSelectView(
                 loadCurrentLevelData = true
             }
         } else {
-            // If the street is already set, nothing is stored and loadCurrentLevelData stays true,
-            // so the tapped item's children are loaded.
+            // Once the final level is set, tapping another item replaces that level's choice and
+            // reports the selection again.
             if (needStreet){
-                if (selectedData.street == null){
-                    selectedData.street = addressdata
-                    loadCurrentLevelData = false
-                }
+                selectedData.street = addressdata
+            } else {
+                selectedData.area = addressdata
             }
+            loadCurrentLevelData = false
         }
         // Tips are refreshed before the request, so the header shows the new level while the list
         // still holds the old items.
