@@ -30,16 +30,16 @@ data class BaZiNewFortuneDayBean(
     var jianKangScore: Int = 0
 
     /**
-     * Titles are converted before matching the simplified keys; an unmatched title is skipped, and
+     * Titles and the simplified keys are converted before matching; an unmatched title is skipped, and
      * a repeated title keeps its last score.
      */
     fun setupScore() {
         // The safe call never fires here because scores is declared non-null.
         scores?.forEach {
             when (SimplifiedToTraditional.convert(it.title)) {
-                "综合" -> totalScore = it.score
-                "财运" -> caiYunScore = it.score
-                "事业" -> shiYeScore = it.score
+                SimplifiedToTraditional.convert("综合") -> totalScore = it.score
+                SimplifiedToTraditional.convert("财运") -> caiYunScore = it.score
+                SimplifiedToTraditional.convert("事业") -> shiYeScore = it.score
                 "感情" -> ganQingScore = it.score
                 "健康" -> jianKangScore = it.score
             }
