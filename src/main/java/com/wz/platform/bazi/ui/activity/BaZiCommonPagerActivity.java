@@ -227,7 +227,7 @@ public abstract class BaZiCommonPagerActivity extends BaseWzPagerActivity {
 
     protected final void passArguments(Fragment fragment) {
         Bundle extras = getIntent().getExtras();
-        fragment.setArguments(new Bundle(extras));
+        fragment.setArguments(extras != null ? new Bundle(extras) : new Bundle());
     }
 
     @Override
