@@ -46,6 +46,7 @@ import app.core.renderTableView
 import app.core.renderTitleBar
 import app.core.MingShuFormatter
 import app.core.JsonUtils2
+import app.core.StringUtils3
 
 @Composable
 fun JianKangQinPiView(
@@ -145,10 +146,9 @@ private fun BianHuaView(
                             )
                         }
                     }
-                    // The description is shown as the JSON text produced from it.dec rather than
-                    // as formatted prose.
+                    // The description is shown as plain text built from it.dec, one entry per line.
                     Text(
-                        JsonUtils2.toJson(it.dec),
+                        StringUtils3.joinLines(it.dec),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 10.dp),
