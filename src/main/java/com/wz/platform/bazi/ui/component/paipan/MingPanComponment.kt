@@ -27,6 +27,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -49,6 +51,7 @@ import app.core.clickableWithoutRipple
 import app.core.joinToText
 import app.core.showTitle
 import app.core.StringUtils3
+import kotlin.math.ceil
 
 // Height of a grid holding this many items: rows rounded up, times the row height.
 private fun Int.gridHeight(columns: Int, rowHeight: Int): Dp {
@@ -128,19 +131,27 @@ fun MingPanGuJiAllContentView(modifier: Modifier, guJiBooks : List<GuJiBookBean>
     ) {
 
         // The grid sits inside a Column, so it is given a fixed height from gridHeight. The 4
-        // passed there must match GridCells.Fixed(4) and the 60 must match the real cell height,
-        // or rows get clipped or leave a gap. With this height the grid does not scroll by itself.
+        // passed there must match GridCells.Fixed(4), and the row height is worked out from the
+        // measured width the same way the cells size themselves, or rows get clipped or leave a
+        // gap. With this height the grid does not scroll by itself.
+        val gridWidth = remember { mutableIntStateOf(0) }
+        val density = LocalDensity.current
+        val rowHeight = if (gridWidth.intValue == 0) 60 else with(density) {
+            val cellWidth = (gridWidth.intValue.toDp() - 11.dp) / 4
+            ceil(((cellWidth - 9.dp) / (13f / 10f) + 9.dp).value).toInt()
+        }
         LazyVerticalGrid(
             columns = GridCells.Fixed(4),
             modifier = Modifier
                 .fillMaxWidth()
+                .onSizeChanged { gridWidth.intValue = it.width }
                 .padding(
                     start = 5.5.dp,
                     top = 0.dp,
                     end = 5.5.dp,
                     bottom = 0.dp
                 )
-                .height(guJiBooks.size.gridHeight(4, 60)),
+                .height(guJiBooks.size.gridHeight(4, rowHeight)),
             content = {
                 items(guJiBooks) { item ->
                     val selected = (selectedBookFlag == item.identifier)
