@@ -163,7 +163,7 @@ class GanZhiRelationLiuTongFragment : GanZhiRelationBaseFragment() {
             ) {
                 zhiList.forEachIndexed { index, bean ->
                     renderLiuTongItem(
-                        modifier = Modifier.weight(if (index == ganList.size - 1) 1f else 3f),
+                        modifier = Modifier.weight(if (index == zhiList.size - 1) 1f else 3f),
                         liuTongBean = bean,
                         isTopAlign = false
                     )
