@@ -49,6 +49,7 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
 
     private val panDataLiveData = MutableLiveData<PaiPanDaYunPanData>()
     private val updateTimeLiveData = MutableLiveData(0L)
+    private var fetchSeq = 0
 
     // ===== 共用的横向排栏组件 =====
     @Composable
@@ -463,6 +464,9 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
         // Without a current archive there is nothing to request, and the loading indicator is
         // never shown.
         val archive = getArchiveLiveData().value ?: return
+        val seq = ++fetchSeq
+        panDataLiveData.value = null
+        updateTimeLiveData.value = System.currentTimeMillis()
         showLoading()
         // The callback clears loading before checking the result, so the indicator is dismissed on
         // failure too.
@@ -473,9 +477,9 @@ open class BaZiPanDaYunPanFragment : BaZiPanBaseWithAnalysisFragment() {
             archive.getApiRequestAppRegionId()
         ) { panData ->
             hideLoading()
-            // A failed fetch keeps the previous panel data and timestamp, so the screen keeps
-            // showing the last successful result.
-            if (panData == null) {
+            // A failed fetch leaves the panel empty, and a response from an earlier request is
+            // ignored.
+            if (panData == null || seq != fetchSeq) {
                 return@fetchDaYunPan
             }
             panDataLiveData.value = panData
