@@ -167,10 +167,10 @@ public final class GanZhiInfoView extends AppCompatTextView {
 
 		// 只有神煞模式需要自定义测量
 		if(mode == modeShenSha) {
-			// The stored height applies only after a first draw, and is capped at the current
+			// The stored height applies only after a first draw, and never falls below the current
 			// height.
 			if((measuredTextHeight != 0f) && (getHeight() > 0)) {
-				setMeasuredDimension(getWidth(),MathUtils.min((int)measuredTextHeight,getHeight()));
+				setMeasuredDimension(getWidth(),Math.max((int)measuredTextHeight,getHeight()));
 			}
 		}
 	}
