@@ -125,16 +125,16 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
         var emotion = ""
         var wealth = ""
         for (bean in yunCheng) {
-            // Titles are converted before matching the literal keys; unmatched titles are ignored
+            // Titles and keys are converted alike before matching; unmatched titles are ignored
             // and a later duplicate overwrites an earlier one.
             val title = SimplifiedToTraditional.convert(bean.biao_ti)
             // Only the first paragraph, cut to 30 characters; a missing paragraph gives an empty
             // string.
             val summary = bean.fen_xi?.firstOrNull()?.take(30) ?: ""
             when (title) {
-                "整体运势" -> overall = summary
-                "感情运势" -> emotion = summary
-                "财富运势" -> wealth = summary
+                SimplifiedToTraditional.convert("整体运势") -> overall = summary
+                SimplifiedToTraditional.convert("感情运势") -> emotion = summary
+                SimplifiedToTraditional.convert("财富运势") -> wealth = summary
             }
         }
         return Triple(overall, emotion, wealth)
