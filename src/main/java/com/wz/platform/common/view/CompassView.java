@@ -459,10 +459,10 @@ public class CompassView extends View {
 
     public void recycleBitmaps() {
         try {
-            compassBitmap.recycle();
-            uncorrectedBubble.recycle();
-            pointerBitmap.recycle();
-            correctedBubble.recycle();
+            if (compassBitmap != null) compassBitmap.recycle();
+            if (uncorrectedBubble != null) uncorrectedBubble.recycle();
+            if (pointerBitmap != null) pointerBitmap.recycle();
+            if (correctedBubble != null) correctedBubble.recycle();
             compassBitmap = null;
             uncorrectedBubble = null;
             pointerBitmap = null;
@@ -564,6 +564,7 @@ public class CompassView extends View {
     
     public void setCompassBitmap(int resId) {
         compassBitmap = BitmapFactory.decodeResource(getResources(), resId);
+        compassScale = computeBaseScale(scale);
         if (!isReady()) {
             postInvalidate();
         }
