@@ -15,9 +15,8 @@ data class CompassBean(
     var model: String?
 ) : Comparable<CompassBean>, Serializable {
     override fun compareTo(other: CompassBean): Int {
-        // Throws NumberFormatException when type is not numeric, so sorting fails; typeToInt does
-        // not.
-        return this.type.toInt().compareTo(other.type.toInt())
+        // Compares by typeToInt, so a type that is not numeric does not make sorting fail.
+        return this.typeToInt().compareTo(other.typeToInt())
     }
 
 
