@@ -35,7 +35,7 @@ public abstract class AbsOeientationPositionFragmentWithoutPayable<T extends Vie
             compassSensorManager = new CompassSensorManager(activity);
             compassSensorManager.addOrientationListener(this::onOrientationChanged);
             compassSensorManager.addRotationListener(this::onPositionChanged);
-            activity.getLifecycle().addObserver(compassSensorManager);
+            getViewLifecycleOwner().getLifecycle().addObserver(compassSensorManager);
         }
         // The permission request needs a launcher from the subclass; the default
         // createPermissionLauncher returns null, so nothing is requested unless it is overridden.
