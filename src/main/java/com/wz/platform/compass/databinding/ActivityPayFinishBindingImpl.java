@@ -404,9 +404,9 @@ public class ActivityPayFinishBindingImpl extends ActivityPayFinishBinding imple
       BindingAdapters.bindDebouncedClick(this.closeImage, this.mCallback7);
       BindingAdapters.bindDebouncedClick(this.bottomButton, this.mCallback8);
     }
-    // 0x600 is the bottomAdapter bit or full rebind.
-    if ((dirtyFlags & 0x600L) != 0) {
-      RecyclerViewBindingAdapters.setAdapter(this.topRecycler, bottomAdapter);
+    // 0x440 is the couponAdapter bit or full rebind.
+    if ((dirtyFlags & 0x440L) != 0) {
+      RecyclerViewBindingAdapters.setAdapter(this.topRecycler, couponAdapter);
     }
     // One decoration instance is shared by both recyclers.
     if ((dirtyFlags & 0x480L) != 0) {
@@ -431,8 +431,8 @@ public class ActivityPayFinishBindingImpl extends ActivityPayFinishBinding imple
     if ((dirtyFlags & 0x422L) != 0) {
       RecyclerViewBindingAdapters.setItems(this.footerRecycler, multiTypeViewModelFooterListGetValue, null, null);
     }
-    if ((dirtyFlags & 0x440L) != 0) {
-      RecyclerViewBindingAdapters.setAdapter(this.bottomRecycler, couponAdapter);
+    if ((dirtyFlags & 0x600L) != 0) {
+      RecyclerViewBindingAdapters.setAdapter(this.bottomRecycler, bottomAdapter);
     }
     if ((dirtyFlags & 0x424L) != 0) {
       RecyclerViewBindingAdapters.setItems(this.bottomRecycler, multiTypeViewModelBottomListGetValue, null, null);
