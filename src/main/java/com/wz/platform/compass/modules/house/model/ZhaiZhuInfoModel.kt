@@ -4,6 +4,6 @@ import android.text.Spanned
 import java.io.Serializable
 
 /**
- * Java serialization walks every field, so remarkString's runtime object must be Serializable.
+ * Java serialization skips remarkString, since its spanned runtime object is not Serializable.
  */
-data class ZhaiZhuInfoModel(var recordModel: HouseRecordModel, var gongli: String?, var baZiPan: BaZiPan2?, var daYun: BaZiPan?, var remarkString: Spanned?) : Serializable
+data class ZhaiZhuInfoModel(var recordModel: HouseRecordModel, var gongli: String?, var baZiPan: BaZiPan2?, var daYun: BaZiPan?, @Transient var remarkString: Spanned?) : Serializable
