@@ -244,7 +244,7 @@ open class HouseBasePersonManagerActivity : BaseMMCFragmentActivity(),View.OnCli
         dismissProgress()
         if (integer != null && integer > 0) {
             showToast("删除成功")
-            // i is the adapter position captured at bind time. The position must still match this
+            // i is the adapter position read at long-press time. The position must still match this
             // list when the delete callback runs, or removeAt hits the wrong row or throws.
             persons?.removeAt(i)
             adapter?.notifyItemRemoved(i)
@@ -505,7 +505,7 @@ open class HouseBasePersonManagerActivity : BaseMMCFragmentActivity(),View.OnCli
                 holder.chooseView.setOnClickListener { onChooseClick(person, it) }
 
                 holder.itemView.setOnLongClickListener {
-                    onItemLongClick(person, position, it)
+                    onItemLongClick(person, holder.adapterPosition, it)
                 }
             }
         }
