@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
 import app.core.ResourceUtils;
 
 import oms.mmc.fast.multitype.ItemDecoration;
@@ -118,7 +119,12 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
                            recordModel.setExt(itemValue);
                            // The "ext" value is itself JSON holding the sitting and facing
                            // directions; if it does not parse, both fall back to empty strings.
-                           HouseDirectionModel direction = new Gson().fromJson(itemValue, HouseDirectionModel.class);
+                           HouseDirectionModel direction;
+                           try {
+                              direction = new Gson().fromJson(itemValue, HouseDirectionModel.class);
+                           } catch (JsonSyntaxException e) {
+                              direction = null;
+                           }
                            String zuoXiang;
                            if (direction != null) {
                               zuoXiang = direction.getZuoXiang();
@@ -308,6 +314,9 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
 
          if (person != null) {
             HousePersonManagerActivity activity = HousePersonManagerActivity.this;
+            holder.getTitleView().setText((CharSequence)"");
+            holder.getZuoXiangView().setText((CharSequence)"");
+            holder.getChaoXiangView().setText((CharSequence)"");
             JsonObject attributes = person.getAttributes();
             if (attributes != null) {
                JsonElement listValue = attributes.get("list");
@@ -331,7 +340,7 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
                         }
 
                         // The title shows only the "year" entry; when no "year" key exists the
-                        // recycled view keeps its previous text.
+                        // title stays empty.
                         if (Intrinsics.areEqual(key, "year")) {
                            holder.getTitleView().setText((CharSequence)ResourceUtils.getString(R.string.house_analysis_year, value));
                         }
@@ -365,7 +374,12 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
 
                      // Same "ext" parsing as in openAnalysisDesc; fields missing from the parsed
                      // value show as empty.
-                     HouseDirectionModel direction = new Gson().fromJson(value, HouseDirectionModel.class);
+                     HouseDirectionModel direction;
+                     try {
+                        direction = new Gson().fromJson(value, HouseDirectionModel.class);
+                     } catch (JsonSyntaxException e) {
+                        direction = null;
+                     }
                      TextView zuoXiangView = holder.getZuoXiangView();
                      String zuoXiang;
                      if (direction != null) {
