@@ -691,7 +691,7 @@ public final class PanSingleGongView extends PanGongPainter {
     }
 
     /**
-     * The lists are appended to without clearing, so binding twice duplicates the badges.
+     * The lists are cleared first, so they hold only the entries from this bind.
      */
     public void bindPanData(FeiXingPanDataBean panDataBean) {
         // 获取当前宫
@@ -710,6 +710,8 @@ public final class PanSingleGongView extends PanGongPainter {
             index++;
         }
 
+        shengNianSiHua.clear();
+        riGanSiHua.clear();
         for (PanSiHuaBean bean : panDataBean.getShengNianSiHua()) {
             if (bean.getGongIndex() == getGongViewBean().getGongIndex()) {
                 shengNianSiHua.add(bean);
