@@ -276,6 +276,21 @@ public class CompassJobsTest {
     }
 
     @Test
+    public void diMuJiuXingChartGivesEachHouseItsFourOrTwoSittings() {
+        Activity chart = openModule("compass_dimujiuxing");
+        Spinner sittings = chart.findViewById(R.id.DiMuJiuXing_spinner);
+        java.util.Map<String, Integer> houses = new java.util.TreeMap<>();
+        for (int i = 0; i < sittings.getCount(); i++) {
+            sittings.setSelection(i);
+            Jobs.idle();
+            List<String> drawn = drawnTexts(chart.findViewById(R.id.DiMuJiuXing_dataCompassView));
+            houses.merge(drawn.get(drawn.size() - 1), 1, Integer::sum);
+        }
+        // 坎, 离, 震 and 兑 each take four of the 24 sittings (their na jia mountains), 乾, 坤, 艮 and 巽 two.
+        assertEquals("{乾卦=2, 兑卦=4, 坎卦=4, 坤卦=2, 巽卦=2, 离卦=4, 艮卦=2, 震卦=4}", houses.toString());
+    }
+
+    @Test
     public void chooseCompassListsTheServersCompassesAndSellsLockedOnes() {
         Activity compass = openModule("compass_index");
         compass.findViewById(R.id.vCompassChange).performClick();
