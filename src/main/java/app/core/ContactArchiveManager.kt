@@ -406,7 +406,7 @@ class ContactArchiveManager private constructor() {
         if (recordModelResult != null) {
             recordModel.id = recordModelResult.id
 
-            val extension = recordModel.extension
+            val extension = recordModel.extension ?: RecordModel.RecordExtensionBean()
             val resultExtension = recordModelResult.extension
             if (resultExtension != null) {
                 val sunTime = resultExtension.sunTime
