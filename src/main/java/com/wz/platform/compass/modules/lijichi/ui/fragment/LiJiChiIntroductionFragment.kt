@@ -22,6 +22,7 @@ import com.wz.platform.compass.databinding.FragmentLijichiIntroductionBinding
 import com.wz.platform.compass.modules.lijichi.ui.activity.LiJiChiIntroductionActivity
 import com.wz.platform.compass.modules.smart.entity.CompassChooseTitleBean
 import app.core.AppChecker
+import app.core.VipEventBus
 import app.core.ChatSettingRoute
 import app.LiJiChiAppCheckBinder
 import app.core.BannerItemBinder
@@ -45,6 +46,7 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
 
     private val viewModel by viewModels<LiJiChiIntroductionViewModel>()
     private var adapter = RAdapter()
+    private val onVipChanged: () -> Unit = { viewModel.loadData() }
 
     override fun createViewBinding(): FragmentLijichiIntroductionBinding {
         return FragmentLijichiIntroductionBinding.inflate(layoutInflater)
@@ -55,7 +57,7 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
         setupRefreshLayout()
         initAdapter()
         observeAdapterData()
-        AppChecker.observe { viewModel.loadData() }
+        AppChecker.observe(onVipChanged)
     }
 
     override fun onLazyLoad() {
@@ -320,6 +322,11 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
         if (!viewBinding.introductionList.isComputingLayout) {
             adapter.notifyDataSetChanged()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        VipEventBus.getInstance().removeListener(onVipChanged)
     }
 
     companion object
