@@ -295,7 +295,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
         // onFinish closes the page and broadcasts the update whether the purchase succeeded or
-        // not; only onSuccess shows the toast.
+        // not; onSuccess and onError each show a toast.
         RewardApi.buyGroupLamps(orderId, options, new StringCallback() {
 
             @Override
@@ -306,6 +306,12 @@ public class GroupLampDetailActivity extends AppCompatActivity {
                 intent.setAction("qifumingdeng_update");
                 sendBroadcast(intent);
                 finish();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                ToastUtils.showToast(GroupLampDetailActivity.this, "点灯订单创建失败，请联系客服");
             }
 
             @Override
