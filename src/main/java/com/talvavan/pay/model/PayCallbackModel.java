@@ -109,8 +109,7 @@ public class PayCallbackModel implements Serializable {
     }
 
     /**
-     * Unlike price(), the offline branch returns 0 whenever either model is missing, even the one
-     * it does not read.
+     * As in price(), each branch returns 0 only when the model it reads is missing.
      */
     public float originPrice() {
         if (payWay != null) {
@@ -118,12 +117,12 @@ public class PayCallbackModel implements Serializable {
             // Unboxes a Float, so a missing "original_amount" throws here.
             return payOrderModel.getOriginalAmount();
         } else {
-            if (payOrderModel == null || payPointModel == null) return 0f;
-
             if (isOnline()) {
+                if (payOrderModel == null) return 0f;
                 return payOrderModel.getOriginalAmount();
             }
 
+            if (payPointModel == null) return 0f;
             return payPointModel.getOriginAmount();
         }
     }
