@@ -1,7 +1,12 @@
 package com.talvavan.pay.model;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 
 import com.google.gson.JsonObject;
@@ -36,5 +41,26 @@ public class ServiceModel implements Serializable {
 
     public long getExpiredAt() {
         return expiredAt;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonObject p = params;
+        params = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            params = p;
+        }
+        out.writeObject(p == null ? null : p.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            String json = (String) in.readObject();
+            params = json == null ? null : new Gson().fromJson(json, JsonObject.class);
+        } catch (OptionalDataException e) {
+            params = null;
+        }
     }
 }
