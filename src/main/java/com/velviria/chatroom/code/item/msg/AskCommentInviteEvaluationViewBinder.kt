@@ -40,13 +40,13 @@ open class AskCommentInviteEvaluationViewBinder(actionCallBack: BaseViewBinder.A
                 holder.btnView.text = ResourceUtils.getString(R.string.chat_has_evaluation)
                 holder.btnView.setTextColor(ResourceUtils.getColor(CommunityR.color.community_color_555))
                 holder.btnView.setBackgroundResource(CommunityR.drawable.community_common_gray_btn_bg)
+                holder.btnView.setOnClickListener(null)
             } else {
                 holder.btnView.text = ResourceUtils.getString(R.string.chat_go_evaluation)
                 holder.btnView.setTextColor(ResourceUtils.getColor(CommunityR.color.community_color_6F4A22))
                 holder.btnView.setBackgroundResource(CommunityR.drawable.community_common_btn_bg)
-                // The listener is attached only in the not-evaluated branch. A holder recycled
-                // into the evaluated state keeps any earlier listener, which is why the click
-                // re-checks isEvaluated.
+                // The listener is attached only in the not-evaluated branch; the evaluated branch
+                // clears it.
                 ViewClickUtils.setOnClickListener(holder.btnView) {
                     // This repeats the evaluated check at click time, because the model may have
                     // become evaluated after binding.
