@@ -170,6 +170,47 @@ public class CbgJobsTest {
         }
     }
 
+    /** The copy's wish label reopens its wish form; the name typed there replaces the one written before. */
+    @Test
+    public void editingTheWishOfABoughtItemKeepsTheNewName() throws Exception {
+        Activity shop = openShop();
+        try {
+            Activity item = payForTheFirstItem(shop);
+            while (shadowOf(item).getNextStartedActivity() != null) ; // the pay result
+            ShengPinLayout layout = (ShengPinLayout) ((ViewGroup) item.findViewById(R.id.cbg_sp_operation)).getChildAt(0);
+            View box = layout.getChildAt(0);
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.getRight() - 10, box.getBottom() - 10, 0));
+            }
+            writeWish(item, "李小龙");
+            item.findViewById(R.id.cbg_sp_item_top_text).performClick();
+            writeWish(item, "李大龙");
+            layout.qiyuanButton.performClick();
+            String shown = Jobs.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            assertTrue(shown, shown.contains("李大龙") && !shown.contains("李小龙"));
+        } finally {
+            GoodsDatabase.getInstance(shop).getWritableDatabase().delete("user_goods", null, null);
+            AccountManager.getInstance().clearLoginInfo(shop);
+        }
+    }
+
+    /** Fills the wish form that the item opened (name, content, the picker's birthday), submits it and hands its result back. */
+    private static void writeWish(Activity item, String name) {
+        Activity wish = Jobs.open(item);
+        assertTrue(wish.getClass().getName(), wish instanceof CbgWishActivity);
+        ((EditText) wish.findViewById(R.id.cbgWishName)).setText(name);
+        ((EditText) wish.findViewById(R.id.cbgWishContent)).setText("家宅平安");
+        wish.findViewById(R.id.cbgWishBirthday).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ((ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0)).getChildAt(2).performClick();
+        wish.findViewById(R.id.cbgWishOk).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cbg_dialog_ok).performClick();
+        Jobs.idle();
+        assertTrue(wish.isFinishing());
+        shadowOf(item).receiveResult(wish.getIntent(), shadowOf(wish).getResultCode(), shadowOf(wish).getResultIntent());
+        Jobs.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
     /** Signs in, buys the shop's first item (its 30 days plan) and marks the order paid; the item's page is returned. */
     private static Activity payForTheFirstItem(Activity shop) throws Exception {
         AccountManager.getInstance().init(shop); // the singleton outlives earlier tests' applications
