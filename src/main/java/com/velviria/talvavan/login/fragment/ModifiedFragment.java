@@ -112,7 +112,8 @@ public class ModifiedFragment extends LoginCommonFragment {
                 // the equality check stops that from looping.
                 if (!str.equals(r)) {
                     passwordEt.setText(r);
-                    passwordEt.setSelection(r.length());
+                    passwordEt.setSelection(passwordEt.getText().length());
+                    return;
                 }
 
                 // 最多18位
@@ -142,7 +143,8 @@ public class ModifiedFragment extends LoginCommonFragment {
                 String r = m.replaceAll("").trim();
                 if (!str.equals(r)) {
                     passwordEt2.setText(r);
-                    passwordEt2.setSelection(r.length());
+                    passwordEt2.setSelection(passwordEt2.getText().length());
+                    return;
                 }
 
                 if (s.length() > 18) {
