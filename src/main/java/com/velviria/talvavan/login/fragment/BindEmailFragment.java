@@ -146,8 +146,12 @@ public class BindEmailFragment extends BaseLoginFragment {
         confirmButton.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                // The fragment may have been detached during the delay.
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                }
             }
         }, 1000);
     }
