@@ -49,6 +49,9 @@ public abstract class LoginCommonDialogFragment extends BaseLoginDialogFragment 
         loginApi = AccountManager.getInstance().getLoginListener();
         initViews(view);
         // This timer is built after initViews, because its callbacks rely on sendCodeButton.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
