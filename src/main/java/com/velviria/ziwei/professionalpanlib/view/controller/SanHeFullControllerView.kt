@@ -712,8 +712,10 @@ class SanHeFullControllerView : BaseSanHeBottomControllerView {
             clearLiuNianSelection()
         } else {
             panelState = 2
-            selectedLiuNianYearInt()?.let {
-                getYearInfoDataCallback?.invoke(it) {
+            selectedLiuNianYearInt()?.let { year ->
+                getYearInfoDataCallback?.invoke(year) {
+                    // A late reply for a year that is no longer selected is ignored.
+                    if (selectedDaYunIndex == -1 || selectedLiuNianIndex == -1 || selectedLiuNianYearInt() != year) return@invoke
                     liuYueLayout?.visibility = View.VISIBLE
                     singleTimeList = it as ArrayList<SanHeSingleTimeInfoBean>?
                     refreshSingleTimeTexts()
