@@ -90,6 +90,18 @@ public class LoginJobsTest {
         assertEquals("请再次输入新密码", ((EditText) form.findViewById(R.id.talvavan_login_password_layout3).findViewById(R.id.talvavan_login_password_et)).getHint().toString());
     }
 
+    /** A new password pasted with a space and over 18 characters keeps its first 18 letters and digits. */
+    @Test
+    public void changePasswordFormTakesLongPastedPassword() {
+        HomeActivity home = Jobs.home();
+        Activity profile = profile(home, "13100131000");
+        profile.findViewById(R.id.talvavan_profile_password_layout).performClick();
+        Activity form = Jobs.open(profile);
+        EditText password = form.findViewById(R.id.talvavan_login_password_layout2).findViewById(R.id.talvavan_login_password_et);
+        password.setText("secret456 secret456 secret");
+        assertEquals("secret456secret456", password.getText().toString());
+    }
+
     /** The profile's avatar row: a camera photo is cropped square and uploaded; the account takes the server's new avatar. */
     @Test
     public void avatarCropFromProfile() throws Exception {
@@ -263,6 +275,20 @@ public class LoginJobsTest {
         Jobs.idle();
         assertEquals(forget.getString(R.string.talvavan_login_hint_forgot_succ), ShadowToast.getTextOfLatestToast());
         assertTrue(forget.isFinishing());
+    }
+
+    /** On the forgot-password form, a new password pasted with a space and over 18 characters keeps its first 18 letters and digits. */
+    @Test
+    public void forgotPasswordFormTakesLongPastedPassword() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
+        Activity login = Jobs.open(home);
+        login.findViewById(R.id.talvavan_login_forgot_btn).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Activity forget = Jobs.open(login);
+        EditText password = forget.findViewById(R.id.talvavan_login_password_layout1).findViewById(R.id.talvavan_login_password_et);
+        password.setText("secret456 secret456 secret");
+        assertEquals("secret456secret456", password.getText().toString());
     }
 
     /** The login screen's privacy link opens the privacy policy page, which loads the agreement page from the server. */
