@@ -338,7 +338,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
         // \p{Emoji} also matches the digits 0 to 9, # and *, so those are taken out of the set and
         // remarks containing them are accepted. (ICU's Emoji set spelled out as a class: the JVM's
         // regex before Java 21 lacks \p{Emoji})
-        if (Pattern.compile("^.*" + new android.icu.text.UnicodeSet().addAll(new android.icu.text.UnicodeSet("[[:Emoji:]-[0-9#*]]")).toPattern(false) + ".*$").matcher(obj2).matches()) {
+        if (Pattern.compile("^.*" + new android.icu.text.UnicodeSet().addAll(new android.icu.text.UnicodeSet("[[:Emoji:]-[0-9#*]]")).toPattern(false) + ".*$", Pattern.DOTALL).matcher(obj2).matches()) {
             ToastUtils.show(getContext(), R.string.archive_input_remark_error);
             return null;
         }
