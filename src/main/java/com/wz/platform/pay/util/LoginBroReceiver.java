@@ -74,8 +74,10 @@ public final class LoginBroReceiver implements DefaultLifecycleObserver {
     @Override
     public void onResume(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        // Each resume registers again without checking the flag, so repeated resumes before a
-        // destroy register the same receiver more than once.
+        // The receiver is registered once; later resumes before a destroy keep that registration.
+        if (registered) {
+            return;
+        }
         registered = true;
         IntentFilter intentFilter = new IntentFilter("mmc.talvavan.login.action");
         if (Build.VERSION.SDK_INT >= 26) {
