@@ -307,9 +307,9 @@ public class WebBrowserFragment extends BaseFragment implements BrowserListener,
     }
 
     protected void showSslWarning(final SslErrorHandler handler) {
-        // The dialog is built only once and keeps the handler from the first SSL error, so later
-        // errors reuse buttons that act on that first handler.
-        if (sslDialog == null) {
+        // The dialog is built again for each SSL error that finds none showing, so its buttons act
+        // on that error's handler.
+        if (sslDialog == null || !sslDialog.isShowing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(getString(R.string.oms_mmc_webView_ssl_warming_title));
             builder.setMessage(getString(R.string.oms_mmc_webView_ssl_warming));
@@ -398,6 +398,7 @@ public class WebBrowserFragment extends BaseFragment implements BrowserListener,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (params == null) return;
         initViews();
     }
 
