@@ -211,7 +211,7 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 	}
 
 	private fun passArguments(fragment: Fragment) {
-		fragment.arguments = Bundle(intent.extras)
+		fragment.arguments = Bundle(intent.extras ?: Bundle())
 	}
 
 
@@ -221,7 +221,7 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 		 */
 
 
-		val bundle = Bundle(intent.extras)
+		val bundle = Bundle(intent.extras ?: Bundle())
 		val intent = Intent(this, ZiWeiHePanAnalysisActivity::class.java).apply {
 			putExtras(bundle)
 		}
