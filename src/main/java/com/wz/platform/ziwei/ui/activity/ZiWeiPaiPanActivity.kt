@@ -225,7 +225,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
     private fun attachArguments(fragment: Fragment) {
         // Each fragment gets its own copy of the launch extras, so a change in one never shows up
         // in another. A null extras bundle gives an empty copy.
-        fragment.arguments = Bundle(intent.extras)
+        fragment.arguments = Bundle(intent.extras ?: Bundle())
     }
 
     /**
