@@ -45,7 +45,6 @@ import app.core.renderSectionHeader
 import app.core.renderTableView
 import app.core.renderTitleBar
 import app.core.MingShuFormatter
-import app.core.JsonUtils2
 import app.core.StringUtils3
 
 @Composable
@@ -181,7 +180,7 @@ private fun JiBingView(
         if (isVip) {
             renderContentText(
                 Modifier.fillMaxWidth(),
-                content = JsonUtils2.toJson(bean.dec),
+                content = StringUtils3.joinLines(bean.dec),
                 title = bean.title
             )
         } else {
