@@ -162,7 +162,7 @@ private fun ZongJieSection(modifier: Modifier, data: CommonZongJieTitleDecBeanLi
 
             if (isUnlocked) {
                 // 内容
-                val content = JsonUtils2.toJson(item.dec)
+                val content = StringUtils3.joinLines(item.dec)
                 val modifier = Modifier.fillMaxWidth()
                 renderContentText(modifier, content, title = item.title)
             } else {
