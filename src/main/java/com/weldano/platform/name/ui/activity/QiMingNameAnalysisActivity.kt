@@ -862,10 +862,9 @@ class QiMingNameAnalysisActivity: BaseWzComposeActivity() {
         // nothing matches. A null title is treated as empty before conversion.
         return wuGes?.find { gua ->
             var tempName = gua.tvTitle ?: ""
-            // Only the item title goes through the simplified-to-traditional conversion, so the
-            // keyword must already be in the converted form to match.
+            // The item title and the keyword go through the same conversion before they are compared.
             tempName = SimplifiedToTraditional.convert(tempName)
-            tempName == keyword
+            tempName == SimplifiedToTraditional.convert(keyword)
         }
     }
 
