@@ -424,9 +424,8 @@ public class HousePersonManagerActivity extends HouseBasePersonManagerActivity {
 
             RecordModel clickedPerson = person;
             holder.itemView.setOnClickListener(view -> onItemClick(activity, clickedPerson, view));
-            // The bound position is captured when the row is bound and passed to the delete
-            // confirmation.
-            holder.itemView.setOnLongClickListener(view -> onItemLongClick(activity, clickedPerson, position, view));
+            // The row's position is read at long-press time and passed to the delete confirmation.
+            holder.itemView.setOnLongClickListener(view -> onItemLongClick(activity, clickedPerson, holder.getAdapterPosition(), view));
          }
       }
 
