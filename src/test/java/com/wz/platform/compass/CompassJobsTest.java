@@ -702,6 +702,38 @@ public class CompassJobsTest {
         assertTrue(Jobs.texts(list).contains("王五\n1990年4月5日14时\n"));
     }
 
+    /** Three people in my reports: after one is deleted, a long press on a row further down deletes that row's person. */
+    @Test
+    public void houseReportsDeleteTheLongPressedPersonAfterAnEarlierDelete() {
+        Activity from = Jobs.home();
+        for (String name : new String[] {"趙一", "錢二", "孫三"}) {
+            app.core.ChatSettingRoute.navigate("/house/addPerson", null);
+            Activity add = Jobs.open(from);
+            ((EditText) add.findViewById(R.id.nameInput)).setText(name);
+            add.findViewById(R.id.birthInput).performClick();
+            ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((LunarDateTimeView) picker.getChildAt(1)).setDate(0, 1990, 4, 5, 14, 0);
+            ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+            add.findViewById(R.id.AddPerson_tvGoAnalysis).performClick();
+            from = Jobs.open(add);
+            from.findViewById(R.id.vAnalysisBtn).performClick();
+            Jobs.idle();
+        }
+        app.core.ChatSettingRoute.navigate("/house/addPerson", null);
+        Activity again = Jobs.open(from);
+        clickText(again.getWindow().getDecorView(), "我的报告");
+        RecyclerView list = Jobs.open(again).findViewById(R.id.PersonManager_rlPersonList);
+        for (String name : new String[] {"趙一", "孫三"}) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Jobs.texts(list.getChildAt(i)).contains(name)) list.getChildAt(i).performLongClick();
+            }
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Jobs.idle();
+        }
+        String shown = Jobs.texts(list);
+        assertTrue(shown, shown.contains("錢二\n") && !shown.contains("趙一") && !shown.contains("孫三"));
+    }
+
     /** Paid (markPaid), the tip of the sector in view opens its jin-nang: the tips of the sector's star. */
     @Test
     public void jinNangTipOfTheLiveViewShowsTheStarsTipsOncePaid() throws Exception {
