@@ -55,10 +55,10 @@ public final class ArchiveUpdateRemarkDialog extends CenterPopupView {
             ToastUtils.show(this$0.getContext(), R.string.archive_update_remark_length);
             return Unit.INSTANCE;
         }
-        // Matches if any character has the Unicode Emoji property, which includes the ASCII
-        // digits, '#' and '*', so "room 12" is rejected too. (ICU's Emoji set spelled out as a class:
+        // Matches if any character has the Unicode Emoji property, less the ASCII digits, '#' and
+        // '*' that it includes, so "room 12" is accepted. (ICU's Emoji set spelled out as a class:
         // the JVM's regex before Java 21 lacks \p{Emoji})
-        if (Pattern.compile("^.*" + new android.icu.text.UnicodeSet().addAll(new android.icu.text.UnicodeSet("[:Emoji:]")).toPattern(false) + ".*$", Pattern.DOTALL).matcher(remark).matches()) {
+        if (Pattern.compile("^.*" + new android.icu.text.UnicodeSet().addAll(new android.icu.text.UnicodeSet("[[:Emoji:]-[0-9#*]]")).toPattern(false) + ".*$", Pattern.DOTALL).matcher(remark).matches()) {
             ToastUtils.show(this$0.getContext(), R.string.archive_input_remark_error);
             return Unit.INSTANCE;
         }
