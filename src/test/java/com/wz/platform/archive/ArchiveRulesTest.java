@@ -41,13 +41,13 @@ public class ArchiveRulesTest {
     }
 
     @Test
-    public void aRemarkThatIsEmptyTooLongOrHoldsAnEmojiOrDigitIsRefusedAndNotSent() {
+    public void aRemarkThatIsEmptyTooLongOrHoldsAnEmojiIsRefusedAndNotSentButOneWithDigitsIsSent() {
         Activity list = ArchiveJobsTest.listWith("衛三");
         ArchiveJobsTest.item(list, "衛三").findViewById(R.id.ArchiveListItemTvExtraTip).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         String[][] cases = {{"", list.getString(R.string.archive_update_remark_empty)},
                 {"好".repeat(101), list.getString(R.string.archive_update_remark_length)},
-                {"同學😀", list.getString(R.string.archive_input_remark_error)}, {"房間12", list.getString(R.string.archive_input_remark_error)}};
+                {"同學😀", list.getString(R.string.archive_input_remark_error)}};
         for (String[] c : cases) {
             ((EditText) dialog.findViewById(R.id.UpdateArchiveRemarkDialogEtInput)).setText(c[0]);
             dialog.findViewById(R.id.UpdateArchiveRemarkDialogTvSave).performClick();
@@ -56,6 +56,10 @@ public class ArchiveRulesTest {
             assertTrue(c[0], dialog.isShowing());
         }
         assertTrue(Jobs.SERVER.records().toString(), !Jobs.SERVER.records().toString().contains("remarks=同學"));
+        ((EditText) dialog.findViewById(R.id.UpdateArchiveRemarkDialogEtInput)).setText("房間12");
+        dialog.findViewById(R.id.UpdateArchiveRemarkDialogTvSave).performClick();
+        Jobs.idle();
+        assertTrue(Jobs.SERVER.records().toString(), !dialog.isShowing() && Jobs.SERVER.records().toString().contains("remarks=房間12"));
     }
 
     @Test
