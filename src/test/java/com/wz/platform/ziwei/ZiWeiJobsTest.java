@@ -122,7 +122,8 @@ public class ZiWeiJobsTest {
         String shown = shown(open("ziwei_pan_daily"));
         assertTrue(shown, shown.contains("流日盘") && shown.contains("年\n月\n日\n时") && shown.matches("(?s).*\n巳\n[正二三四五六七八九十冬腊]月\n迁移\n.*"));
         // today's 月命 where the chart's months put this lunar month, 日命 on from it by the day less one; the day stem's 禄 star marked 禄 in the 日 column
-        com.nlf.calendar.Lunar today = com.nlf.calendar.Lunar.fromDate(new java.util.Date());
+        java.time.LocalDate now = java.time.LocalDate.now(); // the app's own clock (lunar-java's fromDate reads GMT+8)
+        com.nlf.calendar.Lunar today = com.nlf.calendar.Solar.fromYmd(now.getYear(), now.getMonthValue(), now.getDayOfMonth()).getLunar();
         int month = Math.abs(today.getMonth()) - 1, lu = today.getDayGanIndex() * 2;
         String months = "正二三四五六七八九十冬腊", star = "廉贞天机天同太阴贪狼武曲太阳巨门天梁破军".substring(lu, lu + 2);
         assertTrue(shown, shown.matches("(?s).*\n" + months.charAt(month) + "月\n(?:[^\n]*\n){3}月命\n.*") && shown.matches("(?s).*\n" + months.charAt((month + today.getDay() - 1) % 12) + "月\n(?:[^\n]*\n){4}日命\n.*"));
