@@ -141,26 +141,8 @@ public class CbgJobsTest {
         Activity shop = openShop();
         try {
             Activity item = payForTheFirstItem(shop);
-            while (shadowOf(item).getNextStartedActivity() != null) ; // the pay result
-            ShengPinLayout layout = (ShengPinLayout) ((ViewGroup) item.findViewById(R.id.cbg_sp_operation)).getChildAt(0);
-            View box = layout.getChildAt(0); // a tap on the box, off the wish label: the copy's wish
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.getRight() - 10, box.getBottom() - 10, 0));
-            }
-            Activity wish = Jobs.open(item);
-            assertTrue(wish.getClass().getName(), wish instanceof CbgWishActivity);
-            ((EditText) wish.findViewById(R.id.cbgWishName)).setText("李小龙");
-            ((EditText) wish.findViewById(R.id.cbgWishContent)).setText("家宅平安");
-            wish.findViewById(R.id.cbgWishBirthday).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-            ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // confirm
-            String birthday = ((EditText) wish.findViewById(R.id.cbgWishBirthday)).getText().toString();
-            wish.findViewById(R.id.cbgWishOk).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.cbg_dialog_ok).performClick();
-            Jobs.idle();
-            assertTrue(wish.isFinishing());
-            shadowOf(item).receiveResult(wish.getIntent(), shadowOf(wish).getResultCode(), shadowOf(wish).getResultIntent());
-            Jobs.idle();
+            ShengPinLayout layout = tapTheBoughtCopy(item);
+            String birthday = writeWish(item, "李小龙");
             layout.qiyuanButton.performClick();
             String shown = Jobs.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
             assertTrue(shown, birthday.endsWith(item.getString(R.string.cbg_hour)) && shown.contains("李小龙") && shown.contains(birthday));
@@ -176,12 +158,7 @@ public class CbgJobsTest {
         Activity shop = openShop();
         try {
             Activity item = payForTheFirstItem(shop);
-            while (shadowOf(item).getNextStartedActivity() != null) ; // the pay result
-            ShengPinLayout layout = (ShengPinLayout) ((ViewGroup) item.findViewById(R.id.cbg_sp_operation)).getChildAt(0);
-            View box = layout.getChildAt(0);
-            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.getRight() - 10, box.getBottom() - 10, 0));
-            }
+            ShengPinLayout layout = tapTheBoughtCopy(item);
             writeWish(item, "李小龙");
             item.findViewById(R.id.cbg_sp_item_top_text).performClick();
             writeWish(item, "李大龙");
@@ -194,14 +171,26 @@ public class CbgJobsTest {
         }
     }
 
-    /** Fills the wish form that the item opened (name, content, the picker's birthday), submits it and hands its result back. */
-    private static void writeWish(Activity item, String name) {
+    /** Passes the item's pay result and taps its bought copy's box, off the wish label (the copy's wish); the copy is returned. */
+    private static ShengPinLayout tapTheBoughtCopy(Activity item) {
+        while (shadowOf(item).getNextStartedActivity() != null) ; // the pay result
+        ShengPinLayout layout = (ShengPinLayout) ((ViewGroup) item.findViewById(R.id.cbg_sp_operation)).getChildAt(0);
+        View box = layout.getChildAt(0);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.getRight() - 10, box.getBottom() - 10, 0));
+        }
+        return layout;
+    }
+
+    /** Fills the wish form that the item opened (name, content, the picker's birthday), submits it and hands its result back; the birthday shown is returned. */
+    private static String writeWish(Activity item, String name) {
         Activity wish = Jobs.open(item);
         assertTrue(wish.getClass().getName(), wish instanceof CbgWishActivity);
         ((EditText) wish.findViewById(R.id.cbgWishName)).setText(name);
         ((EditText) wish.findViewById(R.id.cbgWishContent)).setText("家宅平安");
         wish.findViewById(R.id.cbgWishBirthday).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        ((ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0)).getChildAt(2).performClick();
+        ((ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0)).getChildAt(2).performClick(); // confirm
+        String birthday = ((EditText) wish.findViewById(R.id.cbgWishBirthday)).getText().toString();
         wish.findViewById(R.id.cbgWishOk).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cbg_dialog_ok).performClick();
         Jobs.idle();
@@ -209,6 +198,7 @@ public class CbgJobsTest {
         shadowOf(item).receiveResult(wish.getIntent(), shadowOf(wish).getResultCode(), shadowOf(wish).getResultIntent());
         Jobs.idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return birthday;
     }
 
     /** Signs in, buys the shop's first item (its 30 days plan) and marks the order paid; the item's page is returned. */

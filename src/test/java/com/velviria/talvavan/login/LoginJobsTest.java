@@ -78,7 +78,7 @@ public class LoginJobsTest {
         assertTrue(mine, mine.startsWith("Lin\n"));
     }
 
-    /** The profile's password row opens the change-password form: the code, and the new password twice. */
+    /** The profile's password row opens the change-password form: the code, and the new password twice (a long pasted one cut to 18). */
     @Test
     public void changePasswordFormFromProfile() {
         HomeActivity home = Jobs.home();
@@ -88,15 +88,7 @@ public class LoginJobsTest {
         assertTrue(Jobs.texts(form.getWindow().getDecorView()).contains("修改密码"));
         assertEquals("请输入新密码", ((EditText) form.findViewById(R.id.talvavan_login_password_layout2).findViewById(R.id.talvavan_login_password_et)).getHint().toString());
         assertEquals("请再次输入新密码", ((EditText) form.findViewById(R.id.talvavan_login_password_layout3).findViewById(R.id.talvavan_login_password_et)).getHint().toString());
-    }
-
-    /** A new password pasted with a space and over 18 characters keeps its first 18 letters and digits. */
-    @Test
-    public void changePasswordFormTakesLongPastedPassword() {
-        HomeActivity home = Jobs.home();
-        Activity profile = profile(home, "13100131000");
-        profile.findViewById(R.id.talvavan_profile_password_layout).performClick();
-        Activity form = Jobs.open(profile);
+        // a new password pasted with a space and over 18 characters keeps its first 18 letters and digits
         EditText password = form.findViewById(R.id.talvavan_login_password_layout2).findViewById(R.id.talvavan_login_password_et);
         password.setText("secret456 secret456 secret");
         assertEquals("secret456secret456", password.getText().toString());
@@ -255,7 +247,7 @@ public class LoginJobsTest {
         assertTrue(register.isFinishing());
     }
 
-    /** The login screen's forgot-password button, phone way: a code and a new password twice reset it. */
+    /** The login screen's forgot-password button, phone way: a code and a new password twice reset it (a long pasted one is cut to 18). */
     @Test
     public void forgotPasswordFromLoginScreen() {
         HomeActivity home = Jobs.home();
@@ -268,6 +260,8 @@ public class LoginJobsTest {
         ((EditText) forget.findViewById(R.id.talvavan_login_virfy_number_et)).setText("123456");
         View pw1 = forget.findViewById(R.id.talvavan_login_password_layout1);
         View pw2 = forget.findViewById(R.id.talvavan_login_password_layout2);
+        ((EditText) pw1.findViewById(R.id.talvavan_login_password_et)).setText("secret456 secret456 secret"); // pasted: a space, over 18
+        assertEquals("secret456secret456", ((EditText) pw1.findViewById(R.id.talvavan_login_password_et)).getText().toString());
         ((EditText) pw1.findViewById(R.id.talvavan_login_password_et)).setText("secret456");
         ((EditText) pw2.findViewById(R.id.talvavan_login_password_et)).setText("secret456");
         ((CheckBox) forget.findViewById(R.id.talvavan_quick_checkbox)).setChecked(true);
@@ -275,20 +269,6 @@ public class LoginJobsTest {
         Jobs.idle();
         assertEquals(forget.getString(R.string.talvavan_login_hint_forgot_succ), ShadowToast.getTextOfLatestToast());
         assertTrue(forget.isFinishing());
-    }
-
-    /** On the forgot-password form, a new password pasted with a space and over 18 characters keeps its first 18 letters and digits. */
-    @Test
-    public void forgotPasswordFormTakesLongPastedPassword() {
-        HomeActivity home = Jobs.home();
-        HomeJumpRouter.Companion.getInstance().openModule(home, "draw_prize", "", null);
-        Activity login = Jobs.open(home);
-        login.findViewById(R.id.talvavan_login_forgot_btn).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Activity forget = Jobs.open(login);
-        EditText password = forget.findViewById(R.id.talvavan_login_password_layout1).findViewById(R.id.talvavan_login_password_et);
-        password.setText("secret456 secret456 secret");
-        assertEquals("secret456secret456", password.getText().toString());
     }
 
     /** The login screen's privacy link opens the privacy policy page, which loads the agreement page from the server. */
