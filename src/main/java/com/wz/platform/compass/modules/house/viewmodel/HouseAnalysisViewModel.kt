@@ -214,15 +214,18 @@ class HouseAnalysisViewModel : BaseViewModel() {
                 }
 
                 keyCache.getOrNull(0)?.let { b ->
+                    this@HouseAnalysisViewModel.chaoXiang =
+                        CompassCalculator.getInstance().formatDirection(
+                            f,
+                            b.itemPos
+                        )
                     chaoXiangLiveData.value =
                         ResourceUtils.getString(R.string.house_zhuzhai_chaoxiang) +
-                                CompassCalculator.getInstance().formatDirection(
-                                    f,
-                                    b.itemPos
-                                )
+                                this@HouseAnalysisViewModel.chaoXiang
                 }
 
                 keyCache.getOrNull(3)?.let { b ->
+                    this@HouseAnalysisViewModel.zuoXiang = b.itemPos
                     zuoXiangLiveData.value = ResourceUtils.getString(R.string.house_zhuzhai_zuoxiang) + b.itemPos
                 }
 
@@ -266,15 +269,18 @@ class HouseAnalysisViewModel : BaseViewModel() {
                 }
 
                 keyCache.getOrNull(0)?.let { b ->
+                    this@HouseAnalysisViewModel.chaoXiang =
+                        CompassCalculator.getInstance().formatDirection(
+                            f,
+                            b.itemPos
+                        )
                     chaoXiangLiveData.value =
                         ResourceUtils.getString(R.string.house_zhuzhai_chaoxiang) +
-                                CompassCalculator.getInstance().formatDirection(
-                                    f,
-                                    b.itemPos
-                                )
+                                this@HouseAnalysisViewModel.chaoXiang
                 }
 
                 keyCache.getOrNull(3)?.let { b ->
+                    this@HouseAnalysisViewModel.zuoXiang = b.itemPos
                     zuoXiangLiveData.value = ResourceUtils.getString(R.string.house_zhuzhai_zuoxiang) + b.itemPos
                 }
 
