@@ -297,6 +297,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         touchStartY = event.y
+                        requestedThisGesture = false
                     }
                     MotionEvent.ACTION_MOVE -> {
                         // The pull only counts after the content has been scrolled to its end, and
@@ -305,7 +306,8 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
                         // which counts when 150dp comes to fewer than 200px.
                         if (scrolledToBottom) {
                             val distance = touchStartY - event.y
-                            if (distance > AutoSizeUtils.dp2px(context, 150f)) {
+                            if (!requestedThisGesture && distance > AutoSizeUtils.dp2px(context, 150f)) {
+                                requestedThisGesture = true
                                 if(listener!=null && listener!=null ){
                                     listener?.onRequestFragment(this@JiajvResultFragment)
                                 }
@@ -526,6 +528,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
     private var scrolledToBottom = false
     private var skipNextUpdate = true
     private var touchStartY = 0f
+    private var requestedThisGesture = false
 
     /**
      * 房子分析，适用于大门、厨房等
