@@ -93,7 +93,7 @@ public final class LubanGuideDialog extends RCenterPopupView<LubanchiGuideDialog
     @Override
     public void onClick(View view) {
         Integer valueOf = view == null ? null : Integer.valueOf(view.getId());
-        int i = R.id.guide_next;
+        int i = ((LubanchiGuideDialogBinding) getViewBinding()).guideNextButton.getId();
         if (valueOf != null && valueOf.intValue() == i) {
             // Steps are matched by string equality with the resources. If two tips resolve to the
             // same text, or the text is changed elsewhere, the guide stops advancing.
