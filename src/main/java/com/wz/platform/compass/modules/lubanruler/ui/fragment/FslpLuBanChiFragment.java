@@ -271,9 +271,9 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             GuideSettings.Companion.getInstance().setRulerCunMm(ToolbarDimens.Companion.getInstance().getScale());
             ((ActivityLubanchiBinding) fslpLuBanChiFragment.getViewBinding()).topRuler.setAdapter(fslpLuBanChiFragment.luBanRulerAdapter);
             ((ActivityLubanchiBinding) fslpLuBanChiFragment.getViewBinding()).bottomRuler.setAdapter(fslpLuBanChiFragment.luBanWithDingLanRulerAdapter);
-            // The scale adapters are reset with LUBANCHI, which also sets the scroll offset and
-            // the top scale value back to 0.
-            fslpLuBanChiFragment.updateScaleAdapters(LuBanRulerEnum.LUBANCHI);
+            // The scale adapters are reset with the current ruler type, which also sets the scroll
+            // offset and the top scale value back to 0.
+            fslpLuBanChiFragment.updateScaleAdapters(fslpLuBanChiFragment.rulerType);
             ToastUtils.showToast(fslpLuBanChiFragment, "\u8bbe\u7f6e\u5c3a\u957f\u6210\u529f\uff01");
             return;
         }
