@@ -625,14 +625,14 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
                     val changJingItems = this@ShiJingActivity.changJingItems
                     // Each row is "label,key,description,icon". The description is the text after
                     // "：" in the first description of the first analysis for that room.
-                    changJingItems.add("大门,gate,${data.changJingBean.gatebean.changJingFenXiBeanList[0].decList[0].split("：")[1]},jiajv_circle_door")
-                    changJingItems.add("阳台,balcony,${data.changJingBean.balconybean.changJingFenXiBeanList[0].decList[0].split("：")[1]},jiajv_circle_balcony")
-                    changJingItems.add("厕所,washroom,${data.changJingBean.washroombean.changJingFenXiBeanList[0].decList[0].split("：")[1]},jiajv_circle_washroom")
-                    changJingItems.add("卧室,bedroom,${data.changJingBean.bedroombean.changJingFenXiBeanList[0].decList[0].split("：")[1]},jiajv_circle_bedroom")
-                    changJingItems.add("餐厅,restaurant,${data.changJingBean.restaurantbean.changJingFenXiBeanList[0].decList[0].split("：")[1]},jiajv_circle_restaurant")
-                    changJingItems.add("书房,study,${data.changJingBean.studybean.changJingFenXiBeanList[0].decList[0].split("：")[1]},jiajv_circle_studty")
-                    changJingItems.add("厨房,kitchen,${data.changJingBean.kitchenbean.changJingFenXiBeanList[0].decList[0].split("：")[1]},jiajv_circle_kitchen")
-                    changJingItems.add("大厅,saloon,${data.changJingBean.saloonbean.changJingFenXiBeanList[0].decList[0].split("：")[1]},jiajv_circle_sala")
+                    changJingItems.add("大门,gate,${data.changJingBean.gatebean.changJingFenXiBeanList?.getOrNull(0)?.decList?.getOrNull(0)?.split("：")?.getOrNull(1) ?: ""},jiajv_circle_door")
+                    changJingItems.add("阳台,balcony,${data.changJingBean.balconybean.changJingFenXiBeanList?.getOrNull(0)?.decList?.getOrNull(0)?.split("：")?.getOrNull(1) ?: ""},jiajv_circle_balcony")
+                    changJingItems.add("厕所,washroom,${data.changJingBean.washroombean.changJingFenXiBeanList?.getOrNull(0)?.decList?.getOrNull(0)?.split("：")?.getOrNull(1) ?: ""},jiajv_circle_washroom")
+                    changJingItems.add("卧室,bedroom,${data.changJingBean.bedroombean.changJingFenXiBeanList?.getOrNull(0)?.decList?.getOrNull(0)?.split("：")?.getOrNull(1) ?: ""},jiajv_circle_bedroom")
+                    changJingItems.add("餐厅,restaurant,${data.changJingBean.restaurantbean.changJingFenXiBeanList?.getOrNull(0)?.decList?.getOrNull(0)?.split("：")?.getOrNull(1) ?: ""},jiajv_circle_restaurant")
+                    changJingItems.add("书房,study,${data.changJingBean.studybean.changJingFenXiBeanList?.getOrNull(0)?.decList?.getOrNull(0)?.split("：")?.getOrNull(1) ?: ""},jiajv_circle_studty")
+                    changJingItems.add("厨房,kitchen,${data.changJingBean.kitchenbean.changJingFenXiBeanList?.getOrNull(0)?.decList?.getOrNull(0)?.split("：")?.getOrNull(1) ?: ""},jiajv_circle_kitchen")
+                    changJingItems.add("大厅,saloon,${data.changJingBean.saloonbean.changJingFenXiBeanList?.getOrNull(0)?.decList?.getOrNull(0)?.split("：")?.getOrNull(1) ?: ""},jiajv_circle_sala")
                     yiJiAdapter?.setData(changJingItems)
                 }
 
