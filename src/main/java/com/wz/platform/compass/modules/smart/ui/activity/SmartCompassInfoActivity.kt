@@ -278,13 +278,13 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                             }
                             return@mapIndexed bean
                         }.filterNotNull()
-                        // The header fields are taken from the first item only. With an empty
-                        // list, they keep their previous text.
+                        // The header fields are taken from the first items, one ring each as in
+                        // SmartCompassInfoView. With an empty list, they keep their previous text.
                         beanList.firstOrNull()?.let {
                             viewBinding.vCompassInfoPos.text =
                                 CompassCalculator.getInstance().formatDirection(f, it.itemPos)
                         }
-                        beanList.firstOrNull()?.let {
+                        beanList.getOrNull(1)?.let {
                             viewBinding.vCompassInfoLoc.text = CompassCalculator.getInstance()
                                 .formatDirection(f, it.itemPos)
                         }
@@ -321,7 +321,7 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                         viewBinding.vCompassInfoPos.text =
                             CompassCalculator.getInstance().formatDirection(f, it.itemPos)
                     }
-                    ss.firstOrNull()?.let {
+                    ss.getOrNull(1)?.let {
                         viewBinding.vCompassInfoLoc.text =
                             CompassCalculator.getInstance().formatDirection(f, it.itemPos)
                     }
