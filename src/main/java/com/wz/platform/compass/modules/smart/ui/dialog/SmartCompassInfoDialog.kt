@@ -87,12 +87,13 @@ class SmartCompassInfoDialog(
                     }
                     newInfoList.add(bean)
                 }
-                // All header texts come from the first item; with an empty list the headers keep
-                // their old text while the adapter still receives the empty list.
+                // The header texts come from the first items, one ring each as in
+                // SmartCompassInfoView; with an empty list the headers keep their old text while
+                // the adapter still receives the empty list.
                 var pcb = newInfoList.firstOrNull()
                 if (pcb != null) positionView?.text = CompassCalculator.getInstance().formatDirection(degree, pcb.itemPos)
 
-                pcb = newInfoList.firstOrNull()
+                pcb = newInfoList.getOrNull(1)
                 if (pcb != null) locationView?.text = CompassCalculator.getInstance().formatDirection(degree, pcb.itemPos)
 
                 pcb = newInfoList.firstOrNull()
@@ -124,7 +125,7 @@ class SmartCompassInfoDialog(
             }
             var pcb = newInfoList.firstOrNull()
             if (pcb != null) positionView?.text = CompassCalculator.getInstance().formatDirection(degree, pcb.itemPos)
-            pcb = newInfoList.firstOrNull()
+            pcb = newInfoList.getOrNull(1)
             if (pcb != null) locationView?.text = CompassCalculator.getInstance().formatDirection(degree, pcb.itemPos)
 
             pcb = newInfoList.firstOrNull()
