@@ -112,8 +112,8 @@ public final class DataCompassView extends View {
                 this.offsetList.add(0);
                 this.sizeList.add(0);
             }
-            // Levels whose item list is empty and that are not just circles add no entry.
-            // offsetList then holds fewer ring entries than there are levels.
+            // Levels whose item list is empty and that are not just circles add an entry of zero
+            // thickness, so offsetList holds one ring entry per level.
             for (CompassSingleLevelData compassSingleLevelData : compassDataModel.getLevelList()) {
                 if (compassSingleLevelData.isJustCircle()) {
                     f += compassSingleLevelData.getJustCircleWidth() * 2;
@@ -159,6 +159,10 @@ public final class DataCompassView extends View {
                     } else {
                         throw new IllegalArgumentException("元素只能是文本或者bitmap");
                     }
+                } else {
+                    ArrayList<Integer> arrayList5 = this.offsetList;
+                    arrayList5.add(arrayList5.get(arrayList5.size() - 1));
+                    this.sizeList.add(0);
                 }
             }
             // Until onMeasure runs, centerX comes from this diameter. onMeasure then replaces it
@@ -204,7 +208,7 @@ public final class DataCompassView extends View {
                 // The center bitmap's height positions the pointer below. It stays 0 when there is
                 // no center bitmap.
                 i = centerBitmap.getHeight();
-                canvas.drawBitmap(centerBitmap, new Rect(0, 0, centerBitmap.getWidth(), centerBitmap.getHeight()), new Rect((int) (this.centerX - (centerBitmap.getWidth() / 2)), (int) (this.centerX - (centerBitmap.getHeight() / 2)), (int) (this.centerX + (centerBitmap.getWidth() / 2)), (int) (this.centerX + (centerBitmap.getHeight() / 2))), this.paint);
+                canvas.drawBitmap(centerBitmap, new Rect(0, 0, centerBitmap.getWidth(), centerBitmap.getHeight()), new Rect((int) (this.centerX - (centerBitmap.getWidth() / 2)), (int) (this.centerY - (centerBitmap.getHeight() / 2)), (int) (this.centerX + (centerBitmap.getWidth() / 2)), (int) (this.centerY + (centerBitmap.getHeight() / 2))), this.paint);
                 canvas.restore();
             }
             String centerStr2 = compassDataModel.getCenterStr();
