@@ -17,6 +17,7 @@ import com.wz.platform.compass.modules.smart.entity.SmartCompassInfoBean
 import com.wz.platform.compass.modules.xunlongchi.ui.dialog.HuntDescDialog
 import com.wz.platform.compass.modules.xunlongchi.util.HuntSensorManager
 import com.wz.platform.compass.modules.xunlongchi.util.KeyboardUtils
+import java.lang.ref.WeakReference
 import java.util.Random
 import oms.mmc.fast.base.BaseFastFragment
 
@@ -69,8 +70,9 @@ class HuntFragment : BaseFastFragment<HomeHuntFragmentBinding>() {
         viewBinding.lock.tag = getString(R.string.home_unlock)
         toggleLock()
 
+        val fragmentRef = WeakReference(this)
         KeyboardUtils.registerSoftInputChangedListener(_mActivity.window, true) { visibleHeight ->
-            onKeyboardToggled(visibleHeight)
+            fragmentRef.get()?.takeIf { it.view != null }?.onKeyboardToggled(visibleHeight)
         }
 
         viewBinding.targetBackground.setOnClickListener(HideKeyboardClickListener())
