@@ -2,6 +2,7 @@ package com.wz.platform.compass.modules.xunlongchi.util
 
 import android.content.Context
 import android.graphics.Rect
+import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
@@ -12,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 object KeyboardUtils {
 
     /**
-     * 监听软键盘高度：键盘高度 = 窗口高度 - 可见区域底部，0 表示键盘已收起
+     * 监听软键盘高度：键盘高度 = 窗口高度 - 可见区域底部 - 底部导航栏高度，0 表示键盘已收起
      * @param onlyChanges 为 true 时只在高度变化时回调
      */
     @JvmStatic
@@ -22,7 +23,10 @@ object KeyboardUtils {
         var lastHeight = -1
         decorView.viewTreeObserver.addOnGlobalLayoutListener {
             decorView.getWindowVisibleDisplayFrame(rect)
-            val keyboardHeight = (decorView.rootView.height - rect.bottom).coerceAtLeast(0)
+            val navBarHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                decorView.rootWindowInsets?.stableInsetBottom ?: 0
+            } else 0
+            val keyboardHeight = (decorView.rootView.height - rect.bottom - navBarHeight).coerceAtLeast(0)
             if (!onlyChanges || keyboardHeight != lastHeight) {
                 lastHeight = keyboardHeight
                 listener(keyboardHeight)
