@@ -11,11 +11,11 @@ import java.io.Serializable
  * resources at construction.
  */
 data class PayFinishDaoLiu(
-    var img: String,
-    var name: String,
-    var url: String,
+    var img: String = "",
+    var name: String = "",
+    var url: String = "",
     @SerializedName("event_name")
-    var eventName: String,
+    var eventName: String = "",
     var contentType: String = "internal-url",
     var getBtnText: String = ResourceUtils.getString(R.string.service_fetch)
 ) : Serializable
