@@ -30,6 +30,11 @@ public final class BuyCompassSelectDialog extends CenterPopupView {
       super(null);
    }
 
+   public BuyCompassSelectDialog(Activity act) {
+      super(act);
+      this.act = act;
+   }
+
    public final Activity getAct() {
       return this.act;
    }
