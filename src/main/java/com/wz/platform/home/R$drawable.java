@@ -319,7 +319,7 @@ public final class R$drawable {
     public static final int archive_delete_confirm_bg = 0x7f080144;
     public static final int archive_filter_sizhu_picker_arrow = 0x7f080145;
     public static final int archive_filter_sizhu_picker_bg = 0x7f080146;
-    public static final int archive_info_input_arrow;
+    public static final int archive_info_input_arrow = 0x7f080147;
     public static final int archive_input_gender_group_bg = 0x7f080148;
     public static final int archive_input_gender_selected_bg = 0x7f080149;
     public static final int archive_input_name_et_bg = 0x7f08014a;
