@@ -125,7 +125,7 @@ class HomeActivity : BaseWzPagerActivity() {
         val currentItems = getItems()
 
         // Nothing to rebuild while the first tab is still the same.
-        val shouldUpdate = !(!currentItems.isNullOrEmpty() && currentItems[0].getKey() == tabs[0].getKey())
+        val shouldUpdate = !(!currentItems.isNullOrEmpty() && currentItems[0].getKey() == tabs.getOrNull(0)?.getKey())
 
         if (!shouldUpdate) {
             return
