@@ -99,10 +99,10 @@ public final class HomeFortuneActivity extends BaseWzPagerActivity {
     private void passArgsToFragment(Fragment fragment) {
         Bundle bundle = getIntent().getExtras();
 
-        // Throws when the intent has no extras, because new Bundle(null) fails. The copy gives
+        // An intent without extras starts from an empty bundle. The copy gives
         // each fragment its own bundle with the top user-info view hidden, since this activity
         // shows it instead.
-        Bundle args = new Bundle(bundle);
+        Bundle args = bundle != null ? new Bundle(bundle) : new Bundle();
         args.putBoolean("isShowTopUserInfoView", false);
 
         fragment.setArguments(args);
