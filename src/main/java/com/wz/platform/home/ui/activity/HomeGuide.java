@@ -59,7 +59,10 @@ public final class HomeGuide {
                 .addStep(() -> showGuide$lambda$2$lambda$0(bCNavigation, homeGuide))
                 .addStep(() -> showGuide$lambda$2$lambda$1(bCNavigation, homeGuide))
                 .addStep(() -> showGuide$lambda$2$lambda$2(bCNavigation, homeGuide))
-                .onFinish(() -> showGuide$lambda$2$lambda$3(homeGuide))
+                .onFinish(() -> {
+                    showGuide$lambda$2$lambda$3(homeGuide);
+                    return invokeFinishCallback();
+                })
                 .setCancelable(true)
                 .show();
     }
