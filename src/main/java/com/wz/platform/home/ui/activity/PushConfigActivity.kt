@@ -247,7 +247,7 @@ class PushConfigActivity : BaseWzComposeActivity() {
             // config. Defaults are loaded with hasChanges set to true, so the save button shows
             // and the defaults can be submitted at once.
             if (bean.isReport != 1 || bean.record == null) {
-                pushEnabled.value = false
+                pushEnabled.value = true
                 pushHour.value = 8
                 recordId.value = ""
                 hasChanges.value = true
