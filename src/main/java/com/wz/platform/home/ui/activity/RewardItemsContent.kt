@@ -13,12 +13,13 @@ internal class RewardItemsContent(
 ) {
     @Composable
     fun FlowRowScope.renderRewards() {
-        // isTaken is true for every index below currentDay. A value of -1 or 7 makes day 0 today,
-        // so after a full week the cycle restarts at the first reward.
+        // isTaken is true for every index below currentDay, unless it is 7 while today is unsigned.
+        // A value of -1 or 7 makes day 0 today, so after a full week the cycle restarts at the
+        // first reward.
         bean.reward_list.forEachIndexed { index, reward ->
             with(activity) { RewardItem(
                 reward = reward,
-                isSigned = currentDay > index,
+                isSigned = (signedIn || currentDay != 7) && currentDay > index,
                 isHighlighted = !signedIn &&
                         if (currentDay == -1 || currentDay == 7) index == 0
                         else currentDay == index,
