@@ -105,9 +105,9 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
                     Intrinsics.checkNotNull(param);
                     JSONObject configJson = StringUtils3.parseObject(param);
                     if (configJson != null) {
-                        // getJSONObject throws when the flag is not in the config; the exception
-                        // is rethrown unchecked, not caught.
-                        JSONObject goodsJson = configJson.getJSONObject(stringExtra);
+                        // optJSONObject returns null when the flag is not in the config, and then
+                        // nothing is filled.
+                        JSONObject goodsJson = configJson.optJSONObject(stringExtra);
                         if (goodsJson != null) {
                             this.goodsTitle = goodsJson.optString("title");
                             ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchTvGoodsName.setText(this.goodsTitle);
