@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
@@ -93,10 +94,10 @@ class StickyTitleBinder(
                 )
             }
         }
-        // A new listener is added on every recomposition and none is ever removed, so several may
-        // run per scroll; each one writes the same remembered index, so the selection still ends
-        // up the same.
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // One listener is registered while this content is shown for the given item; it is
+        // removed when the content leaves composition or the item changes.
+        DisposableEffect(recyclerView, item) {
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
@@ -134,6 +135,9 @@ class StickyTitleBinder(
                     }
                 }
             }
-        })
+        }
+        recyclerView.addOnScrollListener(listener)
+        onDispose { recyclerView.removeOnScrollListener(listener) }
+        }
     }
 }
