@@ -31,8 +31,7 @@ import com.wz.platform.home.R.drawable
 import com.wz.platform.home.R.string
 
 /**
- * Centered popup guiding the user to open courseLink in a mini program, either on composition or
- * through the confirm button.
+ * Centered popup guiding the user to open courseLink in a mini program through the confirm button.
  */
 class CourseGuideWechatDialog(context: Context, private val courseLink: String) :
     CCenterPopupView(context) {
@@ -102,8 +101,6 @@ class CourseGuideWechatDialog(context: Context, private val courseLink: String) 
                         fontSize = 17.sp
                     )
                 }
-                // Opens the mini program whenever this content is composed.
-                MiniProgramManager.instance.open(context, courseLink)
             }
         }
     }
