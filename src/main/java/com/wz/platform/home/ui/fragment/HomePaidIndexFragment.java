@@ -97,9 +97,9 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
         if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R.id.vTopSvgaView)) != null) {
             String param = OnlineParamsManager.getInstance().getParam("home_index_top_menu_jump", "{\"isShow\":true,\"moduleName\":\"ying_cai_shen\",\"data\":\"\"}");
             String str2 = param;
-            // The menu counts as shown whenever the config text contains "isShow". moduleName and
+            // The menu counts as shown only when the config's "isShow" value is true. moduleName and
             // data are read only in that case.
-            boolean isShow = kotlin.text.StringsKt.contains(str2, "isShow", false);
+            boolean isShow = JsonExtKt.getBooleanField$default(str2, "isShow", null, 2, null);
             String str3 = null;
             if (isShow) {
                 str = JsonExtKt.getStringField$default(str2, "moduleName", null, 2, null);
