@@ -92,6 +92,12 @@ class CouponListViewModel : BaseViewModel() {
                 continuation.resume(null)
             }
         }
+
+        override fun onError(response: Response<List<CouponModel>>?) {
+            super.onError(response)
+            if (!continuation.isActive) return
+            continuation.resume(null)
+        }
     }
 
     companion object
