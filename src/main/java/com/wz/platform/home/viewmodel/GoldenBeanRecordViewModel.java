@@ -34,6 +34,7 @@ public final class GoldenBeanRecordViewModel extends BaseFastViewModel {
             @Override
             public void onError(Response<GoldenBeanRecordBean> response) {
                 super.onError(response);
+                GoldenBeanRecordViewModel.this.loadFail();
             }
 
             @Override
