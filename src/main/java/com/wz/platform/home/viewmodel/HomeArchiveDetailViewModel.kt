@@ -100,10 +100,10 @@ class HomeArchiveDetailViewModel : BaseViewModel() {
 
             sanHePanData = ziWeiSanHePanDataBean
 
-            // Only the first entry of mingPanDetail is kept; an empty list here throws
-            // IndexOutOfBoundsException, since only null is guarded.
+            // Only the first entry of mingPanDetail is kept; a null or empty list leaves the
+            // previous value in place.
             ziWeiMingPanDetailBean?.data?.mingPanDetail?.let { list ->
-                ziWeiMingPanDetail = list[0]
+                list.firstOrNull()?.let { ziWeiMingPanDetail = it }
             }
 
             baZiFortuneDay = baZiFortuneDataBean?.today
