@@ -70,14 +70,15 @@ class HomeMineViewModel: BaseViewModel() {
             // 用户已登录，获取用户信息和VIP状态
             LoginManager().fetchUserInfo(activity, object : LoginManager.LoginUserCallback {
                 override fun onUserInfoLoaded(user: TalvavanUserInFo?) = onLoginSuccess(finishCallback)
-                override fun onFailure() {}
+                override fun onFailure() = finishCallback.invoke()
             })
             // The sign-in refresh runs alongside the user sync and does not gate finishCallback.
             refreshSignInStatus()
         } else {
             // 用户未登录
             userInfo.value = null
-            // When logged out, finishing happens right away; VIP status keeps its previous value.
+            vipStatus.value = false
+            // When logged out, finishing happens right away; VIP status is cleared.
             finishCallback.invoke()
         }
     }
