@@ -150,11 +150,13 @@ class HomeViewModel : BaseViewModel() {
                 // zero; a non-numeric or zero reply keeps them, so the same contacts go out again
                 // on the next startup.
                 if (serverResult != null && serverResult.toInt() > 0) {
-                    // This loop runs over the full local list, which also holds the records
-                    // skipped above ("order_new_flag" or example persons), so those are deleted
-                    // too once any upload succeeds.
+                    // This loop runs over the full local list but deletes only the records that
+                    // were uploaded; those skipped above ("order_new_flag" or example persons)
+                    // are kept.
                     for (item in listPerson) {
-                        PersonManager.deletePerson(activity, item.id)
+                        if (!item.getBoolean("order_new_flag") && !item.getBoolean("key_person_is_example")) {
+                            PersonManager.deletePerson(activity, item.id)
+                        }
                     }
                     // The 2000 ms delay runs inside the view model's task scope before user data
                     // is refreshed, so the refresh does not happen if that scope ends within the
@@ -170,9 +172,9 @@ class HomeViewModel : BaseViewModel() {
 
     // ===== 私有：登录/鉴权相关 =====
     private fun checkLoginAndPrompt(activity: FragmentActivity) {
-        // The guide tip is checked only for a user who is already logged in; a logged-out user
+        // The guide tip is checked only for a user who is not logged in; a logged-in user
         // returns here without a prompt.
-        if (!AccountManager.getInstance().isLogin()) return
+        if (AccountManager.getInstance().isLogin()) return
         // The tip is offered at most once a day.
         val settings = AppSettings.getInstance()
         val hide = DateUtils.isToday(settings.getLastShowGuideLoginDialogTime())
