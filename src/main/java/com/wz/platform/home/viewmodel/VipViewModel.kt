@@ -57,7 +57,8 @@ class VipViewModel : BaseViewModel() {
             // If the context is not a FragmentActivity, this returns without calling
             // finishCallback.
             val activity = context as? FragmentActivity ?: return@doUILaunch
-            val monthlyPrice = queryPrice(activity, "103670014")
+            // Without a one-time offer the price and currency already shown are kept.
+            val monthlyPrice = queryPrice(activity, "103670014") ?: return@doUILaunch finishCallback()
             // The price is rounded to a whole number for display, so 12.99 becomes 13 and 12.49
             // becomes 12.
             price.value = monthlyPrice.second.roundToInt()
@@ -168,16 +169,16 @@ class VipViewModel : BaseViewModel() {
     }
 
     /**
-     * This suspends until the product query calls back, and it resumes only when a one-time offer
-     * is present.
+     * This suspends until the product query calls back; without a one-time offer it resumes with
+     * null.
      */
-    private suspend fun queryPrice(activity: FragmentActivity, productId: String): Pair<String, Float> =
+    private suspend fun queryPrice(activity: FragmentActivity, productId: String): Pair<String, Float>? =
         suspendCancellableCoroutine { continuation ->
             ProductDetailsQuery.queryDetails(activity, productId, false) { productDetail: ProductDetails ->
                 productDetail.oneTimePurchaseOfferDetails?.let { detail ->
                     val realPrice = detail.priceAmountMicros / 1_000_000f
                     continuation.resume(detail.priceCurrencyCode to realPrice)
-                }
+                } ?: continuation.resume(null)
             }
         }
 }
