@@ -113,7 +113,7 @@ public class ZeriShareView extends FrameLayout {
      */
     public Bitmap toBitmap() {
         ViewGroup.LayoutParams params = getLayoutParams();
-        if (params != null && params.width > 0 && params.height > 0) {
+        if (params != null && params.width > 0) {
             measure(params.width, params.height);
             layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
         }
