@@ -128,8 +128,8 @@ public class AlcBaseActivity extends AlcBaseActionBarActivity implements AngleSo
 			try {
 				getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-				// When the activity has a non-empty title, it is replaced by the app name.
-				if (!TextUtils.isEmpty(getTitle().toString()))
+				// When the activity has an empty title, the app name is used instead.
+				if (TextUtils.isEmpty(getTitle().toString()))
 					getSupportActionBar().setTitle(AppInfoUtils.getAppName(this));
 			} catch (Exception e) {
 				// If the action bar throws, the window title is used instead.
