@@ -142,7 +142,7 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
 
