@@ -2,6 +2,7 @@ package com.wz.platform.huangli.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -98,6 +99,14 @@ public class ZeriDateActivity extends BaseFastActivity<AlcActivityZeriDateBindin
             @Override
             public CharSequence getPageTitle(int position) {
                 return position == 0 ? "   宜   ":"   忌   ";
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                ZeRiResultFragment fragment = (ZeRiResultFragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
         });
 
