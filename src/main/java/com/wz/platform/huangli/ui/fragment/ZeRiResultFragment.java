@@ -902,11 +902,14 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
             boolean isYi = (boolean) params[5];
             // 本地数据
             Activity activity = getActivity();
+            if (activity == null) {
+                return null;
+            }
             Calendar startCalendar = Calendar.getInstance();
             startCalendar.setTimeInMillis(startTime);
             Calendar endCalendar = Calendar.getInstance();
             endCalendar.setTimeInMillis(endTime);
-            String[] baseChars = getContext().getResources().getStringArray(R.array.alc_base_minggong_items);
+            String[] baseChars = activity.getResources().getStringArray(R.array.alc_base_minggong_items);
             // 结果
             ZeriResult zeriResult = new ZeriResult();
             // 人员banner信息
@@ -991,9 +994,9 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
                     // subtracted for the array index.
                     item.month = String.valueOf(almanacData.solarMonth + 1);
                     item.day = String.valueOf(almanacData.solarDay);
-                    item.week = getContext().getResources().getStringArray(com.wz.platform.common.R.array.almanac_week_cn)[almanacData.week - 1];
+                    item.week = activity.getResources().getStringArray(com.wz.platform.common.R.array.almanac_week_cn)[almanacData.week - 1];
                     item.lunar = almanacData.lunarMonthStr + almanacData.lunarDayStr;
-                    item.solar = ZeRiResultFragment.this.getString(R.string.alc_base_date_format_ym2, String.valueOf(almanacData.solarYear), String.valueOf((almanacData.solarMonth + 1)));
+                    item.solar = activity.getString(R.string.alc_base_date_format_ym2, String.valueOf(almanacData.solarYear), String.valueOf((almanacData.solarMonth + 1)));
                     item.xing_chen = almanacData.xingshenStr;
                     item.jian_chu = almanacData.jianChuStr;
                     item.xing_xiu = almanacData.xingXiuStr;
@@ -1008,8 +1011,8 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
                             item.detail = new ArrayList<>();
                         }
                         ResultData.Ext detail = new ResultData.Ext();
-                        detail.title = getString(R.string.alc_almanac_zeri_item_status2, item.noAnaimal);
-                        detail.description = getString(R.string.alc_almanac_zeri_chong_content, item.noAnaimal, item.noAnaimal, TextUtils.isEmpty(zeriType.shownName) ? zeriType.name : zeriType.shownName);
+                        detail.title = activity.getString(R.string.alc_almanac_zeri_item_status2, item.noAnaimal);
+                        detail.description = activity.getString(R.string.alc_almanac_zeri_chong_content, item.noAnaimal, item.noAnaimal, TextUtils.isEmpty(zeriType.shownName) ? zeriType.name : zeriType.shownName);
                         item.detail.add(detail);
                     }
                     data.list.add(item);
