@@ -76,8 +76,8 @@ public class ZeriDetailFragment extends BaseFastFragment<AlmanacZeriDetailFragme
             zeriItem = (ResultData.Item) data.getSerializable("ext_data_1");
         }
         // Without a serializable item under "ext_data_1" there is nothing to show, so the host
-        // activity is closed and the rest of setup is skipped. Later methods read zeriItem without
-        // a null check and rely on this.
+        // activity is closed and the rest of setup is skipped. loadData and onLazyLoad still run
+        // after finish, so they return early when zeriItem is null.
         if (zeriItem == null) {
             getActivity().finish();
             return;
@@ -155,6 +155,9 @@ public class ZeriDetailFragment extends BaseFastFragment<AlmanacZeriDetailFragme
     }
     @Override
     protected void loadData() {
+        if (zeriItem == null) {
+            return;
+        }
         View root = viewBinding.getRoot();
         jianyiTv = root.findViewById(R.id.almanac_zeri_detail_jianyi_tv);
         jianyiIv = root.findViewById(R.id.almanac_zeri_detail_jianyi_iv);
@@ -221,6 +224,9 @@ public class ZeriDetailFragment extends BaseFastFragment<AlmanacZeriDetailFragme
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
+        if (zeriItem == null) {
+            return;
+        }
 
         // Cleared first so a repeated lazy load does not keep entries from an earlier pass.
         // Helpers may leave a key absent, and later lookups treat absence as "not shown".
