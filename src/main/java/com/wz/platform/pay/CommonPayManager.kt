@@ -61,21 +61,31 @@ object CommonPayManager {
         }
 
         // The observer is declared first as a nullable var so that the object below can refer to
-        // itself. It removes itself on the first onResume, so it runs once per launch.
+        // itself. It removes itself on the first onResume after a pause, so it runs once per launch.
         var observer: DefaultLifecycleObserver? = null
 
         // 页面恢复时通知支付模块，并移除自身
         observer = object : DefaultLifecycleObserver {
+            private var paused = false
+
+            override fun onPause(owner: LifecycleOwner) {
+                super.onPause(owner)
+                paused = true
+            }
+
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
+                if (!paused) {
+                    return
+                }
                 MMCV3Pay.getInstance().scheduleRetry()
                 observer?.let { activity.lifecycle.removeObserver(it) }
             }
         }
         activity.lifecycle.addObserver(observer)
 
-        // The observer is registered before payment starts, so the first resume after this call
-        // triggers it.
+        // The observer is registered before payment starts, so the first resume after the page
+        // pauses triggers it.
         MMCV3Pay.getInstance().startPay(activity, payParams, payWay, PayResultCallback(callback))
     }
 
