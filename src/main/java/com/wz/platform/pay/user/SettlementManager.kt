@@ -1,6 +1,8 @@
 package com.wz.platform.pay.user
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.core.HandlerFactory
@@ -40,6 +42,8 @@ class SettlementManager {
 
     private var loader: ServiceConfig? = null
 
+    private var loaderActivity: FragmentActivity? = null
+
     companion object {
 
         /**
@@ -67,11 +71,19 @@ class SettlementManager {
     }
 
     /**
-     * The loader is built once and reused. Cancelable and pendingPay are set only at creation, so
-     * a later pendingPay value is ignored, and the first activity passed stays referenced.
+     * The loader is reused while calls come from the same activity and is dropped when that activity
+     * is destroyed. Cancelable and pendingPay are set only at creation, so a later pendingPay value
+     * is ignored for a reused loader.
      */
     private fun ensureLoader(activity: FragmentActivity, pendingPay: Boolean = false): ServiceConfig {
-        if (loader == null) {
+        if (loader == null || loaderActivity !== activity) {
+            loaderActivity = activity
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && loaderActivity === activity) {
+                    loader = null
+                    loaderActivity = null
+                }
+            })
             loader =
                 ServiceConfig(
                     activity
