@@ -37,7 +37,7 @@ import oms.mmc.fast.base.BaseFastFragment;
 public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayoutBinding> {
 
     /**
-     * Holds the sensor manager; it is added as an observer of the activity lifecycle.
+     * Holds the sensor manager; it is added as an observer of the fragment lifecycle.
      */
     private MahjongSensorManager sensorManager;
     /**
@@ -132,8 +132,8 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         if (manager != null) {
             manager.addRotationListener((azimuth, values) -> onCompassCallback(MahJongFragment.this, azimuth, values));
         }
-        // Observing the activity lifecycle lets the manager follow the activity's start and stop.
-        this._mActivity.getLifecycle().addObserver(this.sensorManager);
+        // Observing the fragment lifecycle lets the manager follow the fragment's start, stop and destroy.
+        this.getLifecycle().addObserver(this.sensorManager);
     }
 
     /**
