@@ -92,6 +92,8 @@ class GoldFlowView @JvmOverloads constructor(context: Context, attrs: AttributeS
         yAnim.addUpdateListener { animation ->
             icon.y = (animation.animatedValue as Float)
         }
+        // 动画集合
+        val animatorSet = AnimatorSet()
         yAnim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
@@ -99,6 +101,7 @@ class GoldFlowView @JvmOverloads constructor(context: Context, attrs: AttributeS
             override fun onAnimationEnd(animation: Animator) {
                 // Removing each icon after its fall keeps the child count from growing while the
                 // timer runs.
+                animatorSet.cancel()
                 removeView(icon)
             }
 
@@ -110,8 +113,6 @@ class GoldFlowView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         })
 
-        // 动画集合
-        val animatorSet = AnimatorSet()
         animatorSet.play(yAnim).with(rotationAnim)
         animatorSet.start()
 
@@ -127,5 +128,18 @@ class GoldFlowView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 handler.sendEmptyMessage(ADD_ICON)
             }
         }, 500, 800)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timer != null) {
+            restartTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        handler.removeMessages(ADD_ICON)
+        super.onDetachedFromWindow()
     }
 }
