@@ -111,7 +111,7 @@ class YingCaiShenViewModel : BaseViewModel() {
     fun tryDraw(activity: FragmentActivity, callback: (Boolean, String) -> Unit) {
         // The cap check is an exact string match on "1000%".
         if (isMaxScore) {
-            ToastUtils.show(this, R.string.caishen_value_max_tip)
+            ToastUtils.show(activity, R.string.caishen_value_max_tip)
             return
         }
 
@@ -137,6 +137,7 @@ class YingCaiShenViewModel : BaseViewModel() {
                 score = it.score
                 times = it.times
             }
+            if (bean == null) fc(false, "")
         }
     }
 
