@@ -95,6 +95,7 @@ class OldHuangLiActivity : BaseComposeActivity() {
                 // day.
                 pendingReset = true
                 viewModel.selectedDate.value = calendar
+                viewModel.dateLabel.value = dateFormat.format(calendar.time)
                 viewModel.updateMonthTitle()
             }
         })
@@ -118,6 +119,7 @@ class OldHuangLiActivity : BaseComposeActivity() {
                     // grid callback, which edits the existing one.
                     OldHuangLiTopBar { it ->
                         viewModel.selectedDate.setValue(it)
+                        viewModel.dateLabel.value = dateFormat.format(it.time)
                         viewModel.updateMonthTitle()
                     }
                     Column(
@@ -283,6 +285,9 @@ class OldHuangLiActivity : BaseComposeActivity() {
                 if (pendingReset) {
                     datePicker.refresh()
                     pendingReset = false
+                }
+                if (pickedDate != dateFormat.format(calendar.time)) {
+                    pickedDate = ""
                 }
                 datePicker.setDate(
                     calendar.get(Calendar.YEAR),
