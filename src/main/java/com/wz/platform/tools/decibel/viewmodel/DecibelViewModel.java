@@ -60,8 +60,11 @@ public final class DecibelViewModel extends BaseViewModel {
    }
 
     private static final Unit startDecibelMeter(DecibelViewModel viewModel, Context context){
-        // Each call replaces the previous meter without stopping it, so repeated starts leave the
-        // earlier instance running.
+        // Each call stops the previous meter before replacing it, so only one instance runs.
+        AudioLevelMeter previous = viewModel.soundMeter;
+        if (previous != null) {
+            previous.stop();
+        }
         viewModel.soundMeter = new AudioLevelMeter();
         AudioLevelMeter meter = viewModel.soundMeter;
         if (meter != null) {
