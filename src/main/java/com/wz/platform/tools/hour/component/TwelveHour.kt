@@ -52,8 +52,8 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun Countdown(content: @Composable (hour: String, minute: String, second: String) -> Unit) {
-    // Local midnight of the day of first composition is remembered once. It is not refreshed after
-    // midnight passes.
+    // Local midnight of the day of first composition is remembered, and it is refreshed on every
+    // tick so the count restarts after midnight passes.
     val todayTime = remember {
         val calendar = Calendar.getInstance()
         val calen = GregorianCalendar(
@@ -75,9 +75,8 @@ fun Countdown(content: @Composable (hour: String, minute: String, second: String
     // Example: 3,725,000 ms becomes 3725 s, then 62 min, then 1 h, and the content shows "01",
     // "02" and "05".
     val totalMin = totalSecond / 60
-    // totalHour is not taken modulo 24. Because todayTime is fixed, it can reach 24 or more once
-    // the date changes.
-    val totalHour = totalMin / 60
+    // totalHour is taken modulo 24 so it always stays within 00 to 23.
+    val totalHour = (totalMin / 60) % 24
     // Each field is split into a tens digit and a units digit so it is always two characters, for
     // example 7 becomes "07".
     val curHour = totalHour / 10
@@ -111,8 +110,21 @@ fun Countdown(content: @Composable (hour: String, minute: String, second: String
         }
         // Time is read again after the delay rather than incremented, so slow or late frames do
         // not build up drift.
+        todayTime.value = midnightMillis()
         currentTime = System.currentTimeMillis() - todayTime.value
     }
+}
+
+private fun midnightMillis(): Long {
+    val calendar = Calendar.getInstance()
+    return GregorianCalendar(
+        calendar.get(Calendar.YEAR),
+        calendar.get(Calendar.MONTH),
+        calendar.get(Calendar.DAY_OF_MONTH),
+        0,
+        0,
+        0
+    ).timeInMillis
 }
 
 @Composable
