@@ -405,11 +405,11 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
                         verticalArrangement = Arrangement.SpaceBetween,
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        // get(0) on the list is not null-safe for an empty list: an empty yunShi
-                        // list throws IndexOutOfBoundsException rather than falling back to "".
+                        // firstOrNull() on the list is null-safe for an empty list: an empty yunShi
+                        // list falls back to "".
                         // The same holds for the two reads below the box.
                         Text(
-                            text = yunShi?.info?.yunShi?.get(0)?.title ?: "",
+                            text = yunShi?.info?.yunShi?.firstOrNull()?.title ?: "",
                             modifier = Modifier.padding(start = 1.dp),
                             color = Color.Black,
                             fontSize = 20.sp,
@@ -448,7 +448,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
                 }
             }
             Text(
-                text = yunShi?.info?.yunShi?.get(0)?.title ?: "",
+                text = yunShi?.info?.yunShi?.firstOrNull()?.title ?: "",
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp, bottom = 8.dp),
@@ -457,7 +457,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
                 fontWeight = FontWeight.Bold
             )
             Text(
-                text = yunShi?.info?.yunShi?.get(0)?.dec?.joinToString() ?: "",
+                text = yunShi?.info?.yunShi?.firstOrNull()?.dec?.joinToString() ?: "",
                 modifier = Modifier
                     .fillMaxWidth(),
                 color = colorResource(id = ToolsR.color.color_212121),
@@ -490,7 +490,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
                         .background(colorResource(id = ToolsR.color.color_A84400))
                 )
                 Text(
-                    text = title.substring(0, 2),
+                    text = title.take(2),
                     modifier = Modifier
                         .padding(start = 10.dp),
                     color = colorResource(id = ToolsR.color.color_A84400),
@@ -498,7 +498,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
                     fontWeight = FontWeight.Bold
                 )
                 Text(
-                    text = title.substring(2, title.length),
+                    text = title.drop(2),
                     color = colorResource(id = ToolsR.color.color_212121),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold
