@@ -31,6 +31,7 @@ abstract class ZiWeiCommonAnalysisActivity : BaseWzFastActivity<ActivityZiweiCom
     private var currentFragment: SupportFragment? = null
     
     private var archive: ContactArchive? = null
+    private var managerArchive: ContactArchive? = null
     private var title: String = "";
 
     /**
@@ -47,6 +48,7 @@ abstract class ZiWeiCommonAnalysisActivity : BaseWzFastActivity<ActivityZiweiCom
     override fun setupViews() {
         archive = intent.extras?.getSerializable("archive") as ContactArchive?
             ?: ContactArchiveManager.getInstance().getCurrentArchive()
+        managerArchive = ContactArchiveManager.getInstance().getCurrentArchive()
         // 创建并设置根Fragment
         currentFragment = createRootFragment()
         currentFragment?.let {
@@ -239,10 +241,11 @@ abstract class ZiWeiCommonAnalysisActivity : BaseWzFastActivity<ActivityZiweiCom
         val current = ContactArchiveManager.getInstance().getCurrentArchive()
         if (current != null) {
             val old = archive
-            if (old != null && old.recordId != current.recordId) {
+            if (old != null && old.recordId != current.recordId && current.recordId != managerArchive?.recordId) {
                 archive = current
             }
         }
+        managerArchive = current
         // Runs on every resume so title and bottom bar follow any archive swap above.
         updateTitle()
         updateExampleTip()
