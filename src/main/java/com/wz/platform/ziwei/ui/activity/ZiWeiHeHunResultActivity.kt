@@ -297,11 +297,10 @@ class ZiWeiHeHunResultActivity : BaseWzComposeActivity() {
                         fontSize = 15.sp
                     )
 
-                    // drop(size - 1) leaves only the last entry of dec. With 4 entries it drops 3
-                    // and renders the 4th, while the first entry's text is already shown in the
-                    // block above. An empty dec gives drop(-1), which throws, so this card expects
-                    // at least one entry.
-                    data.heHunJianDing.dec.drop(data.heHunJianDing.dec.size - 1).forEach { item ->
+                    // drop(1) skips the first entry of dec, whose text is already shown in the
+                    // block above, and renders every later entry. An empty dec or a single entry
+                    // renders nothing here.
+                    data.heHunJianDing.dec.drop(1).forEach { item ->
                         renderDecItem(isPaid, item)
                     }
                 }
