@@ -37,7 +37,9 @@ public final class ZiWeiPanSettingActivity extends SupportActivity {
         setContentView(R.layout.activity_pan_setting);
 
         // 设置 Fragment
-        setupFragment();
+        if (savedInstanceState == null) {
+            setupFragment();
+        }
 
         StatusBarUtils.setTransparentStatusBar(this);
         StatusBarUtils.setLightStatusBar(this);
