@@ -104,10 +104,10 @@ fun FeiXingPanScreen(bean: FeiXingPanDataBean?) {
                                 }
                             )
                         } else {
-                            // Only items after the first reach here, and each must keep at least
-                            // one year that is set, or get(0) throws on the empty list.
-                            val year = item.liuNianInfo.get(0).year
-                            val age = item.liuNianInfo.get(0).age
+                            // Only items after the first reach here. A period that keeps no year
+                            // that is set shows blank year and age text.
+                            val year = item.liuNianInfo.getOrNull(0)?.year ?: ""
+                            val age = item.liuNianInfo.getOrNull(0)?.age ?: ""
                             var text = "${year}\n${age}"
                             var text2 = item.ganZhi
                             TopBottomButton(
