@@ -28,7 +28,7 @@ internal class LiuNianResetAction(
 
     fun applySelection() {
         // Deselecting zeroes all current values, while selecting stores the index as the DaXian
-        // value and keeps the other values.
+        // value and zeroes the finer values.
         if (daXianSelectedIndex.intValue == index) {
             daXianSelectedIndex.intValue = -1
             currentDaXianValue.intValue = 0
@@ -39,6 +39,10 @@ internal class LiuNianResetAction(
         } else {
             daXianSelectedIndex.intValue = index
             currentDaXianValue.intValue = index
+            currentLiuNianValue.intValue = 0
+            currentLiuYueValue.intValue = 0
+            currentLiuRiValue.intValue = 0
+            currentLiuShiValue.intValue = 0
         }
         // Clearing these on both branches means a DaXian click always drops the finer selections.
         liuNianSelectedIndex.intValue = -1
