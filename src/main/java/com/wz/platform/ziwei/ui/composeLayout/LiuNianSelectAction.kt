@@ -27,8 +27,8 @@ internal class LiuNianSelectAction(
     }
 
     fun applySelection() {
-        // Deselecting zeroes every current value, while selecting another index stores only the
-        // DaXian value and leaves the year-and-below values as they were.
+        // Deselecting zeroes every current value, while selecting another index stores the
+        // DaXian value and zeroes the year-and-below values.
         if (daXianSelectedIndex.intValue == index) {
             daXianSelectedIndex.intValue = -1
             currentDaXianValue.intValue = 0
@@ -39,6 +39,10 @@ internal class LiuNianSelectAction(
         } else {
             daXianSelectedIndex.intValue = index
             currentDaXianValue.intValue = index
+            currentLiuNianValue.intValue = 0
+            currentLiuYueValue.intValue = 0
+            currentLiuRiValue.intValue = 0
+            currentLiuShiValue.intValue = 0
         }
         // Indices below DaXian are cleared on both branches, so no year, month, day or hour stays
         // marked after a DaXian change.
