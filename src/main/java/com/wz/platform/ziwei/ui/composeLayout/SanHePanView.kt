@@ -514,12 +514,11 @@ fun SanHePanView(sanHePanDataBean: SanHePanDataBean, type: Int, isNoTouching: Bo
         positions: Int,
         onReturn: (List<ItemOffset>) -> Unit,
     ) {
-        val itemIndex = remember {
-            mutableIntStateOf(0)
+        val itemIndex = remember(positions) {
+            mutableIntStateOf(0).also { it.setStateValue(positions) }
         }
-        // Runs on every recomposition, so the value set by onChangeSiHuaType is replaced by
-        // positions the next time this recomposes.
-        itemIndex.setStateValue(positions)
+        // Starts from positions and is reset only when positions changes, so the value set by
+        // onChangeSiHuaType is kept across recompositions.
         val space = ViewFinder.dp2px(AppContextHolder.Companion.getInstance().getContext(), 10f)
         Box(
             modifier = Modifier
