@@ -4,6 +4,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.calculateCentroidSize
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -35,6 +39,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.positionChanged
+import kotlin.math.abs
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -92,12 +99,14 @@ fun SiHuaPanView(
             .pointerInput(Unit) {
                 // 记录当前手指数量，决定是否允许缩放
                 awaitEachGesture {
-                    val event = awaitPointerEvent()
-                    currentEventCount = event.changes.size
-                    // Transform gestures are allowed only with two or more fingers, or once the
-                    // chart is zoomed in. At scale 1, a one-finger drag is therefore not consumed
-                    // here.
-                    isCanZooming = event.changes.size > 1 || scale > minScale
+                    do {
+                        val event = awaitPointerEvent(PointerEventPass.Initial)
+                        currentEventCount = event.changes.size
+                        // Transform gestures are allowed only with two or more fingers, or once the
+                        // chart is zoomed in. At scale 1, a one-finger drag is therefore not consumed
+                        // here.
+                        isCanZooming = event.changes.size > 1 || scale > minScale
+                    } while (event.changes.any { it.pressed })
                 }
             }
             .pointerInput(Unit) {
@@ -126,19 +135,39 @@ fun SiHuaPanView(
                     }
                 )
             }
-            .pointerInput(isCanZooming) {
-                if (isCanZooming) {
-                    detectTransformGestures { centroid, pan, zoom, rotation ->
-                        // 更新缩放
-                        scale = (scale * zoom).coerceIn(minScale, maxScale)
-                        // 更新偏移
-                        val maxOffsetX = size.width * (scale - 1) / 2
-                        val maxOffsetY = size.height * (scale - 1) / 2
-                        offset = Offset(
-                            (offset.x + pan.x).coerceIn(-maxOffsetX, maxOffsetX),
-                            (offset.y + pan.y).coerceIn(-maxOffsetY, maxOffsetY)
-                        )
-                    }
+            .pointerInput(Unit) {
+                awaitEachGesture {
+                    awaitFirstDown(requireUnconsumed = false)
+                    var zoomAcc = 1f
+                    var panAcc = Offset.Zero
+                    var pastTouchSlop = false
+                    val touchSlop = viewConfiguration.touchSlop
+                    do {
+                        val event = awaitPointerEvent()
+                        if (isCanZooming && !event.changes.any { it.isConsumed }) {
+                            val zoom = event.calculateZoom()
+                            val pan = event.calculatePan()
+                            if (!pastTouchSlop) {
+                                zoomAcc *= zoom
+                                panAcc += pan
+                                val centroidSize = event.calculateCentroidSize(useCurrent = false)
+                                pastTouchSlop = abs(1 - zoomAcc) * centroidSize > touchSlop ||
+                                    panAcc.getDistance() > touchSlop
+                            }
+                            if (pastTouchSlop) {
+                                // 更新缩放
+                                scale = (scale * zoom).coerceIn(minScale, maxScale)
+                                // 更新偏移
+                                val maxOffsetX = size.width * (scale - 1) / 2
+                                val maxOffsetY = size.height * (scale - 1) / 2
+                                offset = Offset(
+                                    (offset.x + pan.x).coerceIn(-maxOffsetX, maxOffsetX),
+                                    (offset.y + pan.y).coerceIn(-maxOffsetY, maxOffsetY)
+                                )
+                                event.changes.forEach { if (it.positionChanged()) it.consume() }
+                            }
+                        }
+                    } while (event.changes.any { it.pressed })
                 }
             }
             .clipToBounds()
