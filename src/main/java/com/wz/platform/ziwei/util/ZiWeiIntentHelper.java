@@ -436,7 +436,7 @@ public final class ZiWeiIntentHelper {
         ContactArchive archive2 = archive.getArchive2();
         // This puts the male archive in the maleInfo slot. If archive2 is male, the two archives
         // swap roles. Otherwise archive1 is passed as male as it stands.
-        if (archive.getArchive2().isMale()) {
+        if (archive2 != null && archive2.isMale()) {
             archive1 = archive.getArchive2();
             archive2 = archive.getArchive1();
         }
