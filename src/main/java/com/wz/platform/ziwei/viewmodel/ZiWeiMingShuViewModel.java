@@ -172,9 +172,9 @@ public final class ZiWeiMingShuViewModel extends BaseViewModel {
     }
 
     private final void applyGongGuide(ZiWeiMingPanDetailWithVipState item) {
-        // The palace name is converted to traditional characters before matching. It must come
-        // back in the exact form of the case labels below, or the palace falls to default.
-        String gongWei = SimplifiedToTraditional.convert(item.getZiWeiMingPanDetailBean().getGong_wei());
+        // The palace name is converted to simplified characters before matching, the form of the
+        // case labels below; any other name falls to default.
+        String gongWei = SimplifiedToTraditional.toSimplified(item.getZiWeiMingPanDetailBean().getGong_wei());
         int sort = 0;
         // 为 true 的宫位免费展示，其余需要 VIP
         boolean isFree = false;
