@@ -131,7 +131,7 @@ open class BaseRequestPermissionLauncher<I, O>(
         if (ct is Activity) {
             val decorView = ct.window.decorView as ViewGroup
             // 先移除旧的View
-            for (i in 0 until decorView.childCount) {
+            for (i in decorView.childCount - 1 downTo 0) {
                 val child = decorView.getChildAt(i)
                 val isTip = (child.tag == "permissionTipView")
                 if (isTip) {
