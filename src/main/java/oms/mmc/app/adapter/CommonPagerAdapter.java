@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import core.ItemBinder;
 
@@ -25,6 +27,7 @@ public class CommonPagerAdapter<T> extends PagerAdapter {
     private LayoutInflater inflater;
     private List<T> items;
     private boolean needsRefresh;
+    private final Map<View, T> boundItems = new HashMap<>();
 
     @Override
     public int getCount() {
@@ -41,6 +44,7 @@ public class CommonPagerAdapter<T> extends PagerAdapter {
         // Every page is created and bound afresh; no views are reused between positions.
         View view = binder.createView(inflater, position, items.get(position));
         binder.bindView(view, position, items.get(position));
+        boundItems.put(view, items.get(position));
         container.addView(view);
         return view;
     }
@@ -49,9 +53,9 @@ public class CommonPagerAdapter<T> extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         final View view = (View) object;
         container.removeView(view);
-        // 将位置限制在数据范围内，避免越界
-        final int index = Math.max(0, Math.min(position, items.size() - 1));
-        binder.unbindView(view, items.get(index));
+        // 使用创建该View时绑定的数据，避免越界
+        final T item = boundItems.remove(view);
+        binder.unbindView(view, item);
     }
 
     @Override
