@@ -454,6 +454,7 @@ public class BaZiMainActivity extends BaseFastPagerActivity implements PayListen
         // subPageIndex[0] is read before any length check, so callers must always pass at least
         // one value. A second value, when present, picks a sub-tab.
         reportTabClick(tabIndex);
+        selectPage(tabIndex);
         List<pagertab.PagerTab> fragments = getTabs();
         if (fragments != null) {
             Fragment fragment = fragments.get(tabIndex).getFragment();
@@ -485,15 +486,15 @@ public class BaZiMainActivity extends BaseFastPagerActivity implements PayListen
         }
 
         if (openRule.equals("shinian_dayun")) {
-            selectTabAndSubPage(3, 3);
+            selectTabAndSubPage(2, 3);
         } else if (openRule.equals("jinri_yuncheng")) {
-            selectTabAndSubPage(3, 0);
+            selectTabAndSubPage(2, 0);
         } else if (openRule.equals("2020_yuncheng")) {
-            selectTabAndSubPage(3, 2, 0);
+            selectTabAndSubPage(2, 2, 0);
         } else if (openRule.equals("2021_yuncheng")) {
-            selectTabAndSubPage(3, 2, 1);
+            selectTabAndSubPage(2, 2, 1);
         } else if (openRule.equals("liuyue_yuncheng")) {
-            selectTabAndSubPage(3, 1);
+            selectTabAndSubPage(2, 1);
         } else if (openRule.equals("xingge_fenxi")) {
             selectTabAndSubPage(0, 0);
         } else if (openRule.equals("caiyun_fenxi")) {
