@@ -36,9 +36,9 @@ public class BaziXuetangActivity extends BaseMMCFragmentActivity {
     private void initViewPager() {
         normalFragment = new NormalFragment();
         professionalFragment = new ProfessionalFragment();
-        // Only the normal fragment is added, so the adapter reports one page and
-        // professionalFragment is created but never shown.
+        // Both fragments are added, so the adapter reports two pages.
         fragments.add(normalFragment);
+        fragments.add(professionalFragment);
         pageAdapter = new BaziPageAdapter(getSupportFragmentManager());
         // The adapter doubles as page listener so swipes call updateTabs just as tab clicks do.
         viewPager.setOnPageChangeListener(pageAdapter);
@@ -56,8 +56,7 @@ public class BaziXuetangActivity extends BaseMMCFragmentActivity {
         professionalTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With one fragment, setCurrentItem(1) is clamped by ViewPager to page 0, yet
-                // updateTabs(1) still marks the second tab.
+                // Moves the pager to the second page and marks the second tab.
                 viewPager.setCurrentItem(1);
                 updateTabs(1);
             }
