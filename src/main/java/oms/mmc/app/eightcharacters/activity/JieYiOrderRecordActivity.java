@@ -16,10 +16,12 @@ public class JieYiOrderRecordActivity extends BaseMMCActionBarActivity {
         setContentView(R.layout.activity_jieyi_order_record);
 
         // p() starts the transaction; b() adds the fragment into root_frame and j() commits it. On
-        // recreation this adds a second instance, as savedInstanceState is not checked.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.b(R.id.root_frame, JieYiOrderRecordFragment.newInstance(true));
-        fragmentTransaction.j();
+        // recreation the restored fragment is kept, as savedInstanceState is checked.
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
+            fragmentTransaction.b(R.id.root_frame, JieYiOrderRecordFragment.newInstance(true));
+            fragmentTransaction.j();
+        }
     }
 
 }
