@@ -54,6 +54,8 @@ public class OrderRecordActivity extends BaseMMCActionBarActivity {
     private int currentPage = 1;
     /**最后一页*/
     private int lastPage = -1;
+    /** 是否正在请求数据*/
+    private boolean isLoading = false;
     /** Loading 框*/
     private View loadingView;
     /** 网络异常提示框*/
@@ -122,7 +124,7 @@ public class OrderRecordActivity extends BaseMMCActionBarActivity {
                 // position is the final adapter item, so a single fling triggers at most one
                 // request.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibilePosition + 1 == adapter.getItemCount()) {
-                    if (adapter.noMoreData) {
+                    if (adapter.noMoreData || isLoading) {
                         return;
                     }
 
@@ -170,6 +172,7 @@ public class OrderRecordActivity extends BaseMMCActionBarActivity {
             recyclerView.setVisibility(View.INVISIBLE);
         }
 
+        isLoading = true;
         // 向服务器请求数据
         OkGo.<String>get("https://order-api.example/zxcs/v1/order")
                 .params("mmc_code_tag", ApiParams.getCodeTag(), new boolean[0])
@@ -269,6 +272,7 @@ public class OrderRecordActivity extends BaseMMCActionBarActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        isLoading = false;
                         // This runs after both success and failure, so the loading view from
                         // showLoading is removed even when the error view is shown.
                         StatusViewHelper.removeLoadingView(rootLayout, loadingView);
