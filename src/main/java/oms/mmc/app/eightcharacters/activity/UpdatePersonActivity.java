@@ -291,9 +291,9 @@ public class UpdatePersonActivity extends BaseMMCActionBarActivity implements Vi
             this.persons.remove(position);
         }
         String currentPersonId = ChannelHelper.getCurrentPersonId(this.context);
-        // If the deleted person was current, the first person flagged "key_person_is_example"
-        // becomes current, else the first in the list.
-        if (person.getID().equals(currentPersonId)) {
+        // If the deleted person was current and others remain, the first person flagged
+        // "key_person_is_example" becomes current, else the first in the list.
+        if (person.getID().equals(currentPersonId) && !this.persons.isEmpty()) {
             Iterator<PersonMap> iterator = this.persons.iterator();
 
             PersonMap defaultPerson;
