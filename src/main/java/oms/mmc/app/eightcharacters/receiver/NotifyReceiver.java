@@ -325,7 +325,9 @@ public class NotifyReceiver extends BroadcastReceiver {
 			}
 		} else {
 			//其他时间点执行的
-			scheduleAlarm(context, 0);
+			if (currentHour < hour) {
+				scheduleAlarm(context, 0);
+			}
 		}
 
 	}
