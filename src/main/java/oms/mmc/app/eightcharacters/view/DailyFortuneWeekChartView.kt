@@ -37,9 +37,9 @@ class DailyFortuneWeekChartView(mContext: Context, attrs: AttributeSet?) : View(
 
         for (index in 0 until 7) {
             val x = columnWidth / 2.0f + index * columnWidth
-            // With viewHeight 600, rowHeight is 100; value 5 gives y = 1 * 100 + 50 = 150, the
+            // With viewHeight 600, rowHeight is 100; value 5 gives y = 600 - 500 - 50 = 50, the
             // centre of the top row.
-            val y = (6 - weekValues[index]) * rowHeight + rowHeight / 2.0f
+            val y = viewHeight - weekValues[index] * rowHeight - rowHeight / 2.0f
 
             when (index) {
                 0 -> path.moveTo(x, y)
