@@ -86,9 +86,8 @@ class DailyFortuneViewModel() : BaseViewModel() {
             // run one after the other, not side by side.
             val bcDataDeferred = async { getBCData(bcPageConfig) }
             val bcData = bcDataDeferred.await()
-            // Nothing is added and the callback is never called unless both the fortune detail and
-            // the ad list are non-null; a failed or skipped fortune load leaves the caller without
-            // any callback.
+            // Nothing is added unless both the fortune detail and the ad list are non-null; a failed
+            // or skipped fortune load calls back with an empty list.
             SafeLet.letNotNull(yunChengDetailBean, bcData) { fortune, adData ->
                 //黄历
                 result.add(DailyFortuneHuangLiBean())
@@ -105,6 +104,9 @@ class DailyFortuneViewModel() : BaseViewModel() {
                 result.add(DailyFortuneKaiYunInfoBean(fortune.today))
                 //吉凶事项
                 result.add(DailyFortuneJiXiongInfoBean())
+                callback(result)
+            }
+            if (yunChengDetailBean == null) {
                 callback(result)
             }
         }
