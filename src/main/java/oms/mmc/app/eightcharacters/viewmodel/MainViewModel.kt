@@ -97,8 +97,7 @@ class MainViewModel : BaseViewModel() {
         calendar[Calendar.MILLISECOND] = 0
         val keyTime =
             SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(calendar.time)
-        // A missing flag counts as an unknown birth hour. That value is passed to setIsExactHour
-        // unchanged.
+        // A missing flag counts as an unknown birth hour. Its inverse is passed to setIsExactHour.
         val uncertainty: Boolean =
             personMap.getBoolean("key_person_unknown_hourofbirthday", true)
         val clientData: JieYiClientData? =
@@ -108,7 +107,7 @@ class MainViewModel : BaseViewModel() {
         if (clientData != null) {
             clientData.name = personMap.getName()
             clientData.gender = personMap.getGender()
-            clientData.setIsExactHour(uncertainty)
+            clientData.setIsExactHour(!uncertainty)
             clientData.birthday = keyTime
             clientData.setIsExample(
                 personMap.getBoolean("key_person_is_example")
