@@ -320,6 +320,6 @@ open class BCDialog (var activity: FragmentActivity, var config: BCConfig, var d
         }
         // This hook runs last, after all standard views are configured, so the caller can override
         // them.
-        config.contentInit?.invoke(this, this.y as ConstraintLayout)
+        config.contentInit?.invoke(this, popupImplView as ConstraintLayout)
     }
 }
