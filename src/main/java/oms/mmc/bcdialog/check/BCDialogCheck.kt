@@ -38,9 +38,13 @@ class BCDialogCheck(activity: FragmentActivity?,private var config: BCConfig,pri
 
     override fun showWithAd(dialog: BasePopupView) {
         val imageLoader = StateHolder.instance.state
-        // The popup is shown only after the image has loaded; on failure the queue moves on
-        // without it, and with no image loader neither happens.
-        imageLoader?.loadWithResultCallback(activity,data.img){
+        // The popup is shown only after the image has loaded; on failure, or with no image
+        // loader, the queue moves on without it.
+        if (imageLoader == null) {
+            showFromActivity(activity)
+            return
+        }
+        imageLoader.loadWithResultCallback(activity,data.img){
             if (it){
                 super.showWithAd(dialog)
             }else{
