@@ -80,6 +80,7 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
         // when it is null.
         setDataList(blocks)
         collectionTypeView?.removeAllViews()
+        selectedIndex = -1
 
         // Each tab fills the strip's width and is 65dp tall.
         val params = LinearLayout.LayoutParams(
@@ -128,8 +129,8 @@ abstract class BaseBCPageCollectionActivity : BaseFastListActivity() {
      * 选择tab
      */
     protected fun selectTab(index: Int) {
-        val blocks = dataList
-        // Returns without change if there is no data, the index is outside dataList, or the tab is
+        val blocks = dataList?.filterIsInstance<AdBlockModel>()
+        // Returns without change if there is no data, the index is outside the ad blocks, or the tab is
         // already selected. Selected index starts at -1, so the first call always passes this
         // check.
         if (blocks == null || index < 0 || index >= blocks.size || index == selectedIndex) {
