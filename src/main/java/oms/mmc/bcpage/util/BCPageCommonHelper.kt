@@ -108,7 +108,7 @@ object BCPageCommonHelper{
             AdBlockViewBinder5(activity, config),
             LinearHorizontalBlock(activity, config),
             AdBlockViewBinder7(activity, config)
-        ).also { fg!!.invoke(activity, it) }.toTypedArray()
+        ).also { fg?.invoke(activity, it) }.toTypedArray()
     }
 
     /**
