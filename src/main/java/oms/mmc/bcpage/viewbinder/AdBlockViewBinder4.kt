@@ -101,9 +101,9 @@ open class AdBlockViewBinder4(
             title_image.visibility = View.GONE
         }
         // The banner tag marks a position whose banner was already configured and started;
-        // rebinding the same position returns here so the carousel is not restarted, while
-        // margins, background and title above are still refreshed every time.
-        if (banner.tag == holder.bindingAdapterPosition.toString() + "_started") {
+        // rebinding the same position with the same block returns here so the carousel is not
+        // restarted, while margins, background and title above are still refreshed every time.
+        if (banner.tag == holder.bindingAdapterPosition.toString() + "_" + item.hashCode() + "_started") {
             return
         }
         banner.layoutParams?.also { params ->
@@ -140,7 +140,7 @@ open class AdBlockViewBinder4(
         banner.start()
         // The tag is set only after start(), so a bind that exits early above never marks the
         // position as started.
-        banner.tag = holder.bindingAdapterPosition.toString() + "_started"
+        banner.tag = holder.bindingAdapterPosition.toString() + "_" + item.hashCode() + "_started"
     }
 
     // 统一的点击埋点和回调处理
