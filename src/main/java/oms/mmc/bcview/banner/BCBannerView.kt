@@ -31,6 +31,7 @@ open class BCBannerView(context: Context, attributeSet: AttributeSet?) : AppComp
             visibility = GONE
             return
         }
+        visibility = VISIBLE
         // The first show after loading passes false so the current index is kept instead of
         // skipping a banner.
         if (isNext) {
