@@ -121,6 +121,7 @@ open class BCSplashView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 // Clicking anywhere on the splash reports the shown entry; the close view reports
                 // null.
                 this@BCSplashView.setOnClick {
+                    countDownTimer?.cancel()
                     config.dataListener?.onUpdated(data)
                     config.onDataCallback?.invoke(data)
                 }
