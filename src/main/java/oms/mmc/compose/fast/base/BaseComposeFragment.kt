@@ -29,7 +29,7 @@ abstract class BaseComposeFragment : SupportFragment() {
   private fun lazyInit() {
     if (isLazyLoad()) {
       // In lazy mode the content is set only here, so a hidden fragment composes nothing until its
-      // first visible resume.
+      // first time it is visible while resumed.
       findComposeView()?.setContent {
         ComposeContent()
       }
@@ -70,6 +70,10 @@ abstract class BaseComposeFragment : SupportFragment() {
       return
     }
     super.onHiddenChanged(hidden)
+    if (!hidden && isResumed && !lazyInited) {
+      lazyInit()
+      lazyInited = true
+    }
   }
 
   override fun onResume() {
