@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
@@ -344,9 +345,9 @@ fun RefreshAndLoadMoreListViewComponent(
     if (isNeedLoadMore && scrollState != null) {
         // isLoadingMore is set before the callback runs, so the loading row shows at once; it is
         // cleared only when the callback calls the lambda it receives. With a null
-        // loadMoreCallBack the flag is set and never cleared.
+        // loadMoreCallBack the flag stays false.
         val loadMoreCallBackFunction: () -> Unit = {
-            isLoadingMore = true
+            isLoadingMore = loadMoreCallBack != null
 
             // 回调加载更多监听
             loadMoreCallBack?.invoke {
@@ -410,12 +411,13 @@ fun RefreshAndLoadMoreListViewComponent(
                                 }
                             }
                         }
-                        // This branch does not pass scrollState to the staggered grid, so the
-                        // state watched by onBottomReached is not the one this grid scrolls with.
+                        // This branch passes scrollState to the staggered grid, so the state
+                        // watched by onBottomReached is the one this grid scrolls with.
                         2 -> {
                             LazyVerticalStaggeredGrid(
                                 columns = staggeredGridCells ?: StaggeredGridCells.Fixed(2),
-                                modifier = Modifier.then(scopeModifier)
+                                modifier = Modifier.then(scopeModifier),
+                                state = scrollState as LazyStaggeredGridState
                             ) {
                                 lazyStaggeredGridScope?.invoke(this)
 
