@@ -116,7 +116,8 @@ fun TopBar(
 
             //右侧
             Box(
-                modifier = Modifier,
+                modifier = Modifier
+                    .fillMaxSize(),
                 contentAlignment = Alignment.CenterEnd
             ) {
 
