@@ -75,6 +75,10 @@ abstract class BaseFastFragment<T : ViewBinding> : SupportFragment() {
             return
         }
         super.onHiddenChanged(hidden)
+        if (!hidden && !dataLoaded && isResumed) {
+            lazyLoad()
+            dataLoaded = true
+        }
     }
 
     override fun onResume() {
