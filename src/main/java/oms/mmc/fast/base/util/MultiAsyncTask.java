@@ -33,6 +33,7 @@ public class MultiAsyncTask implements TaskController {
         try {
             // On Android the callback is delivered on the main thread
             Class.forName("android.os.Build");
+            this.running = false;
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable()
             {
@@ -43,7 +44,7 @@ public class MultiAsyncTask implements TaskController {
             });
         } catch (ClassNotFoundException e) {
             this.listener.onFinish();
-            // Only the non-Android path clears running here.
+            // The non-Android path clears running here.
             this.running = false;
         }
     }
@@ -80,7 +81,9 @@ public class MultiAsyncTask implements TaskController {
 
     @Override
     public void onTaskDone() {
-        synchronized (this.startLock) {
+        synchronized (this.stateLock) {
+            if (!this.running)
+                return;
             switch (this.mode) {
                 case SYNC: {
                     // In SYNC mode the queue shrinks as tasks start, so an empty queue means the
