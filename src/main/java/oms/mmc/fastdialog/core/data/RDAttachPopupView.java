@@ -1,5 +1,6 @@
 package oms.mmc.fastdialog.core.data;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -33,5 +34,9 @@ public class RDAttachPopupView<DB extends ViewDataBinding> extends AttachPopupVi
 
     protected RDAttachPopupView() {
         super(null);
+    }
+
+    protected RDAttachPopupView(Context context) {
+        super(context);
     }
 }
