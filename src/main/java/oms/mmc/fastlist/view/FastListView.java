@@ -330,11 +330,11 @@ public class FastListView extends ConstraintLayout {
     }
 
     /**
-     * Shows loading and then goes through the interval check, so a refresh too soon after the last
-     * one does not reload.
+     * Shows loading only when the interval check allows a reload, so a refresh too soon after the
+     * last one does not reload.
      */
     public final void refresh() {
-        if (vStatusView != null) {
+        if (vStatusView != null && System.currentTimeMillis() - lastRefreshTime > refreshInterval) {
             StatusView.setStatusDefaults(vStatusView, 0, config != null ? config.getLoadingRes() : 0, null, 4, null);
         }
         onRefresh(null);
