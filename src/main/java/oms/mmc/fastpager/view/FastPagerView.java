@@ -117,12 +117,14 @@ public final class FastPagerView extends NestedScrollableHost {
                     break;
                 case 2:
                     int saveLimit;
-                    if (config.getOffscreenLimit() != -1) {
+                    // PagerConfig's limit is 0 until set, so only a limit of 1 or more counts.
+                    if (config.getOffscreenLimit() > 0) {
                         saveLimit = config.getOffscreenLimit();
                     } else {
                         // setOffscreenPageLimit rejects values below 1 other than the default, so
-                        // an empty items list here makes this 0, which throws.
-                        saveLimit = this.items.size();
+                        // an empty items list falls back to the default.
+                        saveLimit = this.items.isEmpty()
+                                ? ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT : this.items.size();
                     }
                     if (viewPager!=null){
                         viewPager.setOffscreenPageLimit(saveLimit);
