@@ -36,6 +36,7 @@ public class AGVideo extends FrameLayout {
     private String url;
     private String title;
     private int screen = SCREEN_NORMAL;
+    private boolean completed;
 
     public AGVideo(Context context) {
         this(context, null);
@@ -50,6 +51,7 @@ public class AGVideo extends FrameLayout {
         addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         videoView.setOnCompletionListener(mp -> {
             positions.remove(url);
+            completed = true;
             if (listener != null) listener.onVideoComplete();
         });
         videoView.setOnErrorListener((mp, what, extra) -> {
@@ -66,6 +68,7 @@ public class AGVideo extends FrameLayout {
                 videoView.pause();
                 if (listener != null) listener.onVideoPause();
             } else {
+                completed = false;
                 videoView.start();
                 if (listener != null) listener.onVideoResume();
             }
@@ -87,6 +90,7 @@ public class AGVideo extends FrameLayout {
             current.release();
         }
         current = this;
+        completed = false;
         videoView.setVideoURI(Uri.parse(url));
         Integer position = positions.get(url);
         if (VideoPlayerConfig.saveProgress && position != null) {
@@ -109,7 +113,7 @@ public class AGVideo extends FrameLayout {
     }
 
     private void release() {
-        if (VideoPlayerConfig.saveProgress && url != null) {
+        if (VideoPlayerConfig.saveProgress && url != null && !completed) {
             positions.put(url, videoView.getCurrentPosition());
         }
         videoView.stopPlayback();
