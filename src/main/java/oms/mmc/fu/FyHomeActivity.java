@@ -312,7 +312,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
             @Override
             public void onAnimationEnd(Animation animation) {
                 super.onAnimationEnd(animation);
-                if (groupedItems != null) {
+                if (groupedItems != null && type >= 0) {
                     // groups 4 and 6 are stored in swapped positions
                     int type_ = type;
                     // Selector indexes 4 and 6 map to each other in groupedItems; other indexes
@@ -335,7 +335,7 @@ public class FyHomeActivity extends FyBaseActivity implements DadeFuyunItemsCrea
                         // through onFuListChanged.
                         dataManager.refresh();
                     }
-                } else {
+                } else if (groupedItems == null) {
                     dataManager.refresh();
                 }
                 // The show animation runs even if no data was set, so the list never stays hidden.
