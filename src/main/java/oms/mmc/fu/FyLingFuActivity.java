@@ -393,9 +393,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                                 }
                                 if (1 == mCmd) {
                                     mFuLayout.startSummon();
-                                    // mCmd 1 means a qing was requested on entry. This reads
-                                    // mFu.list without the null checks used elsewhere.
-                                    if (mFu.list.size() == 0) {
+                                    // mCmd 1 means a qing was requested on entry. A null or
+                                    // empty mFu.list counts as a single qing.
+                                    if (mFu.list == null || mFu.list.size() == 0) {
                                         FuStatistics.trackQingSingle(FyLingFuActivity.this, mFu.fuName);
                                     } else {
                                         FuStatistics.trackQingList(FyLingFuActivity.this, mFu.fuName);
@@ -1127,12 +1127,12 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         if(useLocal == 0){
             String savedLabel = FuPrefs.getSavedLabel(this);
             // The saved label is comma-joined as name, year, month, day, hour and optionally addr.
-            // Index 2 is stored 0-based by saveLabel, yet it is read here with a -1 applied.
+            // Index 2 is stored 0-based by saveLabel and is read here as it is.
             if (savedLabel != null) {
                 String[] labels = savedLabel.split(",");
                 Calendar cal = Calendar.getInstance();
                 cal.set(Calendar.YEAR, Integer.parseInt(labels[1]));
-                cal.set(Calendar.MONTH, Integer.parseInt(labels[2]) - 1);
+                cal.set(Calendar.MONTH, Integer.parseInt(labels[2]));
                 cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(labels[3]));
                 cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(labels[4]));
                 timeEdit.setText(formatLunarDate(cal));
@@ -1260,7 +1260,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 Calendar cal = (Calendar) timeEdit.getTag();
                 DebugConfig.log("lunar =" + "新" + "year:" + cal.get(Calendar.YEAR) + " month:" + (cal.get(Calendar.MONTH) + 1) + " day:" + cal.get(Calendar.DAY_OF_MONTH) + " hour:" + cal.get(Calendar.HOUR_OF_DAY));
                 // The month is saved as Calendar.MONTH, which is 0-based. The read path in
-                // showQianmingDialog subtracts 1 from it again.
+                // showQianmingDialog reads it back as it is.
                 FuPrefs.saveLabel(this, name, "" + cal.get(Calendar.YEAR), "" + cal.get(Calendar.MONTH), "" + cal.get(Calendar.DAY_OF_MONTH), "" + cal.get(Calendar.HOUR_OF_DAY), addr, wish);
                 mQianmingDialog.dismiss();
                 showQianmingDialog(label.next, 1, false);
@@ -1625,9 +1625,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
         String dayStr = (String) SpStore.get(this, "SHOW_OFFLINE_CEREMONY", "0");
         if (isOffline) {
             ApplicationRegistry.getInstance().exit();
-            // Throwing null raises a NullPointerException right after exit() is requested, so
-            // nothing after this line in the method runs on the offline path.
-            throw null;
+            // Returning right after exit() is requested means nothing after this line in the
+            // method runs on the offline path.
+            return;
         } else {
             if (!dayStr.equals(CalendarUtils.format(Calendar.getInstance(), "yyyyMMdd"))) {
                 isOffline = false;
@@ -2223,9 +2223,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements LingFuLay
                 if (myLingFu.isJiachi()) {// 已加持
                     if (cmd == 0) {
                         DebugConfig.log("[fuadapter] 换灵符背景...");
-                        // Unlike the other checks, this one leaves out type 9, so a type-9 grid
-                        // puts the jiachi background on fuBgImageView.
-                        if (mType == 7 && (mFuId == 3 || mFuId == 6 || mFuId == 7) && itemLayout != null) {
+                        // Like the other checks, this one covers every grid id, since a grid item
+                        // has no fuBgImageView.
+                        if (mType == 7 && (mFuId == 3 || mFuId == 6 || mFuId == 7 || mFuId == 9) && itemLayout != null) {
                             itemLayout.setFuBackground(R.drawable.fy_lingfu_bck_jia);
                         } else {
                             fuBgImageView.setBackgroundResource(R.drawable.fy_lingfu_bck_jia);
