@@ -258,7 +258,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
     }
 
     private void openQianMingDialog(final LingFu lingFu, final int type) {
-        if (lingFu == null) {
+        if (lingFu == null || lingFu.userLabel == null) {
             return;
         }
         final CommonDialog dialog = new CommonDialog(this, R.style.FyQianMingDialog);
