@@ -126,6 +126,9 @@ public class MyLingFySourceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (t0 == null || t1 == null) {
                     return 0;
                 }
+                if (t0.firstBuyTime == t1.firstBuyTime) {
+                    return 0;
+                }
                 return t0.firstBuyTime < t1.firstBuyTime ? 1 : -1;
             }
         });
@@ -221,6 +224,7 @@ public class MyLingFySourceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.getStatus().setText(context.getString(R.string.fy_my_lingfu_huafu_tip));
             viewHolder.getHuafu().setVisibility(View.INVISIBLE);
         } else {
+            viewHolder.getHuafu().setVisibility(View.VISIBLE);
             float dayDiff = LingFu.getInvalidDayFromToday(data);
             int days = (int) Math.floor(dayDiff);
             if (days <= 30 && days >= 0) {
