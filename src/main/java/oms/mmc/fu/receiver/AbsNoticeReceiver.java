@@ -45,7 +45,7 @@ public abstract class AbsNoticeReceiver extends BroadcastReceiver {
 
     protected void startAlarm() {
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 5000
-                , AlarmManager.INTERVAL_HOUR
+                , intervalMillis
                 , pendingIntent);
     }
 
@@ -72,9 +72,11 @@ public abstract class AbsNoticeReceiver extends BroadcastReceiver {
             }
         }
 
-        // The alarm is re-armed on every broadcast, whatever its action, before the subclass
-        // handles it.
-        initAlarm(context);
+        // The alarm is re-armed on every broadcast except its own step delivery, before the
+        // subclass handles it.
+        if (!"oms.mmc.ACTION_NOTICE_STEP".equals(action)) {
+            initAlarm(context);
+        }
         onNotice(context, intent);
     }
 
