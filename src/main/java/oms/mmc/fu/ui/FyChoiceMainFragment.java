@@ -249,7 +249,9 @@ public class FyChoiceMainFragment extends FyBaseFragment implements DadeFuyunIte
             @Override
             public void onAnimationEnd(Animation animation) {
                 super.onAnimationEnd(animation);
-                if (wrapperGroups != null) {
+                if (position < 0) {
+                    // No type is selected, so the current list stays as it is.
+                } else if (wrapperGroups != null) {
                     // 第 4 与第 6 个分类的数据位置互换
                     int pos = position;
                     // Groups 4 and 6 are stored in each other's slot. Selecting position 4 reads
