@@ -21,7 +21,7 @@ public abstract class LfBaseComposeActivity extends BaseComposeActivity {
             this.loadingDialog = new LoadingDialog(this);
         }
         BasePopupView loadingDialog = this.loadingDialog;
-        if (loadingDialog != null) {
+        if (loadingDialog != null && !loadingDialog.isShow()) {
             loadingDialog.toggle();
         }
     }
