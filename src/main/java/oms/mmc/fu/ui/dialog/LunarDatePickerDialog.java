@@ -69,7 +69,7 @@ public class LunarDatePickerDialog extends BaseLayoutDialog implements WheelView
                         // becomes 5, which is the leap 4th month.
                         int m = LunarConverter.getLeapMonth(tybirthYear);
                         int month = tybirthMonth;
-                        if (tybirthMonth >= m) {
+                        if (m > 0 && tybirthMonth >= m) {
                             month = tybirthMonth + 1;
                         }
                         boolean runyue = false;
