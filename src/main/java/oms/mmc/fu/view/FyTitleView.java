@@ -122,12 +122,12 @@ public class FyTitleView extends FrameLayout {
     public void setupTopTitleImageEnlarged(int id, boolean isUp) {
         TextView titleText = (TextView) findViewById(R.id.fy_top_title_text);
         titleText.setBackgroundResource(id);
+        float titleScale = scale;
         if (isUp) {
-            // The 0.45 is stored in the shared field. It therefore accumulates over calls and
-            // enlarges every later image sized with scale.
-            scale = scale + 0.45f;
+            // The 0.45 applies to this image only; scale keeps its value.
+            titleScale = scale + 0.45f;
         }
-        applyImageSize(titleText, id, scale, true);
+        applyImageSize(titleText, id, titleScale, true);
     }
 
     /**
@@ -184,7 +184,7 @@ public class FyTitleView extends FrameLayout {
     public void setupTopRightViewWithSmall(int id) {
         ImageView menuImage = (ImageView) findViewById(R.id.fy_top_menu_image);
         menuImage.setBackgroundResource(id);
-        // Recomputing resets scale, dropping any enlargement added by setupTopTitleImageEnlarged.
+        // Recomputing resets scale to the value derived from the screen.
         // The 0.25 reduction itself is not stored.
         scale = getScaleSize();
         applyImageSize(menuImage, id, scale - 0.25f, false);
