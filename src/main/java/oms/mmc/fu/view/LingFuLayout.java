@@ -317,12 +317,14 @@ public class LingFuLayout extends FrameLayout {
                             // Removal is deferred until the scale-down ends, because the end view
                             // may still be drawn while scrolling back to 0.
                             itemContainer.removeViewAt(lastPosition);
+                            hasAddedEndView = false;
                         }
                     });
                     animList.add(animationScaleDown);
                 } else {
                     // Already at position 0, so the end view can be removed right away.
                     itemContainer.removeViewAt(lastPosition);
+                    hasAddedEndView = false;
                 }
 
                 setDotsVisible(true);
@@ -1601,6 +1603,8 @@ public class LingFuLayout extends FrameLayout {
         AnimatorSet set = animFactory.buildScrollToLastAnim();
         if (set != null) {
             set.start();
+        } else {
+            resumeInteraction();
         }
     }
 
@@ -1610,6 +1614,8 @@ public class LingFuLayout extends FrameLayout {
         AnimatorSet set = animFactory.buildScrollToAnim(position);
         if (set != null) {
             set.start();
+        } else {
+            resumeInteraction();
         }
     }
 
