@@ -214,7 +214,8 @@ public class LunarDatePicker extends FrameLayout implements WheelView.ScrollingL
         // In lunar mode, positions from the leap month onward shift down by one. With leap month
         // 4, position 4 (leap 4) returns 4 and position 5 returns 5.
         int item = monthWheel.getCurrentItem();
-        if (item >= LunarConverter.getLeapMonth(getYear())
+        int leap = LunarConverter.getLeapMonth(getYear());
+        if (leap > 0 && item >= leap
                 && getType() == 1) {
             item -= 1;
         }
