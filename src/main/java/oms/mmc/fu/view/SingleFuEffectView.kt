@@ -49,11 +49,12 @@ class SingleFuEffectView @JvmOverloads constructor(
     }
 
     private fun stopAnimation() {
-        // This clears only a View animation; the PropertyAnimator kept in tag is not stopped here.
+        // This clears a View animation and stops the PropertyAnimator kept in tag.
+        (tag as? ObjectAnimator)?.cancel()
         if (animation != null) {
             clearAnimation()
-            alpha = 1.0f
         }
+        alpha = 1.0f
     }
 
     private fun setupFuStatus(isLinearAnimation: Boolean) {
