@@ -43,14 +43,8 @@ public class TransparentView extends View {
         canvas.drawColor(Color.TRANSPARENT);
 
         // 逆向选择区域, 裁剪出围绕中间窗口的四块区域
-        // 左边透明部分
-        canvas.clipRect(0, 0, left, height);
-        // 中间上边
-        canvas.clipRect(left, 0, width, top, Region.Op.UNION);
-        // 中间下边
-        canvas.clipRect(left, height - bottom, width, height, Region.Op.UNION);
-        // 右边块区域
-        canvas.clipRect(width - right, top, width, height - bottom, Region.Op.UNION);
+        // 去掉中间窗口, 剩下左边、中间上边、中间下边和右边四块区域
+        canvas.clipRect(left, top, width - right, height - bottom, Region.Op.DIFFERENCE);
 
         int color = Color.argb(alpha, 0, 0, 0);
         canvas.drawColor(color);
