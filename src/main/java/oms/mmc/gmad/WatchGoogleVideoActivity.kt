@@ -26,6 +26,8 @@ class WatchGoogleVideoActivity : Activity() {
      * Used when the intent carries no unit id extra, so the activity can still load an ad.
      */
     private var videoUnitId = "ca-app-pub-3940256099942544/5224354917"//如果没有配置KEY_VIDEO_UNIT_ID参数
+    private var isCompleteReward = true
+    private var isAutoClose = false
     private val mHandler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,6 +38,8 @@ class WatchGoogleVideoActivity : Activity() {
             // becomes that unit id.
             videoUnitId = intent.getStringExtra(KEY_VIDEO_UNIT_ID).toString()
         }
+        isCompleteReward = intent.getBooleanExtra(KEY_IS_COMPLETE_REWARD, true)
+        isAutoClose = intent.getBooleanExtra(KEY_IS_AUTO_CLOSE, false)
 
 
         // The ad loads as soon as the screen opens and is shown automatically once loaded; on
@@ -56,6 +60,12 @@ class WatchGoogleVideoActivity : Activity() {
                 rewardAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
+                        if (!isCompleteReward) {
+                            setResult(RESULT_OK)
+                        }
+                        if (isAutoClose) {
+                            mHandler.postDelayed({ finish() }, 500)
+                        }
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -78,8 +88,8 @@ class WatchGoogleVideoActivity : Activity() {
 
 
                 if (rewardAd != null) {
-                    // The result is only set when the reward callback fires; closing the ad early
-                    // leaves the result unset.
+                    // Unless isCompleteReward is false, the result is only set when the reward
+                    // callback fires; closing the ad early leaves the result unset.
                     rewardAd?.show(this@WatchGoogleVideoActivity) { rewardItem ->
                         mHandler.postDelayed(
                             { getReward() }, 500
@@ -102,8 +112,7 @@ class WatchGoogleVideoActivity : Activity() {
             const val KEY_VIDEO_UNIT_ID = "videoUnitId"
         const val KEY_IS_COMPLETE_REWARD = "isCompleteReward"
         /**
-         * Only the intent builders write this and KEY_IS_COMPLETE_REWARD; onCreate reads just the
-         * unit id.
+         * Only the intent builders write this and KEY_IS_COMPLETE_REWARD; onCreate reads both.
          */
         private const val KEY_IS_AUTO_CLOSE = "isAutoClose"
 
