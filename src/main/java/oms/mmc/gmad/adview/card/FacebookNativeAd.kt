@@ -70,6 +70,7 @@ class FacebookNativeAd(
         if (nativeAd?.isAdLoaded == false) {
             //还没加载好
             mIsStillLoadingAd = true
+            return
         }
 
         if (nativeAd?.isAdInvalidated == true) {
