@@ -107,7 +107,12 @@ open class BaseAdView : RelativeLayout {
         }
         val sumNumber: Int = realPercentList.sum()
         var r: Random = Random()
-        // nextInt throws if sumNumber is 0, so the percents must add up to more than zero.
+        // nextInt needs a positive bound, so when the percents add up to zero or less the first
+        // bean is dropped and -1 is returned.
+        if (sumNumber <= 0) {
+            list.removeAt(0)
+            return -1
+        }
         var rNumber: Int = r.nextInt(sumNumber)
         realPercentList.forEachIndexed { index, percent ->
             if (rNumber <= percent) {
