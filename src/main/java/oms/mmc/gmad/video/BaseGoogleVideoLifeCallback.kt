@@ -141,6 +141,7 @@ abstract class BaseGoogleVideoLifeCallback<T>(
             isVideoShowTermination = true
 
             makeToast("无效广告ID，请检查后再试")
+            dismissLoadingDialog()
             configFailCallback?.invoke("无效广告ID，请检查后再试")
             return
         }
@@ -273,6 +274,7 @@ abstract class BaseGoogleVideoLifeCallback<T>(
         if (currentRetryCount > MAX_RETRY_COUNT) {
             dismissLoadingDialog()
             isVideoShowTermination = true
+            loadFailCallback?.invoke("加载广告失败")
             return
         }
         currentRetryCount++
