@@ -778,7 +778,9 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
         super.onDestroy();
         // The countdown and requests tagged with this fragment are stopped, so no callback updates
         // views after destruction.
-        payController.release();
+        if (payController != null) {
+            payController.release();
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -805,6 +807,9 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.Pay
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (payController == null) {
+            return;
+        }
         bindViews(view);
         loadOnLineParams();
         setupChoiceList();
