@@ -321,14 +321,16 @@ public class AlcWidgetCalendar4x4 extends AlcBaseDayWidget {
                 clickedCalendar.setTimeInMillis(solarMillis);
                 refreshWidget(context);
 
-                // Reached only from day cells, which exist only when the app is installed, so the
-                // launch intent is assumed non-null.
+                // Reached only from day cells, but the app may have been removed since the grid was
+                // drawn, so the launch intent can be null.
                 Intent it = AppIntents.getLaunchIntent(context);
-                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                try {
-                    context.startActivity(it);
-                } catch (Exception e) {
-                    e.printStackTrace();
+                if (it != null) {
+                    it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    try {
+                        context.startActivity(it);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
