@@ -68,6 +68,7 @@ class ScreenShortRecordService : Service() {
         // callback run on the main dispatcher.
         launchIo {
             var image: Image? = null
+            var handedOff = false
             try {
                 // Taking only the latest image drops older queued frames; with maxImages of 1 the
                 // reader has no room for more until this one is closed.
@@ -94,9 +95,15 @@ class ScreenShortRecordService : Service() {
                         Bitmap.Config.ARGB_8888
                     )
 
+                    val frame = image
+                    handedOff = true
                     launchMain {
 
-                        bitmap.copyPixelsFromBuffer(buffer)
+                        try {
+                            bitmap.copyPixelsFromBuffer(buffer)
+                        } finally {
+                            frame?.close()
+                        }
 
                         // An all-blank frame is dropped and saving is cleared, so the listener
                         // accepts the next frame; the projection keeps running until a non-blank
@@ -120,9 +127,9 @@ class ScreenShortRecordService : Service() {
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                // The image is closed only while saving is still true; once the main block has
-                // cleared saving for a blank frame, this close is skipped.
-                if (saving && image != null) {
+                // The image is closed here only if it was not handed to the main block, which
+                // closes it after copying its pixels.
+                if (!handedOff && image != null) {
                     try {
                         image.close()
                     } catch (e: Exception) {
