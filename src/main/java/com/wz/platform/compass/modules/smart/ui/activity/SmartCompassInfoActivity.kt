@@ -288,10 +288,10 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                             viewBinding.vCompassInfoLoc.text = CompassCalculator.getInstance()
                                 .formatDirection(f, it.itemPos)
                         }
-                        beanList.firstOrNull()?.let {
+                        beanList.getOrNull(2)?.let {
                             viewBinding.vCompassInfoGuaXiang.text = it.itemPos
                         }
-                        beanList.firstOrNull()?.let {
+                        beanList.getOrNull(3)?.let {
                             viewBinding.vCompassInfoBaGua.text = it.itemPos
                         }
                         adapter?.swapData(beanList)
@@ -325,10 +325,10 @@ class SmartCompassInfoActivity : BaseFastActivity<ActivitySmartCompassInfoBindin
                         viewBinding.vCompassInfoLoc.text =
                             CompassCalculator.getInstance().formatDirection(f, it.itemPos)
                     }
-                    ss.firstOrNull()?.let {
+                    ss.getOrNull(2)?.let {
                         viewBinding.vCompassInfoGuaXiang.text = it.itemPos
                     }
-                    ss.firstOrNull()?.let {
+                    ss.getOrNull(3)?.let {
                         viewBinding.vCompassInfoBaGua.text = it.itemPos
                     }
                     adapter?.swapData(ss)
