@@ -96,10 +96,10 @@ class SmartCompassInfoDialog(
                 pcb = newInfoList.getOrNull(1)
                 if (pcb != null) locationView?.text = CompassCalculator.getInstance().formatDirection(degree, pcb.itemPos)
 
-                pcb = newInfoList.firstOrNull()
+                pcb = newInfoList.getOrNull(2)
                 if (pcb != null) guaXiangView?.text = pcb.itemPos
 
-                pcb = newInfoList.firstOrNull()
+                pcb = newInfoList.getOrNull(3)
                 if (pcb != null) baGuaView?.text = pcb.itemPos
                 adapter?.swapData(newInfoList)
                 calculator.setUpdating(false)
@@ -128,10 +128,10 @@ class SmartCompassInfoDialog(
             pcb = newInfoList.getOrNull(1)
             if (pcb != null) locationView?.text = CompassCalculator.getInstance().formatDirection(degree, pcb.itemPos)
 
-            pcb = newInfoList.firstOrNull()
+            pcb = newInfoList.getOrNull(2)
             if (pcb != null) guaXiangView?.text = pcb.itemPos
 
-            pcb = newInfoList.firstOrNull()
+            pcb = newInfoList.getOrNull(3)
             if (pcb != null) baGuaView?.text = pcb.itemPos
 
             adapter?.swapData(newInfoList)
