@@ -2,6 +2,7 @@ package com.wz.platform.compass.modules.lubanruler.ui.dialog;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -35,6 +36,10 @@ public final class LubanGuideDialog extends RCenterPopupView<LubanchiGuideDialog
      */
     protected LubanGuideDialog() {
         super(null);
+    }
+
+    public LubanGuideDialog(Context context) {
+        super(context);
     }
 
     /**
