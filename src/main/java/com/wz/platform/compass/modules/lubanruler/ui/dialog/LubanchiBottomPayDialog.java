@@ -1,5 +1,6 @@
 package com.wz.platform.compass.modules.lubanruler.ui.dialog;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -33,6 +34,10 @@ public final class LubanchiBottomPayDialog extends RBottomPopupView<LubanchiPayP
      */
     protected LubanchiBottomPayDialog() {
         super(null);
+    }
+
+    public LubanchiBottomPayDialog(Context context) {
+        super(context);
     }
 
     @Override
