@@ -40,6 +40,11 @@ public final class SubscribeNotifyDialog extends RCenterPopupView<DialogSubscrib
       super(null);
    }
 
+   public SubscribeNotifyDialog(FragmentActivity activity) {
+      super(activity);
+      this.activity = activity;
+   }
+
    public final FragmentActivity getActivity() {
       return this.activity;
    }
