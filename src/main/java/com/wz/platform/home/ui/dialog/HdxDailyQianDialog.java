@@ -26,6 +26,11 @@ public final class HdxDailyQianDialog extends CenterPopupView {
         super(null);
     }
 
+    public HdxDailyQianDialog(FragmentActivity activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
     @Override
     protected int getImplLayoutId() {
         return R.layout.dialog_hdx_daily_qian;
