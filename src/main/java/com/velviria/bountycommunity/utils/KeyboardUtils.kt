@@ -2,13 +2,14 @@ package com.velviria.bountycommunity.utils
 
 import android.content.Context
 import android.graphics.Rect
+import android.os.Build
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 
 /**
- * 软键盘高度监听：键盘高度 = 根视图高度 - 可见区域底部，0 表示键盘已收起
+ * 软键盘高度监听：键盘高度 = 根视图高度 - 可见区域底部 - 底部导航栏高度，0 表示键盘已收起
  */
 object KeyboardUtils {
 
@@ -25,7 +26,10 @@ object KeyboardUtils {
         var lastHeight = -1
         val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             decorView.getWindowVisibleDisplayFrame(rect)
-            val keyboardHeight = (decorView.rootView.height - rect.bottom).coerceAtLeast(0)
+            val navBarHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                decorView.rootWindowInsets?.stableInsetBottom ?: 0
+            } else 0
+            val keyboardHeight = (decorView.rootView.height - rect.bottom - navBarHeight).coerceAtLeast(0)
             if (!onlyChanges || keyboardHeight != lastHeight) {
                 lastHeight = keyboardHeight
                 listener(keyboardHeight)
