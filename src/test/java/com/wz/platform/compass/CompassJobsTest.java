@@ -51,6 +51,7 @@ import com.wz.platform.compass.modules.shijing.activity.JinNangDetailActivity;
 import com.wz.platform.pay.user.SettlementManager;
 import com.wz.platform.compass.modules.shijing.activity.ShiJingActivity;
 import com.wz.platform.compass.modules.smart.view.DataCompassView;
+import com.wz.platform.compass.modules.smart.view.SmartCompassInfoView;
 import com.wz.platform.compass.ui.activity.NewBuyCompassActivity;
 import com.wz.platform.home.controler.HomeJumpRouter;
 import com.wz.platform.home.ui.activity.HomeActivity;
@@ -126,6 +127,35 @@ public class CompassJobsTest {
         pointTo(200);
         assertEquals("丁 200°", ((TextView) compass.findViewById(R.id.vCompassInfoPos)).getText().toString());
         assertEquals("南 200°", ((TextView) compass.findViewById(R.id.vCompassInfoLoc)).getText().toString());
+    }
+
+    /** The card's tap opens the info page, which shows each ring at the heading: 坐山, 方位, 卦象, 八卦. */
+    @Test
+    public void smartCompassInfoPageShowsEachRingOfTheHeading() {
+        Activity compass = openModule("compass_index");
+        pointTo(200);
+        first(compass.getWindow().getDecorView(), SmartCompassInfoView.class).performClick();
+        Jobs.idle();
+        Activity page = Jobs.open(compass);
+        pointTo(200);
+        showsEachRingAt200(page.getWindow().getDecorView());
+    }
+
+    /** On the live view's camera screen the card's tap opens its dialog, which shows the same. */
+    @Test
+    public void liveViewCompassDialogShowsEachRingOfTheHeading() {
+        Activity camera = liveViewFacingSouth();
+        first(camera.getWindow().getDecorView(), SmartCompassInfoView.class).performClick();
+        Jobs.idle();
+        pointTo(200);
+        showsEachRingAt200(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static void showsEachRingAt200(View v) {
+        assertEquals("丁 200°", ((TextView) v.findViewById(R.id.vCompassInfoPos)).getText().toString());
+        assertEquals("南 200°", ((TextView) v.findViewById(R.id.vCompassInfoLoc)).getText().toString());
+        assertEquals("离", ((TextView) v.findViewById(R.id.vCompassInfoGuaXiang)).getText().toString());
+        assertEquals("离卦", ((TextView) v.findViewById(R.id.vCompassInfoBaGua)).getText().toString());
     }
 
     @Test
