@@ -665,6 +665,26 @@ public class CompassJobsTest {
     }
 
     @Test
+    public void houseAnalysisSavesTheFacingItShows() {
+        Activity house = openModule("zhaizhu_analysis");
+        HouseRecordApi.submitRecord("王五的宅", "{\"name\":\"王五\",\"gender\":\"male\",\"birthday\":\"19800101080000\"}", new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {}
+        });
+        Jobs.idle();
+        clickText(house.getWindow().getDecorView(), "历史档案");
+        Activity records = Jobs.open(house);
+        ((RecyclerView) records.findViewById(R.id.vRecyclerView)).getChildAt(0).performClick();
+        Activity analysis = Jobs.open(records);
+        pointTo(200);
+        analysis.findViewById(R.id.vAnalysisBtn).performClick();
+        Jobs.idle();
+        // The record that the analysis saves keeps the facing and sitting shown above the button.
+        String saved = Jobs.SERVER.records().get(Jobs.SERVER.records().size() - 1).toString();
+        assertTrue(saved, saved.contains("direction_home=丁 200°") && saved.contains("离卦"));
+    }
+
+    @Test
     public void homeLayoutResultOffersThePurchaseWhileUnpaid() {
         Activity result = homeLayoutResult();
         assertEquals(View.VISIBLE, result.findViewById(R.id.jiaJvBodyLock).getVisibility());
