@@ -87,10 +87,10 @@ object BCPageCommonHelper{
                 3 -> AdBlockViewBinder4::class
                 4 -> AdBlockViewBinder5::class
                 5 -> LinearHorizontalBlock::class
-                // Type 6 and any unknown type fall through to moreClassLinker, so a null
-                // moreClassLinker throws as soon as such an item is bound.
+                // Type 6 and any unknown type fall through to moreClassLinker; with a null
+                // moreClassLinker they go to AdBlockViewBinder0, as with the default linker.
                 7 -> AdBlockViewBinder7::class
-                else -> moreClassLinker!!.invoke(item)
+                else -> moreClassLinker?.invoke(item) ?: AdBlockViewBinder0::class
             }
         }
     }
