@@ -40,13 +40,13 @@ public final class BountyBannerBinder extends BaseItemViewBinder<BountyBannerIte
             return;
         }
 
-        // The tag records the adapter position this banner was already started for, so rebinding
-        // at the same position does nothing.
+        // The tag records the adapter position and banners this banner was already started for, so
+        // rebinding the same banners at the same position does nothing.
         Banner banner = binding.banner;
         Object tag = banner.getTag();
-        // Example: position 3 gives "3_started". A banner moved to another position is set up
-        // again.
-        String uniqueTag = viewHolder.getBindingAdapterPosition() + "_started";
+        // Example: position 3 gives "3_<hash>_started". A banner moved to another position, or
+        // given other banners, is set up again.
+        String uniqueTag = viewHolder.getBindingAdapterPosition() + "_" + item.hashCode() + "_started";
         if (Intrinsics.areEqual(tag, uniqueTag)) {
             return;
         }
