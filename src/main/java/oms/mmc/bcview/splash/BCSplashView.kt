@@ -74,6 +74,7 @@ open class BCSplashView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         adImage?.scaleType = config.scaleType
         closeView?.bind(config)
         closeView?.setOnClick {
+            countDownTimer?.cancel()
             config.onDataCallback?.invoke(null)
         }
 
