@@ -70,6 +70,14 @@ abstract class BaseFastPagerFragment : SupportFragment() {
         loaded = false
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && !loaded && isResumed) {
+            refresh()
+            loaded = true
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs once per view lifetime, and only while the fragment is visible; a hidden fragment
