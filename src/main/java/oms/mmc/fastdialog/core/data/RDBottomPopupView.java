@@ -1,5 +1,6 @@
 package oms.mmc.fastdialog.core.data;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -33,6 +34,10 @@ public class RDBottomPopupView<DB extends ViewDataBinding> extends BottomPopupVi
 
     protected RDBottomPopupView() {
         super(null);
+    }
+
+    protected RDBottomPopupView(Context context) {
+        super(context);
     }
 
 }
