@@ -2,10 +2,12 @@ package oms.mmc.fortunetelling.gmpay.eightcharacters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 import com.google.gson.Gson;
 import com.wz.platform.compass.ui.activity.CompassIndexActivity;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start: the launcher's privacy gate leads to the home screen, and goHome hands the right content on. */
@@ -51,5 +54,21 @@ public class StartTest {
         home = shadowOf(splash).getNextStartedActivity();
         assertEquals("model", home.getStringExtra("contentType"));
         assertEquals("{}", home.getStringExtra("content"));
+    }
+
+    @Test
+    public void splashTappedDuringCountdownOpensHomeOnce() {
+        Jobs.home(); // the first start keeps today's splash entries for the later ones
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // a later start shows the kept entry with its countdown; tap the entry, then (next start) the close view
+        for (int view : new int[]{R.id.vSplashView, R.id.vBCViewClose}) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Jobs.idle();
+            splash.findViewById(view).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6)); // past the countdown's end
+            Intent home = shadowOf(splash).getNextStartedActivity();
+            assertEquals(view == R.id.vSplashView ? "model" : null, home.getStringExtra("contentType"));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
     }
 }
