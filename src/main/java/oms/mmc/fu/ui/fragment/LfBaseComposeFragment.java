@@ -29,7 +29,7 @@ public abstract class LfBaseComposeFragment extends BaseComposeFragment {
             SupportActivity supportActivity = this._mActivity;
             loadingDialog = new LoadingDialog(supportActivity);
         }
-        if (loadingDialog != null) {
+        if (loadingDialog != null && !loadingDialog.isShow()) {
             loadingDialog.toggle();
         }
     }
