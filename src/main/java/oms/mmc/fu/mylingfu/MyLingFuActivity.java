@@ -323,7 +323,7 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
                 Calendar calendar = Calendar.getInstance();
                 if (tempStr.length >= 2 && tempStr.length >= 5) {
                     calendar.set(Calendar.YEAR, Integer.parseInt(tempStr[1]));
-                    calendar.set(Calendar.MONTH, Integer.parseInt(tempStr[2]) - 1);
+                    calendar.set(Calendar.MONTH, Integer.parseInt(tempStr[2]));
                     calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(tempStr[3]));
                     calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(tempStr[4]));
                     timeEdit.setText(formatCyclicalDateTime(calendar));
