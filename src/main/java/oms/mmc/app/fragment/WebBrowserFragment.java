@@ -150,10 +150,8 @@ public class WebBrowserFragment extends BaseFragment implements BrowserListener,
         registerJsBridge();
         loadUrlWithChannel();
 
-        // The saver is created once and reused if initViews runs again for a new view.
-        if (permissionHelper == null) {
-            permissionHelper = new WebImageSaver(getActivity(), webView);
-        }
+        // The saver is created for each new view so it is bound to the current WebView.
+        permissionHelper = new WebImageSaver(getActivity(), webView);
         permissionHelper.setupTouchListeners();
     }
 
