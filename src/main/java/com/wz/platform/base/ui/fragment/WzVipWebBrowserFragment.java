@@ -128,7 +128,7 @@ public class WzVipWebBrowserFragment extends BaseFragment implements Listener2, 
         addJsInterfaces();
         loadPageUrl();
 
-        if (webHelper == null) webHelper = new WebImageSaver(getActivity(), webView);
+        webHelper = new WebImageSaver(getActivity(), webView);
         webHelper.setupTouchListeners();
     }
 
