@@ -126,6 +126,34 @@ public class FuJobsTest {
         assertTrue(shown, shown.contains("平安符\n") && shown.contains("愿主：张三\n心愿\n"));
     }
 
+    /** Issue 49: in a year with no leap month the lunar wheel read each month one too low, so lunar and back moved the date a month. */
+    @Test
+    public void birthdayKeepsItsDateSwitchedToLunarAndBack() throws Exception {
+        HomeActivity home = Jobs.home();
+        Activity mine = mineAfterBuying(home, "101", "平安符");
+        ComposeTexts.click(mine, "化符");
+        ComposeTexts.click(mine, "化符完成，功德圆满"); // no wish signed yet: the tips' confirm opens the sign dialog
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Jobs.idle();
+        }
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals(pickBirthday(form, false), pickBirthday(form, true));
+    }
+
+    /** Opens the birthday picker on today, takes the 1st of the month (every lunar month has it), optionally switches to lunar and back, and confirms. */
+    private static String pickBirthday(Dialog form, boolean viaLunar) {
+        form.findViewById(R.id.EditUserInfoDialogLabelBirth).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((oms.mmc.fu.view.LunarDatePicker) picker.findViewById(R.id.fy_fu_dialog_lunarpicker)).getDayWheelView().setCurrentItem(0);
+        if (viaLunar) {
+            picker.findViewById(R.id.fy_fu_dialog_picker_lunar).performClick();
+            picker.findViewById(R.id.fy_fu_dialog_picker_solar).performClick();
+        }
+        picker.findViewById(R.id.fy_fu_dialog_picker_confirm).performClick();
+        return ((TextView) form.findViewById(R.id.EditUserInfoDialogLabelBirth).findViewById(R.id.UserInfoEditLabelTvValue)).getText().toString();
+    }
+
     /** Buys the talisman from its detail, pays the order (markPaid) and opens My amulets. */
     private Activity mineAfterBuying(HomeActivity home, String amuletId, String name) throws Exception {
         buyFromDetail(home, amuletId, name).findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();
