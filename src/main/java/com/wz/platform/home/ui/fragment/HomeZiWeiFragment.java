@@ -25,7 +25,7 @@ import app.core.LoadingView;
 import app.core.CalendarUtils;
 import app.core.RelationPayManager;
 import app.core.FastListConfig;
-import kotlin.text.StringsKt;
+import app.core.JsonExtKt;
 import kotlin.Unit;
 
 import oms.mmc.fastlist.view.FastListView;
@@ -68,7 +68,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
         }
         RelationPayManager.Companion companion2 = RelationPayManager.companion;
         if (RelationPayManager.isServicePaid$default(companion2.getInstance(), currentArchive, "ziwei_all_analysis", null, 4, null)) {
-            if (!StringsKt.contains(param, "monthDialogIsShow", false)) {
+            if (!JsonExtKt.getBooleanField$default(param, "monthDialogIsShow", null, 2, null)) {
                 return;
             }
             Lunar lunar = LunarConverter.solarToLunar(Calendar.getInstance());
@@ -95,7 +95,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
             }
             return;
         }
-        if (!StringsKt.contains(param, "mingShuDialogIsShow", false)) {
+        if (!JsonExtKt.getBooleanField$default(param, "mingShuDialogIsShow", null, 2, null)) {
             return;
         }
         if (CalendarUtils.isSameDayMillis(companion.getInstance().getLastShowGuideMingshuPayTime(), System.currentTimeMillis())) {
