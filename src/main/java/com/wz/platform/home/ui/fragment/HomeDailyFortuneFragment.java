@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.ResourceUtils;
 import app.core.DialogShowRecord;
 import app.core.FastListConfig;
-import kotlin.text.StringsKt;
+import app.core.JsonExtKt;
 import app.core.YunShiTracker;
 
 import oms.mmc.fastlist.view.FastListView;
@@ -81,8 +81,8 @@ public final class HomeDailyFortuneFragment extends CommonConfigAdFragment {
      */
     private final void showLowScoreGuide(int i) {
         String param = OnlineParamsManager.getInstance().getParam("guide_pay_dialog_config", "{\"monthDialogIsShow\":true,\"mingShuDialogIsShow\":true,\"fortuneCaiShenDialogIsShow\":true}");
-        // The check only looks for the key text inside the config string.
-        if (!StringsKt.contains(param, "fortuneCaiShenDialogIsShow", false)) {
+        // The guide shows only while the config sets its flag to true.
+        if (!JsonExtKt.getBooleanField$default(param, "fortuneCaiShenDialogIsShow", null, 2, null)) {
             return;
         }
         DialogShowRecord.Companion companion = DialogShowRecord.Companion;
