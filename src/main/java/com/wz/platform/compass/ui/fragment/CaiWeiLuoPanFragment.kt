@@ -216,9 +216,9 @@ class CaiWeiLuoPanFragment : BaseFastFragment<FragmentCaiweiLuopanBinding>() {
                 override fun onRotation(azimuth: Float, x: DoubleArray) = onPositionChanged(azimuth, x)
             })
         }.also {
-            // Registered on the activity lifecycle, so the sensor manager follows the activity,
-            // not this fragment's view.
-            _mActivity.lifecycle.addObserver(it)
+            // Registered on the fragment lifecycle, so the sensor manager follows this fragment's
+            // start, stop and destroy.
+            lifecycle.addObserver(it)
         }
         viewBinding.luopanView.setupSingleCompass(R.drawable.fslp_high_luopan_two)
     }
