@@ -33,6 +33,7 @@ import com.wz.platform.home.ui.fragment.HomeZiWeiFragment;
 import com.wz.platform.home.ui.fragment.RecommendConfigAdFragment;
 import app.core.PayCallback2;
 import app.core.PushRecordConfigStore;
+import com.wz.platform.base.ui.activity.WzWebBrowserActivity;
 import com.talvavan.pay.model.PayOrderModel;
 import com.wz.platform.pay.user.SettlementManager;
 import java.io.InputStream;
@@ -138,6 +139,17 @@ public class HomeJobsTest {
         HomeActivity home = Jobs.home();
         HomeJumpRouter.Companion.getInstance().openModule(home, "calravio_more", "636", null);
         has(ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()), "更多测算", "热门测算", "八字命书", "八字合婚");
+    }
+
+    /** The free-course guide shows its offer and opens the course only from its button (issue 49). */
+    @Test
+    public void courseGuideOpensTheCourseOnlyFromItsButton() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "course_guide_wechat", "https://course.example/free", null);
+        assertTrue(ComposeTexts.shows(home, "免费课程"));
+        assertEquals(null, started(home));
+        ComposeTexts.click(home, "添加微信");
+        assertEquals(WzWebBrowserActivity.class.getName(), started(home));
     }
 
     @Test
