@@ -33,6 +33,7 @@ import com.wz.platform.home.ui.fragment.HomeZiWeiFragment;
 import com.wz.platform.home.ui.fragment.RecommendConfigAdFragment;
 import app.core.PayCallback2;
 import app.core.PushRecordConfigStore;
+import app.core.SpStore;
 import com.wz.platform.base.ui.activity.WzWebBrowserActivity;
 import com.talvavan.pay.model.PayOrderModel;
 import com.wz.platform.pay.user.SettlementManager;
@@ -381,6 +382,31 @@ public class HomeJobsTest {
                 ComposeTexts.click(confirm, "确认领取");
                 has(ComposeTexts.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), result);
             }
+        } finally {
+            AccountManager.getInstance().clearLoginInfo(home);
+        }
+    }
+
+    /** A goods coupon whose goods the online config does not list still opens its claim page (issue 49). */
+    @Test
+    public void vipGoodsCouponOfGoodsTheConfigLacksOpensItsClaimPage() {
+        HomeActivity home = Jobs.home();
+        signIn(home, "lacker");
+        try {
+            SpStore.put("onlineData", "{\"vip_goods_fetch_config\":" + org.json.JSONObject.quote("{\"tongqian\":{\"title\":\"铜钱\"}}") + "}");
+            home.selectTab(4);
+            Jobs.idle();
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) ComposeTexts.click(f.getView(), "优惠券");
+            FragmentActivity coupons = (FragmentActivity) Jobs.open(home);
+            pager(coupons.getWindow().getDecorView()).setCurrentItem(0, false);
+            frames(coupons.getWindow().getDecorView());
+            View unused = null;
+            for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CouponListSingleStatusFragment && f.requireArguments().getInt("type") == 0) unused = f.getView();
+            }
+            ComposeTexts.click(unused, "立即使用", 1); // the goods coupon's
+            String shown = ComposeTexts.texts(Jobs.open(coupons).getWindow().getDecorView());
+            assertTrue(shown, !shown.contains("五帝钱") && !shown.contains("铜钱"));
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
         }
