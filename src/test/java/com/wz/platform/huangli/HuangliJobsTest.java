@@ -1,13 +1,16 @@
 package com.wz.platform.huangli;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -86,6 +89,23 @@ public class HuangliJobsTest {
         Jobs.idle();
         shown = Jobs.texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("\n彭祖百忌\n" + Jobs.today().getLunar().getZhiXing() + "日：宜"));
+    }
+
+    /** Scrolled away from the first section, a tap on its tab (still the selected one) scrolls back to it (issue 49). */
+    @Test
+    public void detailTabTappedAfterScrollingAwayScrollsBackToItsSection() {
+        Activity day = open("huangli_page");
+        app.core.HuangliNavigator.INSTANCE.openDetail(day, System.currentTimeMillis());
+        Activity detail = Jobs.open(day);
+        RecyclerView list = detail.findViewById(R.id.alc_hldetail_recycler);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)); // the user's own scroll
+        list.scrollToPosition(3);
+        Jobs.idle();
+        assertTrue(String.valueOf(rows.findFirstVisibleItemPosition()), rows.findFirstVisibleItemPosition() > 0);
+        ((TabLayout) detail.findViewById(R.id.alc_hldetail_tabs)).getTabAt(0).view.performClick();
+        Jobs.idle();
+        assertEquals(0, rows.findFirstVisibleItemPosition());
     }
 
     @Test
