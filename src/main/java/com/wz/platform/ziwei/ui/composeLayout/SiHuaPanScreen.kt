@@ -150,9 +150,10 @@ private fun buildDaXianItems(
                     setLiuNianSelectedIndex(-1, liuNianSelectedIndex)
                 }
             } else {
-                // Non-first decades show the first year and age of their sorted year list, so each
-                // must hold at least one year or this throws.
-                val topStr =  itemz.liuNianInfo[0].year.toString()+"\n"+itemz.liuNianInfo[0].age.toString()
+                // Non-first decades show the first year and age of their sorted year list; one that
+                // keeps no year shows blank text.
+                val first = itemz.liuNianInfo.getOrNull(0)
+                val topStr = if (first == null) "\n" else first.year.toString()+"\n"+first.age.toString()
                 val bootStr = itemz.ganZhi
                 TopBottomButton(
                     topString = topStr,
