@@ -41,8 +41,12 @@ public class CbgWishActivity extends CangBaoGeBaseActivity {
 
     @Override
     public void initData() {
-        fragment = CbgWishFragment.newInstance(shengPin, isUpdate);
-        FragmentHelper.addFragment(getSupportFragmentManager(), fragment, R.id.cbgWishContainer);
+        // A fragment restored with a recreated activity is kept, so no second copy is added.
+        fragment = (CbgWishFragment) getSupportFragmentManager().findFragmentById(R.id.cbgWishContainer);
+        if (fragment == null) {
+            fragment = CbgWishFragment.newInstance(shengPin, isUpdate);
+            FragmentHelper.addFragment(getSupportFragmentManager(), fragment, R.id.cbgWishContainer);
+        }
     }
 
 
