@@ -52,10 +52,10 @@ internal class ScoreStarsContent(
                         color = R.color.color_156CB5
                     }
                 }
-                // Scores are drawn on a scale of 10. The title is cut to its first two characters
-                // and throws StringIndexOutOfBoundsException if it is shorter than two.
+                // Scores are drawn on a scale of 10. The title is cut to its first two characters,
+                // or kept whole when shorter.
                 activity.renderStarItem(
-                    title = fenXi[position].title.substring(0, 2),
+                    title = fenXi[position].title.take(2),
                     score = score,
                     total = 10,
                     color = color,
