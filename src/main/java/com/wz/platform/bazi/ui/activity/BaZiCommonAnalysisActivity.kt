@@ -20,6 +20,7 @@ import app.core.StatusBarUtils
  */
 abstract class BaZiCommonAnalysisActivity : BaseWzFastActivity<ActivityBaziCommonAnalysisBinding>() {
     private var archive: ContactArchive? = null
+    private var managerArchive: ContactArchive? = null
     private var contentFragment: SupportFragment? = null
     private var title = ""
 
@@ -91,6 +92,7 @@ abstract class BaZiCommonAnalysisActivity : BaseWzFastActivity<ActivityBaziCommo
         if (archive == null) {
             archive = ContactArchiveManager.getInstance().getCurrentArchive()
         }
+        managerArchive = ContactArchiveManager.getInstance().getCurrentArchive()
 
         //先创建Content界面
         val finalContentFragment = createContentFragment()
@@ -133,10 +135,11 @@ abstract class BaZiCommonAnalysisActivity : BaseWzFastActivity<ActivityBaziCommo
         val newArchive = ContactArchiveManager.getInstance().getCurrentArchive()
         if (newArchive != null) {
             val currentArchive = this.archive
-            if (currentArchive != null && currentArchive.recordId != newArchive.recordId) {
+            if (currentArchive != null && currentArchive.recordId != newArchive.recordId && newArchive.recordId != managerArchive?.recordId) {
                 this.archive = newArchive
             }
         }
+        managerArchive = newArchive
         // Title and banner are refreshed on every resume, so a payment or archive switch made on
         // another screen shows up when returning.
         updateTitle()
