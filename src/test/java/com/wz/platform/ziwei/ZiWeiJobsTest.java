@@ -140,6 +140,15 @@ public class ZiWeiJobsTest {
         assertTrue(year, year.startsWith("李小龙 流年运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && year.contains("<\n2026\n>"));
     }
 
+    /** Issue 49: the index's 排盘 entry of an archive that is not the current one (the example) opens its month fortune titled with that archive, not with the current 李小龙. */
+    @Test
+    public void indexOpensTheMonthFortuneOfTheArchiveTapped() {
+        Activity index = open("ziwei_index");
+        click(index.getWindow().getDecorView(), "張三", "排盘");
+        String month = shown(Jobs.open(index));
+        assertTrue(month, month.startsWith("張三 流月运势\n"));
+    }
+
     /** Read by a member (VIP bought at the 会员 tab's checkout, paid): each month's 运势情况 is text, no picture address. */
     @Test
     public void monthFortuneReadByAMemberShowsItsFortuneAsText() throws Exception {
@@ -292,6 +301,21 @@ public class ZiWeiJobsTest {
             }
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) click(((ViewGroup) v).getChildAt(i), text);
+    }
+
+    /** Runs the click of the entry {@code entry} of the list item that shows {@code item}. */
+    static void click(View v, String item, String entry) {
+        if (v instanceof ViewRootForTest) {
+            SemanticsNode n = find(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), item), e = null;
+            while (n != null && (e = find(n, entry)) == null) n = n.getParent();
+            while (e != null && e.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null) == null) e = e.getParent();
+            if (e != null) {
+                e.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                Jobs.idle();
+                return;
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) click(((ViewGroup) v).getChildAt(i), item, entry);
     }
 
     private static SemanticsNode find(SemanticsNode n, String text) {
