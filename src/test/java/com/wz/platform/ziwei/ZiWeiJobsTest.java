@@ -176,6 +176,22 @@ public class ZiWeiJobsTest {
         }
     }
 
+    /** Issue 49: read with the app in Hong Kong Chinese (the language LocaleConfig finds for zh_HK), the palaces keep the program's order and the life palace its free reading. */
+    @Test
+    public void mingShuInHongKongChineseKeepsTheOrderAndTheFreePalace() {
+        int language = app.core.LocaleConfig.language, region = app.core.LocaleConfig.regionFlag;
+        android.content.res.Configuration hk = new android.content.res.Configuration(home.getResources().getConfiguration());
+        hk.setLocale(java.util.Locale.forLanguageTag("zh-HK"));
+        app.core.LocaleConfig.getRegionCode(home.createConfigurationContext(hk));
+        try {
+            String shown = shown(open("ziwei_mingshu"));
+            assertTrue(shown, shown.contains("\n命宫\n财帛宫\n夫妻宫\n事业宫\n交友宫\n疾厄宫\n迁移宫\n田宅宫\n子女宫\n兄弟宫\n父母宫\n福德宫\n") && shown.contains("命宫主管个人的性格与一生运势"));
+        } finally {
+            app.core.LocaleConfig.language = language;
+            app.core.LocaleConfig.regionFlag = region;
+        }
+    }
+
     /** Life reading: the palaces in the program's order, the life palace read free, a paid palace shows its pay offer. */
     @Test
     public void mingShuReadsTheFreePalaceAndOffersThePaidOnes() {
