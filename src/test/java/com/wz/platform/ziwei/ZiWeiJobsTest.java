@@ -296,6 +296,18 @@ public class ZiWeiJobsTest {
         assertTrue(settings, settings.startsWith("排盘设置\n通用\n隐藏生辰") && settings.contains("三合盘\n三方四正\n小限") && settings.contains("飞星盘"));
     }
 
+    /** Issue 49: the chart settings, recreated as on a rotation, hold their settings page once. */
+    @Test
+    public void panSettingsRecreatedShowTheirSettingsOnce() {
+        Activity pan = open("ziwei_paipan");
+        while (org.robolectric.Shadows.shadowOf(pan).getNextStartedActivity() != null) continue; // the first-use guide, when shown
+        ((TopBarView) pan.findViewById(R.id.vTopBarView)).getRightContainer().getChildAt(1).performClick();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(pan).getNextStartedActivity();
+        Activity settings = org.robolectric.Robolectric.buildActivity(com.wz.platform.ziwei.ui.activity.ZiWeiPanSettingActivity.class, started).setup().recreate().get();
+        String shown = shown(settings);
+        assertEquals(shown, shown.indexOf("隐藏生辰"), shown.lastIndexOf("隐藏生辰"));
+    }
+
     /** The view texts and the texts of the Compose screens. */
     static String shown(Activity a) {
         androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications(); // the global snapshot manager runs on the first test's dispatcher
