@@ -101,6 +101,28 @@ public class ToolsJobsTest {
         assertTrue(shown, shown.startsWith(new java.text.SimpleDateFormat("yyyy年MM月").format(next.getTime())));
     }
 
+    /** Issue 49: a day tapped in the grid, then the top bar's today button, then the same day tapped again: the almanac card reads that day again. */
+    @Test
+    public void calendarDayTappedAgainAfterTodayShowsItsAlmanac() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "huangli_calendar", "", null);
+        Activity a = Jobs.open(home);
+        ComposeTexts.texts(a); // laid out
+        android.view.View month = com.wz.platform.archive.ArchiveJobsTest.find(a.getWindow().getDecorView(), com.wz.platform.tools.calendar.ui.view.monthview.MonthView.class);
+        com.nlf.calendar.Solar today = Jobs.today(), day = com.nlf.calendar.Solar.fromYmd(today.getYear(), today.getMonth(), today.getDay() == 15 ? 16 : 15);
+        int leading = com.nlf.calendar.Solar.fromYmd(today.getYear(), today.getMonth(), 1).getWeek(), cell = leading + day.getDay() - 1;
+        int rows = (leading + com.nlf.calendar.util.SolarUtil.getDaysOfMonth(today.getYear(), today.getMonth()) + 6) / 7;
+        for (int time = 0; time < 2; time++) {
+            if (time == 1) ComposeTexts.clickIcon(a); // 回到今天
+            long t = android.os.SystemClock.uptimeMillis();
+            float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / rows;
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            month.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        }
+        String shown = ComposeTexts.texts(a);
+        assertTrue(shown, shown.contains("\n" + day.getLunar().getDayInGanZhi() + "\n"));
+    }
+
     @Test
     public void festivalsPageListsItsFiveKinds() {
         String shown = open("festivalList");
