@@ -3,10 +3,6 @@ package com.wz.platform.ziwei.ui.composeLayout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.calculateCentroidSize
-import androidx.compose.foundation.gestures.calculatePan
-import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -38,7 +34,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.input.pointer.positionChanged
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
@@ -62,7 +57,6 @@ import app.core.DrawFeiHuaLines
 import core.ItemOffset
 import app.core.MathUtils
 import app.core.CompassLabels
-import kotlin.math.abs
 import app.core.ResUtils
 import app.core.StyledText
 import app.core.GridLayout
@@ -861,37 +855,17 @@ fun FeiXingPanView(feiXingPanDataBean: FeiXingPanDataBean, selectedGongIndex: In
             }
             .pointerInput(Unit) {
                 // Keyed on Unit and gated per event, so a flag change mid-gesture does not restart
-                // and cancel the pinch; one-finger drags at scale 1 stay unconsumed.
-                awaitEachGesture {
-                    awaitFirstDown(requireUnconsumed = false)
-                    var zoomAcc = 1f
-                    var panAcc = Offset.Zero
-                    var pastTouchSlop = false
-                    do {
-                        val event = awaitPointerEvent()
-                        if (isCanZooming && !event.changes.any { it.isConsumed }) {
-                            val zoom = event.calculateZoom()
-                            val pan = event.calculatePan()
-                            if (!pastTouchSlop) {
-                                zoomAcc *= zoom
-                                panAcc += pan
-                                pastTouchSlop = abs(1 - zoomAcc) * event.calculateCentroidSize(useCurrent = false) > viewConfiguration.touchSlop ||
-                                    panAcc.getDistance() > viewConfiguration.touchSlop
-                            }
-                            if (pastTouchSlop) {
-                                scale = (scale * zoom).coerceIn(minScale, maxScale)
-                                // The pan bounds are recomputed from the new scale, so zooming out also
-                                // pulls an out-of-range offset back in.
-                                val maxX = size.width * (scale - 1) / 2
-                                val maxY = size.height * (scale - 1) / 2
-                                offset = Offset(
-                                    (offset.x + pan.x).coerceIn(-maxX, maxX),
-                                    (offset.y + pan.y).coerceIn(-maxY, maxY)
-                                )
-                                event.changes.forEach { if (it.positionChanged()) it.consume() }
-                            }
-                        }
-                    } while (event.changes.any { it.pressed })
+                // and cancel the pinch.
+                detectZoomWhile({ isCanZooming }) { pan, zoom ->
+                    scale = (scale * zoom).coerceIn(minScale, maxScale)
+                    // The pan bounds are recomputed from the new scale, so zooming out also
+                    // pulls an out-of-range offset back in.
+                    val maxX = size.width * (scale - 1) / 2
+                    val maxY = size.height * (scale - 1) / 2
+                    offset = Offset(
+                        (offset.x + pan.x).coerceIn(-maxX, maxX),
+                        (offset.y + pan.y).coerceIn(-maxY, maxY)
+                    )
                 }
             }
             .clipToBounds()

@@ -40,6 +40,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChanged
 import kotlin.math.abs
 import androidx.compose.ui.res.colorResource
@@ -136,38 +137,16 @@ fun SiHuaPanView(
                 )
             }
             .pointerInput(Unit) {
-                awaitEachGesture {
-                    awaitFirstDown(requireUnconsumed = false)
-                    var zoomAcc = 1f
-                    var panAcc = Offset.Zero
-                    var pastTouchSlop = false
-                    val touchSlop = viewConfiguration.touchSlop
-                    do {
-                        val event = awaitPointerEvent()
-                        if (isCanZooming && !event.changes.any { it.isConsumed }) {
-                            val zoom = event.calculateZoom()
-                            val pan = event.calculatePan()
-                            if (!pastTouchSlop) {
-                                zoomAcc *= zoom
-                                panAcc += pan
-                                val centroidSize = event.calculateCentroidSize(useCurrent = false)
-                                pastTouchSlop = abs(1 - zoomAcc) * centroidSize > touchSlop ||
-                                    panAcc.getDistance() > touchSlop
-                            }
-                            if (pastTouchSlop) {
-                                // 更新缩放
-                                scale = (scale * zoom).coerceIn(minScale, maxScale)
-                                // 更新偏移
-                                val maxOffsetX = size.width * (scale - 1) / 2
-                                val maxOffsetY = size.height * (scale - 1) / 2
-                                offset = Offset(
-                                    (offset.x + pan.x).coerceIn(-maxOffsetX, maxOffsetX),
-                                    (offset.y + pan.y).coerceIn(-maxOffsetY, maxOffsetY)
-                                )
-                                event.changes.forEach { if (it.positionChanged()) it.consume() }
-                            }
-                        }
-                    } while (event.changes.any { it.pressed })
+                detectZoomWhile({ isCanZooming }) { pan, zoom ->
+                    // 更新缩放
+                    scale = (scale * zoom).coerceIn(minScale, maxScale)
+                    // 更新偏移
+                    val maxOffsetX = size.width * (scale - 1) / 2
+                    val maxOffsetY = size.height * (scale - 1) / 2
+                    offset = Offset(
+                        (offset.x + pan.x).coerceIn(-maxOffsetX, maxOffsetX),
+                        (offset.y + pan.y).coerceIn(-maxOffsetY, maxOffsetY)
+                    )
                 }
             }
             .clipToBounds()
@@ -1184,4 +1163,37 @@ fun Divider(modifier: Modifier = Modifier, width: Dp = 0.dp, height: Dp = 0.dp){
             .height(height)
             .background(colorResource(id = com.wz.platform.base.R.color.base_color_999))
     )
+}
+
+/**
+ * Pinch and pan, taken only while [canZoom] answers true. The flag is read on each event, so its
+ * change mid-gesture does not restart the input and cancel the pinch; the moves it lets pass stay
+ * unconsumed (one-finger drags at scale 1 scroll the page).
+ */
+internal suspend fun PointerInputScope.detectZoomWhile(canZoom: () -> Boolean, onTransform: (pan: Offset, zoom: Float) -> Unit) {
+    awaitEachGesture {
+        awaitFirstDown(requireUnconsumed = false)
+        var zoomAcc = 1f
+        var panAcc = Offset.Zero
+        var pastTouchSlop = false
+        val touchSlop = viewConfiguration.touchSlop
+        do {
+            val event = awaitPointerEvent()
+            if (canZoom() && !event.changes.any { it.isConsumed }) {
+                val zoom = event.calculateZoom()
+                val pan = event.calculatePan()
+                if (!pastTouchSlop) {
+                    zoomAcc *= zoom
+                    panAcc += pan
+                    val centroidSize = event.calculateCentroidSize(useCurrent = false)
+                    pastTouchSlop = abs(1 - zoomAcc) * centroidSize > touchSlop ||
+                        panAcc.getDistance() > touchSlop
+                }
+                if (pastTouchSlop) {
+                    onTransform(pan, zoom)
+                    event.changes.forEach { if (it.positionChanged()) it.consume() }
+                }
+            }
+        } while (event.changes.any { it.pressed })
+    }
 }
