@@ -353,18 +353,7 @@ public class HomeJobsTest {
         HomeActivity home = Jobs.home();
         signIn(home, "claimer");
         try {
-            home.selectTab(4);
-            Jobs.idle();
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) ComposeTexts.click(f.getView(), "优惠券");
-            FragmentActivity coupons = (FragmentActivity) Jobs.open(home);
-            pager(coupons.getWindow().getDecorView()).setCurrentItem(0, false);
-            frames(coupons.getWindow().getDecorView());
-            View unused = null;
-            for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CouponListSingleStatusFragment && f.requireArguments().getInt("type") == 0) unused = f.getView();
-            }
-            ComposeTexts.click(unused, "立即使用", 1); // the goods coupon's
-            Activity fetch = Jobs.open(coupons);
+            Activity fetch = openGoodsCoupon(home);
             has(ComposeTexts.texts(fetch.getWindow().getDecorView()), "五帝钱");
             ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtName)).setText("张三");
             ((TextView) fetch.findViewById(R.id.VipGoodsFetchEtPhone)).setText("13800000000");
@@ -387,6 +376,22 @@ public class HomeJobsTest {
         }
     }
 
+    /** 我的 → 优惠券 → the unused goods coupon's 立即使用: the claim page it opens. */
+    private static Activity openGoodsCoupon(HomeActivity home) {
+        home.selectTab(4);
+        Jobs.idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) ComposeTexts.click(f.getView(), "优惠券");
+        FragmentActivity coupons = (FragmentActivity) Jobs.open(home);
+        pager(coupons.getWindow().getDecorView()).setCurrentItem(0, false);
+        frames(coupons.getWindow().getDecorView());
+        View unused = null;
+        for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CouponListSingleStatusFragment && f.requireArguments().getInt("type") == 0) unused = f.getView();
+        }
+        ComposeTexts.click(unused, "立即使用", 1); // the goods coupon's
+        return Jobs.open(coupons);
+    }
+
     /** A goods coupon whose goods the online config does not list still opens its claim page (issue 49). */
     @Test
     public void vipGoodsCouponOfGoodsTheConfigLacksOpensItsClaimPage() {
@@ -394,18 +399,7 @@ public class HomeJobsTest {
         signIn(home, "lacker");
         try {
             SpStore.put("onlineData", "{\"vip_goods_fetch_config\":" + org.json.JSONObject.quote("{\"tongqian\":{\"title\":\"铜钱\"}}") + "}");
-            home.selectTab(4);
-            Jobs.idle();
-            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof HomeMineFragment) ComposeTexts.click(f.getView(), "优惠券");
-            FragmentActivity coupons = (FragmentActivity) Jobs.open(home);
-            pager(coupons.getWindow().getDecorView()).setCurrentItem(0, false);
-            frames(coupons.getWindow().getDecorView());
-            View unused = null;
-            for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CouponListSingleStatusFragment && f.requireArguments().getInt("type") == 0) unused = f.getView();
-            }
-            ComposeTexts.click(unused, "立即使用", 1); // the goods coupon's
-            String shown = ComposeTexts.texts(Jobs.open(coupons).getWindow().getDecorView());
+            String shown = ComposeTexts.texts(openGoodsCoupon(home).getWindow().getDecorView());
             assertTrue(shown, !shown.contains("五帝钱") && !shown.contains("铜钱"));
         } finally {
             AccountManager.getInstance().clearLoginInfo(home);
