@@ -126,7 +126,7 @@ public class FuJobsTest {
         assertTrue(shown, shown.contains("平安符\n") && shown.contains("愿主：张三\n心愿\n"));
     }
 
-    /** Issue 49: in a year with no leap month the lunar wheel read each month one too low, so lunar and back moved the date a month. */
+    /** In a year with no leap month the lunar wheel read each month one too low, so lunar and back moved the date a month. */
     @Test
     public void birthdayKeepsItsDateSwitchedToLunarAndBack() throws Exception {
         HomeActivity home = Jobs.home();

@@ -142,7 +142,7 @@ public class HomeJobsTest {
         has(ComposeTexts.texts(Jobs.open(home).getWindow().getDecorView()), "更多测算", "热门测算", "八字命书", "八字合婚");
     }
 
-    /** The free-course guide shows its offer and opens the course only from its button (issue 49). */
+    /** The free-course guide shows its offer and opens the course only from its button. */
     @Test
     public void courseGuideOpensTheCourseOnlyFromItsButton() {
         HomeActivity home = Jobs.home();
@@ -392,7 +392,7 @@ public class HomeJobsTest {
         return Jobs.open(coupons);
     }
 
-    /** A goods coupon whose goods the online config does not list still opens its claim page (issue 49). */
+    /** A goods coupon whose goods the online config does not list still opens its claim page. */
     @Test
     public void vipGoodsCouponOfGoodsTheConfigLacksOpensItsClaimPage() {
         HomeActivity home = Jobs.home();

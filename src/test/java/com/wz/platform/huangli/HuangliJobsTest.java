@@ -91,7 +91,7 @@ public class HuangliJobsTest {
         assertTrue(shown, shown.contains("\n彭祖百忌\n" + Jobs.today().getLunar().getZhiXing() + "日：宜"));
     }
 
-    /** Scrolled away from the first section, a tap on its tab (still the selected one) scrolls back to it (issue 49). */
+    /** Scrolled away from the first section, a tap on its tab (still the selected one) scrolls back to it. */
     @Test
     public void detailTabTappedAfterScrollingAwayScrollsBackToItsSection() {
         Activity day = open("huangli_page");

@@ -101,7 +101,7 @@ public class ToolsJobsTest {
         assertTrue(shown, shown.startsWith(new java.text.SimpleDateFormat("yyyy年MM月").format(next.getTime())));
     }
 
-    /** Issue 49: a day tapped in the grid, then the top bar's today button, then the same day tapped again: the almanac card reads that day again. */
+    /** A day tapped in the grid, then the top bar's today button, then the same day tapped again: the almanac card reads that day again. */
     @Test
     public void calendarDayTappedAgainAfterTodayShowsItsAlmanac() {
         HomeActivity home = Jobs.home();

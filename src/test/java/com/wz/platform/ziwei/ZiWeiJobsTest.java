@@ -140,7 +140,7 @@ public class ZiWeiJobsTest {
         assertTrue(year, year.startsWith("李小龙 流年运势\n立即解锁\n李小龙\n农历：庚午年二月初五辰时") && year.contains("<\n2026\n>"));
     }
 
-    /** Issue 49: the index's 排盘 entry of an archive that is not the current one (the example) opens its month fortune titled with that archive, not with the current 李小龙. */
+    /** The index's 排盘 entry of an archive that is not the current one (the example) opens its month fortune titled with that archive, not with the current 李小龙. */
     @Test
     public void indexOpensTheMonthFortuneOfTheArchiveTapped() {
         Activity index = open("ziwei_index");
@@ -176,7 +176,7 @@ public class ZiWeiJobsTest {
         }
     }
 
-    /** Issue 49: read with the app in Hong Kong Chinese (the language LocaleConfig finds for zh_HK), the palaces keep the program's order and the life palace its free reading. */
+    /** Read with the app in Hong Kong Chinese (the language LocaleConfig finds for zh_HK), the palaces keep the program's order and the life palace its free reading. */
     @Test
     public void mingShuInHongKongChineseKeepsTheOrderAndTheFreePalace() {
         int language = app.core.LocaleConfig.language, region = app.core.LocaleConfig.regionFlag;
@@ -296,7 +296,7 @@ public class ZiWeiJobsTest {
         assertTrue(settings, settings.startsWith("排盘设置\n通用\n隐藏生辰") && settings.contains("三合盘\n三方四正\n小限") && settings.contains("飞星盘"));
     }
 
-    /** Issue 49: the chart settings, recreated as on a rotation, hold their settings page once. */
+    /** The chart settings, recreated as on a rotation, hold their settings page once. */
     @Test
     public void panSettingsRecreatedShowTheirSettingsOnce() {
         Activity pan = open("ziwei_paipan");
