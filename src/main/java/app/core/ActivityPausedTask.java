@@ -18,7 +18,7 @@ final class ActivityPausedTask extends MeasurementTask {
     ActivityPausedTask(MeasurementLifecycleCallbacks measurementListener, Activity activity) {
         super(measurementListener.owner, true);
         this.activity = activity;
-        this.measurementListener = (MeasurementLifecycleCallbacks) Objects.requireNonNull(measurementListener);
+        this.measurementListener = Objects.requireNonNull(measurementListener);
     }
 
     @Override

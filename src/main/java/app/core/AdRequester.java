@@ -72,7 +72,7 @@ public final class AdRequester {
             public void onCacheSuccess(Response<AdDataModel> response) {
                 // Each of cache hit, success and error invokes the callback, so modes that read
                 // cache and then network can call it twice.
-                callback.invoke(response != null ? (AdDataModel) response.getData() : null);
+                callback.invoke(response != null ? response.getData() : null);
             }
 
             @Override
@@ -80,12 +80,12 @@ public final class AdRequester {
                 super.onError(response);
                 // Errors still reach the callback, carrying whatever data the response holds,
                 // possibly null.
-                callback.invoke(response != null ? (AdDataModel) response.getData() : null);
+                callback.invoke(response != null ? response.getData() : null);
             }
 
             @Override
             public void onSuccess(Response<AdDataModel> response) {
-                callback.invoke(response != null ? (AdDataModel) response.getData() : null);
+                callback.invoke(response != null ? response.getData() : null);
             }
         });
     }
@@ -158,28 +158,28 @@ public final class AdRequester {
             public void onCacheSuccess(Response<AdDataModel> response) {
                 List<String> params = MmcHttp.getInstance().getCommonParams().urlParamsMap.get("mmc_appid");
                 if (params != null) {
-                    String string = (String) kotlin.collections.CollectionsKt.firstOrNull(params);
+                    String string = kotlin.collections.CollectionsKt.firstOrNull(params);
                 }
-                callback.invoke(response != null ? (AdDataModel) response.getData() : null);
+                callback.invoke(response != null ? response.getData() : null);
             }
 
             @Override
             public void onError(Response<AdDataModel> response) {
                 List<String> params = MmcHttp.getInstance().getCommonParams().urlParamsMap.get("mmc_appid");
                 if (params != null) {
-                    String string = (String) kotlin.collections.CollectionsKt.firstOrNull(params);
+                    String string = kotlin.collections.CollectionsKt.firstOrNull(params);
                 }
                 super.onError(response);
-                callback.invoke(response != null ? (AdDataModel) response.getData() : null);
+                callback.invoke(response != null ? response.getData() : null);
             }
 
             @Override
             public void onSuccess(Response<AdDataModel> response) {
                 List<String> params = MmcHttp.getInstance().getCommonParams().urlParamsMap.get("mmc_appid");
                 if (params != null) {
-                    String string = (String) kotlin.collections.CollectionsKt.firstOrNull(params);
+                    String string = kotlin.collections.CollectionsKt.firstOrNull(params);
                 }
-                callback.invoke(response != null ? (AdDataModel) response.getData() : null);
+                callback.invoke(response != null ? response.getData() : null);
             }
         });
     }

@@ -91,7 +91,7 @@ public final class AlmanacQuery {
          ++i;
       }
 
-      return (List)result;
+      return result;
    }
 
    public final List<AlmanacData> getFestivalsByType(Calendar originCalendar, int[] typeList, int days) {
@@ -118,7 +118,7 @@ public final class AlmanacQuery {
             }
 
             if (!matches.isEmpty()) {
-               huangli.festivalList = (List)matches;
+               huangli.festivalList = matches;
                if (!result.contains(huangli)) {
                   Intrinsics.checkNotNull(huangli);
                   result.add(huangli);
@@ -166,6 +166,6 @@ public final class AlmanacQuery {
          }
       }
 
-      return (List)result;
+      return result;
    }
 }

@@ -89,7 +89,7 @@ public final class ArchiveConverter {
       if (iterable != null) {
         Iterator<ServiceModel> iterator = iterable.iterator();
         while (iterator.hasNext())
-          arrayList.add(((ServiceModel)iterator.next()).getName()); 
+          arrayList.add(iterator.next().getName()); 
       } 
     } 
     // The list is replaced rather than merged, and every service name is kept regardless of type.

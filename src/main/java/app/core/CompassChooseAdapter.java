@@ -89,7 +89,7 @@ public final class CompassChooseAdapter extends BaseItemAdapter<CompassChooseBac
             }
             tvTitle.setText(item.getName());
 
-            com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
                     .placeholder(R.drawable.fslp_net_error)
                     .error(R.drawable.fslp_net_error)
                     .transform(new GlideImageLoader.RoundedCornersTransform(context, ResourceUtils.dpToPxInt(4)));

@@ -11,7 +11,7 @@ public final class ComposeSingletons {
      * The integer key identifies this lambda to Compose, so it must stay unique within the module.
      */
     public static Function2<Composer, Integer, UnitValue> composableLambda = (Function2)ComposableLambdaKt.composableLambdaInstance(
-            (int)633788670, (boolean)false, ComposableContentLambda.INSTANCE
+            633788670, false, ComposableContentLambda.INSTANCE
     );
 
     public final Function2<Composer, Integer, UnitValue> getComposableLambda() {

@@ -56,7 +56,7 @@ public final class DefaultPlaceholderFactory {
          list.add(defaultBeans.get(position));
       }
 
-      return (List)list;
+      return list;
    }
 
    public final List<SingleValueBean> createCycledBeanList(int count) {
@@ -75,7 +75,7 @@ public final class DefaultPlaceholderFactory {
          list.add(defaultBeans.get(position));
       }
 
-      return (List)list;
+      return list;
    }
 
    public final List<List<SingleValueBean>> createPairBeanGroups(int count) {
@@ -89,7 +89,7 @@ public final class DefaultPlaceholderFactory {
          list.add(pairBeans);
       }
 
-      return (List)list;
+      return list;
    }
 
    public final List<List<SingleValueBean>> createTripleBeanGroups(int count) {
@@ -104,7 +104,7 @@ public final class DefaultPlaceholderFactory {
          list.add(tripleBeans);
       }
 
-      return (List)list;
+      return list;
    }
 
    public final String getHintText(boolean byTianGan) {
@@ -119,6 +119,6 @@ public final class DefaultPlaceholderFactory {
          ((java.util.Collection)list).add(text);
       }
 
-      return (List)list;
+      return list;
    }
 }

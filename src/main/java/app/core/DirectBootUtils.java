@@ -55,7 +55,7 @@ public final class DirectBootUtils {
                         break;
                     }
                     if (userManager == null) {
-                        userManager = (UserManager) context.getSystemService(UserManager.class);
+                        userManager = context.getSystemService(UserManager.class);
                     }
                     UserManager manager = userManager;
                     // No UserManager available is treated as unlocked.

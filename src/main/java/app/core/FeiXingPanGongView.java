@@ -348,7 +348,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
     public final void bindPanData(FeiXingPanDataBean panDataBean) {
         this.panData = panDataBean;
         // The cell's gong index must be a valid index into the twelve-palace list.
-        this.gongData = (ShiErGongSingleGongBean) panDataBean.getShiErGong().get(this.getGongViewBean().getGongIndex());
+        this.gongData = panDataBean.getShiErGong().get(this.getGongViewBean().getGongIndex());
         int index = 0;
 
         // If several palaces match, the last one wins as the ming-gong index.

@@ -13,6 +13,6 @@ public final class FirstLaunchLoggingFlag implements MeasurementFlagSource {
     @Override
     public final boolean isFirstLaunchLoggingTimestampEnabled() {
         // Defaults to false when no config value is present.
-        return ((Boolean) firstLaunchFlag.getValue()).booleanValue();
+        return firstLaunchFlag.getValue().booleanValue();
     }
 }

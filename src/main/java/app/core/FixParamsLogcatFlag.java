@@ -10,6 +10,6 @@ public final class FixParamsLogcatFlag implements MeasurementFlag {
 
     @Override
     public final boolean isFixParamsLogcatSpamEnabled() {
-        return ((Boolean)logcatSpamFlag.getValue()).booleanValue();
+        return logcatSpamFlag.getValue().booleanValue();
     }
 }

@@ -127,7 +127,7 @@ public final class FortuneScoreCalculator {
         }
         if (title >= 80) {
             // Each pick uses a new XorWow random seeded with the current time in milliseconds.
-            return (FortuneScoreGuideData) kotlin.collections.CollectionsKt.random(luckGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
+            return kotlin.collections.CollectionsKt.random(luckGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
         }
 
         int lowest = MathUtils.min(
@@ -138,13 +138,13 @@ public final class FortuneScoreCalculator {
             return null;
         }
         if (lowest == aiKeyword) {
-            return (FortuneScoreGuideData) kotlin.collections.CollectionsKt.random(wealthGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
+            return kotlin.collections.CollectionsKt.random(wealthGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
         }
         if (lowest == todayLuckScore) {
-            return (FortuneScoreGuideData) kotlin.collections.CollectionsKt.random(careerGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
+            return kotlin.collections.CollectionsKt.random(careerGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
         }
         if (lowest == todayFeaturedScore) {
-            return (FortuneScoreGuideData) kotlin.collections.CollectionsKt.random(loveGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
+            return kotlin.collections.CollectionsKt.random(loveGuides, RandomFactory.createXorWowRandom(System.currentTimeMillis()));
         }
         return null;
     }

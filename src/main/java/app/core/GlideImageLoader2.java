@@ -67,7 +67,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
          result = com.bumptech.glide.Glide.with(c).asDrawable().load(p)
                .apply(
                   (
-                        (RequestOptions2)new RequestOptions2()
+                        new RequestOptions2()
                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                      .priority(Priority.HIGH)
                )
@@ -92,7 +92,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
-      com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId))
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder($placeHolderResId)
          .error($placeHolderResId);
       Intrinsics.checkNotNullExpressionValue(options, "error(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
@@ -103,7 +103,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
-      com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId))
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder($placeHolderResId)
          .error($placeHolderResId);
       Intrinsics.checkNotNullExpressionValue(options, "error(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
@@ -124,8 +124,8 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       i.setVisibility(0);
       svgContainer.removeAllViews();
       svgContainer.setVisibility(8);
-      com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId)
-         .error($placeHolderResId))
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder($placeHolderResId)
+         .error($placeHolderResId)
          .priority(Priority.IMMEDIATE);
       Intrinsics.checkNotNullExpressionValue(options, "priority(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
@@ -159,8 +159,8 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
-      com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions2)new RequestOptions2().placeholder($placeHolderResId)
-         .error($placeHolderResId))
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder($placeHolderResId)
+         .error($placeHolderResId)
          .priority(Priority.IMMEDIATE);
       Intrinsics.checkNotNullExpressionValue(options, "priority(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;

@@ -12,6 +12,6 @@ public final class GmscoreTelemetryFlags implements ClientTelemetryConfig {
 
     @Override
     public final boolean isClientTelemetryEnabled() {
-        return ((Boolean) clientTelemetryEnabled.getValue()).booleanValue();
+        return clientTelemetryEnabled.getValue().booleanValue();
     }
 }

@@ -73,7 +73,7 @@ public class GoogleSignInHelper {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             ThirdUserInFo result = null;
             try {
-                result = toThirdUser((GoogleSignInAccount) task.getResult(ApiException.class));
+                result = toThirdUser(task.getResult(ApiException.class));
             } catch (ApiException e) {
                 e.printStackTrace();
             }

@@ -39,7 +39,7 @@ public final class GsonExcluder implements TypeAdapterFactory, Cloneable {
     }
 
     private boolean isExcludedClass(Class<?> cls) {
-        if (version != -1.0d && !isVersionValid((Since) cls.getAnnotation(Since.class), (Until) cls.getAnnotation(Until.class))) {
+        if (version != -1.0d && !isVersionValid(cls.getAnnotation(Since.class), cls.getAnnotation(Until.class))) {
             return true;
         }
         if (!serializeInnerClasses && isMemberNonStatic(cls)) {
@@ -152,14 +152,14 @@ public final class GsonExcluder implements TypeAdapterFactory, Cloneable {
         if ((modifiers & field.getModifiers()) != 0) {
             return true;
         }
-        if (version != -1.0d && !isVersionValid((Since) field.getAnnotation(Since.class), (Until) field.getAnnotation(Until.class))) {
+        if (version != -1.0d && !isVersionValid(field.getAnnotation(Since.class), field.getAnnotation(Until.class))) {
             return true;
         }
         if (field.isSynthetic()) {
             return true;
         }
         if (requireExpose) {
-            Expose expose = (Expose) field.getAnnotation(Expose.class);
+            Expose expose = field.getAnnotation(Expose.class);
             // With requireExpose set, a field without Expose, or with the flag for this direction
             // off, is skipped.
             if (expose == null || (z ? !expose.serialize() : !expose.deserialize())) {

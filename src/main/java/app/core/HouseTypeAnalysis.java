@@ -53,7 +53,7 @@ public final class HouseTypeAnalysis extends BasePayFlow {
       }
 
       Integer recordIdParam = (Integer)firstParam;
-      int housetypeRecordId = recordIdParam != null ? (Integer)recordIdParam : 0;
+      int housetypeRecordId = recordIdParam != null ? recordIdParam : 0;
       // The order carries the record id and is paid without the user's coupons.
       goPay(activity, callback, buildPayParams(activity, this.getPointId(), (Function1<JsonObject, Unit>) builder -> putHousetypeRecordId(housetypeRecordId, builder)), false);
    }

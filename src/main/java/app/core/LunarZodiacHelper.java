@@ -68,7 +68,7 @@ public final class LunarZodiacHelper {
         int animalIndex = lunar.getAnimal();
 
         if (animalIndex >= 0 && animalIndex < icons.size()) {
-            return (Integer) icons.get(animalIndex);
+            return icons.get(animalIndex);
         }
 
         return R.drawable.archive_shengxiao_icon_0;

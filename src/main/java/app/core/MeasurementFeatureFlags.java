@@ -8,7 +8,7 @@ public final class MeasurementFeatureFlags implements Validatable {
 
     @Override
     public final boolean isValid() {
-        return (Boolean) updateFlag.get();
+        return updateFlag.get();
     }
 
     static {

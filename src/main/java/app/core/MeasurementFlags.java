@@ -9,12 +9,12 @@ public final class MeasurementFlags implements SafelistFlagReader {
 
     @Override
     public final boolean isStoreNullSafelistEnabled() {
-        return ((Boolean) storeNullSafelistFlag.get()).booleanValue();
+        return storeNullSafelistFlag.get().booleanValue();
     }
 
     @Override
     public final boolean isStoreSafelistEnabled() {
-        return ((Boolean) storeSafelistFlag.get()).booleanValue();
+        return storeSafelistFlag.get().booleanValue();
     }
 
     @Override

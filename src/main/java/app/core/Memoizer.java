@@ -24,7 +24,7 @@ public final class Memoizer {
                     synchronized (this) {
                         result = this.value;
                         if (result == null) {
-                            result = (T) com.google.android.gms.common.internal.Preconditions.checkNotNull(supplier.get());
+                            result = com.google.android.gms.common.internal.Preconditions.checkNotNull(supplier.get());
                             this.value = result;
                         }
                     }

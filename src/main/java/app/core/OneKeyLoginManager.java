@@ -119,7 +119,7 @@ public class OneKeyLoginManager {
     private void finishActivity() {
         Reference activityRef = ShanYanOneKeyActivity.bb;
         if (activityRef != null && activityRef.get() != null) {
-            ((ShanYanOneKeyActivity) ShanYanOneKeyActivity.bb.get()).finish();
+            ShanYanOneKeyActivity.bb.get().finish();
         }
     }
 

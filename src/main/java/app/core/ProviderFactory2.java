@@ -24,7 +24,7 @@ public class ProviderFactory2 {
     }
 
     private static KeyValuePair createFromContext(final String str, final StringMapper<Context> stringMapper, final ComponentContainer request) {
-        final Context context = (Context) request.get(Context.class);
+        final Context context = request.get(Context.class);
         return KeyValuePair.create(str, stringMapper.map(context));
     }
 

@@ -29,7 +29,7 @@ public final class SanHeCallback extends ApiCallback<SanHePanDataBean> {
         Function1<SanHePanDataBean, Unit> function1 = this.callback;
         SanHePanDataBean sanHePanDataBean = null;
         if (response != null) {
-            sanHePanDataBean = (SanHePanDataBean) response.getBody();
+            sanHePanDataBean = response.getBody();
         }
         function1.invoke(sanHePanDataBean);
     }

@@ -22,7 +22,7 @@ public final class ScreenUnits {
 
     public static final double getFontSize() {
         float bottomInset = ToolbarDimens.Companion.getInstance().getBottomInset();
-        return cmToPx((float) bottomInset);
+        return cmToPx(bottomInset);
     }
 
     public static final double getStrokeX8() {
@@ -32,7 +32,7 @@ public final class ScreenUnits {
 
     public static final double getStroke() {
         float sideInset = ToolbarDimens.Companion.getInstance().getSideInset();
-        return cmToPx((float) sideInset);
+        return cmToPx(sideInset);
     }
 
     public static final double getWidthX8() {
@@ -42,7 +42,7 @@ public final class ScreenUnits {
 
     public static final double getWidth() {
         float endSpace = ToolbarDimens.Companion.getInstance().getEndSpace();
-        return cmToPx((float) endSpace);
+        return cmToPx(endSpace);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class ScreenUnits {
 
     public static final double getHeight() {
         float startSpace = ToolbarDimens.Companion.getInstance().getStartSpace();
-        return cmToPx((float) startSpace);
+        return cmToPx(startSpace);
     }
 
     public static final double getSpacingX8() {
@@ -70,7 +70,7 @@ public final class ScreenUnits {
 
     public static final double getSpacing() {
         float scale = ToolbarDimens.Companion.getInstance().getScale();
-        return cmToPx((float) scale);
+        return cmToPx(scale);
     }
 
     public static final double getTenMm() {
@@ -97,7 +97,7 @@ public final class ScreenUnits {
 
     public static final double getShadow() {
         float topInset = ToolbarDimens.Companion.getInstance().getTopInset();
-        return cmToPx((float) topInset);
+        return cmToPx(topInset);
     }
 
     private final double toMillimeters(float value) {

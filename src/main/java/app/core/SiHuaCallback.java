@@ -29,7 +29,7 @@ public final class SiHuaCallback extends ApiCallback<FeiXingPanDataBean> {
         Function1<FeiXingPanDataBean, Unit> function1 = this.callback;
         FeiXingPanDataBean feiXingPanDataBean = null;
         if (response != null) {
-            feiXingPanDataBean = (FeiXingPanDataBean) response.getBody();
+            feiXingPanDataBean = response.getBody();
         }
         function1.invoke(feiXingPanDataBean);
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import com.opensource.svgaplayer.entities.SVGAVideoShapeEntity;
 import com.opensource.svgaplayer.proto.FrameEntity;
 import com.opensource.svgaplayer.proto.SpriteEntity;
 
@@ -36,8 +35,8 @@ public final class SpriteFrames {
                     if (!frameEntry.getShapes().isEmpty()) {
                         // A frame whose first shape reports i() reuses the previous frame's
                         // shapes; the very first frame can never inherit.
-                        if (((SVGAVideoShapeEntity) CollectionsKt.first(frameEntry.getShapes())).i() && result.size() > 0) {
-                            frameEntry.setShapes(((FrameEntry) CollectionsKt.last(result)).getShapes());
+                        if (CollectionsKt.first(frameEntry.getShapes()).i() && result.size() > 0) {
+                            frameEntry.setShapes(CollectionsKt.last(result).getShapes());
                         }
                     }
                     result.add(frameEntry);
@@ -62,7 +61,7 @@ public final class SpriteFrames {
             for (FrameEntity frameEntity : iterable) {
                 FrameEntry fitem = new FrameEntry(frameEntity);
                 if (!fitem.getShapes().isEmpty()) {
-                    if (((SVGAVideoShapeEntity) CollectionsKt.first(fitem.getShapes())).i() && preItem != null) {
+                    if (CollectionsKt.first(fitem.getShapes()).i() && preItem != null) {
                         fitem.setShapes(preItem.getShapes());
                     }
                 }

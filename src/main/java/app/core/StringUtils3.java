@@ -45,7 +45,7 @@ public final class StringUtils3 {
         Intrinsics.checkNotNullParameter(text, "<this>");
         AnnotatedString.Builder builder = new AnnotatedString.Builder();
         if (containsSpan(text)) {
-            List<String> parts = (List<String>) kotlin.text.StringsKt.split(text, new String[]{"</span>"}, false, 0);
+            List<String> parts = kotlin.text.StringsKt.split(text, new String[]{"</span>"}, false, 0);
             for (String part : parts) {
                 int spanStart = kotlin.text.StringsKt.indexOf(part, "<span>", 0, false);
 

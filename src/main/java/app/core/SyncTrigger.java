@@ -91,7 +91,7 @@ public final class SyncTrigger {
                 if (!hasRecord) {
                     // New archives go right after a leading example archive, or at the head when
                     // there is none.
-                    if (!this$0.archives.isEmpty() && ((ContactArchive)this$0.archives.get(0)).isExample()) {
+                    if (!this$0.archives.isEmpty() && this$0.archives.get(0).isExample()) {
                         this$0.archives.add(1, archive);
                     } else {
                         this$0.archives.add(0, archive);
@@ -128,7 +128,7 @@ public final class SyncTrigger {
             return null;
         }
         try {
-            archive.setRecordId((String)recordModel.getId());
+            archive.setRecordId(recordModel.getId());
             archive.setRecordModelStr(JsonUtils2.toJson(recordModel));
             RecordModel.RecordExtensionBean it = recordModel.getExtension();
             String id = null;
@@ -250,7 +250,7 @@ public final class SyncTrigger {
         PayApi.postRecordModel(context,
                 simpleName, ContactArchiveManager.Companion.getInstance().getUniqueId(),
                 ContactArchiveManager.Companion.getInstance().getUserToken(),
-                "qiming", recordModel, (obj) ->SyncTrigger.onRecordSaved(recordModel, this, callback, context, (RecordModel)obj));
+                "qiming", recordModel, (obj) ->SyncTrigger.onRecordSaved(recordModel, this, callback, context, obj));
     }
 
     public final ContactArchive findArchive(String recordId) {

@@ -21,7 +21,7 @@ public abstract class UploadBatchesCallbackStub extends BinderStub implements Up
             return false;
         }
         // The single parcelable argument is read before the callback runs.
-        zzoq result = (zzoq) ParcelHelper.readParcelable(data, zzoq.CREATOR);
+        zzoq result = ParcelHelper.readParcelable(data, zzoq.CREATOR);
         ParcelHelper.enforceNoDataAvail(data);
         onUploadBatches(result);
         return true;

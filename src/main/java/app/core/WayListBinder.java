@@ -24,8 +24,8 @@ public final class WayListBinder extends BaseItemAdapter<List> {
     // Untyped entry point; forwards to the typed binder.
     @Override
     public void bindItem(RViewHolder holder, List item) {
-        // The item must be a List of GetHelpTicketWayModel; the cast is unchecked.
-        bindWayList((RViewHolder) holder, (List) item);
+        // The item must be a List of GetHelpTicketWayModel; the conversion is unchecked.
+        bindWayList(holder, item);
     }
 
     @Override
