@@ -428,9 +428,8 @@ fun showDaYunPanel(modifier: Modifier,
                         val tg_dz_string = buildValueText(dayun.tianGan, dayun.diZhi)
                         val sh_zhi_sb = StringBuilder()
                         // Only the first entry of zhiShen is shown, so every bean here needs at
-                        // least one zhiShen entry, and it must be a SingleValueBean or the cast
-                        // throws.
-                        sh_zhi_sb.append(dayun.shiShen.subValue).append("\n").append((dayun.zhiShen[0] as SingleValueBean).subValue)
+                        // least one zhiShen entry.
+                        sh_zhi_sb.append(dayun.shiShen.subValue).append("\n").append(dayun.zhiShen[0].subValue)
                         val sh_zhi_string: String = sh_zhi_sb.toString()
                         if (tg_dz_string is String) {
                             Text(text = tg_dz_string, modifier = Modifier, color = boxTextColor, fontSize = 15.sp, fontWeight = FontWeight.Bold)

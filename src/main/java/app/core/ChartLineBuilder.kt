@@ -201,7 +201,7 @@ object ChartLineBuilder {
             // local markList. A later change to that list is therefore seen. A position past its
             // end gives null marks.
             singLineData.explainMarkDataList = markList
-            (singLineData as PaiPanSingleLineCommonData).clickItemCallback = { position: Int, explainText: Any ->
+            singLineData.clickItemCallback = { position: Int, explainText: Any ->
                 val explainTempMarkDataList: List<String>? =
                     (singLineData as PaiPanSingleLineCommonData?)?.explainMarkDataList?.getOrNull(position)
                 explainCallback?.invoke(0, splitLines(explainText), explainTempMarkDataList)
@@ -345,7 +345,7 @@ object ChartLineBuilder {
                 infoList
             )
             singLineData.explainMarkDataList = markList
-            (singLineData as PaiPanSingleLineCommonData).clickItemCallback = { position: Int, explainText: Any ->
+            singLineData.clickItemCallback = { position: Int, explainText: Any ->
                 val explainTempMarkDataList: List<String>? =
                     (singLineData as PaiPanSingleLineCommonData?)?.explainMarkDataList?.getOrNull(position)
                 explainCallback?.invoke(0, splitLines(explainText), explainTempMarkDataList)
@@ -375,7 +375,7 @@ object ChartLineBuilder {
                 infoList
             )
             singLineData.explainMarkDataList = markList
-            (singLineData as PaiPanSingleLineCommonData).clickItemCallback = { position: Int, explainText: Any ->
+            singLineData.clickItemCallback = { position: Int, explainText: Any ->
                 val explainTempMarkDataList: List<String>? =
                     (singLineData as PaiPanSingleLineCommonData?)?.explainMarkDataList?.getOrNull(position)
                 explainCallback?.invoke(1, splitLines(explainText), explainTempMarkDataList)
@@ -405,7 +405,7 @@ object ChartLineBuilder {
                 infoList
             )
             singLineData.explainMarkDataList = markList
-            (singLineData as PaiPanSingleLineCommonData).clickItemCallback = { position: Int, explainText: Any ->
+            singLineData.clickItemCallback = { position: Int, explainText: Any ->
                 val explainTempMarkDataList: List<String>? =
                     (singLineData as PaiPanSingleLineCommonData?)?.explainMarkDataList?.getOrNull(position)
                 explainCallback?.invoke(1, splitLines(explainText), explainTempMarkDataList)
@@ -454,7 +454,7 @@ object ChartLineBuilder {
                 infoList
             )
             singLineData.explainMarkDataList = markList
-            (singLineData as PaiPanSingleLineCommonData).clickItemCallback = { position: Int, explainText: Any ->
+            singLineData.clickItemCallback = { position: Int, explainText: Any ->
                 val explainTempMarkDataList: List<String>? =
                     (singLineData as PaiPanSingleLineCommonData?)?.explainMarkDataList?.getOrNull(position)
                 explainCallback?.invoke(3, splitLines(explainText), explainTempMarkDataList)
@@ -484,9 +484,9 @@ object ChartLineBuilder {
                 shenShaList
             )
             singLineData.explainMarkDataList = markList
-            (singLineData as PaiPanSingleLineZangGanShenShaData).clickItemCallback = { position: Int, explainText: Any ->
+            singLineData.clickItemCallback = { position: Int, explainText: Any ->
                 val explainTempMarkDataList: List<String>? =
-                    (singLineData as PaiPanSingleLineZangGanShenShaData).explainMarkDataList?.getOrNull(position)
+                    singLineData.explainMarkDataList?.getOrNull(position)
                 explainCallback?.invoke(2, splitLines(explainText), explainTempMarkDataList)
             }
         }

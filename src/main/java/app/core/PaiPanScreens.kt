@@ -689,13 +689,13 @@ private fun singleLineRow(
             // title. Only String values can get wu xing colouring.
             if (data.valueContent is String){
                 valueText(
-                    content = data.valueContent as String,
+                    content = data.valueContent,
                     colorByWuXing = data.isValueNeedWuXingColor,
                     fontSize = fontSize,
                 )
             } else if (data.valueContent is AnnotatedString){
                 Text(
-                    text = data.valueContent as AnnotatedString,
+                    text = data.valueContent,
                     color = colorResource(id = com.wz.platform.base.R.color.black),
                     fontSize = fontSize,
                 )

@@ -30,16 +30,13 @@ import com.wz.platform.base.R
 import com.wz.platform.base.ext.copyOnClick
 import com.wz.platform.bazi.R as BaZiR
 import com.wz.platform.bazi.bean.BaZiWeekFortuneInfoBean
-import com.wz.platform.bazi.bean.WeekFortuneFiguresBean
-import com.wz.platform.bazi.bean.WeekFortuneYunShiBean
 import com.wz.platform.bazi.view.DailyFortuneWeekChartRectView
 import java.util.Calendar
 
 @Composable
 fun WeekFortuneCard(modifier: Modifier, calendar: Calendar, weekBean: BaZiWeekFortuneInfoBean) {
-    // The card reads only the first figures entry, so figures must not be empty. The cast throws
-    // if that entry is not a WeekFortuneFiguresBean.
-    val firstFigures = weekBean.figures[0] as WeekFortuneFiguresBean
+    // The card reads only the first figures entry, so figures must not be empty.
+    val firstFigures = weekBean.figures[0]
     // With more than one comment only the final one is shown; with one or none the whole list is
     // joined, so an empty list still gives the join result rather than failing here.
     val lastComment = if (firstFigures.comment.size > 1) {
@@ -88,7 +85,7 @@ private fun WeekChartSection(modifier: Modifier, calendar: Calendar, bean: BaZiW
     // The chart highlights the same weekday index that WeekYunShiSection starts from, so both stay
     // aligned as long as they get the same calendar.
     val weekIndex = CalendarUtils.weekIndex(calendar)
-    val scores = (bean.figures[0] as WeekFortuneFiguresBean).scores
+    val scores = bean.figures[0].scores
     Box(
         modifier = modifier
             .background(colorResource(BaZiR.color.base_color_f5), shape = RoundedCornerShape(7.dp))
@@ -213,7 +210,7 @@ private fun WeekYunShiSection(modifier: Modifier, calendar: Calendar, bean: BaZi
         // The selected tab index is used directly as an index into yunShi, so yunShi must hold at
         // least as many entries as there are day tabs (seven), in the same order; a shorter list
         // throws when that tab is selected.
-        val todayYunShiData = (bean.yunShi[selectedDayIndex.intValue] as WeekFortuneYunShiBean)
+        val todayYunShiData = bean.yunShi[selectedDayIndex.intValue]
         val content = todayYunShiData.content
         Column(
             modifier = Modifier
