@@ -71,7 +71,7 @@ public final class HouseConfirmPositionViewModel extends BaseViewModel {
                     }
                     // Beans are cached per identifier in the calculator and updated in place
                     // instead of rebuilt.
-                    SmartCompassInfoBean bean = (SmartCompassInfoBean) instance.getBeanCache().get(compassInfo.getIdentifier());
+                    SmartCompassInfoBean bean = instance.getBeanCache().get(compassInfo.getIdentifier());
                     String title = compassInfo.getTitle();
                     String itemPos = instance.formatPosition(degree, compassInfo);
                     // The opposite bearing, e.g. 200 gives 20 and 90 gives 270.

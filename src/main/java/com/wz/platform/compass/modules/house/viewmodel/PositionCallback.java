@@ -58,7 +58,7 @@ public final class PositionCallback implements Function1{
       // When limited, only the first four items, indices 0 to 3, are processed.
       if (this.limited && index > 3) break;
 
-      SmartCompassInfoBean bean = (SmartCompassInfoBean) source.getBeanCache().get(info.getIdentifier());
+      SmartCompassInfoBean bean = source.getBeanCache().get(info.getIdentifier());
       String title = info.getTitle();
       float degree = this.degree;
       String itemPos = source.formatPosition(degree, info);

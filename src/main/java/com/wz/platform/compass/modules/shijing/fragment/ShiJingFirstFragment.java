@@ -43,14 +43,14 @@ public final class ShiJingFirstFragment extends AbsOeientationPositionFragmentWi
          visibility = 0;
       }
 
-      ((FragmentShijingFirstBinding)this.getViewBinding()).topBarView.setBackIconVisibility(visibility);
-      ((FragmentShijingFirstBinding)this.getViewBinding()).fengShuiAnalysisButton.setOnClickListener(this);
-      ((FragmentShijingFirstBinding)this.getViewBinding()).teacherAnalysisButton.setOnClickListener(this);
+      this.getViewBinding().topBarView.setBackIconVisibility(visibility);
+      this.getViewBinding().fengShuiAnalysisButton.setOnClickListener(this);
+      this.getViewBinding().teacherAnalysisButton.setOnClickListener(this);
       // The URL comes from onCreate, so setupViews must run after onCreate; the last argument is
       // passed as 0.
-      ImageLoaderManager.getInstance().loadImage(this.getActivity(), this.guideImageUrl, ((FragmentShijingFirstBinding)this.getViewBinding()).guideImage, 0);
-      ((FragmentShijingFirstBinding)this.getViewBinding()).smartCompassInfo.bind(this._mActivity, this.compassSensorManager);
-      ((FragmentShijingFirstBinding)this.getViewBinding()).smartCompassInfo.findViewById(R.id.vCompassInfoGoBtn).setVisibility(8);
+      ImageLoaderManager.getInstance().loadImage(this.getActivity(), this.guideImageUrl, this.getViewBinding().guideImage, 0);
+      this.getViewBinding().smartCompassInfo.bind(this._mActivity, this.compassSensorManager);
+      this.getViewBinding().smartCompassInfo.findViewById(R.id.vCompassInfoGoBtn).setVisibility(8);
    }
 
    @Override
@@ -81,7 +81,7 @@ public final class ShiJingFirstFragment extends AbsOeientationPositionFragmentWi
 
    @Override
    public void onClick(View view) {
-      if (view == ((FragmentShijingFirstBinding)this.getViewBinding()).fengShuiAnalysisButton) {
+      if (view == this.getViewBinding().fengShuiAnalysisButton) {
          FragmentActivity hostActivity = this.requireActivity();
          // A fresh sensor check runs on every click; with no usable compass the click does nothing
          // beyond the manager's no-sensor notice.
@@ -92,7 +92,7 @@ public final class ShiJingFirstFragment extends AbsOeientationPositionFragmentWi
          CompassIntentHelper helper = CompassIntentHelper.INSTANCE;
          SupportActivity activity = this._mActivity;
          helper.openShiJing(activity, 10, this.azimuth, null, Boolean.FALSE, "看风水");
-      } else if (view == ((FragmentShijingFirstBinding)this.getViewBinding()).teacherAnalysisButton) {
+      } else if (view == this.getViewBinding().teacherAnalysisButton) {
          CompassIntentHelper helper = CompassIntentHelper.INSTANCE;
          SupportActivity activity = this._mActivity;
          helper.openWebOptimization(activity);

@@ -122,7 +122,7 @@ public abstract class BaseRulerAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
             T item1 = (T) item;
             RowViewHolder rowViewHolder = (RowViewHolder) holder;
-            ItemViewHolder itemViewHolder = (ItemViewHolder) CollectionsKt.getOrNull(
+            ItemViewHolder itemViewHolder = CollectionsKt.getOrNull(
                 rowViewHolder.getItems(), index
             );
             if (itemViewHolder != null) {

@@ -41,15 +41,15 @@ public final class LuBanChiTypeDialog extends RCenterPopupView<LubanchiTypeDialo
     }
 
     private final void setImageResource(int imageRes) {
-        ((LubanchiTypeDialogBinding) getViewBinding()).rulerImage.setImageResource(imageRes);
+        getViewBinding().rulerImage.setImageResource(imageRes);
     }
 
     private final void setRulerContent(String content) {
-        ((LubanchiTypeDialogBinding) getViewBinding()).rulerContent.setText(content);
+        getViewBinding().rulerContent.setText(content);
     }
 
     private final void setRulerName(String name) {
-        ((LubanchiTypeDialogBinding) getViewBinding()).rulerName.setText(name);
+        getViewBinding().rulerName.setText(name);
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class LuBanChiTypeDialog extends RCenterPopupView<LubanchiTypeDialo
         }
         // The click listeners are bound after the content is set. Both bound views must exist in
         // the layout, or the not-null checks throw.
-        AppCompatImageView vBuyLubanRulerClose = ((LubanchiTypeDialogBinding) getViewBinding()).vBuyLubanRulerClose;
+        AppCompatImageView vBuyLubanRulerClose = getViewBinding().vBuyLubanRulerClose;
         Intrinsics.checkNotNullExpressionValue(vBuyLubanRulerClose, "vBuyLubanRulerClose");
         ViewClickUtils.bindClickListener(vBuyLubanRulerClose, this);
-        LinearLayout vBuyLubanRulerSetMeal = ((LubanchiTypeDialogBinding) getViewBinding()).vBuyLubanRulerSetMeal;
+        LinearLayout vBuyLubanRulerSetMeal = getViewBinding().vBuyLubanRulerSetMeal;
         Intrinsics.checkNotNullExpressionValue(vBuyLubanRulerSetMeal, "vBuyLubanRulerSetMeal");
         ViewClickUtils.bindClickListener(vBuyLubanRulerSetMeal, this);
     }
@@ -111,9 +111,9 @@ public final class LuBanChiTypeDialog extends RCenterPopupView<LubanchiTypeDialo
 
     @Override
     public void onClick(View view) {
-        if (Intrinsics.areEqual(view, ((LubanchiTypeDialogBinding) getViewBinding()).vBuyLubanRulerClose)) {
+        if (Intrinsics.areEqual(view, getViewBinding().vBuyLubanRulerClose)) {
             dismiss();
-        } else if (Intrinsics.areEqual(view, ((LubanchiTypeDialogBinding) getViewBinding()).vBuyLubanRulerSetMeal)) {
+        } else if (Intrinsics.areEqual(view, getViewBinding().vBuyLubanRulerSetMeal)) {
             // The dialog is dismissed before goPayCallback runs, so the pay flow starts with this
             // popup already closing.
             dismiss();

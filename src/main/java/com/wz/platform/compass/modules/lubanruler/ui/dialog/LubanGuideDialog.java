@@ -52,7 +52,7 @@ public final class LubanGuideDialog extends RCenterPopupView<LubanchiGuideDialog
     private final void startTranslateAnimation() {
         // The hand slides 0 to 160 px over 1.5 s. Repeat mode 2 (reverse) together with a count of
         // -1 makes it swing back and forth until cancelled.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((LubanchiGuideDialogBinding) getViewBinding()).guideHand, "translationX", 0.0f, 160.0f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(getViewBinding().guideHand, "translationX", 0.0f, 160.0f);
         this.animator = ofFloat;
         if (ofFloat != null) {
             ofFloat.setDuration(1500L);
@@ -85,7 +85,7 @@ public final class LubanGuideDialog extends RCenterPopupView<LubanchiGuideDialog
     @Override
     protected void onCreate() {
         loadTips();
-        ((LubanchiGuideDialogBinding) getViewBinding()).guideNextButton.setOnClickListener(this);
+        getViewBinding().guideNextButton.setOnClickListener(this);
         startTranslateAnimation();
     }
 
@@ -98,20 +98,20 @@ public final class LubanGuideDialog extends RCenterPopupView<LubanchiGuideDialog
     @Override
     public void onClick(View view) {
         Integer valueOf = view == null ? null : Integer.valueOf(view.getId());
-        int i = ((LubanchiGuideDialogBinding) getViewBinding()).guideNextButton.getId();
+        int i = getViewBinding().guideNextButton.getId();
         if (valueOf != null && valueOf.intValue() == i) {
             // Steps are matched by string equality with the resources. If two tips resolve to the
             // same text, or the text is changed elsewhere, the guide stops advancing.
-            if (Intrinsics.areEqual(((LubanchiGuideDialogBinding) getViewBinding()).guideTipText.getText(), ResourceUtils.getString(R.string.fslp_lubanchi_guide_tip))) {
-                ((LubanchiGuideDialogBinding) getViewBinding()).guideTipText.setText(ResourceUtils.getString(R.string.fslp_lubanchi_guide_tip2));
+            if (Intrinsics.areEqual(getViewBinding().guideTipText.getText(), ResourceUtils.getString(R.string.fslp_lubanchi_guide_tip))) {
+                getViewBinding().guideTipText.setText(ResourceUtils.getString(R.string.fslp_lubanchi_guide_tip2));
                 // The hand animation runs only during the first tip. It is cancelled when the
                 // guide moves to the second tip.
                 Animator animator = this.animator;
                 if (animator != null) {
                     animator.cancel();
                 }
-                ((LubanchiGuideDialogBinding) getViewBinding()).guideSkipView.setVisibility(8);
-                ((LubanchiGuideDialogBinding) getViewBinding()).guideSvgaView.setLoops(10);
+                getViewBinding().guideSkipView.setVisibility(8);
+                getViewBinding().guideSvgaView.setLoops(10);
                 // Decoding is asynchronous. Until onComplete runs, the view keeps showing the
                 // previous animation, and a decode error leaves that animation in place with
                 // nothing reported.
@@ -128,10 +128,10 @@ public final class LubanGuideDialog extends RCenterPopupView<LubanchiGuideDialog
                     }
                 }, null);
                 return;
-            } else if (Intrinsics.areEqual(((LubanchiGuideDialogBinding) getViewBinding()).guideTipText.getText(), ResourceUtils.getString(R.string.fslp_lubanchi_guide_tip2))) {
-                ((LubanchiGuideDialogBinding) getViewBinding()).guideTipText.setText(ResourceUtils.getString(R.string.fslp_lubanchi_guide_tip3));
-                ((LubanchiGuideDialogBinding) getViewBinding()).guideNextButton.setText(ResourceUtils.getString(R.string.fslp_guide_know));
-                ((LubanchiGuideDialogBinding) getViewBinding()).guideSvgaView.setLoops(10);
+            } else if (Intrinsics.areEqual(getViewBinding().guideTipText.getText(), ResourceUtils.getString(R.string.fslp_lubanchi_guide_tip2))) {
+                getViewBinding().guideTipText.setText(ResourceUtils.getString(R.string.fslp_lubanchi_guide_tip3));
+                getViewBinding().guideNextButton.setText(ResourceUtils.getString(R.string.fslp_guide_know));
+                getViewBinding().guideSvgaView.setLoops(10);
                 new SVGAParser(getContext()).decodeFromAssets("lubanchi_guide3.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onError() {
@@ -145,10 +145,10 @@ public final class LubanGuideDialog extends RCenterPopupView<LubanchiGuideDialog
                     }
                 }, null);
                 return;
-            } else if (Intrinsics.areEqual(((LubanchiGuideDialogBinding) getViewBinding()).guideTipText.getText(), ResourceUtils.getString(R.string.fslp_lubanchi_guide_tip3))) {
+            } else if (Intrinsics.areEqual(getViewBinding().guideTipText.getText(), ResourceUtils.getString(R.string.fslp_lubanchi_guide_tip3))) {
                 // The final tap closes the guide and then stops the SVGA playback.
                 dismiss();
-                ((LubanchiGuideDialogBinding) getViewBinding()).guideSvgaView.stopAnimation();
+                getViewBinding().guideSvgaView.stopAnimation();
                 return;
             } else {
                 return;

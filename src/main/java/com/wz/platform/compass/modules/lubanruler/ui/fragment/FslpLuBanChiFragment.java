@@ -99,13 +99,13 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         FragmentActivity activity = getActivity();
-        ((ActivityLubanchiBinding) getViewBinding()).topRightBtn.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().topRightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 FslpLuBanChiFragment.showExplainDialog(FslpLuBanChiFragment.this, v);
             }
         });
-        ((ActivityLubanchiBinding) getViewBinding()).backIcon.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 FslpLuBanChiFragment.closeActivity(FslpLuBanChiFragment.this, v);
@@ -118,62 +118,62 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             this.luBanWithDingLanRulerAdapter = new LuBanWithDingLanRulerAdapter();
             this.bottomScaleAdapter = new LuBanBottomScaleAdapter(activity);
         }
-        ((ActivityLubanchiBinding) getViewBinding()).topKedu.setAdapter(this.topScaleAdapter);
-        ((ActivityLubanchiBinding) getViewBinding()).topKedu.setOnValueChangedListener(new LuBanRulerRecyclerView.OnValueChangedListener() {
+        getViewBinding().topKedu.setAdapter(this.topScaleAdapter);
+        getViewBinding().topKedu.setOnValueChangedListener(new LuBanRulerRecyclerView.OnValueChangedListener() {
             @Override
             public void onValueChanged(double value, double inchValue) {
-                ((ActivityLubanchiBinding) FslpLuBanChiFragment.this.getViewBinding()).rulerCurrentCm.setText(String.valueOf(ScreenUnits.roundTwoDecimals(value / 10.0f)));
-                ((ActivityLubanchiBinding) FslpLuBanChiFragment.this.getViewBinding()).rulerCurrentInch.setText(String.valueOf(ScreenUnits.roundTwoDecimals(inchValue)));
+                FslpLuBanChiFragment.this.getViewBinding().rulerCurrentCm.setText(String.valueOf(ScreenUnits.roundTwoDecimals(value / 10.0f)));
+                FslpLuBanChiFragment.this.getViewBinding().rulerCurrentInch.setText(String.valueOf(ScreenUnits.roundTwoDecimals(inchValue)));
                 FslpLuBanChiFragment fslpLuBanChiFragment = FslpLuBanChiFragment.this;
                 LuBanRulerEnum currentType = FslpLuBanChiFragment.getRulerType(fslpLuBanChiFragment);
                 FslpLuBanChiFragment.updateRulerValue(fslpLuBanChiFragment, currentType, value);
             }
         });
-        ((ActivityLubanchiBinding) getViewBinding()).topKedu.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getViewBinding().topKedu.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only a user-driven scroll of the top scale moves the other rulers along
                 if (recyclerView.getScrollState() != 0) {
-                    ((ActivityLubanchiBinding) FslpLuBanChiFragment.this.getViewBinding()).topRuler.scrollBy(dx, dy);
-                    ((ActivityLubanchiBinding) FslpLuBanChiFragment.this.getViewBinding()).bottomRuler.scrollBy(dx, dy);
-                    ((ActivityLubanchiBinding) FslpLuBanChiFragment.this.getViewBinding()).bottomKedu.scrollBy(dx, dy);
+                    FslpLuBanChiFragment.this.getViewBinding().topRuler.scrollBy(dx, dy);
+                    FslpLuBanChiFragment.this.getViewBinding().bottomRuler.scrollBy(dx, dy);
+                    FslpLuBanChiFragment.this.getViewBinding().bottomKedu.scrollBy(dx, dy);
                 }
                 // scrollOffset adds up every dx, including scrolls the code starts itself, so it
                 // stays equal to the top scale's total horizontal scroll. The value pushed back is
                 // offset / getTenMmRounded() * 10; for example, 250 / 50 * 10 = 50.
                 FslpLuBanChiFragment.this.setScrollOffset(FslpLuBanChiFragment.this.getScrollOffset() + dx);
-                ((ActivityLubanchiBinding) FslpLuBanChiFragment.this.getViewBinding()).topKedu.setValueWithoutScroll(
+                FslpLuBanChiFragment.this.getViewBinding().topKedu.setValueWithoutScroll(
                         (((double) FslpLuBanChiFragment.this.getScrollOffset()) / ScreenUnits.getTenMmRounded()) * 10.0f);
             }
         });
         // The three views below are followers: the top scale's scroll listener moves them with
         // scrollBy when the user scrolls it.
-        LuBanRulerRecyclerView luBanRulerRecyclerView = ((ActivityLubanchiBinding) getViewBinding()).topRuler;
+        LuBanRulerRecyclerView luBanRulerRecyclerView = getViewBinding().topRuler;
         luBanRulerRecyclerView.setNestedScrollingEnabled(false);
         luBanRulerRecyclerView.setAdapter(this.luBanRulerAdapter);
         luBanRulerRecyclerView.setFocusable(false);
         luBanRulerRecyclerView.setLock(true);
-        LuBanRulerRecyclerView luBanRulerRecyclerView2 = ((ActivityLubanchiBinding) getViewBinding()).bottomRuler;
+        LuBanRulerRecyclerView luBanRulerRecyclerView2 = getViewBinding().bottomRuler;
         luBanRulerRecyclerView2.setNestedScrollingEnabled(false);
         luBanRulerRecyclerView2.setAdapter(this.luBanWithDingLanRulerAdapter);
         luBanRulerRecyclerView2.setFocusable(false);
         luBanRulerRecyclerView2.setLock(true);
-        LuBanRulerRecyclerView luBanRulerRecyclerView3 = ((ActivityLubanchiBinding) getViewBinding()).bottomKedu;
+        LuBanRulerRecyclerView luBanRulerRecyclerView3 = getViewBinding().bottomKedu;
         luBanRulerRecyclerView3.setNestedScrollingEnabled(false);
         luBanRulerRecyclerView3.setAdapter(this.bottomScaleAdapter);
         luBanRulerRecyclerView3.setFocusable(false);
         luBanRulerRecyclerView3.setLock(true);
-        ((ActivityLubanchiBinding) getViewBinding()).fslpLubanchiBottomIv1.setOnClickListener(this);
-        ((ActivityLubanchiBinding) getViewBinding()).lubanchiEdt.setOnEditorActionListener(this);
-        ((ActivityLubanchiBinding) getViewBinding()).modernLubanchiChooseTv.setOnClickListener(this);
-        ((ActivityLubanchiBinding) getViewBinding()).lubanchiChooseTv.setOnClickListener(this);
-        ((ActivityLubanchiBinding) getViewBinding()).fengshuichiChooseTv.setOnClickListener(this);
-        ((ActivityLubanchiBinding) getViewBinding()).dinglanchiChooseTv.setOnClickListener(this);
-        ((ActivityLubanchiBinding) getViewBinding()).zhenzhaichiChooseTv.setOnClickListener(this);
-        ((ActivityLubanchiBinding) getViewBinding()).fudechiChooseTv.setOnClickListener(this);
-        ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTv.setOnClickListener(this);
-        ((ActivityLubanchiBinding) getViewBinding()).nextCm.setOnClickListener(this);
-        ((ActivityLubanchiBinding) getViewBinding()).previousCm.setOnClickListener(this);
+        getViewBinding().fslpLubanchiBottomIv1.setOnClickListener(this);
+        getViewBinding().lubanchiEdt.setOnEditorActionListener(this);
+        getViewBinding().modernLubanchiChooseTv.setOnClickListener(this);
+        getViewBinding().lubanchiChooseTv.setOnClickListener(this);
+        getViewBinding().fengshuichiChooseTv.setOnClickListener(this);
+        getViewBinding().dinglanchiChooseTv.setOnClickListener(this);
+        getViewBinding().zhenzhaichiChooseTv.setOnClickListener(this);
+        getViewBinding().fudechiChooseTv.setOnClickListener(this);
+        getViewBinding().rulerDataSetTv.setOnClickListener(this);
+        getViewBinding().nextCm.setOnClickListener(this);
+        getViewBinding().previousCm.setOnClickListener(this);
         refreshRulers();
     }
 
@@ -267,10 +267,10 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             float floatValue = length.floatValue();
             // The typed length becomes the scale as input * 10 / 8, so 20 gives 25.0. The value is
             // also persisted through GuideSettings just below.
-            ToolbarDimens.Companion.getInstance().setScale(((float) (floatValue * ((float) 10))) / ((float) 8));
+            ToolbarDimens.Companion.getInstance().setScale((floatValue * ((float) 10)) / ((float) 8));
             GuideSettings.Companion.getInstance().setRulerCunMm(ToolbarDimens.Companion.getInstance().getScale());
-            ((ActivityLubanchiBinding) fslpLuBanChiFragment.getViewBinding()).topRuler.setAdapter(fslpLuBanChiFragment.luBanRulerAdapter);
-            ((ActivityLubanchiBinding) fslpLuBanChiFragment.getViewBinding()).bottomRuler.setAdapter(fslpLuBanChiFragment.luBanWithDingLanRulerAdapter);
+            fslpLuBanChiFragment.getViewBinding().topRuler.setAdapter(fslpLuBanChiFragment.luBanRulerAdapter);
+            fslpLuBanChiFragment.getViewBinding().bottomRuler.setAdapter(fslpLuBanChiFragment.luBanWithDingLanRulerAdapter);
             // The scale adapters are reset with the current ruler type, which also sets the scroll
             // offset and the top scale value back to 0.
             fslpLuBanChiFragment.updateScaleAdapters(fslpLuBanChiFragment.rulerType);
@@ -298,7 +298,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
         if (actionId != 6) {
             return true;
         }
-        CharSequence text = ((ActivityLubanchiBinding) getViewBinding()).lubanchiEdt.getText();
+        CharSequence text = getViewBinding().lubanchiEdt.getText();
         if (text == null || text.length() == 0) {
             ToastUtils.show(getActivity(), getString(R.string.fslp_lubanchi_input_hint));
             return true;
@@ -322,14 +322,14 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             ToastUtils.show(getActivity(), getString(R.string.lubanchi_cannot_up));
             return true;
         }
-        ((ActivityLubanchiBinding) getViewBinding()).lubanchiEdt.setText(String.valueOf(parseInt));
+        getViewBinding().lubanchiEdt.setText(String.valueOf(parseInt));
         // The entered number is multiplied by 10 before it reaches the four ruler views, so they
         // all share the unit the value listener divides back down; an input of 25 becomes 250.0.
         double value = ((double) parseInt) * 10.0d;
-        ((ActivityLubanchiBinding) getViewBinding()).topKedu.setValue(value);
-        ((ActivityLubanchiBinding) getViewBinding()).topRuler.setValue(value);
-        ((ActivityLubanchiBinding) getViewBinding()).bottomRuler.setValue(value);
-        ((ActivityLubanchiBinding) getViewBinding()).bottomKedu.setValue(value);
+        getViewBinding().topKedu.setValue(value);
+        getViewBinding().topRuler.setValue(value);
+        getViewBinding().bottomRuler.setValue(value);
+        getViewBinding().bottomKedu.setValue(value);
         // false is returned only after a value is applied, so the default editor action still
         // runs. Every rejected input returns true.
         return false;
@@ -409,9 +409,9 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
         // The offset is cleared together with topKedu.setDefault(0.0d), so the accumulated scroll
         // and the displayed value start from the same origin.
         this.scrollOffset = 0;
-        ((ActivityLubanchiBinding) getViewBinding()).topKedu.setDefault(0.0d);
-        ((ActivityLubanchiBinding) getViewBinding()).topKedu.setAdapter(this.topScaleAdapter);
-        ((ActivityLubanchiBinding) getViewBinding()).bottomKedu.setAdapter(this.bottomScaleAdapter);
+        getViewBinding().topKedu.setDefault(0.0d);
+        getViewBinding().topKedu.setAdapter(this.topScaleAdapter);
+        getViewBinding().bottomKedu.setAdapter(this.bottomScaleAdapter);
     }
 
     public static final void updateRulerValue(FslpLuBanChiFragment fslpLuBanChiFragment, LuBanRulerEnum luBanRulerEnum, double value) {
@@ -493,7 +493,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
         }
         // If the active adapter has no data, the previous description text is left in place.
         if (list != null && !list.isEmpty()) {
-            ((ActivityLubanchiBinding) getViewBinding()).lubanContentTv.setText(buildSpannedDescription(list, value, groupLength, itemLength, segmentCount));
+            getViewBinding().lubanContentTv.setText(buildSpannedDescription(list, value, groupLength, itemLength, segmentCount));
         }
     }
 
@@ -661,9 +661,9 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
     private final void refreshRulers() {
         // The ruler-length controls are hidden first. Only the MODERNLUBANCHI branch shows them
         // again, so every other type leaves them hidden.
-        if (((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTv.getVisibility() == View.VISIBLE) {
-            ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTv.setVisibility(View.GONE);
-            ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTipTv.setVisibility(View.GONE);
+        if (getViewBinding().rulerDataSetTv.getVisibility() == View.VISIBLE) {
+            getViewBinding().rulerDataSetTv.setVisibility(View.GONE);
+            getViewBinding().rulerDataSetTipTv.setVisibility(View.GONE);
         }
         switch (this.rulerType) {
             case FENGSHUICHI: {
@@ -673,7 +673,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                     this.fengShuiRulerAdapter = fengShuiRulerAdapter2;
                     List<FengShuiRulerBean.DataBean> data = fengShuiRulerBean.getData();
                     fengShuiRulerAdapter2.setData(data);
-                    ((ActivityLubanchiBinding) getViewBinding()).topRuler.setAdapter(this.fengShuiRulerAdapter);
+                    getViewBinding().topRuler.setAdapter(this.fengShuiRulerAdapter);
                 }
                 // The scale adapters are reset even when no ruler data is available. In that case
                 // topRuler keeps whatever adapter it had before.
@@ -687,7 +687,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                     this.fuDeRulerAdapter = fuDeRulerAdapter2;
                     List<FuDeRulerBean.DataBean> data = fuDeRulerBean.getData();
                     fuDeRulerAdapter2.setData(data);
-                    ((ActivityLubanchiBinding) getViewBinding()).topRuler.setAdapter(this.fuDeRulerAdapter);
+                    getViewBinding().topRuler.setAdapter(this.fuDeRulerAdapter);
                 }
                 updateScaleAdapters(LuBanRulerEnum.FUDECHI);
                 break;
@@ -699,7 +699,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                     this.dingLanRulerAdapter = dingLanRulerAdapter2;
                     List<DingLanRulerBean.DataBean> data = dingLanRulerBean.getData();
                     dingLanRulerAdapter2.setData(data);
-                    ((ActivityLubanchiBinding) getViewBinding()).topRuler.setAdapter(this.dingLanRulerAdapter);
+                    getViewBinding().topRuler.setAdapter(this.dingLanRulerAdapter);
                 }
                 updateScaleAdapters(LuBanRulerEnum.DINGLANCHI);
                 break;
@@ -718,7 +718,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                         List<LubanRulerBean.DataBean> data = luBanRulerBean.getData();
                         baseRulerAdapter.setData(data);
                     }
-                    ((ActivityLubanchiBinding) getViewBinding()).topRuler.setAdapter(this.luBanRulerAdapter);
+                    getViewBinding().topRuler.setAdapter(this.luBanRulerAdapter);
                 }
                 // Both Lu Ban types also fill the bottom ruler, which onClick makes visible only
                 // for these two types.
@@ -729,11 +729,11 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                         List<LubanRulerBean.DataBean> data = withDingLanBean.getData();
                         baseRulerAdapter2.setData(data);
                     }
-                    ((ActivityLubanchiBinding) getViewBinding()).bottomRuler.setAdapter(this.luBanWithDingLanRulerAdapter);
+                    getViewBinding().bottomRuler.setAdapter(this.luBanWithDingLanRulerAdapter);
                 }
                 updateScaleAdapters(LuBanRulerEnum.MODERNLUBANCHI);
-                ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTv.setVisibility(View.VISIBLE);
-                ((ActivityLubanchiBinding) getViewBinding()).rulerDataSetTipTv.setVisibility(View.VISIBLE);
+                getViewBinding().rulerDataSetTv.setVisibility(View.VISIBLE);
+                getViewBinding().rulerDataSetTipTv.setVisibility(View.VISIBLE);
                 break;
             }
             case LUBANCHI: {
@@ -748,7 +748,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                         List<LubanRulerBean.DataBean> data = luBanRulerBean.getData();
                         baseRulerAdapter.setData(data);
                     }
-                    ((ActivityLubanchiBinding) getViewBinding()).topRuler.setAdapter(this.luBanRulerAdapter);
+                    getViewBinding().topRuler.setAdapter(this.luBanRulerAdapter);
                 }
                 LubanRulerBean withDingLanBean = RulerDataSource.getLuBanWithDingLanRuler();
                 if (withDingLanBean != null) {
@@ -757,7 +757,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                         List<LubanRulerBean.DataBean> data = withDingLanBean.getData();
                         baseRulerAdapter2.setData(data);
                     }
-                    ((ActivityLubanchiBinding) getViewBinding()).bottomRuler.setAdapter(this.luBanWithDingLanRulerAdapter);
+                    getViewBinding().bottomRuler.setAdapter(this.luBanWithDingLanRulerAdapter);
                 }
                 updateScaleAdapters(LuBanRulerEnum.LUBANCHI);
                 break;
@@ -769,7 +769,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                     this.zhenZhaiRulerAdapter = zhenZhaiRulerAdapter2;
                     List<ZhenZhaiRulerBean.DataBean> data = zhenZhaiRulerBean.getData();
                     zhenZhaiRulerAdapter2.setData(data);
-                    ((ActivityLubanchiBinding) getViewBinding()).topRuler.setAdapter(this.zhenZhaiRulerAdapter);
+                    getViewBinding().topRuler.setAdapter(this.zhenZhaiRulerAdapter);
                 }
                 updateScaleAdapters(LuBanRulerEnum.ZHENZHAICHI);
                 break;
@@ -777,7 +777,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        TextView textView = ((ActivityLubanchiBinding) getViewBinding()).topTitle;
+        TextView textView = getViewBinding().topTitle;
         setTitleText(textView);
         highlightChooseIcon();
     }
@@ -819,17 +819,17 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             int dingLanIcon = selected == 4 ? R.drawable.fslp_dinglan_selected_drawable : R.drawable.fslp_dinglan_unselected;
             int zhenZhaiIcon = selected == 5 ? R.drawable.fslp_zhenzhai_selected_drawable : R.drawable.fslp_zhenzhai_unselected;
             int fuDeIcon = selected == 6 ? R.drawable.fslp_fude_selected_drawable : R.drawable.fslp_fude_unselected;
-            TextView textView = ((ActivityLubanchiBinding) getViewBinding()).modernLubanchiChooseTv;
+            TextView textView = getViewBinding().modernLubanchiChooseTv;
             ViewClickUtils.setDrawable(textView, applyDrawableBounds(ResourceUtils.getDrawable(modernIcon)));
-            TextView textView2 = ((ActivityLubanchiBinding) getViewBinding()).lubanchiChooseTv;
+            TextView textView2 = getViewBinding().lubanchiChooseTv;
             ViewClickUtils.setDrawable(textView2, applyDrawableBounds(ResourceUtils.getDrawable(luBanIcon)));
-            TextView textView3 = ((ActivityLubanchiBinding) getViewBinding()).fengshuichiChooseTv;
+            TextView textView3 = getViewBinding().fengshuichiChooseTv;
             ViewClickUtils.setDrawable(textView3, applyDrawableBounds(ResourceUtils.getDrawable(fengShuiIcon)));
-            TextView textView4 = ((ActivityLubanchiBinding) getViewBinding()).dinglanchiChooseTv;
+            TextView textView4 = getViewBinding().dinglanchiChooseTv;
             ViewClickUtils.setDrawable(textView4, applyDrawableBounds(ResourceUtils.getDrawable(dingLanIcon)));
-            TextView textView5 = ((ActivityLubanchiBinding) getViewBinding()).zhenzhaichiChooseTv;
+            TextView textView5 = getViewBinding().zhenzhaichiChooseTv;
             ViewClickUtils.setDrawable(textView5, applyDrawableBounds(ResourceUtils.getDrawable(zhenZhaiIcon)));
-            TextView textView6 = ((ActivityLubanchiBinding) getViewBinding()).fudechiChooseTv;
+            TextView textView6 = getViewBinding().fudechiChooseTv;
             ViewClickUtils.setDrawable(textView6, applyDrawableBounds(ResourceUtils.getDrawable(fuDeIcon)));
         }
     }

@@ -34,8 +34,8 @@ public final class DiMuJiuXingPanActivity extends BaseXingGuaPanActivity<Activit
       String[] items = ResourceUtils.getStringArray(R.array.dimu_zuo_xiang);
       ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
       adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-      ((ActivityDimuJiuxingBinding)this.getViewBinding()).spinner.setAdapter(adapter);
-      ((ActivityDimuJiuxingBinding)this.getViewBinding()).spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      this.getViewBinding().spinner.setAdapter(adapter);
+      this.getViewBinding().spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // Every selection, the first one after setAdapter included, rebuilds the model and
@@ -63,16 +63,16 @@ public final class DiMuJiuXingPanActivity extends BaseXingGuaPanActivity<Activit
 
    private final void showDataForIndex(int index) {
       CompassDataModel model = CompassDimuModelFactory.INSTANCE.buildModel(index);
-      ((ActivityDimuJiuxingBinding)this.getViewBinding()).dataCompassView.setupData(model);
+      this.getViewBinding().dataCompassView.setupData(model);
    }
 
    @Override
    protected void setupViews() {
       this.setupSpinner();
-      ((ActivityDimuJiuxingBinding)this.getViewBinding()).dataCompassView.setIsNeedRotateEvent(true);
-      WzPlatformFontTextView confirmText = ((ActivityDimuJiuxingBinding)this.getViewBinding()).confirmText;
+      this.getViewBinding().dataCompassView.setIsNeedRotateEvent(true);
+      WzPlatformFontTextView confirmText = this.getViewBinding().confirmText;
       ViewClickUtils.setOnClick(confirmText, view -> this.onConfirmClick(view));
-      ViewClickUtils.setOnClick(((ActivityDimuJiuxingBinding)this.getViewBinding()).topBarView.getRightContainer(), view -> this.onIntroClick(view));
+      ViewClickUtils.setOnClick(this.getViewBinding().topBarView.getRightContainer(), view -> this.onIntroClick(view));
    }
 
    @Override

@@ -34,8 +34,8 @@ public final class ErSiTianXingPanActivity extends BaseXingGuaPanActivity<Activi
       String[] items = ResourceUtils.getStringArray(R.array.ersi_tianxing_yun_items);
       ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
       adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-      ((ActivityErsiTianxingBinding)this.getViewBinding()).spinner.setAdapter(adapter);
-      ((ActivityErsiTianxingBinding)this.getViewBinding()).spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      this.getViewBinding().spinner.setAdapter(adapter);
+      this.getViewBinding().spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // Fires on every selection, the first one after setAdapter included, and replaces the
@@ -63,16 +63,16 @@ public final class ErSiTianXingPanActivity extends BaseXingGuaPanActivity<Activi
 
    private final void showDataForIndex(int index) {
       CompassDataModel model = TianxingModelBuilder.INSTANCE.buildModel(index);
-      ((ActivityErsiTianxingBinding)this.getViewBinding()).dataCompassView.setupData(model);
+      this.getViewBinding().dataCompassView.setupData(model);
    }
 
    @Override
    protected void setupViews() {
       this.setupSpinner();
-      ((ActivityErsiTianxingBinding)this.getViewBinding()).dataCompassView.setIsNeedRotateEvent(true);
-      WzPlatformFontTextView confirmText = ((ActivityErsiTianxingBinding)this.getViewBinding()).confirmText;
+      this.getViewBinding().dataCompassView.setIsNeedRotateEvent(true);
+      WzPlatformFontTextView confirmText = this.getViewBinding().confirmText;
       ViewClickUtils.setOnClick(confirmText, view -> this.onConfirmClick(view));
-      ViewClickUtils.setOnClick(((ActivityErsiTianxingBinding)this.getViewBinding()).topBarView.getRightContainer(), view -> this.onIntroClick(view));
+      ViewClickUtils.setOnClick(this.getViewBinding().topBarView.getRightContainer(), view -> this.onIntroClick(view));
    }
 
    @Override

@@ -34,8 +34,8 @@ public final class FuXingFanGuaPanActivity extends BaseXingGuaPanActivity<Activi
       String[] items = ResourceUtils.getStringArray(R.array.changsheng_zuo_xiang);
       ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
       adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-      ((ActivityFuxingFanguaBinding)this.getViewBinding()).spinner.setAdapter(adapter);
-      ((ActivityFuxingFanguaBinding)this.getViewBinding()).spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      this.getViewBinding().spinner.setAdapter(adapter);
+      this.getViewBinding().spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // Called on every selection, the first one after the adapter is set included, and
@@ -62,16 +62,16 @@ public final class FuXingFanGuaPanActivity extends BaseXingGuaPanActivity<Activi
 
    private final void showDataForIndex(int index) {
       CompassDataModel model = CompassDataBuilder.INSTANCE.model(index);
-      ((ActivityFuxingFanguaBinding)this.getViewBinding()).dataCompassView.setupData(model);
+      this.getViewBinding().dataCompassView.setupData(model);
    }
 
    @Override
    protected void setupViews() {
       this.setupSpinner();
-      ((ActivityFuxingFanguaBinding)this.getViewBinding()).dataCompassView.setIsNeedRotateEvent(true);
-      TextView confirmText = ((ActivityFuxingFanguaBinding)this.getViewBinding()).confirmText;
+      this.getViewBinding().dataCompassView.setIsNeedRotateEvent(true);
+      TextView confirmText = this.getViewBinding().confirmText;
       ViewClickUtils.setOnClick(confirmText, view -> this.onConfirmClick(view));
-      ViewClickUtils.setOnClick(((ActivityFuxingFanguaBinding)this.getViewBinding()).topBarView.getRightContainer(), view -> this.onIntroClick(view));
+      ViewClickUtils.setOnClick(this.getViewBinding().topBarView.getRightContainer(), view -> this.onIntroClick(view));
    }
 
    @Override

@@ -38,10 +38,10 @@ public final class LaiGongWuXingPanActivity extends BaseXingGuaPanActivity<Activ
 
    @Override
    protected void setupViews() {
-      ((ActivityLaigongWuxingBinding)this.getViewBinding()).dataCompassView.setIsNeedRotateEvent(true);
-      WzPlatformFontTextView confirmText = ((ActivityLaigongWuxingBinding)this.getViewBinding()).confirmText;
+      this.getViewBinding().dataCompassView.setIsNeedRotateEvent(true);
+      WzPlatformFontTextView confirmText = this.getViewBinding().confirmText;
       ViewClickUtils.setOnClick(confirmText, view -> this.onConfirmClick(view));
-      ViewClickUtils.setOnClick(((ActivityLaigongWuxingBinding)this.getViewBinding()).topBarView.getRightContainer(), view -> this.onIntroClick(view));
+      ViewClickUtils.setOnClick(this.getViewBinding().topBarView.getRightContainer(), view -> this.onIntroClick(view));
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class LaiGongWuXingPanActivity extends BaseXingGuaPanActivity<Activ
       super.afterInit();
       // The same model is loaded on every start, after init, since no selection can change it.
       CompassDataModel model = LaiGongModelProvider.INSTANCE.getModel();
-      ((ActivityLaigongWuxingBinding)this.getViewBinding()).dataCompassView.setupData(model);
+      this.getViewBinding().dataCompassView.setupData(model);
    }
 
    @Override

@@ -53,10 +53,10 @@ public final class ShierChangShengPanActivity extends BaseXingGuaPanActivity<Act
         enterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         waterLevelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        ((ActivityShierChangshengBinding) this.getViewBinding()).waterSpinner.setAdapter(waterLevelAdapter);
-        ((ActivityShierChangshengBinding) this.getViewBinding()).enterSpinner.setAdapter(enterAdapter);
+        this.getViewBinding().waterSpinner.setAdapter(waterLevelAdapter);
+        this.getViewBinding().enterSpinner.setAdapter(enterAdapter);
 
-        ((ActivityShierChangshengBinding) this.getViewBinding()).waterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        this.getViewBinding().waterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 // Any position other than 0 counts as right; with the two options shown that is
@@ -70,7 +70,7 @@ public final class ShierChangShengPanActivity extends BaseXingGuaPanActivity<Act
             }
         });
 
-        ((ActivityShierChangshengBinding) this.getViewBinding()).enterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        this.getViewBinding().enterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 // The spinner position is used directly as the data index, so the adapter list and
@@ -105,7 +105,7 @@ public final class ShierChangShengPanActivity extends BaseXingGuaPanActivity<Act
      */
     private final void refreshChart(boolean isLeft, int index) {
         CompassDataModel model = ChangshengDataProvider.INSTANCE.buildCompassData(isLeft, index);
-        ((ActivityShierChangshengBinding) this.getViewBinding()).compassView.setupData(model);
+        this.getViewBinding().compassView.setupData(model);
     }
 
     @Override
@@ -113,12 +113,12 @@ public final class ShierChangShengPanActivity extends BaseXingGuaPanActivity<Act
         // Spinners are wired before the rest of the views. A spinner may fire onItemSelected for
         // its initial item, which triggers a chart refresh in addition to the one in afterInit.
         setupSpinners();
-        ((ActivityShierChangshengBinding) this.getViewBinding()).compassView.setIsNeedRotateEvent(true);
-        WzPlatformFontTextView ChangShengTvConfirm = ((ActivityShierChangshengBinding) this.getViewBinding()).confirmText;
+        this.getViewBinding().compassView.setIsNeedRotateEvent(true);
+        WzPlatformFontTextView ChangShengTvConfirm = this.getViewBinding().confirmText;
         Intrinsics.checkNotNullExpressionValue(ChangShengTvConfirm, "ChangShengTvConfirm");
         ViewClickUtils.setClickHandler(ChangShengTvConfirm, (it) -> {
             return onConfirmClicked(this, it);});
-        ViewClickUtils.setClickHandler(((ActivityShierChangshengBinding) this.getViewBinding()).topBar.getRightContainer(), (it) -> {
+        ViewClickUtils.setClickHandler(this.getViewBinding().topBar.getRightContainer(), (it) -> {
             return onDetailClicked(this, it);});
     }
 

@@ -35,8 +35,8 @@ public final class XunLongPanActivity extends BaseXingGuaPanActivity<ActivityXun
         List<String> levels = CompassDataFactory.INSTANCE.getLevelLabels();
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, levels);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ((ActivityXunlongPanBinding) this.getViewBinding()).spinner.setAdapter(adapter);
-        ((ActivityXunlongPanBinding) this.getViewBinding()).spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        this.getViewBinding().spinner.setAdapter(adapter);
+        this.getViewBinding().spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
                 // Redraws on every selection, including a reselection the spinner reports for its
@@ -67,18 +67,18 @@ public final class XunLongPanActivity extends BaseXingGuaPanActivity<ActivityXun
 
     private final void updateChart(int selectedIndex) {
         CompassDataModel model = CompassDataFactory.INSTANCE.createDataModel(selectedIndex);
-        ((ActivityXunlongPanBinding) this.getViewBinding()).dataCompassView.setupData(model);
+        this.getViewBinding().dataCompassView.setupData(model);
     }
 
     @Override
     protected void setupViews() {
         setupSpinner();
-        ((ActivityXunlongPanBinding) this.getViewBinding()).dataCompassView.setIsNeedRotateEvent(true);
-        WzPlatformFontTextView XunLongPanTvConfirm = ((ActivityXunlongPanBinding) this.getViewBinding()).confirmText;
+        this.getViewBinding().dataCompassView.setIsNeedRotateEvent(true);
+        WzPlatformFontTextView XunLongPanTvConfirm = this.getViewBinding().confirmText;
         Intrinsics.checkNotNullExpressionValue(XunLongPanTvConfirm, "XunLongPanTvConfirm");
         ViewClickUtils.setClickHandler(XunLongPanTvConfirm, (it) -> {
             return onConfirmClicked(this, it);});
-        ViewClickUtils.setClickHandler(((ActivityXunlongPanBinding) this.getViewBinding()).topBarView.getRightContainer(), (it) -> {
+        ViewClickUtils.setClickHandler(this.getViewBinding().topBarView.getRightContainer(), (it) -> {
             return onDetailClicked(this, it);});    }
 
     @Override

@@ -158,7 +158,7 @@ public final class SmartCompassTipDialog extends CenterPopupView {
                 SmartCompassTipRule rule = tip.getRule();
                 // Beans are cached per rule identifier and reused; an existing bean is overwritten
                 // field by field rather than replaced.
-                SmartCompassTipBean tipBean = (SmartCompassTipBean)tipManager.getBeanMap().get(rule.getIdentifier());
+                SmartCompassTipBean tipBean = tipManager.getBeanMap().get(rule.getIdentifier());
                 SmartCompassTipData tipData = tipManager.getTipData(degree, rule);
                 if (tipData != null) {
                     SmartCompassTipDetail detail = tipData.getDetail();

@@ -46,7 +46,7 @@ public final class TipLoadCallback implements Function1 {
         // Stored first so later setDegree calls use the cached tip instead of loading again.
         this.tipManager.setTip(it);
         SmartCompassTipRule rule = it.getRule();
-        SmartCompassTipBean tipBean = (SmartCompassTipBean) this.manager.getBeanMap().get(rule.getIdentifier());
+        SmartCompassTipBean tipBean = this.manager.getBeanMap().get(rule.getIdentifier());
         SmartCompassTipData tipData = this.manager.getTipData(this.degree, rule);
         if (tipData != null) {
             SmartCompassTipDetail detail = tipData.getDetail();

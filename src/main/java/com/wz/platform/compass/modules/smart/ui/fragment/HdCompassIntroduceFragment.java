@@ -33,7 +33,7 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
 
     private static final Unit setDescText$lambda$0(HdCompassIntroduceFragment this$0, CompassIntroduceBean item) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding = (FragmentHdCompassIntroduceBinding) this$0.getViewBinding();
+        FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding = this$0.getViewBinding();
         TextView textView = fragmentHdCompassIntroduceBinding.contentText;
         // A null bean clears the description text instead of failing.
         textView.setText(item != null ? item.getDesc() : null);
@@ -68,17 +68,17 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         // the label or the click result until it is reloaded.
         final boolean z = SettlementManager.Companion.getInstance().isUnlocked("weldano_luopan") || AppChecker.hasFullAccess();
         if (z) {
-            FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding = (FragmentHdCompassIntroduceBinding) getViewBinding();
+            FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding = getViewBinding();
             TextView textView = fragmentHdCompassIntroduceBinding.changeText;
             int i = R.string.compass_introduce_change;
             textView.setText(i);
         } else {
-            FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding2 = (FragmentHdCompassIntroduceBinding) getViewBinding();
+            FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding2 = getViewBinding();
             TextView textView2 = fragmentHdCompassIntroduceBinding2.changeText;
             int i2 = R.string.compass_introduce_unlock;
             textView2.setText(i2);
         }
-        FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding3 = (FragmentHdCompassIntroduceBinding) getViewBinding();
+        FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding3 = getViewBinding();
         fragmentHdCompassIntroduceBinding3.changeText.setOnClickListener((view) -> {
             onUnlockClick$lambda$2(z, compassUrl2, this, view);
             return;
@@ -113,7 +113,7 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
     private static final Unit cropSquareAndShow$lambda$4$lambda$3(Bitmap $scaleBmp, HdCompassIntroduceFragment runOnUi) {
         Intrinsics.checkNotNullParameter($scaleBmp, "$scaleBmp");
         Intrinsics.checkNotNullParameter(runOnUi, "$this$runOnUi");
-        ImageView imageView = ((FragmentHdCompassIntroduceBinding) runOnUi.getViewBinding()).compassIcon;
+        ImageView imageView = runOnUi.getViewBinding().compassIcon;
         imageView.setImageBitmap($scaleBmp);
         return Unit.INSTANCE;
     }

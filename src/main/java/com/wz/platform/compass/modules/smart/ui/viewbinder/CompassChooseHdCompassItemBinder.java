@@ -160,7 +160,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             textView2.setText(item.getTitle());
             // The same error drawable is used both as the loading placeholder and as the failure
             // image.
-            RequestOptions placeholder = (RequestOptions) new RequestOptions().placeholder(R.drawable.fslp_net_error).error(R.drawable.fslp_net_error);
+            RequestOptions placeholder = new RequestOptions().placeholder(R.drawable.fslp_net_error).error(R.drawable.fslp_net_error);
             Intrinsics.checkNotNullExpressionValue(placeholder, "error(...)");
             com.bumptech.glide.Glide.with(CompassChooseHdCompassItemBinder.this.activity).load(item.getImg()).apply(placeholder).thumbnail(0.1f).into(imageView);
             int hdCompassColorType = item.getHdCompassColorType();

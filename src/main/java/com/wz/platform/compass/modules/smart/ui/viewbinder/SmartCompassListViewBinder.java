@@ -60,7 +60,7 @@ public final class SmartCompassListViewBinder extends BaseItemViewBinder<Compass
         final Postcard with = ARouter.getInstance().build("/compass/new_buy_compass").with(null);
         Intrinsics.checkNotNull(with);
         if (fragmentActivity != null) {
-            PretreatmentService pretreatmentService = (PretreatmentService) ARouter.getInstance().navigation(PretreatmentService.class);
+            PretreatmentService pretreatmentService = ARouter.getInstance().navigation(PretreatmentService.class);
             // A pretreatment service that returns false cancels the navigation entirely; when no
             // such service is registered, navigation always proceeds.
             if (pretreatmentService == null || pretreatmentService.onPretreatment(fragmentActivity, with)) {
@@ -73,13 +73,13 @@ public final class SmartCompassListViewBinder extends BaseItemViewBinder<Compass
                     // An unregistered path is first reported to the lost-route handler, then to
                     // the degrade service if one exists, and the click then does nothing more.
                     RouteLostHandler.handleLost(fragmentActivity, with.getPath(), with.getGroup());
-                    DegradeService degradeService = (DegradeService) ARouter.getInstance().navigation(DegradeService.class);
+                    DegradeService degradeService = ARouter.getInstance().navigation(DegradeService.class);
                     if (degradeService != null) {
                         degradeService.onLost(fragmentActivity, with);
                     }
                     return Unit.INSTANCE;
                 }
-                InterceptorService interceptorService = (InterceptorService) ARouter.getInstance().navigation(InterceptorService.class);
+                InterceptorService interceptorService = ARouter.getInstance().navigation(InterceptorService.class);
                 // A green-channel postcard or a missing interceptor service skips interception and
                 // routes directly; otherwise the interceptor callback below performs the same
                 // routing.
