@@ -54,15 +54,15 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         // The header appears only when the fragment sits in MahJongActivity, not when another host
         // embeds it.
         if (getActivity() instanceof MahJongActivity) {
-            ((FragmentMahjongLayoutBinding) getViewBinding()).alcLuopanAnimator.setVisibility(View.VISIBLE);
-            ((FragmentMahjongLayoutBinding) getViewBinding()).alcLuopanAnimator.startAnimation();
+            getViewBinding().alcLuopanAnimator.setVisibility(View.VISIBLE);
+            getViewBinding().alcLuopanAnimator.startAnimation();
         }
 
         initSensors();
         // Sets buy or content visibility before the listeners are attached.
         updateVisibility();
 
-        ((FragmentMahjongLayoutBinding) getViewBinding()).MahjongBuyLayout.mahjongBuyBtn.setOnClickListener(view1 -> onPayClick(MahJongFragment.this, view1));
+        getViewBinding().MahjongBuyLayout.mahjongBuyBtn.setOnClickListener(view1 -> onPayClick(MahJongFragment.this, view1));
 
 
         HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
@@ -71,15 +71,15 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
             // looks for it.
             View  luopanView = service.createLuopanView(MahJongFragment.this._mActivity);
             if (luopanView != null) {
-                ((FragmentMahjongLayoutBinding) getViewBinding()).mobileCompassMahjong.addView(luopanView);
+                getViewBinding().mobileCompassMahjong.addView(luopanView);
             }
         }
-        ((FragmentMahjongLayoutBinding) getViewBinding()).mahjongRadiogroup.setOnCheckedChangeListener((group, checkedId) -> onTableChecked(MahJongFragment.this, group, checkedId));
+        getViewBinding().mahjongRadiogroup.setOnCheckedChangeListener((group, checkedId) -> onTableChecked(MahJongFragment.this, group, checkedId));
 
 
-        ((FragmentMahjongLayoutBinding) getViewBinding()).mobileMahjongRdb.setChecked(true);
+        getViewBinding().mobileMahjongRdb.setChecked(true);
 
-        ConstraintLayout alcLuopanWelcomeCaishen = ((FragmentMahjongLayoutBinding) getViewBinding()).alcLuopanWelcomeCaishenL;
+        ConstraintLayout alcLuopanWelcomeCaishen = getViewBinding().alcLuopanWelcomeCaishenL;
         Intrinsics.checkNotNullExpressionValue(alcLuopanWelcomeCaishen, "alcLuopanWelcomeCaishenL");
         ViewClickUtils.setClickListener(alcLuopanWelcomeCaishen, (view1) -> onWelcomeClicked(MahJongFragment.this, view1));
     }
@@ -189,7 +189,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
     }
 
     private  void restoreTableSelection() {
-        if (((FragmentMahjongLayoutBinding) getViewBinding()).mahjongRadiogroup.getCheckedRadioButtonId() == R.id.mobileMahjongRdb) {
+        if (getViewBinding().mahjongRadiogroup.getCheckedRadioButtonId() == R.id.mobileMahjongRdb) {
             View tableView = this.getTableView();
             if (tableView != null) {
                 HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
@@ -198,8 +198,8 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
                 }
             }
 
-            ((FragmentMahjongLayoutBinding) getViewBinding()).mobileMahjongRdb.setText(this.getString(R.string.mobile_mahjong_location));
-            ((FragmentMahjongLayoutBinding) getViewBinding()).mobileDaPaiRdb.setText(this.getString(R.string.mobile_dapai_location_open));
+            getViewBinding().mobileMahjongRdb.setText(this.getString(R.string.mobile_mahjong_location));
+            getViewBinding().mobileDaPaiRdb.setText(this.getString(R.string.mobile_dapai_location_open));
         } else {
             View tableView = this.getTableView();
             if (tableView != null) {
@@ -209,8 +209,8 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
                 }
             }
 
-            ((FragmentMahjongLayoutBinding) getViewBinding()).mobileMahjongRdb.setText(this.getString(R.string.mobile_mahjong_location_open));
-            ((FragmentMahjongLayoutBinding) getViewBinding()).mobileDaPaiRdb.setText(this.getString(R.string.mobile_dapai_location));
+            getViewBinding().mobileMahjongRdb.setText(this.getString(R.string.mobile_mahjong_location_open));
+            getViewBinding().mobileDaPaiRdb.setText(this.getString(R.string.mobile_dapai_location));
         }
 
     }
@@ -219,7 +219,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
      * Returns null when the service gave no view, so each caller checks for null.
      */
     private  View getTableView() {
-        return ((FragmentMahjongLayoutBinding) this.getViewBinding()).mobileCompassMahjong.getChildAt(0);
+        return this.getViewBinding().mobileCompassMahjong.getChildAt(0);
     }
 
     private  void updateVisibility() {
@@ -325,8 +325,8 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
                 }
             }
 
-            ((FragmentMahjongLayoutBinding) this.getViewBinding()).mobileMahjongRdb.setText(this.getString(com.wz.platform.tools.R.string.mobile_mahjong_location));
-            ((FragmentMahjongLayoutBinding) this.getViewBinding()).mobileDaPaiRdb.setText(this.getString(com.wz.platform.tools.R.string.mobile_dapai_location_open));
+            this.getViewBinding().mobileMahjongRdb.setText(this.getString(com.wz.platform.tools.R.string.mobile_mahjong_location));
+            this.getViewBinding().mobileDaPaiRdb.setText(this.getString(com.wz.platform.tools.R.string.mobile_dapai_location_open));
         } else if (checkId == R.id.mobileDaPaiRdb) {
             View tableView = this.getTableView();
             if (tableView != null) {
@@ -341,8 +341,8 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
                 }
             }
 
-            ((FragmentMahjongLayoutBinding) this.getViewBinding()).mobileMahjongRdb.setText(this.getString(com.wz.platform.tools.R.string.mobile_mahjong_location_open));
-            ((FragmentMahjongLayoutBinding) this.getViewBinding()).mobileDaPaiRdb.setText(this.getString(com.wz.platform.tools.R.string.mobile_dapai_location));
+            this.getViewBinding().mobileMahjongRdb.setText(this.getString(com.wz.platform.tools.R.string.mobile_mahjong_location_open));
+            this.getViewBinding().mobileDaPaiRdb.setText(this.getString(com.wz.platform.tools.R.string.mobile_dapai_location));
         }
 
     }

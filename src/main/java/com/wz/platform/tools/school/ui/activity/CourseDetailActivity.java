@@ -41,8 +41,8 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
 
    @Override
    protected void onAuthorLoaded(final AuthorModel author) {
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailCompleteBtn.setVisibility(8);
-      final AGVideo videoPlayer = ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vVideoPlayer;
+      this.getViewBinding().vCourseDetailCompleteBtn.setVisibility(8);
+      final AGVideo videoPlayer = this.getViewBinding().vVideoPlayer;
       videoPlayer.setUp(this.getViewModel().getVideoUrl(), this.getViewModel().getTitle());
       ImageLoader2 imageLoader = StateHolder.Companion.getInstance().getState();
       if (imageLoader != null) {
@@ -98,18 +98,18 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
          public void onVideoRelease() {
          }
       });
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailTitle.setText(this.getViewModel().getTitle());
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailAuthor.setText("讲师：" + author.getAuthorName());
-      ConstraintLayout vCourseDetailInfoL = ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailInfoL;
+      this.getViewBinding().vCourseDetailTitle.setText(this.getViewModel().getTitle());
+      this.getViewBinding().vCourseDetailAuthor.setText("讲师：" + author.getAuthorName());
+      ConstraintLayout vCourseDetailInfoL = this.getViewBinding().vCourseDetailInfoL;
       ViewClickUtils.setOnSafeClickListener(vCourseDetailInfoL, view -> {
          // Forwards this activity's extras unchanged so the teacher page loads the same author.
          ChatSettingRoute.navigate("/tools/course_teacher_page", this.getIntent().getExtras());
          return Unit.INSTANCE;
       });
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailTheory.setText(author.getTheory());
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailCourseIntro.setText(author.getCourseIntro());
-      ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailGuide.setText(author.getGuide().getText());
-      AppCompatTextView vCourseDetailBtn = ((SchoolActivityCourseDetailLayoutBinding)this.getViewBinding()).vCourseDetailBtn;
+      this.getViewBinding().vCourseDetailTheory.setText(author.getTheory());
+      this.getViewBinding().vCourseDetailCourseIntro.setText(author.getCourseIntro());
+      this.getViewBinding().vCourseDetailGuide.setText(author.getGuide().getText());
+      AppCompatTextView vCourseDetailBtn = this.getViewBinding().vCourseDetailBtn;
       ViewClickUtils.setOnSafeClickListener(vCourseDetailBtn, view -> {
          MiniProgramManager.Companion.getInstance().open(this.getActivity(),
                author.getGuide().getUrl(), false);

@@ -41,16 +41,16 @@ public final class CourseTeacherPageActivity extends BaseCoursePageActivity<Scho
       ImageLoader2 imageLoader = StateHolder.Companion.getInstance().getState();
       if (imageLoader != null) {
          ImageLoader2.DefaultImpls.loadImage(imageLoader, this, author.getAuthorIntroImage(),
-                 ((SchoolActivityCourseTeacherPageLayoutBinding)this.getViewBinding()).vCourseTeaImage, 0, 8, null);
+                 this.getViewBinding().vCourseTeaImage, 0, 8, null);
       }
 
-      ((SchoolActivityCourseTeacherPageLayoutBinding)this.getViewBinding()).vCourseTeaIntro.setText(author.getIntro());
+      this.getViewBinding().vCourseTeaIntro.setText(author.getIntro());
       RAdapter adapter = new RAdapter();
       // Only CourseModel items have a binder; items of other types in the list would have no view
       // binder.
       adapter.register(CourseModel.class, new CourseViewBinder(this));
-      ((SchoolActivityCourseTeacherPageLayoutBinding)this.getViewBinding()).vCourseTeaCourseRv.setAdapter(adapter);
-      RecyclerView vCourseTeaCourseRv = ((SchoolActivityCourseTeacherPageLayoutBinding)this.getViewBinding()).vCourseTeaCourseRv;
+      this.getViewBinding().vCourseTeaCourseRv.setAdapter(adapter);
+      RecyclerView vCourseTeaCourseRv = this.getViewBinding().vCourseTeaCourseRv;
       // Uses 15dp spacing on every side and between rows in a vertical linear arrangement.
       RecyclerViewBindingAdapters.addItemDecoration(vCourseTeaCourseRv, new ItemDecoration(ResourceUtils.dpToPx(15),
             ResourceUtils.dpToPx(15), ResourceUtils.dpToPx(15), ResourceUtils.dpToPx(15), "linear_vertical_type",
