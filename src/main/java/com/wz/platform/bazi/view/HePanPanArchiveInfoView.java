@@ -133,7 +133,7 @@ public final class HePanPanArchiveInfoView extends ConstraintLayout {
 			// Only TextView children get data, and only while the da yun list has an entry at the
 			// same index.
 			if((view3 instanceof TextView) && (i3 < bean.getPan().getDaYun().size())) {
-				SpannableString daYunSpan = buildDaYunSpan((PaiPanDataDaYunXiaoYunBean)bean.getPan().getDaYun().get(i3));
+				SpannableString daYunSpan = buildDaYunSpan(bean.getPan().getDaYun().get(i3));
 				((TextView)view3).setText(daYunSpan);
 			}
 		}

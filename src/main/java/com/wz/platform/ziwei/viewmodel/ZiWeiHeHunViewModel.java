@@ -75,7 +75,7 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
                             if (zhiShu != null) {
                                 TitleAndDecBeanListBean bean = zhiShu.getHeHunJianDing();
                                 if (bean != null) {
-                                    TitleDecListBean dec = (TitleDecListBean) CollectionsKt.firstOrNull(bean.getDec());
+                                    TitleDecListBean dec = CollectionsKt.firstOrNull(bean.getDec());
                                     String str = dec != null ? dec.getTitle() : null;
                                     if (str == null) {
                                         str = "";
@@ -117,14 +117,14 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
                                             // part becomes the label and the last part the score.
                                             // A score that is not an integer is stored as 0.
                                             List<String> parts = StringsKt.split(item, new String[]{"："}, false, 0);
-                                            String label = (String) CollectionsKt.firstOrNull(parts);
+                                            String label = CollectionsKt.firstOrNull(parts);
                                             if (label != null) {
                                                 // The score lists and label list are never cleared.
                                                 // Calling requestHeHun again appends to the previous
                                                 // results, so the list lengths keep growing.
                                                 xingFuLabels.add(label);
                                             }
-                                            String scoreStr = (String) CollectionsKt.lastOrNull(parts);
+                                            String scoreStr = CollectionsKt.lastOrNull(parts);
                                             if (scoreStr != null) {
                                                 Integer sc = StringsKt.toIntOrNull(scoreStr);
                                                 xingFuScoresFirst.add(sc != null ? sc : 0);
@@ -139,7 +139,7 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
                                     for (String item : xingFu.getDec().get(1)) {
                                         if (StringsKt.contains(item, "：", false)) {
                                             List<String> parts = StringsKt.split(item, new String[]{"："}, false, 0);
-                                            String scoreStr = (String) CollectionsKt.lastOrNull(parts);
+                                            String scoreStr = CollectionsKt.lastOrNull(parts);
                                             if (scoreStr != null) {
                                                 Integer sc = StringsKt.toIntOrNull(scoreStr);
                                                 xingFuScoresSecond.add(sc != null ? sc : 0);

@@ -17,7 +17,6 @@ import com.talvavan.pay.model.PayOrderModel;
 import com.talvavan.pay.model.PayParams;
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.bazi.R;
-import com.wz.platform.bazi.databinding.ActivityBaziCommonAnalysisBinding;
 import com.wz.platform.bazi.ui.dialog.MingShuGuideCommentDialog;
 import com.wz.platform.bazi.ui.fragment.BaZiMingShuFragment;
 import com.wz.platform.bazi.util.BaZiIntentHelper;
@@ -156,10 +155,10 @@ public final class BaZiAnalysisMingShuActivity extends BaZiCommonAnalysisActivit
 
     @Override
     public void onAlreadyAnalyzed() {
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setTextSize(2, 19.0f);
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setText(ResourceUtils.getString(R.string.bazi_mingshu_bottom_guide_year));
+        getViewBinding().ZiWeiCommonTvBottomBt.setTextSize(2, 19.0f);
+        getViewBinding().ZiWeiCommonTvBottomBt.setText(ResourceUtils.getString(R.string.bazi_mingshu_bottom_guide_year));
         final BaZiAnalysisMingShuActivity baZiAnalysisMingShuActivity = this;
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().ZiWeiCommonTvBottomBt.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 BaZiAnalysisMingShuActivity.onMingShuGuideClick(baZiAnalysisMingShuActivity, view);

@@ -11,7 +11,6 @@ import app.core.ResourceUtils;
 import kotlin.Unit;
 
 import com.wz.platform.bazi.R;
-import com.wz.platform.bazi.databinding.ActivityBaziCommonAnalysisBinding;
 import com.wz.platform.bazi.ui.fragment.BaZiFortuneMonthFragment;
 import com.wz.platform.bazi.util.BaZiIntentHelper;
 
@@ -56,7 +55,7 @@ public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity 
     protected void setupViews() {
         super.setupViews();
         setSubTitle(ResourceUtils.getString(R.string.bazi_month_analysis_title));
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonFlBottomMenu.setBackgroundColor(ResourceUtils.getColor(R.color.oms_mmc_transparent));
+        getViewBinding().ZiWeiCommonFlBottomMenu.setBackgroundColor(ResourceUtils.getColor(R.color.oms_mmc_transparent));
     }
 
     @Override
@@ -103,10 +102,10 @@ public final class BaZiAnalysisMonthActivity extends BaZiCommonAnalysisActivity 
 
     @Override
     public void onAlreadyAnalyzed() {
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setTextSize(2, 19.0f);
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setText(ResourceUtils.getString(R.string.bazi_fortune_month_bottom_guide_next_month));
+        getViewBinding().ZiWeiCommonTvBottomBt.setTextSize(2, 19.0f);
+        getViewBinding().ZiWeiCommonTvBottomBt.setText(ResourceUtils.getString(R.string.bazi_fortune_month_bottom_guide_next_month));
         final BaZiAnalysisMonthActivity baZiAnalysisMonthActivity = this;
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().ZiWeiCommonTvBottomBt.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 BaZiAnalysisMonthActivity.onNextMonthClick(baZiAnalysisMonthActivity, view);

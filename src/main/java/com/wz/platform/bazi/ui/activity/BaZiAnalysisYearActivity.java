@@ -11,7 +11,6 @@ import app.core.ResourceUtils;
 import kotlin.Unit;
 
 import com.wz.platform.bazi.R;
-import com.wz.platform.bazi.databinding.ActivityBaziCommonAnalysisBinding;
 import com.wz.platform.bazi.ui.fragment.BaZiFortuneYearFragment;
 import com.wz.platform.bazi.util.BaZiIntentHelper;
 
@@ -47,7 +46,7 @@ public final class BaZiAnalysisYearActivity extends BaZiCommonAnalysisActivity {
     protected void setupViews() {
         super.setupViews();
         setSubTitle(ResourceUtils.getString(R.string.bazi_year_analysis_title));
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonFlBottomMenu.setBackgroundColor(ResourceUtils.getColor(R.color.oms_mmc_transparent));
+        getViewBinding().ZiWeiCommonFlBottomMenu.setBackgroundColor(ResourceUtils.getColor(R.color.oms_mmc_transparent));
     }
 
     @Override
@@ -94,10 +93,10 @@ public final class BaZiAnalysisYearActivity extends BaZiCommonAnalysisActivity {
 
     @Override
     public void onAlreadyAnalyzed() {
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setTextSize(2, 19.0f);
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setText(ResourceUtils.getString(R.string.bazi_year_bottom_guide_month));
+        getViewBinding().ZiWeiCommonTvBottomBt.setTextSize(2, 19.0f);
+        getViewBinding().ZiWeiCommonTvBottomBt.setText(ResourceUtils.getString(R.string.bazi_year_bottom_guide_month));
         final BaZiAnalysisYearActivity baZiAnalysisYearActivity = this;
-        ((ActivityBaziCommonAnalysisBinding) getViewBinding()).ZiWeiCommonTvBottomBt.setOnClickListener(new View.OnClickListener() {
+        getViewBinding().ZiWeiCommonTvBottomBt.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 BaZiAnalysisYearActivity.onNextYearClick(baZiAnalysisYearActivity, view);

@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.ziwei.R;
-import com.wz.platform.ziwei.databinding.ActivityZiweiCommonAnalysisBinding;
 import com.wz.platform.ziwei.dialog.ZiWeiMingShuGuidePayDialog;
 import com.wz.platform.ziwei.ui.fragment.ZiWeiMingShuFragment;
 import com.wz.platform.ziwei.ui.fragment.ZiWeiMingShuNewFragment;
@@ -78,7 +77,7 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
     @Override
     protected void setupViews() {
         super.setupViews();
-        ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).topBarView.setBackIconClickCallback(it -> {
+        getViewBinding().topBarView.setBackIconClickCallback(it -> {
             onBackPressedSupport();
             return Unit.INSTANCE;
         });
@@ -116,18 +115,18 @@ public final class ZiWeiAnalysisMingShuActivity extends ZiWeiCommonAnalysisActiv
 
             boolean isPaid = RelationPayManager.Companion.getInstance().isServicePaid(archive, "ziwei_year", String.valueOf(year));
 
-            ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19.0F);
+            getViewBinding().bottomButtonText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 19.0F);
             // Unpaid non-example archives are steered to the year fortune, paid ones to the month
             // fortune; an unpaid example archive gets no button.
             if (!isPaid && !archive.isExample()) {
-                ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setText(ResourceUtils.getString(R.string.zw_mingshu_bottom_guide_year_btn));
-                ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setOnClickListener(v -> {
+                getViewBinding().bottomButtonText.setText(ResourceUtils.getString(R.string.zw_mingshu_bottom_guide_year_btn));
+                getViewBinding().bottomButtonText.setOnClickListener(v -> {
                     EventTracker.trackEvent("zw_mingshu_bottom_guide_year|命书底部点击年运势引导");
                     ZiWeiIntentHelper.instance.openYearFortune(this, getArchive());
                 });
             } else if (isPaid) {
-                ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setText(ResourceUtils.getString(R.string.zw_mingshu_bottom_guide_month_btn));
-                ((ActivityZiweiCommonAnalysisBinding) getViewBinding()).bottomButtonText.setOnClickListener(v -> {
+                getViewBinding().bottomButtonText.setText(ResourceUtils.getString(R.string.zw_mingshu_bottom_guide_month_btn));
+                getViewBinding().bottomButtonText.setOnClickListener(v -> {
                     EventTracker.trackEvent("zw_mingshu_bottom_guide_month|命书底部点击月运势引导");
                     ZiWeiIntentHelper.instance.openMonthFortune(this, getArchive());
                 });

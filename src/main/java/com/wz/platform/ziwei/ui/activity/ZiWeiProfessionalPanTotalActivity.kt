@@ -48,7 +48,7 @@ class ZiWeiProfessionalPanTotalActivity : BaseFastActivity<ActivityZiweiProfessi
                     realTimeRegionID
             )
             this.panFragment = panFragment
-            loadRootFragment(R.id.base_container, panFragment as ProfessionalPanTotalFragment)
+            loadRootFragment(R.id.base_container, panFragment)
         }
         // A null result means one of the three required extras was absent, so the page closes with
         // nothing loaded.

@@ -47,7 +47,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.fastForEach
 import com.velviria.ziwei.professionalpanlib.bean.FeiXingPanDataBean
-import com.velviria.ziwei.professionalpanlib.bean.PanLiuNianInfoBean
 import com.velviria.ziwei.professionalpanlib.bean.PanSiHuaBean
 import com.wz.platform.ziwei.R
 import app.core.AppContextHolder
@@ -736,14 +735,14 @@ private fun GongCell(
                         // name below shows in both cases.
                         if (selectedYearIndex == -1) {
                             val bean =
-                                (feiXingPanDataBean.ziWeiDaYun[selectedGongIndex].liuNianInfo[index] as (PanLiuNianInfoBean))
+                                feiXingPanDataBean.ziWeiDaYun[selectedGongIndex].liuNianInfo[index]
                             // A null age shows as empty text, and a null year skips its line
                             // entirely.
                             Text(text = bean.age ?: "", modifier = Modifier, fontSize = 8.sp, color = colorResource(R.color.color_3A72CF))
                             bean.year?.let { Text(text = it.toString(), modifier = Modifier, fontSize = 8.sp, color = colorResource(R.color.color_3A72CF),) }
                         }
                         Text(
-                            text = (feiXingPanDataBean.ziWeiDaYun[selectedGongIndex].liuNianInfo[index] as (PanLiuNianInfoBean)).gongName,
+                            text = feiXingPanDataBean.ziWeiDaYun[selectedGongIndex].liuNianInfo[index].gongName,
                             modifier = Modifier,
                             fontSize = 8.sp,
                             color = colorResource(R.color.color_3A72CF),

@@ -31,7 +31,6 @@ import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.base.R
 import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
 import com.wz.platform.ziwei.R as ZiWeiR
-import com.wz.platform.ziwei.bean.HePanResultBean
 import com.wz.platform.ziwei.viewmodel.ZiWeiHePanAnalysisViewModel
 import oms.mmc.R as MmcR
 
@@ -76,9 +75,8 @@ class ZiWeiHePanAnalysisFragment : BaseLoadingComposeFragment() {
                 ContactArchiveCard(archive2)
 
                 Box(modifier = Modifier.height(25.dp))
-                // The nullable cast lets a missing result pass through as null. It does not guard
-                // against a value of another type, which would throw here.
-                val geXingTeDian = (resultState as HePanResultBean?)?.data?.geXingTeDian
+                // A missing result passes through as null.
+                val geXingTeDian = resultState?.data?.geXingTeDian
                 geXingTeDian?.let { TitleBanner(it.title) }
                 // This spacer sits outside the let, so it keeps its height even when geXingTeDian
                 // is absent.
@@ -121,7 +119,7 @@ class ZiWeiHePanAnalysisFragment : BaseLoadingComposeFragment() {
                 }
 
                 Box(modifier = Modifier.height(25.dp))
-                val huDongFenXi = (resultState as HePanResultBean?)?.data?.huDongFenXi
+                val huDongFenXi = resultState?.data?.huDongFenXi
                 huDongFenXi?.let { TitleBanner(it.title) }
                 // Same layout as the geXingTeDian section: the spacer is drawn even when the
                 // section is null.
