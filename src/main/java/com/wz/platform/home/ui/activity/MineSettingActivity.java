@@ -31,12 +31,12 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
 
     @Override
     protected void setupViews() {
-        ((ActivityMineSettingBinding)getViewBinding()).MineSettingTvFeedback.setOnClickListener(this);
-        ((ActivityMineSettingBinding)getViewBinding()).MineSettingTvUserAgreement.setOnClickListener(this);
+        getViewBinding().MineSettingTvFeedback.setOnClickListener(this);
+        getViewBinding().MineSettingTvUserAgreement.setOnClickListener(this);
 
         boolean isOpenNotify = AppSettings.Companion.getInstance().isOpenNotify();
-        ((ActivityMineSettingBinding)getViewBinding()).MineSettingSwitchNotify.setChecked(isOpenNotify);
-        ((ActivityMineSettingBinding)getViewBinding()).MineSettingSwitchNotify.setOnCheckedChangeListener(new CheckedListener());
+        getViewBinding().MineSettingSwitchNotify.setChecked(isOpenNotify);
+        getViewBinding().MineSettingSwitchNotify.setOnCheckedChangeListener(new CheckedListener());
 
         // The price-switch controls are only made visible in debug mode, but the click actions are
         // bound either way.
@@ -82,10 +82,10 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
 
     @Override
     public void onClick(View view) {
-        if (view == ((ActivityMineSettingBinding)getViewBinding()).MineSettingTvFeedback) {
+        if (view == getViewBinding().MineSettingTvFeedback) {
             // The feedback entry opens the privacy page through WebNavigator.
             WebNavigator.openPrivacyPage(this);
-        } else if (view == ((ActivityMineSettingBinding)getViewBinding()).MineSettingTvUserAgreement) {
+        } else if (view == getViewBinding().MineSettingTvUserAgreement) {
             openPrivacyWeb();
         }
     }

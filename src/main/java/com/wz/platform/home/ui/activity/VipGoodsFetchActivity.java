@@ -69,10 +69,10 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     @Override
     protected void setupViews() {
         StatusBarUtils.setup(this);
-        TextView textView = ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchEtAddress;
+        TextView textView = getViewBinding().VipGoodsFetchEtAddress;
         Intrinsics.checkNotNullExpressionValue(textView, "VipGoodsFetchEtAddress");
         ViewClickUtils.setOnClick(textView, view -> setupViews$lambda$0(this, view));
-        WzPlatformFontTextView wzPlatformFontTextView = ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchTvConfirm;
+        WzPlatformFontTextView wzPlatformFontTextView = getViewBinding().VipGoodsFetchTvConfirm;
         Intrinsics.checkNotNullExpressionValue(wzPlatformFontTextView, "VipGoodsFetchTvConfirm");
         ViewClickUtils.setOnClick(wzPlatformFontTextView, view -> setupViews$lambda$1(this, view));
     }
@@ -110,15 +110,15 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
                         JSONObject goodsJson = configJson.optJSONObject(stringExtra);
                         if (goodsJson != null) {
                             this.goodsTitle = goodsJson.optString("title");
-                            ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchTvGoodsName.setText(this.goodsTitle);
+                            getViewBinding().VipGoodsFetchTvGoodsName.setText(this.goodsTitle);
                             SpannableString spannableString = new SpannableString("¥ 0");
                             // The currency sign, the first character, is drawn at half size; flag
                             // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
                             spannableString.setSpan(new RelativeSizeSpan(0.5f), 0, 1, 17);
-                            ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchTvGoodsPrice.setText(spannableString);
+                            getViewBinding().VipGoodsFetchTvGoodsPrice.setText(spannableString);
                             String optString = goodsJson.optString("coverUrl");
                             this.goodsCoverUrl = optString;
-                            ImageLoaderManager.getInstance().loadImage(this, optString, ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchIvGoodsCover, com.wz.platform.base.R.drawable.base_common_place_holder);
+                            ImageLoaderManager.getInstance().loadImage(this, optString, getViewBinding().VipGoodsFetchIvGoodsCover, com.wz.platform.base.R.drawable.base_common_place_holder);
                         }
                     }
                 }
@@ -147,7 +147,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
             vipGoodsFetchActivity.province = str == null ? "" : str;
             vipGoodsFetchActivity.city = str2 == null ? "" : str2;
             vipGoodsFetchActivity.district = str3 != null ? str3 : "";
-            ((ActivityVipGoodsFetchBinding) vipGoodsFetchActivity.getViewBinding()).VipGoodsFetchEtAddress.setText(new StringBuilder(str + " " + str2 + " " + str3));
+            vipGoodsFetchActivity.getViewBinding().VipGoodsFetchEtAddress.setText(new StringBuilder(str + " " + str2 + " " + str3));
         }
         return Unit.INSTANCE;
     }
@@ -160,18 +160,18 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private final void confirmInput() {
-        String obj = ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchEtName.getText().toString();
+        String obj = getViewBinding().VipGoodsFetchEtName.getText().toString();
         // Checks run in order name, phone, address, and only the first empty one is reported.
         if (obj.length() == 0) {
             ToastUtils.show(this, R.string.goods_fetch_empty_name);
             return;
         }
-        String obj2 = ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchEtPhone.getText().toString();
+        String obj2 = getViewBinding().VipGoodsFetchEtPhone.getText().toString();
         if (obj2.length() == 0) {
             ToastUtils.show(this, R.string.goods_fetch_empty_phone);
             return;
         }
-        String obj3 = ((ActivityVipGoodsFetchBinding) getViewBinding()).VipGoodsFetchEtDetailAddress.getText().toString();
+        String obj3 = getViewBinding().VipGoodsFetchEtDetailAddress.getText().toString();
         // The address counts as missing unless the detail text and all three region parts from the
         // dialog are set.
         if (obj3.length() == 0 || this.province.length() == 0 || this.city.length() == 0 || this.district.length() == 0) {
