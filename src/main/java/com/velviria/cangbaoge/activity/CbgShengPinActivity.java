@@ -368,7 +368,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         public ShengPin getPinAt(int index) {
             ShengPin res = null;
             if(CbgShengPinActivity.this.userGoodsInfo != null && CbgShengPinActivity.this.userGoodsInfo.getList() != null && CbgShengPinActivity.this.userGoodsInfo.getList().size() >= 1) {
-                res = (ShengPin) CbgShengPinActivity.this.userGoodsInfo.getList().get(index);
+                res = CbgShengPinActivity.this.userGoodsInfo.getList().get(index);
             }
             return res;
         }
@@ -593,7 +593,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
             if (!this.shengPinLayout.isTouchEnabled() || this.userGoodsInfo.getList() == null || this.userGoodsInfo.getList().isEmpty()) {
                 return;
             }
-            AddressPicker.openWishEdit(this, (ShengPin) this.userGoodsInfo.getList().get(this.currentPosition));
+            AddressPicker.openWishEdit(this, this.userGoodsInfo.getList().get(this.currentPosition));
         } else if (v.getId() == R.id.cbg_sp_operation_item_gongfengto_qifutai_btn) {
             DeviceInfo2.reportEvent(this, "V1014_cangbaoge_gongfeng_click");
             if(this.userShengPin != null && this.editInfo != null) {
@@ -728,7 +728,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
     public void onNextRequested() {
         if (this.editInfo != null) {
             ToastUtil2.onNextClick(this.getActivity());
-            AddressPicker.openWishDetail(this.getActivity(), this.editInfo, (ShengPin) this.userGoodsInfo.getList().get(this.currentPosition));
+            AddressPicker.openWishDetail(this.getActivity(), this.editInfo, this.userGoodsInfo.getList().get(this.currentPosition));
         }
     }
 
@@ -843,7 +843,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                     String userId = ChannelUtil.getUserId(CbgShengPinActivity.this.getActivity());
                     if ((CbgShengPinActivity.this.userGoodsInfo != null) && (CbgShengPinActivity.this.userGoodsInfo.getList() != null)) {
                         // pos is used unchecked and must be within the list.
-                        ShengPin pin = (ShengPin) CbgShengPinActivity.this.userGoodsInfo.getList().get(pos);
+                        ShengPin pin = CbgShengPinActivity.this.userGoodsInfo.getList().get(pos);
                         CbgShengPinActivity.this.selectedUserGoodsId = pin.getUser_goods_id();
                         CbgShengPinActivity.this.updateButtons(pin);
                         String status = pin.getUser_goods_status();

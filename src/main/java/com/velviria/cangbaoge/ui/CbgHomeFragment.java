@@ -430,7 +430,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
     protected void showIntroDialog(Activity activity, int initSelect) {
         if (introDialog == null) {
             introDialog = new IntroductionsDialog(activity, initSelect, true);
-            Display display = ((WindowManager) activity.getWindowManager()).getDefaultDisplay();
+            Display display = activity.getWindowManager().getDefaultDisplay();
             Window popupWindow = introDialog.getWindow();
             if (popupWindow == null) {
                 return;

@@ -152,9 +152,9 @@ public final class BaZiPanView extends ConstraintLayout {
         }
         // apply last row bg
         if (size % 2 == 0) {
-            ((View) arrayList.get(size - 1)).setBackgroundResource(R.drawable.bazi_pan_line_bg_bottom);
+            arrayList.get(size - 1).setBackgroundResource(R.drawable.bazi_pan_line_bg_bottom);
         } else {
-            ((View) arrayList.get(size - 1)).setBackgroundResource(R.drawable.bazi_pan_line_bg_bottom_white);
+            arrayList.get(size - 1).setBackgroundResource(R.drawable.bazi_pan_line_bg_bottom_white);
         }
     }
 

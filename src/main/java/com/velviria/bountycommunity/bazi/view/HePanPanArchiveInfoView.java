@@ -142,7 +142,7 @@ public final class HePanPanArchiveInfoView extends ConstraintLayout {
             // Only TextView children get a luck period, and slots past the number of periods are
             // left unchanged.
             if (zhiView instanceof TextView && i < bean.getPan().getDaYun().size()) {
-                SpannableString dyText = buildDaYunSpan((PaiPanDataDaYunXiaoYunBean) bean.getPan().getDaYun().get(i));
+                SpannableString dyText = buildDaYunSpan(bean.getPan().getDaYun().get(i));
                 ((TextView) zhiView).setText(dyText);
             }
         }

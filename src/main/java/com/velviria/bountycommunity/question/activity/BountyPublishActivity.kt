@@ -16,7 +16,6 @@ import com.velviria.bountycommunity.R
 import com.velviria.bountycommunity.base.BaseCommunityActivity
 import com.velviria.bountycommunity.bean.BountyQuestionAskCategoryBean
 import com.velviria.bountycommunity.bean.BountyQuestionPublishSimilarBean
-import com.velviria.bountycommunity.bean.HePanUserInfo
 import com.velviria.bountycommunity.databinding.ActivityBountyPublishBinding
 import com.velviria.bountycommunity.question.adapter.BountyPublishCategoryItemBinder
 import com.velviria.bountycommunity.question.adapter.BountyPublishSimilarQuestionItemBinder
@@ -266,7 +265,7 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
             viewModel.setFirstArchive(bean)
             // The LiveData is written back with the same object after it is changed in place, so
             // observers get notified. When no value exists, null is written back unchanged.
-            val value = viewModel.getFirstUserInfoLive().value as HePanUserInfo?
+            val value = viewModel.getFirstUserInfoLive().value
             value?.isMan = bean.isMale()
             value?.archiveInfo = bean
             viewModel.getFirstUserInfoLive().value = value
@@ -280,7 +279,7 @@ class BountyPublishActivity : BaseCommunityActivity<ActivityBountyPublishBinding
         }
         UserArchivesManager.getInstance().launchRecordEditor(this) { bean ->
             viewModel.setSecondArchive(bean)
-            val value = viewModel.getSecondUserInfo().value as HePanUserInfo?
+            val value = viewModel.getSecondUserInfo().value
             value?.isMan = bean.isMale()
             value?.archiveInfo = bean
             // Written back so observers of the second user see the changed archive and gender.

@@ -75,7 +75,7 @@ public final class QuestionRewardDialog extends CenterPopupView implements View.
             public Integer invoke(String s) {
                 // An entry that cannot be parsed becomes 10 rather than being dropped, so each
                 // position still lines up with its option view.
-                Integer v = StringsKt.toIntOrNull((String) s);
+                Integer v = StringsKt.toIntOrNull(s);
                 return Integer.valueOf(v != null ? v.intValue() : 10);
             }
         });

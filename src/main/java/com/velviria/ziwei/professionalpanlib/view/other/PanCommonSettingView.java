@@ -102,7 +102,7 @@ public final class PanCommonSettingView extends ConstraintLayout {
                 // Conflicting items always take the opposite state
                 Iterator<PanCommonSettingView> itr = linkedSettingViews.iterator();
                 while (itr.hasNext()) {
-                    PanCommonSettingView view = (PanCommonSettingView) itr.next();
+                    PanCommonSettingView view = itr.next();
                     // Sets linked switches directly, so their own listeners see no user touch and
                     // do not cascade back.
                     view.setSwitchCheckedWithoutReference(!isChecked);
