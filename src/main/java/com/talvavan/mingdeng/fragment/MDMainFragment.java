@@ -85,7 +85,7 @@ public final class MDMainFragment extends BaseFragment {
         RadioButton button = view.findViewById(R.id.lampBuy);
         RadioButton button1 = view.findViewById(R.id.lampCenter);
         TextView textView = view.findViewById(R.id.qfmdTitleNameView);
-        View backView = (View) view.findViewById(R.id.qfmdTitleLeftView);
+        View backView = view.findViewById(R.id.qfmdTitleLeftView);
         Bundle arguments = getArguments();
         boolean hideBack = false;
         if (arguments != null && arguments

@@ -101,7 +101,7 @@ public class FuView extends androidx.appcompat.widget.AppCompatImageView {
     }
 
     private float getTextWidth() {
-        return (float) (paint.measureText("字"));
+        return paint.measureText("字");
     }
 
     @Override
