@@ -97,7 +97,7 @@ public final class BaZiApi {
     public final void fetchShenShaAnalysis(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanShenShaAnalysisBean, Unit> callback) {
         // Only the explain part of the full pan result reaches the caller. It is null when the
         // request fails.
-        requestPaiPanData(ApiUrls3.INSTANCE.getShenShaAnalysisUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchShenShaAnalysis$lambda$0(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getShenShaAnalysisUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchShenShaAnalysis$lambda$0(callback, it));
     }
 
     private static final Unit fetchShenShaAnalysis$lambda$0(Function1 $callback, PaiPanTotalDataBean it) {
@@ -106,7 +106,7 @@ public final class BaZiApi {
     }
 
     public final void fetchPaiPan(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanTotalDataBean, Unit> callback) {
-        requestPaiPanData(ApiUrls3.INSTANCE.getPaiPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchPaiPan$lambda$1(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getPaiPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchPaiPan$lambda$1(callback, it));
     }
 
     private static final Unit fetchPaiPan$lambda$1(Function1 $callback, PaiPanTotalDataBean it) {
@@ -158,41 +158,41 @@ public final class BaZiApi {
      * The day list depends on daYun, liuNian and liuYue; no day index is sent.
      */
     public final void fetchLiuRi(String name, String birthday, String gender, String appRegionId, int daYunIndex, int liuNianIndex, int liuYueIndex, Function1<? super List<PaiPanDataLiuYueOrDayItemBean>, Unit> callback) {
-        requestPaiPanData(ApiUrls3.INSTANCE.getLiuRiUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), Integer.valueOf(liuYueIndex), null, it -> fetchLiuRi$lambda$2(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getLiuRiUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), Integer.valueOf(liuYueIndex), null, it -> fetchLiuRi$lambda$2(callback, it));
     }
 
     /**
      * The hour list needs all four indices, down to the day.
      */
     public final void fetchLiuShi(String name, String birthday, String gender, String appRegionId, int daYunIndex, int liuNianIndex, int liuYueIndex, int liuRiIndex, Function1<? super List<PaiPanDataLiuYueOrDayItemBean>, Unit> callback) {
-        requestPaiPanData(ApiUrls3.INSTANCE.getLiuShiUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), Integer.valueOf(liuYueIndex), Integer.valueOf(liuRiIndex), it -> fetchLiuShi$lambda$3(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getLiuShiUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), Integer.valueOf(liuYueIndex), Integer.valueOf(liuRiIndex), it -> fetchLiuShi$lambda$3(callback, it));
     }
 
     public final void fetchLiuYue(String name, String birthday, String gender, String appRegionId, int daYunIndex, int liuNianIndex, Function1<? super List<PaiPanDataLiuYueOrDayItemBean>, Unit> callback) {
-        requestPaiPanData(ApiUrls3.INSTANCE.getLiuYueUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), null, null, it -> fetchLiuYue$lambda$4(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getLiuYueUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), null, null, it -> fetchLiuYue$lambda$4(callback, it));
     }
 
     public final void fetchMingPan(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanDataMingPanBean, Unit> callback) {
-        requestPaiPanData(ApiUrls3.INSTANCE.getMingPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchMingPan$lambda$5(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getMingPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchMingPan$lambda$5(callback, it));
     }
 
     public final void fetchTotal(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanTotalDataBean, Unit> callback) {
-        requestPaiPanData(ApiUrls3.INSTANCE.getTotalUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchTotal$lambda$6(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getTotalUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchTotal$lambda$6(callback, it));
     }
 
     public final void fetchSiZhuTuShi(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanRelationSiZhuTuShiBean, Unit> callback) {
-        requestPaiPanData(ApiUrls3.INSTANCE.getSiZhuTuShiUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchSiZhuTuShi$lambda$7(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getSiZhuTuShiUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchSiZhuTuShi$lambda$7(callback, it));
     }
 
     public final void fetchXiPan(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanDataXiPanBean, Unit> callback) {
-        requestPaiPanData(ApiUrls3.INSTANCE.getXiPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchXiPan$lambda$8(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getXiPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchXiPan$lambda$8(callback, it));
     }
 
     /**
      * No parameters are sent, so every caller shares the same cached result for two hours.
      */
     public final void fetchXingXiuAnalysis(Function1<? super XingXiuAnalysisBean, Unit> callback) {
-        MmcHttp.<XingXiuAnalysisBean>get(ApiUrls3.INSTANCE.getXingXiuAnalysisUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new XingXiuAnalysisCallback(callback));
+        MmcHttp.<XingXiuAnalysisBean>get(BaZiApiUrls.INSTANCE.getXingXiuAnalysisUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new XingXiuAnalysisCallback(callback));
     }
 
     /**
@@ -208,7 +208,7 @@ public final class BaZiApi {
         params.put("male_clear_hour", maleClearHour, new boolean[0]);
         params.put("female_clear_hour", femaleClearHour, new boolean[0]);
         params.put("year", year, new boolean[0]);
-        MmcHttp.<HeHunAnalysisDataBean>get(ApiUrls3.INSTANCE.getHeHunAnalysisUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).execute(new HeHunAnalysisCallback(callback));
+        MmcHttp.<HeHunAnalysisDataBean>get(BaZiApiUrls.INSTANCE.getHeHunAnalysisUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).execute(new HeHunAnalysisCallback(callback));
     }
 
     /**
@@ -226,7 +226,7 @@ public final class BaZiApi {
         params.put("isZaoWan", PanSettings.Companion.getInstance().isWanZiNextDay() ? 0 : 1, new boolean[0]);
         params.put("xuShiSui", PanSettings.Companion.getInstance().isShowAgeSuSui() ? 0 : 1, new boolean[0]);
         params.put("cacheNeedTime", CommentPrefs.Companion.getInstance().getLastPanRuleUpdateTime(), new boolean[0]);
-        MmcHttp.<ArchiveAnalysisTotalBean>get(ApiUrls3.INSTANCE.getArchiveAnalysisUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new ArchiveAnalysisCallback(callback));
+        MmcHttp.<ArchiveAnalysisTotalBean>get(BaZiApiUrls.INSTANCE.getArchiveAnalysisUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new ArchiveAnalysisCallback(callback));
     }
 
     public final void fetchBaZiFortune(String name, String birthday, String gender, Function1<? super BaZiFortuneInfoBean, Unit> callbackData) {
@@ -236,7 +236,7 @@ public final class BaZiApi {
         params.put("gender", gender, new boolean[0]);
         // xiYongShenType is fixed at 1 for both this request and fetchTyped.
         params.put("xiYongShenType", 1, new boolean[0]);
-        MmcHttp.<BaZiFortuneInfoBean>get(ApiUrls3.INSTANCE.getBaZiFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new BaZiFortuneCallback(callbackData));
+        MmcHttp.<BaZiFortuneInfoBean>get(BaZiApiUrls.INSTANCE.getBaZiFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new BaZiFortuneCallback(callbackData));
     }
 
     /**
@@ -251,7 +251,7 @@ public final class BaZiApi {
         params.put("year", year, new boolean[0]);
         params.put("type", type, new boolean[0]);
         params.put("xiYongShenType", 1, new boolean[0]);
-        MmcHttp.<T>get(ApiUrls3.INSTANCE.getTypedFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(callbackData);
+        MmcHttp.<T>get(BaZiApiUrls.INSTANCE.getTypedFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(callbackData);
     }
 
     /**
@@ -262,11 +262,11 @@ public final class BaZiApi {
         params.put("name", name, new boolean[0]);
         params.put("gender", gender, new boolean[0]);
         params.put("birthday", birthday, new boolean[0]);
-        MmcHttp.<HuangLiChengGuInfoBean>get(ApiUrls3.INSTANCE.getHuangLiChengGuUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HuangLiChengGuCallback(callback));
+        MmcHttp.<HuangLiChengGuInfoBean>get(BaZiApiUrls.INSTANCE.getHuangLiChengGuUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HuangLiChengGuCallback(callback));
     }
 
     public final void fetchHoursOmen(Function1<? super HoursOmenData, Unit> callback) {
-        MmcHttp.<HoursOmenData>get(ApiUrls3.INSTANCE.getHoursOmenUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HoursOmenCallback(callback));
+        MmcHttp.<HoursOmenData>get(BaZiApiUrls.INSTANCE.getHoursOmenUrl()).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HoursOmenCallback(callback));
     }
 
     /**
@@ -291,7 +291,7 @@ public final class BaZiApi {
         // requests.
         params.put("isZaoWan", PanSettings.Companion.getInstance().isWanZiNextDay() ^ true ? 1 : 0, new boolean[0]);
         params.put("xuShiSui", PanSettings.Companion.getInstance().isShowAgeSuSui() ^ true ? 1 : 0, new boolean[0]);
-        MmcHttp.<PaiPanTotalDataBean>get(ApiUrls3.INSTANCE.getHePanPanUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HePanPanCallback(callback));
+        MmcHttp.<PaiPanTotalDataBean>get(BaZiApiUrls.INSTANCE.getHePanPanUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HePanPanCallback(callback));
     }
 
     private static final Unit fetchDaYunPan$lambda$10(Function1 $callback, PaiPanTotalDataBean it) {
@@ -313,14 +313,14 @@ public final class BaZiApi {
         // Format the day with seconds, e.g. 2024-03-05 14:07:00. A new second gives a new cache
         // key, so repeat calls rarely hit the cache.
         params.put("processTime", CalendarUtils.format(dayCalendar, "yyyy-MM-dd HH:mm:ss"), new boolean[0]);
-        MmcHttp.<CommonRespBean<BaZiNewFortuneDataBean>>get(ApiUrls3.INSTANCE.getNewFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.FALSE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new BaZiNewFortuneCallback(callback));
+        MmcHttp.<CommonRespBean<BaZiNewFortuneDataBean>>get(BaZiApiUrls.INSTANCE.getNewFortuneUrl()).params(ParamEncryptor.encrypt(params, Boolean.FALSE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new BaZiNewFortuneCallback(callback));
     }
 
     public final void fetchBaseInfo(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanDataBaseInfoBean, Unit> callback) {
-        requestPaiPanData(ApiUrls3.INSTANCE.getBaseInfoUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchBaseInfo$lambda$9(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getBaseInfoUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchBaseInfo$lambda$9(callback, it));
     }
 
     public final void fetchDaYunPan(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanDaYunPanData, Unit> callback) {
-        requestPaiPanData(ApiUrls3.INSTANCE.getDaYunPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchDaYunPan$lambda$10(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getDaYunPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchDaYunPan$lambda$10(callback, it));
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
  * 八字接口
  */
 @StabilityInferred(parameters = 1)
-public final class ApiUrls3 extends ApiUrls {
-    public static final ApiUrls3 INSTANCE = new ApiUrls3();
+public final class BaZiApiUrls extends ApiUrls {
+    public static final BaZiApiUrls INSTANCE = new BaZiApiUrls();
 
     // 排盘: every pan endpoint shares the parameters of BaZiApi.requestPaiPanData
     private static final String paiPanUrl = ApiUrls.getApiBaseUrl() + "/algorithm/v2/bazi/pan/paipan";
@@ -35,7 +35,7 @@ public final class ApiUrls3 extends ApiUrls {
     private static final String hoursOmenUrl = ApiUrls.getApiBaseUrl() + "/algorithm/v2/bazi/hours";
     private static final String xingXiuAnalysisUrl = ApiUrls.getApiBaseUrl() + "/algorithm/v2/bazi/xingxiu";
 
-    private ApiUrls3() {
+    private BaZiApiUrls() {
     }
 
     public final String getPaiPanUrl() {
