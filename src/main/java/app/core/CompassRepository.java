@@ -205,7 +205,7 @@ public final class CompassRepository {
      */
     public final void fetchBackgroundImages(final Function1<? super List<CompassBackgroundImageBean>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        String strBgUrl = ApiUrls4.bgUrl;
+        String strBgUrl = CompassApiUrls.bgUrl;
         ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(strBgUrl).cacheKey(strBgUrl)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassBackgroundListBean>() {
             @Override
             public void onCacheSuccess(Response<CompassBackgroundListBean> response) {
@@ -250,7 +250,7 @@ public final class CompassRepository {
     public final void fetchCompassIntroduce(String compassTag, final Function1<? super CompassIntroduceBean, Unit> callback) {
         Intrinsics.checkNotNullParameter(compassTag, "compassTag");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ApiUrls4 urls = ApiUrls4.INSTANCE;
+        CompassApiUrls urls = CompassApiUrls.INSTANCE;
         // Key only; the request itself sends the tag as the "name" parameter on the bare URL.
         String str2 = urls.getClearDescUrl() + "tag=" + compassTag;
         HttpParams httpParams = new HttpParams();
@@ -296,7 +296,7 @@ public final class CompassRepository {
         Intrinsics.checkNotNullParameter(channel, "channel");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.retryCount = 0;
-        ApiUrls4 urls = ApiUrls4.INSTANCE;
+        CompassApiUrls urls = CompassApiUrls.INSTANCE;
         String strPicUrl = urls.getPicUrl();
         HttpParams httpParams = new HttpParams();
         httpParams.put("channel", channel, new boolean[0]);
@@ -331,7 +331,7 @@ public final class CompassRepository {
     public final void loadCategoryList(Integer categoryId, String type, Function1<? super List<CompassBean>, Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.retryCount = 0;
-        requestCategoryList(categoryId, type, new HttpParams(), (ApiUrls4.INSTANCE.getPicV2Url() + "") + "&version=" + AppInfoUtils.getVersionName(AppContextHolder.Companion.getInstance().getContext()) + "", callback);
+        requestCategoryList(categoryId, type, new HttpParams(), (CompassApiUrls.INSTANCE.getPicV2Url() + "") + "&version=" + AppInfoUtils.getVersionName(AppContextHolder.Companion.getInstance().getContext()) + "", callback);
     }
 
     /**
@@ -356,7 +356,7 @@ public final class CompassRepository {
      * reaches 3, so at most four requests are made.
      */
     private final void requestCompassList(final HttpParams httpParams, final String cacheKey, final Function1<? super List<CompassBean>, Unit> callback) {
-        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(ApiUrls4.INSTANCE.getPicUrl()).params(httpParams)).cacheKey(cacheKey)).cacheMode(CacheMode.VALID_FOR_TODAY)).execute(new ApiCallback<CompassListBean>() {
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(CompassApiUrls.INSTANCE.getPicUrl()).params(httpParams)).cacheKey(cacheKey)).cacheMode(CacheMode.VALID_FOR_TODAY)).execute(new ApiCallback<CompassListBean>() {
             private final Comparator<CompassBean> typeComparator = new Comparator<CompassBean>() {
                 @Override
                 public final int compare(CompassBean a, CompassBean b) {
@@ -443,7 +443,7 @@ public final class CompassRepository {
      * chooseCategoryDto.
      */
     private final void requestCategoryList(final Integer categoryId, final String type, final HttpParams httpParams, final String cacheKey, final Function1<? super List<CompassBean>, Unit> callback) {
-        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(ApiUrls4.INSTANCE.getPicV2Url()).params(httpParams)).cacheKey(cacheKey)).cacheMode(CacheMode.VALID_FOR_TODAY)).execute(new ApiCallback<CompassChooseCategoryDto>() {
+        ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(CompassApiUrls.INSTANCE.getPicV2Url()).params(httpParams)).cacheKey(cacheKey)).cacheMode(CacheMode.VALID_FOR_TODAY)).execute(new ApiCallback<CompassChooseCategoryDto>() {
             private final Comparator<CompassBean> typeComparatorAll = new Comparator<CompassBean>() {
                 @Override
                 public final int compare(CompassBean a, CompassBean b) {

@@ -36,7 +36,7 @@ public final class HistoryRecordApi {
          return;
       }
 
-      ((PostRequest)MmcHttp.post(ApiUrls4.housetypeDelUrl).params("id", id, new boolean[0])).execute(new ApiCallback<Object>() {
+      ((PostRequest)MmcHttp.post(CompassApiUrls.housetypeDelUrl).params("id", id, new boolean[0])).execute(new ApiCallback<Object>() {
          @Override
          public void onSuccess(Response<Object> response) {
             // The callback runs only on a successful response; failures give no toast and no
@@ -53,7 +53,7 @@ public final class HistoryRecordApi {
     * Pages are fixed at 10 records each; the callback gets the raw body, which may be null.
     */
    public static final void fetchHistoryPage(int page, final Function1<? super HistoryRecordResult, Unit> callback) {
-      ((PostRequest)((PostRequest)MmcHttp.post(ApiUrls4.housetypeListUrl).params("page", page, new boolean[0])).params("per_page", 10, new boolean[0])).execute(new ApiCallback<HistoryRecordResult>() {
+      ((PostRequest)((PostRequest)MmcHttp.post(CompassApiUrls.housetypeListUrl).params("page", page, new boolean[0])).params("per_page", 10, new boolean[0])).execute(new ApiCallback<HistoryRecordResult>() {
          @Override
          public void onSuccess(Response<HistoryRecordResult> response) {
             if (response != null && response.isSuccessful()) {
@@ -71,7 +71,7 @@ public final class HistoryRecordApi {
 
       // The image is compressed before upload, and only the compressed file is sent as "img".
       File[] files = new File[]{ImageCompressor.Companion.from(context, file).compress(80).getFile()};
-      ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)MmcHttp.post(ApiUrls4.housetypeAddUrl).params("type", "2", new boolean[0])).params("degrees", (int)degrees, new boolean[0])).params("precise_degrees", String.valueOf(degrees), new boolean[0])).params("house_name", houseName, new boolean[0])).addFileParams("img", ArraysKt.asList(files))).execute(new ApiCallback<AddHistoryRecordResult>() {
+      ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)MmcHttp.post(CompassApiUrls.housetypeAddUrl).params("type", "2", new boolean[0])).params("degrees", (int)degrees, new boolean[0])).params("precise_degrees", String.valueOf(degrees), new boolean[0])).params("house_name", houseName, new boolean[0])).addFileParams("img", ArraysKt.asList(files))).execute(new ApiCallback<AddHistoryRecordResult>() {
          @Override
          public void onError(Response<AddHistoryRecordResult> response) {
             // Transport errors report false, so the caller always hears back on onError.

@@ -10,7 +10,7 @@ import com.wz.platform.compass.modules.shijing.bean.JinNangDetailBean
  */
 object JinNangRepository {
     fun load(key: String, callback: (JinNangDetailBean?) -> Unit) {
-        val url = ApiUrls4.INSTANCE.shijingUrl
+        val url = CompassApiUrls.INSTANCE.shijingUrl
         MmcHttp.get<JinNangDetailBean>(url)
             .params("type", key)
             .cacheKey("$url?type=$key")

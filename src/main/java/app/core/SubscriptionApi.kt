@@ -8,7 +8,7 @@ import com.wz.platform.compass.modules.smart.entity.SubscribeResultBean
  */
 object SubscriptionApi {
     fun fetchSubscribeStatus(type: String, callback: ApiCallback<SubscribeResultBean>) {
-        MmcHttp.get<SubscribeResultBean>(ApiUrls4.INSTANCE.subscribeUrl)
+        MmcHttp.get<SubscribeResultBean>(CompassApiUrls.INSTANCE.subscribeUrl)
             .params("type", type)
             .execute(callback)
     }

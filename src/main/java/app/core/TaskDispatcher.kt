@@ -15,8 +15,8 @@ object TaskDispatcher {
 
     @JvmStatic
     fun loadInfoList(callback: (List<SmartCompassInfo>) -> Unit) {
-        MmcHttp.get<SmartCompassInfoDto>(ApiUrls4.smartDiskUrl)
-            .cacheKey(ApiUrls4.smartDiskUrl)
+        MmcHttp.get<SmartCompassInfoDto>(CompassApiUrls.smartDiskUrl)
+            .cacheKey(CompassApiUrls.smartDiskUrl)
             .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
             .execute(object : ApiCallback<SmartCompassInfoDto>() {
                 override fun onSuccess(response: Response<SmartCompassInfoDto>?) {
@@ -27,8 +27,8 @@ object TaskDispatcher {
 
     @JvmStatic
     fun loadTip(callback: (SmartCompassTip) -> Unit) {
-        MmcHttp.get<TipAnswer>(ApiUrls4.smartTipsUrl)
-            .cacheKey(ApiUrls4.smartTipsUrl)
+        MmcHttp.get<TipAnswer>(CompassApiUrls.smartTipsUrl)
+            .cacheKey(CompassApiUrls.smartTipsUrl)
             .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
             .execute(object : ApiCallback<TipAnswer>() {
                 override fun onSuccess(response: Response<TipAnswer>?) {

@@ -36,7 +36,7 @@ public final class ZhaiZhuApi {
      * onCacheSuccess before the network one.
      */
     public static void getDetail(String facing, String fangWei, AbsCallback<BaZhaiDetailData> callback) {
-        MmcHttp.<BaZhaiDetailData>get(ApiUrls4.INSTANCE.getShijingUrl())
+        MmcHttp.<BaZhaiDetailData>get(CompassApiUrls.INSTANCE.getShijingUrl())
                 .params("facing", facing)
                 .params("fang_wei", fangWei)
                 .cacheMode(CacheMode.LING_JI_CACHE)
@@ -50,7 +50,7 @@ public final class ZhaiZhuApi {
      */
     public static void fetchZhaiZhuFenXi(String name, String gender, String birthday, String directionHome,
                                          AbsCallback<ZhaiZhuFenXiData> callback) {
-        MmcHttp.<ZhaiZhuFenXiData>get(ApiUrls4.zhuzhaiUrl)
+        MmcHttp.<ZhaiZhuFenXiData>get(CompassApiUrls.zhuzhaiUrl)
                 .params("name", name)
                 .params("gender", gender)
                 .params("birthday", birthday)
@@ -77,7 +77,7 @@ public final class ZhaiZhuApi {
      * One page (10 records) of the user's saved house records in the housetype records.
      */
     public static <T> void getRecords(int page, AbsCallback<T> callback) {
-        MmcHttp.<T>post(ApiUrls4.housetypeListUrl)
+        MmcHttp.<T>post(CompassApiUrls.housetypeListUrl)
                 .params("page", page)
                 .params("per_page", 10)
                 .execute(callback);
@@ -87,7 +87,7 @@ public final class ZhaiZhuApi {
      * Deletes the saved house record with this id from the housetype records.
      */
     public static void deleteRecord(int id, StringCallback callback) {
-        MmcHttp.<String>post(ApiUrls4.housetypeDelUrl)
+        MmcHttp.<String>post(CompassApiUrls.housetypeDelUrl)
                 .params("id", id)
                 .execute(callback);
     }
@@ -96,7 +96,7 @@ public final class ZhaiZhuApi {
      * Renames a saved house record (its id in the housetype records) to name.
      */
     public static void updateRecordName(int id, String name, StringCallback callback) {
-        MmcHttp.<String>post(ApiUrls4.housetypeEditUrl)
+        MmcHttp.<String>post(CompassApiUrls.housetypeEditUrl)
                 .params("id", id)
                 .params("house_name", name)
                 .execute(callback);

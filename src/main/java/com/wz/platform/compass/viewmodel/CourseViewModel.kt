@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.core.AppChecker
 import app.core.AppContext
-import app.core.ApiUrls4
+import app.core.CompassApiUrls
 import app.core.JsonResponseConverter
 import app.core.ObserverStateManager
 import app.core.PayCallback2
@@ -43,7 +43,7 @@ class CourseViewModel : BaseViewModel() {
             // Caching is not enabled here, so the null cacheKey and cacheTime have no effect.
             val response = withContext(Dispatchers.IO) {
                 requestCourse(
-                    url = ApiUrls4.courseLuopanUrl,
+                    url = CompassApiUrls.courseLuopanUrl,
                     params = params,
                     cacheKey = null,
                     cacheTime = null,

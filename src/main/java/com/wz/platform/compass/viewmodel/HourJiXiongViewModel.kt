@@ -1,7 +1,7 @@
 package com.wz.platform.compass.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.ApiUrls4
+import app.core.CompassApiUrls
 import app.core.EncryptedJsonConverter
 import com.lzy.okgo.model.HttpParams
 import com.wz.platform.compass.bean.HourJiXiongDto
@@ -44,7 +44,7 @@ class HourJiXiongViewModel : BaseViewModel() {
 
             val response = withContext(Dispatchers.IO) {
                 requestHourJiXiong(
-                    url = ApiUrls4.INSTANCE.huangliUrl,
+                    url = CompassApiUrls.INSTANCE.huangliUrl,
                     params = params,
                     converter = EncryptedJsonConverter<HourJiXiongDto>(
                         HourJiXiongDtoTypeToken().type

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.AppContext
 import app.core.ApiUrls
-import app.core.ApiUrls4
+import app.core.CompassApiUrls
 import app.core.ChatSettingRoute
 import app.core.OnlineParamsManager
 import app.core.MmcHttp
@@ -109,7 +109,7 @@ class CompassUpgradeDialog protected constructor() : CenterPopupView(null) {
         // Headers and the converter are built on the UI scope; only the request itself moves to
         // the Dispatchers.IO context.
         uiScope.doUILaunch {
-            val couponUrl = ApiUrls4.INSTANCE.getFxlpCouponUrl()
+            val couponUrl = CompassApiUrls.INSTANCE.getFxlpCouponUrl()
             val authVal = ApiUrls.buildHeaders(ApiUrls.getOrderBaseUrl(), HttpMethod.POST.toString(), couponUrl)
             val modelTypeRef = HttpModelTypeToken().type
             val converter = JsonResponseConverter<HttpModel<Any>>(modelTypeRef)

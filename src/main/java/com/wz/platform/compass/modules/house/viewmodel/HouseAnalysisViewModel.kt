@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import app.core.AccountManager
 import app.core.ApiUrls
-import app.core.ApiUrls4
+import app.core.CompassApiUrls
 import app.core.AppContext
 import app.core.ChatSettingRoute
 import app.core.CompassCalculator
@@ -96,7 +96,7 @@ class HouseAnalysisViewModel : BaseViewModel() {
 
             // Name, gender and birthday are concatenated into the query string exactly as stored,
             // without encoding.
-            setUrl(ApiUrls4.zhaizhuIndexUrl + "?familyName=${record.name}&gender=${record.gender}&birthday=${birth}")
+            setUrl(CompassApiUrls.zhaizhuIndexUrl + "?familyName=${record.name}&gender=${record.gender}&birthday=${birth}")
 
             setUserId(
                 AppContext.getInstance().currentUser.userId

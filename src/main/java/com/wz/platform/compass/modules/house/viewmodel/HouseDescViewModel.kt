@@ -23,7 +23,7 @@ import com.wz.platform.compass.modules.house.ui.dialog.HouseWanLiuDialog
 import com.wz.platform.compass.modules.house.util.HouseDividerGridItemDecoration
 import com.wz.platform.pay.user.SettlementManager
 import app.core.ActivityChecker
-import app.core.ApiUrls4
+import app.core.CompassApiUrls
 import app.core.FenXiDescBinder
 import app.core.FengShuiWenTiDecBinder
 import app.core.GaiShanFangFaDescBinder
@@ -179,12 +179,12 @@ class HouseDescViewModel : BaseFastViewModel() {
 
         // This URL is never requested. It only keys the cache, so each distinct set of inputs
         // caches its own response.
-        val url = "${ApiUrls4.zhuzhaiUrl}?name=$name&gender=$gender&birthday=$birthday&year=$year&directionHome=$direction_home"
+        val url = "${CompassApiUrls.zhuzhaiUrl}?name=$name&gender=$gender&birthday=$birthday&year=$year&directionHome=$direction_home"
 
         val type = ZhuZhaiTypeToken().type
         val converter = JsonResponseConverter3<ZhuZhaiModel>(type)
         val response = getHttpModel<ZhuZhaiModel>(
-            ApiUrls4.zhuzhaiUrl,
+            CompassApiUrls.zhuzhaiUrl,
             httpParams,
             isUseCache = true,
             cacheKey = url,

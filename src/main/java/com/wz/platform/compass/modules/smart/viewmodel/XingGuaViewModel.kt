@@ -1,6 +1,6 @@
 package com.wz.platform.compass.modules.smart.viewmodel
 
-import app.core.ApiUrls4
+import app.core.CompassApiUrls
 import app.core.JsonResponseConverter
 import app.core.TypeToken
 import com.wz.platform.compass.modules.smart.entity.XingGuaIntroduceData
@@ -17,7 +17,7 @@ class XingGuaViewModel : BaseViewModel() {
      */
     fun getIntroduceData(xingGuaType: String, callback: (XingGuaSingleTypeData) -> Unit) {
         launch {
-            val url = ApiUrls4.xingguaUrl
+            val url = CompassApiUrls.xingguaUrl
             val type = object : TypeToken<XingGuaIntroduceData>() {}.type
 
             val response: oms.mmc.fast.vm.model.Response<XingGuaIntroduceData> =

@@ -1,6 +1,6 @@
 package com.wz.platform.compass.modules.jiajvfengshui.ui.activity
 
-import app.core.ApiUrls4
+import app.core.CompassApiUrls
 import app.core.MmcHttp
 import app.core.ResourceUtils
 import app.core.ToastUtils
@@ -103,7 +103,7 @@ class JiaJvResultActivity : BaseFastActivity<BaseContainerBinding>(), JiajvResul
             return
         }
         val degree = intent.getFloatExtra("degree", 0f)
-        MmcHttp.post<String>(ApiUrls4.housetypeAddUrl)
+        MmcHttp.post<String>(CompassApiUrls.housetypeAddUrl)
             .params("type", "1")
             .params("degrees", degree.toInt())
             .params("precise_degrees", degree.toString())

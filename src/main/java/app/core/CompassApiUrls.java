@@ -3,8 +3,8 @@ package app.core;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
-public final class ApiUrls4 extends ApiUrls {
-    public static final ApiUrls4 INSTANCE = new ApiUrls4();
+public final class CompassApiUrls extends ApiUrls {
+    public static final CompassApiUrls INSTANCE = new CompassApiUrls();
     /**
      * Each URL is built once at class load from the base URL accessors, so later changes to a base
      * URL are not picked up.
@@ -52,7 +52,7 @@ public final class ApiUrls4 extends ApiUrls {
     /**
      * Private constructor keeps INSTANCE as the only instance.
      */
-    private ApiUrls4() {
+    private CompassApiUrls() {
     }
 
     public final String getAnalyzeHouseUrl() {
