@@ -1,6 +1,6 @@
 package core
 
-import app.core.ApiUrls5
+import app.core.ToolsApiUrls
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.lzy.okgo.OkGo
@@ -22,12 +22,12 @@ class CaiShenApi {
         /** One more draw: the record with the score it added. */
         @JvmStatic
         fun addCaiYun(callback: (CaiShenRecordBean?) -> Any?) {
-            OkGo.post<String>(ApiUrls5.INSTANCE.caishenRecordUrl).execute(RecordCallback(callback))
+            OkGo.post<String>(ToolsApiUrls.INSTANCE.caishenRecordUrl).execute(RecordCallback(callback))
         }
 
         @JvmStatic
         fun requestRecord(callback: (CaiShenRecordBean?) -> Any?) {
-            OkGo.get<String>(ApiUrls5.INSTANCE.caishenRecordUrl).execute(RecordCallback(callback))
+            OkGo.get<String>(ToolsApiUrls.INSTANCE.caishenRecordUrl).execute(RecordCallback(callback))
         }
 
         fun requestColors(callback: (List<String>) -> Any?) {
@@ -40,7 +40,7 @@ class CaiShenApi {
         }
 
         private fun requestList(key: String, callback: (List<String>) -> Any?) {
-            OkGo.get<String>(ApiUrls5.INSTANCE.caishenUrl).execute(object : StringCallback() {
+            OkGo.get<String>(ToolsApiUrls.INSTANCE.caishenUrl).execute(object : StringCallback() {
                 override fun onSuccess(response: Response<String>) {
                     val list = ArrayList<String>()
                     try {

@@ -1,7 +1,7 @@
 package com.wz.platform.tools.clothes.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.core.ApiUrls5
+import app.core.ToolsApiUrls
 import app.core.JsonResponseConverter3
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.HttpParams
@@ -72,7 +72,7 @@ class WuXingClothesViewModel : BaseRvViewModel() {
             params.put("optional_list", "7")
             val type = object : TypeToken<HuangLiData>() {}.type
             val resp = getHttpModel<HuangLiData>(
-                ApiUrls5.INSTANCE.huangliUrl,
+                ToolsApiUrls.INSTANCE.huangliUrl,
                 params,
                 converter = JsonResponseConverter3(type)
             )

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lzy.okgo.model.HttpParams
 import com.wz.platform.tools.R
 import com.wz.platform.tools.hour.dto.Data
-import app.core.ApiUrls5
+import app.core.ToolsApiUrls
 import app.core.ResourceUtils
 import java.util.Calendar
 import oms.mmc.fast.ext.getHttpModel
@@ -56,7 +56,7 @@ class TwelveHourViewModel : BaseViewModel() {
             params.put("timestamp", calendar.timeInMillis / 1000)
             params.put("encryption", "yes")
 
-            val response: Response<Data> = getHttpModel<Data>(ApiUrls5.INSTANCE.timestampUrl, params)
+            val response: Response<Data> = getHttpModel<Data>(ToolsApiUrls.INSTANCE.timestampUrl, params)
 
             // With no data nothing is written, and every field keeps its previous value. Each
             // section below is checked separately, so a missing part leaves only its own fields

@@ -1,6 +1,6 @@
 package com.wz.platform.tools.school.util
 
-import app.core.ApiUrls5
+import app.core.ToolsApiUrls
 import app.core.JsonResponseConverter
 import app.core.MmcHttp
 import app.core.TypeToken
@@ -18,7 +18,7 @@ import oms.mmc.fast.vm.model.Response
 object SchoolData {
 
     suspend fun getTotalSchoolModel(): TotalSchoolModel? {
-        val url = ApiUrls5.INSTANCE.getCourseUrl()
+        val url = ToolsApiUrls.INSTANCE.getCourseUrl()
         val type = HttpModelTypeToken().type
         val converter = JsonResponseConverter<HttpModel<TotalSchoolModel>>(type)
         val data = withContext(Dispatchers.IO) {

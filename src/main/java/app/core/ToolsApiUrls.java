@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
  * Every URL is fixed when the class first loads: the base URL at that moment plus a path.
  */
 @StabilityInferred(parameters = 1)
-public final class ApiUrls5 extends ApiUrls {
-    public static final ApiUrls5 INSTANCE = new ApiUrls5();
+public final class ToolsApiUrls extends ApiUrls {
+    public static final ToolsApiUrls INSTANCE = new ToolsApiUrls();
 
     /**
      * 罗盘课
@@ -47,7 +47,7 @@ public final class ApiUrls5 extends ApiUrls {
     /**
      * Private, so INSTANCE is the only instance.
      */
-    private ApiUrls5() {
+    private ToolsApiUrls() {
     }
 
     public final String getCourseUrl() {
