@@ -39,7 +39,7 @@ public final class AdContentBinder extends BaseItemViewBinder<AdContentModel, It
     }
 
     private static Unit onAdClick(Activity activity, AdContentModel item, View view) {
-        HomeService homeService = ServiceLocator2.Companion.getInstance().getHomeService();
+        HomeService homeService = ModuleServiceLocator.Companion.getInstance().getHomeService();
         if (activity != null && homeService != null) {
             homeService.openUrl(activity, item.getContentType(), item.getContent());
         }

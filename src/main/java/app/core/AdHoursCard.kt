@@ -15,7 +15,7 @@ class AdHoursCard(private val activity: FragmentActivity) : BaseCardRenderer<Con
      * The empty third argument is passed as is; when homeService is null the tap does nothing.
      */
     private fun openCompassPage() {
-        ServiceLocator2.getInstance().homeService?.openUrl(
+        ModuleServiceLocator.getInstance().homeService?.openUrl(
             activity,
             "compass_index",
             ""

@@ -76,7 +76,7 @@ public class CourseGuideDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.Course_GetNow_Btn) {
-            HomeService homeService = ServiceLocator2.getInstance().getHomeService();
+            HomeService homeService = ModuleServiceLocator.getInstance().getHomeService();
             if (homeService != null) {
                 homeService.openUrl(getContext(), "compass_course", "");
             }

@@ -22,7 +22,7 @@ public final class HandlerFactory {
             default:
                 break;
         }
-        CompassService compassService = ServiceLocator2.getInstance().getCompassService();
+        CompassService compassService = ModuleServiceLocator.getInstance().getCompassService();
         PayController controller = compassService != null ? compassService.createCompass(productType) : null;
         return controller != null ? controller : new ServiceFlow(productType);
     }

@@ -32,7 +32,7 @@ public final class Navigator {
          * HomeService is registered.
          */
         public void openModule(Context context, String module, String data) {
-            HomeService homeService = ServiceLocator2.getInstance().getHomeService();
+            HomeService homeService = ModuleServiceLocator.getInstance().getHomeService();
             if (homeService != null) {
                 homeService.openPage(context, module, data, null);
             }

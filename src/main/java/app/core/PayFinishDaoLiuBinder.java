@@ -28,7 +28,7 @@ public final class PayFinishDaoLiuBinder extends BaseItemViewBinder<PayFinishDao
     private static final Unit onCouponClick(ItemPayFinishDaoliuBinding itemPayFinishDaoliuBinding, PayFinishDaoLiu payFinishDaoLiu, View it) {
         Activity activity = itemPayFinishDaoliuBinding.getActivity();
         if (activity != null) {
-            HomeService homeService = ServiceLocator2.Companion.getInstance().getHomeService();
+            HomeService homeService = ModuleServiceLocator.Companion.getInstance().getHomeService();
             if (homeService != null) {
                 homeService.openUrl(activity, payFinishDaoLiu.getContentType(), payFinishDaoLiu.getUrl());
             }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.ContactArchiveManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ResourceUtils;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import kotlin.Unit;
 
 import oms.mmc.fast.vm.BaseViewModel;
@@ -106,7 +106,7 @@ public final class ArchiveAddOrSelectViewModel extends BaseViewModel {
                 // The callback runs only when the save succeeded and an archive came back; on
                 // failure the caller hears nothing.
                 if (saved&&archive!=null) {
-                    HomeService homeService = ServiceLocator2.Companion.getInstance().getHomeService();
+                    HomeService homeService = ModuleServiceLocator.Companion.getInstance().getHomeService();
                     if (homeService != null) {
                         homeService.recordEvent("first_record");
                     }

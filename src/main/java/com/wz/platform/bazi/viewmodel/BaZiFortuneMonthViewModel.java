@@ -41,7 +41,7 @@ import app.core.OnlineParamsManager;
 import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
 import app.core.ResourceUtils;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import app.core.StringUtils3;
 import app.core.ToastUtils;
 import kotlin.Unit;
@@ -111,7 +111,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
         List<String> dateList = dateCache.get(String.valueOf(newYear));
         if (dateList == null) {
             Calendar calendar = LunarConverter.lunarToSolar(newYear, 0, 1);
-            ZiWeiService ziWeiService = ServiceLocator2.Companion.getInstance().getZiWeiService();
+            ZiWeiService ziWeiService = ModuleServiceLocator.Companion.getInstance().getZiWeiService();
             List<String> list = null;
             if (ziWeiService != null) {
                 // With no ZiWeiService the list holds only January 1, so month indexes above 0

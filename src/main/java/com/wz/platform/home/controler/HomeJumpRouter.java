@@ -40,7 +40,7 @@ import app.core.OnlineParamsManager;
 import app.core.PageRouter;
 import app.core.QiMingNavigator;
 import app.core.ResourceUtils;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import app.core.ShareHelper;
 import app.core.ToastUtils;
 import app.core.WebNavigator;
@@ -343,7 +343,7 @@ public final class HomeJumpRouter {
                     ChatSettingRoute.navigate("/compass/lijichi_introduction");
                     return;
                 case "luopan_dingwei": {
-                    AppModuleService appModuleService = ServiceLocator2.getInstance().getAppModuleService();
+                    AppModuleService appModuleService = ModuleServiceLocator.getInstance().getAppModuleService();
                     if (appModuleService != null) {
                         appModuleService.clearModuleCache(context);
                     }
@@ -418,7 +418,7 @@ public final class HomeJumpRouter {
                     return;
                 case "ziwei_pan_bazi_tools":
                     requireArchiveThen(context, () -> {
-                        AppModuleService appModuleService = ServiceLocator2.getInstance().getAppModuleService();
+                        AppModuleService appModuleService = ModuleServiceLocator.getInstance().getAppModuleService();
                         if (appModuleService != null) {
                             appModuleService.openFeature(context, null, data == null ? "" : data);
                         }
@@ -587,7 +587,7 @@ public final class HomeJumpRouter {
                     return;
                 case "ziwei_pan_total_page":
                     requireArchiveThen(context, () -> {
-                        AppModuleService appModuleService = ServiceLocator2.getInstance().getAppModuleService();
+                        AppModuleService appModuleService = ModuleServiceLocator.getInstance().getAppModuleService();
                         if (appModuleService != null) {
                             appModuleService.openFeatureWithArgs(context, null, data == null ? "" : data);
                         }

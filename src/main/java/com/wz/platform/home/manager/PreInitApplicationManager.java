@@ -71,7 +71,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import core.SdkBuilder;
 import core.SdkConfig;
 import core.SdkListener;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import app.core.StateHolder;
 import app.core.DeviceInfo2;
 import app.core.WebNavigator;
@@ -295,7 +295,7 @@ public final class PreInitApplicationManager {
     }
 
     private final void initAppModule(Application application) {
-        AppModuleService moduleService = ServiceLocator2.getInstance().getAppModuleService();
+        AppModuleService moduleService = ModuleServiceLocator.getInstance().getAppModuleService();
         if (moduleService != null) {
             moduleService.releaseApplication(application);
         }
@@ -325,7 +325,7 @@ public final class PreInitApplicationManager {
     }
 
     private final void initModules(Application application) {
-        AppModuleService moduleService = ServiceLocator2.getInstance().getAppModuleService();
+        AppModuleService moduleService = ModuleServiceLocator.getInstance().getAppModuleService();
         if (moduleService != null) {
             moduleService.setupApplication(application);
         }

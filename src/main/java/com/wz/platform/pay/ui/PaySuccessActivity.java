@@ -18,7 +18,7 @@ import app.core.AdRequester;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.PaySuccessBinder;
 import app.core.ResourceUtils;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import app.core.StatusBarUtils;
 import app.core.StringUtils3;
 import app.core.ToastUtils;
@@ -150,7 +150,7 @@ public final class PaySuccessActivity extends BaseWzFastActivity<ActivityPaySucc
         // A null url does nothing; otherwise the page closes even when no home service is
         // available to open the url.
         if (url != null) {
-            HomeService homeService = ServiceLocator2.Companion.getInstance().getHomeService();
+            HomeService homeService = ModuleServiceLocator.Companion.getInstance().getHomeService();
             if (homeService != null) {
                 homeService.openUrl(this, url, "");
             }

@@ -36,7 +36,7 @@ import app.core.FortuneTexts
 import com.lxj.xpopup.XPopup
 import app.core.RandomFactory
 import app.core.RelationPayManager
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.clickableWithoutRipple
 import com.velviria.composedialog.core.CCenterPopupView
 import com.wz.platform.ziwei.R
@@ -302,7 +302,7 @@ class ZiWeiMonthFortuneGuidePayDialog(context: Context) : CCenterPopupView(conte
         if (AppContext.environment.state.isZiWeiEnabled()) {
             ZiWeiIntentHelper.instance.openMonthFortune(context, null)
         } else {
-            val homeService = ServiceLocator2.getInstance().getHomeService()
+            val homeService = ModuleServiceLocator.getInstance().getHomeService()
             if (homeService != null) {
                 homeService.openUrl(context, "bazi_fortune_month", "")
             }

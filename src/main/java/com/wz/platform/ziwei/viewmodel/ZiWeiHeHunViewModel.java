@@ -26,7 +26,7 @@ import app.core.ContactArchiveManager;
 import app.core.EventTracker;
 import kotlin.jvm.functions.Function0;
 import app.core.RelationPayManager;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import kotlin.Unit;
 import app.core.ZiWeiRepository;
 
@@ -244,7 +244,7 @@ public final class ZiWeiHeHunViewModel extends BaseViewModel {
      */
     public void openGuideLamp(FragmentActivity activity) {
         EventTracker.trackEvent("ziwei_hehun_click_guide_lamp|紫微合婚分析点击明灯");
-        HomeService home = ServiceLocator2.Companion.getInstance().getHomeService();
+        HomeService home = ModuleServiceLocator.Companion.getInstance().getHomeService();
         if (home != null) {
             home.openUrl(activity, "qfmd_plug", "5");
         }

@@ -69,7 +69,7 @@ import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.base.ui.activity.BaseWzComposeActivity
 import com.wz.platform.base.R as BaseR
 import com.wz.platform.service.modules.HomeService
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.StringUtils3
 import app.core.OnlineParamsManager
 import app.core.SyncTrigger
@@ -714,7 +714,7 @@ class QiMingNameListActivity : BaseWzComposeActivity() {
         // case, maps to 0.
         val param = ContactArchive(familyName, birthday, if (gender == "male") 1 else 0)
         param.isFromQiMingContact = true
-        val homeService: HomeService? = ServiceLocator2.getInstance().getHomeService()
+        val homeService: HomeService? = ModuleServiceLocator.getInstance().getHomeService()
         // When no HomeService is registered, the menu tap silently does nothing.
         homeService?.openPage(this, type, "", param)
     }

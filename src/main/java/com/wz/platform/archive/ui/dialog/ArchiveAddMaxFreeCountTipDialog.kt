@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.EventTracker
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.OnlineParamsManager
 import app.core.clickableWithoutRipple
 import app.core.StringUtils3
@@ -146,7 +146,7 @@ class ArchiveAddMaxFreeCountTipDialog(context: Context) : CCenterPopupView(conte
     private fun onAddClick() {
         dismiss()
         EventTracker.trackEvent("archive_max_count_dialog_click_add|档案已满提示弹窗点击添加")
-        ServiceLocator2.getInstance().homeService?.openUrl(context, "vip", "")
+        ModuleServiceLocator.getInstance().homeService?.openUrl(context, "vip", "")
     }
 
     /**

@@ -44,7 +44,7 @@ import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
 import app.core.ContactArchiveManager
 import core.TitleBar
 import app.core.LiveDataState
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.ToastUtils
 import app.core.clickableWithoutRipple
 
@@ -350,7 +350,7 @@ open class ArchiveAddOrSelectFragment : BaseLoadingComposeFragment(), ContactArc
 
     open fun sendArchiveToService(archive: ContactArchive) {
         // When homeService is null no detail screen opens, but the activity still finishes.
-        val homeService = ServiceLocator2.getInstance().homeService
+        val homeService = ModuleServiceLocator.getInstance().homeService
         homeService?.openDetail(_mActivity, archive)
         _mActivity.finish()
     }

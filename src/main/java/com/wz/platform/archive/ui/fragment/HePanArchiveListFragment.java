@@ -12,7 +12,7 @@ import app.core.ContactArchiveManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.RelationArchiveAdapter;
 import app.core.ResourceUtils;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import app.core.ToastUtils;
 import kotlin.Unit;
 
@@ -58,7 +58,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
             str = "bazi_hepan";
         }
         if (Intrinsics.areEqual("bazi_hepan", str)) {
-            BaZiPanService bazi = ServiceLocator2.Companion.getInstance().getBaZiPanService();
+            BaZiPanService bazi = ModuleServiceLocator.Companion.getInstance().getBaZiPanService();
             if (bazi != null) {
                 SupportActivity activity = this._mActivity;
                 Intrinsics.checkNotNullExpressionValue(activity, "_mActivity");
@@ -68,7 +68,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
                 bazi.launchPan(activity, recordId == null ? "" : recordId, relationArchive.getArchive1(), relationArchive.getArchive2(), true);
             }
         } else if (Intrinsics.areEqual("bazi_hehun", str)) {
-            BaZiPanService bazi2 = ServiceLocator2.Companion.getInstance().getBaZiPanService();
+            BaZiPanService bazi2 = ModuleServiceLocator.Companion.getInstance().getBaZiPanService();
             if (bazi2 != null) {
                 SupportActivity activity2 = this._mActivity;
                 Intrinsics.checkNotNullExpressionValue(activity2, "_mActivity");
@@ -76,7 +76,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
                 bazi2.launchPan(activity2, recordId2 == null ? "" : recordId2, relationArchive.getArchive1(), relationArchive.getArchive2(), false);
             }
         } else if (Intrinsics.areEqual("ziwei_hepan", str)) {
-            ZiWeiService ziwei = ServiceLocator2.Companion.getInstance().getZiWeiService();
+            ZiWeiService ziwei = ModuleServiceLocator.Companion.getInstance().getZiWeiService();
             if (ziwei != null) {
                 SupportActivity activity3 = this._mActivity;
                 Intrinsics.checkNotNullExpressionValue(activity3, "_mActivity");

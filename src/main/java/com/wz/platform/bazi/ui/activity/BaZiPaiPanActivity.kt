@@ -16,7 +16,7 @@ import com.wz.platform.bazi.util.PaiPanAnalysisHelper
 import app.core.ItemsListener
 import app.core.PagerTab
 import app.core.ResourceUtils
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.TopBarHelper
 import oms.mmc.fastlist.view.TopBarView
 
@@ -77,7 +77,7 @@ class BaZiPaiPanActivity : BaZiCommonPagerActivity(), ItemsListener {
         paiPanHelper = PaiPanAnalysisHelper(this).also { lifecycle.addObserver(it) }
 
         // Events are recorded only when a home service is available. Otherwise nothing is sent.
-        ServiceLocator2.getInstance().getHomeService()?.apply {
+        ModuleServiceLocator.getInstance().getHomeService()?.apply {
             this.recordEvent("first_check_user_bazi_paipan")
             this.recordEvent("first_bazi_paipan")
             this.recordEvent("everyday_bazi_paipan")

@@ -16,7 +16,7 @@ import app.core.ArchiveSummary
 import app.core.DayFortuneCard
 import app.core.DayInfo
 import app.core.HoursFortune
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.WeekFortuneCard
 import app.core.hoursDetail
 import app.core.observeAsValue
@@ -157,7 +157,7 @@ class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPa
     private fun openCompass() {
         // If the home service is unavailable, the call chain stops at null and tapping does
         // nothing.
-        ServiceLocator2
+        ModuleServiceLocator
             .getInstance()
             .getHomeService()
             ?.openUrl(_mActivity, "compass_index", "")

@@ -43,7 +43,7 @@ import core.TitleBar
 import app.core.observeValue
 import app.core.PanSettings
 import app.core.ResourceUtils
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.SettingsItem
 import app.core.clickableWithoutRipple
 import com.talvavan.pay.model.RecordModel
@@ -253,7 +253,7 @@ class BaZiIndexFragment : BaseLoadingComposeFragment() {
                 painter = painterResource(R.drawable.bazi_index_menu_hepan),
                 contentDescription = "",
                 modifier = Modifier.weight(1f).aspectRatio(2.357f).clickableWithoutRipple {
-                    ServiceLocator2.getInstance().homeService?.openUrl(
+                    ModuleServiceLocator.getInstance().homeService?.openUrl(
                         _mActivity,
                         "bazi_hepan",
                         ""
@@ -268,7 +268,7 @@ class BaZiIndexFragment : BaseLoadingComposeFragment() {
                 painter = painterResource(R.drawable.bazi_index_menu_classroom),
                 contentDescription = "",
                 modifier = Modifier.weight(1f).aspectRatio(2.357f).clickableWithoutRipple {
-                    ServiceLocator2.getInstance().homeService?.openUrl(
+                    ModuleServiceLocator.getInstance().homeService?.openUrl(
                         _mActivity,
                         "bazi_classroom",
                         ""
@@ -301,7 +301,7 @@ class BaZiIndexFragment : BaseLoadingComposeFragment() {
             ContactArchiveManager.getInstance().addArchive(recordModel) { isSuccess, archive ->
                 if (isSuccess && archive != null) {
                     //档案创建成功
-                    ServiceLocator2.getInstance().homeService?.recordEvent("first_record")
+                    ModuleServiceLocator.getInstance().homeService?.recordEvent("first_record")
                     openArchive(archive)
                 }
             }

@@ -12,7 +12,7 @@ import com.wz.platform.compass.R;
 import com.wz.platform.service.modules.HomeService;
 
 import kotlin.jvm.functions.Function0;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import kotlin.Unit;
 import app.core.ViewClickUtils;
 
@@ -92,7 +92,7 @@ public final class BuyCompassSelectDialog extends CenterPopupView {
       this$0.dismiss();
       // The VIP page opens only when a HomeService is registered; otherwise the click just
       // dismisses the dialog.
-      HomeService homeService = ServiceLocator2.companion.getInstance().getHomeService();
+      HomeService homeService = ModuleServiceLocator.companion.getInstance().getHomeService();
       if (homeService != null) {
          homeService.openUrl(this$0.act, "vip", "");
       }

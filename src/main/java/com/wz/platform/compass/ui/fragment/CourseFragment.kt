@@ -28,7 +28,7 @@ import app.core.clickableWithoutRipple
 import app.core.InfoText
 import app.core.LazyItemSingletons
 import app.core.observeValue
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import com.wz.platform.base.R as BaseR
 import com.wz.platform.base.bean.JumpContentBean
 import com.wz.platform.base.ui.fragment.BaseLoadingComposeFragment
@@ -163,7 +163,7 @@ class CourseFragment : BaseLoadingComposeFragment() {
         if (index == 0 || getViewModel().firstCourseUnlocked.value == true) {
             val bean = JumpContentBean("internal-url", chapter.url, chapter.title)
             // homeService may be null; the tap then does nothing and gives no feedback.
-            ServiceLocator2.getInstance().homeService?.jumpTo(_mActivity, bean)
+            ModuleServiceLocator.getInstance().homeService?.jumpTo(_mActivity, bean)
         } else {
             // 弹窗
             CoursePayDialog(_mActivity) {

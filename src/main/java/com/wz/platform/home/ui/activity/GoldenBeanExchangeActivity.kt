@@ -46,7 +46,7 @@ import com.wz.platform.home.controler.HomeJumpRouter
 import com.wz.platform.home.util.HomeIntentHelper
 import com.wz.platform.home.viewmodel.GoldenBeanExchangeViewModel
 import app.core.EventTracker
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.StatusBarUtils
 import app.core.TopBar
 import app.core.WebUrls
@@ -393,7 +393,7 @@ class GoldenBeanExchangeActivity : BaseWzComposeActivity() {
                 // Only this tag changes tool data elsewhere, so only this exchange asks the tools
                 // service to refresh; if that service is absent the call is skipped.
                 if (bean.tag == "today_dapaiwei") {
-                    ServiceLocator2.getInstance().getToolsService()?.refreshTools()
+                    ModuleServiceLocator.getInstance().getToolsService()?.refreshTools()
                 }
                 // Tracking fires only on success, with the tag and name as parameters, so failed
                 // attempts leave no event.

@@ -41,7 +41,7 @@ import app.core.ContactArchiveManager
 import app.core.LoadingView
 import com.lxj.xpopup.XPopup
 import app.core.RecordReportManager
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.EventTracker
 import app.core.clickableWithoutRipple
 
@@ -270,7 +270,7 @@ class EmptyArchiveGuideAddDialog(context: Context, private val loadingHost: Load
                     EventTracker.trackEvent("empty_archive_guide_add_success|空档引导添加弹窗点击添加")
 
                     // 更新首次记录状态
-                    val homeService = ServiceLocator2.getInstance().homeService
+                    val homeService = ModuleServiceLocator.getInstance().homeService
                     // homeService may be null, in which case the first-record event is skipped and
                     // the rest of the success path still runs.
                     homeService?.recordEvent("first_record")

@@ -60,7 +60,7 @@ import app.core.ToastUtils
 import app.core.WebNavigator
 import app.core.AccountManager
 import app.core.VipManager
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.MarketChannelHelper
 import app.core.clickableWithoutRipple as clickWith
 import oms.mmc.bcpage.config.BCPageConfig
@@ -561,7 +561,7 @@ open class HomeMineFragment : BaseLoadingComposeFragment() {
                         // The VIP card comes from the service looked up through ServiceLocator,
                         // and the code asserts that getVipService returns non-null. Clicks
                         // anywhere on the wrapping Box open the VIP entry page.
-                        ServiceLocator2.getInstance().getVipService()!!.showVipCard(
+                        ModuleServiceLocator.getInstance().getVipService()!!.showVipCard(
                             _mActivity,
                             userInfo,
                             isVip

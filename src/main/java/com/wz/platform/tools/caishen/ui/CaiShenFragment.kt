@@ -38,7 +38,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.AnimationCallback
 import app.core.DialogShowRecord
 import app.core.InfoText
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.SvgaManager
 import app.core.clickableWithoutRipple
 import com.opensource.svgaplayer.SVGAImageView
@@ -122,7 +122,7 @@ class CaiShenFragment : BaseLoadingComposeFragment() {
         }
 
         // If no home service is registered, task completion is silently skipped.
-        val homeService = ServiceLocator2.getInstance().getHomeService()
+        val homeService = ModuleServiceLocator.getInstance().getHomeService()
         if (homeService != null) {
             // Both task keys are reported on every response. Deciding which one counts is left to
             // the home service.

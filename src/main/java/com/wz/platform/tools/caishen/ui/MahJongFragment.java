@@ -24,7 +24,7 @@ import app.core.DialogShowRecord;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.PageRouter;
 import app.core.PayCallback2;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import kotlin.Unit;
 import app.core.ViewClickUtils;
 
@@ -65,7 +65,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         getViewBinding().MahjongBuyLayout.mahjongBuyBtn.setOnClickListener(view1 -> onPayClick(MahJongFragment.this, view1));
 
 
-        HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
+        HuangLiService service = ModuleServiceLocator.companion.getInstance().getHuangLiService();
         if (service != null) {
             // The luopan view goes in as child 0 of luopanContainer, which is where getTableView()
             // looks for it.
@@ -87,7 +87,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
     @Override
     protected void onLazyLoad() {
         super.onLazyLoad();
-        HomeService homeService = ServiceLocator2.companion.getInstance().getHomeService();
+        HomeService homeService = ModuleServiceLocator.companion.getInstance().getHomeService();
         if (homeService != null) {
             homeService.recordEvent("first_dapaiwei");
         }
@@ -105,7 +105,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         // Releases the luopan view only if one was added and the service is still available.
         View tableView = this.getTableView();
         if (tableView != null) {
-            HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
+            HuangLiService service = ModuleServiceLocator.companion.getInstance().getHuangLiService();
             if (service != null) {
                 service.releaseView(tableView);
             }
@@ -168,7 +168,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
 
         View tableView = this.getTableView();
         if (tableView != null) {
-            HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
+            HuangLiService service = ModuleServiceLocator.companion.getInstance().getHuangLiService();
             if (service != null) {
                 service.updateRotation(tableView, degree, values);
             }
@@ -192,7 +192,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         if (getViewBinding().mahjongRadiogroup.getCheckedRadioButtonId() == R.id.mobileMahjongRdb) {
             View tableView = this.getTableView();
             if (tableView != null) {
-                HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
+                HuangLiService service = ModuleServiceLocator.companion.getInstance().getHuangLiService();
                 if (service != null) {
                     service.setTableSize(tableView, 4);
                 }
@@ -203,7 +203,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         } else {
             View tableView = this.getTableView();
             if (tableView != null) {
-                HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
+                HuangLiService service = ModuleServiceLocator.companion.getInstance().getHuangLiService();
                 if (service != null) {
                     service.setTableSize(tableView, 2);
                 }
@@ -312,14 +312,14 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         if (checkId == R.id.mobileMahjongRdb) {
             View tableView = this.getTableView();
             if (tableView != null) {
-                HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
+                HuangLiService service = ModuleServiceLocator.companion.getInstance().getHuangLiService();
                 if (service != null) {
                     service.setTableBackground(tableView, com.wz.platform.tools.R.drawable.mobile_mahjong_table);
                 }
 
                 // The service is fetched again here; setTableSize is called only when that second
                 // lookup returns non-null.
-                service = ServiceLocator2.companion.getInstance().getHuangLiService();
+                service = ModuleServiceLocator.companion.getInstance().getHuangLiService();
                 if (service != null) {
                     service.setTableSize(tableView, 4);
                 }
@@ -330,12 +330,12 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
         } else if (checkId == R.id.mobileDaPaiRdb) {
             View tableView = this.getTableView();
             if (tableView != null) {
-                HuangLiService service = ServiceLocator2.companion.getInstance().getHuangLiService();
+                HuangLiService service = ModuleServiceLocator.companion.getInstance().getHuangLiService();
                 if (service != null) {
                     service.setTableBackground(tableView, com.wz.platform.tools.R.drawable.mobile_dapai_table);
                 }
 
-                service = ServiceLocator2.companion.getInstance().getHuangLiService();
+                service = ModuleServiceLocator.companion.getInstance().getHuangLiService();
                 if (service != null) {
                     service.setTableSize(tableView, 2);
                 }

@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import app.core.AlmanacCalculator
 import app.core.DialogShowRecord
 import app.core.EventTracker
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.StatusBarUtils
 import com.wz.platform.base.ui.activity.BaseWzFastActivity
 import com.wz.platform.tools.R
@@ -56,19 +56,19 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
 
         viewBinding.YingCaiShenMenuLamp.setOnClickListener {
             EventTracker.trackEvent("ying_cai_shen_new_menu_lamp|新迎财神_明灯")
-            ServiceLocator2.getInstance().homeService?.openUrl(this, "qfmd_plug", "")
+            ModuleServiceLocator.getInstance().homeService?.openUrl(this, "qfmd_plug", "")
         }
         viewBinding.YingCaiShenMenuCangBaoGe.setOnClickListener {
             EventTracker.trackEvent("ying_cai_shen_new_menu_cangbaoge|新迎财神_圣品")
-            ServiceLocator2.getInstance().homeService?.openUrl(this, "cbg_plug", "")
+            ModuleServiceLocator.getInstance().homeService?.openUrl(this, "cbg_plug", "")
         }
         viewBinding.YingCaiShenMenuLingFu.setOnClickListener {
             EventTracker.trackEvent("ying_cai_shen_new_menu_lingfu|新迎财神_灵符")
-            ServiceLocator2.getInstance().homeService?.openUrl(this, "dadefuyun", "")
+            ModuleServiceLocator.getInstance().homeService?.openUrl(this, "dadefuyun", "")
         }
         viewBinding.YingCaiShenMenuGongFeng.setOnClickListener {
             EventTracker.trackEvent("ying_cai_shen_new_menu_gongfeng|新迎财神_供奉")
-            ServiceLocator2.getInstance().homeService?.openUrl(this, "qifutai", "")
+            ModuleServiceLocator.getInstance().homeService?.openUrl(this, "qifutai", "")
         }
     }
 
@@ -145,7 +145,7 @@ class YingCaiShenActivity : BaseWzFastActivity<ActivityYingCaiShenBinding>() {
 
                 (DialogShowRecord.getLazyInstance().value as DialogShowRecord)
                     .setLastYingCaiShenTime(System.currentTimeMillis())
-                ServiceLocator2.getInstance().homeService?.apply {
+                ModuleServiceLocator.getInstance().homeService?.apply {
                     recordEvent("everyday_yingcaishen")
                     recordEvent("first_yingcaishen")
                 }

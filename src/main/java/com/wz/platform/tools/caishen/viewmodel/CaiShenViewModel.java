@@ -25,7 +25,7 @@ import app.core.AppContextHolder;
 import app.core.ContactArchiveManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ObserverStateManager;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import app.core.VipManager;
 import app.core.AccountManager;
 import app.core.AlmanacCalculator;
@@ -232,7 +232,7 @@ public final class CaiShenViewModel extends BaseViewModel {
     }
 
     public final void loadData() {
-        BaZiPanService baZiPanService = ServiceLocator2.Companion.getInstance().getBaZiPanService();
+        BaZiPanService baZiPanService = ModuleServiceLocator.Companion.getInstance().getBaZiPanService();
         if (baZiPanService != null) {
             // The listener is registered on each load, and the service may be null, in which case
             // the color is simply not updated.

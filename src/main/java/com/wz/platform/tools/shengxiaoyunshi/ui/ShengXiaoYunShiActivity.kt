@@ -57,7 +57,7 @@ import com.wz.platform.tools.shengxiaoyunshi.bean.MonthlyYunShi
 import com.wz.platform.tools.shengxiaoyunshi.viewmodel.ShengXiaoYunShiViewModel
 import oms.mmc.repository.dto.model.AdContentModel
 import org.json.JSONObject
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.StatusBarUtils
 import app.core.clickableWithoutRipple
 
@@ -79,7 +79,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
         viewModel.loadAdData()
         // Records one view event per activity creation, including recreation after configuration
         // changes.
-        ServiceLocator2.getInstance().homeService?.recordEvent("everyday_shengxiao_yunshi")
+        ModuleServiceLocator.getInstance().homeService?.recordEvent("everyday_shengxiao_yunshi")
     }
     
     @Composable
@@ -612,7 +612,7 @@ class ShengXiaoYunShiActivity : BaseWzComposeActivity() {
             // "data" is absent, so only modulename is required.
             if (jsonObject.has("modulename")) {
                 // homeService may be null, in which case the click is silently dropped.
-                ServiceLocator2.getInstance().homeService?.openUrl(
+                ModuleServiceLocator.getInstance().homeService?.openUrl(
                     this,
                     jsonObject.getString("modulename"),
                     jsonObject.optString("data")

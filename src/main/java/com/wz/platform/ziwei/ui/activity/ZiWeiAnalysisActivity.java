@@ -29,7 +29,7 @@ import app.core.PagerConfig;
 import app.core.PagerTab;
 import app.core.ResourceUtils;
 import app.core.ScreenshotHelper;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import app.core.ShareHelper;
 import app.core.StatusBarUtils;
 import app.core.TopBarHelper;
@@ -65,7 +65,7 @@ public final class ZiWeiAnalysisActivity extends BaseWzPagerActivity {
         // Reads the archive field, which onPagerInit fills; if tabs are built before that runs,
         // the bazi fragment gets a null archive here.
         bundle.putSerializable("archive", archive);
-        BaZiPanService service = ServiceLocator2.Companion.getInstance().getBaZiPanService();
+        BaZiPanService service = ModuleServiceLocator.Companion.getInstance().getBaZiPanService();
         Fragment baziFrag = service.createPanFragment(bundle, true);
 
         ZiWeiFortuneMonthFragment monthFortuneFrag = new ZiWeiFortuneMonthFragment();

@@ -28,7 +28,7 @@ import com.wz.platform.ziwei.ui.composeLayout.SanHePanView
 import app.core.ContactArchiveManager
 import app.core.InfoText
 import androidx.compose.runtime.livedata.observeAsState
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.StatusBarUtils
 import app.core.clickableWithoutRipple
 import app.core.ZiweiPanApi
@@ -184,7 +184,7 @@ class ZiWeiDailyPanActivity : BaseWzComposeActivity() {
     }
 
     private fun openFortuneDaily() {
-        val homeService = ServiceLocator2.getInstance().homeService
+        val homeService = ModuleServiceLocator.getInstance().homeService
         homeService?.openUrl(this,"fortune_daily", "");
     }
 }

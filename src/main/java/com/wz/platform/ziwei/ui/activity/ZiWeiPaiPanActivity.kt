@@ -31,7 +31,7 @@ import app.core.GuideHelper
 import app.core.GuideBuilderHost
 import app.core.Gravity
 import app.core.ScreenshotHelper
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.ShareHelper
 import app.core.StatusBarUtils
 import app.core.TopBarHelper
@@ -172,7 +172,7 @@ class ZiWeiPaiPanActivity : BaseWzPagerActivity() {
         val archive: ContactArchive? = intent.extras?.getSerializable("archive") as ContactArchive?
         updateArchive(archive)
 
-        ServiceLocator2.getInstance().homeService?.let { service ->
+        ModuleServiceLocator.getInstance().homeService?.let { service ->
             service.recordEvent("first_check_user_ziwei_paipan")
             service.recordEvent("first_ziwei_paipan")
         }

@@ -9,7 +9,7 @@ import com.wz.platform.ziwei.R;
 import com.wz.platform.ziwei.util.ZiWeiIntentHelper;
 
 import app.core.ResourceUtils;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 
 /**
  * 紫微合盘输入 Fragment
@@ -32,7 +32,7 @@ public final class ZiWeiHePanFragment extends HePanArchiveInputFragment {
                                 int relationId) {
         // The home service may be absent; then the first-use event is skipped and the chart still
         // opens.
-        var homeService = ServiceLocator2.companion.getInstance().getHomeService();
+        var homeService = ModuleServiceLocator.companion.getInstance().getHomeService();
         if (homeService != null) {
             homeService.recordEvent("first_ziwei_hepan");
         }

@@ -54,7 +54,7 @@ import com.wz.platform.ziwei.viewmodel.ZiWeiIndexViewModel
 
 import app.core.ArchiveMenu
 import app.core.ContactArchiveManager
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.SettingsItem
 import core.TitleBar
 import app.core.ResourceUtils
@@ -134,12 +134,12 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
 
     private fun openHepan() {
         // homeService may be null, and then the tap does nothing.
-        val homeService = ServiceLocator2.getInstance().homeService;
+        val homeService = ModuleServiceLocator.getInstance().homeService;
         homeService?.openUrl(_mActivity, "ziwei_hepan", "");
     }
 
     private fun openClassroom() {
-        val homeService = ServiceLocator2.getInstance().homeService;
+        val homeService = ModuleServiceLocator.getInstance().homeService;
         homeService?.openUrl(_mActivity, "ziwei_classroom", "");
     }
 
@@ -153,7 +153,7 @@ class ZiWeiIndexFragment : BaseLoadingComposeFragment(){
             // check opens the month fortune for the new archive.
             ContactArchiveManager.getInstance().addArchive(recordModel) { isCheckOk, archiveInfo ->
                 // 第一次录入
-                val homeService = ServiceLocator2.getInstance().homeService
+                val homeService = ModuleServiceLocator.getInstance().homeService
                 homeService?.recordEvent("first_record")
                 if (isCheckOk) {
                     ZiWeiIntentHelper.instance

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import app.core.ResourceUtils;
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import kotlin.Unit;
 
 @StabilityInferred(
@@ -40,7 +40,7 @@ public final class BaZiHePanInputFragment extends HePanArchiveInputFragment {
    public void confirmRelation(String relationArchiveId, ContactArchive archive1, ContactArchive archive2, HePanRelation relation, int operationType) {
       // The event is recorded only when a home service is registered; navigation continues without
       // it.
-      HomeService service = ServiceLocator2.Companion.getInstance().getHomeService();
+      HomeService service = ModuleServiceLocator.Companion.getInstance().getHomeService();
       if(service != null) {
          service.recordEvent("first_bazi_hepan");
       }

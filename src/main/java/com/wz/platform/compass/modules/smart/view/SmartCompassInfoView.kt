@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.core.CompassCalculator
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.TaskDispatcher
 import app.core.ViewClickUtils
 import com.wz.platform.common.util.BaseCompassSensorManager
@@ -60,7 +60,7 @@ class SmartCompassInfoView(
         if (showDialog) {
             showInfoDialog()
         } else {
-            val dispatcher = ServiceLocator2.getInstance().homeService
+            val dispatcher = ModuleServiceLocator.getInstance().homeService
             dispatcher?.openUrl(context, "compass_smart_info", "")
         }
     }

@@ -10,7 +10,7 @@ import com.wz.platform.base.bean.JumpContentBean;
 import com.wz.platform.compass.R;
 import com.wz.platform.service.modules.HomeService;
 
-import app.core.ServiceLocator2;
+import app.core.ModuleServiceLocator;
 import app.core.ViewClickUtils;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class HouseConsultMoreView extends FrameLayout {
       ViewClickUtils.setOnClick(banner, view -> {
          JumpContentBean bean = new JumpContentBean("internal-url", "https://im-api.example/customer_acquisition/transfer/livecode?link_id=YOUR_LINK_ID&id=567", "添加我为微信好友", null);
          // The home service may be absent. In that case the banner tap does nothing.
-         HomeService homeService = ServiceLocator2.getInstance().getHomeService();
+         HomeService homeService = ModuleServiceLocator.getInstance().getHomeService();
          if (homeService != null) {
             homeService.jumpTo(context, bean);
          }

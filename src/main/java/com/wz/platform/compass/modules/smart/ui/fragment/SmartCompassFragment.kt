@@ -42,7 +42,7 @@ import app.core.CompassRepository
 import app.core.ImageManager
 import app.core.ObserverStateManager
 import app.core.RouteLostHandler
-import app.core.ServiceLocator2
+import app.core.ModuleServiceLocator
 import app.core.ToastUtils
 import app.core.ResourceUtils
 import app.core.saveScreenshot
@@ -658,7 +658,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
             }
 
             viewBinding.vCompassAiAnalysis -> {
-                ServiceLocator2.getInstance().getHomeService()
+                ModuleServiceLocator.getInstance().getHomeService()
                     ?.openUrl(_mActivity, "compass_smart_tip", "")
             }
 
@@ -741,7 +741,7 @@ open class SmartCompassFragment : AbsOeientationPositionFragmentWithoutPayable<A
 
         // Both events are recorded on every lazy load. The home service may be absent, in which
         // case nothing is recorded.
-        ServiceLocator2.getInstance().getHomeService()?.let {
+        ModuleServiceLocator.getInstance().getHomeService()?.let {
             it.recordEvent("everyday_fslp")
             it.recordEvent("first_fslp")
         }

@@ -23,7 +23,7 @@ import kotlin.Lazy;
  * under its interface class name.
  */
 @StabilityInferred(parameters = 0)
-public final class ServiceLocator2 {
+public final class ModuleServiceLocator {
     public static final Companion companion = new Companion(null);
     public static final Companion Companion = companion;
     /**
@@ -34,7 +34,7 @@ public final class ServiceLocator2 {
      * Created on first getInstance call, not at class load, so no routing happens before a module
      * service is first requested.
      */
-    private static final Lazy<ServiceLocator2> lazyInstance = kotlin.LazyKt.lazy(() -> createInstance());
+    private static final Lazy<ModuleServiceLocator> lazyInstance = kotlin.LazyKt.lazy(() -> createInstance());
     /**
      * Keyed by the service interface's class name, so each interface maps to at most one provider.
      * The map is a plain HashMap with no locking, so concurrent first lookups from several threads
@@ -42,7 +42,7 @@ public final class ServiceLocator2 {
      */
     private final HashMap<String, IProvider> providers = new HashMap<>();
 
-    private ServiceLocator2() {
+    private ModuleServiceLocator() {
     }
 
     public static final class Companion {
@@ -56,8 +56,8 @@ public final class ServiceLocator2 {
         /**
          * Every call returns the same instance once the lazy value has been created.
          */
-        public final ServiceLocator2 getInstance() {
-            return (ServiceLocator2) ServiceLocator2.getLazyInstance().getValue();
+        public final ModuleServiceLocator getInstance() {
+            return (ModuleServiceLocator) ModuleServiceLocator.getLazyInstance().getValue();
         }
     }
 
@@ -65,12 +65,12 @@ public final class ServiceLocator2 {
         return lazyInstance;
     }
 
-    public static final ServiceLocator2 getInstance() {
+    public static final ModuleServiceLocator getInstance() {
         return companion.getInstance();
     }
 
-    private static final ServiceLocator2 createInstance() {
-        return new ServiceLocator2();
+    private static final ModuleServiceLocator createInstance() {
+        return new ModuleServiceLocator();
     }
 
     /**
