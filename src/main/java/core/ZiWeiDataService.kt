@@ -1,6 +1,6 @@
 package core
 
-import app.core.JsonResponseConverter2
+import app.core.EncryptedJsonCallback
 import app.core.MmcHttp
 import app.core.ZiweiUrlConfig
 import com.lzy.okgo.cache.CacheMode
@@ -25,7 +25,7 @@ object ZiWeiDataService {
         params.put("filter", "mingPanDetail")
         MmcHttp.get<ZiWeiDataBean>(ZiweiUrlConfig.INSTANCE.doushuUrl).params(params)
             .cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L)
-            .execute(object : JsonResponseConverter2<ZiWeiDataBean>() {
+            .execute(object : EncryptedJsonCallback<ZiWeiDataBean>() {
                 override fun onSuccess(response: Response<ZiWeiDataBean>?) {
                     response?.body()?.let(callback)
                 }

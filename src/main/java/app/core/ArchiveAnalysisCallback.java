@@ -11,7 +11,7 @@ import com.lzy.okgo.model.Response;
  * Reports (body, null) on success and (null, message) on error, so the caller can show why a
  * request failed.
  */
-public final class ArchiveAnalysisCallback extends JsonResponseConverter2<ArchiveAnalysisTotalBean> {
+public final class ArchiveAnalysisCallback extends EncryptedJsonCallback<ArchiveAnalysisTotalBean> {
     final Function2<ArchiveAnalysisTotalBean, String, Unit> callback;
 
     ArchiveAnalysisCallback(Function2<? super ArchiveAnalysisTotalBean, ? super String, Unit> function2) {

@@ -243,7 +243,7 @@ public final class BaZiApi {
      * callbackData is handed to the request directly, so the caller owns all parsing and error
      * handling.
      */
-    public final <T> void fetchTyped(String name, String birthday, String gender, String year, String type, JsonResponseConverter2<T> callbackData) {
+    public final <T> void fetchTyped(String name, String birthday, String gender, String year, String type, EncryptedJsonCallback<T> callbackData) {
         HttpParams params = new HttpParams();
         params.put("name", name, new boolean[0]);
         params.put("birthday", birthday, new boolean[0]);

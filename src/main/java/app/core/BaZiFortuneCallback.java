@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
  * Passes the body or null on to the callback. Error and empty body both give null, so the caller
  * cannot tell them apart.
  */
-public final class BaZiFortuneCallback extends JsonResponseConverter2<BaZiFortuneInfoBean> {
+public final class BaZiFortuneCallback extends EncryptedJsonCallback<BaZiFortuneInfoBean> {
     final Function1<BaZiFortuneInfoBean, Unit> callback;
 
     BaZiFortuneCallback(Function1<? super BaZiFortuneInfoBean, Unit> function1) {

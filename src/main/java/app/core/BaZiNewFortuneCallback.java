@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 /**
  * The body is wrapped in CommonRespBean, and only its data field reaches the callback.
  */
-public final class BaZiNewFortuneCallback extends JsonResponseConverter2<CommonRespBean<BaZiNewFortuneDataBean>> {
+public final class BaZiNewFortuneCallback extends EncryptedJsonCallback<CommonRespBean<BaZiNewFortuneDataBean>> {
     final Function1<BaZiNewFortuneDataBean, Unit> callback;
 
     BaZiNewFortuneCallback(Function1<? super BaZiNewFortuneDataBean, Unit> function1) {

@@ -10,7 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Request ciphertext: the text AES/CBC-encrypted under the key and IV the responses are read with
- * (see JsonResponseConverter2), in Base64 without line breaks.
+ * (see EncryptedJsonCallback), in Base64 without line breaks.
  */
 public final class Base64Codec {
     private static final String KEY = "abcdefghijklmnop";

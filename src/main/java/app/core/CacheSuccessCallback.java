@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.lzy.okgo.model.Response;
 import kotlin.Unit;
 
-public final class CacheSuccessCallback extends JsonResponseConverter2<JieQianDataBean> {
+public final class CacheSuccessCallback extends EncryptedJsonCallback<JieQianDataBean> {
    final Function0<Unit> callback;
    final JieQianManager manager;
 

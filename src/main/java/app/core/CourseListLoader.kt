@@ -13,7 +13,7 @@ class CourseListLoader private constructor() {
         MmcHttp.get<List<ZiWeiClassroomCourseDataBean>>(ZiweiUrlConfig.INSTANCE.courseUrl)
             .cacheMode(CacheMode.LING_JI_CACHE)
             .cacheTime(7200000L)
-            .execute(object : JsonResponseConverter2<List<ZiWeiClassroomCourseDataBean>>() {
+            .execute(object : EncryptedJsonCallback<List<ZiWeiClassroomCourseDataBean>>() {
                 override fun onSuccess(response: Response<List<ZiWeiClassroomCourseDataBean>>?) {
                     callback(response?.body())
                 }

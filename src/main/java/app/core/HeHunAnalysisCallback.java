@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
  * Delivers the parsed body or null. Cache hits, network results and errors all end in exactly one
  * callback per event.
  */
-public final class HeHunAnalysisCallback extends JsonResponseConverter2<HeHunAnalysisDataBean> {
+public final class HeHunAnalysisCallback extends EncryptedJsonCallback<HeHunAnalysisDataBean> {
     final Function1<HeHunAnalysisDataBean, Unit> callback;
 
     HeHunAnalysisCallback(Function1<? super HeHunAnalysisDataBean, Unit> function1) {

@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 /**
  * Parses the full pan bean and passes only its hePan part on to the caller.
  */
-public final class HePanPanCallback extends JsonResponseConverter2<PaiPanTotalDataBean> {
+public final class HePanPanCallback extends EncryptedJsonCallback<PaiPanTotalDataBean> {
     final Function1<HePanPanInfoBean, Unit> callback;
 
     HePanPanCallback(Function1<? super HePanPanInfoBean, Unit> function1) {

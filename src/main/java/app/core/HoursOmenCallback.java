@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
  * Passes the body or null on to the callback. A cache hit is delivered like a network result, and
  * errors become null.
  */
-public final class HoursOmenCallback extends JsonResponseConverter2<HoursOmenData> {
+public final class HoursOmenCallback extends EncryptedJsonCallback<HoursOmenData> {
     final Function1<HoursOmenData, Unit> callback;
 
     HoursOmenCallback(Function1<? super HoursOmenData, Unit> function1) {

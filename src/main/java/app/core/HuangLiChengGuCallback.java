@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 /**
  * Reports (body, null) on success and (null, message) on error. Cached data counts as success.
  */
-public final class HuangLiChengGuCallback extends JsonResponseConverter2<HuangLiChengGuInfoBean> {
+public final class HuangLiChengGuCallback extends EncryptedJsonCallback<HuangLiChengGuInfoBean> {
     final Function2<HuangLiChengGuInfoBean, String, Unit> callback;
 
     HuangLiChengGuCallback(Function2<? super HuangLiChengGuInfoBean, ? super String, Unit> function2) {

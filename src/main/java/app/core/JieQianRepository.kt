@@ -10,7 +10,7 @@ import com.wz.platform.home.bean.JieQianDataBean
 object JieQianRepository {
     private val url = ApiUrls.getApiBaseUrl() + "/algorithm/v2/lingqian/huangdaxian"
 
-    fun fetchJieQian(index: Int, callback: JsonResponseConverter2<JieQianDataBean>) {
+    fun fetchJieQian(index: Int, callback: EncryptedJsonCallback<JieQianDataBean>) {
         MmcHttp.get<JieQianDataBean>(url)
             .params("index", index)
             .cacheKey("$url?index=$index")

@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
  * Passes the whole pan bean on to the caller. BaZiApi's lambdas then pick out the parts they need,
  * and any failure or empty body ends as null.
  */
-public final class PaiPanTotalCallback extends JsonResponseConverter2<PaiPanTotalDataBean> {
+public final class PaiPanTotalCallback extends EncryptedJsonCallback<PaiPanTotalDataBean> {
     final Function1<PaiPanTotalDataBean, Unit> callback;
 
     PaiPanTotalCallback(Function1<? super PaiPanTotalDataBean, Unit> function1) {

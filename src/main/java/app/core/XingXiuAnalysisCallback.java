@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 /**
  * Passes the body or null on to the callback. Errors and empty bodies both give null.
  */
-public final class XingXiuAnalysisCallback extends JsonResponseConverter2<XingXiuAnalysisBean> {
+public final class XingXiuAnalysisCallback extends EncryptedJsonCallback<XingXiuAnalysisBean> {
     final Function1<XingXiuAnalysisBean, Unit> callback;
 
     XingXiuAnalysisCallback(Function1<? super XingXiuAnalysisBean, Unit> function1) {

@@ -53,7 +53,7 @@ public final class ZiWeiRepository {
         if (appRegionId != null && appRegionId.length() > 0) {
             params.put("appRegionId", appRegionId, new boolean[0]);
         }
-        MmcHttp.<ZiWeiDataBean>get(ZiweiUrlConfig.INSTANCE.getDoushuUrl()).params(params).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new JsonResponseConverter2<ZiWeiDataBean>() {
+        MmcHttp.<ZiWeiDataBean>get(ZiweiUrlConfig.INSTANCE.getDoushuUrl()).params(params).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new EncryptedJsonCallback<ZiWeiDataBean>() {
             @Override
             public void onCacheSuccess(Response<ZiWeiDataBean> response) {
                 super.onCacheSuccess(response);
@@ -84,7 +84,7 @@ public final class ZiWeiRepository {
         params.put("femaleName", femaleName, new boolean[0]);
         params.put("femaleBirthday", femaleBirthday, new boolean[0]);
         params.put("userId", userId, new boolean[0]);
-        MmcHttp.<ZiWeiHeHunAnalysisBean>get(ZiweiUrlConfig.INSTANCE.getHehunUrl()).params(params).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new JsonResponseConverter2<ZiWeiHeHunAnalysisBean>() {
+        MmcHttp.<ZiWeiHeHunAnalysisBean>get(ZiweiUrlConfig.INSTANCE.getHehunUrl()).params(params).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new EncryptedJsonCallback<ZiWeiHeHunAnalysisBean>() {
             @Override
             public void onCacheSuccess(Response<ZiWeiHeHunAnalysisBean> response) {
                 super.onCacheSuccess(response);

@@ -36,7 +36,7 @@ import app.core.CalendarUtils;
 import app.core.ContactArchiveManager;
 import kotlin.jvm.functions.Function0;
 import app.core.FortuneCalendarHelper;
-import app.core.JsonResponseConverter2;
+import app.core.EncryptedJsonCallback;
 import app.core.OnlineParamsManager;
 import app.core.PayParamsFactory;
 import app.core.RelationPayManager;
@@ -288,7 +288,7 @@ public final class BaZiFortuneMonthViewModel extends BaseViewModel {
     public void loadFortune(FragmentActivity activity, ContactArchive archive) {
         // The year is turned into a string, so a null value would be sent as "null".
         String year = String.valueOf(yearLiveData.getValue());
-        BaZiApi.instance.fetchTyped(archive.getName(), archive.getApiRequestBirthdayStr(), archive.getApiRequestGenderStr(), year, "LiuYueYunCheng", new JsonResponseConverter2<PaiPanBean>() {
+        BaZiApi.instance.fetchTyped(archive.getName(), archive.getApiRequestBirthdayStr(), archive.getApiRequestGenderStr(), year, "LiuYueYunCheng", new EncryptedJsonCallback<PaiPanBean>() {
             @Override
             public void onCacheSuccess(Response<PaiPanBean> rn) {
                 super.onCacheSuccess(rn);

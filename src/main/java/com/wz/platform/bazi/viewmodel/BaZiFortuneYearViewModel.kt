@@ -6,7 +6,7 @@ import app.core.BaZiApi
 import app.core.OnlineParamsManager
 import app.core.ContactArchiveManager
 import app.core.ResourceUtils
-import app.core.JsonResponseConverter2
+import app.core.EncryptedJsonCallback
 import app.core.PayParamsFactory
 import app.core.RelationPayManager
 import app.core.SimplifiedToTraditional
@@ -149,7 +149,7 @@ class BaZiFortuneYearViewModel : BaseViewModel() {
                 archive.apiRequestGenderStr,
                 year,
                 "LiuNianYunCheng",
-                object : JsonResponseConverter2<PaiPanBean>() {
+                object : EncryptedJsonCallback<PaiPanBean>() {
                     override fun onCacheSuccess(response: Response<PaiPanBean?>) {
                         // Cached data goes through the same path as network data, so yearFortune
                         // can be set twice per request.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.wz.platform.archive.bean.ContactArchive;
 import com.wz.platform.ziwei.bean.HePanResultBean;
 
-import app.core.JsonResponseConverter2;
+import app.core.EncryptedJsonCallback;
 import app.core.ZiWeiRepository;
 
 import oms.mmc.fast.vm.BaseViewModel;
@@ -50,7 +50,7 @@ public final class ZiWeiHePanAnalysisViewModel extends BaseViewModel {
                 contactYour.getApiRequestBirthdayStr(),
                 contactOther.getApiRequestBirthdayStr(),
                 hePanType,
-                new JsonResponseConverter2<HePanResultBean>() {
+                new EncryptedJsonCallback<HePanResultBean>() {
                     @Override
                     public void onCacheSuccess(Response<HePanResultBean> response) {
                         super.onCacheSuccess(response);

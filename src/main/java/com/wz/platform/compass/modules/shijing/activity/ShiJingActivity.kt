@@ -18,7 +18,7 @@ import app.core.ResourceUtils
 import app.core.ExtraTagUtils
 import app.core.ImageManager
 import app.core.InsetsUtils
-import app.core.JsonResponseConverter2
+import app.core.EncryptedJsonCallback
 import app.core.PayCallback2
 import app.core.StatusBarUtils
 import app.core.ThreadUtils
@@ -415,7 +415,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
         // The direction name is stripped of "坐向" before lookup. A name with no matching key gives
         // an empty tag.
         val tag = (directionKeys[direction.replace("坐向", "")] ?: "")
-        ZhaiZhuApi.getDetail(facing, tag, object : JsonResponseConverter2<BaZhaiDetailData>() {
+        ZhaiZhuApi.getDetail(facing, tag, object : EncryptedJsonCallback<BaZhaiDetailData>() {
             override fun onSuccess(response: Response<BaZhaiDetailData>) {
                 // An empty body leaves the current tags and pay map untouched. Parse errors are
                 // swallowed, so a bad payload only skips the update.
@@ -615,7 +615,7 @@ class ShiJingActivity : BaseFastActivity<ActivityShijingBinding>(), View.OnClick
     fun loadDetailData(f: Float) {
         if (loading) return
         ZhaiZhuApi.getDetail(period.lowercase(Locale.getDefault()), BaZhaiCalculator.directionName(f),
-            object : JsonResponseConverter2<BaZhaiDetailData>() {
+            object : EncryptedJsonCallback<BaZhaiDetailData>() {
                 override fun onSuccess(response: Response<BaZhaiDetailData>) {
                     // The flag is cleared before the body is checked, so an empty response still
                     // allows the next request.

@@ -39,7 +39,7 @@ import app.core.StatusBarUtils;
 import app.core.ViewFinder;
 import core.ImageLoaderManager;
 import app.core.ZhaiZhuApi;
-import app.core.JsonResponseConverter2;
+import app.core.EncryptedJsonCallback;
 
 import oms.mmc.fastlist.view.TopBarView;
 import com.lzy.okgo.model.Response;
@@ -717,7 +717,7 @@ public class JiaJvZhaiZhuResultActivity extends SupportActivity {
     private void loadData() {
         // loading state while the request runs
         setLoadState(1);
-        ZhaiZhuApi.fetchZhaiZhuFenXi(extraData1, extraData2, extraData3, extraData4, new JsonResponseConverter2<ZhaiZhuFenXiData>() {
+        ZhaiZhuApi.fetchZhaiZhuFenXi(extraData1, extraData2, extraData3, extraData4, new EncryptedJsonCallback<ZhaiZhuFenXiData>() {
             @Override
             public void onSuccess(Response<ZhaiZhuFenXiData> response) {
                 ZhaiZhuFenXiData data = response.getData();

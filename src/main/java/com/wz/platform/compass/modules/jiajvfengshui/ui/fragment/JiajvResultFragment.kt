@@ -36,7 +36,7 @@ import app.core.DirectionNameHelper
 import app.core.FengShuiHelper
 import app.core.HouseTypeAnalysis
 import core.ImageLoaderManager
-import app.core.JsonResponseConverter2
+import app.core.EncryptedJsonCallback
 import app.core.PayCallback2
 import app.core.IntegerListStore
 import app.core.ResourceUtils
@@ -116,7 +116,7 @@ class JiajvResultFragment : BaseFastFragment<JiajvFragmentJiajvResultBinding>(),
             ZhaiZhuApi.getDetail(
                 facing,
                 fangwei,
-                object : JsonResponseConverter2<BaZhaiDetailData?>() {
+                object : EncryptedJsonCallback<BaZhaiDetailData?>() {
                     // The cached response is bound first, and the network response binds again
                     // later, overwriting it.
                     override fun onCacheSuccess(response: Response<BaZhaiDetailData?>) {

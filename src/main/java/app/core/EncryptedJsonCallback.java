@@ -15,7 +15,7 @@ import com.lzy.okgo.callback.AbsCallback;
  * <p>
  * 解密响应中的data字段，并转换为指定的泛型类型。
  */
-public abstract class JsonResponseConverter2<T> extends AbsCallback<T> {
+public abstract class EncryptedJsonCallback<T> extends AbsCallback<T> {
 
     private Type genericType;
 
