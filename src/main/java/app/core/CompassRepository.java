@@ -387,7 +387,7 @@ public final class CompassRepository {
                 if (errorInfo == null || (msg = errorInfo.getMsg()) == null) {
                     msg = "onError";
                 }
-                EventReporter2.reportEventWithTitle("V445_compass_list_get_error|V445_罗盘图列表_请求错误", msg);
+                TrackerEventReporter.reportEventWithTitle("V445_compass_list_get_error|V445_罗盘图列表_请求错误", msg);
                 // Retry up to three times before giving up with an empty list
                 if (CompassRepository.this.retryCount < 3) {
                     CompassRepository.this.retryCount = CompassRepository.this.retryCount + 1;
@@ -425,7 +425,7 @@ public final class CompassRepository {
                 if (errorInfo == null || (msg = errorInfo.getMsg()) == null) {
                     msg = "response not successful";
                 }
-                EventReporter2.reportEventWithTitle("V445_compass_list_get_error|V445_罗盘图列表_请求错误", msg);
+                TrackerEventReporter.reportEventWithTitle("V445_compass_list_get_error|V445_罗盘图列表_请求错误", msg);
                 // Drop the cached entry before retrying
                 AppCacheManager.getInstance().removeCache(this.$tag);
                 if (CompassRepository.this.retryCount < 3) {
@@ -477,7 +477,7 @@ public final class CompassRepository {
                 if (errorInfo == null || (msg = errorInfo.getMsg()) == null) {
                     msg = "onError";
                 }
-                EventReporter2.reportEventWithTitle("V445_compass_list_get_error|V445_罗盘图列表_请求错误", msg);
+                TrackerEventReporter.reportEventWithTitle("V445_compass_list_get_error|V445_罗盘图列表_请求错误", msg);
                 // Retry up to three times before giving up with an empty list
                 if (CompassRepository.this.retryCount < 3) {
                     CompassRepository.this.retryCount = CompassRepository.this.retryCount + 1;
@@ -539,7 +539,7 @@ public final class CompassRepository {
                 if (errorInfo == null || (msg = errorInfo.getMsg()) == null) {
                     msg = "response not successful";
                 }
-                EventReporter2.reportEventWithTitle("V445_compass_list_get_error|V445_罗盘图列表_请求错误", msg);
+                TrackerEventReporter.reportEventWithTitle("V445_compass_list_get_error|V445_罗盘图列表_请求错误", msg);
                 // Drop the cached entry before retrying
                 AppCacheManager.getInstance().removeCache(this.$tag);
                 if (CompassRepository.this.retryCount < 3) {

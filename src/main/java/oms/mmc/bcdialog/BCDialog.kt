@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.core.BCConfig
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.ExtendData
 import com.lxj.xpopup.XPopup
 import app.core.ResourceUtils
@@ -32,7 +32,7 @@ open class BCDialog (var activity: FragmentActivity, var config: BCConfig, var d
      * by "_" and "|".
      */
     private fun track(event: String) {
-        EventReporter2.reportSuffixed("${config.trackPrefix}_${event}|${data.title}", data.trackPoint)
+        TrackerEventReporter.reportSuffixed("${config.trackPrefix}_${event}|${data.title}", data.trackPoint)
     }
 
     /**

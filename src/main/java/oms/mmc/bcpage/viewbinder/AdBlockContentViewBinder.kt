@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.BaseItemAdapter
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.StateHolder
 import app.core.dpToPx
 import app.core.setClickListener
@@ -48,7 +48,7 @@ open class AdBlockContentViewBinder(
                 // neither the report nor the click callback runs.
                 BCPageConfig.callbackRunner?.invoke {
                     // The event name is the block flag, then "_click|", then the item title.
-                    EventReporter2.reportSuffixed(
+                    TrackerEventReporter.reportSuffixed(
                         adBlockModel.flag + "_click|" + item.title,
                         item.trackPoint
                     )
@@ -59,7 +59,7 @@ open class AdBlockContentViewBinder(
                     )
                 }
             } else {
-                EventReporter2.reportSuffixed(adBlockModel.flag + "_click|" + item.title, item.trackPoint)
+                TrackerEventReporter.reportSuffixed(adBlockModel.flag + "_click|" + item.title, item.trackPoint)
                 config.adCallback?.onAdClick(adBlockModel, holder.layoutPosition, item)
             }
         }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BaseItemAdapter
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.ResourceUtils
 import app.core.StateHolder
 import app.core.setOnClick
@@ -83,7 +83,7 @@ open class AdBlockViewBinder4(
                 // The title image click reports with position -1 and null content, which
                 // distinguishes it from a click on a banner slide.
                 title_image.setOnClick {
-                    EventReporter2.reportSuffixed(
+                    TrackerEventReporter.reportSuffixed(
                         "${item.flag}_click|${item.title}",
                         item.trackPoint
                     )
@@ -156,7 +156,7 @@ open class AdBlockViewBinder4(
             // 需要登录
             BCPageConfig.callbackRunner?.invoke(object : Function0<Unit> {
                 override fun invoke() {
-                    EventReporter2.reportSuffixed(
+                    TrackerEventReporter.reportSuffixed(
                         "${item.flag}_click|${data.title}",
                         item.trackPoint
                     )
@@ -165,7 +165,7 @@ open class AdBlockViewBinder4(
             })
         } else {
             // 不需要登录
-            EventReporter2.reportSuffixed(
+            TrackerEventReporter.reportSuffixed(
                 "${item.flag}_click|${data.title}",
                 item.trackPoint
             )

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.core.BaseItemAdapter
 import app.core.ResourceUtils
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.StateHolder
 import app.core.viewClick
 import oms.mmc.bcpage.R
@@ -81,7 +81,7 @@ abstract class BaseAdBlockTitleViewBinder(val mActivity: FragmentActivity, val c
                         // The click reports with the suffix "<flag>_click|<title>" and passes -1
                         // as position with no view to the ad callback.
                         tvADTitleMore.viewClick {
-                            EventReporter2.reportSuffixed("${item.flag}_click|${item.title}", item.trackPoint)
+                            TrackerEventReporter.reportSuffixed("${item.flag}_click|${item.title}", item.trackPoint)
                             config.adCallback?.onAdClick(item, -1, null)
                         }
                     } else {
@@ -104,7 +104,7 @@ abstract class BaseAdBlockTitleViewBinder(val mActivity: FragmentActivity, val c
 
                     // The image title reports the same click event as the text "more" button.
                     ivADTitle.viewClick {
-                        EventReporter2.reportSuffixed("${item.flag}_click|${item.title}", item.trackPoint)
+                        TrackerEventReporter.reportSuffixed("${item.flag}_click|${item.title}", item.trackPoint)
                         config.adCallback?.onAdClick(item, -1, null)
                     }
 

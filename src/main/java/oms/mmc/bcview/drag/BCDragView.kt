@@ -10,7 +10,7 @@ import app.core.AppContext
 import app.core.BaseConfig
 import app.core.BcViewConfig
 import app.core.DialogDataLoader
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.ResourceUtils
 import app.core.SizeHelper
 import app.core.StateHolder
@@ -191,7 +191,7 @@ open class BCDragView @JvmOverloads constructor(
     }
 
     private fun track(key: String, action: String, data: BCData) {
-        EventReporter2.reportSuffixed(
+        TrackerEventReporter.reportSuffixed(
             "${key}_$action|${data.title}",
             data.trackPoint
         )

@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.helpticket.activity
 
 import androidx.activity.viewModels
 import app.core.ResourceUtils
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.FastListConfig
 import app.core.WayListBinder
 import app.core.StatusBarHelper
@@ -21,7 +21,7 @@ class GetHelpTicketActivity : BaseFastListActivity() {
     override fun initView() {
         // The entry event is reported before any setup, so it counts every visit even if later
         // setup fails.
-        EventReporter2.reportEvent("V114_attain_vip|求助券获得页-进入人数")
+        TrackerEventReporter.reportEvent("V114_attain_vip|求助券获得页-进入人数")
         StatusBarHelper.applyStatusBar(this, true, true)
         // The base setup runs after the status bar is styled and must run before listView is used
         // below, since listView is accessed through null-safe calls.

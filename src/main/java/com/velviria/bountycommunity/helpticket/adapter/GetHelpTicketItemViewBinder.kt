@@ -2,7 +2,7 @@ package com.velviria.bountycommunity.helpticket.adapter
 
 import android.widget.TextView
 import app.core.BaseItemAdapter
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.setOnClickable
 import com.velviria.bountycommunity.CommunityLibManager
 import com.velviria.bountycommunity.R
@@ -22,7 +22,7 @@ class GetHelpTicketItemViewBinder : BaseItemAdapter<GetHelpTicketWayModel>(){
             // The VIP event and screen fire only when the Android content contains
             // "community_vip"; a null content skips them.
             if (content?.contains("community_vip") == true){
-                EventReporter2.reportEvent("V114_attain_vip_click|求助券获得页-点击购买VIP")
+                TrackerEventReporter.reportEvent("V114_attain_vip_click|求助券获得页-点击购买VIP")
                 CommunityLibManager.instance.openVip()
             }
             // This callback runs on every click, including after the VIP screen opens.

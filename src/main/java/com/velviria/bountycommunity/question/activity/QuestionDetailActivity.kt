@@ -28,7 +28,7 @@ import com.velviria.bountycommunity.question.viewmodel.QuestionDetailViewModel
 import com.velviria.bountycommunity.yuanbao.YuanBaoRepository
 import com.velviria.bountycommunity.yuanbao.dialog.ChangeIdentityDialog
 import app.core.AccountManager
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.HePanInfoBinder
 import app.core.IdentityState
 import app.core.PaiPanInfoBinder
@@ -548,7 +548,7 @@ class QuestionDetailActivity : BaseCommunityActivity<ActivityQuestionDetailBindi
             addCommentDialog = QuestionAddCommentDialog(this, viewModel.questionInfo?.minWordNumber ?: 200) { content ->
                 showLoading()
                 // The reported label depends on whether the question carries a help-ticket label.
-                EventReporter2.reportEventWithTitle("V114_questions_reply|回答提问的人数", if (viewModel.hasHelpTicketLabel()) "求助券" else "普通元宝")
+                TrackerEventReporter.reportEventWithTitle("V114_questions_reply|回答提问的人数", if (viewModel.hasHelpTicketLabel()) "求助券" else "普通元宝")
                 viewModel.submitComment(content, callback = addCommentCallback())
             }
         }

@@ -10,7 +10,7 @@ import app.core.AccountManager
 import app.core.BaseItemAdapter
 import kotlin.Function3
 import app.core.BountyConfigKeys
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.OnlineParamsManager
 import app.core.ResourceUtils
 import app.core.StateHolder
@@ -196,7 +196,7 @@ class QuestionDetailItemSingleCommentBinder(private val context: Activity) :
         }
 
         ViewClickUtils.onClick(binding.QuestionDetailItemSingleAnswerTvConsult) {
-            EventReporter2.reportEventWithTitle("V114_chat_click|用户点击私聊", "追问")
+            TrackerEventReporter.reportEventWithTitle("V114_chat_click|用户点击私聊", "追问")
             CommunityIntentHelper.goChat(context, item.rootComment.user_id)
         }
 

@@ -27,7 +27,7 @@ import com.velviria.bountycommunity.question.dialog.BountyPublishPayConfirmDialo
 import com.velviria.bountycommunity.question.dialog.BountyPublishPayTipDialog
 import com.velviria.bountycommunity.question.dialog.BountyPublishSuccessDialog
 import app.core.AskUrls
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.ResourceUtils
 import com.velviria.bountycommunity.R
 import app.core.ToastUtils3
@@ -108,11 +108,11 @@ class BountyPublishPayViewModel : BaseRvViewModel() {
         // The help-ticket check decides both the reported event and whether the coin confirmation
         // step is needed.
         if (isHelpTicket()) {
-            EventReporter2.reportEvent(
+            TrackerEventReporter.reportEvent(
                     "V114_qiuzhuquan_questions|使用求助券点击提问问题"
             )
         } else {
-            EventReporter2.reportEvent(
+            TrackerEventReporter.reportEvent(
                     "V114_putong_questions|使用元宝点击提问问题"
             )
         }
@@ -176,7 +176,7 @@ class BountyPublishPayViewModel : BaseRvViewModel() {
         // With no package the time limit falls back to "48". Otherwise it is truncated to whole
         // hours: 172800 s gives "48", 5400 s gives "1".
         val durationTime = packageBean?.run {
-            EventReporter2.reportEventWithMap("V114_questions_success|提问的问题_成功提问",
+            TrackerEventReporter.reportEventWithMap("V114_questions_success|提问的问题_成功提问",
                     hashMapOf(
                             "packageTitle" to this.title,
                             "packageCoin" to this.coin,

@@ -8,7 +8,7 @@ import com.velviria.bountycommunity.bean.TeacherInviteBean
 import com.velviria.bountycommunity.user.adapter.ItemFollowViewBinder
 import com.velviria.bountycommunity.user.viewmodel.FollowListViewModel
 
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.FastListConfig
 import app.core.ResourceUtils
 import app.core.StatusBarHelper
@@ -74,7 +74,7 @@ class FollowListActivity : BaseFastListActivity() {
                             CommunityIntentHelper.goBountyPublishForTeacher(this, item.teacherId)
                         }
                         3 -> {
-                            EventReporter2.reportEventWithTitle("V114_chat_click|用户点击私聊", "关注列表")
+                            TrackerEventReporter.reportEventWithTitle("V114_chat_click|用户点击私聊", "关注列表")
                             // The fans list holds users, so the chat target is the item's userId.
                             // Otherwise the row is a followed teacher, so teacherUserId is used.
                             val id = if (viewModelOf(this).isFansList()) item.userId else item.teacherUserId

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.SpannableString
 import app.core.AskUrls
 import core.ChatUrls
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.IdentityState
 import com.google.gson.Gson
 import app.core.ResourceUtils
@@ -215,7 +215,7 @@ class EvaluateViewModel : BaseViewModel() {
 
                 // 上报评价完成事件
                 val evaluationFrom: String = if (isCommentMode) "悬赏" else "私聊"
-                EventReporter2.reportEventWithTitle("V114_pingjia_finish|用户完成评价", evaluationFrom)
+                TrackerEventReporter.reportEventWithTitle("V114_pingjia_finish|用户完成评价", evaluationFrom)
 
                 isCommentMode
                 CommunityLibManager.instance.notifyEvaluationFinished()

@@ -10,7 +10,7 @@ import com.velviria.chatroom.code.item.ConversationListBinder
 import com.velviria.chatroom.code.viewModel.ConversationViewModel
 import com.velviria.chatroom.tim.code.TIMConversationManager
 import com.tencent.imsdk.v2.V2TIMConversation
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.FastListConfig
 import app.core.ResourceUtils
 import app.core.showConfirmPopup
@@ -90,7 +90,7 @@ class ConversationListFragment : BaseCommunityListFragment() {
                 TIMConversationManager.clearUnread(it.userID)
             }
 
-            EventReporter2.reportEventWithTitle("V114_chat_click|用户点击私聊","老师列表")
+            TrackerEventReporter.reportEventWithTitle("V114_chat_click|用户点击私聊","老师列表")
             // 跳转聊天详情页面
             CommunityIntentHelper.goChat(requireActivity(), it.userID)
         }, longClick = {

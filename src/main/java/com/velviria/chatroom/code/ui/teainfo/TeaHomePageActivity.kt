@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.core.TabLayoutHelper
 import app.core.TeacherAnswerListBinder
 import app.core.StatusBarHelper
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.RecyclerViewBindingAdapters
 import app.core.TeaEvaViewBinder
 import app.core.SpaceModel
@@ -116,9 +116,9 @@ class TeaHomePageActivity : AppCompatActivity() {
                 CommunityIntentHelper.goRewardTeacher(viewModel.teaInfo)
             }
             consultView.onClick {//点击私聊
-                EventReporter2.reportEventWithTitle("V114_chat_click|用户点击私聊", "老师主页")
+                TrackerEventReporter.reportEventWithTitle("V114_chat_click|用户点击私聊", "老师主页")
                 CommunityIntentHelper.goChat(this, viewModel.userId)
-                EventReporter2.reportEvent("V110_chat_teacher_main_call|老师页面-底部私聊")
+                TrackerEventReporter.reportEvent("V110_chat_teacher_main_call|老师页面-底部私聊")
             }
         }
         val helper = TabLayoutHelper(tabLayout, this) { config ->
@@ -229,7 +229,7 @@ class TeaHomePageActivity : AppCompatActivity() {
         // "0" is used when the caller passes no uid.
         viewModel.userId = intent.getStringExtra("CONSULT_UID") ?: "0"
         viewModel.loadTeaInfo(viewModel.userId, refreshCallback)
-        EventReporter2.reportEvent("V110_chat_teacher_main|老师页面")
+        TrackerEventReporter.reportEvent("V110_chat_teacher_main|老师页面")
     }
 
     private fun addScrollListener() {

@@ -7,7 +7,7 @@ import com.velviria.bountycommunity.utils.UserIdentityManager
 import com.velviria.chatroom.R
 import com.velviria.chatroom.code.ui.pay.model.OrderInfoResult
 import app.core.ResourceUtils
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.setOnClick
 import oms.mmc.fast.multitype.RViewHolder
 
@@ -45,7 +45,7 @@ class OrderManagerPaidItemViewBinder : TimerOrderManagerItemViewBinder() {
                     item.teacher?.userId
                 }
                 if (targetId != null) {
-                    EventReporter2.reportEventWithTitle("V114_chat_click|用户点击私聊","咨询订单")
+                    TrackerEventReporter.reportEventWithTitle("V114_chat_click|用户点击私聊","咨询订单")
                     CommunityIntentHelper.goChat(activity, targetId)
                 }
             }

@@ -23,7 +23,7 @@ import app.core.AccountManager
 import app.core.ActivityChecker
 import app.core.AppPreferences
 import app.core.DeviceSnUtil
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.PayApi
 import app.core.ProfileTracker
 import app.core.RecordCache
@@ -260,7 +260,7 @@ open class HouseBasePersonManagerActivity : BaseMMCFragmentActivity(),View.OnCli
     }
 
     private fun trackAddPerson() {
-        EventReporter2.reportEvent("key")
+        TrackerEventReporter.reportEvent("key")
     }
 
     private fun dismissProgress() {
@@ -448,7 +448,7 @@ open class HouseBasePersonManagerActivity : BaseMMCFragmentActivity(),View.OnCli
     }
 
     protected open fun trackChoose() {
-        EventReporter2.reportEvent("key")
+        TrackerEventReporter.reportEvent("key")
     }
 
     companion object Launcher {

@@ -31,7 +31,7 @@ import app.core.CompassChooseAdapter
 import app.core.CompassChooseNormalItemBinder
 import app.core.CompassChooseTitleItemBinder
 import app.core.CourseDialog
-import app.core.EventReporter2
+import app.core.TrackerEventReporter
 import app.core.RecyclerViewBindingAdapters
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.core.ResourceUtils
@@ -53,9 +53,9 @@ class ChooseCompassFragment : BaseFastFragment<FragmentChooseCompassBinding>() {
         // Type 0 counts as a compass view, any other value as a background view, under the same
         // event key.
         if (this.getViewModel().getDataType() == 0) {
-            EventReporter2.reportEventWithTitle("V466huawei_gaojiluopantab_changepage|V466\u534e\u4e3a_\u9ad8\u7ea7\u7f57\u76d8\u5207\u6362\u9875_\u6d4f\u89c8\u4eba\u6570", "\u7f57\u76d8")
+            TrackerEventReporter.reportEventWithTitle("V466huawei_gaojiluopantab_changepage|V466\u534e\u4e3a_\u9ad8\u7ea7\u7f57\u76d8\u5207\u6362\u9875_\u6d4f\u89c8\u4eba\u6570", "\u7f57\u76d8")
         } else {
-            EventReporter2.reportEventWithTitle("V466huawei_gaojiluopantab_changepage|V466\u534e\u4e3a_\u9ad8\u7ea7\u7f57\u76d8\u5207\u6362\u9875_\u6d4f\u89c8\u4eba\u6570", "\u80cc\u666f")
+            TrackerEventReporter.reportEventWithTitle("V466huawei_gaojiluopantab_changepage|V466\u534e\u4e3a_\u9ad8\u7ea7\u7f57\u76d8\u5207\u6362\u9875_\u6d4f\u89c8\u4eba\u6570", "\u80cc\u666f")
         }
         this.showCourseDialogIfNeeded()
         this.registerLoginReceiver()

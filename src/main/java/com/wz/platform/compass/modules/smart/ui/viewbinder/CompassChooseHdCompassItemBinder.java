@@ -29,7 +29,7 @@ import app.core.AppChecker;
 import app.core.BaseItemAdapter;
 import app.core.ChatSettingRoute;
 import app.core.ResourceUtils;
-import app.core.EventReporter2;
+import app.core.TrackerEventReporter;
 import app.core.ImageManager;
 import app.core.RouteTypeSwitchMap;
 import app.core.OperateBackgroundKt;
@@ -80,7 +80,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(item, "$item");
             Intrinsics.checkNotNullParameter(it, "it");
-            EventReporter2.reportEvent("V447_newluopanxuanze_luopanshuoming_click|V447_新罗盘选择页_罗盘说明_点击");
+            TrackerEventReporter.reportEvent("V447_newluopanxuanze_luopanshuoming_click|V447_新罗盘选择页_罗盘说明_点击");
             CompassChooseHdCompassItemBinder.access$openCompassIntro(this$0, item);
             return Unit.INSTANCE;
         }
@@ -89,7 +89,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             Intrinsics.checkNotNullParameter(item, "$item");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
-            EventReporter2.reportEventWithTitle("V447_newluopanxuanze_luopanxiazai_click|V447_新罗盘选择页_罗盘下载_点击", item.getTitle());
+            TrackerEventReporter.reportEventWithTitle("V447_newluopanxuanze_luopanxiazai_click|V447_新罗盘选择页_罗盘下载_点击", item.getTitle());
             // The cell is refreshed only after the preload callback fires, so it can show the
             // image as cached. That refresh goes through runOnMain because the callback may arrive
             // off the main thread.
@@ -116,7 +116,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             Intrinsics.checkNotNullParameter(item, "$item");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
-            EventReporter2.reportEventWithTitle("V447_newluopanxuanze_luopanqiehuan_click|V447_新罗盘选择页_罗盘切换_点击", item.getTitle());
+            TrackerEventReporter.reportEventWithTitle("V447_newluopanxuanze_luopanqiehuan_click|V447_新罗盘选择页_罗盘切换_点击", item.getTitle());
             // Marks this image as the current compass, so later binds see it as the last URL and
             // show it as in use.
             ImageManager.Companion.get().setImageConfig(item.getImg(), 3);

@@ -12,9 +12,9 @@ import kotlin.Pair;
 /**
  * Singleton holder; every static report method routes through this one instance.
  */
-public final class EventReporter2 {
-    public static final EventReporter2 INSTANCE = new EventReporter2();
-    private EventReporter2() {}
+public final class TrackerEventReporter {
+    public static final TrackerEventReporter INSTANCE = new TrackerEventReporter();
+    private TrackerEventReporter() {}
 
     /**
      * Title and params are attached only when non-empty, so an empty string behaves like null.
@@ -117,7 +117,7 @@ public final class EventReporter2 {
             return;
         }
 
-        EventReporter2 reporter = INSTANCE;
+        TrackerEventReporter reporter = INSTANCE;
         // "a|b" with extKey "_x" yields name "a_x" and title "b".
         Pair<String, String> pair = reporter.splitEventKey(key, extKey);
         String eventName = pair.component1();
@@ -142,7 +142,7 @@ public final class EventReporter2 {
         }
 
 
-        EventReporter2 reporter = INSTANCE;
+        TrackerEventReporter reporter = INSTANCE;
         Pair<String, String> pair = reporter.splitEventKey(key, extKey);
         String eventName = pair.component1();
         String title = pair.component2();
