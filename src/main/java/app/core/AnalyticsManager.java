@@ -27,7 +27,7 @@ public final class AnalyticsManager {
 
     public void init(Application application, String key, String appId) {
         this.context = application.getApplicationContext();
-        AppContextHolder3.getInstance().setAppContext(application);
+        AnalyticsContextHolder.getInstance().setAppContext(application);
         this.key = key;
         this.appId = appId;
     }

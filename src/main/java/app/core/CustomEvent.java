@@ -31,7 +31,7 @@ public class CustomEvent extends BaseEvent {
         public CustomEvent build() {
             // The log line needs an app context and logging enabled; the event is built either
             // way.
-            if (AppContextHolder3.getInstance().getAppContext() != null && AnalyticsManager.getInstance().logEnabled) {
+            if (AnalyticsContextHolder.getInstance().getAppContext() != null && AnalyticsManager.getInstance().logEnabled) {
                 DebugLogger.getInstance().log("自定义事件：" + name);
             }
             return new CustomEvent(params, name);

@@ -13,10 +13,10 @@ public class DataPickStore {
     private SharedPreferences prefs;
 
     /**
-     * Requires AppContextHolder3 to hold an app context before the first getInstance call.
+     * Requires AnalyticsContextHolder to hold an app context before the first getInstance call.
      */
     private DataPickStore() {
-        prefs = AppContextHolder3.getInstance().getAppContext()
+        prefs = AnalyticsContextHolder.getInstance().getAppContext()
                 .getSharedPreferences("dataPick", Context.MODE_PRIVATE);
     }
 

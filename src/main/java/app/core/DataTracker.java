@@ -46,7 +46,7 @@ public class DataTracker {
      * then do nothing.
      */
     private DataTracker() {
-        Context context = AppContextHolder3.getInstance().getAppContext();
+        Context context = AnalyticsContextHolder.getInstance().getAppContext();
         if (context != null) {
             init(context);
         }

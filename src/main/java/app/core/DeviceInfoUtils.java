@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 
 /**
  * The device and app facts DataTracker puts in every log record, read through the app context
- * AppContextHolder3 holds; a fact that cannot be read is "".
+ * AnalyticsContextHolder holds; a fact that cannot be read is "".
  */
 public final class DeviceInfoUtils {
 
@@ -16,7 +16,7 @@ public final class DeviceInfoUtils {
     }
 
     private static Context context() {
-        return AppContextHolder3.getInstance().getAppContext();
+        return AnalyticsContextHolder.getInstance().getAppContext();
     }
 
     public static String getAppVersion() {

@@ -23,10 +23,10 @@ public class LogPrefs {
   }
 
   /**
-   * Requires AppContextHolder3 to hold an application context before the first getInstance call.
+   * Requires AnalyticsContextHolder to hold an application context before the first getInstance call.
    */
   private LogPrefs() {
-    prefs = AppContextHolder3.getInstance().getAppContext().getSharedPreferences("dataPickCache", Context.MODE_PRIVATE);
+    prefs = AnalyticsContextHolder.getInstance().getAppContext().getSharedPreferences("dataPickCache", Context.MODE_PRIVATE);
   }
 
   /**

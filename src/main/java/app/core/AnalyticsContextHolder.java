@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * The context is stored in a static field, so every holder shares it.
  */
-public class AppContextHolder3 {
+public class AnalyticsContextHolder {
 
     private static class Holder {
-        private static AppContextHolder3 instance = new AppContextHolder3();
+        private static AnalyticsContextHolder instance = new AnalyticsContextHolder();
     }
 
-    public static AppContextHolder3 getInstance() {
+    public static AnalyticsContextHolder getInstance() {
         return Holder.instance;
     }
 
