@@ -160,10 +160,10 @@ public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickLi
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.close) {
-            ToastUtil2.show(activity, "\u5173\u95ed");
+            CbgDebugToastUtil.show(activity, "\u5173\u95ed");
             dismiss();
         } else if (id == R.id.gongqingdaojia_order_commit_btn) {
-            ToastUtil2.show(activity, "\u63d0\u4ea4\u8ba2\u5355");
+            CbgDebugToastUtil.show(activity, "\u63d0\u4ea4\u8ba2\u5355");
             int num = buyNumPicker.getNumText();
             String name = userNameEdt.getText().toString().trim();
             String phone = userPhoneEdt.getText().toString().trim();
@@ -216,7 +216,7 @@ public class GoodsOrderPopWindow extends BasePopWindow implements View.OnClickLi
                             // browser.
                             JSONObject dataJson = rootJson.getJSONObject("data");
                             String url = dataJson.optString("url");
-                            ToastUtil2.show(activity, "\u63d0\u4ea4\u6210\u529f");
+                            CbgDebugToastUtil.show(activity, "\u63d0\u4ea4\u6210\u529f");
                             WebBrowserActivity.goBrowser(activity, url, null, goodsName);
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -33,7 +33,7 @@ import app.core.AccountManager;
 import app.core.StatReporter;
 import app.core.BroadcastHelper;
 import app.core.GoodsOrderPopWindow;
-import app.core.ToastUtil2;
+import app.core.CbgDebugToastUtil;
 import app.core.ViewFinder;
 
 import org.json.JSONArray;
@@ -97,7 +97,7 @@ public class CbgMyGoodsActivity extends CbgBaseActivity implements View.OnClickL
 			// The order page URL carries the current access token and channel as query parameters,
 			// read fresh on each click.
 			dingdanUrl = dingdanUrl + "/index.php?s=shop&c=myorder&access_token=" + ChannelUtil.getAccessToken(this) + "&channel=" + ChannelUtil.getChannel(this);
-			ToastUtil2.onMyOrderClick(this);
+			CbgDebugToastUtil.onMyOrderClick(this);
 			CangBaoGeSdk.getInstance(this).getCallback().openUrl(this, dingdanUrl);
 
 		} else if (arg0.getId() == R.id.cbg_mygoods_gotobuy_btn) { // 立即请卡

@@ -67,7 +67,7 @@ import app.core.ShapeEntity;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import app.core.StatReporter;
 import app.core.StatusBarUtils;
-import app.core.ToastUtil2;
+import app.core.CbgDebugToastUtil;
 import com.nineoldandroids.animation.ObjectAnimator;
 import app.core.ViewFinder;
 import app.core.VipBackDialogHelper;
@@ -329,7 +329,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                         } else {
                             AddressPicker.openWishEdit(CbgShengPinActivity.this, pin);
                         }
-                        ToastUtil2.onWishClick(CbgShengPinActivity.this.getActivity());
+                        CbgDebugToastUtil.onWishClick(CbgShengPinActivity.this.getActivity());
                     }
                 });
                 // The particle flow runs only for copies whose stored status is present and not
@@ -403,7 +403,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
             @Override
             public void onClick(View v) {
                 StatReporter.reportStat(CbgShengPinActivity.this.getApplicationContext(), "藏宝阁_卡_功效：v1024_cbg_card_detail_gongxiao");
-                ToastUtil2.onGongXiaoClick(CbgShengPinActivity.this.getApplicationContext());
+                CbgDebugToastUtil.onGongXiaoClick(CbgShengPinActivity.this.getApplicationContext());
                 CbgShengPinActivity.this.showGongXiaoDialog();
             }
         });
@@ -579,13 +579,13 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
             this.onBackPressed();
         } else if (v.getId() == R.id.cbg_top_right) {
             StatReporter.reportStat(this.getApplicationContext(), "藏宝阁_卡_说明：v1024_cbg_card_detail_shuoming");
-            ToastUtil2.onExplainClick(this.getActivity(), this.editInfo.getGoods_name());
+            CbgDebugToastUtil.onExplainClick(this.getActivity(), this.editInfo.getGoods_name());
             this.showIntroductions(this, 0);
         } else if (v.getId() == R.id.cbg_sp_operation_item_bottom_status_image) {
             StatReporter.reportStat(this.getApplicationContext(), "藏宝阁_卡_恭请：v1024_cbg_card_detail_gongqing1");
             this.showPayPopup();
         } else if (v.getId() == R.id.cbg_sp_operation_item_bottom_gongqindaojia) {
-            ToastUtil2.onDaojiaClick(this.getActivity(), this.editInfo.getGoods_name());
+            CbgDebugToastUtil.onDaojiaClick(this.getActivity(), this.editInfo.getGoods_name());
             this.showGoodsOrderPopWindow();
         } else if (v.getId() == R.id.cbg_sp_item_top_text) {
             // Wish editing is ignored while the layout blocks touch, for example during its
@@ -600,7 +600,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 CangBaoGeSdk.getInstance(this).getCallback().goShengPinDetail(this, this.userShengPin, this.editInfo);
             }
         } else if (v.getId() == R.id.cbg_sp_operation_item_bottom_jixugoumai) {
-            ToastUtil2.onContinueBuyClick(this.getActivity(), this.editInfo.getGoods_name());
+            CbgDebugToastUtil.onContinueBuyClick(this.getActivity(), this.editInfo.getGoods_name());
             this.showPayPopup();
         }
 
@@ -641,7 +641,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
         } else {
             this.loadDetail();
         }
-        ToastUtil2.onDetailShow(this);
+        CbgDebugToastUtil.onDetailShow(this);
 
         // Launch extras from the "my" list choose which copy the entry animation focuses, and how
         // (see setupLayout). The command defaults to 0 when the flag is set but the command is
@@ -727,7 +727,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
     @Override
     public void onNextRequested() {
         if (this.editInfo != null) {
-            ToastUtil2.onNextClick(this.getActivity());
+            CbgDebugToastUtil.onNextClick(this.getActivity());
             AddressPicker.openWishDetail(this.getActivity(), this.editInfo, this.userGoodsInfo.getList().get(this.currentPosition));
         }
     }
@@ -740,7 +740,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
     @Override
     public void onNext(final ShengPinPayPoint shengPinPayPoint) {
         this.expireDay = String.valueOf(shengPinPayPoint.getExpire_day());
-        ToastUtil2.onPayPointClick(this.getActivity());
+        CbgDebugToastUtil.onPayPointClick(this.getActivity());
 
         int userGoodsId = this.selectedUserGoodsId;
         if (userGoodsId != 0) {
@@ -1140,7 +1140,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 @Override
                 public void onClick(View v) {
                     CbgShengPinActivity.this.showIntroductions(CbgShengPinActivity.this, 4);
-                    ToastUtil2.onExplainClick(CbgShengPinActivity.this.getActivity(), CbgShengPinActivity.this.editInfo.getGoods_name());
+                    CbgDebugToastUtil.onExplainClick(CbgShengPinActivity.this.getActivity(), CbgShengPinActivity.this.editInfo.getGoods_name());
                     CbgShengPinActivity.this.familyHighLight.remove();
                     ChannelUtil.setShowFamilyGuide(CbgShengPinActivity.this, false);
                 }
@@ -1193,7 +1193,7 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 @Override
                 public void onClick(View v) {
                     CbgShengPinActivity.this.showIntroductions(CbgShengPinActivity.this, 5);
-                    ToastUtil2.onExplainClick(CbgShengPinActivity.this.getActivity(), CbgShengPinActivity.this.editInfo.getGoods_name());
+                    CbgDebugToastUtil.onExplainClick(CbgShengPinActivity.this.getActivity(), CbgShengPinActivity.this.editInfo.getGoods_name());
                     CbgShengPinActivity.this.gongqingHighLight.remove();
                     CbgShengPinActivity.this.gongqingHighLightShowing = false;
                     ChannelUtil.setShowGongqingGuide(CbgShengPinActivity.this, false);

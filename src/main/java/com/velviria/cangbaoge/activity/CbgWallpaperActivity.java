@@ -28,7 +28,7 @@ import java.util.List;
 import app.core.FloatingShape;
 import core.ImageLoaderManager;
 import app.core.DebugConfig;
-import app.core.ToastUtil2;
+import app.core.CbgDebugToastUtil;
 import app.core.ShapeEntity;
 
 import com.wz.platform.base.view.FontTextView;
@@ -114,7 +114,7 @@ public class CbgWallpaperActivity extends CbgBaseActivity implements View.OnClic
 	@Override
 	public void onClick(View arg0) {
 		if (arg0.getId() == R.id.cbg_wall_save) {// 保存壁纸
-			ToastUtil2.onWallpaperSave(CbgWallpaperActivity.this
+			CbgDebugToastUtil.onWallpaperSave(CbgWallpaperActivity.this
 					.getActivity());
 			// The save button is hidden only while the layout is captured, so it does not appear
 			// in the saved image.
@@ -122,7 +122,7 @@ public class CbgWallpaperActivity extends CbgBaseActivity implements View.OnClic
 			saveWallpaper(wallpaperLayout);
 			saveButton.setVisibility(View.VISIBLE);
 		} else if (arg0.getId() == R.id.cbg_wall_spview) {// 点击关闭
-			ToastUtil2.onWallpaperClose(CbgWallpaperActivity.this.getActivity());
+			CbgDebugToastUtil.onWallpaperClose(CbgWallpaperActivity.this.getActivity());
 			finish();
 		}
 

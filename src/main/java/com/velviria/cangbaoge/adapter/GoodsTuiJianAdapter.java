@@ -16,7 +16,7 @@ import com.velviria.cangbaoge.model.bean.ShengPinTuiJian;
 import java.util.List;
 
 import core.ImageLoaderManager;
-import app.core.ToastUtil2;
+import app.core.CbgDebugToastUtil;
 
 public class GoodsTuiJianAdapter extends RecyclerView.Adapter<GoodsTuiJianAdapter.GoodsTuiJianHolder> {
     private List<ShengPinTuiJian> tuiJianList;
@@ -39,10 +39,10 @@ public class GoodsTuiJianAdapter extends RecyclerView.Adapter<GoodsTuiJianAdapte
             @Override
             public void onClick(View v) {
                 // The toast shows only when a listener is set, and it shows the bound position
-                // passed to ToastUtil2.show.
+                // passed to CbgDebugToastUtil.show.
                 if (clickListener != null) {
                     clickListener.onTuiJianClick(tuiJian);
-                    ToastUtil2.show(activity,index);
+                    CbgDebugToastUtil.show(activity,index);
                 }
             }
         });

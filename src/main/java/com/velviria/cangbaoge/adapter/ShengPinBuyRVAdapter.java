@@ -17,7 +17,7 @@ import java.util.List;
 import app.core.BuyRecordUtil;
 import app.core.GoodsDatabase;
 import core.ImageLoaderManager;
-import app.core.ToastUtil2;
+import app.core.CbgDebugToastUtil;
 
 /**
  * 商品列表的适配器
@@ -62,9 +62,9 @@ public class ShengPinBuyRVAdapter extends RecyclerView.Adapter<ShengPinBuyRVAdap
                     }
                     // Goods bought before get the repeat toast instead of the name toast.
                     if (!isAgain) {
-                        ToastUtil2.show(activity, info.getGoods_name() + "按钮点击");
+                        CbgDebugToastUtil.show(activity, info.getGoods_name() + "按钮点击");
                     } else {
-                        ToastUtil2.showAgain(activity);
+                        CbgDebugToastUtil.showAgain(activity);
                     }
                 }
             }

@@ -61,7 +61,7 @@ import app.core.ShengPinManager;
 import core.SimpleAnimationListener;
 import app.core.StatReporter;
 import core.SyncDialog;
-import app.core.ToastUtil2;
+import app.core.CbgDebugToastUtil;
 import app.core.TypeToken;
 import core.UserManager;
 import app.core.ViewFinder;
@@ -113,7 +113,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         @Override
         public void onReceive(Context context, Intent intent) {
             ShengPinManager.getInstance().fetchUserGoods(activity, extData, false);
-            ToastUtil2.loginEvent(CbgHomeFragment.this.context, "登录成功");
+            CbgDebugToastUtil.loginEvent(CbgHomeFragment.this.context, "登录成功");
             showSyncSuccess();
         }
     }
@@ -483,7 +483,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
                     }
                 }
                 loadGoodsList(goodsType.getGoodsType());
-                ToastUtil2.goodsTypeClicked(context, goodsType.getGoodsTypeName());
+                CbgDebugToastUtil.goodsTypeClicked(context, goodsType.getGoodsTypeName());
             }
         });
 
@@ -619,7 +619,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
         } else if (id == R.id.cbg_top_right) {
             StatReporter.reportStat(getContext(), "藏宝阁_我的：v1024_cbg_my");
             AddressPicker.openMine(context);
-            ToastUtil2.myTreasureClicked(context);
+            CbgDebugToastUtil.myTreasureClicked(context);
         }
 
 
@@ -629,7 +629,7 @@ public class CbgHomeFragment extends BaseMMCFragment implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestTopView(false);
-        ToastUtil2.homeOpened(context);
+        CbgDebugToastUtil.homeOpened(context);
 
         // Runs in onCreate, before the views exist. The goods views are filled later through
         // onComplete.

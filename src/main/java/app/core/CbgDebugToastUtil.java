@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.velviria.cangbaoge.R;
 
 /** The treasure-pavilion's click toasts for checking the screens; shown only in debug builds. */
-public class ToastUtil2 {
+public class CbgDebugToastUtil {
 
     public static void show(Context context, Object message) {
         if (DebugConfig.enabled) {
