@@ -47,8 +47,8 @@ public class AlmanacManager {
     private SimpleDateFormat timeFormat;
 
     private AlmanacManager(Context context) {
-        tianGanNames = ResourceUtil2.getStringArray(oms.mmc.R.array.oms_mmc_tian_gan);
-        diZhiNames = ResourceUtil2.getStringArray(oms.mmc.R.array.oms_mmc_di_zhi);
+        tianGanNames = AppResourceUtil.getStringArray(oms.mmc.R.array.oms_mmc_tian_gan);
+        diZhiNames = AppResourceUtil.getStringArray(oms.mmc.R.array.oms_mmc_di_zhi);
         timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
         this.context = context.getApplicationContext();
         // The application context is kept rather than the caller's, so the singleton does not pin
@@ -113,20 +113,20 @@ public class AlmanacManager {
     }
 
     private int[] getUnlockIds(int resId) {
-        return ResourceUtil2.getIntArray(resId);
+        return AppResourceUtil.getIntArray(resId);
     }
 
 
     private String getString(int resId) {
-        return ResourceUtil2.getString(resId);
+        return AppResourceUtil.getString(resId);
     }
 
     private String formatString(int resId, Object... formatArgs) {
-        return ResourceUtil2.formatString(resId, formatArgs);
+        return AppResourceUtil.formatString(resId, formatArgs);
     }
 
     private String[] getStringArray2(int resId) {
-        return ResourceUtil2.getStringArray(resId);
+        return AppResourceUtil.getStringArray(resId);
     }
 
 
@@ -466,15 +466,15 @@ public class AlmanacManager {
                 SpannableString shichenGanStr = new SpannableString(new SpannableString(sb1_substring));
                 // With one character and one separator per period, period k starts at offset 2k;
                 // for example, period 3 colours characters 6 to 7.
-                shichenGanStr.setSpan(new ForegroundColorSpan(ResourceUtil2.getColor(colorMainId)), shichenIndex * 2, shichenIndex * 2 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                shichenGanStr.setSpan(new ForegroundColorSpan(AppResourceUtil.getColor(colorMainId)), shichenIndex * 2, shichenIndex * 2 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 almanacData.shichenGanStr = shichenGanStr;
 
                 SpannableString shichenjixiongStr = new SpannableString(sb2);
-                shichenjixiongStr.setSpan(new ForegroundColorSpan(ResourceUtil2.getColor(colorMainId)), shichenIndex * 2, shichenIndex * 2 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                shichenjixiongStr.setSpan(new ForegroundColorSpan(AppResourceUtil.getColor(colorMainId)), shichenIndex * 2, shichenIndex * 2 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 almanacData.shichenjixiongStr = shichenjixiongStr;
 
                 SpannableString shichenZhiStr = new SpannableString(getString(com.wz.platform.common.R.string.almanac_huangli_sier_shichen));
-                shichenZhiStr.setSpan(new ForegroundColorSpan(ResourceUtil2.getColor(colorMainId)), shichenIndex * 2, shichenIndex * 2 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                shichenZhiStr.setSpan(new ForegroundColorSpan(AppResourceUtil.getColor(colorMainId)), shichenIndex * 2, shichenIndex * 2 + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 almanacData.shichenZhiStr = shichenZhiStr;
             } else {
                 almanacData.shichenGanStr = new SpannableString(new SpannableString(sb1.toString().substring(0, sb1.length() - 3)));
@@ -590,12 +590,12 @@ public class AlmanacManager {
             int pzGan = Lunar.getTianGanIndex(huangli.cyclicalDay);
             int pzZhi = Lunar.getDiZhiIndex(huangli.cyclicalDay);
             int pzJ = huangli.jianchu;
-            almanacData.pzGanLabel = ResourceUtil2.getStringArray(com.wz.platform.common.R.array.alc_pz_gan_label)[pzGan];
-            almanacData.pzGanDesc = ResourceUtil2.getStringArray(com.wz.platform.common.R.array.alc_pz_gan_desc)[pzGan];
-            almanacData.pzZhiLabel = ResourceUtil2.getStringArray(com.wz.platform.common.R.array.alc_pz_zhi_label)[pzZhi];
-            almanacData.pzZhiDesc = ResourceUtil2.getStringArray(com.wz.platform.common.R.array.alc_pz_zhi_desc)[pzZhi];
-            almanacData.pzJianchuLabel = ResourceUtil2.getStringArray(com.wz.platform.common.R.array.alc_pz_jianchu_label)[pzJ];
-            almanacData.pzJianchuDesc = ResourceUtil2.getStringArray(com.wz.platform.common.R.array.alc_pz_jianchu_desc)[pzJ];
+            almanacData.pzGanLabel = AppResourceUtil.getStringArray(com.wz.platform.common.R.array.alc_pz_gan_label)[pzGan];
+            almanacData.pzGanDesc = AppResourceUtil.getStringArray(com.wz.platform.common.R.array.alc_pz_gan_desc)[pzGan];
+            almanacData.pzZhiLabel = AppResourceUtil.getStringArray(com.wz.platform.common.R.array.alc_pz_zhi_label)[pzZhi];
+            almanacData.pzZhiDesc = AppResourceUtil.getStringArray(com.wz.platform.common.R.array.alc_pz_zhi_desc)[pzZhi];
+            almanacData.pzJianchuLabel = AppResourceUtil.getStringArray(com.wz.platform.common.R.array.alc_pz_jianchu_label)[pzJ];
+            almanacData.pzJianchuDesc = AppResourceUtil.getStringArray(com.wz.platform.common.R.array.alc_pz_jianchu_desc)[pzJ];
         }
 
         return almanacData;
@@ -635,9 +635,9 @@ public class AlmanacManager {
     public String getSanJiuShort(String sanjiu) {
         if (TextUtils.isEmpty(sanjiu))
             return null;
-        String chufu = ResourceUtil2.getString(com.wz.platform.common.R.string.alc_sanjiu_chufu);
-        String zhongfu = ResourceUtil2.getString(com.wz.platform.common.R.string.alc_sanjiu_zhongfu);
-        String mofu = ResourceUtil2.getString(com.wz.platform.common.R.string.alc_sanjiu_mofu);
+        String chufu = AppResourceUtil.getString(com.wz.platform.common.R.string.alc_sanjiu_chufu);
+        String zhongfu = AppResourceUtil.getString(com.wz.platform.common.R.string.alc_sanjiu_zhongfu);
+        String mofu = AppResourceUtil.getString(com.wz.platform.common.R.string.alc_sanjiu_mofu);
 
         if (chufu.equals(sanjiu)) {
             return chufu.substring(0, 2);

@@ -5,4 +5,4 @@ package app.core
 import androidx.annotation.StringRes
 
 /** The application's string of the given id. */
-fun getStringRes(@StringRes id: Int): String = ResourceUtil2.getString(id)
+fun getStringRes(@StringRes id: Int): String = AppResourceUtil.getString(id)

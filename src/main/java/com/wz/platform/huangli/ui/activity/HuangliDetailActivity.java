@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.core.AlmanacCalculator;
-import app.core.ResourceUtil2;
+import app.core.AppResourceUtil;
 import app.core.StatusBarUtils;
 import app.core.HashStringUtils;
 import app.core.StringUtils2;
@@ -294,13 +294,13 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
             // Names and analyses are each joined from two arrays in the same order. They must stay
             // aligned index for index, because a name at index i reads its text from yijiLang at
             // index i.
-            String[] res1 = ResourceUtil2.getStringArray(R.array.almanac_yiji_list);
-            String[] res2 = ResourceUtil2.getStringArray(R.array.almanac_yiji_list2);
+            String[] res1 = AppResourceUtil.getStringArray(R.array.almanac_yiji_list);
+            String[] res2 = AppResourceUtil.getStringArray(R.array.almanac_yiji_list2);
             List<String> listYiJi = new ArrayList<>();
             Collections.addAll(listYiJi, res1);
             Collections.addAll(listYiJi, res2);
-            String[] langTemp1 = ResourceUtil2.getStringArray(R.array.almanac_yiji_analysis);
-            String[] langTemp2 = ResourceUtil2.getStringArray(R.array.almanac_yiji_analysis2);
+            String[] langTemp1 = AppResourceUtil.getStringArray(R.array.almanac_yiji_analysis);
+            String[] langTemp2 = AppResourceUtil.getStringArray(R.array.almanac_yiji_analysis2);
             List<String> yijiLang = new ArrayList<>();
             Collections.addAll(yijiLang, langTemp1);
             Collections.addAll(yijiLang, langTemp2);
@@ -403,10 +403,10 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
         String shengXiaoBei = Lunar.getAnimal(shaIndex);
         String GanZhi = Lunar.getDiZhiString(chongIndex);
         String GanZhiBei = Lunar.getDiZhiString(shaIndex);
-        String[] chsFangWei = ResourceUtil2.getStringArray(R.array.almanac_chongsha_fanwei);
+        String[] chsFangWei = AppResourceUtil.getStringArray(R.array.almanac_chongsha_fanwei);
         String chsFangWeiInfo = chsFangWei[almanacData.animalfw];
-        String title = ResourceUtil2.formatString(R.string.almanac_zhengchong_analysis_title, shengXiao, shengXiaoBei, GanZhi, GanZhiBei, chsFangWeiInfo, almanacData.animalns);
-        String content = ResourceUtil2.formatString(R.string.almanac_zhengchong_analysis, shengXiao, shengXiaoBei, GanZhi, GanZhiBei);
+        String title = AppResourceUtil.formatString(R.string.almanac_zhengchong_analysis_title, shengXiao, shengXiaoBei, GanZhi, GanZhiBei, chsFangWeiInfo, almanacData.animalns);
+        String content = AppResourceUtil.formatString(R.string.almanac_zhengchong_analysis, shengXiao, shengXiaoBei, GanZhi, GanZhiBei);
         bean.setTitle(title);
         bean.setContent(content);
 
@@ -590,7 +590,7 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
         List<HlDetailBean.BottomBean> bottom = new ArrayList<>();
 
         String xingshenValue = almanacData.xingshenStr;
-        String[] yijiLang = ResourceUtil2.getStringArray(R.array.almanac_zhirixingshen_analysis);
+        String[] yijiLang = AppResourceUtil.getStringArray(R.array.almanac_zhirixingshen_analysis);
         String zhiriXingshenInfo = "";
         for (int i = 0; i < yijiLang.length; i++) {
             if (yijiLang[i].startsWith(xingshenValue)) {
@@ -660,8 +660,8 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
         HlDetailCShaBean bean = new HlDetailCShaBean();
         bean.setType(typeChongsha);
 
-        String[] taishenTemp = ResourceUtil2.getStringArray(R.array.almanac_taishen_key);
-        String[] taishenLang = ResourceUtil2.getStringArray(R.array.almanac_taishen_value);
+        String[] taishenTemp = AppResourceUtil.getStringArray(R.array.almanac_taishen_key);
+        String[] taishenLang = AppResourceUtil.getStringArray(R.array.almanac_taishen_value);
         String taishen = almanacData.taishen;
         String ganTaishen = taishen.substring(0, 2);
         String zhiTaishen = String.valueOf(taishen.charAt(2));
@@ -692,8 +692,8 @@ public class HuangliDetailActivity extends BaseFastActivity<AlcActivityHlDetailB
             mTaishenanLang = mtaishenTem1 + "和" + mTaishenanLang;
         }
 
-        String title = ResourceUtil2.getString(R.string.almanac_taishen_today_position).concat(taishen);
-        String content = ResourceUtil2.formatString(R.string.almanac_taishen_analysis, mTaishenanLang, fangweiTaishen);
+        String title = AppResourceUtil.getString(R.string.almanac_taishen_today_position).concat(taishen);
+        String content = AppResourceUtil.formatString(R.string.almanac_taishen_analysis, mTaishenanLang, fangweiTaishen);
 
         bean.setTitle(title);
         bean.setContent(content);

@@ -47,7 +47,7 @@ import app.core.ZeriDetailLauncher;
 import app.core.AlmanacCalculator;
 import app.core.ZeriItemMenuHelper;
 import app.core.JsonUtils2;
-import app.core.ResourceUtil2;
+import app.core.AppResourceUtil;
 import app.core.AlmanacScorer;
 import app.core.ApiResponse;
 import app.core.DebugConfig;
@@ -874,7 +874,7 @@ public class ZeRiResultFragment extends AlcBaseDateFragment<AlcZeriResultFragmen
             realKeyWord = getActivity().getResources().getStringArray(R.array.almanac_yiji_list)[46];
         }
         // 匹配宜忌列表中的写法
-        String[] yijiList = ResourceUtil2.getStringArray(R.array.almanac_yiji_list);
+        String[] yijiList = AppResourceUtil.getStringArray(R.array.almanac_yiji_list);
         String traditional = SimplifiedToTraditional.toTraditional(realKeyWord);
         String simplified = SimplifiedToTraditional.toSimplified(realKeyWord);
         for (int i = 0; i < yijiList.length; i++) {

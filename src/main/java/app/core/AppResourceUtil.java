@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import androidx.annotation.ArrayRes;
 import androidx.annotation.StringRes;
 
-public class ResourceUtil2 {
+public class AppResourceUtil {
 
     public static int getColor(int id) {
         // The single-argument getColor does not apply any theme.
