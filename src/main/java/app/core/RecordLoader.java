@@ -28,7 +28,7 @@ import com.lzy.okgo.model.Response;
 @StabilityInferred(parameters = 0)
 public abstract class RecordLoader {
     private final Lazy handler;
-    private LoadingDialog2 loadingDialog;
+    private ProgressLoadingDialog loadingDialog;
     private boolean loading;
     private boolean loaded = false;
     private final List<RecordListener> listeners = new ArrayList();
@@ -78,7 +78,7 @@ public abstract class RecordLoader {
     }
 
     private static final void dismissDialog(RecordLoader recordLoader) {
-        LoadingDialog2 loadingDialog2 = recordLoader.loadingDialog;
+        ProgressLoadingDialog loadingDialog2 = recordLoader.loadingDialog;
         if (loadingDialog2 != null) {
             loadingDialog2.dismiss();
         }
@@ -125,10 +125,10 @@ public abstract class RecordLoader {
             this.loading = true;
             final FragmentActivity activity = serviceConfig.getActivity();
             if (serviceConfig.isShowLoading()) {
-                LoadingDialog2 newDialog = new LoadingDialog2(activity);
+                ProgressLoadingDialog newDialog = new ProgressLoadingDialog(activity);
                 this.loadingDialog = newDialog;
                 newDialog.setMessage("请稍后....");
-                LoadingDialog2 shownDialog = this.loadingDialog;
+                ProgressLoadingDialog shownDialog = this.loadingDialog;
                 if (shownDialog != null) {
                     shownDialog.show();
                 }

@@ -6,9 +6,9 @@ import android.content.Context;
 /**
  * Spinner dialog with a message, shown while a request runs.
  */
-public class LoadingDialog2 extends ProgressDialog {
+public class ProgressLoadingDialog extends ProgressDialog {
 
-    public LoadingDialog2(Context context) {
+    public ProgressLoadingDialog(Context context) {
         super(context);
         setCancelable(false);
     }
