@@ -40,7 +40,7 @@ import app.core.DebouncedClickListener;
 import app.core.DeclarationDialog;
 import core.ImageLoaderManager;
 import com.google.gson.Gson;
-import app.core.LoadingDialog3;
+import app.core.LampLoadingDialog;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
 import app.core.DeviceInfo2;
@@ -201,7 +201,7 @@ public class GongYiWishActivity extends AppCompatActivity {
         params.put("wish_content", contentInput.getText().toString());
         // wish_name is always sent empty. The entered name goes in wish_bless.
         params.put("wish_name", "");
-        final LoadingDialog3 loadingDialog = new LoadingDialog3(this);
+        final LampLoadingDialog loadingDialog = new LampLoadingDialog(this);
         loadingDialog.showLoading();
         RewardApi.postWish(this, listId, params, new StringCallback() {
             @Override

@@ -49,7 +49,7 @@ import core.ImageLoaderManager;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import core.GongXiaoDialog;
-import app.core.LoadingDialog3;
+import app.core.LampLoadingDialog;
 import app.core.OnlineParamsManager;
 import app.core.OptionsBuilder;
 import app.core.PayHelper;
@@ -291,7 +291,7 @@ public class GroupLampDetailActivity extends AppCompatActivity {
         }
 
         String options = new Gson().toJson(lampList);
-        final LoadingDialog3 mProgressDialog = new LoadingDialog3(GroupLampDetailActivity.this);
+        final LampLoadingDialog mProgressDialog = new LampLoadingDialog(GroupLampDetailActivity.this);
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
         // onFinish closes the page and broadcasts the update whether the purchase succeeded or

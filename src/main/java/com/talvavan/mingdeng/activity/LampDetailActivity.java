@@ -59,7 +59,7 @@ import app.core.DeviceInfo2;
 import core.GongXiaoDialog;
 import core.ImageLoaderManager;
 import com.google.gson.JsonObject;
-import app.core.LoadingDialog3;
+import app.core.LampLoadingDialog;
 import app.core.PayHelper;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
@@ -230,7 +230,7 @@ public class LampDetailActivity extends AppCompatActivity {
                 MDMainActivity.payType = 2;
             }
         }
-        final LoadingDialog3 loadingDialog = new LoadingDialog3(LampDetailActivity.this);
+        final LampLoadingDialog loadingDialog = new LampLoadingDialog(LampDetailActivity.this);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         // The create-versus-update flag mirrors startPay: buy status "0" means a new lamp,

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.Gson;
-import app.core.LoadingDialog3;
+import app.core.LampLoadingDialog;
 import com.lzy.okgo.callback.StringCallback;
 import app.core.RewardApi;
 import app.core.StatLogUtil;
@@ -136,7 +136,7 @@ public class WishActivity extends AppCompatActivity {
         data.put("wish_content", contentEdit.getText().toString());
         data.put("wish_name", "");
 
-        final LoadingDialog3 loadingDialog = new LoadingDialog3(WishActivity.this);
+        final LampLoadingDialog loadingDialog = new LampLoadingDialog(WishActivity.this);
         loadingDialog.showLoading();
         RewardApi.postWish(WishActivity.this, listId, data, new StringCallback() {
             @Override

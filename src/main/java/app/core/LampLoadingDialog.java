@@ -12,11 +12,11 @@ import oms.mmc.R;
 /**
  * Loading dialog with a turning circle, shown while a request runs.
  */
-public class LoadingDialog3 extends BaseDialog {
+public class LampLoadingDialog extends BaseDialog {
 
     private final ObjectAnimator rotationAnimator;
 
-    public LoadingDialog3(Context context) {
+    public LampLoadingDialog(Context context) {
         super(context);
         View loadingView = LayoutInflater.from(context).inflate(R.layout.lingji_loading_layout, null);
         setContentView(loadingView);
