@@ -27,7 +27,7 @@ import com.wz.platform.compass.modules.jiajvfengshui.ui.adapter.FslpFengShuiJian
 import com.wz.platform.compass.modules.jiajvfengshui.ui.adapter.FslpMingGuaPanAdapter;
 import com.wz.platform.compass.modules.jiajvfengshui.ui.adapter.FslpQiDayunAdapter;
 import com.talvavan.pay.LoadStateView;
-import com.wz.platform.compass.modules.jiajvfengshui.util.DividerGridItemDecoration2;
+import com.wz.platform.compass.modules.jiajvfengshui.util.DividerGridItemDecoration;
 import com.wz.platform.compass.util.CompassIntentHelper;
 
 import java.util.List;
@@ -245,7 +245,7 @@ public class JiaJvZhaiZhuResultActivity extends SupportActivity {
         GridLayoutManager mingGuaPanLayoutManager = new GridLayoutManager(this,3,GridLayoutManager.VERTICAL,false);
         mingGuaPanRecycler.setLayoutManager(mingGuaPanLayoutManager);
 
-        DividerGridItemDecoration2 itemDecoration2 = new DividerGridItemDecoration2(this,new ColorDrawable(Color.parseColor("#fce1c3")));
+        DividerGridItemDecoration itemDecoration2 = new DividerGridItemDecoration(this,new ColorDrawable(Color.parseColor("#fce1c3")));
         mingGuaPanRecycler.addItemDecoration(itemDecoration2);
 
         kaiYunJianYiRecycler = (RecyclerView) ViewFinder.findView(this, R.id.fslp_kaiyunjianyi_rv);

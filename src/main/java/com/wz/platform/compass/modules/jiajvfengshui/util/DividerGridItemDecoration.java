@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Grid lines between the cells of a GridLayoutManager list, drawn with the given drawable one dp
  * thick: a line under every row but the last and right of every column but the last.
  */
-public class DividerGridItemDecoration2 extends RecyclerView.ItemDecoration {
+public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
    private final Drawable divider;
    private final int size;
 
-   public DividerGridItemDecoration2(Context context, Drawable divider) {
+   public DividerGridItemDecoration(Context context, Drawable divider) {
       this.divider = divider;
       this.size = Math.max(1, (int) context.getResources().getDisplayMetrics().density);
    }
