@@ -3,7 +3,7 @@ package app.core
 import com.wz.platform.archive.bean.AddressRegionBean
 
 /**
- * Keeps the province / city / district tree fetched by AddressRegionRepository2; the lookups read
+ * Keeps the province / city / district tree fetched by AddressRegionApi; the lookups read
  * the kept tree and give empty results until loadRegions has returned.
  */
 class AddressRegionRepository private constructor() {
@@ -17,7 +17,7 @@ class AddressRegionRepository private constructor() {
     }
 
     fun loadRegions() {
-        AddressRegionRepository2.instance.fetchRegions { list ->
+        AddressRegionApi.instance.fetchRegions { list ->
             // A failed request keeps the tree already held.
             if (list != null) {
                 regions = list

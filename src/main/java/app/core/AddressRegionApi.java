@@ -12,10 +12,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 @StabilityInferred(parameters = 1)
-public final class AddressRegionRepository2 {
-    public static final AddressRegionRepository2 instance = new AddressRegionRepository2();
+public final class AddressRegionApi {
+    public static final AddressRegionApi instance = new AddressRegionApi();
 
-    private AddressRegionRepository2() {
+    private AddressRegionApi() {
     }
 
     /**
