@@ -76,7 +76,7 @@ public final class HomeDialogHelper {
                 return suShowDialog$lambda$0;
             }
         });
-        bcConfig.setListener(new BCDataListener2() {
+        bcConfig.setListener(new DialogCallbackAdapter() {
             @Override
             public void onShow(BCData data) {
                 Intrinsics.checkNotNullParameter(data, "data");

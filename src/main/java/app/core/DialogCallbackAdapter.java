@@ -9,7 +9,7 @@ import oms.mmc.repository.dto.model.BCData;
  * Both callbacks pass data to the null check and do nothing else.
  */
 @StabilityInferred(parameters = 1)
-public class BCDataListener2 implements DialogCallback {
+public class DialogCallbackAdapter implements DialogCallback {
     @Override
     public void onShow(BCData data) {
         Intrinsics.checkNotNullParameter(data, "data");
