@@ -14,11 +14,11 @@ import java.util.List;
  * activity's onRequestPermissionsResult must be passed on here.
  */
 public class PermissionRequester {
-    private PermissionCallback2 callback;
+    private PermissionRequestCallback callback;
     private Activity activity;
     private int requestCode = -1;
 
-    public PermissionRequester setCallback(PermissionCallback2 callback) {
+    public PermissionRequester setCallback(PermissionRequestCallback callback) {
         this.callback = callback;
         return this;
     }

@@ -124,7 +124,7 @@ public class WebImageSaver {
         // From API 33 READ_MEDIA_IMAGES is requested; below that WRITE_EXTERNAL_STORAGE, matching
         // checkStoragePermission.
         String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        permissionRequester.setCallback(new PermissionCallback2() {
+        permissionRequester.setCallback(new PermissionRequestCallback() {
             @Override
             public void onGranted() {
                 saveBitmapToFile(bitmap);

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface PermissionCallback2 {
+public interface PermissionRequestCallback {
 
     void onGranted();
 
