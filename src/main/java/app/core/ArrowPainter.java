@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that centre.
  */
 public final class ArrowPainter implements Decorator {
-    private ParticleConfig2 colorStyle;
+    private ParticleConfig colorStyle;
     private SizeCalculator anchor;
     private int width;
     private int height;
@@ -40,7 +40,7 @@ public final class ArrowPainter implements Decorator {
     }
 
     @Override
-    public ParticleConfig2 getColorStyle() {
+    public ParticleConfig getColorStyle() {
         return this.colorStyle;
     }
 
@@ -54,7 +54,7 @@ public final class ArrowPainter implements Decorator {
         this.width = width;
     }
 
-    public void setColorStyle(ParticleConfig2 colorStyle2) {
+    public void setColorStyle(ParticleConfig colorStyle2) {
         this.colorStyle = colorStyle2;
     }
 
@@ -95,17 +95,17 @@ public final class ArrowPainter implements Decorator {
     public void draw(Canvas canvas, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(paint, "paint");
-        ParticleConfig2 colorSource = this.colorStyle;
+        ParticleConfig colorSource = this.colorStyle;
         Intrinsics.checkNotNull(colorSource);
         paint.setColor(colorSource.getColor());
         paint.setStyle(Paint.Style.STROKE);
-        ParticleConfig2 strokeSource = this.colorStyle;
+        ParticleConfig strokeSource = this.colorStyle;
         Intrinsics.checkNotNull(strokeSource);
         paint.setStrokeWidth(strokeSource.getStrokeWidth());
-        ParticleConfig2 widthSource = this.colorStyle;
+        ParticleConfig widthSource = this.colorStyle;
         Intrinsics.checkNotNull(widthSource);
         int shapeWidth = widthSource.getShapeWidth();
-        ParticleConfig2 heightSource = this.colorStyle;
+        ParticleConfig heightSource = this.colorStyle;
         Intrinsics.checkNotNull(heightSource);
         int shapeHeight = heightSource.getShapeHeight();
         // The path and matrix are fields reused on every call, so both must be reset before they

@@ -16,7 +16,7 @@ public final class IndicatorDrawable implements Decorator {
     private int centerY;
     private float rotation;
     private SizeCalculator listener;
-    private ParticleConfig2 style;
+    private ParticleConfig style;
 
     private final Path path = new Path();
     private final Matrix matrix = new Matrix();
@@ -99,7 +99,7 @@ public final class IndicatorDrawable implements Decorator {
     }
 
     @Override
-    public ParticleConfig2 getStyle() {
+    public ParticleConfig getStyle() {
         return style;
     }
 
@@ -120,7 +120,7 @@ public final class IndicatorDrawable implements Decorator {
         return centerY;
     }
 
-    public void setStyle(ParticleConfig2 style) {
+    public void setStyle(ParticleConfig style) {
         this.style = style;
     }
 }

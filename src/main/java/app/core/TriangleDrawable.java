@@ -13,7 +13,7 @@ public final class TriangleDrawable implements Decorator {
     private int alpha;
     private float rotation;
     private SizeCalculator listener;
-    private ParticleConfig2 paintColorSource;
+    private ParticleConfig paintColorSource;
     private final Path path = new Path();
     private final Matrix matrix = new Matrix();
 
@@ -26,7 +26,7 @@ public final class TriangleDrawable implements Decorator {
     public void draw(Canvas canvas, Paint paint) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(paint, "paint");
-        ParticleConfig2 colorSource = this.getColorSource();
+        ParticleConfig colorSource = this.getColorSource();
         // Drawing needs a color source; a null one throws here.
         Intrinsics.checkNotNull(colorSource);
         paint.setColor(colorSource.getColor());
@@ -112,7 +112,7 @@ public final class TriangleDrawable implements Decorator {
     }
 
     @Override
-    public ParticleConfig2 getColorSource() {
+    public ParticleConfig getColorSource() {
         return this.paintColorSource;
     }
 
@@ -121,7 +121,7 @@ public final class TriangleDrawable implements Decorator {
         return this.listener;
     }
 
-    public void setColorSource(ParticleConfig2 paintColorSource) {
+    public void setColorSource(ParticleConfig paintColorSource) {
         this.paintColorSource = paintColorSource;
     }
 

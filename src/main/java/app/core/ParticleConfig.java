@@ -9,7 +9,7 @@ import com.bullfrog.particle.enum_.Shape;
  * Mutable particle settings. Shape and trajectory defaults come from ParticleDefaults when the
  * object is created.
  */
-public final class ParticleConfig2 {
+public final class ParticleConfig {
     private Bitmap bitmap;
     /**
      * ARGB int: -16711936 is 0xFF00FF00, with alpha at full.
