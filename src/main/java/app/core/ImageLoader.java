@@ -35,7 +35,7 @@ public final class ImageLoader {
     }
 
     private ImageLoader() {
-        CompassPrefs2.Companion prefs = CompassPrefs2.Companion;
+        LiJiChiCompassPrefs.Companion prefs = LiJiChiCompassPrefs.Companion;
         // Starts from the persisted picture and type, so a new instance reflects the last
         // updateImage.
         this.currentUrl = prefs.getInstance().getCurrentPicture();
@@ -87,7 +87,7 @@ public final class ImageLoader {
     public final void updateImage(String imgUrl, String tag, int type, String extra) {
         Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        CompassPrefs2.Companion prefs = CompassPrefs2.Companion;
+        LiJiChiCompassPrefs.Companion prefs = LiJiChiCompassPrefs.Companion;
         // Preferences are written before the fields, so both agree once the call returns; a null
         // extra is stored as an empty string.
         prefs.getInstance().setCurrentPicture(imgUrl);

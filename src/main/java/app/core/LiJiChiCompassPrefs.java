@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 1)
-public final class CompassPrefs2 extends PreferenceStore {
+public final class LiJiChiCompassPrefs extends PreferenceStore {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Single shared instance; Companion.getInstance returns the same object.
      */
-    private static final CompassPrefs2 INSTANCE = new CompassPrefs2();
+    private static final LiJiChiCompassPrefs INSTANCE = new LiJiChiCompassPrefs();
 
-    public static final CompassPrefs2 getInstance() {
+    public static final LiJiChiCompassPrefs getInstance() {
         return INSTANCE;
     }
 
@@ -58,8 +58,8 @@ public final class CompassPrefs2 extends PreferenceStore {
         private Companion() {
         }
 
-        public final CompassPrefs2 getInstance() {
-            return CompassPrefs2.getInstance();
+        public final LiJiChiCompassPrefs getInstance() {
+            return LiJiChiCompassPrefs.getInstance();
         }
 
         public Companion(DefaultConstructorMarker marker) {
