@@ -81,9 +81,9 @@ public final class CompassItemBinder extends BaseItemViewBinder<CompassBean, Ite
       }
    }
 
-   private static final Unit notifyAdapter(MultiTypeAdapter $this$runOnUi) {
-      Intrinsics.checkNotNullParameter($this$runOnUi, "$this$runOnUi");
-      $this$runOnUi.notifyDataSetChanged();
+   private static final Unit notifyAdapter(MultiTypeAdapter adapter) {
+      Intrinsics.checkNotNullParameter(adapter, "$this$runOnUi");
+      adapter.notifyDataSetChanged();
       return Unit.INSTANCE;
    }
 

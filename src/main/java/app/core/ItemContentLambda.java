@@ -25,8 +25,8 @@ final class ItemContentLambda implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void render(LazyItemScope $this$item, Composer composer, int i) {
-        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+    public final void render(LazyItemScope itemScope, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Skips drawing when the composer reports that nothing changed.
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -3,10 +3,10 @@ package app.core;
 import org.json.JSONObject;
 
 public final class JsonExtKt {
-    public static final boolean getBooleanField(String $this$getBooleanField, String name, Boolean def) {
+    public static final boolean getBooleanField(String json, String name, Boolean def) {
         boolean z;
         if (def == null) {
-            JSONObject jsonObject = toJsonObject($this$getBooleanField);
+            JSONObject jsonObject = toJsonObject(json);
             if (jsonObject != null) {
                 z = jsonObject.optBoolean(name);
             } else {
@@ -14,7 +14,7 @@ public final class JsonExtKt {
             }
             return z;
         }
-        JSONObject jsonObject2 = toJsonObject($this$getBooleanField);
+        JSONObject jsonObject2 = toJsonObject(json);
         if (jsonObject2 != null) {
             return jsonObject2.optBoolean(name, def.booleanValue());
         }
@@ -25,11 +25,11 @@ public final class JsonExtKt {
         return getBooleanField(str, str2, (i & 2) != 0 ? null : bool);
     }
 
-    public static final String getStringField(String $this$getStringField, String name, String def) {
+    public static final String getStringField(String json, String name, String def) {
         String str = null;
         String str2 = "";
         if (def == null) {
-            JSONObject jsonObject = toJsonObject($this$getStringField);
+            JSONObject jsonObject = toJsonObject(json);
             if (jsonObject != null) {
                 str = jsonObject.optString(name);
             }
@@ -38,7 +38,7 @@ public final class JsonExtKt {
             }
             return str2;
         }
-        JSONObject jsonObject2 = toJsonObject($this$getStringField);
+        JSONObject jsonObject2 = toJsonObject(json);
         if (jsonObject2 != null) {
             str = jsonObject2.optString(name, def);
         }
@@ -52,10 +52,10 @@ public final class JsonExtKt {
         return getStringField(str, str2, (i & 2) != 0 ? null : str3);
     }
 
-    public static final JSONObject toJsonObject(String $this$toJsonObject) {
+    public static final JSONObject toJsonObject(String json) {
         JSONObject jSONObject = null;
         try {
-            return new JSONObject($this$toJsonObject);
+            return new JSONObject(json);
         } catch (Exception e) {
             return jSONObject;
         }

@@ -3,11 +3,11 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlExtKt {
-    public static final String appendQueryParam(String $this$appendQueryParam, String key, String value) {
-        Intrinsics.checkNotNullParameter($this$appendQueryParam, "<this>");
+    public static final String appendQueryParam(String baseUrl, String key, String value) {
+        Intrinsics.checkNotNullParameter(baseUrl, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        StringBuffer result = new StringBuffer($this$appendQueryParam);
+        StringBuffer result = new StringBuffer(baseUrl);
         // Appends with "&" if the URL already contains "?", and with "?" otherwise. For example
         // "a?x=1" becomes "a?x=1&k=v". Key and value are not encoded.
         result.append(kotlin.text.StringsKt.contains(result, "?", false) ? "&" : "?");

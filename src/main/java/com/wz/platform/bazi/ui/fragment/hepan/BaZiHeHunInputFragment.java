@@ -98,9 +98,9 @@ public final class BaZiHeHunInputFragment extends HePanArchiveInputFragment {
 
    }
 
-   private static final Unit composeRelationInput(BaZiHeHunInputFragment $receiver, Modifier $modifier, HePanRelation $currentRelation, Function1 $changeRelationCallback, int $type, Function1 $changeTypeCallback, int $$changed, Composer $composer, int $force) {
+   private static final Unit composeRelationInput(BaZiHeHunInputFragment fragment, Modifier $modifier, HePanRelation $currentRelation, Function1 $changeRelationCallback, int $type, Function1 $changeTypeCallback, int $$changed, Composer $composer, int $force) {
       // Setting bit 0 makes the restarted call run instead of skipping.
-      $receiver.renderRelationSection($modifier, $currentRelation, $changeRelationCallback, $type, $changeTypeCallback, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+      fragment.renderRelationSection($modifier, $currentRelation, $changeRelationCallback, $type, $changeTypeCallback, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
       return Unit.INSTANCE;
    }
 }

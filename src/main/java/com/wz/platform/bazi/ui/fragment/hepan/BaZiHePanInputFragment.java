@@ -68,9 +68,9 @@ public final class BaZiHePanInputFragment extends HePanArchiveInputFragment {
 
    }
 
-   private static final Unit composeTypeInput(BaZiHePanInputFragment $receiver, Modifier $modifier, int $type, Function1 $changeTypeCallback, int $$changed, Composer $composer, int $force) {
+   private static final Unit composeTypeInput(BaZiHePanInputFragment fragment, Modifier $modifier, int $type, Function1 $changeTypeCallback, int $$changed, Composer $composer, int $force) {
       // OR-ing 1 into the flags forces the restarted call to run.
-      $receiver.renderTypeSection($modifier, $type, $changeTypeCallback, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+      fragment.renderTypeSection($modifier, $type, $changeTypeCallback, $composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
       return Unit.INSTANCE;
    }
 }
