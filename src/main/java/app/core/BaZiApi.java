@@ -97,60 +97,60 @@ public final class BaZiApi {
     public final void fetchShenShaAnalysis(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanShenShaAnalysisBean, Unit> callback) {
         // Only the explain part of the full pan result reaches the caller. It is null when the
         // request fails.
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getShenShaAnalysisUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchShenShaAnalysis$lambda$0(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getShenShaAnalysisUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> onShenShaAnalysisLoaded(callback, it));
     }
 
-    private static final Unit fetchShenShaAnalysis$lambda$0(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it != null ? it.getExplain() : null);
+    private static final Unit onShenShaAnalysisLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it != null ? it.getExplain() : null);
         return Unit.INSTANCE;
     }
 
     public final void fetchPaiPan(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanTotalDataBean, Unit> callback) {
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getPaiPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchPaiPan$lambda$1(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getPaiPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> onPaiPanLoaded(callback, it));
     }
 
-    private static final Unit fetchPaiPan$lambda$1(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it);
+    private static final Unit onPaiPanLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it);
         return Unit.INSTANCE;
     }
 
-    private static final Unit fetchLiuRi$lambda$2(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it != null ? it.getLiuRi() : null);
+    private static final Unit onLiuRiLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it != null ? it.getLiuRi() : null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit fetchLiuShi$lambda$3(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it != null ? it.getLiuShi() : null);
+    private static final Unit onLiuShiLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it != null ? it.getLiuShi() : null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit fetchLiuYue$lambda$4(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it != null ? it.getLiuYue() : null);
+    private static final Unit onLiuYueLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it != null ? it.getLiuYue() : null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit fetchMingPan$lambda$5(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it != null ? it.getPaiPan() : null);
+    private static final Unit onMingPanLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it != null ? it.getPaiPan() : null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit fetchTotal$lambda$6(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it);
+    private static final Unit onTotalLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it);
         return Unit.INSTANCE;
     }
 
-    private static final Unit fetchSiZhuTuShi$lambda$7(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it != null ? it.getSiZhuTuShi() : null);
+    private static final Unit onSiZhuTuShiLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it != null ? it.getSiZhuTuShi() : null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit fetchXiPan$lambda$8(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it != null ? it.getXiPan() : null);
+    private static final Unit onXiPanLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it != null ? it.getXiPan() : null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit fetchBaseInfo$lambda$9(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it != null ? it.getInfo() : null);
+    private static final Unit onBaseInfoLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it != null ? it.getInfo() : null);
         return Unit.INSTANCE;
     }
 
@@ -158,34 +158,34 @@ public final class BaZiApi {
      * The day list depends on daYun, liuNian and liuYue; no day index is sent.
      */
     public final void fetchLiuRi(String name, String birthday, String gender, String appRegionId, int daYunIndex, int liuNianIndex, int liuYueIndex, Function1<? super List<PaiPanDataLiuYueOrDayItemBean>, Unit> callback) {
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getLiuRiUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), Integer.valueOf(liuYueIndex), null, it -> fetchLiuRi$lambda$2(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getLiuRiUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), Integer.valueOf(liuYueIndex), null, it -> onLiuRiLoaded(callback, it));
     }
 
     /**
      * The hour list needs all four indices, down to the day.
      */
     public final void fetchLiuShi(String name, String birthday, String gender, String appRegionId, int daYunIndex, int liuNianIndex, int liuYueIndex, int liuRiIndex, Function1<? super List<PaiPanDataLiuYueOrDayItemBean>, Unit> callback) {
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getLiuShiUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), Integer.valueOf(liuYueIndex), Integer.valueOf(liuRiIndex), it -> fetchLiuShi$lambda$3(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getLiuShiUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), Integer.valueOf(liuYueIndex), Integer.valueOf(liuRiIndex), it -> onLiuShiLoaded(callback, it));
     }
 
     public final void fetchLiuYue(String name, String birthday, String gender, String appRegionId, int daYunIndex, int liuNianIndex, Function1<? super List<PaiPanDataLiuYueOrDayItemBean>, Unit> callback) {
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getLiuYueUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), null, null, it -> fetchLiuYue$lambda$4(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getLiuYueUrl(), name, birthday, gender, appRegionId, Integer.valueOf(daYunIndex), Integer.valueOf(liuNianIndex), null, null, it -> onLiuYueLoaded(callback, it));
     }
 
     public final void fetchMingPan(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanDataMingPanBean, Unit> callback) {
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getMingPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchMingPan$lambda$5(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getMingPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> onMingPanLoaded(callback, it));
     }
 
     public final void fetchTotal(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanTotalDataBean, Unit> callback) {
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getTotalUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchTotal$lambda$6(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getTotalUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> onTotalLoaded(callback, it));
     }
 
     public final void fetchSiZhuTuShi(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanRelationSiZhuTuShiBean, Unit> callback) {
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getSiZhuTuShiUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchSiZhuTuShi$lambda$7(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getSiZhuTuShiUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> onSiZhuTuShiLoaded(callback, it));
     }
 
     public final void fetchXiPan(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanDataXiPanBean, Unit> callback) {
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getXiPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchXiPan$lambda$8(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getXiPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> onXiPanLoaded(callback, it));
     }
 
     /**
@@ -294,8 +294,8 @@ public final class BaZiApi {
         MmcHttp.<PaiPanTotalDataBean>get(BaZiApiUrls.INSTANCE.getHePanPanUrl()).params(ParamEncryptor.encrypt(params, Boolean.TRUE)).cacheMode(CacheMode.LING_JI_CACHE).cacheTime(7200000L).execute(new HePanPanCallback(callback));
     }
 
-    private static final Unit fetchDaYunPan$lambda$10(Function1 $callback, PaiPanTotalDataBean it) {
-        $callback.invoke(it != null ? it.getDaYunPan() : null);
+    private static final Unit onDaYunPanLoaded(Function1 callback, PaiPanTotalDataBean it) {
+        callback.invoke(it != null ? it.getDaYunPan() : null);
         return Unit.INSTANCE;
     }
 
@@ -317,10 +317,10 @@ public final class BaZiApi {
     }
 
     public final void fetchBaseInfo(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanDataBaseInfoBean, Unit> callback) {
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getBaseInfoUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchBaseInfo$lambda$9(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getBaseInfoUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> onBaseInfoLoaded(callback, it));
     }
 
     public final void fetchDaYunPan(String name, String birthday, String gender, String appRegionId, Function1<? super PaiPanDaYunPanData, Unit> callback) {
-        requestPaiPanData(BaZiApiUrls.INSTANCE.getDaYunPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> fetchDaYunPan$lambda$10(callback, it));
+        requestPaiPanData(BaZiApiUrls.INSTANCE.getDaYunPanUrl(), name, birthday, gender, appRegionId, null, null, null, null, it -> onDaYunPanLoaded(callback, it));
     }
 }

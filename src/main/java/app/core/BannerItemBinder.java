@@ -46,7 +46,7 @@ public final class BannerItemBinder extends BaseItemAdapter<LiJiChiIntroductionB
         // The whole row is clickable, not just the image. Each bind installs a new listener that
         // captures the current item, so a recycled holder reports the item it was last bound to.
         ViewClickUtils.bindClick(itemView, (view) -> {
-            BannerItemBinder.bindItem$lambda$0(this, item, view);
+            BannerItemBinder.onBannerClick(this, item, view);
             return UnitValue.INSTANCE;
         });
     }
@@ -54,7 +54,7 @@ public final class BannerItemBinder extends BaseItemAdapter<LiJiChiIntroductionB
     /**
      * 点击Banner
      */
-    private static UnitValue bindItem$lambda$0(BannerItemBinder this$0,
+    private static UnitValue onBannerClick(BannerItemBinder this$0,
                                                LiJiChiIntroductionBannerBean item, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Passes the item's type string, not the item itself.

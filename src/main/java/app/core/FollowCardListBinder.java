@@ -101,7 +101,7 @@ public final class FollowCardListBinder extends BaseTagBinder<FollowListBean, It
         /**
          * Forwards the tapped card's item to the callback passed in from outside.
          */
-        private static final void onInviteClick$lambda$1(InviteCardBinder this$0, TeacherInviteBean item, View view) {
+        private static final void onInviteClick(InviteCardBinder this$0, TeacherInviteBean item, View view) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(item, "$item");
             this$0.callback.invoke(item);
@@ -127,7 +127,7 @@ public final class FollowCardListBinder extends BaseTagBinder<FollowListBean, It
             viewBinding.vFollowAskBtn.setEnabled(!item.isInvited());
             viewBinding.vFollowAskBtn.setBackgroundResource(item.isInvited() ? R.drawable.community_common_cancel_btn_bg : R.drawable.community_common_btn_bg);
             viewBinding.vFollowAskBtn.setText(ResourceUtils.getString3(item.isInvited() ? R.string.community_has_invite : R.string.community_invite));
-            viewBinding.vFollowAskBtn.setOnClickListener(view -> onInviteClick$lambda$1(this, item, view));
+            viewBinding.vFollowAskBtn.setOnClickListener(view -> onInviteClick(this, item, view));
         }
 
         @Override

@@ -56,9 +56,9 @@ public final class GlideImageLoader2 implements ImageLoader2 {
     * starting the request throws, the error is logged and the callback gets null, so the caller
     * still hears back on that path.
     */
-   private static final Object loadImage$lambda$0(GlideImageLoader2 this$0, Function1 $callback, Activity c, Object p) {
+   private static final Object requestDrawable(GlideImageLoader2 this$0, Function1 callback, Activity c, Object p) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intrinsics.checkNotNullParameter($callback, "$callback");
+      Intrinsics.checkNotNullParameter(callback, "$callback");
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
 
@@ -71,14 +71,14 @@ public final class GlideImageLoader2 implements ImageLoader2 {
                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                      .priority(Priority.HIGH)
                )
-            .into(new DrawableCallbackTarget($callback));
+            .into(new DrawableCallbackTarget(callback));
       } catch (Exception e) {
          Log.e(
             this$0.getClass().getSimpleName(),
             "Exception loading image: " + e.getMessage(),
             e
          );
-         $callback.invoke(null);
+         callback.invoke(null);
          result = Unit.INSTANCE;
       }
 
@@ -88,23 +88,23 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    /**
     * The same resource id serves as both the placeholder and the error image.
     */
-   private static final ViewTarget<ImageView, ?> displayGif$lambda$1(int $placeHolderResId, Activity c, Object p, ImageView i) {
+   private static final ViewTarget<ImageView, ?> requestGif(int placeHolderResId, Activity c, Object p, ImageView i) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
-      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder($placeHolderResId)
-         .error($placeHolderResId);
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder(placeHolderResId)
+         .error(placeHolderResId);
       Intrinsics.checkNotNullExpressionValue(options, "error(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
       return com.bumptech.glide.Glide.with(c).asGif().load(p).apply(requestOptions).into(i);
    }
 
-   private static final ViewTarget<ImageView, ?> loadBitmapWithError$lambda$2(int $placeHolderResId, Activity c, Object p, ImageView i) {
+   private static final ViewTarget<ImageView, ?> requestImage(int placeHolderResId, Activity c, Object p, ImageView i) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
-      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder($placeHolderResId)
-         .error($placeHolderResId);
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder(placeHolderResId)
+         .error(placeHolderResId);
       Intrinsics.checkNotNullExpressionValue(options, "error(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
       return com.bumptech.glide.Glide.with(c).load(p).apply(requestOptions).into(i);
@@ -114,8 +114,8 @@ public final class GlideImageLoader2 implements ImageLoader2 {
     * Shows the ImageView, then empties and hides the SVGA container, so an earlier animation in
     * this slot cannot stay on top of the GIF.
     */
-   private static final ViewTarget<ImageView, ?> loadGifWithSvgContainer$lambda$3(
-      int $placeHolderResId, Activity c, String p, ImageView i, FrameLayout svgContainer
+   private static final ViewTarget<ImageView, ?> requestGifHidingSvga(
+      int placeHolderResId, Activity c, String p, ImageView i, FrameLayout svgContainer
    ) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
@@ -124,8 +124,8 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       i.setVisibility(0);
       svgContainer.removeAllViews();
       svgContainer.setVisibility(8);
-      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder($placeHolderResId)
-         .error($placeHolderResId)
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder(placeHolderResId)
+         .error(placeHolderResId)
          .priority(Priority.IMMEDIATE);
       Intrinsics.checkNotNullExpressionValue(options, "priority(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
@@ -136,7 +136,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
     * This is the reverse of the GIF path. It hides the ImageView and puts one new SVGAImageView
     * into the emptied container; old children are removed first so only one animation lives there.
     */
-   private static final Unit loadSvga$lambda$4(
+   private static final Unit showSvga(
       Activity c, String p, ImageView i, FrameLayout svgContainer
    ) {
       Intrinsics.checkNotNullParameter(c, "c");
@@ -153,14 +153,14 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       return Unit.INSTANCE;
    }
 
-   private static final ViewTarget<ImageView, ?> loadImageWithPriority$lambda$6(
-      int $placeHolderResId, Activity c, Object p, ImageView i
+   private static final ViewTarget<ImageView, ?> requestImageImmediate(
+      int placeHolderResId, Activity c, Object p, ImageView i
    ) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
-      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder($placeHolderResId)
-         .error($placeHolderResId)
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder(placeHolderResId)
+         .error(placeHolderResId)
          .priority(Priority.IMMEDIATE);
       Intrinsics.checkNotNullExpressionValue(options, "priority(...)");
       RequestOptions2 requestOptions = (RequestOptions2)options;
@@ -170,14 +170,14 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    /**
     * Only String models are passed on. Any other type leaves the view unchanged.
     */
-   private static final Unit loadImageWithError$lambda$7(
-      int $placeHolderResId, Activity c, Object p, ImageView i
+   private static final Unit requestThumbnail(
+      int placeHolderResId, Activity c, Object p, ImageView i
    ) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
       if (p instanceof String) {
-         ImageLoaderManager.getInstance().displayImage(c, (String)p, i, $placeHolderResId);
+         ImageLoaderManager.getInstance().displayImage(c, (String)p, i, placeHolderResId);
       }
 
       return Unit.INSTANCE;
@@ -186,7 +186,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    /**
     * Requests the model at immediate priority with no view target attached.
     */
-   private static final Target<Drawable> downloadFile$lambda$8(Activity c, Object p) {
+   private static final Target<Drawable> requestPreload(Activity c, Object p) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       return com.bumptech.glide.Glide.with(c).load(p).apply(new RequestOptions2().priority(Priority.IMMEDIATE)).preload();
@@ -195,20 +195,20 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    @Override
    public void preloadImage(Activity c, Object p) {
       if (!this.isContextDestroyed(c)) {
-         ImageLoadUtils.withActivity(c, p, (activity, paramP) -> downloadFile$lambda$8(activity, paramP));
+         ImageLoadUtils.withActivity(c, p, (activity, paramP) -> requestPreload(activity, paramP));
       }
    }
 
    public void displayGif(Activity c, Object p, ImageView i, int placeHolderResId) {
       if (!this.isContextDestroyed(c)) {
-         ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> displayGif$lambda$1(placeHolderResId, activity, paramP, imageView));
+         ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> requestGif(placeHolderResId, activity, paramP, imageView));
       }
    }
 
    @Override
    public void loadImage(Activity c, Object p, ImageView i, int placeHolderResId) {
       if (!this.isContextDestroyed(c)) {
-         ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> loadBitmapWithError$lambda$2(placeHolderResId, activity, paramP, imageView));
+         ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> requestImage(placeHolderResId, activity, paramP, imageView));
       }
    }
 
@@ -220,11 +220,11 @@ public final class GlideImageLoader2 implements ImageLoader2 {
          // The .gif test runs before the .svga test. Strings matching neither, and models that are
          // not Strings, take the plain image path at immediate priority.
          if (p instanceof String && kotlin.text.StringsKt.endsWith((String)p, ".gif", false)) {
-            ImageLoadUtils.withContainer(c, (String)p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> loadGifWithSvgContainer$lambda$3(placeHolderResId, activity, paramP, imageView, frameLayout));
+            ImageLoadUtils.withContainer(c, (String)p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> requestGifHidingSvga(placeHolderResId, activity, paramP, imageView, frameLayout));
          } else if (p instanceof String && kotlin.text.StringsKt.endsWith((String)p, ".svga", false)) {
-            ImageLoadUtils.withContainer(c, (String)p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> loadSvga$lambda$4(activity, paramP, imageView, frameLayout));
+            ImageLoadUtils.withContainer(c, (String)p, i, svgContainer, (activity, paramP, imageView, frameLayout) -> showSvga(activity, paramP, imageView, frameLayout));
          } else {
-            ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> loadImageWithPriority$lambda$6(placeHolderResId, activity, paramP, imageView));
+            ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> requestImageImmediate(placeHolderResId, activity, paramP, imageView));
          }
       }
    }
@@ -244,7 +244,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    @Override
    public void loadThumbnail(Activity c, Object p, ImageView i, int placeHolderResId) {
       if (!this.isContextDestroyed(c)) {
-         ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> loadImageWithError$lambda$7(placeHolderResId, activity, paramP, imageView));
+         ImageLoadUtils.withView(c, p, i, (activity, paramP, imageView) -> requestThumbnail(placeHolderResId, activity, paramP, imageView));
       }
    }
 
@@ -252,7 +252,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    public void loadWithDrawableCallback(Activity c, Object p, Function1<? super Drawable, Unit> callback) {
       Intrinsics.checkNotNullParameter(callback, "callback");
       if (!this.isContextDestroyed(c)) {
-         ImageLoadUtils.withActivity(c, p, (activity, paramP) -> loadImage$lambda$0(this, callback, activity, paramP));
+         ImageLoadUtils.withActivity(c, p, (activity, paramP) -> requestDrawable(this, callback, activity, paramP));
       }
    }
 

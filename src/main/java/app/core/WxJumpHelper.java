@@ -38,8 +38,8 @@ public final class WxJumpHelper {
     /**
      * Counts mini program jumps per key in memory only, so they reset with the process.
      */
-    private final Lazy jumpCounts = LazyKt.lazy(WxJumpHelper::jumpCounts_delegate$lambda$0);
-    private static final Lazy<WxJumpHelper> instance = LazyKt.lazy(WxJumpHelper::instance_delegate$lambda$2);
+    private final Lazy jumpCounts = LazyKt.lazy(WxJumpHelper::newJumpCounts);
+    private static final Lazy<WxJumpHelper> instance = LazyKt.lazy(WxJumpHelper::createInstance);
 
     public static final WxJumpHelper.Companion companion = new WxJumpHelper.Companion();
     public static final int $stable = 8;
@@ -58,7 +58,7 @@ public final class WxJumpHelper {
         return instance;
     }
 
-    private static final Map jumpCounts_delegate$lambda$0() {
+    private static final Map newJumpCounts() {
         return new LinkedHashMap();
     }
 
@@ -74,12 +74,12 @@ public final class WxJumpHelper {
      * Runs when the confirm dialog is accepted: stores the permission first so the retried call
      * skips the dialog.
      */
-    private static final void jumpWithFallback$lambda$3(WxJumpHelper this$0, Context activity, String key, String defaultPath, String link) {
+    private static final void onJumpPermitted(WxJumpHelper this$0, Context activity, String key, String defaultPath, String link) {
         this$0.setPermitAppJumpWx(true);
         this$0.jumpWithFallback(activity, key, defaultPath, link);
     }
 
-    private static final WxJumpHelper instance_delegate$lambda$2() {
+    private static final WxJumpHelper createInstance() {
         return new WxJumpHelper();
     }
 
@@ -157,7 +157,7 @@ public final class WxJumpHelper {
             new XPopup.Builder(activity)
                 .maxWidth(ResourceUtils.dp(345))
                 .asConfirm("温馨提醒", "是否允许前往微信添加老师？", () ->
-                    jumpWithFallback$lambda$3(this, activity, key, defaultPath, link))
+                    onJumpPermitted(this, activity, key, defaultPath, link))
                 .show();
             return ;
         }

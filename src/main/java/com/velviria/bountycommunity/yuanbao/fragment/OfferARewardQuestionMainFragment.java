@@ -38,16 +38,11 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
     public OfferARewardQuestionMainFragment() {
     }
 
-    // 供匿名内部类访问受保护的 getPagerView()
-    public static final FastPagerView access$getPagerView(OfferARewardQuestionMainFragment $this) {
-        return $this.getPagerView();
-    }
-
     /**
      * Tab position i indexes the pager items directly, so tab order must match the list order
      * built in onItemSet.
      */
-    private static final void mediator$lambda$1$lambda$0(OfferARewardQuestionMainFragment fragment, TabLayout.Tab tab, int i) {
+    private static final void configureTab(OfferARewardQuestionMainFragment fragment, TabLayout.Tab tab, int i) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(tab, "tab");
         FastPagerView contextView = fragment.getPagerView();
@@ -103,7 +98,7 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
         ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                FastPagerView tab0Pager = OfferARewardQuestionMainFragment.access$getPagerView(OfferARewardQuestionMainFragment.this);
+                FastPagerView tab0Pager = OfferARewardQuestionMainFragment.this.getPagerView();
                 TabLayout tab0Layout;
                 TabLayout.Tab tab0;
                 View tab0View;
@@ -115,7 +110,7 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
                 }
                 TextView tab0Name = (TextView) tab0View;
 
-                FastPagerView tab1Pager = OfferARewardQuestionMainFragment.access$getPagerView(OfferARewardQuestionMainFragment.this);
+                FastPagerView tab1Pager = OfferARewardQuestionMainFragment.this.getPagerView();
                 TabLayout tab1Layout;
                 TabLayout.Tab tab1;
                 View tab1View;
@@ -127,7 +122,7 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
                 }
                 TextView tab1Name = (TextView) tab1View;
 
-                FastPagerView tab2Pager = OfferARewardQuestionMainFragment.access$getPagerView(OfferARewardQuestionMainFragment.this);
+                FastPagerView tab2Pager = OfferARewardQuestionMainFragment.this.getPagerView();
                 View tab2View = null;
                 if (tab2Pager != null) {
                     TabLayout tab2Layout = tab2Pager.getVTabLayout();
@@ -175,7 +170,7 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
             ViewPager2 mediatorPager = innerPagerView != null ? innerPagerView.getVViewPager() : null;
             Intrinsics.checkNotNull(mediatorPager);
             // The strategy runs for each tab when the mediator attaches or the adapter changes.
-            TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> mediator$lambda$1$lambda$0(this, tab, position);
+            TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> configureTab(this, tab, position);
             pagerView.setMediator(new TabLayoutMediator(mediatorTabLayout, mediatorPager, strategy));
         }
 

@@ -88,18 +88,18 @@ public final class UserArchiveInputView extends ConstraintLayout {
         });
         this.binding.UserInfoInputTvBirthValue.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                UserArchiveInputView._init_$lambda$1(UserArchiveInputView.this, view);
+                UserArchiveInputView.onBirthClick(UserArchiveInputView.this, view);
             }
         });
         ViewUserInfoInputBinding viewUserInfoInputBinding = this.binding;
         viewUserInfoInputBinding.UserInfoInputTvGroupValue.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                UserArchiveInputView._init_$lambda$2(UserArchiveInputView.this, view);
+                UserArchiveInputView.onGroupClick(UserArchiveInputView.this, view);
             }
         });
         this.binding.UserInfoInputTvBirthCityValue.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                UserArchiveInputView._init_$lambda$3(UserArchiveInputView.this, view);
+                UserArchiveInputView.onBirthCityClick(UserArchiveInputView.this, view);
             }
         });
         bindClickListeners();
@@ -107,18 +107,18 @@ public final class UserArchiveInputView extends ConstraintLayout {
         viewUserInfoInputBinding.UserInfoInputTvGroupValue.setText(ContactArchiveManager.Companion.getInstance().getGroupName(this.groupId));
     }
 
-    public static final void _init_$lambda$1(UserArchiveInputView userArchiveInputView, View view) {
+    public static final void onBirthClick(UserArchiveInputView userArchiveInputView, View view) {
         // The keyboard is hidden first so it does not cover the bottom picker.
         KeyboardUtils.hideSoftInput(userArchiveInputView.binding.UserInfoInputEtName);
         userArchiveInputView.showBirthPicker();
     }
 
-    public static final void _init_$lambda$2(UserArchiveInputView userArchiveInputView, View view) {
+    public static final void onGroupClick(UserArchiveInputView userArchiveInputView, View view) {
         KeyboardUtils.hideSoftInput(userArchiveInputView.binding.UserInfoInputEtName);
         userArchiveInputView.showGroupDialog();
     }
 
-    public static final void _init_$lambda$3(UserArchiveInputView userArchiveInputView, View view) {
+    public static final void onBirthCityClick(UserArchiveInputView userArchiveInputView, View view) {
         KeyboardUtils.hideSoftInput(userArchiveInputView.binding.UserInfoInputEtName);
         userArchiveInputView.showRegionDialog();
     }
@@ -126,21 +126,21 @@ public final class UserArchiveInputView extends ConstraintLayout {
     private final void bindClickListeners() {
         this.binding.UserInfoInputTvMale.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                UserArchiveInputView.bindClickListeners$lambda$4(UserArchiveInputView.this, view);
+                UserArchiveInputView.onMaleClick(UserArchiveInputView.this, view);
             }
         });
         this.binding.UserInfoInputTvFemale.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                UserArchiveInputView.bindClickListeners$lambda$5(UserArchiveInputView.this, view);
+                UserArchiveInputView.onFemaleClick(UserArchiveInputView.this, view);
             }
         });
     }
 
-    public static final void bindClickListeners$lambda$4(UserArchiveInputView userArchiveInputView, View view) {
+    public static final void onMaleClick(UserArchiveInputView userArchiveInputView, View view) {
         userArchiveInputView.setGender(true);
     }
 
-    public static final void bindClickListeners$lambda$5(UserArchiveInputView userArchiveInputView, View view) {
+    public static final void onFemaleClick(UserArchiveInputView userArchiveInputView, View view) {
         userArchiveInputView.setGender(false);
     }
 
@@ -223,17 +223,15 @@ public final class UserArchiveInputView extends ConstraintLayout {
         archiveSelectGroupDialog.setSelectedConfirmCallback(new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                Unit showGroupDialog$lambda$7$lambda$6;
-                showGroupDialog$lambda$7$lambda$6 = UserArchiveInputView.showGroupDialog$lambda$7$lambda$6(UserArchiveInputView.this, (String) obj);
-                return showGroupDialog$lambda$7$lambda$6;
+                return UserArchiveInputView.onGroupSelected(UserArchiveInputView.this, (String) obj);
             }
         });
         archiveSelectGroupDialog.show();
     }
 
-    public static final Unit showGroupDialog$lambda$7$lambda$6(UserArchiveInputView userArchiveInputView, String str) {
-        userArchiveInputView.groupId = str;
-        userArchiveInputView.binding.UserInfoInputTvGroupValue.setText(ContactArchiveManager.Companion.getInstance().getGroupName(str));
+    public static final Unit onGroupSelected(UserArchiveInputView userArchiveInputView, String groupId) {
+        userArchiveInputView.groupId = groupId;
+        userArchiveInputView.binding.UserInfoInputTvGroupValue.setText(ContactArchiveManager.Companion.getInstance().getGroupName(groupId));
         return Unit.INSTANCE;
     }
 
@@ -246,9 +244,7 @@ public final class UserArchiveInputView extends ConstraintLayout {
             archiveRealtimeRegionSelectDialog.setSelectCallback(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    Unit showRegionDialog$lambda$10;
-                    showRegionDialog$lambda$10 = UserArchiveInputView.showRegionDialog$lambda$10(UserArchiveInputView.this, (String) obj, (String) obj2);
-                    return showRegionDialog$lambda$10;
+                    return UserArchiveInputView.onRegionSelected(UserArchiveInputView.this, (String) obj, (String) obj2);
                 }
             });
         }
@@ -273,11 +269,11 @@ public final class UserArchiveInputView extends ConstraintLayout {
     }
 
     /**
-     * str is the region id that gets stored; str2 is only the label shown on screen.
+     * regionId is the region id that gets stored; regionLabel is only the label shown on screen.
      */
-    public static final Unit showRegionDialog$lambda$10(UserArchiveInputView userArchiveInputView, String str, String str2) {
-        userArchiveInputView.regionId = str;
-        userArchiveInputView.binding.UserInfoInputTvBirthCityValue.setText(str2);
+    public static final Unit onRegionSelected(UserArchiveInputView userArchiveInputView, String regionId, String regionLabel) {
+        userArchiveInputView.regionId = regionId;
+        userArchiveInputView.binding.UserInfoInputTvBirthCityValue.setText(regionLabel);
         return Unit.INSTANCE;
     }
 

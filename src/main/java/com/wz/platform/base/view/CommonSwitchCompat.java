@@ -36,14 +36,6 @@ public class CommonSwitchCompat extends SwitchCompat {
       return super.onTouchEvent(event);
    }
 
-   public static final boolean access$getTouched(CommonSwitchCompat compat) {
-      return compat.touched;
-   }
-
-   public static final void access$setTouched(CommonSwitchCompat compat, boolean touched) {
-      compat.touched = touched;
-   }
-
    public interface UserCheckListener extends OnCheckedChangeListener {
       void onUserCheckedChanged(CompoundButton buttonView, boolean isChecked);
 
@@ -52,9 +44,9 @@ public class CommonSwitchCompat extends SwitchCompat {
          public static void dispatchCheckedChanged(UserCheckListener listener, CompoundButton buttonView, boolean isChecked) {
             // Programmatic changes leave the flag false and are dropped. The flag is cleared only
             // after a user change has been forwarded.
-            if (buttonView instanceof CommonSwitchCompat && CommonSwitchCompat.access$getTouched((CommonSwitchCompat)buttonView)) {
+            if (buttonView instanceof CommonSwitchCompat && ((CommonSwitchCompat)buttonView).touched) {
                listener.onUserCheckedChanged(buttonView, isChecked);
-               CommonSwitchCompat.access$setTouched((CommonSwitchCompat)buttonView, false);
+               ((CommonSwitchCompat)buttonView).touched = false;
             }
          }
          /**

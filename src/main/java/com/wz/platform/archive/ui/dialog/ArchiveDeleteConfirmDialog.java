@@ -32,7 +32,7 @@ public final class ArchiveDeleteConfirmDialog extends CenterPopupView {
      * Dismisses before invoking the callback, so the callback sees the dialog already closing and
      * a loading view it shows is not covered by the popup.
      */
-    private static final Unit onConfirmClicked$lambda$0(ArchiveDeleteConfirmDialog this$0, View view) {
+    private static final Unit onConfirmClicked(ArchiveDeleteConfirmDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         this$0.dismiss();
@@ -43,7 +43,7 @@ public final class ArchiveDeleteConfirmDialog extends CenterPopupView {
     /**
      * Cancel only dismisses; the callback is never invoked.
      */
-    private static final Unit onCancelClicked$lambda$1(ArchiveDeleteConfirmDialog this$0, View view) {
+    private static final Unit onCancelClicked(ArchiveDeleteConfirmDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         this$0.dismiss();
@@ -55,10 +55,10 @@ public final class ArchiveDeleteConfirmDialog extends CenterPopupView {
         super.onCreate();
         View findViewById = findViewById(R.id.DeleteConfirmDialogTvConfirm);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        ViewClickUtils.setOnClick(findViewById, view -> onConfirmClicked$lambda$0(this, view));
+        ViewClickUtils.setOnClick(findViewById, view -> onConfirmClicked(this, view));
         View findViewById2 = findViewById(R.id.DeleteConfirmDialogTvCancel);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        ViewClickUtils.setOnClick(findViewById2, view -> onCancelClicked$lambda$1(this, view));
+        ViewClickUtils.setOnClick(findViewById2, view -> onCancelClicked(this, view));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ArchiveUpdateRemarkDialog extends CenterPopupView {
      * Checks run in order and stop at the first failure with a toast, leaving the dialog open:
      * empty, then longer than 100 chars, then any emoji.
      */
-    private static final Unit onSaveClicked$lambda$1(EditText editText, ArchiveUpdateRemarkDialog this$0, View view) {
+    private static final Unit onSaveClicked(EditText editText, ArchiveUpdateRemarkDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         String remark = editText.getText().toString();
@@ -80,7 +80,7 @@ public final class ArchiveUpdateRemarkDialog extends CenterPopupView {
             editText.setText(this.remark);
         }
         Intrinsics.checkNotNull(tvSave);
-        ViewClickUtils.setOnClick(tvSave, view -> onSaveClicked$lambda$1(editText, this, view));
+        ViewClickUtils.setOnClick(tvSave, view -> onSaveClicked(editText, this, view));
     }
 
     @Override

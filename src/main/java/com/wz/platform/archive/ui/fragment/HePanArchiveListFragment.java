@@ -103,7 +103,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
         }
     }
 
-    private static final Unit onArchiveItemClick$lambda$0(HePanArchiveListFragment this$0, RelationArchive it) {
+    private static final Unit onArchiveItemClick(HePanArchiveListFragment this$0, RelationArchive it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         this$0.openArchive(it);
@@ -114,7 +114,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
      * Checking selects all and unchecking clears the selection; both do nothing before loadData
      * has created the adapter.
      */
-    private static final void onSelectAllChanged$lambda$1(HePanArchiveListFragment this$0, CompoundButton compoundButton, boolean z) {
+    private static final void onSelectAllChanged(HePanArchiveListFragment this$0, CompoundButton compoundButton, boolean z) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (z) {
             RelationArchiveAdapter relationArchiveAdapter = this$0.archiveAdapter;
@@ -130,7 +130,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
         }
     }
 
-    private static final void onManageClicked$lambda$2(HePanArchiveListFragment this$0, View view) {
+    private static final void onManageClicked(HePanArchiveListFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.editMode) {
             this$0.exitEditMode();
@@ -142,22 +142,22 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
     private final void showDeleteConfirm(List<RelationArchive> list) {
         SupportActivity activity = this._mActivity;
         Intrinsics.checkNotNullExpressionValue(activity, "_mActivity");
-        new ArchiveDeleteConfirmDialog(activity, () -> showDeleteConfirm$lambda$3(this, list)).show();
+        new ArchiveDeleteConfirmDialog(activity, () -> onDeleteConfirmed(this, list)).show();
     }
 
     /**
      * Shows loading until deleteRelations calls back; that callback leaves edit mode, reloads and
      * hides loading.
      */
-    private static final Unit showDeleteConfirm$lambda$3(HePanArchiveListFragment this$0, List list) {
+    private static final Unit onDeleteConfirmed(HePanArchiveListFragment this$0, List list) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(list, "$list");
         this$0.showLoading();
-        ContactArchiveManager.Companion.getInstance().deleteRelations(list, () -> showDeleteConfirm$lambda$3$lambda$2(this$0));
+        ContactArchiveManager.Companion.getInstance().deleteRelations(list, () -> onRelationsDeleted(this$0));
         return Unit.INSTANCE;
     }
 
-    private static final Unit showDeleteConfirm$lambda$3$lambda$2(HePanArchiveListFragment this$0) {
+    private static final Unit onRelationsDeleted(HePanArchiveListFragment this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.exitEditMode();
         this$0.refreshList();
@@ -192,7 +192,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
         Intrinsics.checkNotNullExpressionValue(activity, "_mActivity");
         // The adapter is created here, so until loadData runs every null-checked use of
         // archiveAdapter does nothing.
-        this.archiveAdapter = new RelationArchiveAdapter(activity, (Function1<RelationArchive, Unit>) archive -> onArchiveItemClick$lambda$0(this, archive));
+        this.archiveAdapter = new RelationArchiveAdapter(activity, (Function1<RelationArchive, Unit>) archive -> onArchiveItemClick(this, archive));
         // Hides the add-archive entry, which this list does not use.
         getViewBinding().ArchiveListTvAddArchive.setVisibility(8);
         this.recyclerAdapter.register(RelationArchive.class, this.archiveAdapter);
@@ -200,9 +200,9 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
         getViewBinding().ArchiveListRvData.setAdapter(this.recyclerAdapter);
         getViewBinding().ArchiveListTvManageDelete.setOnClickListener(this);
         getViewBinding().ArchiveListTvManageCancel.setOnClickListener(this);
-        getViewBinding().ArchiveListCbAllSelect.setOnCheckedChangeListener((view, z) -> onSelectAllChanged$lambda$1(this, view, z));
+        getViewBinding().ArchiveListCbAllSelect.setOnCheckedChangeListener((view, z) -> onSelectAllChanged(this, view, z));
         // Keeps the returned view so edit mode can switch its label between manage and done.
-        getViewBinding().ArchiveListTopBar.setRightText(ResourceUtils.getString(R.string.archive_list_manager), (View.OnClickListener) view -> onManageClicked$lambda$2(this, view));
+        getViewBinding().ArchiveListTopBar.setRightText(ResourceUtils.getString(R.string.archive_list_manager), (View.OnClickListener) view -> onManageClicked(this, view));
         this.manageText = (TextView) getViewBinding().ArchiveListTopBar.getRightContainer().getChildAt(0);
     }
 

@@ -50,24 +50,24 @@ public final class HomeGuide {
         BCNavigation bCNavigation = (BCNavigation) this.homeActivity.findViewById(R.id.vBCNavigation);
         // Posting waits until the navigation bar has been laid out, so its children exist and have
         // positions when targeted.
-        bCNavigation.post(() -> showGuide$lambda$2(this, bCNavigation));
+        bCNavigation.post(() -> showGuideSteps(this, bCNavigation));
     }
 
-    private static final void showGuide$lambda$2(HomeGuide homeGuide, BCNavigation bCNavigation) {
+    private static final void showGuideSteps(HomeGuide homeGuide, BCNavigation bCNavigation) {
         Intrinsics.checkNotNullParameter(homeGuide, "this$0");
         GuideHelper.Companion.with(homeGuide.homeActivity)
-                .addStep(() -> showGuide$lambda$2$lambda$0(bCNavigation, homeGuide))
-                .addStep(() -> showGuide$lambda$2$lambda$1(bCNavigation, homeGuide))
-                .addStep(() -> showGuide$lambda$2$lambda$2(bCNavigation, homeGuide))
+                .addStep(() -> firstTabStep(bCNavigation, homeGuide))
+                .addStep(() -> secondTabStep(bCNavigation, homeGuide))
+                .addStep(() -> thirdTabStep(bCNavigation, homeGuide))
                 .onFinish(() -> {
-                    showGuide$lambda$2$lambda$3(homeGuide);
+                    onGuideFinished(homeGuide);
                     return invokeFinishCallback();
                 })
                 .setCancelable(true)
                 .show();
     }
 
-    private static final GuideBuilderHost showGuide$lambda$2$lambda$0(BCNavigation bCNavigation, HomeGuide homeGuide) {
+    private static final GuideBuilderHost firstTabStep(BCNavigation bCNavigation, HomeGuide homeGuide) {
         Intrinsics.checkNotNullParameter(homeGuide, "this$0");
         GuideBuilderHost.GuideBuilder builder = new GuideBuilderHost.GuideBuilder();
         // The three steps target the first three navigation children, so the bar must have at
@@ -77,7 +77,7 @@ public final class HomeGuide {
         return builder.setTarget(childAt).setLayoutId(R.layout.layout_guide_index_a).setShape(new RoundedShape(ViewFinder.dp2px(homeGuide.homeActivity, 6.0f), 0.0f, 2, null)).setGravity(Gravity.Resolver.INSTANCE.of(Gravity.Default.INSTANCE)).setOffset(new GuideOffset(ViewFinder.dp2px(homeGuide.homeActivity, 10.0f), 0, 0, 0, 14, null)).build();
     }
 
-    private static final GuideBuilderHost showGuide$lambda$2$lambda$1(BCNavigation bCNavigation, HomeGuide homeGuide) {
+    private static final GuideBuilderHost secondTabStep(BCNavigation bCNavigation, HomeGuide homeGuide) {
         Intrinsics.checkNotNullParameter(homeGuide, "this$0");
         GuideBuilderHost.GuideBuilder builder = new GuideBuilderHost.GuideBuilder();
         View childAt = bCNavigation.getChildAt(1);
@@ -87,7 +87,7 @@ public final class HomeGuide {
         return builder.setTarget(childAt).setLayoutId(R.layout.layout_guide_index_b).setShape(new RoundedShape(ViewFinder.dp2px(homeGuide.homeActivity, 6.0f), 0.0f, 2, null)).setGravity(Gravity.Resolver.INSTANCE.of(Gravity.Default.INSTANCE)).setOffset(new GuideOffset(-ViewFinder.dp2px(homeGuide.homeActivity, 30.0f), 0, 0, 0, 14, null)).build();
     }
 
-    private static final GuideBuilderHost showGuide$lambda$2$lambda$2(BCNavigation bCNavigation, HomeGuide homeGuide) {
+    private static final GuideBuilderHost thirdTabStep(BCNavigation bCNavigation, HomeGuide homeGuide) {
         Intrinsics.checkNotNullParameter(homeGuide, "this$0");
         GuideBuilderHost.GuideBuilder builder = new GuideBuilderHost.GuideBuilder();
         View childAt = bCNavigation.getChildAt(2);
@@ -95,7 +95,7 @@ public final class HomeGuide {
         return builder.setTarget(childAt).setLayoutId(R.layout.layout_guide_index_c).setShape(new RoundedShape(ViewFinder.dp2px(homeGuide.homeActivity, 6.0f), 0.0f, 2, null)).setGravity(Gravity.Resolver.INSTANCE.of(Gravity.Default.INSTANCE)).setOffset(new GuideOffset(-ViewFinder.dp2px(homeGuide.homeActivity, 130.0f), 0, 0, 0, 14, null)).build();
     }
 
-    private static final Unit showGuide$lambda$2$lambda$3(HomeGuide homeGuide) {
+    private static final Unit onGuideFinished(HomeGuide homeGuide) {
         Intrinsics.checkNotNullParameter(homeGuide, "this$0");
         // The flag is set once the guide finishes, so it is not shown again; the router then
         // switches to tab "2".

@@ -71,17 +71,17 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
         StatusBarUtils.setup(this);
         TextView textView = getViewBinding().VipGoodsFetchEtAddress;
         Intrinsics.checkNotNullExpressionValue(textView, "VipGoodsFetchEtAddress");
-        ViewClickUtils.setOnClick(textView, view -> setupViews$lambda$0(this, view));
+        ViewClickUtils.setOnClick(textView, view -> onAddressClick(this, view));
         WzPlatformFontTextView wzPlatformFontTextView = getViewBinding().VipGoodsFetchTvConfirm;
         Intrinsics.checkNotNullExpressionValue(wzPlatformFontTextView, "VipGoodsFetchTvConfirm");
-        ViewClickUtils.setOnClick(wzPlatformFontTextView, view -> setupViews$lambda$1(this, view));
+        ViewClickUtils.setOnClick(wzPlatformFontTextView, view -> onConfirmClick(this, view));
     }
 
     private final void showResultDialog(boolean z) {
-        new VipGoodsFetchResultDialog(this, z, () -> showResultDialog$lambda$2(this)).toggle();
+        new VipGoodsFetchResultDialog(this, z, () -> onResultDialogClosed(this)).toggle();
     }
 
-    private static final Unit showResultDialog$lambda$2(VipGoodsFetchActivity vipGoodsFetchActivity) {
+    private static final Unit onResultDialogClosed(VipGoodsFetchActivity vipGoodsFetchActivity) {
         Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
         // Result code -1 is RESULT_OK; it is returned whether the fetch succeeded or failed, once
         // the dialog is closed.
@@ -128,7 +128,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
         }
     }
 
-    private static final Unit setupViews$lambda$0(VipGoodsFetchActivity vipGoodsFetchActivity, View view) {
+    private static final Unit onAddressClick(VipGoodsFetchActivity vipGoodsFetchActivity, View view) {
         Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         vipGoodsFetchActivity.showAddressDialog();
@@ -136,10 +136,10 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private final void showAddressDialog() {
-        new SelectAddressDialog(this, (z, str, str2, str3, str4) -> showAddressDialog$lambda$3(this, (boolean) z, str, str2, str3, str4)).toggle();
+        new SelectAddressDialog(this, (z, str, str2, str3, str4) -> onAddressSelected(this, (boolean) z, str, str2, str3, str4)).toggle();
     }
 
-    private static final Unit showAddressDialog$lambda$3(VipGoodsFetchActivity vipGoodsFetchActivity, boolean z, String str, String str2, String str3, String str4) {
+    private static final Unit onAddressSelected(VipGoodsFetchActivity vipGoodsFetchActivity, boolean z, String str, String str2, String str3, String str4) {
         Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
         // Only a confirmed selection updates the address; a null part is kept as empty in the
         // fields, although the shown text still joins the raw values with spaces.
@@ -152,7 +152,7 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
         return Unit.INSTANCE;
     }
 
-    private static final Unit setupViews$lambda$1(VipGoodsFetchActivity vipGoodsFetchActivity, View view) {
+    private static final Unit onConfirmClick(VipGoodsFetchActivity vipGoodsFetchActivity, View view) {
         Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "it");
         vipGoodsFetchActivity.confirmInput();
@@ -179,11 +179,11 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
         } else {
             // The request is sent only after the user accepts the confirmation dialog, with the
             // values read at this moment.
-            new VipGoodsInfoConfirmDialog(this, this.goodsCoverUrl, this.goodsTitle, obj, obj2, this.province + this.city + this.district, obj3, () -> confirmInput$lambda$8(this, obj, obj2, obj3)).toggle();
+            new VipGoodsInfoConfirmDialog(this, this.goodsCoverUrl, this.goodsTitle, obj, obj2, this.province + this.city + this.district, obj3, () -> onInfoConfirmed(this, obj, obj2, obj3)).toggle();
         }
     }
 
-    private static final Unit confirmInput$lambda$8(VipGoodsFetchActivity vipGoodsFetchActivity, String str, String str2, String str3) {
+    private static final Unit onInfoConfirmed(VipGoodsFetchActivity vipGoodsFetchActivity, String str, String str2, String str3) {
         Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$inputName");
         Intrinsics.checkNotNullParameter(str2, "$inputPhone");

@@ -116,14 +116,14 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
                 Glide.with(this).asGif().load(R.drawable.home_top_menu_caishen).into(imageView);
                 // The handler captures the module name and data read here, so later config changes
                 // do not affect it.
-                imageView.setOnClickListener(view -> onTopMenuClick$lambda$0(str4, this, str5, view));
+                imageView.setOnClickListener(view -> onTopMenuClick(str4, this, str5, view));
             } else {
                 imageView.setVisibility(8);
             }
         }
     }
 
-    private static final void onTopMenuClick$lambda$0(String str, HomePaidIndexFragment this$0, String str2, View view) {
+    private static final void onTopMenuClick(String str, HomePaidIndexFragment this$0, String str2, View view) {
         EventTracker.trackEvent("index_top_right_menu_click|首页右上角菜单点击");
         // With a null or empty module name the click is only tracked and nothing opens.
         if (!(str == null || str.length() == 0)) {

@@ -140,7 +140,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
         this.lastEmptyGuideTime = currentTimeMillis;
     }
 
-    private static final void onArchiveManagerClick$lambda$0(HomeZiWeiFragment this$0, View it) {
+    private static final void onArchiveManagerClick(HomeZiWeiFragment this$0, View it) {
         ArchiveIntentHelper archiveIntentHelper = ArchiveIntentHelper.INSTANCE;
         SupportActivity _mActivity = this$0._mActivity;
         archiveIntentHelper.goArchiveList(_mActivity);
@@ -202,7 +202,7 @@ public final class HomeZiWeiFragment extends CommonConfigAdFragment implements C
         FastListView listView3 = getListView();
         if (listView3 != null && (vTopBarView = listView3.getVTopBarView()) != null) {
             // The right-hand top bar text opens the archive list.
-            vTopBarView.setRightText(ResourceUtils.getString(R.string.home_archive_info_go_manager), view5 -> onArchiveManagerClick$lambda$0(this, view5));
+            vTopBarView.setRightText(ResourceUtils.getString(R.string.home_archive_info_go_manager), view5 -> onArchiveManagerClick(this, view5));
         }
     }
 

@@ -27,11 +27,11 @@ import oms.mmc.fast.base.BaseFastFragment;
 public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentHdCompassIntroduceBinding> {
     private final void observeDesc(String tag) {
         CompassRepository.getInstance().fetchCompassIntroduce(tag, (item) -> {
-            return setDescText$lambda$0(HdCompassIntroduceFragment.this, item);
+            return showDesc(HdCompassIntroduceFragment.this, item);
         });
     }
 
-    private static final Unit setDescText$lambda$0(HdCompassIntroduceFragment this$0, CompassIntroduceBean item) {
+    private static final Unit showDesc(HdCompassIntroduceFragment this$0, CompassIntroduceBean item) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentHdCompassIntroduceBinding fragmentHdCompassIntroduceBinding = this$0.getViewBinding();
         TextView textView = fragmentHdCompassIntroduceBinding.contentText;
@@ -62,7 +62,7 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         observeDesc(compassTag);
         ImageManager imageManager = ImageManager.Companion.get();
         imageManager.showImage(_mActivity, compassUrl2, (bitmap) -> {
-            return cropSquareAndShow$lambda$4(HdCompassIntroduceFragment.this, bitmap);
+            return cropSquareAndShow(HdCompassIntroduceFragment.this, bitmap);
         });
         // Captured once when data loads; a purchase made while the page is open does not change
         // the label or the click result until it is reloaded.
@@ -85,7 +85,7 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         });
     }
 
-    private static final Unit cropSquareAndShow$lambda$4(HdCompassIntroduceFragment this$0, Bitmap it) {
+    private static final Unit cropSquareAndShow(HdCompassIntroduceFragment this$0, Bitmap it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
 
@@ -105,16 +105,16 @@ public final class HdCompassIntroduceFragment extends BaseFastFragment<FragmentH
         // The image callback may not arrive on the main thread, so the ImageView is only set
         // through runOnMain.
         ThreadUtils.runOnMain(this$0, target -> {
-            return cropSquareAndShow$lambda$4$lambda$3(scaleBmp, target);
+            return showCroppedIcon(scaleBmp, target);
         });
         return Unit.INSTANCE;
     }
 
-    private static final Unit cropSquareAndShow$lambda$4$lambda$3(Bitmap $scaleBmp, HdCompassIntroduceFragment runOnUi) {
-        Intrinsics.checkNotNullParameter($scaleBmp, "$scaleBmp");
+    private static final Unit showCroppedIcon(Bitmap scaleBmp, HdCompassIntroduceFragment runOnUi) {
+        Intrinsics.checkNotNullParameter(scaleBmp, "$scaleBmp");
         Intrinsics.checkNotNullParameter(runOnUi, "$this$runOnUi");
         ImageView imageView = runOnUi.getViewBinding().compassIcon;
-        imageView.setImageBitmap($scaleBmp);
+        imageView.setImageBitmap(scaleBmp);
         return Unit.INSTANCE;
     }
 

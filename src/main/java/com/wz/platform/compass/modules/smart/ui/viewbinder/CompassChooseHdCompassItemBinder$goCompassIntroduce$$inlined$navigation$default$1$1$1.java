@@ -20,15 +20,15 @@ public final class CompassChooseHdCompassItemBinder$goCompassIntroduce$$inlined$
         result.getData();
         if (resultCode != 10093) {
             if (resultCode == 10094) {
-                CompassChooseHdCompassItemBinder.access$getGoPayCallback$p(binder).invoke();
+                CompassChooseHdCompassItemBinder.goPayCallbackOf(binder).invoke();
             }
-        } else if (CompassChooseHdCompassItemBinder.access$getActivity$p(binder) instanceof ChooseCompassActivity) {
-            CompassChooseHdCompassItemBinder.access$getActivity$p(binder).setResult(10091);
-            CompassChooseHdCompassItemBinder.access$getActivity$p(binder).finish();
+        } else if (CompassChooseHdCompassItemBinder.activityOf(binder) instanceof ChooseCompassActivity) {
+            CompassChooseHdCompassItemBinder.activityOf(binder).setResult(10091);
+            CompassChooseHdCompassItemBinder.activityOf(binder).finish();
         } else {
             // The adapter is null if the outer row was never bound, so the refresh is skipped in
             // that case.
-            RecyclerView.Adapter adapter = CompassChooseHdCompassItemBinder.access$getAdapter$p(binder);
+            RecyclerView.Adapter adapter = CompassChooseHdCompassItemBinder.adapterOf(binder);
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -81,7 +81,7 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             Intrinsics.checkNotNullParameter(item, "$item");
             Intrinsics.checkNotNullParameter(it, "it");
             TrackerEventReporter.reportEvent("V447_newluopanxuanze_luopanshuoming_click|V447_新罗盘选择页_罗盘说明_点击");
-            CompassChooseHdCompassItemBinder.access$openCompassIntro(this$0, item);
+            this$0.goCompassIntroduce(item);
             return Unit.INSTANCE;
         }
 
@@ -93,17 +93,17 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
             // The cell is refreshed only after the preload callback fires, so it can show the
             // image as cached. That refresh goes through runOnMain because the callback may arrive
             // off the main thread.
-            ImageManager.Companion.get().preloadImage(item.getImg(), () -> onDownloadClick$lambda$5(this$0, holder));
+            ImageManager.Companion.get().preloadImage(item.getImg(), () -> onImagePreloaded(this$0, holder));
         }
 
-        private static final Unit onDownloadClick$lambda$5(HdCompassItemBinder this$0, RViewHolder holder) {
+        private static final Unit onImagePreloaded(HdCompassItemBinder this$0, RViewHolder holder) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
-            ThreadUtils.runOnMain(this$0.getAdapter(), adapter -> onDownloadClick$lambda$5$lambda$4(holder, adapter));
+            ThreadUtils.runOnMain(this$0.getAdapter(), adapter -> refreshCell(holder, adapter));
             return Unit.INSTANCE;
         }
 
-        private static final Unit onDownloadClick$lambda$5$lambda$4(RViewHolder holder, MultiTypeAdapter adapter) {
+        private static final Unit refreshCell(RViewHolder holder, MultiTypeAdapter adapter) {
             Intrinsics.checkNotNullParameter(holder, "$holder");
             Intrinsics.checkNotNullParameter(adapter, "$this$runOnUi");
             // The layout position is read when the refresh runs, not when the click happened, so
@@ -127,11 +127,11 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
                 this$0.activity.setResult(10091);
                 this$0.activity.finish();
             } else {
-                ThreadUtils.runOnMain(this$1.getAdapter(), adapter -> onSwitchClick$lambda$9$lambda$8(adapter));
+                ThreadUtils.runOnMain(this$1.getAdapter(), adapter -> refreshAll(adapter));
             }
         }
 
-        private static final Unit onSwitchClick$lambda$9$lambda$8(MultiTypeAdapter adapter) {
+        private static final Unit refreshAll(MultiTypeAdapter adapter) {
             Intrinsics.checkNotNullParameter(adapter, "$this$runOnUi");
             adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
@@ -243,20 +243,16 @@ public final class CompassChooseHdCompassItemBinder extends BaseItemAdapter<Comp
         this.goPayCallback = goPayCallback;
     }
 
-    public static final FragmentActivity access$getActivity$p(CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder) {
+    public static final FragmentActivity activityOf(CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder) {
         return compassChooseHdCompassItemBinder.activity;
     }
 
-    public static final Function0 access$getGoPayCallback$p(CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder) {
+    public static final Function0 goPayCallbackOf(CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder) {
         return compassChooseHdCompassItemBinder.goPayCallback;
     }
 
-    public static final RAdapter access$getAdapter$p(CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder) {
+    public static final RAdapter adapterOf(CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder) {
         return compassChooseHdCompassItemBinder.adapter;
-    }
-
-    public static final void access$openCompassIntro(CompassChooseHdCompassItemBinder compassChooseHdCompassItemBinder, CompassBean compassBean) {
-        compassChooseHdCompassItemBinder.goCompassIntroduce(compassBean);
     }
 
     // Opens the compass introduction page through ARouter; its activity result is handled by the navigation callbacks
