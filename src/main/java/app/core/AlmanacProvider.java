@@ -88,12 +88,12 @@ public final class AlmanacProvider {
         Object[] array = StringsKt.split(obj.toString(), new String[]{"#"}, false, 0).toArray(new String[0]);
         int i = 0;
         ArrayList arrayList = new ArrayList();
-        for (Object obj2 : array) {
+        for (Object part : array) {
             i++;
-            String str = (String) obj2;
+            String str = (String) part;
             // only the first three parts are kept
             if (i < 4) {
-                arrayList.add(obj2);
+                arrayList.add(part);
             }
         }
         Iterator it = arrayList.iterator();

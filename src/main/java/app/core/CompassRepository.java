@@ -252,10 +252,10 @@ public final class CompassRepository {
         Intrinsics.checkNotNullParameter(callback, "callback");
         CompassApiUrls urls = CompassApiUrls.INSTANCE;
         // Key only; the request itself sends the tag as the "name" parameter on the bare URL.
-        String str2 = urls.getClearDescUrl() + "tag=" + compassTag;
+        String cacheKey = urls.getClearDescUrl() + "tag=" + compassTag;
         HttpParams httpParams = new HttpParams();
         httpParams.put("name", compassTag, new boolean[0]);
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(urls.getClearDescUrl()).params(httpParams)).cacheKey(str2)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassIntroduceResBean>() {
+        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(urls.getClearDescUrl()).params(httpParams)).cacheKey(cacheKey)).cacheMode(CacheMode.LING_JI_CACHE)).cacheTime(7200000L)).execute(new ApiCallback<CompassIntroduceResBean>() {
             @Override
             public void onCacheSuccess(Response<CompassIntroduceResBean> response) {
                 onSuccess(response);

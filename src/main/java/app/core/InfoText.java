@@ -59,72 +59,72 @@ public final class InfoText {
         Composer composer,
         final int changed,
         final int defaults) {
-        int i;
+        int dirty;
         Integer num;
         final Modifier modifier2;
         Integer num2;
         final Integer num3;
         final Integer num4;
         final Integer num5;
-        final boolean z;
-        final boolean z2;
+        final boolean needStatusBar;
+        final boolean showBackIcon;
         final Function0<Unit> callback;
         Intrinsics.checkNotNullParameter(title, "title");
         Composer startRestartGroup = composer.startRestartGroup(-148582372);
         // Modifier slot uses mask 14; 4 marks the argument as changed and 2 as unchanged. Each
         // later parameter shifts the pattern left by three bits.
         if ((defaults & 1) != 0) {
-            i = changed | 6;
+            dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            i = (startRestartGroup.changed(modifier) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
-            i = changed;
+            dirty = changed;
         }
         if ((defaults & 2) != 0) {
-            i |= 48;
+            dirty |= 48;
         } else if ((changed & 112) == 0) {
-            i |= startRestartGroup.changed(title) ? 32 : 16;
+            dirty |= startRestartGroup.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
-            i |= 384;
+            dirty |= 384;
         } else if ((changed & 896) == 0) {
-            i |= startRestartGroup.changed(needStatusBarHeight) ? 256 : 128;
+            dirty |= startRestartGroup.changed(needStatusBarHeight) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
-            i |= 3072;
+            dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            i |= startRestartGroup.changed(backgroundColor) ? 2048 : 1024;
+            dirty |= startRestartGroup.changed(backgroundColor) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
-            i |= 24576;
+            dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            i |= startRestartGroup.changed(titleTextColor) ? 16384 : 8192;
+            dirty |= startRestartGroup.changed(titleTextColor) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
-            i |= 196608;
+            dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            i |= startRestartGroup.changed(backIcon) ? 131072 : 65536;
+            dirty |= startRestartGroup.changed(backIcon) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
-            i |= 1572864;
+            dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            i |= startRestartGroup.changed(isShowBackIcon) ? 1048576 : 524288;
+            dirty |= startRestartGroup.changed(isShowBackIcon) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
-            i |= 12582912;
+            dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            i |= startRestartGroup.changedInstance(onBackClick) ? 8388608 : 4194304;
+            dirty |= startRestartGroup.changedInstance(onBackClick) ? 8388608 : 4194304;
         }
         // Skips only when every slot reads as unchanged (2+16+128+1024+8192+65536+524288+4194304 =
         // 4793490) and the composer allows skipping.
-        if ((i & 23967451) == 4793490 && startRestartGroup.getSkipping()) {
+        if ((dirty & 23967451) == 4793490 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
             num4 = backIcon;
             num5 = titleTextColor;
             num3 = backgroundColor;
             modifier2 = modifier;
-            z = needStatusBarHeight;
-            z2 = isShowBackIcon;
+            needStatusBar = needStatusBarHeight;
+            showBackIcon = isShowBackIcon;
             callback = onBackClick;
         } else {
             if ((defaults & 1) != 0) {
@@ -134,28 +134,28 @@ public final class InfoText {
             }
             // Defaults: needStatusBarHeight false, colours and icon null, back icon shown, no
             // click callback.
-            z = (defaults & 4) == 0 ? needStatusBarHeight : false;
+            needStatusBar = (defaults & 4) == 0 ? needStatusBarHeight : false;
             num2 = (defaults & 8) == 0 ? backgroundColor : null;
             num = (defaults & 16) == 0 ? titleTextColor : null;
             Integer num6 = (defaults & 32) == 0 ? backIcon : null;
-            z2 = (defaults & 64) == 0 ? isShowBackIcon : true;
+            showBackIcon = (defaults & 64) == 0 ? isShowBackIcon : true;
             callback = (defaults & 128) == 0 ? onBackClick : null;
             startRestartGroup.startReplaceGroup(-423554967);
             // Each flag is true when its parameter changed; any change, or nothing remembered yet,
             // rebuilds the view factory.
-            boolean z3 = ((i & 29360128) == 8388608);
-            boolean z4 = ((i & 112) == 32);
-            boolean z5 = ((i & 896) == 256);
-            boolean z6 = ((i & 7168) == 2048);
-            boolean z7 = ((i & 57344) == 16384);
-            boolean z8 = ((i & 458752) == 131072);
-            boolean z9 = ((i & 3670016) == 1048576);
+            boolean onBackClickChanged = ((dirty & 29360128) == 8388608);
+            boolean titleChanged = ((dirty & 112) == 32);
+            boolean needStatusBarHeightChanged = ((dirty & 896) == 256);
+            boolean backgroundColorChanged = ((dirty & 7168) == 2048);
+            boolean titleTextColorChanged = ((dirty & 57344) == 16384);
+            boolean backIconChanged = ((dirty & 458752) == 131072);
+            boolean showBackIconChanged = ((dirty & 3670016) == 1048576);
 
             Object rememberedValue = startRestartGroup.rememberedValue();
             // The modifier is not a key because the factory does not use it.
-            if (z3 || z4 || z5 || z6 || z7 || z8 || z9 || rememberedValue == Composer.Companion.getEmpty()) {
+            if (onBackClickChanged || titleChanged || needStatusBarHeightChanged || backgroundColorChanged || titleTextColorChanged || backIconChanged || showBackIconChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = (Function1<Context, TopBarView>) context -> buildTopBar(
-                        title,z,num2,num,num6,z2,callback,context);
+                        title,needStatusBar,num2,num,num6,showBackIcon,callback,context);
 
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
@@ -163,7 +163,7 @@ public final class InfoText {
             startRestartGroup.endReplaceGroup();
             // Shifting by 3 moves the modifier slot into AndroidView's second-parameter slot (mask
             // 112).
-            AndroidView_androidKt.AndroidView(function1, modifier2, null, startRestartGroup, (i << 3) & 112, 4);
+            AndroidView_androidKt.AndroidView(function1, modifier2, null, startRestartGroup, (dirty << 3) & 112, 4);
             Integer num10 = num6;
             Integer num11 = num;
             num3 = num2;
@@ -175,11 +175,11 @@ public final class InfoText {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier3 = modifier2;
-            final boolean z12 = z;
+            final boolean z12 = needStatusBar;
             final Integer num12 = num3;
             final Integer num13 = num5;
             final Integer num14 = num4;
-            final boolean z13 = z2;
+            final boolean z13 = showBackIcon;
             final Function0<Unit> callback3 = callback;
             endRestartGroup.updateScope((composer2, changed2) -> {
                 TopBar(

@@ -23,7 +23,7 @@ public class MeritDialog extends Dialog implements RadioGroup.OnCheckedChangeLis
     public interface OnMeritActionListener {
         void onClose();
 
-        void onCommit(int i2);
+        void onCommit(int value);
     }
 
     public MeritDialog(@NonNull Context context) {

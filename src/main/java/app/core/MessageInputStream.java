@@ -84,7 +84,7 @@ final class MessageInputStream extends InputStream implements io.grpc.Drainable,
     }
 
     @Override
-    public int read(byte[] bArr, int i, int i2) throws IOException {
+    public int read(byte[] dest, int off, int len) throws IOException {
         com.google.protobuf.MessageLite current = this.message;
         int size;
         if (current != null) {
@@ -98,8 +98,8 @@ final class MessageInputStream extends InputStream implements io.grpc.Drainable,
 
             // When the caller's array fits the whole message, it is written in place and no buffer
             // copy is made.
-            if (i2 >= size) {
-                CodedOutputStream stream = CodedOutputStream.newInstance(bArr, i, size);
+            if (len >= size) {
+                CodedOutputStream stream = CodedOutputStream.newInstance(dest, off, size);
                 this.message.writeTo(stream);
                 stream.flush();
                 stream.checkNoSpaceLeft();
@@ -115,7 +115,7 @@ final class MessageInputStream extends InputStream implements io.grpc.Drainable,
         }
 
         if (this.buffer != null) {
-            size = this.buffer.read(bArr, i, i2);
+            size = this.buffer.read(dest, off, len);
         } else {
             size = -1;
         }

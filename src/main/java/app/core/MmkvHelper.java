@@ -7,31 +7,31 @@ import com.tencent.mmkv.MMKV;
  * defaults are passed on unchanged.
  */
 public class MmkvHelper {
-    public static int getInt(MMKV mmkv, String str, int i) {
-        return mmkv.decodeInt(str, i);
+    public static int getInt(MMKV mmkv, String key, int defaultValue) {
+        return mmkv.decodeInt(key, defaultValue);
     }
 
-    public static String getString(MMKV mmkv, String str, String str2) {
-        return mmkv.decodeString(str, str2);
+    public static String getString(MMKV mmkv, String key, String defaultValue) {
+        return mmkv.decodeString(key, defaultValue);
     }
 
-    public static boolean getBoolean(MMKV mmkv, String str, boolean z) {
-        return mmkv.decodeBool(str, z);
+    public static boolean getBoolean(MMKV mmkv, String key, boolean defaultValue) {
+        return mmkv.decodeBool(key, defaultValue);
     }
 
-    public static void putDouble(MMKV mmkv, String str, double d) {
-        mmkv.encode(str, d);
+    public static void putDouble(MMKV mmkv, String key, double value) {
+        mmkv.encode(key, value);
     }
 
-    public static void putInt(MMKV mmkv, String str, int i) {
-        mmkv.encode(str, i);
+    public static void putInt(MMKV mmkv, String key, int value) {
+        mmkv.encode(key, value);
     }
 
-    public static void putString(MMKV mmkv, String str, String str2) {
-        mmkv.encode(str, str2);
+    public static void putString(MMKV mmkv, String key, String value) {
+        mmkv.encode(key, value);
     }
 
-    public static void putBoolean(MMKV mmkv, String str, boolean z) {
-        mmkv.encode(str, z);
+    public static void putBoolean(MMKV mmkv, String key, boolean value) {
+        mmkv.encode(key, value);
     }
 }

@@ -216,10 +216,10 @@ public class PanCenterDrawer {
         int i = 0;
         // baziInfo must hold at least four entries; indices 0 to 3 are read.
         do {
-            int i2 = i;
+            int column = i;
             i++;
-            float x = width + ((f2 + rect.width()) * i2);
-            TextDrawUtils.drawVerticalChars(canvas, baziInfo.get(i2), x, y, rect.height(), paint, (int) this.padding);
+            float x = width + ((f2 + rect.width()) * column);
+            TextDrawUtils.drawVerticalChars(canvas, baziInfo.get(column), x, y, rect.height(), paint, (int) this.padding);
         } while (i < 4);
         // Returns the y where the next section starts, below two character heights plus padding.
         return rect.height() * 2 + y + (this.padding * 3);

@@ -617,8 +617,8 @@ public final class PanSingleGongView extends PanGongPainter {
         Path path1 = null;
         Path path2 = null;
 
-        String str1 = "";
-        String str2 = "";
+        String selfHuaLabels = "";
+        String feiHuaLabels = "";
 
         PointF p1 = null;
         PointF p2 = null;
@@ -637,7 +637,7 @@ public final class PanSingleGongView extends PanGongPainter {
                     path1 = result.getSecond();
                     p1 = result.getFirst();
                 }
-                str1 += siHuaTypeLetter(bean.getSiHuaType());
+                selfHuaLabels += siHuaTypeLetter(bean.getSiHuaType());
             } else {
                 // 飞化
                 if (path2 == null) {
@@ -645,7 +645,7 @@ public final class PanSingleGongView extends PanGongPainter {
                     path2 = result.getSecond();
                     p2 = result.getFirst();
                 }
-                str2 += siHuaTypeLetter(bean.getSiHuaType());
+                feiHuaLabels += siHuaTypeLetter(bean.getSiHuaType());
             }
 
             // 绘制飞化线
@@ -656,13 +656,13 @@ public final class PanSingleGongView extends PanGongPainter {
                 canvas.drawPath(path2, linePaint);
             }
 
-            if (str1.length() > 0 && p1 != null) {
+            if (selfHuaLabels.length() > 0 && p1 != null) {
                 textPaint.setColor(Color.RED);
-                TextDrawUtils.drawText(canvas, str1, p1.x, p1.y, textPaint);
+                TextDrawUtils.drawText(canvas, selfHuaLabels, p1.x, p1.y, textPaint);
             }
-            if (str2.length() > 0 && p2 != null) {
+            if (feiHuaLabels.length() > 0 && p2 != null) {
                 textPaint.setColor(Color.RED);
-                TextDrawUtils.drawText(canvas, str2, p2.x, p2.y, textPaint);
+                TextDrawUtils.drawText(canvas, feiHuaLabels, p2.x, p2.y, textPaint);
             }
         }
     }

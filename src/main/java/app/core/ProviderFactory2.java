@@ -7,10 +7,10 @@ import com.google.firebase.components.Dependency;
 
 public class ProviderFactory2 {
     // 常量提供器
-    public static Component<?> create(final String str, final String str2) {
+    public static Component<?> create(final String key, final String value) {
         // The pair is built once, when the spec is created, so every lookup of this spec gets the
         // same key and value.
-        return Component.of(KeyValuePair.create(str, str2), KeyValuePair.class);
+        return Component.of(KeyValuePair.create(key, value), KeyValuePair.class);
     }
 
     /**

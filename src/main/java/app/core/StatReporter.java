@@ -20,16 +20,16 @@ public class StatReporter {
         DeviceInfo2.onEvent(context, str);
     }
 
-    public static void reportStatWithExtra(Context context, String str, String str2) {
+    public static void reportStatWithExtra(Context context, String event, String label) {
         try {
-            if (str.contains("：")) {
-                DataTracker.getInstance().newCommonBuilder().setEvent(str).build().report();
-                str = str.split("：")[1];
+            if (event.contains("：")) {
+                DataTracker.getInstance().newCommonBuilder().setEvent(event).build().report();
+                event = event.split("：")[1];
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DebugConfig.d("日志", "统计:" + str);
-        DeviceInfo2.onEventWithLabel(context, str, str2);
+        DebugConfig.d("日志", "统计:" + event);
+        DeviceInfo2.onEventWithLabel(context, event, label);
     }
 }

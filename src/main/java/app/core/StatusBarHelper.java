@@ -23,23 +23,23 @@ public final class StatusBarHelper {
     }
 
     /**
-     * Bits 2 and 4 of i force the first and second flag to true; obj is ignored.
+     * Bits 2 and 4 of mask force the first and second flag to true; marker is ignored.
      */
-    public static void applyStatusBarDefault(Activity activity, boolean z, boolean z2, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = true;
+    public static void applyStatusBarDefault(Activity activity, boolean isDarkText, boolean hasTransStatus, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            isDarkText = true;
         }
-        if ((i & 4) != 0) {
-            z2 = true;
+        if ((mask & 4) != 0) {
+            hasTransStatus = true;
         }
-        applyStatusBar(activity, z, z2);
+        applyStatusBar(activity, isDarkText, hasTransStatus);
     }
 
-    public final void setStatusBar(Activity activity, boolean z, boolean z2) {
+    public final void setStatusBar(Activity activity, boolean isDarkText, boolean hasTransStatus) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
         // The color is set to transparent before the style is applied.
         window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
-        StatusBarUtils.setSystemBarStyle(window, z, z2);
+        StatusBarUtils.setSystemBarStyle(window, isDarkText, hasTransStatus);
     }
 }

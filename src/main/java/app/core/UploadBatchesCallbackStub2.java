@@ -9,8 +9,8 @@ public abstract class UploadBatchesCallbackStub2 extends BinderStub implements R
     }
 
     @Override // app.core.BinderStub
-    protected final boolean onTransactInternal(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        if (i != 2) {
+    protected final boolean onTransactInternal(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 2) {
             return false;
         }
         dispatch();

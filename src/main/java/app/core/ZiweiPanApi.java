@@ -85,19 +85,19 @@ public final class ZiweiPanApi {
      * Bit 8 defaults placeCode to 0, bit 16 isShowLuCun to 1 and bit 32 isShowShenSha to 1; the
      * first three strings have no defaults.
      */
-    public static void fetchFeiXingPan$default(ZiweiPanApi ziweiPanApi, String str, String str2, String str3, int i, int i2, int i3, Function1 function1, int i4, Object obj) {
-        if ((i4 & 8) != 0) {
-            i = 0;
+    public static void fetchFeiXingPan$default(ZiweiPanApi ziweiPanApi, String name, String gender, String birthday, int placeCode, int isShowLuCun, int isShowShenSha, Function1 callback, int mask, Object marker) {
+        if ((mask & 8) != 0) {
+            placeCode = 0;
         }
 
-        if ((i4 & 16) != 0) {
-            i2 = 1;
+        if ((mask & 16) != 0) {
+            isShowLuCun = 1;
         }
 
-        if ((i4 & 32) != 0) {
-            i3 = 1;
+        if ((mask & 32) != 0) {
+            isShowShenSha = 1;
         }
-        ziweiPanApi.fetchFeiXingPan(str, str2, str3, i, i2, i3, function1);
+        ziweiPanApi.fetchFeiXingPan(name, gender, birthday, placeCode, isShowLuCun, isShowShenSha, callback);
     }
 
     /**
@@ -155,43 +155,43 @@ public final class ZiweiPanApi {
      * Defaults: placeCode 0, panType 0, daXianIndex 1, liuNianYear 2022, month, day and hour
      * indices 1, 0, 1, and both show flags 1.
      */
-    public static void fetchSanHePan$default(ZiweiPanApi ziweiPanApi, String str, String str2, String str3, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9, Function1 function1, int i10, Object obj) {
-        if ((i10 & 8) != 0) {
-            i = 0;
+    public static void fetchSanHePan$default(ZiweiPanApi ziweiPanApi, String name, String gender, String birthday, int placeCode, int panType, int daXianIndex, int liuNianYear, int liuYueIndex, int liuRiIndex, int liuShiIndex, int isShowSuiJian, int isShowJiangQian, Function1 callback, int mask, Object marker) {
+        if ((mask & 8) != 0) {
+            placeCode = 0;
         }
 
-        if ((i10 & 16) != 0) {
-            i2 = 0;
+        if ((mask & 16) != 0) {
+            panType = 0;
         }
 
-        if ((i10 & 32) != 0) {
-            i3 = 1;
+        if ((mask & 32) != 0) {
+            daXianIndex = 1;
         }
 
-        if ((i10 & 64) != 0) {
-            i4 = 2022;
+        if ((mask & 64) != 0) {
+            liuNianYear = 2022;
         }
 
-        if ((i10 & 128) != 0) {
-            i5 = 1;
+        if ((mask & 128) != 0) {
+            liuYueIndex = 1;
         }
 
-        if ((i10 & 256) != 0) {
-            i6 = 1;
+        if ((mask & 256) != 0) {
+            liuRiIndex = 1;
         }
 
-        if ((i10 & 512) != 0) {
-            i7 = 0;
+        if ((mask & 512) != 0) {
+            liuShiIndex = 0;
         }
 
-        if ((i10 & 1024) != 0) {
-            i8 = 1;
+        if ((mask & 1024) != 0) {
+            isShowSuiJian = 1;
         }
 
-        if ((i10 & 2048) != 0) {
-            i9 = 1;
+        if ((mask & 2048) != 0) {
+            isShowJiangQian = 1;
         }
-        ziweiPanApi.fetchSanHePan(str, str2, str3, i, i2, i3, i4, i5, i6, i7, i8, i9, function1);
+        ziweiPanApi.fetchSanHePan(name, gender, birthday, placeCode, panType, daXianIndex, liuNianYear, liuYueIndex, liuRiIndex, liuShiIndex, isShowSuiJian, isShowJiangQian, callback);
     }
 
     /**
@@ -233,15 +233,15 @@ public final class ZiweiPanApi {
     /**
      * Bit 8 defaults placeCode to 0 and bit 16 isShowLuCun to 1.
      */
-    public static void fetchSiHuaPan$default(ZiweiPanApi ziweiPanApi, String str, String str2, String str3, int i, int i2, Function1 function1, int i3, Object obj) {
-        if ((i3 & 8) != 0) {
-            i = 0;
+    public static void fetchSiHuaPan$default(ZiweiPanApi ziweiPanApi, String name, String gender, String birthday, int placeCode, int isShowLuCun, Function1 callback, int mask, Object marker) {
+        if ((mask & 8) != 0) {
+            placeCode = 0;
         }
 
-        if ((i3 & 16) != 0) {
-            i2 = 1;
+        if ((mask & 16) != 0) {
+            isShowLuCun = 1;
         }
-        ziweiPanApi.fetchSiHuaPan(str, str2, str3, i, i2, function1);
+        ziweiPanApi.fetchSiHuaPan(name, gender, birthday, placeCode, isShowLuCun, callback);
     }
     /**
      * Takes ownership of params and adds the language code before sending.

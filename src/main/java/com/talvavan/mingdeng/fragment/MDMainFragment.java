@@ -127,7 +127,7 @@ public final class MDMainFragment extends BaseFragment {
             }
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener

@@ -73,11 +73,11 @@ public class ForgetFragment extends LoginCommonFragment {
                 // including spaces and non-Latin characters.
                 Pattern p = Pattern.compile("[^a-zA-Z0-9]");
                 Matcher m = p.matcher(all);
-                String str2 = m.replaceAll("").trim();
-                if (!all.equals(str2)) {
+                String cleaned = m.replaceAll("").trim();
+                if (!all.equals(cleaned)) {
                     // setText calls this watcher again; the second pass finds nothing to strip and
                     // stops there.
-                    password1EditText.setText(str2);
+                    password1EditText.setText(cleaned);
                     password1EditText.setSelection(password1EditText.getText().length());
                     return;
                 }
@@ -107,9 +107,9 @@ public class ForgetFragment extends LoginCommonFragment {
                 String all = password2EditText.getText().toString();
                 Pattern p = Pattern.compile("[^a-zA-Z0-9]");
                 Matcher m = p.matcher(all);
-                String str2 = m.replaceAll("").trim();
-                if (!all.equals(str2)) {
-                    password2EditText.setText(str2);
+                String cleaned = m.replaceAll("").trim();
+                if (!all.equals(cleaned)) {
+                    password2EditText.setText(cleaned);
                     password2EditText.setSelection(password2EditText.getText().length());
                     return;
                 }

@@ -32,20 +32,20 @@ public final class ArchiveIntentHelper {
      * default. Bit 2 is originArchiveId, 4 is fromType, 8 is launchOptions and 16 is function1, so
      * a mask of 6 sends "" as the id and "just_add" as the type.
      */
-    public static void goArchiveAddOrSelect$default(ArchiveIntentHelper archiveIntentHelper, Context context, String str, String str2, ActivityOptionsCompat launchOptions, Function1 function1, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str = "";
+    public static void goArchiveAddOrSelect$default(ArchiveIntentHelper archiveIntentHelper, Context context, String originArchiveId, String fromType, ActivityOptionsCompat launchOptions, Function1 function1, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            originArchiveId = "";
         }
-        if ((i & 4) != 0) {
-            str2 = "just_add";
+        if ((mask & 4) != 0) {
+            fromType = "just_add";
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             launchOptions = null;
         }
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             function1 = null;
         }
-        archiveIntentHelper.goArchiveAddOrSelect(context, str, str2, launchOptions, function1);
+        archiveIntentHelper.goArchiveAddOrSelect(context, originArchiveId, fromType, launchOptions, function1);
     }
 
     /**

@@ -71,8 +71,8 @@ public final class UserArchiveInputView extends ConstraintLayout {
         // edit mode uses the same path.
         this.binding.userInfoInputSwitchRealTime.setOnCheckedChangeListener(new CommonSwitchCompat.UserCheckListener() {
             @Override
-            public void onUserCheckedChanged(CompoundButton compoundButton, boolean z) {
-                if (z) {
+            public void onUserCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     UserArchiveInputView.this.binding.UserInfoInputTvBirthCity.setVisibility(0);
                     UserArchiveInputView.this.binding.UserInfoInputTvBirthCityValue.setVisibility(0);
                 } else {
@@ -82,8 +82,8 @@ public final class UserArchiveInputView extends ConstraintLayout {
             }
 
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                CommonSwitchCompat.UserCheckListener.UserCheckListenerDefaults.dispatchCheckedChanged(this, compoundButton, z);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                CommonSwitchCompat.UserCheckListener.UserCheckListenerDefaults.dispatchCheckedChanged(this, compoundButton, isChecked);
             }
         });
         this.binding.UserInfoInputTvBirthValue.setOnClickListener(new View.OnClickListener() {
@@ -148,10 +148,10 @@ public final class UserArchiveInputView extends ConstraintLayout {
      * The selected gender's view is disabled and the other enabled, so the current choice cannot
      * be tapped again.
      */
-    private final void setGender(boolean z) {
-        this.gender = z ? "male" : "female";
-        this.binding.UserInfoInputTvFemale.setEnabled(z);
-        this.binding.UserInfoInputTvMale.setEnabled(!z);
+    private final void setGender(boolean male) {
+        this.gender = male ? "male" : "female";
+        this.binding.UserInfoInputTvFemale.setEnabled(male);
+        this.binding.UserInfoInputTvMale.setEnabled(!male);
     }
 
     private final void showBirthPicker() {
@@ -160,28 +160,28 @@ public final class UserArchiveInputView extends ConstraintLayout {
         if (this.lunarDatePicker == null) {
             this.lunarDatePicker = new LunarDateTimePopup(getContext(), new LunarDateTimeView.OnDateSetListener() {
                 @Override
-                public void onDateSet(LunarDateTimeView lunarDateTimeView, int i, int i2, int i3, int i4, int i5, String labelString, boolean z) {
-                    // A type of 0 is stored as "solar" and anything else as "lunar". The z flag
-                    // (an hour was picked) inverts into defaultHour, so z true gives "no".
-                    UserArchiveInputView.this.calendarType = i == 0 ? "solar" : "lunar";
-                    UserArchiveInputView.this.defaultHour = z ? "no" : "yes";
+                public void onDateSet(LunarDateTimeView lunarDateTimeView, int type, int year, int month, int day, int hour, String labelString, boolean hourKnown) {
+                    // A type of 0 is stored as "solar" and anything else as "lunar". The hourKnown flag
+                    // (an hour was picked) inverts into defaultHour, so hourKnown true gives "no".
+                    UserArchiveInputView.this.calendarType = type == 0 ? "solar" : "lunar";
+                    UserArchiveInputView.this.defaultHour = hourKnown ? "no" : "yes";
                     UserArchiveInputView.this.birthCalendar = Calendar.getInstance();
                     Calendar calendar = UserArchiveInputView.this.birthCalendar;
                     if (calendar != null) {
-                        calendar.set(1, i2);
+                        calendar.set(1, year);
                     }
                     Calendar calendar2 = UserArchiveInputView.this.birthCalendar;
                     if (calendar2 != null) {
                         // Calendar months start at 0, so the picker's month 3 is stored as 2.
-                        calendar2.set(2, i3 - 1);
+                        calendar2.set(2, month - 1);
                     }
                     Calendar calendar3 = UserArchiveInputView.this.birthCalendar;
                     if (calendar3 != null) {
-                        calendar3.set(5, i4);
+                        calendar3.set(5, day);
                     }
                     Calendar calendar4 = UserArchiveInputView.this.birthCalendar;
                     if (calendar4 != null) {
-                        calendar4.set(11, i5);
+                        calendar4.set(11, hour);
                     }
                     Calendar calendar5 = UserArchiveInputView.this.birthCalendar;
                     if (calendar5 != null) {
@@ -217,9 +217,9 @@ public final class UserArchiveInputView extends ConstraintLayout {
 
     private final void showGroupDialog() {
         Context context = getContext();
-        String str = this.groupId;
+        String groupId = this.groupId;
         // A null groupId is passed to the dialog as "-1".
-        ArchiveSelectGroupDialog archiveSelectGroupDialog = new ArchiveSelectGroupDialog(context, str != null ? str : "-1");
+        ArchiveSelectGroupDialog archiveSelectGroupDialog = new ArchiveSelectGroupDialog(context, groupId != null ? groupId : "-1");
         archiveSelectGroupDialog.setSelectedConfirmCallback(new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -293,14 +293,14 @@ public final class UserArchiveInputView extends ConstraintLayout {
      * characters, remark emoji, region.
      */
     public final RecordModel buildRecordModel() {
-        String obj = this.binding.UserInfoInputEtName.getText().toString();
-        if (TextUtils.isEmpty(obj) || TextUtils.isEmpty(StringsKt.trim(obj).toString())) {
+        String name = this.binding.UserInfoInputEtName.getText().toString();
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(StringsKt.trim(name).toString())) {
             ToastUtils.show(getContext(), R.string.archive_input_name_empty);
             return null;
         }
         // The length check counts UTF-16 units on the untrimmed name, so surrounding spaces count
         // toward the limit of 8.
-        if (obj.length() > 8) {
+        if (name.length() > 8) {
             ToastUtils.show(getContext(), R.string.archive_input_name_length);
             return null;
         }
@@ -320,21 +320,21 @@ public final class UserArchiveInputView extends ConstraintLayout {
             ToastUtils.show(getContext(), R.string.archive_input_birth_error);
             return null;
         }
-        String obj2 = this.binding.UserInfoInputEtExtra.getText().toString();
-        if (obj2.length() > 100) {
+        String remark = this.binding.UserInfoInputEtExtra.getText().toString();
+        if (remark.length() > 100) {
             ToastUtils.show(getContext(), R.string.archive_update_remark_length);
             return null;
         }
         // The name may only hold ASCII letters, digits and CJK ideographs in U+4E00 to U+9FA5, so
         // spaces and punctuation are rejected.
-        if (!Pattern.compile("^[a-zA-Z0-9\u4e00-\u9fa5]+$").matcher(obj).matches()) {
+        if (!Pattern.compile("^[a-zA-Z0-9\u4e00-\u9fa5]+$").matcher(name).matches()) {
             ToastUtils.show(getContext(), R.string.archive_input_name_error);
             return null;
         }
         // \p{Emoji} also matches the digits 0 to 9, # and *, so those are taken out of the set and
         // remarks containing them are accepted. (ICU's Emoji set spelled out as a class: the JVM's
         // regex before Java 21 lacks \p{Emoji})
-        if (Pattern.compile("^.*" + new android.icu.text.UnicodeSet().addAll(new android.icu.text.UnicodeSet("[[:Emoji:]-[0-9#*]]")).toPattern(false) + ".*$", Pattern.DOTALL).matcher(obj2).matches()) {
+        if (Pattern.compile("^.*" + new android.icu.text.UnicodeSet().addAll(new android.icu.text.UnicodeSet("[[:Emoji:]-[0-9#*]]")).toPattern(false) + ".*$", Pattern.DOTALL).matcher(remark).matches()) {
             ToastUtils.show(getContext(), R.string.archive_input_remark_error);
             return null;
         }
@@ -347,12 +347,12 @@ public final class UserArchiveInputView extends ConstraintLayout {
         // next to it. For example, 1 March 1990 08:30 becomes "19900301083000".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
         RecordModel recordModel = new RecordModel();
-        String str = this.recordId;
-        if (str != null) {
+        String recordId = this.recordId;
+        if (recordId != null) {
             // Only records being edited carry an id; a new record leaves it unset.
-            recordModel.setId(str);
+            recordModel.setId(recordId);
         }
-        recordModel.setName(obj);
+        recordModel.setName(name);
         recordModel.setGender(this.gender);
         Calendar calendar3 = this.birthCalendar;
         recordModel.setBirthday(simpleDateFormat.format(Long.valueOf(calendar3.getTimeInMillis())));
@@ -360,17 +360,17 @@ public final class UserArchiveInputView extends ConstraintLayout {
         recordModel.setDefaultHour(this.defaultHour);
         recordModel.setCalendarType(this.calendarType);
         RecordModel.RecordExtensionBean recordExtensionBean = new RecordModel.RecordExtensionBean();
-        if (!TextUtils.isEmpty(obj2)) {
-            recordExtensionBean.setRemarks(obj2);
+        if (!TextUtils.isEmpty(remark)) {
+            recordExtensionBean.setRemarks(remark);
         }
         if (this.binding.userInfoInputSwitchRealTime.isChecked() && this.regionId.length() > 0 && !"-1".equals(this.regionId)) {
             recordExtensionBean.setAppRegionId(this.regionId);
         }
         recordModel.setExtension(recordExtensionBean);
-        String str2 = this.groupId;
-        if (!TextUtils.isEmpty(str2)) {
+        String groupId = this.groupId;
+        if (!TextUtils.isEmpty(groupId)) {
             RecordModel.RecordGroupInfo recordGroupInfo = new RecordModel.RecordGroupInfo();
-            recordGroupInfo.setGroupId(str2);
+            recordGroupInfo.setGroupId(groupId);
             recordModel.setGroupInfo(recordGroupInfo);
         }
         return recordModel;

@@ -136,14 +136,14 @@ public final class GanZhiInfoView extends AppCompatTextView {
 			int index2 = 0;
 			for(Object element2 : shenShaTextList) {
 				String shenSha2 = (String)element2;
-				int i2 = index2++;
+				int itemIndex = index2++;
 				measurePaint.getTextBounds(shenSha2,0,shenSha2.length(),textBounds);
 				canvas.drawText(shenSha2,0,shenSha2.length(),
 					midX + maxLength,currentY + textBounds.height(),measurePaint
 					);
 				currentY += textBounds.height();
 				// The gap is added only between items, not after the last one.
-				if(i2 < (shenShaTextList.size() - 1)) {
+				if(itemIndex < (shenShaTextList.size() - 1)) {
 					currentY += split;
 				}
 				currentHeight = (int)(currentY + getPaddingBottom());

@@ -52,8 +52,8 @@ public final class CompassIntentHelper {
     /**
      * Bit 4 of the mask marks title as not given, so it is reset to null before the call.
      */
-    public static void openUrlWithTitle$default(Context context, String url, String title, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static void openUrlWithTitle$default(Context context, String url, String title, int mask, Object marker) {
+        if ((mask & 4) != 0) {
             title = null;
         }
         openUrlWithTitle(context, url, title);
@@ -134,10 +134,10 @@ public final class CompassIntentHelper {
                 // Route type is mapped through a switch table to 1 (activity), 2 (provider) or
                 // 3..5 (fragment-like); a null type gives -1 and falls through every branch, so
                 // nothing is launched.
-                int i = type == null ? -1 : RouteTypeMapping.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type.ordinal()];
-                if (i != 1) {
-                    if (i != 2) {
-                        if (i == 3 || i == 4 || i == 5) {
+                int routeKind = type == null ? -1 : RouteTypeMapping.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type.ordinal()];
+                if (routeKind != 1) {
+                    if (routeKind != 2) {
+                        if (routeKind == 3 || routeKind == 4 || routeKind == 5) {
                             Class<?> destination = postcard.getDestination();
                             try {
                                 // The fragment destination needs a public no-arg constructor; any
@@ -209,8 +209,8 @@ public final class CompassIntentHelper {
                             RouteType type2 = postcard2.getType();
                             // Uses a separate switch table with the same 1/2/3..5 meaning as the
                             // direct path; null type gives -1 and does nothing.
-                            int i2 = type2 == null ? -1 : RouteTypeMapping.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type2.ordinal()];
-                            if (i2 == 1) {
+                            int routeKind = type2 == null ? -1 : RouteTypeMapping.$SwitchMap$com$alibaba$android$arouter$facade$enums$RouteType[type2.ordinal()];
+                            if (routeKind == 1) {
                                 final Intent intent2 = new Intent(fragmentActivity, postcard2.getDestination());
                                 Bundle extras = postcard2.getExtras();
                                 if (extras != null) {
@@ -248,8 +248,8 @@ public final class CompassIntentHelper {
                                 if (callback != null) {
                                     callback.onArrival(postcard2);
                                 }
-                            } else if (i2 != 2) {
-                                if (i2 == 3 || i2 == 4 || i2 == 5) {
+                            } else if (routeKind != 2) {
+                                if (routeKind == 3 || routeKind == 4 || routeKind == 5) {
                                     Class<?> destination2 = postcard2.getDestination();
                                     try {
                                         Object instance2 = destination2.getConstructor(new Class[0]).newInstance(new Object[0]);

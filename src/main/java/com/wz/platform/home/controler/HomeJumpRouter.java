@@ -676,11 +676,11 @@ public final class HomeJumpRouter {
      * Default-argument bridge. Bit 8 of the mask resets archiveInfo to null, so a mask of 8 calls
      * openModule with no archive. The last parameter is unused.
      */
-    public static void openModuleDefault(HomeJumpRouter homeJumpRouter, Context context, String str, String str2, Object obj, int i, Object obj2) {
-        if ((i & 8) != 0) {
-            obj = null;
+    public static void openModuleDefault(HomeJumpRouter homeJumpRouter, Context context, String moduleName, String data, Object archiveInfo, int mask, Object marker) {
+        if ((mask & 8) != 0) {
+            archiveInfo = null;
         }
-        homeJumpRouter.openModule(context, str, str2, obj);
+        homeJumpRouter.openModule(context, moduleName, data, archiveInfo);
     }
 
     /**

@@ -160,23 +160,23 @@ public final class ZiWeiIntentHelper {
     }
 
     /**
-     * Bits 4, 8 and 16 of i4 mark tabIndex, childIndex and year as omitted, and each one then
-     * becomes 0. For example, i4 = 24 keeps the given tab but zeroes both childIndex and year.
+     * Bits 4, 8 and 16 of mask mark tabIndex, childIndex and year as omitted, and each one then
+     * becomes 0. For example, mask = 24 keeps the given tab but zeroes both childIndex and year.
      */
-    public static void openAnalysisDefaults(ZiWeiIntentHelper ziWeiIntentHelper, Context context, ContactArchive contactArchive, int i, int i2, int i3, int i4, Object obj) {
-        if ((i4 & 4) != 0) {
-            i = 0;
+    public static void openAnalysisDefaults(ZiWeiIntentHelper ziWeiIntentHelper, Context context, ContactArchive contactArchive, int tabIndex, int childIndex, int year, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            tabIndex = 0;
         }
-        if ((i4 & 8) != 0) {
-            i2 = 0;
+        if ((mask & 8) != 0) {
+            childIndex = 0;
         }
-        if ((i4 & 16) != 0) {
-            i3 = 0;
+        if ((mask & 16) != 0) {
+            year = 0;
         }
-        ziWeiIntentHelper.openAnalysis(context, contactArchive, i, i2, i3);
+        ziWeiIntentHelper.openAnalysis(context, contactArchive, tabIndex, childIndex, year);
     }
 
-    public final void openAnalysis(Context context, ContactArchive contactArchive, int i, int i2, int i3) {
+    public final void openAnalysis(Context context, ContactArchive contactArchive, int tabIndex, int childIndex, int year) {
         Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         if (contactArchive != null) {
@@ -186,9 +186,9 @@ public final class ZiWeiIntentHelper {
         intent.putExtras(bundle);
         // tabIndex, childIndex and year go straight onto the intent and are always present, with 0
         // as their default.
-        intent.putExtra("tabIndex", i);
-        intent.putExtra("childIndex", i2);
-        intent.putExtra("year", i3);
+        intent.putExtra("tabIndex", tabIndex);
+        intent.putExtra("childIndex", childIndex);
+        intent.putExtra("year", year);
         context.startActivity(intent);
     }
 
@@ -221,17 +221,17 @@ public final class ZiWeiIntentHelper {
     }
 
     /**
-     * Bit 4 of i2 marks the tab as omitted, which sets it to -1. openPaiPan reads -1 as "choose
+     * Bit 4 of mask marks the tab as omitted, which sets it to -1. openPaiPan reads -1 as "choose
      * the tab from the saved pan type".
      */
-    public static void openPaiPanDefaults(ZiWeiIntentHelper ziWeiIntentHelper, Context context, ContactArchive contactArchive, int i, int i2, Object obj) {
-        if ((i2 & 4) != 0) {
-            i = -1;
+    public static void openPaiPanDefaults(ZiWeiIntentHelper ziWeiIntentHelper, Context context, ContactArchive contactArchive, int tabIndex, int mask, Object marker) {
+        if ((mask & 4) != 0) {
+            tabIndex = -1;
         }
-        ziWeiIntentHelper.openPaiPan(context, contactArchive, i);
+        ziWeiIntentHelper.openPaiPan(context, contactArchive, tabIndex);
     }
 
-    public final void openPaiPan(Context context, ContactArchive contactArchive, int i) {
+    public final void openPaiPan(Context context, ContactArchive contactArchive, int tabIndex) {
         Intrinsics.checkNotNullParameter(context, "context");
         Bundle bundle = new Bundle();
         if (contactArchive != null) {
@@ -240,19 +240,19 @@ public final class ZiWeiIntentHelper {
         Intent intent = new Intent(context, ZiWeiPaiPanActivity.class);
         intent.putExtras(bundle);
         // No tab requested: pick one from the saved pan type
-        if (i == -1) {
+        if (tabIndex == -1) {
             // This is read only when the caller passes -1, so an explicit tab is never replaced by
             // the saved preference.
             int iD = ConfigPrefs.INSTANCE.getInt("show_pan_type", -1);
             if (iD == 0) {
-                i = 2;
+                tabIndex = 2;
             } else if (iD == 2) {
-                i = 1;
+                tabIndex = 1;
             } else {
-                i = 0;
+                tabIndex = 0;
             }
         }
-        intent.putExtra("tabIndex", i);
+        intent.putExtra("tabIndex", tabIndex);
         context.startActivity(intent);
     }
 
@@ -282,20 +282,20 @@ public final class ZiWeiIntentHelper {
      * Bit 8 drops the second archive, bit 32 sets the pan type to -1 and bit 64 sets the tab to 0.
      * The relation id and the first archive are always passed through.
      */
-    public static void openHePanPaiPanDefaults(ZiWeiIntentHelper ziWeiIntentHelper, Context context, String str, ContactArchive contactArchive, ContactArchive contactArchive2, HePanRelation hePanRelation, int i, int i2, int i3, Object obj) {
-        if ((i3 & 8) != 0) {
+    public static void openHePanPaiPanDefaults(ZiWeiIntentHelper ziWeiIntentHelper, Context context, String relationArchiveId, ContactArchive contactArchive, ContactArchive contactArchive2, HePanRelation hePanRelation, int hePanType, int tabIndex, int mask, Object marker) {
+        if ((mask & 8) != 0) {
             contactArchive2 = null;
         }
-        if ((i3 & 32) != 0) {
-            i = -1;
+        if ((mask & 32) != 0) {
+            hePanType = -1;
         }
-        if ((i3 & 64) != 0) {
-            i2 = 0;
+        if ((mask & 64) != 0) {
+            tabIndex = 0;
         }
-        ziWeiIntentHelper.openHePanPaiPan(context, str, contactArchive, contactArchive2, hePanRelation, i, i2);
+        ziWeiIntentHelper.openHePanPaiPan(context, relationArchiveId, contactArchive, contactArchive2, hePanRelation, hePanType, tabIndex);
     }
 
-    public final void openHePanPaiPan(Context context, String relationArchiveId, ContactArchive contactArchive, ContactArchive contactArchive2, HePanRelation hePanRelation, int i, int tabIndex) {
+    public final void openHePanPaiPan(Context context, String relationArchiveId, ContactArchive contactArchive, ContactArchive contactArchive2, HePanRelation hePanRelation, int hePanType, int tabIndex) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(relationArchiveId, "relationArchiveId");
         Intrinsics.checkNotNullParameter(hePanRelation, "hePanRelation");
@@ -311,10 +311,10 @@ public final class ZiWeiIntentHelper {
             bundle.putSerializable("archive2", contactArchiveApplySavedRegionId2);
         }
         // Known pan types 0..2 open their own tab; other types keep the given tab
-        if (i == 0) {
+        if (hePanType == 0) {
             tabIndex = 0;
-        } else if (i != 1) {
-            if (i == 2) {
+        } else if (hePanType != 1) {
+            if (hePanType == 2) {
                 tabIndex = 2;
             }
         } else {
@@ -326,7 +326,7 @@ public final class ZiWeiIntentHelper {
         bundle.putInt("relationID", hePanRelation.getId());
         // The raw pan type is stored even when it did not change the tab, so the target can still
         // read -1 or any unknown value.
-        bundle.putInt("hePanType", i);
+        bundle.putInt("hePanType", hePanType);
         Intent intent = new Intent(context, ZiWeiHePanPaiPanActivity.class);
         intent.putExtras(bundle);
         intent.putExtra("tabIndex", tabIndex);

@@ -77,8 +77,8 @@ public final class ZiWeiPanCommonSettingView extends ConstraintLayout {
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ZiWeiPanCommonSettingView);
         String string = typedArrayObtainStyledAttributes.getString(R.styleable.ZiWeiPanCommonSettingView_setting_title);
         int resourceId = typedArrayObtainStyledAttributes.getResourceId(R.styleable.ZiWeiPanCommonSettingView_setting_icon, 0);
-        boolean z = typedArrayObtainStyledAttributes.getBoolean(R.styleable.ZiWeiPanCommonSettingView_setting_show_line, true);
-        boolean z2 = typedArrayObtainStyledAttributes.getBoolean(R.styleable.ZiWeiPanCommonSettingView_setting_switch_checked, true);
+        boolean showLine = typedArrayObtainStyledAttributes.getBoolean(R.styleable.ZiWeiPanCommonSettingView_setting_show_line, true);
+        boolean switchChecked = typedArrayObtainStyledAttributes.getBoolean(R.styleable.ZiWeiPanCommonSettingView_setting_switch_checked, true);
         String string2 = typedArrayObtainStyledAttributes.getString(R.styleable.ZiWeiPanCommonSettingView_setting_conflict_items_id);
         if (string2 == null) {
             string2 = "";
@@ -93,14 +93,14 @@ public final class ZiWeiPanCommonSettingView extends ConstraintLayout {
             this.iconView.setImageResource(resourceId);
             this.iconView.setVisibility(0);
         }
-        if (z) {
+        if (showLine) {
             this.bottomLine.setVisibility(0);
         } else {
             this.bottomLine.setVisibility(8);
         }
         // Set before the listener is attached so the initial state triggers no conflict handling
         // or callback.
-        this.switchView.setChecked(z2);
+        this.switchView.setChecked(switchChecked);
         this.switchView.setOnCheckedChangeListener(new PanCommonSwitchCompat.OnUserCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

@@ -63,45 +63,45 @@ public final class BaZiAnalysisActivity extends BaZiCommonPagerActivity {
     }
 
     private final void selectTabByKey(String key) {
-        int i2;
+        int tabIndex;
         switch (key.hashCode()) {
             case 99228:
                 if (!key.equals("day")) {
-                    i2 = -1;
+                    tabIndex = -1;
                     break;
                 } else {
-                    i2 = 1;
+                    tabIndex = 1;
                     break;
                 }
             case 3704893:
                 if (!key.equals("year")) {
-                    i2 = -1;
+                    tabIndex = -1;
                     break;
                 } else {
-                    i2 = 3;
+                    tabIndex = 3;
                     break;
                 }
             case 104080000:
                 if (!key.equals("month")) {
-                    i2 = -1;
+                    tabIndex = -1;
                     break;
                 } else {
-                    i2 = 2;
+                    tabIndex = 2;
                     break;
                 }
             case 1064453163:
                 if (!key.equals("mingShu")) {
-                    i2 = -1;
+                    tabIndex = -1;
                     break;
                 } else {
-                    i2 = 0;
+                    tabIndex = 0;
                     break;
                 }
             default:
-                i2 = -1;
+                tabIndex = -1;
                 break;
         }
-        selectTab(i2);
+        selectTab(tabIndex);
     }
 
     private final void openDefaultArchivePan() {

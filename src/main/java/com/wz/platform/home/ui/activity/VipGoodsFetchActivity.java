@@ -77,8 +77,8 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
         ViewClickUtils.setOnClick(wzPlatformFontTextView, view -> onConfirmClick(this, view));
     }
 
-    private final void showResultDialog(boolean z) {
-        new VipGoodsFetchResultDialog(this, z, () -> onResultDialogClosed(this)).toggle();
+    private final void showResultDialog(boolean success) {
+        new VipGoodsFetchResultDialog(this, success, () -> onResultDialogClosed(this)).toggle();
     }
 
     private static final Unit onResultDialogClosed(VipGoodsFetchActivity vipGoodsFetchActivity) {
@@ -136,18 +136,18 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private final void showAddressDialog() {
-        new SelectAddressDialog(this, (z, str, str2, str3, str4) -> onAddressSelected(this, (boolean) z, str, str2, str3, str4)).toggle();
+        new SelectAddressDialog(this, (confirmed, province, city, district, street) -> onAddressSelected(this, (boolean) confirmed, province, city, district, street)).toggle();
     }
 
-    private static final Unit onAddressSelected(VipGoodsFetchActivity vipGoodsFetchActivity, boolean z, String str, String str2, String str3, String str4) {
+    private static final Unit onAddressSelected(VipGoodsFetchActivity vipGoodsFetchActivity, boolean confirmed, String province, String city, String district, String street) {
         Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
         // Only a confirmed selection updates the address; a null part is kept as empty in the
         // fields, although the shown text still joins the raw values with spaces.
-        if (z) {
-            vipGoodsFetchActivity.province = str == null ? "" : str;
-            vipGoodsFetchActivity.city = str2 == null ? "" : str2;
-            vipGoodsFetchActivity.district = str3 != null ? str3 : "";
-            vipGoodsFetchActivity.getViewBinding().VipGoodsFetchEtAddress.setText(new StringBuilder(str + " " + str2 + " " + str3));
+        if (confirmed) {
+            vipGoodsFetchActivity.province = province == null ? "" : province;
+            vipGoodsFetchActivity.city = city == null ? "" : city;
+            vipGoodsFetchActivity.district = district != null ? district : "";
+            vipGoodsFetchActivity.getViewBinding().VipGoodsFetchEtAddress.setText(new StringBuilder(province + " " + city + " " + district));
         }
         return Unit.INSTANCE;
     }
@@ -160,49 +160,49 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
     }
 
     private final void confirmInput() {
-        String obj = getViewBinding().VipGoodsFetchEtName.getText().toString();
+        String inputName = getViewBinding().VipGoodsFetchEtName.getText().toString();
         // Checks run in order name, phone, address, and only the first empty one is reported.
-        if (obj.length() == 0) {
+        if (inputName.length() == 0) {
             ToastUtils.show(this, R.string.goods_fetch_empty_name);
             return;
         }
-        String obj2 = getViewBinding().VipGoodsFetchEtPhone.getText().toString();
-        if (obj2.length() == 0) {
+        String inputPhone = getViewBinding().VipGoodsFetchEtPhone.getText().toString();
+        if (inputPhone.length() == 0) {
             ToastUtils.show(this, R.string.goods_fetch_empty_phone);
             return;
         }
-        String obj3 = getViewBinding().VipGoodsFetchEtDetailAddress.getText().toString();
+        String inputAddress = getViewBinding().VipGoodsFetchEtDetailAddress.getText().toString();
         // The address counts as missing unless the detail text and all three region parts from the
         // dialog are set.
-        if (obj3.length() == 0 || this.province.length() == 0 || this.city.length() == 0 || this.district.length() == 0) {
+        if (inputAddress.length() == 0 || this.province.length() == 0 || this.city.length() == 0 || this.district.length() == 0) {
             ToastUtils.show(this, R.string.goods_fetch_empty_address);
         } else {
             // The request is sent only after the user accepts the confirmation dialog, with the
             // values read at this moment.
-            new VipGoodsInfoConfirmDialog(this, this.goodsCoverUrl, this.goodsTitle, obj, obj2, this.province + this.city + this.district, obj3, () -> onInfoConfirmed(this, obj, obj2, obj3)).toggle();
+            new VipGoodsInfoConfirmDialog(this, this.goodsCoverUrl, this.goodsTitle, inputName, inputPhone, this.province + this.city + this.district, inputAddress, () -> onInfoConfirmed(this, inputName, inputPhone, inputAddress)).toggle();
         }
     }
 
-    private static final Unit onInfoConfirmed(VipGoodsFetchActivity vipGoodsFetchActivity, String str, String str2, String str3) {
+    private static final Unit onInfoConfirmed(VipGoodsFetchActivity vipGoodsFetchActivity, String inputName, String inputPhone, String inputAddress) {
         Intrinsics.checkNotNullParameter(vipGoodsFetchActivity, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$inputName");
-        Intrinsics.checkNotNullParameter(str2, "$inputPhone");
-        Intrinsics.checkNotNullParameter(str3, "$inputAddress");
-        vipGoodsFetchActivity.requestGoodsFetch(str, str2, str3);
+        Intrinsics.checkNotNullParameter(inputName, "$inputName");
+        Intrinsics.checkNotNullParameter(inputPhone, "$inputPhone");
+        Intrinsics.checkNotNullParameter(inputAddress, "$inputAddress");
+        vipGoodsFetchActivity.requestGoodsFetch(inputName, inputPhone, inputAddress);
         return Unit.INSTANCE;
     }
 
-    private final void requestGoodsFetch(String str, String str2, String str3) {
+    private final void requestGoodsFetch(String name, String phone, String address) {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("username", str, new boolean[0]);
-        httpParams.put("tel", str2, new boolean[0]);
+        httpParams.put("username", name, new boolean[0]);
+        httpParams.put("tel", phone, new boolean[0]);
         // area and order_type are fixed values; coupon_id carries the coupon code from the intent,
         // which may be empty.
         httpParams.put("area", "1", new boolean[0]);
         httpParams.put("province", this.province, new boolean[0]);
         httpParams.put("city", this.city, new boolean[0]);
         httpParams.put("district", this.district, new boolean[0]);
-        httpParams.put("address", str3, new boolean[0]);
+        httpParams.put("address", address, new boolean[0]);
         httpParams.put("order_type", 6, new boolean[0]);
         httpParams.put("channel", AppContext.Companion.getInstance().getConfig().getChannel(), new boolean[0]);
         httpParams.put("coupon_id", this.couponCode, new boolean[0]);
@@ -220,13 +220,13 @@ public final class VipGoodsFetchActivity extends BaseWzFastActivity<ActivityVipG
             @Override
             public void onSuccess(Response<CommonRespBean<JSONObject>> httpResponse) {
                 VipGoodsFetchActivity.this.dismissLoading();
-                boolean z = false;
+                boolean success = false;
                 // A null response counts as failure; either way the loading view is dismissed
                 // before the result dialog opens.
                 if (httpResponse != null && httpResponse.isSuccessful()) {
-                    z = true;
+                    success = true;
                 }
-                VipGoodsFetchActivity.openResultDialog(VipGoodsFetchActivity.this, z);
+                VipGoodsFetchActivity.openResultDialog(VipGoodsFetchActivity.this, success);
             }
 
             @Override

@@ -44,17 +44,17 @@ public final class HomeDailyFortuneFragment extends CommonConfigAdFragment {
         }
 
         /**
-         * Default-argument bridge. Bit 2 of the mask i means z was left out, so isToday falls back
+         * Default-argument bridge. Bit 2 of the mask means isToday was left out, so isToday falls back
          * to true.
          */
-        public static HomeDailyFortuneFragment newInstanceDefaults(Companion companion, Bundle bundle, boolean z, int i, Object object) {
-            boolean z2;
-            if ((i & 2) != 0) {
-                z2 = true;
+        public static HomeDailyFortuneFragment newInstanceDefaults(Companion companion, Bundle bundle, boolean isToday, int mask, Object marker) {
+            boolean today;
+            if ((mask & 2) != 0) {
+                today = true;
             } else {
-                z2 = z;
+                today = isToday;
             }
-            return companion.newInstance(bundle, z2);
+            return companion.newInstance(bundle, today);
         }
 
         /**

@@ -139,13 +139,13 @@ public final class DataCompassView extends View {
                         if (multiLine) {
                             height *= 2;
                         }
-                        int i2 = height + (compassSingleLevelData.getPadding() * 2);
-                        f += i2 * 2;
+                        int levelSize = height + (compassSingleLevelData.getPadding() * 2);
+                        f += levelSize * 2;
                         ArrayList<Integer> arrayList3 = this.offsetList;
-                        arrayList3.add(Integer.valueOf(arrayList3.get(arrayList3.size() - 1).intValue() + i2));
-                        this.sizeList.add(Integer.valueOf(i2));
+                        arrayList3.add(Integer.valueOf(arrayList3.get(arrayList3.size() - 1).intValue() + levelSize));
+                        this.sizeList.add(Integer.valueOf(levelSize));
                         if (!isInEditMode()) {
-                            DebugConfig.log("orion", "该层所需高度：" + i2 + "  当前总高度:" + f);
+                            DebugConfig.log("orion", "该层所需高度：" + levelSize + "  当前总高度:" + f);
                         }
                     } else if (obj instanceof Bitmap) {
                         int height2 = ((Bitmap) obj).getHeight() + (compassSingleLevelData.getPadding() * 2);
@@ -280,10 +280,10 @@ public final class DataCompassView extends View {
         canvas.save();
         rotateCanvas(canvas, compassSingleLevelData.getStartAngel());
         int oneItemAngel = compassSingleLevelData.getOneItemAngel();
-        int i = 0;
+        int index = 0;
         for (Object obj : compassSingleLevelData.getItems()) {
-            int i2 = i + 1;
-            if (i < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             // Each item is drawn in the band below the center, between f2 (the ring's inner edge)
@@ -330,7 +330,7 @@ public final class DataCompassView extends View {
             // Advances by one item angle per item. The save and restore around the loop discard
             // the accumulated rotation.
             canvas.rotate(oneItemAngel, this.centerX, this.centerY);
-            i = i2;
+            index = nextIndex;
         }
         canvas.restore();
     }
@@ -353,15 +353,15 @@ public final class DataCompassView extends View {
         canvas.rotate(this.rotationAngle, this.centerX, this.centerX);
         CompassDataModel compassDataModel2 = this.dataModel;
         if (compassDataModel2 != null) {
-            int i = 0;
+            int index = 0;
             // Levels are drawn from the outermost ring inwards
             for (Object obj : CollectionsKt.reversed(compassDataModel2.getLevelList())) {
-                int i2 = i + 1;
-                if (i < 0) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                drawLevel(canvas, i, (CompassSingleLevelData) obj);
-                i = i2;
+                drawLevel(canvas, index, (CompassSingleLevelData) obj);
+                index = nextIndex;
             }
             drawCenter(canvas);
         }

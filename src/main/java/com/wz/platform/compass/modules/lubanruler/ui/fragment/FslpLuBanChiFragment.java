@@ -522,8 +522,8 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
         T obj = list.get(groupIndex).get(itemIndex);
         int indexOfSegment = indexOfSegment(offsetInGroup - itemIndex * itemLength, itemLength, segmentCount);
         String subDesc = null;
-        String str = "";
-        String str2 = "";
+        String heading = "";
+        String description = "";
         if (obj instanceof LubanRulerBean.DataBean) {
             LubanRulerBean.DataBean dataBean = (LubanRulerBean.DataBean) obj;
             String name = dataBean.getName();
@@ -535,7 +535,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             } else {
                 subname = null;
             }
-            str = name + "-" + subname + "\uff1a";
+            heading = name + "-" + subname + "\uff1a";
             String desc = dataBean.getDesc();
             List<LubanRulerBean.DataBean.SubBean> sub2 = dataBean.getSub();
             if (sub2 != null) {
@@ -545,7 +545,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                 }
             }
             // A null sub list or sub entry is concatenated as the literal text "null".
-            str2 = desc + "\u3002" + subDesc;
+            description = desc + "\u3002" + subDesc;
         } else if (obj instanceof DingLanRulerBean.DataBean) {
             DingLanRulerBean.DataBean dataBean2 = (DingLanRulerBean.DataBean) obj;
             String name2 = dataBean2.getName();
@@ -557,7 +557,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             } else {
                 subname2 = null;
             }
-            str = name2 + "-" + subname2 + "\uff1a";
+            heading = name2 + "-" + subname2 + "\uff1a";
             String desc2 = dataBean2.getDesc();
             List<DingLanRulerBean.DataBean.SubBean> sub4 = dataBean2.getSub();
             if (sub4 != null) {
@@ -566,7 +566,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                     subDesc = subBean4.getSubDesc();
                 }
             }
-            str2 = desc2 + "\u3002" + subDesc;
+            description = desc2 + "\u3002" + subDesc;
         } else if (obj instanceof FuDeRulerBean.DataBean) {
             FuDeRulerBean.DataBean dataBean3 = (FuDeRulerBean.DataBean) obj;
             String name3 = dataBean3.getName();
@@ -578,7 +578,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             } else {
                 subname3 = null;
             }
-            str = name3 + "-" + subname3 + "\uff1a";
+            heading = name3 + "-" + subname3 + "\uff1a";
             String desc3 = dataBean3.getDesc();
             List<FuDeRulerBean.DataBean.SubBean> sub6 = dataBean3.getSub();
             if (sub6 != null) {
@@ -587,12 +587,12 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                     subDesc = subBean6.getSubDesc();
                 }
             }
-            str2 = desc3 + "\u3002" + subDesc;
+            description = desc3 + "\u3002" + subDesc;
         } else if (obj instanceof FengShuiRulerBean.DataBean) {
             FengShuiRulerBean.DataBean dataBean4 = (FengShuiRulerBean.DataBean) obj;
             // FengShui entries have no segments, so indexOfSegment is not used for them.
-            str = dataBean4.getName() + "\uff1a";
-            str2 = dataBean4.getDesc() + "\u3002" + dataBean4.getContentdesc();
+            heading = dataBean4.getName() + "\uff1a";
+            description = dataBean4.getDesc() + "\u3002" + dataBean4.getContentdesc();
         } else if (obj instanceof ZhenZhaiRulerBean.DataBean) {
             ZhenZhaiRulerBean.DataBean dataBean5 = (ZhenZhaiRulerBean.DataBean) obj;
             String name4 = dataBean5.getName();
@@ -614,7 +614,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             }
             // ZhenZhai titles combine the entry name with the left and right names at the same
             // segment index. segmentCount is 5 for this type and 4 for the others.
-            str = name4 + "-" + name5 + "-" + name6 + "\uff1a";
+            heading = name4 + "-" + name5 + "-" + name6 + "\uff1a";
             String desc4 = dataBean5.getDesc();
             List<ZhenZhaiRulerBean.DataBean.LeftrightdescBean> leftrightdesc = dataBean5.getLeftrightdesc();
             if (leftrightdesc != null) {
@@ -623,14 +623,14 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
                     subDesc = leftrightdescBean.getSubdesc();
                 }
             }
-            str2 = desc4 + "\u3002" + subDesc;
+            description = desc4 + "\u3002" + subDesc;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(heading);
         // Style 1 is bold. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended afterwards does
         // not inherit the bold style.
         spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 33);
         builder.append(spannableString);
-        builder.append(str2);
+        builder.append(description);
         return builder;
     }
 
