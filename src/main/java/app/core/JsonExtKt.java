@@ -4,15 +4,15 @@ import org.json.JSONObject;
 
 public final class JsonExtKt {
     public static final boolean getBooleanField(String json, String name, Boolean def) {
-        boolean z;
+        boolean value;
         if (def == null) {
             JSONObject jsonObject = toJsonObject(json);
             if (jsonObject != null) {
-                z = jsonObject.optBoolean(name);
+                value = jsonObject.optBoolean(name);
             } else {
-                z = false;
+                value = false;
             }
-            return z;
+            return value;
         }
         JSONObject jsonObject2 = toJsonObject(json);
         if (jsonObject2 != null) {
@@ -21,43 +21,42 @@ public final class JsonExtKt {
         return def.booleanValue();
     }
 
-    public static boolean getBooleanField$default(String str, String str2, Boolean bool, int i, Object obj) {
-        return getBooleanField(str, str2, (i & 2) != 0 ? null : bool);
+    public static boolean getBooleanField$default(String json, String name, Boolean def, int mask, Object marker) {
+        return getBooleanField(json, name, (mask & 2) != 0 ? null : def);
     }
 
     public static final String getStringField(String json, String name, String def) {
-        String str = null;
-        String str2 = "";
+        String value = null;
+        String result = "";
         if (def == null) {
             JSONObject jsonObject = toJsonObject(json);
             if (jsonObject != null) {
-                str = jsonObject.optString(name);
+                value = jsonObject.optString(name);
             }
-            if (str != null) {
-                str2 = str;
+            if (value != null) {
+                result = value;
             }
-            return str2;
+            return result;
         }
         JSONObject jsonObject2 = toJsonObject(json);
         if (jsonObject2 != null) {
-            str = jsonObject2.optString(name, def);
+            value = jsonObject2.optString(name, def);
         }
-        if (str != null) {
-            return str;
+        if (value != null) {
+            return value;
         }
         return def;
     }
 
-    public static String getStringField$default(String str, String str2, String str3, int i, Object obj) {
-        return getStringField(str, str2, (i & 2) != 0 ? null : str3);
+    public static String getStringField$default(String json, String name, String def, int mask, Object marker) {
+        return getStringField(json, name, (mask & 2) != 0 ? null : def);
     }
 
     public static final JSONObject toJsonObject(String json) {
-        JSONObject jSONObject = null;
         try {
             return new JSONObject(json);
         } catch (Exception e) {
-            return jSONObject;
+            return null;
         }
     }
 }

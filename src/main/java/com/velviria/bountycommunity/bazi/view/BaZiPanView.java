@@ -163,20 +163,20 @@ public final class BaZiPanView extends ConstraintLayout {
         List<Triple<String, Integer, SpannableString>> daYunAgeAndGzList = getDaYunAgeAndGzList();
         // Labels for ages and years go in the first list, and the clickable gan zhi cells in the
         // second. Both are filled by child position in parallel.
-        ArrayList arrayList = new ArrayList(8);
-        ArrayList arrayList2 = new ArrayList(8);
+        ArrayList ageLabels = new ArrayList(8);
+        ArrayList ganZhiCells = new ArrayList(8);
 
         ViewGroup viewGroup = this.binding.m.b;
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View childAt = viewGroup.getChildAt(i);
             if (childAt instanceof TextView) {
-                arrayList.add(childAt);
+                ageLabels.add(childAt);
             }
             // The gan zhi container is read with the age container's child index, so both rows
             // need the same child layout.
             View childAt2 = this.binding.m.c.getChildAt(i);
             if (childAt2 instanceof TextView) {
-                arrayList2.add(childAt2);
+                ganZhiCells.add(childAt2);
             }
         }
         // 1. bind daYun data
@@ -188,10 +188,8 @@ public final class BaZiPanView extends ConstraintLayout {
             }
             // There must be at least as many TextViews as entries: one xiao yun column plus one
             // per da yun.
-            Object obj = arrayList.get(index);
-            TextView textView = (TextView) obj;
-            Object obj2 = arrayList2.get(index);
-            TextView textView2 = (TextView) obj2;
+            TextView textView = (TextView) ageLabels.get(index);
+            TextView textView2 = (TextView) ganZhiCells.get(index);
             // The xiao yun column shows only the age, because its start year is the -1 marker.
             if (triple.getSecond().intValue() == -1) {
                 textView.setText(String.valueOf(triple.getFirst()));
@@ -210,24 +208,24 @@ public final class BaZiPanView extends ConstraintLayout {
         if (yearRangeTriple == null) {
             return;
         }
-        int i3 = 0;
+        int cellIndex = 0;
         int childCount = viewGroup3.getChildCount();
-        for (int i4 = 0; i4 < childCount; i4++) {
-            View childAt3 = viewGroup3.getChildAt(i4);
-            View childAt4 = this.binding.n.c.getChildAt(i4);
+        for (int childIndex = 0; childIndex < childCount; childIndex++) {
+            View childAt3 = viewGroup3.getChildAt(childIndex);
+            View childAt4 = this.binding.n.c.getChildAt(childIndex);
             if (childAt3 instanceof TextView) {
                 if (childAt4 instanceof TextView) {
                     // Years are labelled first year + offset. Cells beyond the label count are
                     // cleared so stale text from a previous selection does not remain.
-                    if (i3 < yearRangeTriple.getThird().size()) {
-                        ((TextView) childAt3).setText(String.valueOf(yearRangeTriple.getFirst().intValue() + i3));
-                        ((TextView) childAt4).setText(yearRangeTriple.getThird().get(i3));
+                    if (cellIndex < yearRangeTriple.getThird().size()) {
+                        ((TextView) childAt3).setText(String.valueOf(yearRangeTriple.getFirst().intValue() + cellIndex));
+                        ((TextView) childAt4).setText(yearRangeTriple.getThird().get(cellIndex));
                     } else {
                         ((TextView) childAt3).setText("");
                         ((TextView) childAt4).setText("");
                     }
-                    ((TextView) childAt4).setEnabled(i3 != this.currentSelectedYear);
-                    i3++;
+                    ((TextView) childAt4).setEnabled(cellIndex != this.currentSelectedYear);
+                    cellIndex++;
                 }
             }
         }
@@ -240,39 +238,39 @@ public final class BaZiPanView extends ConstraintLayout {
             return;
         }
         List<SingleDaYunBean> daYun = mingPanDataBean.getDaYun();
-        int i = Calendar.getInstance().get(1);
+        int currentYear = Calendar.getInstance().get(1);
         boolean found = false;
-        int i2 = 0;
+        int daYunIndex = 0;
         for (SingleDaYunBean singleDaYunBean : daYun) {
-            int i3 = i2 + 1;
-            if (i2 < 0) {
+            int nextDaYunIndex = daYunIndex + 1;
+            if (daYunIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             int year = singleDaYunBean.getYear();
             // A da yun covers ten years starting at its start year. For example, start 2018 covers
             // 2018..2027, and the current year 2021 gives year index 3.
-            if (i >= year && i < year + 10) {
-                this.currentDateNeedDaYunIndex = i2;
-                this.currentDateNeedYearIndex = i - year;
+            if (currentYear >= year && currentYear < year + 10) {
+                this.currentDateNeedDaYunIndex = daYunIndex;
+                this.currentDateNeedYearIndex = currentYear - year;
                 found = true;
             }
-            i2 = i3;
+            daYunIndex = nextDaYunIndex;
         }
         // If no da yun covers the current year, fall back to xiao yun: da yun index -1, and the
         // year index is the position of the xiao yun entry whose year equals the current year. If
         // none matches, the previous currentDateNeedYearIndex is kept.
         if (!found) {
             this.currentDateNeedDaYunIndex = -1;
-            int i4 = 0;
+            int xiaoYunIndex = 0;
             for (SingleDaYunBean singleDaYunBean2 : mingPanDataBean.getXiaoYun()) {
-                int i5 = i4 + 1;
-                if (i4 < 0) {
+                int nextXiaoYunIndex = xiaoYunIndex + 1;
+                if (xiaoYunIndex < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                if (singleDaYunBean2.getYear() == i) {
-                    this.currentDateNeedYearIndex = i4;
+                if (singleDaYunBean2.getYear() == currentYear) {
+                    this.currentDateNeedYearIndex = xiaoYunIndex;
                 }
-                i4 = i5;
+                xiaoYunIndex = nextXiaoYunIndex;
             }
         }
     }
@@ -322,7 +320,7 @@ public final class BaZiPanView extends ConstraintLayout {
             // part.
             singleValueBean = tgdz != null ? tgdz.get(1) : null;
         }
-        Object obj = "";
+        Object selectedDaYunDiZhi = "";
         if (singleValueBean == null) {
             singleValueBean = "";
         }
@@ -330,12 +328,12 @@ public final class BaZiPanView extends ConstraintLayout {
         SingleDaYunCommonBean singleDaYunCommonBean2 = this.currentSelectedDaYunBean;
         if (singleDaYunCommonBean2 != null) {
             List<SingleValueBean> tgdz2 = singleDaYunCommonBean2.getTgdz();
-            Object obj2 = tgdz2 != null ? tgdz2.get(1) : null;
-            if (obj2 != null) {
-                obj = obj2;
+            Object daYunDiZhi = tgdz2 != null ? tgdz2.get(1) : null;
+            if (daYunDiZhi != null) {
+                selectedDaYunDiZhi = daYunDiZhi;
             }
         }
-        arrayList.add(obj);
+        arrayList.add(selectedDaYunDiZhi);
         arrayList.addAll(mingPanDataBean.getDiZhi());
         return arrayList;
     }
@@ -447,7 +445,7 @@ public final class BaZiPanView extends ConstraintLayout {
             List<SingleValueBean> tgdz = singleDaYunCommonBean.getTgdz();
             singleValueBean = tgdz != null ? tgdz.get(0) : null;
         }
-        Object obj = "";
+        Object selectedDaYunTianGan = "";
         if (singleValueBean == null) {
             singleValueBean = "";
         }
@@ -455,12 +453,12 @@ public final class BaZiPanView extends ConstraintLayout {
         SingleDaYunCommonBean singleDaYunCommonBean2 = this.currentSelectedDaYunBean;
         if (singleDaYunCommonBean2 != null) {
             List<SingleValueBean> tgdz2 = singleDaYunCommonBean2.getTgdz();
-            Object obj2 = tgdz2 != null ? tgdz2.get(0) : null;
-            if (obj2 != null) {
-                obj = obj2;
+            Object daYunTianGan = tgdz2 != null ? tgdz2.get(0) : null;
+            if (daYunTianGan != null) {
+                selectedDaYunTianGan = daYunTianGan;
             }
         }
-        arrayList.add(obj);
+        arrayList.add(selectedDaYunTianGan);
         arrayList.addAll(mingPanDataBean.getTianGan());
         return arrayList;
     }
@@ -646,16 +644,16 @@ public final class BaZiPanView extends ConstraintLayout {
             liuYueDataByCurrentSelectedLiuNian = CollectionsKt.emptyList();
         }
         ViewGroup viewGroup = this.binding.g.b;
-        int i = 0;
+        int monthIndex = 0;
         int childCount = viewGroup.getChildCount();
-        for (int i2 = 0; i2 < childCount; i2++) {
-            View childAt = viewGroup.getChildAt(i2);
+        for (int childIndex = 0; childIndex < childCount; childIndex++) {
+            View childAt = viewGroup.getChildAt(childIndex);
             if (childAt instanceof TextView) {
                 // Only as many cells as there are months are written. Extra cells keep their
                 // previous text.
-                if (i < liuYueDataByCurrentSelectedLiuNian.size()) {
-                    ((TextView) childAt).setText(liuYueDataByCurrentSelectedLiuNian.get(i));
-                    i++;
+                if (monthIndex < liuYueDataByCurrentSelectedLiuNian.size()) {
+                    ((TextView) childAt).setText(liuYueDataByCurrentSelectedLiuNian.get(monthIndex));
+                    monthIndex++;
                 }
             }
         }

@@ -110,10 +110,8 @@ public final class HePanPanArchiveInfoView extends ConstraintLayout {
                 ((GanZhiInfoView) ganView).showShenSha();
                 // Slots beyond the pillar count keep their earlier content.
                 if (i >= 0 && i < tianGanList.size()) {
-                    Object obj = tianGanList.get(i);
-                    SingleValueBean sgTianGan = (SingleValueBean) obj;
-                    Object obj2 = shiShenList.get(i);
-                    List<String> shiShen = extractSubValues((List) obj2);
+                    SingleValueBean sgTianGan = (SingleValueBean) tianGanList.get(i);
+                    List<String> shiShen = extractSubValues((List) shiShenList.get(i));
                     ((GanZhiInfoView) ganView).setContentWithValues(sgTianGan, shiShen);
                 }
             }
@@ -126,10 +124,8 @@ public final class HePanPanArchiveInfoView extends ConstraintLayout {
             if (zhiView instanceof GanZhiInfoView) {
                 ((GanZhiInfoView) zhiView).showShenSha();
                 if (i >= 0 && i < diZhiList.size()) {
-                    Object obj = diZhiList.get(i);
-                    SingleValueBean sgDiZhi = (SingleValueBean) obj;
-                    Object obj2 = zhuShenList.get(i);
-                    List<String> zhuShen = extractSubValues((List) obj2);
+                    SingleValueBean sgDiZhi = (SingleValueBean) diZhiList.get(i);
+                    List<String> zhuShen = extractSubValues((List) zhuShenList.get(i));
                     ((GanZhiInfoView) zhiView).setContentWithValues(sgDiZhi, zhuShen);
                 }
             }

@@ -104,36 +104,32 @@ public final class HePanPanArchiveInfoView extends ConstraintLayout {
 				tianGanView.showShenShaMode();
 				// Children beyond the number of pillars are left without data.
 				if((i >= 0) && (i < tianGanList.size())) {
-					Object obj = tianGanList.get(i);
-					SingleValueBean tianGanItem = (SingleValueBean)obj;
-					Object obj2 = shiShenList.get(i);
-					tianGanView.setData(tianGanItem,extractSubValues((List)obj2));
+					SingleValueBean tianGanItem = (SingleValueBean)tianGanList.get(i);
+					tianGanView.setData(tianGanItem,extractSubValues((List)shiShenList.get(i)));
 				}
 			}
 		}
 		ViewGroup diZhiLayout = binding.diZhiLayout;
 		int diZhiCount = diZhiLayout.getChildCount();
-		for(int i2 = 0;i2 < diZhiCount;i2++) {
-			View view2 = diZhiLayout.getChildAt(i2);
+		for(int i = 0;i < diZhiCount;i++) {
+			View view2 = diZhiLayout.getChildAt(i);
 			if(view2 instanceof GanZhiInfoView) {
 				GanZhiInfoView diZhiView = (GanZhiInfoView)view2;
 				diZhiView.showShenShaMode();
-				if((i2 >= 0) && (i2 < diZhiList.size())) {
-					Object obj3 = diZhiList.get(i2);
-					SingleValueBean diZhiItem = (SingleValueBean)obj3;
-					Object obj4 = zhiShenList.get(i2);
-					diZhiView.setData(diZhiItem,extractSubValues((List)obj4));
+				if((i >= 0) && (i < diZhiList.size())) {
+					SingleValueBean diZhiItem = (SingleValueBean)diZhiList.get(i);
+					diZhiView.setData(diZhiItem,extractSubValues((List)zhiShenList.get(i)));
 				}
 			}
 		}
 		ViewGroup daYunLayout = binding.daYunLayout;
 		int daYunCount = daYunLayout.getChildCount();
-		for(int i3 = 0;i3 < daYunCount;i3++) {
-			View view3 = daYunLayout.getChildAt(i3);
+		for(int i = 0;i < daYunCount;i++) {
+			View view3 = daYunLayout.getChildAt(i);
 			// Only TextView children get data, and only while the da yun list has an entry at the
 			// same index.
-			if((view3 instanceof TextView) && (i3 < bean.getPan().getDaYun().size())) {
-				SpannableString daYunSpan = buildDaYunSpan(bean.getPan().getDaYun().get(i3));
+			if((view3 instanceof TextView) && (i < bean.getPan().getDaYun().size())) {
+				SpannableString daYunSpan = buildDaYunSpan(bean.getPan().getDaYun().get(i));
 				((TextView)view3).setText(daYunSpan);
 			}
 		}

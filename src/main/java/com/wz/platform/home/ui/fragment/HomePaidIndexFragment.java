@@ -59,13 +59,12 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
         try {
             JSONArray optJSONArray;
             ArrayList list = new ArrayList();
-            String str = "{\"tabList\":[{\"pageId\":\"799\",\"tabName\":\"推薦\"}]}";
+            String defaultConfig = "{\"tabList\":[{\"pageId\":\"799\",\"tabName\":\"推薦\"}]}";
             if (AppContext.Companion.getInstance().isZiWeiApp()) {
-                str = "{\"tabList\":[{\"pageId\":\"670\",\"tabName\":\"推薦\"}]}";
+                defaultConfig = "{\"tabList\":[{\"pageId\":\"670\",\"tabName\":\"推薦\"}]}";
             }
-            String param = OnlineParamsManager.getInstance().getParam("home_recommend_page_tab_config", str);
-            String str2 = param;
-            JSONObject jSONObject = new JSONObject(str2);
+            String param = OnlineParamsManager.getInstance().getParam("home_recommend_page_tab_config", defaultConfig);
+            JSONObject jSONObject = new JSONObject(param);
             if ((optJSONArray = jSONObject.optJSONArray("tabList")) != null) {
                 int length = optJSONArray.length();
                 for (int i = 0; i < length; i++) {
@@ -92,44 +91,43 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
 
     private final void setupTopMenu() {
         ImageView imageView;
-        String str;
+        String configModuleName;
         View pagerView = getPagerView();
         if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R.id.vTopSvgaView)) != null) {
             String param = OnlineParamsManager.getInstance().getParam("home_index_top_menu_jump", "{\"isShow\":true,\"moduleName\":\"ying_cai_shen\",\"data\":\"\"}");
-            String str2 = param;
             // The menu counts as shown only when the config's "isShow" value is true. moduleName and
             // data are read only in that case.
-            boolean isShow = JsonExtKt.getBooleanField$default(str2, "isShow", null, 2, null);
-            String str3 = null;
+            boolean isShow = JsonExtKt.getBooleanField$default(param, "isShow", null, 2, null);
+            String configData = null;
             if (isShow) {
-                str = JsonExtKt.getStringField$default(str2, "moduleName", null, 2, null);
+                configModuleName = JsonExtKt.getStringField$default(param, "moduleName", null, 2, null);
             } else {
-                str = null;
+                configModuleName = null;
             }
-            String str4 = str;
+            String moduleName = configModuleName;
             if (isShow) {
-                str3 = JsonExtKt.getStringField$default(str2, "data", null, 2, null);
+                configData = JsonExtKt.getStringField$default(param, "data", null, 2, null);
             }
-            final String str5 = str3;
+            final String data = configData;
             if (isShow) {
                 imageView.setVisibility(0);
                 Glide.with(this).asGif().load(R.drawable.home_top_menu_caishen).into(imageView);
                 // The handler captures the module name and data read here, so later config changes
                 // do not affect it.
-                imageView.setOnClickListener(view -> onTopMenuClick(str4, this, str5, view));
+                imageView.setOnClickListener(view -> onTopMenuClick(moduleName, this, data, view));
             } else {
                 imageView.setVisibility(8);
             }
         }
     }
 
-    private static final void onTopMenuClick(String str, HomePaidIndexFragment this$0, String str2, View view) {
+    private static final void onTopMenuClick(String moduleName, HomePaidIndexFragment this$0, String data, View view) {
         EventTracker.trackEvent("index_top_right_menu_click|首页右上角菜单点击");
         // With a null or empty module name the click is only tracked and nothing opens.
-        if (!(str == null || str.length() == 0)) {
+        if (!(moduleName == null || moduleName.length() == 0)) {
             HomeJumpRouter controller = HomeJumpRouter.getInstance();
             SupportActivity _mActivity = this$0._mActivity;
-            controller.openModule(_mActivity, str, str2, null);
+            controller.openModule(_mActivity, moduleName, data, null);
         }
     }
 
