@@ -50,8 +50,7 @@ public class ApiResponse {
                 msg = "網絡異常,請稍後重試!";
             }
         }
-        ApiResponse response = new ApiResponse(status,msg);
-        return response;
+        return new ApiResponse(status,msg);
     }
 
     /**

@@ -112,8 +112,7 @@ public final class AppSettings extends PreferenceStore {
      * Returns an empty string when never stored.
      */
     public final String getLingQianDayIndex() {
-        String s = PreferenceStore.getData("key_ling_qian_day_index", "");
-        return s;
+        return PreferenceStore.getData("key_ling_qian_day_index", "");
     }
 
     public final void setLingQianDayIndex(String dayAndIndex) {

@@ -19,8 +19,7 @@ public class LoginProviderUtils {
      */
     public static String queryUserToken(Context context, String authorities) {
         Uri uri = ContentUris.withAppendedId(Uri.parse("content://" + authorities + ".login.user.provider").buildUpon().appendPath("user").build(), 1L);
-        String str = context.getContentResolver().getType(uri);
-        return str;
+        return context.getContentResolver().getType(uri);
     }
 
     
@@ -29,8 +28,7 @@ public class LoginProviderUtils {
      */
     public static String queryUserInfo(Context context, String authorities) {
         Uri uri = ContentUris.withAppendedId(Uri.parse("content://" + authorities + ".login.user.provider").buildUpon().appendPath("user").build(), 2L);
-        String str = context.getContentResolver().getType(uri);
-        return str;
+        return context.getContentResolver().getType(uri);
     }
 
     

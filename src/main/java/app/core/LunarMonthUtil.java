@@ -50,8 +50,7 @@ public final class LunarMonthUtil {
         if (bool) {
             calendar.add(Calendar.DATE, -1);
         }
-        String date = String.format("%d.%d", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
-        return date;
+        return String.format("%d.%d", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
     }
 
     //格式：年-月-日，next 为 true 时先减去一天
@@ -59,8 +58,7 @@ public final class LunarMonthUtil {
         if (next) {
             calendar.add(Calendar.DATE, -1);
         }
-        String date = String.format("%d-%d-%d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
-        return date;
+        return String.format("%d-%d-%d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
     }
 
     /**

@@ -22,7 +22,6 @@ public final class PathFormatter {
          builder.append(": " + message);
       }
 
-      String description = builder.toString();
-      return description;
+      return builder.toString();
    }
 }

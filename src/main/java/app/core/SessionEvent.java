@@ -64,7 +64,6 @@ public final class SessionEvent {
 
    @Override
    public String toString() {
-      String description = "SessionEvent(eventType=" + this.eventType + ", sessionData=" + this.sessionData + ", applicationInfo=" + this.applicationInfo + ')';
-      return description;
+      return "SessionEvent(eventType=" + this.eventType + ", sessionData=" + this.sessionData + ", applicationInfo=" + this.applicationInfo + ')';
    }
 }

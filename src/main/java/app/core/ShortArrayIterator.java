@@ -18,8 +18,7 @@ final class ShortArrayIterator extends ShortIterator {
     @Override
     public short nextShort() {
         try {
-            short value = array[index++];
-            return value;
+            return array[index++];
         } catch (ArrayIndexOutOfBoundsException e) {
             --index;
             throw new NoSuchElementException(e.getMessage());

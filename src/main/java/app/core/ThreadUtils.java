@@ -108,18 +108,15 @@ public final class ThreadUtils {
     }
 
     private static final ExecutorService createCachedPool() {
-        ExecutorService pool = Executors.newCachedThreadPool();
-        return pool;
+        return Executors.newCachedThreadPool();
     }
 
     private static final ExecutorService createSinglePool() {
-        ExecutorService pool = Executors.newSingleThreadExecutor();
-        return pool;
+        return Executors.newSingleThreadExecutor();
     }
 
     private static final ScheduledExecutorService createScheduledPool() {
-        ScheduledExecutorService pool = Executors.newScheduledThreadPool(getCpuCount());
-        return pool;
+        return Executors.newScheduledThreadPool(getCpuCount());
     }
 
     // CPU 核心数加一，用作线程池大小

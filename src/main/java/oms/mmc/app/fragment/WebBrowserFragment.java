@@ -249,8 +249,7 @@ public class WebBrowserFragment extends BaseFragment implements BrowserListener,
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            boolean handle = super.shouldOverrideUrlLoading(view, url);
-            return handle;
+            return super.shouldOverrideUrlLoading(view, url);
         }
 
         @Override

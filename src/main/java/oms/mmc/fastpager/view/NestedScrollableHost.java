@@ -22,8 +22,7 @@ public class NestedScrollableHost extends ConstraintLayout {
     private float startY;
 
     private View getChild() {
-        View view = findViewPager(this);
-        return view;
+        return findViewPager(this);
     }
 
     /**

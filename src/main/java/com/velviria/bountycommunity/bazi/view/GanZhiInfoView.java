@@ -146,8 +146,7 @@ public final class GanZhiInfoView extends AppCompatTextView {
         }
         // Falls back to an empty string before conversion, so a missing bean or value never passes
         // null.
-        String str = SimplifiedToTraditional.simpleToCompl(value);
-        return str;
+        return SimplifiedToTraditional.simpleToCompl(value);
     }
 
     @Override

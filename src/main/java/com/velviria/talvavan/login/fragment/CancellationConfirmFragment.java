@@ -49,8 +49,7 @@ public class CancellationConfirmFragment extends BaseLoginFragment implements Lo
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.talvavan_cancellation_confirm_frag, container, false);
-        return view;
+        return inflater.inflate(R.layout.talvavan_cancellation_confirm_frag, container, false);
     }
 
     public final void initViews() {

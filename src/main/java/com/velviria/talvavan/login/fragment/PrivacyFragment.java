@@ -24,8 +24,7 @@ public class PrivacyFragment extends BaseLoginFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.talvavan_privacy_frag, viewGroup, false);
-        return view;
+        return inflater.inflate(R.layout.talvavan_privacy_frag, viewGroup, false);
     }
 
     @Override

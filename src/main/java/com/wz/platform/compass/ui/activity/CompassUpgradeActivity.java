@@ -54,7 +54,6 @@ public final class CompassUpgradeActivity extends BaseWzFastActivity<ActivityCom
 
     @Override
     protected ActivityCompassUpgradeBinding createViewBinding() {
-        ActivityCompassUpgradeBinding inflate = ActivityCompassUpgradeBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityCompassUpgradeBinding.inflate(getLayoutInflater());
     }
 }

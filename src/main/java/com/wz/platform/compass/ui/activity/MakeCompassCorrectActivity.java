@@ -56,8 +56,7 @@ public final class MakeCompassCorrectActivity extends BaseWzFastActivity<Activit
 
     @Override
     protected ActivityMakeLuoPanCorrectBinding createViewBinding() {
-        ActivityMakeLuoPanCorrectBinding inflate = ActivityMakeLuoPanCorrectBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityMakeLuoPanCorrectBinding.inflate(getLayoutInflater());
     }
 
     @Override

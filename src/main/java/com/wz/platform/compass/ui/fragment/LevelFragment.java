@@ -45,7 +45,6 @@ public final class LevelFragment extends AbsOeientationPositionFragmentWithoutPa
 
    @Override
    protected FragmentLevelBinding createViewBinding() {
-      FragmentLevelBinding binding = FragmentLevelBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return FragmentLevelBinding.inflate(this.getLayoutInflater());
    }
 }

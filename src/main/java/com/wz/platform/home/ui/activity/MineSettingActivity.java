@@ -76,8 +76,7 @@ public class MineSettingActivity extends BaseFastActivity<ActivityMineSettingBin
 
     @Override
     protected ActivityMineSettingBinding createViewBinding() {
-        ActivityMineSettingBinding binding = ActivityMineSettingBinding.inflate(getLayoutInflater());
-        return binding;
+        return ActivityMineSettingBinding.inflate(getLayoutInflater());
     }
 
     @Override

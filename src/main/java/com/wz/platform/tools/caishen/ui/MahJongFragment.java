@@ -95,8 +95,7 @@ public final class MahJongFragment extends BaseFastFragment<FragmentMahjongLayou
 
     @Override
     protected FragmentMahjongLayoutBinding createViewBinding() {
-        FragmentMahjongLayoutBinding inflate = FragmentMahjongLayoutBinding.inflate(getLayoutInflater());
-        return inflate;
+        return FragmentMahjongLayoutBinding.inflate(getLayoutInflater());
     }
 
     @Override

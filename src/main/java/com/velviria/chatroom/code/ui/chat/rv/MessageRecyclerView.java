@@ -263,8 +263,7 @@ public class MessageRecyclerView extends RecyclerView
 		if (layoutManager != null)
 		{
 			int lastPosition = layoutManager.findLastVisibleItemPosition();
-			View child = layoutManager.findViewByPosition(lastPosition);
-			return child;
+			return layoutManager.findViewByPosition(lastPosition);
 		}
 		return super.getFocusedChild();
 	}

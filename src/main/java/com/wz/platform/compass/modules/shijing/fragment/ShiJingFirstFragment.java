@@ -75,8 +75,7 @@ public final class ShiJingFirstFragment extends AbsOeientationPositionFragmentWi
 
    @Override
    protected FragmentShijingFirstBinding createViewBinding() {
-      FragmentShijingFirstBinding binding = FragmentShijingFirstBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return FragmentShijingFirstBinding.inflate(this.getLayoutInflater());
    }
 
    @Override

@@ -91,8 +91,7 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
 
     @Override
     protected ActivityLubanchiBinding createViewBinding() {
-        ActivityLubanchiBinding inflate = ActivityLubanchiBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityLubanchiBinding.inflate(getLayoutInflater());
     }
 
     @Override

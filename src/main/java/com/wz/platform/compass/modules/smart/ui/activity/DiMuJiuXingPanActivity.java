@@ -96,7 +96,6 @@ public final class DiMuJiuXingPanActivity extends BaseXingGuaPanActivity<Activit
 
    @Override
    protected ActivityDimuJiuxingBinding createViewBinding() {
-      ActivityDimuJiuxingBinding binding = ActivityDimuJiuxingBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityDimuJiuxingBinding.inflate(this.getLayoutInflater());
    }
 }

@@ -95,7 +95,6 @@ public final class ErSiTianXingPanActivity extends BaseXingGuaPanActivity<Activi
 
    @Override
    protected ActivityErsiTianxingBinding createViewBinding() {
-      ActivityErsiTianxingBinding binding = ActivityErsiTianxingBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityErsiTianxingBinding.inflate(this.getLayoutInflater());
    }
 }

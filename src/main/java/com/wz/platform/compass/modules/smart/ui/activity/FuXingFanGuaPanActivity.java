@@ -95,7 +95,6 @@ public final class FuXingFanGuaPanActivity extends BaseXingGuaPanActivity<Activi
 
    @Override
    protected ActivityFuxingFanguaBinding createViewBinding() {
-      ActivityFuxingFanguaBinding binding = ActivityFuxingFanguaBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityFuxingFanguaBinding.inflate(this.getLayoutInflater());
    }
 }

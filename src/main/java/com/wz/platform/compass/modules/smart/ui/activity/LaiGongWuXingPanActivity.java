@@ -65,7 +65,6 @@ public final class LaiGongWuXingPanActivity extends BaseXingGuaPanActivity<Activ
 
    @Override
    protected ActivityLaigongWuxingBinding createViewBinding() {
-      ActivityLaigongWuxingBinding binding = ActivityLaigongWuxingBinding.inflate(this.getLayoutInflater());
-      return binding;
+      return ActivityLaigongWuxingBinding.inflate(this.getLayoutInflater());
    }
 }
