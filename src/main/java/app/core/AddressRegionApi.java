@@ -9,6 +9,7 @@ import com.wz.platform.archive.bean.AddressRegionBean;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 @StabilityInferred(parameters = 1)
@@ -21,7 +22,7 @@ public final class AddressRegionApi {
     /**
      * The callback receives the region list, or null when the request fails or the body is empty.
      */
-    public final void fetchRegions(Function1<? super List<AddressRegionBean>, UnitValue> callback) {
+    public final void fetchRegions(Function1<? super List<AddressRegionBean>, Unit> callback) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("level", "3", new boolean[0]);
         httpParams.put("type", "oversea", new boolean[0]);

@@ -22,7 +22,6 @@ class AddressRegionRepository private constructor() {
             if (list != null) {
                 regions = list
             }
-            UnitValue.INSTANCE
         }
     }
 

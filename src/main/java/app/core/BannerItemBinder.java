@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.wz.platform.compass.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,13 +23,13 @@ public final class BannerItemBinder extends BaseItemAdapter<LiJiChiIntroductionB
      * Narrowing from "? super String" is sound because the callback is only ever invoked with a
      * String.
      */
-    private final Function1<String, UnitValue> clickCallback;
+    private final Function1<String, Unit> clickCallback;
 
-    public BannerItemBinder(Function1<? super String, UnitValue> clickCallBack) {
+    public BannerItemBinder(Function1<? super String, Unit> clickCallBack) {
         super();
         // A null callback is rejected at construction rather than on the first click.
         Intrinsics.checkNotNullParameter(clickCallBack, "clickCallBack");
-        clickCallback = (Function1<String, UnitValue>) clickCallBack;
+        clickCallback = (Function1<String, Unit>) clickCallBack;
     }
 
     @Override
@@ -47,18 +48,18 @@ public final class BannerItemBinder extends BaseItemAdapter<LiJiChiIntroductionB
         // captures the current item, so a recycled holder reports the item it was last bound to.
         ViewClickUtils.bindClick(itemView, (view) -> {
             BannerItemBinder.onBannerClick(this, item, view);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
     /**
      * 点击Banner
      */
-    private static UnitValue onBannerClick(BannerItemBinder this$0,
+    private static Unit onBannerClick(BannerItemBinder this$0,
                                                LiJiChiIntroductionBannerBean item, View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Passes the item's type string, not the item itself.
         this$0.clickCallback.invoke(item.getType());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,7 +10,7 @@ public interface BufferedFlowCollector<T> extends ValueCollector<T>, ValueEmitte
     ValueState<Integer> getCountFlow();
 
     @Override
-    Object emit(T t, Continuation<? super UnitValue> continuation);
+    Object emit(T t, Continuation<? super Unit> continuation);
 
     boolean offer(T value);
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.wz.platform.base.bean.CommonRespBean;
 
@@ -10,10 +11,10 @@ import com.lzy.okgo.model.Response;
  * Reports whether clearing succeeded as a plain boolean, with false for errors.
  */
 public final class ClearMessagesCallback extends ApiCallback<CommonRespBean<Boolean>> {
-    final Function1<Boolean, UnitValue> callback;
+    final Function1<Boolean, Unit> callback;
 
-    ClearMessagesCallback(Function1<? super Boolean, UnitValue> function1) {
-        this.callback = (Function1<Boolean, UnitValue>) function1;
+    ClearMessagesCallback(Function1<? super Boolean, Unit> function1) {
+        this.callback = (Function1<Boolean, Unit>) function1;
     }
 
     @Override
@@ -24,7 +25,7 @@ public final class ClearMessagesCallback extends ApiCallback<CommonRespBean<Bool
 
     @Override
     public void onSuccess(Response<CommonRespBean<Boolean>> response) {
-        Function1<Boolean, UnitValue> function1;
+        Function1<Boolean, Unit> function1;
         boolean z;
         if (response != null && response.isSuccessful()) {
             CommonRespBean<Boolean> data = response.getData();

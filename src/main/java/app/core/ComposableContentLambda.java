@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,6 +28,6 @@ implements Function2 {
     @Override
     public Object invoke(Object object, Object object2) {
         this.content((Composer)object, ((Number)object2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
 
-class CoroutineScopeJob extends AbstractCoroutine<UnitValue> {
+class CoroutineScopeJob extends AbstractCoroutine<Unit> {
    public CoroutineScopeJob(CoroutineContext parentContext, boolean active) {
       // Passing true attaches this job as a child of the Job in parentContext.
       super(parentContext, true, active);

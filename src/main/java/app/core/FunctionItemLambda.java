@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import com.wz.platform.home.bean.VipPageFunctionItemBean;
 import com.wz.platform.home.ui.componment.VipWidgetKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 final class FunctionItemLambda implements QuadFunction {
@@ -19,12 +20,12 @@ final class FunctionItemLambda implements QuadFunction {
     @Override
     public Object invoke(Object p, Object p1, Object p2, Object p3) {
         content((VipPageFunctionItemBean) p, (Function0) p1, (Composer) p2, ((Number) p3).intValue());
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void content(VipPageFunctionItemBean item, Function0<UnitValue> onClick, Composer $composer, int $changed) {
+    public final void content(VipPageFunctionItemBean item, Function0<Unit> onClick, Composer $composer, int $changed) {
         // Records change bits per parameter: bit 4 or 2 for item, and 32 or 16 for onClick, when
         // the caller did not supply them.
         int $dirty;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import oms.mmc.bcdialog.manager.BCDialogManager;
@@ -106,7 +107,7 @@ public final class HomeDialogHelper {
         BCDialogManager.getDialogCheckList(fragmentActivity, bcConfig, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                UnitValue s;
+                Unit s;
                 s = app.core.HomeDialogHelper.showDialog$lambda$1(beforeRemoteAd, afterRemoteAd, fragmentActivity, timing, (BaseMultiDialogManager.Builder) obj);
                 return s;
             }
@@ -122,7 +123,7 @@ public final class HomeDialogHelper {
      * afterRemoteAd items. For the home index, that is nothing first, then the remote dialogs,
      * then HomeIndexDialog last.
      */
-    private static final UnitValue showDialog$lambda$1(Function0<? extends List<? extends FastDialogItem>> function0, Function0<? extends List<? extends FastDialogItem>> function02, FragmentActivity fragmentActivity, String timing, BaseMultiDialogManager.Builder showDialog) {
+    private static final Unit showDialog$lambda$1(Function0<? extends List<? extends FastDialogItem>> function0, Function0<? extends List<? extends FastDialogItem>> function02, FragmentActivity fragmentActivity, String timing, BaseMultiDialogManager.Builder showDialog) {
         Intrinsics.checkNotNullParameter(function0, "$beforeRemoteAd");
         Intrinsics.checkNotNullParameter(function02, "$afterRemoteAd");
         Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
@@ -143,7 +144,7 @@ public final class HomeDialogHelper {
         }
         // Showing starts only after all three groups are queued.
         BaseMultiDialogManager.showDialog(fragmentActivity, timing);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -8,6 +8,7 @@ import coil.RealImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -63,7 +64,7 @@ public final class ImageLoaderMemoryCallbacks implements ComponentCallbacks2, Co
         // Configuration changes are used only to detect a collected loader.
         if (this.loaderRef.get() == null) {
             shutdown();
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
         }
     }
 
@@ -76,11 +77,11 @@ public final class ImageLoaderMemoryCallbacks implements ComponentCallbacks2, Co
     @Override
     public void onConnectivityChanged(boolean isOnline) {
         RealImageLoader realImageLoader = this.loaderRef.get();
-        UnitValue unitValue = null;
+        Unit unitValue = null;
         if (realImageLoader != null) {
             realImageLoader.h();
             this.isOnline = isOnline;
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         }
         // Still null only when the loader was collected.
         if (unitValue == null) {
@@ -91,11 +92,11 @@ public final class ImageLoaderMemoryCallbacks implements ComponentCallbacks2, Co
     @Override
     public void onTrimMemory(int level) {
         RealImageLoader realImageLoader = this.loaderRef.get();
-        UnitValue unitValue = null;
+        Unit unitValue = null;
         if (realImageLoader != null) {
             realImageLoader.h();
             realImageLoader.l(level);
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         }
         if (unitValue == null) {
             shutdown();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -12,9 +13,9 @@ public final class LazyItemComposables2 {
      * Built once at class load and shared, so every use gets the same lambda instance. The integer
      * is its fixed group key.
      */
-    public static Function3<LazyItemScope, Composer, Integer, UnitValue> itemContent = (Function3<LazyItemScope, Composer, Integer, UnitValue>) (Function3) ComposableLambdaKt.composableLambdaInstance(1948850549, false, SpacerItemComposable.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> itemContent = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1948850549, false, SpacerItemComposable.INSTANCE);
 
-    public final Function3<LazyItemScope, Composer, Integer, UnitValue> getItemContent() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getItemContent() {
         return itemContent;
     }
 }

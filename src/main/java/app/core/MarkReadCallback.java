@@ -2,6 +2,7 @@ package app.core;
 
 import com.wz.platform.base.bean.CommonRespBean;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
 
@@ -9,10 +10,10 @@ import com.lzy.okgo.model.Response;
  * Same outcome rules as ClearMessagesCallback, for a single message.
  */
 public final class MarkReadCallback extends ApiCallback<CommonRespBean<Boolean>> {
-    final Function1<Boolean, UnitValue> callback;
+    final Function1<Boolean, Unit> callback;
 
-    MarkReadCallback(Function1<? super Boolean, UnitValue> function1) {
-        this.callback = (Function1<Boolean, UnitValue>) function1;
+    MarkReadCallback(Function1<? super Boolean, Unit> function1) {
+        this.callback = (Function1<Boolean, Unit>) function1;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -43,7 +44,7 @@ public interface Mutex {
         }
     }
 
-    Object lock(Object obj, Continuation<? super UnitValue> continuation);
+    Object lock(Object obj, Continuation<? super Unit> continuation);
 
     boolean tryLock(Object obj);
 

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 /**
@@ -72,7 +73,7 @@ public final class RecomposeSpacerKt {
                 @Override
                 public Object invoke() {
                     this.incrementCount();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, $composer, 0);
             // 记录每个参数的前后取值，用于输出重组原因
@@ -118,10 +119,10 @@ public final class RecomposeSpacerKt {
         }
     }
 
-    private static final UnitValue rerunHorizontalSpacer(int $width, int $changed, Composer composer, int $composer2) {
+    private static final Unit rerunHorizontalSpacer(int $width, int $changed, Composer composer, int $composer2) {
         // The | 1 sets the force bit, so the rerun never skips and recomposes with the same width.
         HorizontalSpacer($width, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -163,7 +164,7 @@ public final class RecomposeSpacerKt {
                 @Override
                 public Object invoke() {
                     this.incrementCount();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, $composer, 0);
             // 记录每个参数的前后取值，用于输出重组原因
@@ -202,10 +203,10 @@ public final class RecomposeSpacerKt {
         }
     }
 
-    private static final UnitValue rerunVerticalSpacer(float $height, int $changed, Composer composer, int $composer2) {
+    private static final Unit rerunVerticalSpacer(float $height, int $changed, Composer composer, int $composer2) {
         // The force bit is set as in rerunHorizontalSpacer, so the restarted call always
         // recomposes.
         VerticalSpacer($height, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

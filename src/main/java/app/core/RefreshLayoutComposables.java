@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -12,9 +13,9 @@ public final class RefreshLayoutComposables {
      * The key and the shared lambda instance keep this composable's identity stable across
      * recompositions.
      */
-    private static Function3<RefreshLayoutState, Composer, Integer, UnitValue> composable = (Function3<RefreshLayoutState, Composer, Integer, UnitValue>) (Function3) ComposableLambdaKt.composableLambdaInstance(-741702537, false, RefreshLayoutContent.INSTANCE);
+    private static Function3<RefreshLayoutState, Composer, Integer, Unit> composable = (Function3<RefreshLayoutState, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-741702537, false, RefreshLayoutContent.INSTANCE);
 
-    public final Function3<RefreshLayoutState, Composer, Integer, UnitValue> getComposable() {
+    public final Function3<RefreshLayoutState, Composer, Integer, Unit> getComposable() {
         return composable;
     }
 }

@@ -5,6 +5,7 @@ import com.wz.platform.base.bean.CommonRespBean;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
 
@@ -13,9 +14,9 @@ import com.lzy.okgo.model.Response;
  * same.
  */
 public final class RegionCallback extends ApiCallback<CommonRespBean<List<AddressRegionBean>>> {
-    final Function1<List<AddressRegionBean>, UnitValue> callback;
+    final Function1<List<AddressRegionBean>, Unit> callback;
 
-    RegionCallback(Function1<? super List<AddressRegionBean>, UnitValue> function1) {
+    RegionCallback(Function1<? super List<AddressRegionBean>, Unit> function1) {
         this.callback = (Function1) function1;
     }
 

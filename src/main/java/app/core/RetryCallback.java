@@ -1,16 +1,17 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.wz.platform.home.bean.AsyncResultBean;
 import com.lzy.okgo.model.Response;
 
 public final class RetryCallback extends ApiCallback<AsyncResultBean> {
 
-    private final Function0<UnitValue> callback;
+    private final Function0<Unit> callback;
 
     private final RetryPostSender owner;
 
-    RetryCallback(Function0<UnitValue> callback, RetryPostSender owner) {
+    RetryCallback(Function0<Unit> callback, RetryPostSender owner) {
         super();
         this.callback = callback;
         this.owner = owner;

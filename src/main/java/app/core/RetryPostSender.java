@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -40,14 +41,14 @@ public final class RetryPostSender {
         return sender.retryCount;
     }
 
-    public static final void retry(RetryPostSender sender, Function0<UnitValue> callback) {
+    public static final void retry(RetryPostSender sender, Function0<Unit> callback) {
         sender.post(callback);
     }
 
     /**
      * Each attempt builds fresh headers and params. user_id is added only while logged in.
      */
-    private final void post(final Function0<UnitValue> callback) {
+    private final void post(final Function0<Unit> callback) {
         final ApiConfig apiConfig = ApiConfig.INSTANCE;
         String url = apiConfig.getAsyncResultUrl();
         HttpHeaders headers = ApiUrls.buildHeaders(ApiUrls.getBaseUrl(), HttpMethod.POST.toString(), url);
@@ -70,7 +71,7 @@ public final class RetryPostSender {
     /**
      * The callback is wrapped so that a null callback is tolerated when it is finally invoked.
      */
-    public final void send(Function0<UnitValue> callback) {
+    public final void send(Function0<Unit> callback) {
         retryCount = 0;
         post(() -> invokeCallback(callback));
     }
@@ -80,13 +81,13 @@ public final class RetryPostSender {
     }
 
     /**
-     * Always returns UnitValue.INSTANCE so the wrapper fits Function0<UnitValue>.
+     * Always returns Unit.INSTANCE so the wrapper fits Function0<Unit>.
      */
-    private static final UnitValue invokeCallback(Function0<UnitValue> callback) {
+    private static final Unit invokeCallback(Function0<Unit> callback) {
         if (callback != null) {
             callback.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final RetryPostSender createInstance() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxKt;
@@ -34,6 +35,6 @@ final class SpacerItemComposable implements Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         // Routes the generic three-argument call to Content.
         this.Content((LazyItemScope)scope, (Composer)composer, ((Number)changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

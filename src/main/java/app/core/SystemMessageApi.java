@@ -9,6 +9,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.wz.platform.home.bean.SystemMessageData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class SystemMessageApi {
      * page and perPage are sent unchecked. The callback receives null on error (see
      * SystemMessagePageCallback).
      */
-    public final void fetchSystemMessages(String messageType, int page, int perPage, Function1<? super SystemMessageData, UnitValue> callback) {
+    public final void fetchSystemMessages(String messageType, int page, int perPage, Function1<? super SystemMessageData, Unit> callback) {
         Intrinsics.checkNotNullParameter(messageType, "messageType");
         Intrinsics.checkNotNullParameter(callback, "callback");
         HttpParams params = new HttpParams();
@@ -60,14 +61,14 @@ public final class SystemMessageApi {
     /**
      * Sends device_sn and obj_id as query parameters. The callback gets 0 on any failure.
      */
-    public final void fetchUnreadCount(String messageType, Function1<? super Integer, UnitValue> callback) {
+    public final void fetchUnreadCount(String messageType, Function1<? super Integer, Unit> callback) {
         Intrinsics.checkNotNullParameter(messageType, "messageType");
         Intrinsics.checkNotNullParameter(callback, "callback");
         String url = Intrinsics.areEqual("service", messageType) ? MessageUrls.INSTANCE.getServiceUnreadCountUrl() : MessageUrls.INSTANCE.getUnreadCountUrl();
         ((GetRequest) ((GetRequest) ((GetRequest) MmcHttp.get(url).headers(buildHeaders(HttpMethod.GET, url))).params("device_sn", getDeviceSn(), new boolean[0])).params("obj_id", getObjId(), new boolean[0])).execute(new UnreadCountCallback(callback));
     }
 
-    public final void clearMessages(String messageType, Function1<? super Boolean, UnitValue> callback) {
+    public final void clearMessages(String messageType, Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(messageType, "messageType");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // POST with device_sn and obj_id as form parameters. The callback gets true only when the
@@ -82,7 +83,7 @@ public final class SystemMessageApi {
     /**
      * Sends message_id in place of obj_id, unlike the other three requests.
      */
-    public final void markMessageRead(String messageType, String messageId, Function1<? super Boolean, UnitValue> callback) {
+    public final void markMessageRead(String messageType, String messageId, Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(messageType, "messageType");
         Intrinsics.checkNotNullParameter(messageId, "messageId");
         Intrinsics.checkNotNullParameter(callback, "callback");

@@ -3,6 +3,7 @@ package app.core;
 import com.wz.platform.base.bean.CommonRespBean;
 import com.wz.platform.home.bean.SystemMessageData;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
 
@@ -11,10 +12,10 @@ import com.lzy.okgo.model.Response;
  * callback once.
  */
 public final class SystemMessagePageCallback extends ApiCallback<CommonRespBean<SystemMessageData>> {
-    final Function1<SystemMessageData, UnitValue> callback;
+    final Function1<SystemMessageData, Unit> callback;
 
-    SystemMessagePageCallback(Function1<? super SystemMessageData, UnitValue> function1) {
-        this.callback = (Function1<SystemMessageData, UnitValue>) function1;
+    SystemMessagePageCallback(Function1<? super SystemMessageData, Unit> function1) {
+        this.callback = (Function1<SystemMessageData, Unit>) function1;
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class SystemMessagePageCallback extends ApiCallback<CommonRespBean<
 
     @Override
     public void onSuccess(Response<CommonRespBean<SystemMessageData>> response) {
-        Function1<SystemMessageData, UnitValue> function1 = this.callback;
+        Function1<SystemMessageData, Unit> function1 = this.callback;
         // There is no isSuccessful check here. Whatever body data exists is passed on, and it is
         // null when the response or body is null.
         CommonRespBean<SystemMessageData> data = response != null ? response.getData() : null;

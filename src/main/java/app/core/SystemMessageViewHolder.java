@@ -59,7 +59,7 @@ public final class SystemMessageViewHolder extends BaseItemViewBinder<SystemMess
             // The id is turned into a string, so a numeric id 42 is sent as "42".
             messageManager.markMessageRead(type, messageId, (read) -> {
                     handleReadResult(rViewHolder, systemMessageViewHolder, (boolean) read);
-                    return UnitValue.INSTANCE; });
+                    return Unit.INSTANCE; });
         }
 
         return Unit.INSTANCE;

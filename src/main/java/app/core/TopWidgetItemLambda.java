@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composable;
@@ -20,7 +21,7 @@ final class TopWidgetItemLambda implements Function3 {
     @Override
     public Object invoke(Object p, Object p1, Object p2) {
         content((LazyItemScope) p, (Composer) p1, ((Number) p2).intValue());
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class UndeliveredElements {
 
-    public static  <E> void callUndeliveredElement(Function1<? super E, UnitValue> function1, E element, CoroutineContext coroutineContext) {
+    public static  <E> void callUndeliveredElement(Function1<? super E, Unit> function1, E element, CoroutineContext coroutineContext) {
         UndeliveredElementException callUndeliveredElementCatching;
         // A failing handler is reported to the context's exception handler instead of being thrown
         // to the caller.
@@ -17,7 +18,7 @@ public final class UndeliveredElements {
         }
     }
 
-    public static  <E> UndeliveredElementException callUndeliveredElementCatching(Function1<? super E, UnitValue> function1, E element, UndeliveredElementException undeliveredElementException) {
+    public static  <E> UndeliveredElementException callUndeliveredElementCatching(Function1<? super E, Unit> function1, E element, UndeliveredElementException undeliveredElementException) {
         try {
             function1.invoke(element);
             // On success this returns the exception passed in, which is null unless an earlier

@@ -3,6 +3,7 @@ package app.core;
 import com.wz.platform.base.bean.CommonRespBean;
 import com.wz.platform.home.bean.SystemMessageUnreadBean;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.lzy.okgo.model.Response;
 
@@ -11,10 +12,10 @@ import com.lzy.okgo.model.Response;
  * same as zero unread.
  */
 public final class UnreadCountCallback extends ApiCallback<CommonRespBean<SystemMessageUnreadBean>> {
-    final Function1<Integer, UnitValue> callback;
+    final Function1<Integer, Unit> callback;
 
-    UnreadCountCallback(Function1<? super Integer, UnitValue> function1) {
-        this.callback = (Function1<Integer, UnitValue>) function1;
+    UnreadCountCallback(Function1<? super Integer, Unit> function1) {
+        this.callback = (Function1<Integer, Unit>) function1;
     }
 
     @Override
@@ -26,7 +27,7 @@ public final class UnreadCountCallback extends ApiCallback<CommonRespBean<System
     @Override
     public void onSuccess(Response<CommonRespBean<SystemMessageUnreadBean>> response) {
         if (response != null && response.isSuccessful()) {
-            Function1<Integer, UnitValue> function1 = this.callback;
+            Function1<Integer, Unit> function1 = this.callback;
             CommonRespBean<SystemMessageUnreadBean> data = response.getData();
             SystemMessageUnreadBean data2 = data != null ? data.getData() : null;
             // Example: a successful response with no inner data reports 0, not null.

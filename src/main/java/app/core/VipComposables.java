@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -18,23 +19,23 @@ public final class VipComposables {
     /**
      * The keys must stay stable and distinct, because Compose uses them to identify the groups.
      */
-    public static Function3<LazyItemScope, Composer, Integer, UnitValue> topWidgetItem = (Function3<LazyItemScope, Composer, Integer, UnitValue>) (Function3) ComposableLambdaKt.composableLambdaInstance(926505133, false, TopWidgetItemLambda.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> topWidgetItem = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(926505133, false, TopWidgetItemLambda.INSTANCE);
 
 
-    public static Function3<LazyItemScope, Composer, Integer, UnitValue> spacerItem = (Function3<LazyItemScope, Composer, Integer, UnitValue>) (Function3) ComposableLambdaKt.composableLambdaInstance(-677498740, false, SpacerItemLambda.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> spacerItem = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-677498740, false, SpacerItemLambda.INSTANCE);
 
 
-    public static QuadFunction<VipPageFunctionItemBean, Function0<UnitValue>, Composer, Integer, UnitValue> functionItem = (QuadFunction<VipPageFunctionItemBean, Function0<UnitValue>, Composer, Integer, UnitValue>) (QuadFunction) ComposableLambdaKt.composableLambdaInstance(-411888506, false, FunctionItemLambda.INSTANCE);
+    public static QuadFunction<VipPageFunctionItemBean, Function0<Unit>, Composer, Integer, Unit> functionItem = (QuadFunction<VipPageFunctionItemBean, Function0<Unit>, Composer, Integer, Unit>) (QuadFunction) ComposableLambdaKt.composableLambdaInstance(-411888506, false, FunctionItemLambda.INSTANCE);
 
-    public final Function3<LazyItemScope, Composer, Integer, UnitValue> getTopWidgetItem() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getTopWidgetItem() {
         return topWidgetItem;
     }
 
-    public final Function3<LazyItemScope, Composer, Integer, UnitValue> getSpacerItem() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getSpacerItem() {
         return spacerItem;
     }
 
-    public final QuadFunction<VipPageFunctionItemBean, Function0<UnitValue>, Composer, Integer, UnitValue> getFunctionItem() {
+    public final QuadFunction<VipPageFunctionItemBean, Function0<Unit>, Composer, Integer, Unit> getFunctionItem() {
         return functionItem;
     }
 }

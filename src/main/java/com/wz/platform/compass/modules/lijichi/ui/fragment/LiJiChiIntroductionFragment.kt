@@ -26,7 +26,6 @@ import app.core.VipEventBus
 import app.core.ChatSettingRoute
 import app.LiJiChiAppCheckBinder
 import app.core.BannerItemBinder
-import app.core.UnitValue
 import app.core.LiJiChiIntroductionDelegate
 import app.CompassChooseTitleBinder
 import app.core.ResourceUtils
@@ -90,7 +89,7 @@ class LiJiChiIntroductionFragment : BaseFastFragment<FragmentLijichiIntroduction
     }
 
     private fun initAdapter() {
-        adapter.register(LiJiChiIntroductionBannerBean::class.java, BannerItemBinder { handleMenuAction(it); UnitValue.INSTANCE })
+        adapter.register(LiJiChiIntroductionBannerBean::class.java, BannerItemBinder { handleMenuAction(it) })
         adapter.register(CompassChooseTitleBean::class.java, CompassChooseTitleBinder())
         // Each LiJiChiRvBean is drawn by one of two binders, chosen per item by its isAppCheck
         // flag.
