@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.Emitter;
+
 public interface Source<T> {
     /**
      * Receives the emitter that subscribe gets for this source.
