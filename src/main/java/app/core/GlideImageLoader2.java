@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -67,7 +68,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
          result = com.bumptech.glide.Glide.with(c).asDrawable().load(p)
                .apply(
                   (
-                        new RequestOptions2()
+                        new RequestOptions()
                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                      .priority(Priority.HIGH)
                )
@@ -92,10 +93,10 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
-      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder(placeHolderResId)
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions().placeholder(placeHolderResId)
          .error(placeHolderResId);
       Intrinsics.checkNotNullExpressionValue(options, "error(...)");
-      RequestOptions2 requestOptions = (RequestOptions2)options;
+      RequestOptions requestOptions = (RequestOptions)options;
       return com.bumptech.glide.Glide.with(c).asGif().load(p).apply(requestOptions).into(i);
    }
 
@@ -103,10 +104,10 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
-      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder(placeHolderResId)
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions().placeholder(placeHolderResId)
          .error(placeHolderResId);
       Intrinsics.checkNotNullExpressionValue(options, "error(...)");
-      RequestOptions2 requestOptions = (RequestOptions2)options;
+      RequestOptions requestOptions = (RequestOptions)options;
       return com.bumptech.glide.Glide.with(c).load(p).apply(requestOptions).into(i);
    }
 
@@ -124,11 +125,11 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       i.setVisibility(0);
       svgContainer.removeAllViews();
       svgContainer.setVisibility(8);
-      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder(placeHolderResId)
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions().placeholder(placeHolderResId)
          .error(placeHolderResId)
          .priority(Priority.IMMEDIATE);
       Intrinsics.checkNotNullExpressionValue(options, "priority(...)");
-      RequestOptions2 requestOptions = (RequestOptions2)options;
+      RequestOptions requestOptions = (RequestOptions)options;
       return com.bumptech.glide.Glide.with(c).asGif().load(p).apply(requestOptions).into(i);
    }
 
@@ -159,11 +160,11 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
-      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions2().placeholder(placeHolderResId)
+      com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions().placeholder(placeHolderResId)
          .error(placeHolderResId)
          .priority(Priority.IMMEDIATE);
       Intrinsics.checkNotNullExpressionValue(options, "priority(...)");
-      RequestOptions2 requestOptions = (RequestOptions2)options;
+      RequestOptions requestOptions = (RequestOptions)options;
       return com.bumptech.glide.Glide.with(c).load(p).apply(requestOptions).into(i);
    }
 
@@ -189,7 +190,7 @@ public final class GlideImageLoader2 implements ImageLoader2 {
    private static final Target<Drawable> requestPreload(Activity c, Object p) {
       Intrinsics.checkNotNullParameter(c, "c");
       Intrinsics.checkNotNullParameter(p, "p");
-      return com.bumptech.glide.Glide.with(c).load(p).apply(new RequestOptions2().priority(Priority.IMMEDIATE)).preload();
+      return com.bumptech.glide.Glide.with(c).load(p).apply(new RequestOptions().priority(Priority.IMMEDIATE)).preload();
    }
 
    @Override
