@@ -1,12 +1,13 @@
 package app.core;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
- * Receives add and remove notifications for non-null DataRecords.
+ * Receives add and remove notifications for non-null LifecycleListeners.
  */
 public interface DataRecordListener {
-    void onAdded(@NonNull DataRecord dataRecord);
+    void onAdded(@NonNull LifecycleListener listener);
 
-    void onRemoved(@NonNull DataRecord dataRecord);
+    void onRemoved(@NonNull LifecycleListener listener);
 }

@@ -8,11 +8,12 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Receives a loaded resource of type {@code R} and the drawables shown while it loads.
  */
-public interface ImageTarget<R> extends DataRecord {
+public interface ImageTarget<R> extends LifecycleListener {
   public void addSizeListener(@NonNull SizeReadyCallback cb);
 
   public void removeSizeListener(@NonNull SizeReadyCallback cb);

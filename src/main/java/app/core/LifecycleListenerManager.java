@@ -8,10 +8,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.manager.LifecycleListener;
 
 final class LifecycleListenerManager implements DataRecordListener, LifecycleObserver {
   @NonNull private final Lifecycle lifecycle;
-  @NonNull private final Set<DataRecord> listeners = new HashSet<>();
+  @NonNull private final Set<LifecycleListener> listeners = new HashSet<>();
 
   LifecycleListenerManager(Lifecycle lifecycle) {
     this.lifecycle = lifecycle;
@@ -20,7 +21,7 @@ final class LifecycleListenerManager implements DataRecordListener, LifecycleObs
   }
 
   @Override
-  public void onAdded(@NonNull DataRecord target) {
+  public void onAdded(@NonNull LifecycleListener target) {
     listeners.add(target);
 
     // A new target is brought into step at once: DESTROYED gets onDestroy, STARTED or RESUMED gets
@@ -35,14 +36,14 @@ final class LifecycleListenerManager implements DataRecordListener, LifecycleObs
   }
 
   @Override
-  public void onRemoved(@NonNull DataRecord target) {
+  public void onRemoved(@NonNull LifecycleListener target) {
     listeners.remove(target);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public void onDestroy(@NonNull LifecycleOwner owner) {
     // Loops over a snapshot rather than the live set, so callbacks may add or remove targets.
-    for (DataRecord target : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
+    for (LifecycleListener target : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
       target.onDestroy();
     }
     owner.getLifecycle().removeObserver(this);
@@ -50,14 +51,14 @@ final class LifecycleListenerManager implements DataRecordListener, LifecycleObs
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart(@NonNull LifecycleOwner owner) {
-    for (DataRecord target : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
+    for (LifecycleListener target : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
       target.onStart();
     }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public void onStop(@NonNull LifecycleOwner owner) {
-    for (DataRecord target : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
+    for (LifecycleListener target : com.bumptech.glide.util.Util.getSnapshot(listeners)) {
       target.onStop();
     }
   }
