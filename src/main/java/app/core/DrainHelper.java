@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.Observer;
 import io.reactivex.internal.util.AtomicThrowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import org.reactivestreams.Subscriber;
@@ -8,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** Drain helpers. */
 public final class DrainHelper {
-    public static void drainCompleteObserver(Observer2<?> observer, AtomicInteger wip, AtomicThrowable error) {
+    public static void drainCompleteObserver(Observer<?> observer, AtomicInteger wip, AtomicThrowable error) {
         // Only the caller that moves wip off 0 delivers the terminal signal. If onNext is running,
         // the emitter sees the raised count and terminates.
         if (wip.getAndIncrement() == 0) {
@@ -35,7 +36,7 @@ public final class DrainHelper {
         }
     }
 
-    public static void errorObserver(Observer2<?> observer, Throwable ex, AtomicInteger wip, AtomicThrowable error) {
+    public static void errorObserver(Observer<?> observer, Throwable ex, AtomicInteger wip, AtomicThrowable error) {
         // addThrowable fails once the holder has been terminated; such late errors go to the
         // global RxJavaPlugins handler.
         if (error.addThrowable(ex)) {
@@ -57,7 +58,7 @@ public final class DrainHelper {
         }
     }
 
-    public static <T> void emitObserver(Observer2<? super T> observer, T item, AtomicInteger wip, AtomicThrowable error) {
+    public static <T> void emitObserver(Observer<? super T> observer, T item, AtomicInteger wip, AtomicThrowable error) {
         // The plain get() skips the CAS when a signal is already in flight; an item that loses the
         // race is dropped.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
