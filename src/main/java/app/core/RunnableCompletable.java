@@ -3,15 +3,16 @@ package app.core;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Completable that runs the runnable on subscribe and completes, or passes its error on.
  */
 public final class RunnableCompletable extends Completable {
-    final ThrowingRunnable runnable;
+    final Action runnable;
 
-    public RunnableCompletable(ThrowingRunnable throwingRunnable) {
+    public RunnableCompletable(Action throwingRunnable) {
         this.runnable = throwingRunnable;
     }
 

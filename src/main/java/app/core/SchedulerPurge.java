@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.functions.Function;
 import io.reactivex.internal.schedulers.RxThreadFactory;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public final class SchedulerPurge {
             String propertyName,
             boolean defaultValue,
             boolean allowOverrideValue,
-            ThrowingFunction2<String, String> propertyReader) {
+            Function<String, String> propertyReader) {
         boolean propertyValue = defaultValue;
         if (isSettable) {
             try {
@@ -128,7 +129,7 @@ public final class SchedulerPurge {
             String propertyName,
             int defaultValue,
             int allowOverrideValue,
-            ThrowingFunction2<String, String> propertyReader) {
+            Function<String, String> propertyReader) {
         int propertyValue = defaultValue;
         if (isSettable) {
             try {
@@ -208,7 +209,7 @@ public final class SchedulerPurge {
     /**
      * Helper class that reads a property from system properties.
      */
-    static final class SystemPropertyReader implements ThrowingFunction2<String, String> {
+    static final class SystemPropertyReader implements Function<String, String> {
         @Override
         public String apply(String p1) throws Exception {
             return System.getProperty(p1);
