@@ -2,13 +2,14 @@ package app.core;
 
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
+import io.reactivex.internal.fuseable.ScalarCallable;
 
 /**
  * Represents a constant scalar value.
  *
  * @param <T> the value type
  */
-public final class ScalarSource<T> extends Observable<T> implements TypedCallable<T> {
+public final class ScalarSource<T> extends Observable<T> implements ScalarCallable<T> {
     private final T value;
 
     public ScalarSource(T value) {

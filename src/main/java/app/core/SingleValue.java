@@ -2,8 +2,9 @@ package app.core;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.internal.fuseable.ScalarCallable;
 
-public final class SingleValue<T> extends Single<T> implements TypedCallable<T> {
+public final class SingleValue<T> extends Single<T> implements ScalarCallable<T> {
     final T value;
 
     public SingleValue(T value) {
