@@ -1,5 +1,6 @@
 package app.core;
 
+import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
 import java.util.Iterator;
 
@@ -12,15 +13,15 @@ import org.junit.runner.Description;
 public class RuleChainStatement extends Statement {
     private final Statement statement;
 
-    public RuleChainStatement(Statement base, Iterable<TestRuleApplier> rules, Description description) {
+    public RuleChainStatement(Statement base, Iterable<TestRule> rules, Description description) {
         statement = applyRules(base, rules, description);
     }
 
     /**
      * With no rules the base statement is returned unchanged.
      */
-    private static Statement applyRules(Statement statement, Iterable<TestRuleApplier> rules, Description description) {
-        Iterator<TestRuleApplier> it = rules.iterator();
+    private static Statement applyRules(Statement statement, Iterable<TestRule> rules, Description description) {
+        Iterator<TestRule> it = rules.iterator();
         Statement current = statement;
         while (it.hasNext()) {
             current = it.next().apply(current, description);
