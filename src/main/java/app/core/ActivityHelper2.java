@@ -39,15 +39,15 @@ public class ActivityHelper2 {
    boolean topBarVisible = true;
 
    /**
-    * Null views are skipped. 0 is VISIBLE and 8 is GONE.
+    * Null views are skipped.
     */
    private void setViewVisible(View paramView, boolean paramBoolean) {
       if(paramView != null) {
          char visibility;
          if(paramBoolean) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          paramView.setVisibility(visibility);

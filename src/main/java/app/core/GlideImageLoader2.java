@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -122,9 +123,9 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
       Intrinsics.checkNotNullParameter(svgContainer, "svgContainer");
-      i.setVisibility(0);
+      i.setVisibility(View.VISIBLE);
       svgContainer.removeAllViews();
-      svgContainer.setVisibility(8);
+      svgContainer.setVisibility(View.GONE);
       com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions().placeholder(placeHolderResId)
          .error(placeHolderResId)
          .priority(Priority.IMMEDIATE);
@@ -144,9 +145,9 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       Intrinsics.checkNotNullParameter(p, "p");
       Intrinsics.checkNotNullParameter(i, "i");
       Intrinsics.checkNotNullParameter(svgContainer, "svgContainer");
-      i.setVisibility(8);
+      i.setVisibility(View.GONE);
       svgContainer.removeAllViews();
-      svgContainer.setVisibility(0);
+      svgContainer.setVisibility(View.VISIBLE);
       SVGAImageView svgaView = new SVGAImageView(c);
       // -1 by -1 is MATCH_PARENT in both directions, so the animation fills the container.
       svgContainer.addView(svgaView, new ViewGroup.LayoutParams(-1, -1));

@@ -51,18 +51,18 @@ public final class ItemViewBinder extends BaseItemViewBinder<UserMessageInfo, It
         if (contentEmpty) {
             View view2 = binding != null ? binding.contentText : null;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         } else if (binding != null) {
-            binding.contentText.setVisibility(0);
+            binding.contentText.setVisibility(View.VISIBLE);
         }
         if (askEmpty) {
             View view4 = binding != null ? binding.rootLayout : null;
             if (view4 != null) {
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
             }
         } else if (binding != null) {
-            binding.rootLayout.setVisibility(0);
+            binding.rootLayout.setVisibility(View.VISIBLE);
         }
         int type = item.getType();
         boolean simpleType = type == 0 || type == 1;
@@ -70,16 +70,16 @@ public final class ItemViewBinder extends BaseItemViewBinder<UserMessageInfo, It
             if (askEmpty) {
                 TextView textView = binding != null ? binding.goReplyText : null;
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
             } else if (binding != null) {
-                binding.goReplyText.setVisibility(0);
+                binding.goReplyText.setVisibility(View.VISIBLE);
             }
         } else {
             TextView textView3 = binding != null ? binding.goReplyText : null;
             if (textView3 != null) {
                 textView3.setText("去查看");
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             }
         }
         holder.itemView.setOnClickListener(view -> onItemClicked(this, item, holder, view));

@@ -82,10 +82,9 @@ public class PullRefreshHeader
   public void showIdle()
   {
     this.mHintTextView.setText(this.pullDownToRefreshText);
-    // Values 0, 4, 8 are View.VISIBLE, INVISIBLE, GONE; idle shows the arrow and hides the
-    // spinner.
-    this.mArrowImageView.setVisibility(0);
-    this.mProgressBar.setVisibility(8);
+    // Idle shows the arrow and hides the spinner.
+    this.mArrowImageView.setVisibility(View.VISIBLE);
+    this.mProgressBar.setVisibility(View.GONE);
   }
   
   public void showPulling()
@@ -101,8 +100,8 @@ public class PullRefreshHeader
     this.mHintTextView.setText(this.refreshingText);
     this.mArrowImageView.clearAnimation();
     // INVISIBLE keeps the arrow's space so the layout does not shift while the spinner shows.
-    this.mArrowImageView.setVisibility(4);
-    this.mProgressBar.setVisibility(0);
+    this.mArrowImageView.setVisibility(View.INVISIBLE);
+    this.mProgressBar.setVisibility(View.VISIBLE);
   }
   
   public void showReleased()

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -26,7 +27,7 @@ public final class SvgaLoadListener implements SvgaManager.PlaybackCallback {
 
    @Override
    public void onStart() {
-      this.imageView.setVisibility(8);
-      this.layout.setVisibility(0);
+      this.imageView.setVisibility(View.GONE);
+      this.layout.setVisibility(View.VISIBLE);
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -18,18 +20,18 @@ public final class UrlLoadCallback
     }
 
     /**
-     * Parse failure: 8 is View.GONE, so the view is hidden before onFailed is reported.
+     * Parse failure: the view is hidden before onFailed is reported.
      */
     public void onError()
     {
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
         if (this.callback != null) {
             this.callback.onFailed();
         }
     }
 
     /**
-     * Success: onStart is reported, then the view is shown (0 is View.VISIBLE) and playback
+     * Success: onStart is reported, then the view is shown and playback
      * starts. The entity is not cached.
      */
     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
@@ -38,7 +40,7 @@ public final class UrlLoadCallback
             icb.onStart();
         }
         SVGAImageView imageView = UrlLoadCallback.this.imageView;
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
         imageView.setImageDrawable(drawable);
         imageView.startAnimation();

@@ -94,7 +94,7 @@ public final class MDMainFragment extends BaseFragment {
         }
         if (hideBack) {
             // Passing 8 hides the back view entirely, the same value as View.GONE.
-            backView.setVisibility(8);
+            backView.setVisibility(View.GONE);
         } else {
             // Back acts as a key-up with code 4, which is the Android back key code.
             backView.setOnClickListener((v) -> onFragmentKeyUp(4, null));

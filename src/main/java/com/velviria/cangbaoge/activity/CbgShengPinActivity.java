@@ -299,15 +299,15 @@ public class CbgShengPinActivity extends CbgBasePayableActivity implements Sheng
                 if(savedPin != null) {
                     String wishName = savedPin.getWish_name();
                     if(wishName == null || wishName.equals("")) {
-                        // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the label's space so
+                        // INVISIBLE keeps the label's space so
                         // the layout does not shift.
-                        addressText.setVisibility(0);
+                        addressText.setVisibility(View.VISIBLE);
                     } else {
-                        addressText.setVisibility(4);
+                        addressText.setVisibility(View.INVISIBLE);
                     }
                 }
                 else {
-                    addressText.setVisibility(0);
+                    addressText.setVisibility(View.VISIBLE);
                 }
 
                 address.setOnClickListener(new View.OnClickListener() {

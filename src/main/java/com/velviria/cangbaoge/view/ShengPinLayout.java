@@ -585,19 +585,19 @@ public class ShengPinLayout extends FrameLayout {
   public void setCoverVisible(boolean visible) {
     // Passing true makes the cover INVISIBLE (4) while making it clickable. Passing false makes it
     // VISIBLE (0).
-    this.coverLayout.setVisibility(visible ? 4 : 0);
+    this.coverLayout.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
     this.coverLayout.setClickable(visible);
   }
   
   public void setBottomVisible(boolean bottomvisible, boolean leftVisible) {
     // The flags behave the same way: true hides the view (INVISIBLE), and false shows it.
-    this.bottomLayout.setVisibility(bottomvisible ? 4 : 0);
+    this.bottomLayout.setVisibility(bottomvisible ? View.INVISIBLE : View.VISIBLE);
     this.bottomLayout.setClickable(bottomvisible);
-    this.qiyuanButton.setVisibility(leftVisible ? 4 : 0);
+    this.qiyuanButton.setVisibility(leftVisible ? View.INVISIBLE : View.VISIBLE);
   }
   
   public void setLightVisible(boolean visible) {
-    this.lightView.setVisibility(visible ? 4 : 0);
+    this.lightView.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
   }
   
   /**
@@ -953,7 +953,7 @@ public class ShengPinLayout extends FrameLayout {
   
   private void setDotsVisible(boolean isVisible) {
     // Passing true hides the dots (GONE), and false shows them.
-    this.dotLayout.setVisibility(isVisible ? 8 : 0);
+    this.dotLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
   }
   
   private void setScrollStatus(final Animator.AnimatorListener endListener) {
@@ -1100,7 +1100,7 @@ public class ShengPinLayout extends FrameLayout {
     this.tipText.setTextColor(getResources().getColor(R.color.cbg_top_layout_title));
     this.tipText.setTextSize(14.0F);
     FrameLayout.LayoutParams llparams0 = createTopLeftParams(context);
-    this.tipText.setVisibility(4);
+    this.tipText.setVisibility(View.INVISIBLE);
     addView((View)this.tipText, (ViewGroup.LayoutParams)llparams0);
     this.coverLayout = this.adapter.createCoverLayout();
     FrameLayout.LayoutParams llparams = createTopLeftParams(context);
@@ -1375,9 +1375,9 @@ public class ShengPinLayout extends FrameLayout {
   
   public void setShengPinTipStatus(boolean isShow) {
     if (isShow) {
-      this.tipText.setVisibility(0);
+      this.tipText.setVisibility(View.VISIBLE);
     } else {
-      this.tipText.setVisibility(8);
+      this.tipText.setVisibility(View.GONE);
     } 
   }
   

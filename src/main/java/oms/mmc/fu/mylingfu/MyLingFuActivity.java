@@ -84,8 +84,8 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
         ivRight = topView.getTopRightView();
         ivRight.setOnClickListener(this);
         if (getIntent().getBooleanExtra("isComeFromDaDe", false)) {
-            // 8 is View.GONE, which hides the right icon for callers that pass isComeFromDaDe.
-            ivRight.setVisibility(8);
+            // This hides the right icon for callers that pass isComeFromDaDe.
+            ivRight.setVisibility(View.GONE);
         } else {
             topView.setupTopRightViewWithSmall(R.drawable.fy_dade_title);
         }

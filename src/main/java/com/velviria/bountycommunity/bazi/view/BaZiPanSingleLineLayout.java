@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -63,9 +64,9 @@ public final class BaZiPanSingleLineLayout extends BaZiPanCommonLineLayout {
                 textView2.setTextSize(0, (float) dimensionPixelSize);
             }
             if (index >= valueCount) {
-                // 8 is View.GONE, so hidden slots take up no space. Values bound to them still set
+                // Hidden slots take up no space. Values bound to them still set
                 // their text.
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
             index = nextIndex;
         }

@@ -73,11 +73,11 @@ public final class UserArchiveInputView extends ConstraintLayout {
             @Override
             public void onUserCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
-                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCity.setVisibility(0);
-                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCityValue.setVisibility(0);
+                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCity.setVisibility(View.VISIBLE);
+                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCityValue.setVisibility(View.VISIBLE);
                 } else {
-                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCity.setVisibility(8);
-                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCityValue.setVisibility(8);
+                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCity.setVisibility(View.GONE);
+                    UserArchiveInputView.this.binding.UserInfoInputTvBirthCityValue.setVisibility(View.GONE);
                 }
             }
 
@@ -278,13 +278,13 @@ public final class UserArchiveInputView extends ConstraintLayout {
     }
 
     public final void hideOptionalFields() {
-        this.binding.UserInfoInputTvGroupValue.setVisibility(8);
-        this.binding.UserInfoInputTvGroupTip.setVisibility(8);
-        this.binding.UserInfoInputLineGroup.setVisibility(8);
+        this.binding.UserInfoInputTvGroupValue.setVisibility(View.GONE);
+        this.binding.UserInfoInputTvGroupTip.setVisibility(View.GONE);
+        this.binding.UserInfoInputLineGroup.setVisibility(View.GONE);
     }
 
     public final void hideRemarks() {
-        this.binding.UserInfoInputEtExtra.setVisibility(8);
+        this.binding.UserInfoInputEtExtra.setVisibility(View.GONE);
     }
 
     /**

@@ -91,12 +91,12 @@ public final class ZiWeiPanCommonSettingView extends ConstraintLayout {
         // A resource id of 0 means no icon was given, so the icon keeps its layout visibility.
         if (resourceId != 0) {
             this.iconView.setImageResource(resourceId);
-            this.iconView.setVisibility(0);
+            this.iconView.setVisibility(View.VISIBLE);
         }
         if (showLine) {
-            this.bottomLine.setVisibility(0);
+            this.bottomLine.setVisibility(View.VISIBLE);
         } else {
-            this.bottomLine.setVisibility(8);
+            this.bottomLine.setVisibility(View.GONE);
         }
         // Set before the listener is attached so the initial state triggers no conflict handling
         // or callback.
@@ -178,7 +178,7 @@ public final class ZiWeiPanCommonSettingView extends ConstraintLayout {
     }
 
     public final void setBottomLineShow(boolean show) {
-        this.bottomLine.setVisibility(show ? 0 : 8);
+        this.bottomLine.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**

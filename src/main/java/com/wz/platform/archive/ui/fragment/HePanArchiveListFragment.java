@@ -194,7 +194,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
         // archiveAdapter does nothing.
         this.archiveAdapter = new RelationArchiveAdapter(activity, (Function1<RelationArchive, Unit>) archive -> onArchiveItemClick(this, archive));
         // Hides the add-archive entry, which this list does not use.
-        getViewBinding().ArchiveListTvAddArchive.setVisibility(8);
+        getViewBinding().ArchiveListTvAddArchive.setVisibility(View.GONE);
         this.recyclerAdapter.register(RelationArchive.class, this.archiveAdapter);
         getViewBinding().ArchiveListRvData.setLayoutManager(new LinearLayoutManager(activity));
         getViewBinding().ArchiveListRvData.setAdapter(this.recyclerAdapter);
@@ -218,7 +218,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
      */
     public final void enterEditMode() {
         this.editMode = true;
-        getViewBinding().ArchiveListClManage.setVisibility(0);
+        getViewBinding().ArchiveListClManage.setVisibility(View.VISIBLE);
         RelationArchiveAdapter relationArchiveAdapter = this.archiveAdapter;
         if (relationArchiveAdapter != null) {
             relationArchiveAdapter.enterManageMode();
@@ -231,7 +231,7 @@ public final class HePanArchiveListFragment extends BaseLoadingFastFragment<Frag
 
     public final void exitEditMode() {
         this.editMode = false;
-        getViewBinding().ArchiveListClManage.setVisibility(8);
+        getViewBinding().ArchiveListClManage.setVisibility(View.GONE);
         RelationArchiveAdapter relationArchiveAdapter = this.archiveAdapter;
         if (relationArchiveAdapter != null) {
             relationArchiveAdapter.exitManageMode();

@@ -48,8 +48,8 @@ public final class MakeCompassCorrectActivity extends BaseWzFastActivity<Activit
             @Override // android.os.CountDownTimer
             public void onFinish() {
                 MakeCompassCorrectActivity.getBinding(MakeCompassCorrectActivity.this).fslpMakeCorrectValue.setText(MakeCompassCorrectActivity.this.getString(R.string.compass_make_correct_calibration_complete));
-                // 0 is View.VISIBLE; the return button only appears once the countdown ends.
-                MakeCompassCorrectActivity.getBinding(MakeCompassCorrectActivity.this).fslpFixReturn.setVisibility(0);
+                // The return button only appears once the countdown ends.
+                MakeCompassCorrectActivity.getBinding(MakeCompassCorrectActivity.this).fslpFixReturn.setVisibility(View.VISIBLE);
             }
         }.start();
     }

@@ -110,13 +110,13 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
             }
             final String data = configData;
             if (isShow) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 Glide.with(this).asGif().load(R.drawable.home_top_menu_caishen).into(imageView);
                 // The handler captures the module name and data read here, so later config changes
                 // do not affect it.
                 imageView.setOnClickListener(view -> onTopMenuClick(moduleName, this, data, view));
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
     }
@@ -161,8 +161,8 @@ public final class HomePaidIndexFragment extends BaseFastPagerFragment {
         ImageView imageView;
         super.onResume();
         View pagerView = getPagerView();
-        // Reloads the image only when setupTopMenu left it visible (0 is VISIBLE).
-        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R.id.vTopSvgaView)) != null && imageView.getVisibility() == 0) {
+        // Reloads the image only when setupTopMenu left it visible.
+        if (pagerView != null && (imageView = (ImageView) pagerView.findViewById(R.id.vTopSvgaView)) != null && imageView.getVisibility() == View.VISIBLE) {
             Glide.with(this).asGif().load(R.drawable.home_top_menu_caishen).into(imageView);
         }
     }

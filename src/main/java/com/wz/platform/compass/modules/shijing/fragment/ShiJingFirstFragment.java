@@ -35,12 +35,11 @@ public final class ShiJingFirstFragment extends AbsOeientationPositionFragmentWi
 
    private final void setupViews() {
       int visibility;
-      // Inside the home tab the back icon is hidden (8 is View.GONE); launched on its own it shows
-      // (0 is View.VISIBLE).
+      // Inside the home tab the back icon is hidden; launched on its own it shows.
       if (this.inHomeTab) {
-         visibility = 8;
+         visibility = View.GONE;
       } else {
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       this.getViewBinding().topBarView.setBackIconVisibility(visibility);
@@ -50,7 +49,7 @@ public final class ShiJingFirstFragment extends AbsOeientationPositionFragmentWi
       // passed as 0.
       ImageLoaderManager.getInstance().loadImage(this.getActivity(), this.guideImageUrl, this.getViewBinding().guideImage, 0);
       this.getViewBinding().smartCompassInfo.bind(this._mActivity, this.compassSensorManager);
-      this.getViewBinding().smartCompassInfo.findViewById(R.id.vCompassInfoGoBtn).setVisibility(8);
+      this.getViewBinding().smartCompassInfo.findViewById(R.id.vCompassInfoGoBtn).setVisibility(View.GONE);
    }
 
    @Override

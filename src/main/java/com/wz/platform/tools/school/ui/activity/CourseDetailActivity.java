@@ -1,5 +1,7 @@
 package com.wz.platform.tools.school.ui.activity;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,7 +43,7 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
 
    @Override
    protected void onAuthorLoaded(final AuthorModel author) {
-      this.getViewBinding().vCourseDetailCompleteBtn.setVisibility(8);
+      this.getViewBinding().vCourseDetailCompleteBtn.setVisibility(View.GONE);
       final AGVideo videoPlayer = this.getViewBinding().vVideoPlayer;
       videoPlayer.setUp(this.getViewModel().getVideoUrl(), this.getViewModel().getTitle());
       ImageLoader2 imageLoader = StateHolder.Companion.getInstance().getState();
@@ -60,9 +62,9 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
          public void onScreenChanged(int videoState) {
             // State 1 hides the top bar and every other state shows it.
             if (videoState == 1) {
-               CourseDetailActivity.this.getViewBinding().vTopBarView.setVisibility(8);
+               CourseDetailActivity.this.getViewBinding().vTopBarView.setVisibility(View.GONE);
             } else {
-               CourseDetailActivity.this.getViewBinding().vTopBarView.setVisibility(0);
+               CourseDetailActivity.this.getViewBinding().vTopBarView.setVisibility(View.VISIBLE);
             }
 
          }
@@ -77,7 +79,7 @@ public final class CourseDetailActivity extends BaseCoursePageActivity<SchoolAct
 
          @Override
          public void onVideoComplete() {
-            CourseDetailActivity.this.getViewBinding().vCourseDetailCompleteBtn.setVisibility(0);
+            CourseDetailActivity.this.getViewBinding().vCourseDetailCompleteBtn.setVisibility(View.VISIBLE);
             AppCompatTextView vCourseDetailCompleteBtn = CourseDetailActivity.this.getViewBinding().vCourseDetailCompleteBtn;
             final CourseDetailActivity courseDetailActivity = CourseDetailActivity.this;
             // The click target is set only after completion, so tapping earlier does nothing from

@@ -36,8 +36,8 @@ public final class HouseConsultMoreView extends FrameLayout {
       });
       View close = this.findViewById(R.id.vConsultMoreClose);
       ViewClickUtils.setOnClick(close, view -> {
-         // 8 is View.GONE, so the hidden view also gives up its layout space.
-         this.setVisibility(8);
+         // The hidden view also gives up its layout space.
+         this.setVisibility(View.GONE);
          return Unit.INSTANCE;
       });
    }

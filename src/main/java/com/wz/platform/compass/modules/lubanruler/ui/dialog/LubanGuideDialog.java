@@ -110,7 +110,7 @@ public final class LubanGuideDialog extends RCenterPopupView<LubanchiGuideDialog
                 if (animator != null) {
                     animator.cancel();
                 }
-                getViewBinding().guideSkipView.setVisibility(8);
+                getViewBinding().guideSkipView.setVisibility(View.GONE);
                 getViewBinding().guideSvgaView.setLoops(10);
                 // Decoding is asynchronous. Until onComplete runs, the view keeps showing the
                 // previous animation, and a decode error leaves that animation in place with

@@ -190,12 +190,12 @@ public final class SmartCompassTipDialog extends CenterPopupView {
                         if (TextUtils.isEmpty(tipBean.getAbstract())) {
                             view = this.digestView;
                             if (view != null) {
-                                view.setVisibility(8);
+                                view.setVisibility(View.GONE);
                             }
                         } else {
                             view = this.digestView;
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             }
 
                             textView = this.digestView;
@@ -207,12 +207,12 @@ public final class SmartCompassTipDialog extends CenterPopupView {
                         if (TextUtils.isEmpty(tipBean.getContent())) {
                             view = this.contentScroll;
                             if (view != null) {
-                                view.setVisibility(8);
+                                view.setVisibility(View.GONE);
                             }
                         } else {
                             view = this.contentScroll;
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             }
 
                             textView = this.contentView;

@@ -73,12 +73,12 @@ public final class TipLoadCallback implements Function1 {
                 if (TextUtils.isEmpty(tipBean.getAbstract())) {
                     View digestView = SmartCompassTipDialog.getDigestView(this.dialog);
                     if (digestView != null) {
-                        digestView.setVisibility(8);
+                        digestView.setVisibility(View.GONE);
                     }
                 } else {
                     View digestView2 = SmartCompassTipDialog.getDigestView(this.dialog);
                     if (digestView2 != null) {
-                        digestView2.setVisibility(0);
+                        digestView2.setVisibility(View.VISIBLE);
                     }
                     TextView digestView3 = SmartCompassTipDialog.getDigestView(this.dialog);
                     if (digestView3 != null) {
@@ -88,12 +88,12 @@ public final class TipLoadCallback implements Function1 {
                 if (TextUtils.isEmpty(tipBean.getContent())) {
                     View contentScroll = SmartCompassTipDialog.getContentScroll(this.dialog);
                     if (contentScroll != null) {
-                        contentScroll.setVisibility(8);
+                        contentScroll.setVisibility(View.GONE);
                     }
                 } else {
                     View contentScroll2 = SmartCompassTipDialog.getContentScroll(this.dialog);
                     if (contentScroll2 != null) {
-                        contentScroll2.setVisibility(0);
+                        contentScroll2.setVisibility(View.VISIBLE);
                     }
                     TextView contentView = SmartCompassTipDialog.getContentView(this.dialog);
                     if (contentView != null) {
