@@ -36,7 +36,7 @@ public class NoNetworkDialog extends Dialog {
         @Override
         public void handleMessage(Message message) {
             if (message.what == 1) {
-                Toast.makeText(NoNetworkDialog.this.activity, R.string.oms_mmc_netword_open_text, 0).show();
+                Toast.makeText(NoNetworkDialog.this.activity, R.string.oms_mmc_netword_open_text, Toast.LENGTH_SHORT).show();
                 NoNetworkDialog.this.dismiss();
             }
             super.handleMessage(message);
@@ -65,7 +65,7 @@ public class NoNetworkDialog extends Dialog {
             this.handler.sendEmptyMessageDelayed(1, 6000L);
             showGprsOn();
         } catch (Exception e) {
-            Toast.makeText(context, R.string.oms_mmc_netword_hand_open_text, 0).show();
+            Toast.makeText(context, R.string.oms_mmc_netword_hand_open_text, Toast.LENGTH_SHORT).show();
             context.startActivity(new Intent("android.settings.SETTINGS"));
             this.returnedFromSettings = true;
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class NoNetworkDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(NoNetworkDialog.this.activity, "click_WiFi_switch_number");
-                Toast.makeText(NoNetworkDialog.this.activity, R.string.oms_mmc_netword_opening_text, 0).show();
+                Toast.makeText(NoNetworkDialog.this.activity, R.string.oms_mmc_netword_opening_text, Toast.LENGTH_SHORT).show();
                 NoNetworkDialog.this.wifiToggle.setImageDrawable(NoNetworkDialog.this.activity.getResources().getDrawable(R.drawable.oms_mmc_network_toggle_pre));
                 ((WifiManager) NoNetworkDialog.this.activity.getSystemService("wifi")).setWifiEnabled(true);
                 NoNetworkDialog.this.wifiAnimation.start();
@@ -107,7 +107,7 @@ public class NoNetworkDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(NoNetworkDialog.this.activity, "click_network_switch_number");
-                Toast.makeText(NoNetworkDialog.this.activity, R.string.oms_mmc_netword_opening_text, 0).show();
+                Toast.makeText(NoNetworkDialog.this.activity, R.string.oms_mmc_netword_opening_text, Toast.LENGTH_SHORT).show();
                 NoNetworkDialog.this.applyMobileData(NoNetworkDialog.this.activity, true);
             }
         });

@@ -19,7 +19,7 @@ public final class ToastUtils3 {
 
     public static final void showToast(String content) {
         Intrinsics.checkNotNullParameter(content, "content");
-        // 0 is Toast.LENGTH_SHORT. The application context is used, so no activity is needed.
-        Toast.makeText(AppContextHolder.companion.getInstance().getContext(), content, 0).show();
+        // The application context is used, so no activity is needed.
+        Toast.makeText(AppContextHolder.companion.getInstance().getContext(), content, Toast.LENGTH_SHORT).show();
     }
 }

@@ -95,14 +95,14 @@ public class CbgWallpaperActivity extends CbgBaseActivity implements View.OnClic
 		Bitmap bitmap = captureView(view);
 		try {
 			if (bitmap == null) {
-				Toast.makeText(getActivity(), "保存失败！", 0).show();
+				Toast.makeText(getActivity(), "保存失败！", Toast.LENGTH_SHORT).show();
 			} else {
 				boolean isSaved = saveBitmapToGallery(getActivity(), bitmap, "lingji_cbg_"
 						+ System.currentTimeMillis());
 				if (isSaved) {
-					Toast.makeText(getActivity(), "保存成功，请到相册查看", 0).show();
+					Toast.makeText(getActivity(), "保存成功，请到相册查看", Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(getActivity(), "保存失败！", 0).show();
+					Toast.makeText(getActivity(), "保存失败！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		} catch (Exception e) {
