@@ -68,9 +68,9 @@ public final class ZiWeiIntentHelper {
         }
         Intent intent = new Intent(context, ZiWeiAnalysisMonthFortuneActivity.class);
         intent.putExtras(bundle);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If this activity is already in the task, the
-        // activities above it are closed instead of a second copy being stacked.
-        intent.setFlags(67108864);
+        // If this activity is already in the task, the activities above it are closed instead of a
+        // second copy being stacked.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
@@ -82,7 +82,7 @@ public final class ZiWeiIntentHelper {
         }
         Intent intent = new Intent(context, ZiWeiAnalysisYearFortuneActivity.class);
         intent.putExtras(bundle);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
@@ -115,7 +115,7 @@ public final class ZiWeiIntentHelper {
         intent.putExtras(bundle);
         // CLEAR_TOP applies here too, so reopening the reading from inside its own flow returns to
         // the existing instance.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
@@ -264,7 +264,7 @@ public final class ZiWeiIntentHelper {
         }
         Intent intent = new Intent(context, ZiWeiDailyPanActivity.class);
         intent.putExtras(bundle);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 
