@@ -26,7 +26,7 @@ class PictureSelectHelper(activity: ComponentActivity) {
 
     fun selectPicture(tip: String, callback: (Uri?) -> Unit) {
         this.callback = callback
-        val permission = if (Build.VERSION.SDK_INT >= 33) {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             "android.permission.READ_MEDIA_IMAGES"
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE

@@ -126,7 +126,7 @@ public final class AddressPicker {
             data.putExtra("province", province);
             data.putExtra("city", city);
             data.putExtra("district", district);
-            int flags = PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+            int flags = PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
             try {
                 activity.createPendingResult(0, new Intent(), flags).send(activity, 2, data);
             } catch (PendingIntent.CanceledException e) {

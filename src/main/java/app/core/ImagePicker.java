@@ -118,7 +118,7 @@ public class ImagePicker {
     }
 
     private void openGallery() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
             intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -156,7 +156,7 @@ public class ImagePicker {
             permission = Manifest.permission.CAMERA;
         } else {
             tipResId = R.string.talvavan_profile_change_img_permission_tip2;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permission = "android.permission.READ_MEDIA_IMAGES";
             } else {
                 permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -165,7 +165,7 @@ public class ImagePicker {
 
         // On API 33+ the gallery goes through the system photo picker unless the login listener asks for the permission path
         LoginListener loginListener = AccountManager.getInstance().getLoginListener();
-        if (source == 1 && Build.VERSION.SDK_INT >= 33 && (loginListener == null || !loginListener.requiresMediaPermission())) {
+        if (source == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (loginListener == null || !loginListener.requiresMediaPermission())) {
             PickVisualMediaRequest build = new PickVisualMediaRequest.Builder()
                     .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                     .build();

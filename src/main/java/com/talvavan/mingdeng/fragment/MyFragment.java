@@ -241,7 +241,7 @@ public class MyFragment extends Fragment {
         if (activity != null) {
             // From API 26, the receiver is registered as not exported, so only this app's
             // broadcasts reach it.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.registerReceiver(lampReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 activity.registerReceiver(lampReceiver, filter);

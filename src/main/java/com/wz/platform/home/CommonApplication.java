@@ -35,7 +35,7 @@ public class CommonApplication extends BaseApplication {
 
     private final void setWebViewDataDirectorySuffix() {
         // Both Application.getProcessName() and WebView.setDataDirectorySuffix() need API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             // Only processes other than the main package process get a suffix, because two
             // processes cannot share one WebView data directory.

@@ -30,7 +30,7 @@ open class BaseContentLauncher<O>(caller: ActivityResultCaller, contract: Activi
          */
         private fun permissionsFor(mimeType: String): Array<String> {
             // Android 13+ grants read access per media type
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 when (mimeType) {
                     "image/*" -> arrayOf("android.permission.READ_MEDIA_IMAGES")
                     "video/*" -> arrayOf("android.permission.READ_MEDIA_VIDEO")
@@ -55,7 +55,7 @@ open class BaseContentLauncher<O>(caller: ActivityResultCaller, contract: Activi
 
         /** The permission asked before saving a picture to the gallery. */
         fun storagePermissions(): String {
-            return if (Build.VERSION.SDK_INT >= 33) getImagePermission() else "android.permission.WRITE_EXTERNAL_STORAGE"
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getImagePermission() else "android.permission.WRITE_EXTERNAL_STORAGE"
         }
 
     }

@@ -80,7 +80,7 @@ public final class LoginBroReceiver implements DefaultLifecycleObserver {
         }
         registered = true;
         IntentFilter intentFilter = new IntentFilter("mmc.talvavan.login.action");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 the three-argument overload is used with flag value 4.
             context.registerReceiver(receiver, intentFilter, 4);
         } else {
