@@ -154,7 +154,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 
                 @Override
                 public ParcelFileDescriptor open(File file) throws FileNotFoundException {
-                    return ParcelFileDescriptor.open(file, 0x10000000);
+                    return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 }
             });
         }

@@ -6,11 +6,11 @@ import android.content.Context;
 public class FuPrefs {
 
     public static boolean getBoolean(Context context, String key) {
-        return context.getSharedPreferences("dade_data", 0).getBoolean(key, true);
+        return context.getSharedPreferences("dade_data", Context.MODE_PRIVATE).getBoolean(key, true);
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
-        context.getSharedPreferences("dade_data", 0).edit().putBoolean(key, value).apply();
+        context.getSharedPreferences("dade_data", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
     /** Set when uploading the talisman labels failed, so the next screen start uploads again. */
@@ -24,7 +24,7 @@ public class FuPrefs {
 
     /** Outcome of the last label sync ("0" failed). */
     public static void saveState(Context context, String state) {
-        context.getSharedPreferences("dade_data", 0).edit().putString("label_sync_state", state).apply();
+        context.getSharedPreferences("dade_data", Context.MODE_PRIVATE).edit().putString("label_sync_state", state).apply();
     }
 
     public static boolean isRedPointVisible(Context context) {
@@ -47,10 +47,10 @@ public class FuPrefs {
     public static void saveLabel(Context context, String name, String year, String month, String day, String hour,
                                  String addr, String wish) {
         String label = name + "," + year + "," + month + "," + day + "," + hour + "," + addr + "," + wish;
-        context.getSharedPreferences("dade_data", 0).edit().putString("user_label", label).apply();
+        context.getSharedPreferences("dade_data", Context.MODE_PRIVATE).edit().putString("user_label", label).apply();
     }
 
     public static String getSavedLabel(Context context) {
-        return context.getSharedPreferences("dade_data", 0).getString("user_label", null);
+        return context.getSharedPreferences("dade_data", Context.MODE_PRIVATE).getString("user_label", null);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -16,7 +17,7 @@ public class InAppMessagingPrefs {
     }
 
     public boolean getOrSetBoolean(String key, boolean defaultValue) {
-        SharedPreferences p = ((Application) firebaseApp.getApplicationContext()).getSharedPreferences(INAPP_SHARED_PREFERENCES_KEY, 0);
+        SharedPreferences p = ((Application) firebaseApp.getApplicationContext()).getSharedPreferences(INAPP_SHARED_PREFERENCES_KEY, Context.MODE_PRIVATE);
         if (p.contains(key)) {
             return p.getBoolean(key, defaultValue);
         }
@@ -40,7 +41,7 @@ public class InAppMessagingPrefs {
     }
 
     public boolean getStoredBoolean(String key, boolean defaultValue) {
-        SharedPreferences p = ((Application) this.firebaseApp.getApplicationContext()).getSharedPreferences(INAPP_SHARED_PREFERENCES_KEY, 0);
+        SharedPreferences p = ((Application) this.firebaseApp.getApplicationContext()).getSharedPreferences(INAPP_SHARED_PREFERENCES_KEY, Context.MODE_PRIVATE);
         if (p.contains(key)) {
             return p.getBoolean(key, defaultValue);
         }
@@ -64,11 +65,11 @@ public class InAppMessagingPrefs {
     }
 
     public boolean hasStoredKey(String key) {
-        return ((Application) this.firebaseApp.getApplicationContext()).getSharedPreferences(INAPP_SHARED_PREFERENCES_KEY, 0).contains(key);
+        return ((Application) this.firebaseApp.getApplicationContext()).getSharedPreferences(INAPP_SHARED_PREFERENCES_KEY, Context.MODE_PRIVATE).contains(key);
     }
 
     public void setStoredBoolean(String key, boolean value) {
-        SharedPreferences.Editor editor = ((Application) this.firebaseApp.getApplicationContext()).getSharedPreferences(INAPP_SHARED_PREFERENCES_KEY, 0).edit();
+        SharedPreferences.Editor editor = ((Application) this.firebaseApp.getApplicationContext()).getSharedPreferences(INAPP_SHARED_PREFERENCES_KEY, Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.apply();
     }

@@ -9,7 +9,7 @@ import android.content.Context;
 final class SharedPrefsHelper {
     public static long getLong2(Context context, String key, String k) {
         try {
-            return context.getSharedPreferences(key, 0).getLong(k, 0L);
+            return context.getSharedPreferences(key, Context.MODE_PRIVATE).getLong(k, 0L);
         } catch (Exception e) {
             return 0L;
         }
@@ -18,21 +18,21 @@ final class SharedPrefsHelper {
     public static void putLong2(Context context, String key, String k, long v) {
         try {
             // commit writes synchronously, so this blocks the caller until the value is stored.
-            context.getSharedPreferences(key, 0).edit().putLong(k, v).commit();
+            context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().putLong(k, v).commit();
         } catch (Throwable th) {
         }
     }
 
     public static void putString2(Context context, String key, String k, String v) {
         try {
-            context.getSharedPreferences(key, 0).edit().putString(k, v).commit();
+            context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().putString(k, v).commit();
         } catch (Throwable th) {
         }
     }
 
     public static String getString2(Context context, String key, String k) {
         try {
-            return context.getSharedPreferences(key, 0).getString(k, null);
+            return context.getSharedPreferences(key, Context.MODE_PRIVATE).getString(k, null);
         } catch (Throwable th) {
             return null;
         }

@@ -319,7 +319,7 @@ public final class PreInitApplicationManager {
         if (!compassPrefs.getInstance().isClearArouterFlag()) {
             // commit is synchronous, so the cache is gone before the flag is set and routing
             // starts.
-            app.getSharedPreferences("SP_AROUTER_CACHE", 0).edit().clear().commit();
+            app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit().clear().commit();
             compassPrefs.getInstance().markClearArouterFlag();
         }
     }

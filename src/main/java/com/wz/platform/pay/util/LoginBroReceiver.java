@@ -81,8 +81,8 @@ public final class LoginBroReceiver implements DefaultLifecycleObserver {
         registered = true;
         IntentFilter intentFilter = new IntentFilter("mmc.talvavan.login.action");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // From API 26 the three-argument overload is used with flag value 4.
-            context.registerReceiver(receiver, intentFilter, 4);
+            // From API 26 the three-argument overload is used with RECEIVER_NOT_EXPORTED.
+            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, intentFilter);
         }
