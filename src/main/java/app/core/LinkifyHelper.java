@@ -156,8 +156,7 @@ public final class LinkifyHelper {
       Intrinsics.checkNotNullParameter(spannable, "$buffer");
       Intrinsics.checkNotNullParameter(spans, "$link");
       int action = motionEvent.getAction();
-      // Actions 1, 3 and 4 are up, cancel and outside.
-      if (action == 1 || action == 3 || action == 4) {
+      if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
         highlightLinkMovementMethod.clearHighlights(spannable, spans);
       }
       return false;
@@ -170,7 +169,7 @@ public final class LinkifyHelper {
       Intrinsics.checkNotNullParameter(motionEvent, "event");
       int action = motionEvent.getAction();
       // Only down, up, move and cancel are handled; other actions fall through to the default.
-      if (action != 0 && action != 1 && action != 2 && action != 3) {
+      if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_MOVE && action != MotionEvent.ACTION_CANCEL) {
         return false;
       }
       int x = (int) motionEvent.getX();
@@ -188,9 +187,9 @@ public final class LinkifyHelper {
       if (spans.length == 0) {
         Selection.removeSelection(spannable);
         return false;
-      } else if (action != 0) {
-        if (action != 1) {
-          if (action == 2) {
+      } else if (action != MotionEvent.ACTION_DOWN) {
+        if (action != MotionEvent.ACTION_UP) {
+          if (action == MotionEvent.ACTION_MOVE) {
             // -7829368 is the ARGB int of opaque gray; move keeps the pressed link highlighted.
             spannable.setSpan(new BackgroundColorSpan(-7829368), spannable.getSpanStart(spans[0]), spannable.getSpanEnd(spans[0]), 33);
             Selection.setSelection(spannable, spannable.getSpanStart(spans[0]), spannable.getSpanEnd(spans[0]));

@@ -47,10 +47,8 @@ class ScaleDragDetector {
    }
 
    private boolean onTouch(MotionEvent ev) {
-      // These are the masked MotionEvent actions: 0 down, 1 up, 2 move, 3 cancel, 6 secondary
-      // pointer up.
-      switch (ev.getAction() & 255) {
-      case 0:
+      switch (ev.getAction() & MotionEvent.ACTION_MASK) {
+      case MotionEvent.ACTION_DOWN:
          this.activePointerId = ev.getPointerId(0);
          this.velocityTracker = VelocityTracker.obtain();
          VelocityTracker tracker = this.velocityTracker;
@@ -62,7 +60,7 @@ class ScaleDragDetector {
          this.lastY = this.getActiveY(ev);
          this.dragging = false;
          break;
-      case 1:
+      case MotionEvent.ACTION_UP:
          this.activePointerId = -1;
          if (this.dragging && this.velocityTracker != null) {
             this.lastX = this.getActiveX(ev);
@@ -86,7 +84,7 @@ class ScaleDragDetector {
             this.velocityTracker = null;
          }
          break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          float x = this.getActiveX(ev);
          float y = this.getActiveY(ev);
          float dx = x - this.lastX;
@@ -109,7 +107,7 @@ class ScaleDragDetector {
             }
          }
          break;
-      case 3:
+      case MotionEvent.ACTION_CANCEL:
          this.activePointerId = -1;
          tracker = this.velocityTracker;
          if (tracker != null) {
@@ -117,7 +115,7 @@ class ScaleDragDetector {
             this.velocityTracker = null;
          }
          break;
-      case 6:
+      case MotionEvent.ACTION_POINTER_UP:
          int pointerIndex = ev.getActionIndex();
          int pointerId = ev.getPointerId(pointerIndex);
          if (pointerId == this.activePointerId) {

@@ -689,9 +689,8 @@ public class ShengPinLayout extends FrameLayout {
   public boolean onInterceptTouchEvent(MotionEvent ev) {
     if (!this.touchEnabled)
       return false; 
-    // Masked actions: 0 down, 1 up, 2 move, 3 cancel, 5 pointer down, 6 pointer up.
-    int action = ev.getAction() & 0xFF;
-    if (action == 3 || action == 1) {
+    int action = ev.getAction() & MotionEvent.ACTION_MASK;
+    if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
       if (DebugConfig.enabled)
         DebugConfig.logDebug("Intercept done!"); 
       this.isDragging = false;
@@ -703,7 +702,7 @@ public class ShengPinLayout extends FrameLayout {
       } 
       return false;
     } 
-    if (action != 0) {
+    if (action != MotionEvent.ACTION_DOWN) {
       // The early return only happens when debug logging is on. Otherwise a dragging stream falls
       // through to the switch.
       if (this.isDragging && DebugConfig.enabled) {
@@ -717,7 +716,7 @@ public class ShengPinLayout extends FrameLayout {
       } 
     } 
     switch (action) {
-      case 2: {
+      case MotionEvent.ACTION_MOVE: {
         if (this.activePointerId == -1)
           break; 
         int pointerIndex = MotionEventCompat.findPointerIndex(ev, this.activePointerId);
@@ -761,7 +760,7 @@ public class ShengPinLayout extends FrameLayout {
         break;
       }
       // a down event resets the initial touch point
-      case 0:
+      case MotionEvent.ACTION_DOWN:
         this.lastMotionX = this.initialX = ev.getX();
         this.lastMotionY = this.initialY = ev.getY();
         this.activePointerId = MotionEventCompat.getPointerId(ev, 0);
@@ -792,21 +791,21 @@ public class ShengPinLayout extends FrameLayout {
     if (!this.touchEnabled)
       return super.onTouchEvent(ev); 
     // Touches that start on a screen edge are ignored entirely.
-    if (ev.getAction() == 0 && ev.getEdgeFlags() != 0)
+    if (ev.getAction() == MotionEvent.ACTION_DOWN && ev.getEdgeFlags() != 0)
       return false; 
     if (this.velocityTracker == null)
       this.velocityTracker = VelocityTracker.obtain(); 
     this.velocityTracker.addMovement(ev);
     int action = ev.getAction();
-    switch (action & 0xFF) {
-      case 0:
+    switch (action & MotionEvent.ACTION_MASK) {
+      case MotionEvent.ACTION_DOWN:
         this.lastMotionX = this.initialX = ev.getX();
         this.lastMotionY = this.initialY = ev.getY();
         this.activePointerId = MotionEventCompat.getPointerId(ev, 0);
         if (this.status != Status.PREVIEW)
           this.lastTouchTime = System.currentTimeMillis(); 
         break;
-      case 5: {
+      case MotionEvent.ACTION_POINTER_DOWN: {
         int pointerIndex = MotionEventCompat.getActionIndex(ev);
         float x = MotionEventCompat.getX(ev, pointerIndex);
         float y = MotionEventCompat.getY(ev, pointerIndex);
@@ -815,7 +814,7 @@ public class ShengPinLayout extends FrameLayout {
         this.activePointerId = MotionEventCompat.getPointerId(ev, pointerIndex);
         break;
       }
-      case 6: {
+      case MotionEvent.ACTION_POINTER_UP: {
         onPointerUp(ev);
         int pointerId = this.activePointerId;
         int pointerIndex = MotionEventCompat.findPointerIndex(ev, pointerId);
@@ -825,7 +824,7 @@ public class ShengPinLayout extends FrameLayout {
         this.lastMotionY = MotionEventCompat.getY(ev, pointerIndex);
         break;
       }
-      case 2:
+      case MotionEvent.ACTION_MOVE:
         if (!this.isDragging) {
           int pointerIndex = MotionEventCompat.findPointerIndex(ev, this.activePointerId);
           float x = MotionEventCompat.getX(ev, pointerIndex);
@@ -850,7 +849,7 @@ public class ShengPinLayout extends FrameLayout {
           this.lastMotionY = MotionEventCompat.getY(ev, 
               MotionEventCompat.findPointerIndex(ev, this.activePointerId)); 
         break;
-      case 1:
+      case MotionEvent.ACTION_UP:
         if (this.isDragging) {
           VelocityTracker tracker = this.velocityTracker;
           // 1000 gives velocity in px per second, capped at the system maximum.
@@ -885,7 +884,7 @@ public class ShengPinLayout extends FrameLayout {
               }
             },  350L);
         break;
-      case 3:
+      case MotionEvent.ACTION_CANCEL:
         if (this.isDragging) {
           this.activePointerId = -1;
           resetDragState();

@@ -97,8 +97,7 @@ public class NestedScrollableHost extends ConstraintLayout {
             int orientation = viewPager2.getOrientation();
             // 子容器在任一方向上可以滚动时才处理
             if ((canScrollChild(orientation, -1.0F) || canScrollChild(orientation, 1.0F))) {
-                // Action 0 is ACTION_DOWN and action 2 is ACTION_MOVE.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     startX = motionEvent.getX();
                     startY = motionEvent.getY();
                     View view = getChild();
@@ -112,7 +111,7 @@ public class NestedScrollableHost extends ConstraintLayout {
                     if (startY > top && startY < bottom) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     }
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = motionEvent.getX() - startX;
                     float dy = motionEvent.getY() - startY;
                     boolean isVpHorizontal = orientation == 0;

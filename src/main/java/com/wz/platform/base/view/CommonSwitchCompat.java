@@ -27,9 +27,9 @@ public class CommonSwitchCompat extends SwitchCompat {
 
    @Override
    public boolean onTouchEvent(MotionEvent event) {
-      // Action 1 is ACTION_UP; the flag is set before the superclass toggles the state, so the
+      // The flag is set before the superclass toggles the state, so the
       // change listener sees it already set.
-      if (event != null && event.getAction() == 1) {
+      if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
          this.touched = true;
       }
 

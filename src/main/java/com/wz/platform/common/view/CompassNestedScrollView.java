@@ -65,11 +65,11 @@ public final class CompassNestedScrollView extends NestedScrollView {
         // Only while scrollY is between the compass's top and bottom is the drag direction
         // checked.
         if (top <= scrollY && scrollY <= bottom) {
-            // Action 0 is ACTION_DOWN, which records the start point; 2 is ACTION_MOVE.
-            if (e.getAction() == 0) {
+            // ACTION_DOWN records the start point.
+            if (e.getAction() == MotionEvent.ACTION_DOWN) {
                 this.downX = e.getX();
                 this.downY = e.getY();
-            } else if (e.getAction() == 2) {
+            } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                 float dx = e.getX() - this.downX;
                 float dy = e.getY() - this.downY;
                 // A mostly horizontal move (|dx| > |dy|) is left to the child; otherwise normal
