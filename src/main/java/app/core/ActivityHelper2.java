@@ -121,7 +121,7 @@ public class ActivityHelper2 {
 
       // The content fills the container. The stored flags are applied here so setters called
       // before inflation take effect.
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       this.container.addView(this.contentView, params);
       this.setViewVisible(this.adView, this.adVisible);
       this.setViewVisible(this.adSizeView, this.adSizeVisible);

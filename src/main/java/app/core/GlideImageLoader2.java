@@ -149,8 +149,8 @@ public final class GlideImageLoader2 implements ImageLoader2 {
       svgContainer.removeAllViews();
       svgContainer.setVisibility(View.VISIBLE);
       SVGAImageView svgaView = new SVGAImageView(c);
-      // -1 by -1 is MATCH_PARENT in both directions, so the animation fills the container.
-      svgContainer.addView(svgaView, new ViewGroup.LayoutParams(-1, -1));
+      // The animation fills the container.
+      svgContainer.addView(svgaView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       new SvgaManager(c).loadFromUrl(p, svgaView, new SvgaLoadListener(i, svgContainer));
       return Unit.INSTANCE;
    }

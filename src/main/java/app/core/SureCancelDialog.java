@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -47,9 +48,9 @@ public class SureCancelDialog extends BaseDialog implements View.OnClickListener
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // -2 is WRAP_CONTENT, so the window takes the size of the inflated layout.
-            layoutParams.width = -2;
-            layoutParams.height = -2;
+            // The window takes the size of the inflated layout.
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
         }
     }

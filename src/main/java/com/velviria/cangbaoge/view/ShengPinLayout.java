@@ -1103,7 +1103,7 @@ public class ShengPinLayout extends FrameLayout {
     addView((View)this.tipText, (ViewGroup.LayoutParams)llparams0);
     this.coverLayout = this.adapter.createCoverLayout();
     FrameLayout.LayoutParams llparams = createTopLeftParams(context);
-    llparams.width = -1;
+    llparams.width = ViewGroup.LayoutParams.MATCH_PARENT;
     // 81 is BOTTOM | CENTER_HORIZONTAL.
     llparams.gravity = 81;
     addView((View)this.coverLayout, (ViewGroup.LayoutParams)llparams);
@@ -1125,7 +1125,7 @@ public class ShengPinLayout extends FrameLayout {
       for (int j = 0; j <= count; j++) {
         ImageView smallPoint = new ImageView(context);
         smallPoint.setImageResource(R.drawable.sp_introductions_mei);
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params2.leftMargin = 10;
         this.dotLayout.addView((View)smallPoint, (ViewGroup.LayoutParams)params2);
       } 
@@ -1218,7 +1218,7 @@ public class ShengPinLayout extends FrameLayout {
     itemContainerTopMargin = (int)(this.itemTop - 0.05F * this.itemHeight);
     if (this.adapter.getItemCount() > 0)
       smallPointW = this.dotLayout.getWidth() / (this.adapter.getItemCount() + 1); 
-    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.leftMargin = (itemContainerWidth - this.dotLayout.getWidth()) / 2 + itemContainerLeftMargin;
     params.topMargin = itemContainerTopMargin + itemContainerHeight;
     this.dotLayout.setLayoutParams((ViewGroup.LayoutParams)params);
@@ -1240,7 +1240,7 @@ public class ShengPinLayout extends FrameLayout {
     int itemContainerHeight = (int)(this.itemHeight * 1.1F);
     int itemContainerLeftMargin = (int)((getWidth() - itemContainerWidth) / 2.0F);
     int itemContainerTopMargin = (int)(this.itemTop - 0.05F * this.itemHeight);
-    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     // Centres a row of count + 1 dots inside the item frame, using the shared dot width.
     params.leftMargin = (int)(itemContainerLeftMargin + (itemContainerWidth - smallPointW * (this.adapter.getItemCount() + 1)) / 2.0F);
     params.topMargin = (int)(itemContainerTopMargin + itemContainerHeight - this.itemMargin / 1.8D);
@@ -1271,7 +1271,7 @@ public class ShengPinLayout extends FrameLayout {
   }
   
   private FrameLayout.LayoutParams createTopLeftParams(Context context) {
-    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     // 51 is TOP | LEFT, so margins position each view from the top-left corner.
     params.gravity = 51;
     return params;
@@ -1404,7 +1404,7 @@ public class ShengPinLayout extends FrameLayout {
       for (int i = 0; i < addCount; i++) {
         ImageView smallPoint = new ImageView(getContext());
         smallPoint.setImageResource(R.drawable.sp_introductions_mei);
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params2.leftMargin = 10;
         this.dotLayout.addView((View)smallPoint, (ViewGroup.LayoutParams)params2);
       } 

@@ -146,9 +146,9 @@ open class BaseRequestPermissionLauncher<I, O>(
             contentView.findViewById<TextView>(R.id.PermissionTipTvContent).apply {
                 text = message
             }
-            // Full width and wrapped height (MATCH_PARENT, WRAP_CONTENT), placed 100 pixels below
+            // Full width and wrapped height, placed 100 pixels below
             // the top of the decor view.
-            val lp = ViewGroup.MarginLayoutParams(-1, -2).apply {
+            val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = 100
             }
             decorView.addView(contentView, lp)

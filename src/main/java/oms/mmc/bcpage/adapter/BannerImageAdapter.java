@@ -56,8 +56,8 @@ public class BannerImageAdapter<T> extends BannerAdapter<T, RViewHolder> {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         ImageView imageView = new ImageView(parent.getContext());
-        // Fills the banner page in both directions (-1 is match parent).
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // Fills the banner page in both directions.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Zero or negative radius leaves corners square; the radius is in dp and converted to
         // pixels.

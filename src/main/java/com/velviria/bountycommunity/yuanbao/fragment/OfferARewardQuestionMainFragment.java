@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -48,7 +49,7 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
         FastPagerView contextView = fragment.getPagerView();
         TextView curTabItem = new TextView(contextView != null ? contextView.getContext() : null);
         // 设置布局参数
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -1);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         curTabItem.setLayoutParams(params);
         // 设置文字居中
         curTabItem.setGravity(Gravity.CENTER);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,8 +37,8 @@ public class WeekLabelLayout extends LinearLayout {
 		int w = (int) (width_screen / (float) count + 0.5f);
 		for (int i = 0; i < count; i++) {
 			TextView tv = new TextView(context);
-			// -1 is MATCH_PARENT, so labels fill the layout height.
-			tv.setLayoutParams(new LinearLayout.LayoutParams(w, -1));
+			// Labels fill the layout height.
+			tv.setLayoutParams(new LinearLayout.LayoutParams(w, ViewGroup.LayoutParams.MATCH_PARENT));
 			tv.setGravity(Gravity.CENTER);
 			tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
 			addView(tv);

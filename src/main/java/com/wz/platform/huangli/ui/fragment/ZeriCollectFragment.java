@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -40,8 +41,7 @@ public class ZeriCollectFragment extends AlcBasePTRListFragment<CollectItemBean>
     public View createItemView(LayoutInflater layoutInflater, int position, CollectItemBean item) {
         View view = layoutInflater.inflate(R.layout.alc_zeri_collect_item_layout, null);
         LinearLayout layout = new LinearLayout(getActivity());
-        // -1 is MATCH_PARENT for both width and height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 17dp side margins converted to pixels for the current screen density.
         params.leftMargin = params.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17, getResources().getDisplayMetrics());
         layout.addView(view, params);

@@ -63,8 +63,8 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 		for (i in 0 until size) {
 			(getTabLayout()?.getTabAt(i)?.customView as TextView?)?.let {
 				val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
-				// -1 is MATCH_PARENT, so each tab label fills its tab and its text centres.
-				layoutParams.width = -1
+				// Each tab label fills its tab and its text centres.
+				layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 				it.gravity = Gravity.CENTER
 				it.layoutParams = layoutParams
 			}

@@ -216,7 +216,7 @@ public abstract class BaseRulerAdapter<T> extends RecyclerView.Adapter<RecyclerV
     Intrinsics.checkNotNullParameter(view, "view");
     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
     if (layoutParams == null) {
-      layoutParams = new ViewGroup.LayoutParams(-2, -2);
+      layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
     // When the width already matches, the height is left as it was, even if a different height is
     // passed.
@@ -228,8 +228,8 @@ public abstract class BaseRulerAdapter<T> extends RecyclerView.Adapter<RecyclerV
       if (h != 0) {
         layoutParams.height = h;
       } else {
-        // A height of 0 means wrap content (-2).
-        layoutParams.height = -2;
+        // A height of 0 means wrap content.
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       }
 
       view.setLayoutParams(layoutParams);

@@ -100,8 +100,7 @@ public final class LuBanBottomScaleAdapter extends RecyclerView.Adapter<Recycler
             if (height != 0) {
                 layoutParams.height = height;
             } else {
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             view.setLayoutParams(layoutParams);
         }

@@ -103,8 +103,7 @@ public final class LuBanTopScaleAdapter extends RecyclerView.Adapter<RecyclerVie
             if (height != 0) {
                 layoutParams.height = height;
             } else {
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             view.setLayoutParams(layoutParams);
         }

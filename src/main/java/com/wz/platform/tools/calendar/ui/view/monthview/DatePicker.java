@@ -3,6 +3,7 @@ package com.wz.platform.tools.calendar.ui.view.monthview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.wz.platform.tools.calendar.ui.view.monthview.cons.DPMode;
@@ -87,7 +88,7 @@ public class DatePicker extends LinearLayout {
         setOrientation(VERTICAL);
 
         // 添加月份日历视图
-        LayoutParams monthParams = new LayoutParams(-1, -2);
+        LayoutParams monthParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         monthView = new MonthView(context);
         addView(monthView, monthParams);
     }
