@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -1061,8 +1062,7 @@ public class ShengPinLayout extends FrameLayout {
     this.typeText.setTextSize(14.0F);
     this.typeText.setEms(1);
     this.typeText.setLineSpacing(0.0F, 0.9F);
-    // 17 is Gravity.CENTER.
-    this.typeText.setGravity(17);
+    this.typeText.setGravity(Gravity.CENTER);
     FrameLayout.LayoutParams typeTextParames = createTopLeftParams(context);
     addView((View)this.typeText, (ViewGroup.LayoutParams)typeTextParames);
     this.topView = this.adapter.createTopItem((ViewGroup)this);
@@ -1104,12 +1104,11 @@ public class ShengPinLayout extends FrameLayout {
     this.coverLayout = this.adapter.createCoverLayout();
     FrameLayout.LayoutParams llparams = createTopLeftParams(context);
     llparams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-    // 81 is BOTTOM | CENTER_HORIZONTAL.
-    llparams.gravity = 81;
+    llparams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
     addView((View)this.coverLayout, (ViewGroup.LayoutParams)llparams);
     this.bottomLayout = this.adapter.createBottomLayout();
     FrameLayout.LayoutParams blparams = createTopLeftParams(context);
-    blparams.gravity = 81;
+    blparams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
     addView((View)this.bottomLayout, (ViewGroup.LayoutParams)blparams);
     int count = this.adapter.getItemCount();
     if (count != 0) {
@@ -1231,7 +1230,7 @@ public class ShengPinLayout extends FrameLayout {
     FrameLayout.LayoutParams tipTextParams = (FrameLayout.LayoutParams)this.tipText.getLayoutParams();
     tipTextParams.width = itemContainerWidth - 150;
     tipTextParams.topMargin = (int)(boxImageTopMargin + this.itemStep + itemContainerLeftMargin - boxImageLeftMargin + itemContainerHeight / 1.7D);
-    tipTextParams.gravity = 1;
+    tipTextParams.gravity = Gravity.CENTER_HORIZONTAL;
     this.tipText.setLayoutParams((ViewGroup.LayoutParams)tipTextParams);
   }
   
@@ -1272,8 +1271,8 @@ public class ShengPinLayout extends FrameLayout {
   
   private FrameLayout.LayoutParams createTopLeftParams(Context context) {
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    // 51 is TOP | LEFT, so margins position each view from the top-left corner.
-    params.gravity = 51;
+    // Margins position each view from the top-left corner.
+    params.gravity = Gravity.TOP | Gravity.LEFT;
     return params;
   }
   

@@ -3,6 +3,7 @@ package com.velviria.bountycommunity.bazi.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -30,8 +31,7 @@ public final class BaZiPanSingleLineLayout extends BaZiPanCommonLineLayout {
         ViewBaziPanSingleLineBinding bind = ViewBaziPanSingleLineBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_bazi_pan_single_line, this, true));
         Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
-        // 17 is Gravity.CENTER.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         getSingleViewList().add(bind.tvValue1);
         getSingleViewList().add(bind.tvValue2);
         getSingleViewList().add(bind.tvValue3);

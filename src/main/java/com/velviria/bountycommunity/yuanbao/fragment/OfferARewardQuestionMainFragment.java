@@ -151,8 +151,7 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
         pagerView = this.getPagerView();
         TabLayout tabLayout = pagerView != null ? pagerView.getVTabLayout() : null;
         if (tabLayout != null) {
-            // 1 is TabLayout.GRAVITY_CENTER.
-            tabLayout.setTabGravity(1);
+            tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         }
 
         pagerView = this.getPagerView();
