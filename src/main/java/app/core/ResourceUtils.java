@@ -108,7 +108,7 @@ public final class ResourceUtils {
      * Unlike dpToPxInt, the 0.5 offset stays in the float result: 10dp at density 2 gives 20.5.
      */
     public static final float dpToPx(float dp) {
-        return TypedValue.applyDimension(1, dp, AppContextHolder.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, AppContextHolder.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f;
     }
 
     /**
@@ -116,7 +116,7 @@ public final class ResourceUtils {
      * 3dp is 7.875 and gives 8.
      */
     public static final int dpToPxInt(int dp) {
-        return (int) (TypedValue.applyDimension(1, dp, AppContextHolder.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f);
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, AppContextHolder.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f);
     }
 
     public static final Drawable getDrawable(int resId) {
@@ -128,7 +128,7 @@ public final class ResourceUtils {
      * result.
      */
     public static final float spToPx(float sp) {
-        return TypedValue.applyDimension(2, sp, AppContextHolder.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, AppContextHolder.getInstance().getContext().getResources().getDisplayMetrics()) + 0.5f;
     }
 
     public static final String getString3(int resId) {
@@ -213,7 +213,7 @@ public final class ResourceUtils {
     }
 
     public static int dpToPx(android.content.Context context, float dp) {
-        return (int) (TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics()) + 0.5f);
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()) + 0.5f);
     }
 
     public static float dpToPxF(int dp) {

@@ -3,6 +3,7 @@ package com.velviria.bountycommunity.bazi.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,8 +61,8 @@ public final class BaZiPanSingleLineLayout extends BaZiPanCommonLineLayout {
                 textView2.setTextColor(childColor);
             }
             if (dimensionPixelSize != -1) {
-                // Unit 0 is pixels, matching getDimensionPixelSize.
-                textView2.setTextSize(0, (float) dimensionPixelSize);
+                // Pixels, matching getDimensionPixelSize.
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) dimensionPixelSize);
             }
             if (index >= valueCount) {
                 // Hidden slots take up no space. Values bound to them still set

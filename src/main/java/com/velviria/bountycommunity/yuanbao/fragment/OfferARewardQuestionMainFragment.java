@@ -3,6 +3,7 @@ package com.velviria.bountycommunity.yuanbao.fragment;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +63,8 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
         List<PagerTab> items = itemsView != null ? itemsView.getItems() : null;  // 设置样式和内容
         Intrinsics.checkNotNull(items);
         curTabItem.setText(items.get(i).getTitle());
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the spToPx result is applied without further
-        // scaling.
-        curTabItem.setTextSize(0, ResourceUtils.spToPx(14.0F));
+        // Pixels, so the spToPx result is applied without further scaling.
+        curTabItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.spToPx(14.0F));
         curTabItem.setTextColor(colorStateList);
         tab.setCustomView(curTabItem);
     }
