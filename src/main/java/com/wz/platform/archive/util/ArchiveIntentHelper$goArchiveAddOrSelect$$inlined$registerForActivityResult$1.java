@@ -1,5 +1,6 @@
 package com.wz.platform.archive.util;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -21,9 +22,8 @@ public final class ArchiveIntentHelper$goArchiveAddOrSelect$$inlined$registerFor
     public final void handleActivityResult(ActivityResult activityResult) {
         int resultCode = activityResult.getResultCode();
         Intent data = activityResult.getData();
-        // -1 is Activity.RESULT_OK; cancelled or other result codes, and a null callback, are
-        // ignored. data may still be null.
-        if (resultCode == -1 && this.callback != null) {
+        // Cancelled or other result codes, and a null callback, are ignored. data may still be null.
+        if (resultCode == Activity.RESULT_OK && this.callback != null) {
             this.callback.invoke(data);
         }
     }

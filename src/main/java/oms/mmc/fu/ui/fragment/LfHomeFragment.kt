@@ -1,5 +1,6 @@
 package oms.mmc.fu.ui.fragment
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.EaseOut
@@ -263,7 +264,7 @@ class LfHomeFragment : LfBaseComposeFragment() {
         // -1 is passed when no result is wanted; 1 asks the detail screen to report back.
         val requestCode = if (needResult) 1 else -1
         LfIntentHelper.goLfDetailBySource(_mActivity, amuletId, requestCode) { resultCode, _ ->
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 refreshAmuletListData(useInitialCategory = false)
             }
         }
