@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioRecord;
 import android.os.Handler;
 import android.os.Looper;
@@ -118,7 +119,7 @@ public final class AudioLevelMeter {
      */
     public final void start(Context context) {
         if (context != null) {
-            if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
 

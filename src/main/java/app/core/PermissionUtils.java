@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,8 +18,7 @@ public final class PermissionUtils {
     public static List<String> getDeniedPermissions(Activity activity, String... permissions) {
         ArrayList denied = new ArrayList();
         for (String permission : permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED; anything else counts as denied.
-            if (activity.checkSelfPermission(permission) != 0) {
+            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permission);
             }
         }
