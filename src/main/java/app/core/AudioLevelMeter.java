@@ -2,7 +2,9 @@ package app.core;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -19,7 +21,7 @@ public final class AudioLevelMeter {
      * Buffer size for 8000 Hz, mono, 16-bit PCM; the same value sizes the record buffer and each
      * read.
      */
-    private static final int MIN_BUFFER_SIZE = AudioRecord.getMinBufferSize(8000, 1, 2);
+    private static final int MIN_BUFFER_SIZE = AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT);
     private AudioRecord audioRecord;
     /**
      * Levels are posted to the main looper, so the listener always runs on the main thread.
@@ -123,7 +125,7 @@ public final class AudioLevelMeter {
                 return;
             }
 
-            AudioRecord record = new AudioRecord(1, 8000, 1, 2, MIN_BUFFER_SIZE);
+            AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, MIN_BUFFER_SIZE);
             this.audioRecord = record;
             this.recording = true;
             AppExecutors.getInstance().getExecutor().execute(() -> recordLoop(this, record));
