@@ -78,11 +78,12 @@ public class ShapeFlowView extends View {
     }
 
     /**
-     * An infinite run passes -1 to setRepeatCount(); a listener passed here is added on each call.
+     * An infinite run passes INFINITE to setRepeatCount(); a listener passed here is added on each
+     * call.
      */
     public void startAnimator(boolean infine, long duration, long delay, Animator.AnimatorListener listener){
         if (infine){
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
         }
         if (listener != null){
             animator.addListener(listener);

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import app.core.FloatingShape
 import app.core.FuImageLoader
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import app.core.ShapeEntity
 
 import oms.mmc.fu.R
@@ -35,11 +36,11 @@ class SingleFuEffectView @JvmOverloads constructor(
         // stacking animators.
         var animator = tag as ObjectAnimator?
         if (animator == null) {
-            // Alpha pulses 0.65 to 1.0 to 0.65 over 2 s. Repeat mode 2 reverses each cycle, and a
-            // count of -1 repeats forever.
+            // Alpha pulses 0.65 to 1.0 to 0.65 over 2 s, reversing each cycle and repeating
+            // forever.
             animator = ObjectAnimator.ofFloat(this, "alpha", 0.65f, 1.0f, 0.65f).setDuration(2000).apply {
-                setRepeatMode(2)
-                setRepeatCount(-1)
+                setRepeatMode(ValueAnimator.REVERSE)
+                setRepeatCount(ValueAnimator.INFINITE)
             }
         }
         if (!animator.isRunning()) {
@@ -95,8 +96,8 @@ class SingleFuEffectView @JvmOverloads constructor(
                         animator =
                             ObjectAnimator.ofFloat(binding.lightImage, "alpha", 0.0f, 1.0f, 0f).setDuration(6000)
                                 .apply {
-                                    setRepeatMode(2)
-                                    setRepeatCount(-1)
+                                    setRepeatMode(ValueAnimator.REVERSE)
+                                    setRepeatCount(ValueAnimator.INFINITE)
                                     binding.lightImage.tag = this
                                 }
                     }

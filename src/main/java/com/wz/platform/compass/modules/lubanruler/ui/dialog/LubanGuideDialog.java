@@ -2,6 +2,7 @@ package com.wz.platform.compass.modules.lubanruler.ui.dialog;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
 
@@ -50,8 +51,8 @@ public final class LubanGuideDialog extends RCenterPopupView<LubanchiGuideDialog
     }
 
     private final void startTranslateAnimation() {
-        // The hand slides 0 to 160 px over 1.5 s. Repeat mode 2 (reverse) together with a count of
-        // -1 makes it swing back and forth until cancelled.
+        // The hand slides 0 to 160 px over 1.5 s. Reversing with an infinite repeat count makes it
+        // swing back and forth until cancelled.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(getViewBinding().guideHand, "translationX", 0.0f, 160.0f);
         this.animator = ofFloat;
         if (ofFloat != null) {
@@ -59,11 +60,11 @@ public final class LubanGuideDialog extends RCenterPopupView<LubanchiGuideDialog
         }
         ObjectAnimator objectAnimator = this.animator;
         if (objectAnimator != null) {
-            objectAnimator.setRepeatMode(2);
+            objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         }
         ObjectAnimator objectAnimator2 = this.animator;
         if (objectAnimator2 != null) {
-            objectAnimator2.setRepeatCount(-1);
+            objectAnimator2.setRepeatCount(ValueAnimator.INFINITE);
         }
         ObjectAnimator objectAnimator3 = this.animator;
         if (objectAnimator3 != null) {
