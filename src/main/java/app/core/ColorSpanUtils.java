@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import java.util.HashMap;
@@ -14,9 +15,8 @@ public final class ColorSpanUtils {
 
     public static SpannableString colorize(String text, String colorStr) {
         SpannableString spString = new SpannableString(text);
-        // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. This grey span over the whole text is the result
-        // when colorStr is null.
-        spString.setSpan(new ForegroundColorSpan(-10066330), 0, text.length(), 33);
+        // This grey span over the whole text is the result when colorStr is null.
+        spString.setSpan(new ForegroundColorSpan(-10066330), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (colorStr == null) {
             return spString;
         }
@@ -36,7 +36,7 @@ public final class ColorSpanUtils {
 
             }
         }
-        spString.setSpan(new ForegroundColorSpan(colorInt), 0, text.length(), 33);
+        spString.setSpan(new ForegroundColorSpan(colorInt), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spString;
     }
 

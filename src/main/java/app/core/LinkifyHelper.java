@@ -4,6 +4,7 @@ import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
@@ -58,9 +59,7 @@ public final class LinkifyHelper {
               // Only the first occurrence of each URL is located, so a URL that appears twice gets
               // both spans on the first position.
               int start = kotlin.text.StringsKt.indexOf(text, url, 0, false);
-              // Flag 17 sets the span exclusive at both ends, so text typed at either edge does
-              // not join the link.
-              spannableString.setSpan(urlClickableSpan, start, url.length() + start, 17);
+              spannableString.setSpan(urlClickableSpan, start, url.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
           }
         }
@@ -139,7 +138,7 @@ public final class LinkifyHelper {
      */
     private final void clearHighlights(Spannable spannable, ClickableSpan[] spans) {
       for (ClickableSpan clickableSpan : spans) {
-        spannable.setSpan(new BackgroundColorSpan(0), spannable.getSpanStart(clickableSpan), spannable.getSpanEnd(clickableSpan), 33);
+        spannable.setSpan(new BackgroundColorSpan(0), spannable.getSpanStart(clickableSpan), spannable.getSpanEnd(clickableSpan), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Selection.removeSelection(spannable);
       }
     }
@@ -191,21 +190,21 @@ public final class LinkifyHelper {
         if (action != MotionEvent.ACTION_UP) {
           if (action == MotionEvent.ACTION_MOVE) {
             // -7829368 is the ARGB int of opaque gray; move keeps the pressed link highlighted.
-            spannable.setSpan(new BackgroundColorSpan(-7829368), spannable.getSpanStart(spans[0]), spannable.getSpanEnd(spans[0]), 33);
+            spannable.setSpan(new BackgroundColorSpan(-7829368), spannable.getSpanStart(spans[0]), spannable.getSpanEnd(spans[0]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             Selection.setSelection(spannable, spannable.getSpanStart(spans[0]), spannable.getSpanEnd(spans[0]));
           }
         } else {
           // Up fires the click before clearing the highlight so the callback runs even if clearing
           // fails.
           spans[0].onClick(textView);
-          spannable.setSpan(new BackgroundColorSpan(0), spannable.getSpanStart(spans[0]), spannable.getSpanEnd(spans[0]), 33);
+          spannable.setSpan(new BackgroundColorSpan(0), spannable.getSpanStart(spans[0]), spannable.getSpanEnd(spans[0]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
           Selection.removeSelection(spannable);
         }
       } else {
         // Down attaches the release listener so the highlight is removed even when up lands off
         // the link.
         attachTouchListener(textView, spannable, spans);
-        spannable.setSpan(new BackgroundColorSpan(-7829368), spannable.getSpanStart(spans[0]), spannable.getSpanEnd(spans[0]), 33);
+        spannable.setSpan(new BackgroundColorSpan(-7829368), spannable.getSpanStart(spans[0]), spannable.getSpanEnd(spans[0]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Selection.setSelection(spannable, spannable.getSpanStart(spans[0]), spannable.getSpanEnd(spans[0]));
       }
       return true;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -34,7 +35,7 @@ public final class ResourceUtils {
             return spannableString;
         }
         // The span ends right after the match: "ab" found at 3 covers the range [3, 5).
-        spannableString.setSpan(new AbsoluteSizeSpan(size), start, text.length() + start, 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(size), start, text.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -48,7 +49,7 @@ public final class ResourceUtils {
         if (start == -1) {
             return spannableString;
         }
-        spannableString.setSpan(new ClickableTextSpan(onClick), start, text.length() + start, 33);
+        spannableString.setSpan(new ClickableTextSpan(onClick), start, text.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -61,7 +62,7 @@ public final class ResourceUtils {
         if (start == -1) {
             return spannableString;
         }
-        spannableString.setSpan(new ForegroundColorSpan(color), start, text.length() + start, 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), start, text.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -74,7 +75,7 @@ public final class ResourceUtils {
         if (start == -1) {
             return spannableString;
         }
-        spannableString.setSpan(new StyleSpan(style), start, text.length() + start, 33);
+        spannableString.setSpan(new StyleSpan(style), start, text.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

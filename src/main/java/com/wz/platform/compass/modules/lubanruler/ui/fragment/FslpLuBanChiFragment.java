@@ -1,9 +1,11 @@
 package com.wz.platform.compass.modules.lubanruler.ui.fragment;
 
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.KeyEvent;
 import android.view.View;
@@ -625,9 +627,8 @@ public final class FslpLuBanChiFragment extends BaseFastFragment<ActivityLubanch
             description = desc4 + "\u3002" + subDesc;
         }
         SpannableString spannableString = new SpannableString(heading);
-        // Style 1 is bold. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended afterwards does
-        // not inherit the bold style.
-        spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 33);
+        // Text appended afterwards does not inherit the bold style.
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(spannableString);
         builder.append(description);
         return builder;
