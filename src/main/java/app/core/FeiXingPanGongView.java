@@ -311,7 +311,7 @@ public final class FeiXingPanGongView extends PanGongPainter {
             TextDrawUtils.drawText(canvas, name, nameX, y, this.infoPaint);
             if (kotlin.text.StringsKt.startsWith(gongData.getGongName(), "\u547d", false)) {
                 this.infoPaint.setColor(-65536);
-                this.infoPaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 2));
+                this.infoPaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.ITALIC));
             } else {
                 this.infoPaint.setColor(ColorManager.Companion.getInstance().getDarkGrayColor());
                 this.infoPaint.setTypeface(Typeface.DEFAULT);
