@@ -44,8 +44,7 @@ public class BaZiPanCommonLineLayout extends LinearLayout {
         this.singleViews = new ArrayList<>();
         this.stringLists = new ArrayList<>();
         this.beanLists = new ArrayList<>();
-        // 0 is LinearLayout.HORIZONTAL.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
     }
 
     /**
