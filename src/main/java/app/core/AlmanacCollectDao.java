@@ -69,11 +69,10 @@ public class AlmanacCollectDao {
                     for (HuangliCollectBean oldItem : oldFavs) {
                         try {
                         Calendar calendar = Calendar.getInstance();
-                        // The Calendar fields used are 1 = YEAR, 2 = MONTH (zero-based, hence the
-                        // -1) and 5 = DAY_OF_MONTH.
-                        calendar.set(1, Integer.parseInt(oldItem.getYear()));
-                        calendar.set(2, Integer.parseInt(oldItem.getMonth()) - 1);
-                        calendar.set(5, Integer.parseInt(oldItem.getDay()));
+                        // MONTH is zero-based, hence the -1.
+                        calendar.set(Calendar.YEAR, Integer.parseInt(oldItem.getYear()));
+                        calendar.set(Calendar.MONTH, Integer.parseInt(oldItem.getMonth()) - 1);
+                        calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(oldItem.getDay()));
 
                         AlmanacData almanac = AlmanacCalculator.getAlmanacData(contextOf(AlmanacCollectDao.this), calendar, false);
                         ResultData.Item favItem = ResultData.Item.toResultData(oldItem);

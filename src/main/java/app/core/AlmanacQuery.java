@@ -33,8 +33,8 @@ public final class AlmanacQuery {
 
       int i = 0;
 
-      // field 6 is Calendar.DAY_OF_YEAR: one day per step
-      for(; i < days; calendarTmp.add(6, 1)) {
+      // one day per step
+      for(; i < days; calendarTmp.add(Calendar.DAY_OF_YEAR, 1)) {
          HuangLi huangli = AlmanacCalculator.getAlmanacData(ctx, calendarTmp, false);
          if (huangli.jieqi != -1) {
             Intrinsics.checkNotNull(huangli);
@@ -56,7 +56,7 @@ public final class AlmanacQuery {
 
       int i = 0;
 
-      for(; i < days; calendarTmp.add(6, 1)) {
+      for(; i < days; calendarTmp.add(Calendar.DAY_OF_YEAR, 1)) {
          HuangLi huangli = AlmanacCalculator.getAlmanacData(ctx, calendarTmp, false);
          int lunarDay = huangli.lunarDay;
          if (lunarDay == 1 || lunarDay == 15) {
@@ -79,7 +79,7 @@ public final class AlmanacQuery {
 
       int i = 0;
 
-      for(; i < days; calendarTmp.add(6, 1)) {
+      for(; i < days; calendarTmp.add(Calendar.DAY_OF_YEAR, 1)) {
          HuangLi huangli = AlmanacCalculator.getAlmanacData(ctx, calendarTmp, false);
          int lunarDay = huangli.lunarDay;
          int lunarMonth = huangli.lunarMonth;
@@ -126,7 +126,7 @@ public final class AlmanacQuery {
             }
          }
 
-         calendarTmp.add(6, 1);
+         calendarTmp.add(Calendar.DAY_OF_YEAR, 1);
       }
 
       return result;

@@ -101,7 +101,7 @@ public final class GanZhiCalendar {
             ArrayList termList = new ArrayList(12);
             Calendar termCal1 = Calendar.getInstance();
             termCal1.setTimeInMillis(yearTime);
-            int thisYear = termCal1.get(1);
+            int thisYear = termCal1.get(Calendar.YEAR);
             // Solar term indices 2, 4, ... 22, which gives 11 terms.
             kotlin.ranges.IntProgression progression = kotlin.ranges.RangesKt.step(kotlin.ranges.RangesKt.until(2, 24), 2);
             int ctValue1 = progression.getFirst();
@@ -135,8 +135,8 @@ public final class GanZhiCalendar {
 
                 // The first day checked is the term day itself, and the time is set to
                 // midnight.
-                solarTermCalendar2.set(11, 0);
-                solarTermCalendar2.set(12, 0);
+                solarTermCalendar2.set(Calendar.HOUR_OF_DAY, 0);
+                solarTermCalendar2.set(Calendar.MINUTE, 0);
                 if (solarTermCalendar2.getTimeInMillis() >= nextTermCalendar.getTimeInMillis()) {
                     break;
                 }
@@ -154,12 +154,12 @@ public final class GanZhiCalendar {
                             Calendar dateWithHour = Calendar.getInstance();
                             dateWithHour.setTimeInMillis(solarTermCalendar2.getTimeInMillis());
                             // Period n starts at hour 2n, so 子 maps to 00:00 here.
-                            dateWithHour.set(11, hour * 2);
+                            dateWithHour.set(Calendar.HOUR_OF_DAY, hour * 2);
                             results.add(dateWithHour.getTimeInMillis());
                         }
                     }
                 }
-                solarTermCalendar2.add(6, 1);
+                solarTermCalendar2.add(Calendar.DAY_OF_YEAR, 1);
             }
         }
 

@@ -223,7 +223,7 @@ public final class ZiweiPanApi {
         params.put("sanTai", getBoolFlag("si_hua_pan_is_show_santai", false), new boolean[0]);
         // Uses the current calendar year, so cached and fresh results can differ across a year
         // boundary.
-        params.put("year", Calendar.getInstance().get(1), new boolean[0]);
+        params.put("year", Calendar.getInstance().get(Calendar.YEAR), new boolean[0]);
         if (placeCode > 0) {
             params.put("appRegionId", placeCode, new boolean[0]);
         }

@@ -179,7 +179,7 @@ public class Lunar implements Serializable {
         // Clearing first keeps no leftover fields from the current time.
         calendar.clear();
         calendar.setTimeInMillis(solarTermTimeInMillis);
-        return calendar.get(5);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public static long getSolarTermTimeInMillis(int solarYear, int jieqi) {
@@ -201,10 +201,10 @@ public class Lunar implements Serializable {
         // the cyclical year turns over at solar term 2
         Calendar solarTermCalendar = getSolarTermCalendar(this.solarYear, 2);
         // Seconds and milliseconds are zeroed; only day and hour of the term are compared below.
-        solarTermCalendar.set(13, 0);
-        solarTermCalendar.set(14, 0);
-        int springTermDay = solarTermCalendar.get(5);
-        int springTermHour = solarTermCalendar.get(11);
+        solarTermCalendar.set(Calendar.SECOND, 0);
+        solarTermCalendar.set(Calendar.MILLISECOND, 0);
+        int springTermDay = solarTermCalendar.get(Calendar.DAY_OF_MONTH);
+        int springTermHour = solarTermCalendar.get(Calendar.HOUR_OF_DAY);
         int month = this.solarMonth;
         // solarMonth is 0-based from Calendar, so 1 is February. Before the term on that day or
         // earlier, the previous cyclical year applies (offset 1865 rather than 1864).
@@ -220,10 +220,10 @@ public class Lunar implements Serializable {
         }
         // the cyclical month turns over at solar term solarMonth * 2
         Calendar monthTermCalendar = getSolarTermCalendar(this.solarYear, this.solarMonth * 2);
-        monthTermCalendar.set(13, 0);
-        monthTermCalendar.set(14, 0);
-        int termDay = monthTermCalendar.get(5);
-        int termHour = monthTermCalendar.get(11);
+        monthTermCalendar.set(Calendar.SECOND, 0);
+        monthTermCalendar.set(Calendar.MILLISECOND, 0);
+        int termDay = monthTermCalendar.get(Calendar.DAY_OF_MONTH);
+        int termHour = monthTermCalendar.get(Calendar.HOUR_OF_DAY);
         int day = this.solarDay;
         if (day < termDay || (day == termDay && this.solarHour < termHour)) {
             // Before the month term the index is one lower: 2024 January before the term gives
@@ -391,7 +391,7 @@ public class Lunar implements Serializable {
         this.lunarTime = lunarTime;
         // A leap month is marked by a month number above 12, as in getLunarMonthString.
         this.isLeapYear = lunarMonth > 12;
-        this.solarYear = solar.get(1);
+        this.solarYear = solar.get(Calendar.YEAR);
         this.solarMonth = this.solar.get(2);
         this.solarDay = this.solar.get(5);
         this.solarHour = this.solar.get(11);

@@ -238,7 +238,7 @@ public final class BaZiPanView extends ConstraintLayout {
             return;
         }
         List<SingleDaYunBean> daYun = mingPanDataBean.getDaYun();
-        int currentYear = Calendar.getInstance().get(1);
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         boolean found = false;
         int daYunIndex = 0;
         for (SingleDaYunBean singleDaYunBean : daYun) {

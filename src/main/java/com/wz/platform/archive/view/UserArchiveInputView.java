@@ -168,34 +168,34 @@ public final class UserArchiveInputView extends ConstraintLayout {
                     UserArchiveInputView.this.birthCalendar = Calendar.getInstance();
                     Calendar calendar = UserArchiveInputView.this.birthCalendar;
                     if (calendar != null) {
-                        calendar.set(1, year);
+                        calendar.set(Calendar.YEAR, year);
                     }
                     Calendar calendar2 = UserArchiveInputView.this.birthCalendar;
                     if (calendar2 != null) {
                         // Calendar months start at 0, so the picker's month 3 is stored as 2.
-                        calendar2.set(2, month - 1);
+                        calendar2.set(Calendar.MONTH, month - 1);
                     }
                     Calendar calendar3 = UserArchiveInputView.this.birthCalendar;
                     if (calendar3 != null) {
-                        calendar3.set(5, day);
+                        calendar3.set(Calendar.DAY_OF_MONTH, day);
                     }
                     Calendar calendar4 = UserArchiveInputView.this.birthCalendar;
                     if (calendar4 != null) {
-                        calendar4.set(11, hour);
+                        calendar4.set(Calendar.HOUR_OF_DAY, hour);
                     }
                     Calendar calendar5 = UserArchiveInputView.this.birthCalendar;
                     if (calendar5 != null) {
-                        calendar5.set(12, 0);
+                        calendar5.set(Calendar.MINUTE, 0);
                     }
                     Calendar calendar6 = UserArchiveInputView.this.birthCalendar;
                     if (calendar6 != null) {
                         // Seconds and milliseconds are cleared so the stored birth time is exact
                         // to the minute.
-                        calendar6.set(13, 0);
+                        calendar6.set(Calendar.SECOND, 0);
                     }
                     Calendar calendar7 = UserArchiveInputView.this.birthCalendar;
                     if (calendar7 != null) {
-                        calendar7.set(14, 0);
+                        calendar7.set(Calendar.MILLISECOND, 0);
                     }
                     UserArchiveInputView.this.binding.UserInfoInputTvBirthValue.setText(labelString);
                 }
@@ -311,10 +311,10 @@ public final class UserArchiveInputView extends ConstraintLayout {
         // The limit is the next day at 00:00:00 local time. Milliseconds are not cleared, so a
         // birth time a few milliseconds past midnight of tomorrow can still pass.
         Calendar calendar = Calendar.getInstance();
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.add(6, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
         Calendar calendar2 = this.birthCalendar;
         if ((calendar2 != null ? calendar2.getTimeInMillis() : 0L) > calendar.getTimeInMillis()) {
             ToastUtils.show(getContext(), R.string.archive_input_birth_error);

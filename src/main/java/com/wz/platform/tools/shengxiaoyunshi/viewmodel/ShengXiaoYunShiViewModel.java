@@ -74,11 +74,10 @@ public final class ShengXiaoYunShiViewModel extends BaseViewModel {
     // Lunar month of today's date
     private final int currentLunarMonth() {
         Calendar now = Calendar.getInstance();
-        now.get(1);
-        // Field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. MONTH is zero-based, so March reads 2
-        // and is passed as 3.
-        int i = now.get(2);
-        return LunarConverter.solarToLunar(now.get(1), i + 1, now.get(5)).getLunarMonth();
+        now.get(Calendar.YEAR);
+        // MONTH is zero-based, so March reads 2 and is passed as 3.
+        int i = now.get(Calendar.MONTH);
+        return LunarConverter.solarToLunar(now.get(Calendar.YEAR), i + 1, now.get(Calendar.DAY_OF_MONTH)).getLunarMonth();
     }
 
     public final MutableLiveData<AdDataModel> getAdData() {
@@ -154,7 +153,7 @@ public final class ShengXiaoYunShiViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(onLoadCompleted, "onLoadCompleted");
         HttpParams params = new HttpParams();
         params.put("animalsIndex", naiCurrenValue, new boolean[0]);
-        params.put("year", Calendar.getInstance().get(1), new boolean[0]);
+        params.put("year", Calendar.getInstance().get(Calendar.YEAR), new boolean[0]);
         params.put("month", currentLunarMonth(), new boolean[0]);
         params.put("optionalList", "3", new boolean[0]);
         params.put("encryption", "no", new boolean[0]);
