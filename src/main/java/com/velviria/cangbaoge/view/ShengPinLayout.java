@@ -559,8 +559,8 @@ public class ShengPinLayout extends FrameLayout {
   public ShengPinLayout(@NonNull Context context, AttributeSet attrs) {
     super(context, attrs);
     setWillNotDraw(false);
-    // 262144 is FOCUS_BLOCK_DESCENDANTS, so this layout takes focus instead of its children.
-    setDescendantFocusability(262144);
+    // This layout takes focus only when none of its children wants it.
+    setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
     setFocusable(true);
     this.context = context;
     ViewConfiguration configuration = ViewConfiguration.get(context);
