@@ -34,7 +34,6 @@ public class LinearHorizontalBlock extends AdBlockBinder {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        // 0 is the horizontal orientation, not reversed.
-        return new LinearLayoutManager(getMActivity(), 0, false);
+        return new LinearLayoutManager(getMActivity(), LinearLayoutManager.HORIZONTAL, false);
     }
 }
