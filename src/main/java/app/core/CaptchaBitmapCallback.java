@@ -52,7 +52,7 @@ class CaptchaBitmapCallback extends StringCallback {
             // fails to decode is also dropped silently.
             if (split.length > 1) {
                 data = split[1];
-                byte[] decode = Base64.decode(data, 0);
+                byte[] decode = Base64.decode(data, Base64.DEFAULT);
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 if (bitmap != null && captchaLoadCallback.captchaCallback != null) {
                     captchaLoadCallback.captchaCallback.onImageLoaded(bitmap, captchaToken);

@@ -14,12 +14,11 @@ public final class HtmlKt {
     }
 
     /**
-     * Flag 0 selects legacy HTML parsing; a null input fails the parameter check before parsing
-     * starts.
+     * Legacy HTML parsing; a null input fails the parameter check before parsing starts.
      */
     public static final Spanned fromHtml(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        Spanned spanned = Html.fromHtml(str, 0);
+        Spanned spanned = Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY);
         Intrinsics.checkNotNull(spanned);
         return spanned;
     }

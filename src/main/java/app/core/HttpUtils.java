@@ -41,7 +41,7 @@ public class HttpUtils {
          }
 
          // Any status but 200, including other 2xx codes, leaves the result empty.
-         if (connection.getResponseCode() == 200) {
+         if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             stream = connection.getInputStream();
             StringBuilder builder = new StringBuilder();
             reader = new BufferedReader(new InputStreamReader(stream));
