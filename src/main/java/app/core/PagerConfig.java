@@ -7,6 +7,8 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import oms.mmc.fastpager.R;
 
@@ -257,11 +259,10 @@ public final class PagerConfig {
     }
 
     /**
-     * TabLayout's tab modes: MODE_FIXED (1) gives fixed-width tabs, MODE_SCROLLABLE (0) a
-     * scrolling row.
+     * TabLayout's tab modes: MODE_FIXED gives fixed-width tabs, MODE_SCROLLABLE a scrolling row.
      */
     public final void setTabMode(int tabMode) {
-        this.fixedWidth = tabMode == 1;
+        this.fixedWidth = tabMode == TabLayout.MODE_FIXED;
     }
 
     /**

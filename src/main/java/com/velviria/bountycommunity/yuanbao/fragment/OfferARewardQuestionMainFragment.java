@@ -157,8 +157,8 @@ public final class OfferARewardQuestionMainFragment extends BaseFastPagerFragmen
         pagerView = this.getPagerView();
         tabLayout = pagerView != null ? pagerView.getVTabLayout() : null;
         if (tabLayout != null) {
-            // 1 is TabLayout.MODE_FIXED, so the three tabs share the width instead of scrolling.
-            tabLayout.setTabMode(1);
+            // The three tabs share the width instead of scrolling.
+            tabLayout.setTabMode(TabLayout.MODE_FIXED);
         }
 
         pagerView = this.getPagerView();

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.wz.platform.base.ui.activity.BaseWzPagerActivity;
 import com.wz.platform.bazi.R;
 import com.wz.platform.bazi.ui.fragment.PanSettingCommonSettingFragment;
@@ -112,8 +113,7 @@ public final class BaZiPanTotalSettingActivity extends BaseWzPagerActivity {
         super.configure(config);
         config.setLayoutId(R.layout.activity_bazi_paipan_setting_total);
         TopBarHelper.INSTANCE.styleTopBar(config);
-        // Tab mode 1 is passed straight to the pager config.
-        config.setTabMode(1);
+        config.setTabMode(TabLayout.MODE_FIXED);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.core.PagerConfig
 import app.core.PagerTab
 import app.core.ResourceUtils
+import com.google.android.material.tabs.TabLayout
 import com.wz.platform.base.R as BaseR
 import com.wz.platform.bazi.R
 import com.wz.platform.bazi.viewmodel.BaZiPanGanZhiRelationViewModel
@@ -66,7 +67,7 @@ class BaZiPanShiShenShenShaTotalFragment : BaseFastPagerFragment() {
         config.setLayoutRes(R.layout.fragment_ganzhi_relation_total)
         config.setTabLayoutBackground(BaseR.drawable.base_white_corner_5)
         config.setTabBackground(oms.mmc.R.drawable.oms_mmc_transparent)
-        config.setTabMode(0)
+        config.setTabMode(TabLayout.MODE_SCROLLABLE)
         config.setBackgroundColor(ResourceUtils.getColor(BaseR.color.black))
         config.setUnselectedTextColor(ResourceUtils.getColor(BaseR.color.base_color_333))
         config.setTabTextSize(ResourceUtils.dp(15f))

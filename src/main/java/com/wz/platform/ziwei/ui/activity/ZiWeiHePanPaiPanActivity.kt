@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
 import com.wz.platform.archive.bean.ContactArchive
 import com.wz.platform.base.R.color
 import com.wz.platform.base.ui.activity.BaseWzPagerActivity
@@ -143,7 +144,7 @@ class ZiWeiHePanPaiPanActivity : BaseWzPagerActivity() {
 		config.setLayoutId(R.layout.activity_ziwei_hepan_pipan)
 		config.setTabLayoutBackground(R.drawable.ziwei_paipan_tap_selected_bg)
 		config.setTabSelectedBackground(R.drawable.ziwei_hepan_tap_selected_bg)
-		config.setTabMode(0)
+		config.setTabMode(TabLayout.MODE_SCROLLABLE)
 		config.setSelectedTextColor(ResourceUtils.getColor(color.white))
 		config.setUnselectedTextColor(ResourceUtils.getColor(color.base_color_373))
 		config.setTabTextSize(ResourceUtils.toPx(14f))

@@ -12,6 +12,7 @@ import app.core.StatusBarUtils;
 import app.core.TopBarHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.android.material.tabs.TabLayout;
 import com.wz.platform.base.ui.activity.BaseWzPagerActivity;
 import com.wz.platform.compass.R;
 import com.wz.platform.compass.modules.smart.ui.fragment.ChooseCompassFragment;
@@ -68,7 +69,7 @@ public final class ChooseCompassActivity extends BaseWzPagerActivity {
       super.configure(config);
       config.setLayoutId(R.layout.activity_choose_compass);
       TopBarHelper.INSTANCE.styleTopBar(config);
-      config.setTabMode(1);
+      config.setTabMode(TabLayout.MODE_FIXED);
    }
 
    @Override
