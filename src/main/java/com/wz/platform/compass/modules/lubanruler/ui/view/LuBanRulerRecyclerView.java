@@ -37,9 +37,9 @@ public final class LuBanRulerRecyclerView extends RecyclerView {
 
     @Override
     public void onScrollStateChanged(int state) {
-        // Any state other than 0 (idle) counts as scrolling, and the step buttons are ignored
+        // Any state other than idle counts as scrolling, and the step buttons are ignored
         // until the list settles.
-        this.scrolling = state != 0;
+        this.scrolling = state != RecyclerView.SCROLL_STATE_IDLE;
     }
 
     public final void increase() {
