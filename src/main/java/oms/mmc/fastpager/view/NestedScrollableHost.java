@@ -78,11 +78,10 @@ public class NestedScrollableHost extends ConstraintLayout {
         // Scroll direction is the opposite sign of the finger delta: dragging left (delta < 0)
         // asks whether the child can scroll right (+1).
         int sig = -(int) Math.signum(delta);
-        // orientation values follow ViewPager2: 0 is horizontal, 1 is vertical.
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             View child = getChild();
             canScroll = (child != null) ? child.canScrollHorizontally(sig) : false;
-        } else if (orientation == 1) {
+        } else if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
             View child = getChild();
             canScroll = (child != null) ? child.canScrollVertically(sig) : false;
         } else {
@@ -114,7 +113,7 @@ public class NestedScrollableHost extends ConstraintLayout {
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = motionEvent.getX() - startX;
                     float dy = motionEvent.getY() - startY;
-                    boolean isVpHorizontal = orientation == 0;
+                    boolean isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                     // Halving the distance along the parent's axis favours the child. For example,
                     // with a horizontal parent, dx=30 and dy=20 give xDiff2=15 and yDiff2=20,
                     // which counts as vertical.

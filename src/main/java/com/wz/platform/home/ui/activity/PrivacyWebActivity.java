@@ -40,8 +40,8 @@ public class PrivacyWebActivity extends AppCompatActivity {
 
     private void configureWebSettings(WebView webView) {
         WebSettings settings = webView.getSettings();
-        // Mode 0 allows mixed content, so HTTP resources can load inside an HTTPS page.
-        settings.setMixedContentMode(0);
+        // HTTP resources can load inside an HTTPS page.
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         settings.setSaveFormData(false);
         settings.setAllowFileAccess(true);
         settings.setDatabaseEnabled(true);
