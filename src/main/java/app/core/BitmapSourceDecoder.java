@@ -32,10 +32,10 @@ public final class BitmapSourceDecoder implements ResourceDecoder<ImageDecoder.S
 
    @Override
    public Resource<Bitmap> decode(@NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options) throws IOException {
-      // The decoded size can differ from the requested width and height. With verbose logging on
-      // (level 2), both sizes are logged.
+      // The decoded size can differ from the requested width and height. With verbose logging on,
+      // both sizes are logged.
       Bitmap bitmap = ImageDecoder.decodeBitmap(source, new DefaultOnHeaderDecodedListener(width, height, options));
-      if (Log.isLoggable("BitmapImageDecoder", 2)) {
+      if (Log.isLoggable("BitmapImageDecoder", Log.VERBOSE)) {
          Log.v("BitmapImageDecoder", "Decoded [" + bitmap.getWidth() + "x" + bitmap.getHeight() + "] for [" + width + "x" + height + "]");
       }
 

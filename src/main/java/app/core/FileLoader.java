@@ -86,7 +86,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
                 this.data = this.factory.open(this.file);
                 callback.onDataReady(this.data);
             } catch (FileNotFoundException e) {
-                if (Log.isLoggable("FileLoader", 3)) {
+                if (Log.isLoggable("FileLoader", Log.DEBUG)) {
                     Log.d("FileLoader", "Failed to open file", e);
                 }
 
