@@ -7,9 +7,8 @@ final class PriorityThread extends Thread {
 
     @Override
     public final void run() {
-        // Priority 10 is Android's background priority. It is set inside run so it applies to the
-        // new thread, not the one that created it.
-        android.os.Process.setThreadPriority(10);
+        // It is set inside run so it applies to the new thread, not the one that created it.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         super.run();
     }
 }
