@@ -102,8 +102,8 @@ class NamingFormState {
             val calendar = Calendar.getInstance()
             // Initial date is today at 00:00, with the month shifted back to the 1-based form the
             // picker uses.
-            picker.dateTimeView.setDate(0, calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH], 0, 0)
-            picker.setDisplayFlags(1048575L)
+            picker.dateTimeView.setDate(LunarDateTimeView.TYPE_SOLAR, calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH], 0, 0)
+            picker.setDisplayFlags(LunarDateTimeView.FLAG_ALL)
             picker.setCancelable(true)
             datePicker = picker
         }

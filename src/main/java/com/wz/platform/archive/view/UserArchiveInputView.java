@@ -202,9 +202,9 @@ public final class UserArchiveInputView extends ConstraintLayout {
             });
             LunarDateTimePopup htmlTextBase = this.lunarDatePicker;
             // Initial picker position is 1 January 1990, 00:00.
-            htmlTextBase.getDateTimeView().setDate(0, 1990, 1, 1, 0, 0);
+            htmlTextBase.getDateTimeView().setDate(LunarDateTimeView.TYPE_SOLAR, 1990, 1, 1, 0, 0);
             LunarDateTimePopup htmlTextBase2 = this.lunarDatePicker;
-            htmlTextBase2.setDisplayFlags(1048575L);
+            htmlTextBase2.setDisplayFlags(LunarDateTimeView.FLAG_ALL);
             LunarDateTimePopup htmlTextBase3 = this.lunarDatePicker;
             htmlTextBase3.setCancelable(true);
         }

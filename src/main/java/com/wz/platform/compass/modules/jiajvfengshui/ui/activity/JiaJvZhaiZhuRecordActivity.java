@@ -81,7 +81,7 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
     private int gender = 1;
     private final Calendar birthCalendar = Calendar.getInstance();
     private LunarDateTimePopup lunarPicker;
-    private int calendarType = 0;
+    private int calendarType = LunarDateTimeView.TYPE_SOLAR;
     private PtrClassicFrameLayout refreshLayout;
     private LoadingPopupView loadingPopup;
     private String orientation = "north";
@@ -479,9 +479,9 @@ public class JiaJvZhaiZhuRecordActivity extends SupportActivity implements Perso
 
         // Gender is 1 only when the male button is checked; no selection at all is stored as 0.
         gender = sexGroup.getCheckedRadioButtonId() == R.id.fslpAddPersonSexMan ? 1 : 0;
-        // calendarType 0 from the picker means solar, any other value lunar; the string must match
+        // TYPE_SOLAR from the picker means solar, any other value lunar; the string must match
         // what the server returns so the duplicate check below can compare it.
-        String calendarType = this.calendarType == 0 ? "solar" : "lunar";
+        String calendarType = this.calendarType == LunarDateTimeView.TYPE_SOLAR ? "solar" : "lunar";
 
         if (models != null && models.size() > 0) {
             for (int i = 0; i < models.size(); i++) {
