@@ -167,7 +167,7 @@ public class AlmanacManager {
     }
 
     /**
-     * Picks the short label for a month-grid cell, in this order: type-2 festival, then solar
+     * Picks the short label for a month-grid cell, in this order: lunar festival, then solar
      * term, then first festival, then lunar day or month name; a San Fu label overrides all of
      * them.
      */
@@ -181,15 +181,15 @@ public class AlmanacManager {
         almanacData.jieQiName = huangli.jieqi == -1 ? null : Lunar.getJieQiString(huangli.jieqi, lunarStrings);
 
 
-        // The first feast is the default; a type-2 feast wins and stops the loop. Otherwise a
-        // solar term replaces it whenever the first feast is not type 2.
+        // The first feast is the default; a lunar feast wins and stops the loop. Otherwise a
+        // solar term replaces it whenever the first feast is not lunar.
         if (almanacData.festivalList.size() > 0) {
             List<Feast> feastList = almanacData.festivalList;
             almanacData.lunarDayStr = feastList.get(0).name;
             for (Feast feast : feastList) {
                 if (feast == null)
                     continue;
-                if (feast.festivalType == 2) {
+                if (feast.festivalType == Feast.TYPE_LUNAR) {
                     almanacData.lunarDayStr = feast.name;
                     break;
                 } else if (!TextUtils.isEmpty(almanacData.jieQiName)
@@ -230,7 +230,7 @@ public class AlmanacManager {
                 for (Feast feast : feastList) {
                     if (feast == null)
                         continue;
-                    if (feast.festivalType == 2) {
+                    if (feast.festivalType == Feast.TYPE_LUNAR) {
                         almanacData.firstDayStr = feast.name;
                         break;
                     }
@@ -256,7 +256,7 @@ public class AlmanacManager {
                 for (Feast feast : feastList) {
                     if (feast == null)
                         continue;
-                    if (feast.festivalType == 2) {
+                    if (feast.festivalType == Feast.TYPE_LUNAR) {
                         almanacData.secondDayStr = feast.name;
                         break;
                     }

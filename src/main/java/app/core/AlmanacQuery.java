@@ -134,12 +134,12 @@ public final class AlmanacQuery {
 
    public final List<AlmanacData> getFestivalsTypeTwo(Calendar originCalendar, int days) {
       Intrinsics.checkNotNullParameter(originCalendar, "originCalendar");
-      return this.getFestivalsByType(originCalendar, new int[]{2}, days);
+      return this.getFestivalsByType(originCalendar, new int[]{Feast.TYPE_LUNAR}, days);
    }
 
    public final List<AlmanacData> getFestivalsTypeThreeFour(Calendar originCalendar, int days) {
       Intrinsics.checkNotNullParameter(originCalendar, "originCalendar");
-      return this.getFestivalsByType(originCalendar, new int[]{3, 4}, days);
+      return this.getFestivalsByType(originCalendar, new int[]{Feast.TYPE_BUDDHIST, Feast.TYPE_TAOIST}, days);
    }
 
    public final List<AlmanacData> getSolarTermsOrFestivals(Calendar originCalendar, int days) {
