@@ -81,7 +81,7 @@ public final class ArchiveIntentHelper {
         if (findLauncher != null) {
             // The callback object runs function1 only on RESULT_OK, so a cancelled selection is
             // silent.
-            findLauncher.launch(intent, new ArchiveIntentHelper$goArchiveAddOrSelect$$inlined$registerForActivityResult$1<>(function1));
+            findLauncher.launch(intent, new ArchiveAddOrSelectResultCallback<>(function1));
         }
     }
 

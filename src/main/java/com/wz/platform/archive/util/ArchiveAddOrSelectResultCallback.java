@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  * Result callback for the add-or-select screen; it forwards the returned Intent to the callback
  * only when the result is OK.
  */
-public final class ArchiveIntentHelper$goArchiveAddOrSelect$$inlined$registerForActivityResult$1<O> implements ActivityResultCallback {
+public final class ArchiveAddOrSelectResultCallback<O> implements ActivityResultCallback {
     final Function1 callback;
 
-    public ArchiveIntentHelper$goArchiveAddOrSelect$$inlined$registerForActivityResult$1(Function1 function1) {
+    public ArchiveAddOrSelectResultCallback(Function1 function1) {
         this.callback = function1;
     }
 
