@@ -247,7 +247,7 @@ public final class HomeIntentHelper {
         // never runs.
         ActivityResultLauncher2 launcher = ActivityResultApiExKt.findLauncher(context);
         if (launcher != null) {
-            launcher.launch(intent, new HomeIntentHelper$goVipGoodsFetch$$inlined$registerForActivityResult$1<>(successCallback));
+            launcher.launch(intent, new VipGoodsFetchResultCallback<>(successCallback));
         }
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Handles the result of the VIP goods page and runs the caller's success callback.
  */
-public final class HomeIntentHelper$goVipGoodsFetch$$inlined$registerForActivityResult$1<O> implements ActivityResultCallback {
+public final class VipGoodsFetchResultCallback<O> implements ActivityResultCallback {
     final Function0 successCallback;
 
-    public HomeIntentHelper$goVipGoodsFetch$$inlined$registerForActivityResult$1(Function0 callback) {
+    public VipGoodsFetchResultCallback(Function0 callback) {
         this.successCallback = callback;
     }
 
