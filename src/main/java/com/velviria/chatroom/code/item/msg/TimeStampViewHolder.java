@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Placeholder holder constructed with a null item view.
  */
-public final class TimeStampViewBinder$ViewHolder extends RecyclerView.ViewHolder {
+public final class TimeStampViewHolder extends RecyclerView.ViewHolder {
 
-    protected TimeStampViewBinder$ViewHolder() {
+    protected TimeStampViewHolder() {
         super(null);
     }
 }
