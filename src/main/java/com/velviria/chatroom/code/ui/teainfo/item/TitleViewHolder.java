@@ -2,12 +2,12 @@ package com.velviria.chatroom.code.ui.teainfo.item;
 
 import com.velviria.chatroom.code.item.base.RViewHolder;
 
-public final class TitleViewBinder$ViewHolder extends RViewHolder {
+public final class TitleViewHolder extends RViewHolder {
 
     /**
      * Passes a null item view to the superclass, so this holder has no view of its own.
      */
-    protected TitleViewBinder$ViewHolder() {
+    protected TitleViewHolder() {
         super(null);
     }
 
