@@ -42,9 +42,9 @@ public class UmengPushMessageHandler extends UmengMessageHandler {
    public void dealWithCustomMessage(Context ctx, UMessage msg) {
       super.dealWithCustomMessage(ctx, msg);
       Map<String, String> extra = msg.extra;
-      String action = extra.get("action");
-      String actionContent = extra.get("actioncontent");
-      String url = extra.get("bigimgurl");
+      String action = extra != null ? extra.get("action") : null;
+      String actionContent = extra != null ? extra.get("actioncontent") : null;
+      String url = extra != null ? extra.get("bigimgurl") : null;
       // The broadcast goes out before action handling, even when action is empty and nothing else
       // runs.
       this.sendPushBroadcast(ctx, msg, false);
