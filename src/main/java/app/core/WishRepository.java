@@ -98,6 +98,8 @@ public class WishRepository {
                 } else if (rawResult == null || rawResult.equals("") || rawResult.equals("[]")) {
                     // An empty reply also counts as a successful update
                     callback.onSuccess();
+                } else if (callback != null) {
+                    callback.onFailure();
                 }
             }
         });
