@@ -185,10 +185,12 @@ public class MyLampAdapter extends BaseQuickAdapter<MyLampModel, BaseViewHolder>
                 holder.setText(R.id.qfmdMyLampItemGongfeng, "供奉至祈福台");
             }
 
-            // The deity line is written only when one is named. Otherwise the text left on a
-            // recycled view stays as it was.
+            // The deity line is written only when one is named; otherwise it is cleared, so a
+            // recycled view does not keep another lamp's deity.
             if (model.isOffering() && !TextUtils.isEmpty(model.getGod_name())) {
                 holder.setText(R.id.qfmdMyLampItemdaxian, "供奉神像：" + model.getGod_name());
+            } else {
+                holder.setText(R.id.qfmdMyLampItemdaxian, "");
             }
 
 
