@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public class CommonRadioGroup extends RadioGroup {
 
     /**
-     * Set on ACTION_UP and cleared only after a user-check callback runs.
+     * Set on ACTION_UP; cleared after a user-check callback runs and before a check made in code.
      */
     private boolean userTouched;
 
@@ -55,6 +55,13 @@ public class CommonRadioGroup extends RadioGroup {
             userTouched = true;
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public void check(int id) {
+        // A tap that checked nothing leaves the flag set; a check made in code is not the user's.
+        userTouched = false;
+        super.check(id);
     }
 
     public final boolean isUserTouched() {
