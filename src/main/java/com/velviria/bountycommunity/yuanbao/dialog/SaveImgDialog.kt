@@ -28,7 +28,7 @@ class SaveImgDialog(
             dismiss()
         }
 
-        findViewById<View>(R.id.vSaveImgTv).setOnClickAction {
+        findViewById<View>(R.id.vCancelSaveTv).setOnClickAction {
             callBack.invoke(false)
             dismiss()
         }

@@ -67,7 +67,8 @@ class WithdrawalProcessFragment : BaseCommunityFragment<FragmentWithdrawalProces
         fragment.activity?.let {
             // The permission launcher is taken from the host activity, so this fragment must be
             // hosted by WithdrawalProcessActivity or the cast fails.
-            val dialog = SaveImgDialog(it) { _ ->
+            val dialog = SaveImgDialog(it) { saveImg ->
+                if (!saveImg) return@SaveImgDialog
                 (fragment.activity as WithdrawalProcessActivity).getPermissionLauncher().launch(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     onGranted = {
