@@ -111,7 +111,7 @@ class BottomComponent(helper: ChatComponentHost) :
             }
 
             override fun onStop() {
-                mAudioRecordHelper.cancelRecord()
+                mAudioRecordHelper.stopRecord()
             }
         })
     }
