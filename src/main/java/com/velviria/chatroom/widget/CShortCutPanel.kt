@@ -21,7 +21,8 @@ import app.core.ResourceUtils
 import app.core.ItemBinder
 import app.core.JsonResponseConverter
 import app.core.KeyboardPanel
-import app.core.StatusBarUtils
+import app.core.KeyboardHeightCache
+import app.core.ScreenUtils
 import app.core.ToastUtils
 import com.google.gson.reflect.TypeToken
 import app.core.setOnClick
@@ -56,8 +57,11 @@ class CShortCutPanel(
     }
 
     override fun getPanelHeight(): Int {
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(rootView)
-        return statusBarHeight - ResourceUtils.dip2px(context, 56f)
+        var keyboardHeight = KeyboardHeightCache.getSavedHeight(rootView)
+        if (keyboardHeight == 0) {
+            keyboardHeight = ScreenUtils.getScreenHeight(context) / 5 * 2
+        }
+        return keyboardHeight - ResourceUtils.dip2px(context, 56f)
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
