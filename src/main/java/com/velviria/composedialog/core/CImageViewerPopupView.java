@@ -1,5 +1,6 @@
 package com.velviria.composedialog.core;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -47,11 +48,7 @@ public abstract class CImageViewerPopupView extends ImageViewerPopupView impleme
         return ComposeExtend.DefaultImpls.addComposeView(this, group, params);
     }
 
-    /**
-     * Passes a null context to the superclass, so subclasses must not rely on a context during
-     * construction.
-     */
-    protected CImageViewerPopupView() {
-        super(null);
+    protected CImageViewerPopupView(Context context) {
+        super(context);
     }
 }
