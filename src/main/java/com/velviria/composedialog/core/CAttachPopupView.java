@@ -32,8 +32,10 @@ public abstract class CAttachPopupView extends AttachPopupView implements Compos
 
     @Override
     public void toggle() {
-        // ao binds the popup itself, so the Compose content can reach this popup instance.
-        bindComposeView(this);
+        // A showing popup is dismissed; otherwise ao binds the popup itself, so the Compose
+        // content can reach this popup instance.
+        if (isShow()) dismiss();
+        else bindComposeView(this);
     }
 
     @Override
