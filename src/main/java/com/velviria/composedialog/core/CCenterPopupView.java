@@ -31,7 +31,9 @@ public abstract class CCenterPopupView extends CenterPopupView implements Compos
 
     @Override
     public void toggle() {
-        bindComposeView(this);
+        // A showing popup is dismissed, as toggle means.
+        if (isShow()) dismiss();
+        else bindComposeView(this);
     }
 
     /**
