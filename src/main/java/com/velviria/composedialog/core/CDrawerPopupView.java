@@ -30,7 +30,9 @@ public abstract class CDrawerPopupView extends DrawerPopupView implements Compos
 
     @Override
     public void toggle() {
-        bindComposeView(this);
+        // A showing popup is dismissed, as toggle means.
+        if (isShow()) dismiss();
+        else bindComposeView(this);
     }
 
     @Override
