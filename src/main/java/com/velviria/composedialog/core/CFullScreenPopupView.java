@@ -29,8 +29,10 @@ public abstract class CFullScreenPopupView extends FullScreenPopupView implement
 
     @Override
     public void toggle() {
-        // ao binds this popup as the owner of the Compose content.
-        bindComposeView(this);
+        // A showing popup is dismissed; otherwise ao binds this popup as the owner of the Compose
+        // content.
+        if (isShow()) dismiss();
+        else bindComposeView(this);
     }
 
     /**
