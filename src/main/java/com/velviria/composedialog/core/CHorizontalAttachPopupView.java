@@ -29,8 +29,10 @@ public abstract class CHorizontalAttachPopupView extends HorizontalAttachPopupVi
 
     @Override
     public void toggle() {
-        // ao binds this popup as the owner of the Compose content.
-        bindComposeView(this);
+        // A showing popup is dismissed; otherwise ao binds this popup as the owner of the Compose
+        // content.
+        if (isShow()) dismiss();
+        else bindComposeView(this);
     }
 
     @Override
