@@ -27,7 +27,9 @@ public abstract class CImageViewerPopupView extends ImageViewerPopupView impleme
 
     @Override
     public void toggle() {
-        bindComposeView(this);
+        // A showing popup is dismissed, as toggle means.
+        if (isShow()) dismiss();
+        else bindComposeView(this);
     }
 
     /**
