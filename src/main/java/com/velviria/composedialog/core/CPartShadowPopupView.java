@@ -29,7 +29,9 @@ public abstract class CPartShadowPopupView extends PartShadowPopupView implement
 
     @Override
     public void toggle() {
-        bindComposeView(this);
+        // A showing popup is dismissed, as toggle means.
+        if (isShow()) dismiss();
+        else bindComposeView(this);
     }
 
     /**
