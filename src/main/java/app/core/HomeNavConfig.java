@@ -85,15 +85,15 @@ public final class HomeNavConfig {
          * buildNavItems so each tab lines up with its page.
          */
         public final List<PagerTab> buildTabs() {
-            // The result is discarded, so the call only has whatever side effects it carries.
-            AppContext.Companion.getInstance().isZiWeiEnabled();
+            // The third page's title follows the same flag as the third nav item's title.
+            boolean ziWeiEnabled = AppContext.Companion.getInstance().isZiWeiEnabled();
             RecommendConfigAdFragment.ArgsFactory argsFactory = RecommendConfigAdFragment.factory;
             // The title passed here is the same string used as this page's tab title.
             RecommendConfigAdFragment zhanTingFragment = argsFactory.newInstance("636", true, false, true, ResourceUtils.getString(R.string.home_tabs_paid_calravio));
             HomeCommonVipFragment homeCommonVipFragment = new HomeCommonVipFragment();
             PagerTab indexItem = new PagerTab(new HomePaidIndexFragment(), ResourceUtils.getString(R.string.home_tabs_paid_index), 11L);
             PagerTab calravioItem = new PagerTab(zhanTingFragment, ResourceUtils.getString(R.string.home_tabs_paid_calravio), 12L);
-            PagerTab ziweiItem = new PagerTab(new HomeZiWeiFragment(), ResourceUtils.getString(R.string.home_tabs_paid_ziwei), 13L);
+            PagerTab ziweiItem = new PagerTab(new HomeZiWeiFragment(), ResourceUtils.getString(ziWeiEnabled ? R.string.home_tabs_paid_ziwei : R.string.home_tabs_paid_bazi), 13L);
             PagerTab vipItem = new PagerTab(homeCommonVipFragment, ResourceUtils.getString(R.string.home_tabs_paid_vip), 14L);
             PagerTab mineItem = new PagerTab(new HomeMineFragment(), ResourceUtils.getString(R.string.home_tabs_paid_mine), 15L);
             List<PagerTab> list = new ArrayList<>(5);

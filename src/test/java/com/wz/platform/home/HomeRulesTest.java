@@ -39,6 +39,12 @@ public class HomeRulesTest {
     }
 
     @Test
+    public void theThirdPageHasTheTitleOfTheThirdDefaultNavTab() {
+        Jobs.home();
+        assertEquals(navItems("{\"useConfig\":false}").get(4), HomeNavConfig.getInstance().getTabConfig().buildTabs().get(2).getTitle());
+    }
+
+    @Test
     public void signInDaysFoldIntoASevenDayCycle() {
         SignInViewModel vm = new SignInViewModel();
         assertEquals(-1, vm.getCycleDay(0));
