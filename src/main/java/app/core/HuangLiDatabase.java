@@ -244,10 +244,10 @@ public class HuangLiDatabase {
                 return;
             }
             deleteOldDatabases(db);
-            // Retries after deleting the other files. The counter is raised only after the retry
-            // returns.
-            loadFestivals(festivalLocation, festivalLanguage, solarFestivals, lunarFestivals, otherFestivals, publicFestivals);
+            // Retries after deleting the other files. The counter is raised before the retry, so a
+            // retry that meets the corruption again gives up.
             ++festivalRetryCount;
+            loadFestivals(festivalLocation, festivalLanguage, solarFestivals, lunarFestivals, otherFestivals, publicFestivals);
         } finally {
             if (cur != null) {
                 cur.close();
@@ -305,8 +305,8 @@ public class HuangLiDatabase {
             }
             deleteOldDatabases(db);
 
-            loadHuangLiData(location, data);
             ++huangliRetryCount;
+            loadHuangLiData(location, data);
         } finally {
             if (cur != null) {
                 cur.close();
