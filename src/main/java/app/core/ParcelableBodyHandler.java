@@ -23,6 +23,44 @@ public interface ParcelableBodyHandler extends IInterface
 	 boolean isComplete() throws RemoteException;
  
 	 public static abstract class Stub extends Binder implements ParcelableBodyHandler {
+		public Stub() {
+			this.attachInterface(this, "anetwork.channel.aidl.ParcelableBodyHandler");
+		}
+
+		public IBinder asBinder() { return this; }
+
+		/**
+		 * Codes: 1 is read (the buffer comes in and goes back after the count), 2 is isComplete
+		 * (as int 1 or 0); each writes the no-exception header before its result.
+		 */
+		@Override
+		public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+			switch (code) {
+				case 1: {
+					data.enforceInterface("anetwork.channel.aidl.ParcelableBodyHandler");
+					byte[] buffer = data.createByteArray();
+					int readCount = this.read(buffer);
+					reply.writeNoException();
+					reply.writeInt(readCount);
+					reply.writeByteArray(buffer);
+					return true;
+				}
+				case 2: {
+					data.enforceInterface("anetwork.channel.aidl.ParcelableBodyHandler");
+					boolean complete = this.isComplete();
+					reply.writeNoException();
+					reply.writeInt(complete ? 1 : 0);
+					return true;
+				}
+				// 1598968902 is the interface descriptor transaction
+				case 1598968902:
+					reply.writeString("anetwork.channel.aidl.ParcelableBodyHandler");
+					return true;
+				default:
+					return super.onTransact(code, data, reply, flags);
+			}
+		}
+
 		private static class Proxy implements ParcelableBodyHandler {
 			private IBinder remote;
 
