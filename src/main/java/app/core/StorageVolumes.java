@@ -25,9 +25,8 @@ public final class StorageVolumes {
 
         try {
             Process process = (new ProcessBuilder(new String[0])).command(new String[]{"mount"}).redirectErrorStream(true).start();
-            // Waiting before reading can stall if the output fills the pipe buffer. A failure is
-            // only printed and leaves the partial or empty output to parse.
-            process.waitFor();
+            // The output is read to its end before waiting, so a full pipe buffer can't stall the
+            // child. A failure is only printed and leaves the partial or empty output to parse.
             InputStream inputStream = process.getInputStream();
             byte[] buffer = new byte[1024];
             int count;
@@ -37,6 +36,7 @@ public final class StorageVolumes {
             }
 
             inputStream.close();
+            process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         }
