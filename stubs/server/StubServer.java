@@ -1883,6 +1883,13 @@ public final class StubServer {
                 user.put("avatar", r.base + "/image/" + r.params.get("file"));
                 return Answer.json(ok(user));
             }
+            case "/auth/user/email": {
+                // binds the address to the signed-in account
+                Map<String, Object> user = users.get(tokens.get(r.token));
+                if (user == null) return Answer.json(401, map("code", 401, "msg", "not signed in"));
+                user.put("email", r.params.get("email"));
+                return Answer.json(ok(user));
+            }
             case "/auth/common/agreement":
                 // the agreement of the asked type (cancel: the account cancellation's)
                 return Answer.json(ok(map("content", List.of("注销后，账号的资料、订单与权益将被清除，且无法恢复。"),

@@ -183,6 +183,7 @@ public class LoginJobsTest {
         assertEquals("邮箱绑定成功", ShadowToast.getTextOfLatestToast());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(bind.isFinishing());
+        assertTrue(serverUser(), serverUser().contains("\"email\":\"lin@example.com\""));
     }
 
     /** The one-tap login screen asks the carrier (a stand-in that can't) and falls back to the sign-in form. */

@@ -193,7 +193,7 @@ public class BindEmailFragment extends BaseLoginFragment {
         String code = verifyEditText.getText().toString().trim();
         // Account is the trimmed email and code the trimmed verification code, both taken at
         // submit time.
-        loginHelper.loginByAccount(getActivity(), account, code, new StringCallback() {
+        AccountApi.changeEmailEncrypted(account, code, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ToastUtils.showToast(getActivity(), "邮箱绑定成功");
