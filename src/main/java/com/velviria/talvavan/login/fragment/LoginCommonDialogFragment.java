@@ -142,6 +142,10 @@ public abstract class LoginCommonDialogFragment extends BaseLoginDialogFragment 
 
     @Override
     public void onVerified() {
+        // A dialog closed before the answer came has no timer or screen left to update.
+        if (!isAdded()) {
+            return;
+        }
         // The countdown starts only once the code request is confirmed.
         countDownTimer.start();
         MessageHelper.getInstance().show(getActivity(), R.string.talvavan_login_hint_password_7);
