@@ -119,6 +119,30 @@ public class LoginJobsTest {
         assertTrue(avatar, avatar.endsWith(new java.io.File(cropped.getStringExtra("ext_uri")).getName()));
     }
 
+    /** A new avatar picked from the gallery and uploaded from the profile leaves it a profile: its quit button still signs out. */
+    @Test
+    public void quitSignsOutAfterAnAvatarUpload() throws Exception {
+        HomeActivity home = Jobs.home();
+        Activity profile = profile(home, "13000130000");
+        profile.findViewById(R.id.talvavan_profile_icon_layout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // the gallery
+        Intent gallery = shadowOf(profile).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(profile.getCacheDir(), "picked.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent cropStart = shadowOf(profile).peekNextStartedActivityForResult().intent;
+        Activity crop = Jobs.open(profile);
+        crop.findViewById(R.id.talvavan_login_crop_done_btn).performClick();
+        shadowOf(profile).receiveResult(cropStart, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        Jobs.idle();
+        profile.findViewById(R.id.talvavan_profile_quit_btn).performClick();
+        Jobs.idle();
+        assertFalse(AccountManager.getInstance().isLogin());
+        assertTrue(profile.isFinishing());
+    }
+
     /** The profile's cancel-account row: after the agreement and an SMS code the account is gone from the server and the app is signed out. */
     @Test
     public void accountCancellationFromProfile() {

@@ -499,8 +499,7 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
         getTitleBar().getLeftBackBtn().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Reads the field and not the parameter, because writeMode can change after setup
-                // (for example, after an avatar upload).
+                // Reads the field, which onViewCreated sets before this listener can run.
                 if (ProfileFragment.this.writeMode) {
                     exitProfile();
                 } else {
@@ -687,7 +686,6 @@ public class ProfileFragment extends BaseLoginFragment implements LoginManager.L
                 }
 
                 // 同步个人信息
-                writeMode = true;
                 presenter.fetchUserInfo(getActivity(), new LoginManager.LoginUserCallback() {
                             @Override
                             public void onUserInfoLoaded(TalvavanUserInFo talvavanUserInFo) {
