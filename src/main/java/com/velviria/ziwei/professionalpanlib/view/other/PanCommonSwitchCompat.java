@@ -39,7 +39,13 @@ public class PanCommonSwitchCompat extends SwitchCompat {
             setUserTouched(true);
         }
 
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
+            // Cleared after the lift's own change (a tap's click is posted by super just before),
+            // so a lift that changes nothing leaves no mark for a later programmatic change.
+            post(() -> setUserTouched(false));
+        }
+        return handled;
     }
 
     public PanCommonSwitchCompat(Context context, AttributeSet attrs) {
