@@ -33,7 +33,13 @@ public class CommonSwitchCompat extends SwitchCompat {
          this.touched = true;
       }
 
-      return super.onTouchEvent(event);
+      boolean handled = super.onTouchEvent(event);
+      if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
+         // Cleared after the lift's own change (a tap's click is posted by super just before),
+         // so a lift that changes nothing leaves no mark for a later programmatic change.
+         this.post(() -> this.touched = false);
+      }
+      return handled;
    }
 
    public interface UserCheckListener extends OnCheckedChangeListener {
