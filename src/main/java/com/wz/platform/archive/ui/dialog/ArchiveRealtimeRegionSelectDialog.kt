@@ -234,10 +234,10 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
     override fun onViewAdded() {
         super.onViewAdded()
         // Preloads cities and districts for the first province so the other two columns are not
-        // empty when first shown. selectedProvince is left unset here and is filled in by the
-        // province wheel's callback.
+        // empty when first shown, unless setOriginSelectedData has already restored a selection.
+        // selectedProvince is left unset here and is filled in by the province wheel's callback.
         val regions = AddressRegionRepository.getInstance().getRegions()
-        if (regions.isNotEmpty()) {
+        if (regions.isNotEmpty() && selectedProvince.value == null) {
             loadCities(regions[0].code)
         }
     }
