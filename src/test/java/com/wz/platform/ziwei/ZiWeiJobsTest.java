@@ -308,6 +308,26 @@ public class ZiWeiJobsTest {
         assertEquals(shown, shown.indexOf("隐藏生辰"), shown.lastIndexOf("隐藏生辰"));
     }
 
+    /** The analysis's 八字 page (the daily fortune, its list ended by a blank under the bottom bar), recreated as on a rotation, keeps that blank. */
+    @Test
+    public void analysisFortunePageRecreatedKeepsItsFooter() throws Exception {
+        com.wz.platform.ziwei.util.ZiWeiIntentHelper.instance.openAnalysis(home, null, 1, 0, 0); // on its 八字 tab
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<com.wz.platform.ziwei.ui.activity.ZiWeiAnalysisActivity> page = org.robolectric.Robolectric.buildActivity(com.wz.platform.ziwei.ui.activity.ZiWeiAnalysisActivity.class, started).setup();
+        Jobs.idle();
+        page.recreate();
+        Jobs.idle();
+        Boolean footer = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) page.get()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.wz.platform.bazi.ui.fragment.BaZiFortuneDailyFragment) {
+                java.lang.reflect.Field flag = f.getClass().getDeclaredField("showFooter");
+                flag.setAccessible(true);
+                footer = flag.getBoolean(f);
+            }
+        }
+        assertEquals(Boolean.TRUE, footer);
+    }
+
     /** The view texts and the texts of the Compose screens. */
     static String shown(Activity a) {
         androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications(); // the global snapshot manager runs on the first test's dispatcher

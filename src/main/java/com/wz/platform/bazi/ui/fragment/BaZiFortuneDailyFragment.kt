@@ -1,5 +1,6 @@
 package com.wz.platform.bazi.ui.fragment
 
+import android.os.Bundle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,7 +27,16 @@ import com.wz.platform.bazi.viewmodel.BaZiFortuneDailyViewModel
 /**
  * 八字运势 >> 每日运势
  */
-class BaZiFortuneDailyFragment(private val showFooter: Boolean = false) : BaZiPanBaseNeedPayFragment() {
+class BaZiFortuneDailyFragment(showFooter: Boolean = false) : BaZiPanBaseNeedPayFragment() {
+
+    // Kept in the arguments, as a fragment the system recreates comes from the no-argument constructor.
+    private var showFooter = showFooter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showFooter = arguments?.getBoolean("showFooter", showFooter) ?: showFooter
+        arguments?.putBoolean("showFooter", showFooter)
+    }
 
     private val viewModel by viewModels<BaZiFortuneDailyViewModel>()
 
