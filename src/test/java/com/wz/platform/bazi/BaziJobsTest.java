@@ -259,6 +259,14 @@ public class BaziJobsTest {
         assertTrue(shown, shown.contains("|十神|神煞|吉|"));
     }
 
+    /** The 十神/神煞 page's tab row holds its labels whole. */
+    @Test
+    public void shenShaTabsHoldTheirLabels() {
+        Activity shenSha = click(mingPan(), "神煞");
+        android.widget.TextView label = (android.widget.TextView) ((com.google.android.material.tabs.TabLayout) shenSha.findViewById(R.id.vTabLayout)).getTabAt(0).getCustomView();
+        assertTrue(label.getHeight() + " < " + label.getLayout().getHeight(), label.getHeight() >= label.getLayout().getHeight());
+    }
+
     @Test
     public void ganZhiRelationsShowThePillarsAndTheirHelp() {
         Activity relations = click(mingPan(), "干\n支\n关\n系");

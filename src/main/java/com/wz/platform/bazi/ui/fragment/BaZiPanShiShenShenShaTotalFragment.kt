@@ -71,7 +71,7 @@ class BaZiPanShiShenShenShaTotalFragment : BaseFastPagerFragment() {
         config.setBackgroundColor(ResourceUtils.getColor(BaseR.color.black))
         config.setUnselectedTextColor(ResourceUtils.getColor(BaseR.color.base_color_333))
         config.setTabTextSize(ResourceUtils.dp(15f))
-        config.setTabHeight(ResourceUtils.dp(15))
+        config.setTabHeight(ResourceUtils.dp(60))
         config.setOnTabsCreatedListener { position ->
             stretchTabViews(position)
         }
