@@ -155,6 +155,25 @@ public class BaziJobsTest {
         return texts(frames(a));
     }
 
+    /**
+     * The chart opened on this tab while there is no archive at all (the example deleted), then
+     * given the example as the archive picker gives its pick to every page.
+     */
+    private static Activity chartWithoutArchive(String tab) throws ReflectiveOperationException {
+        Activity home = homeWith();
+        ContactArchiveManager archives = ContactArchiveManager.Companion.getInstance();
+        ContactArchive example = archives.getArchiveList().get(0);
+        archives.deleteArchives(archives.getArchiveList(), null);
+        Jobs.idle();
+        com.wz.platform.bazi.util.BaZiIntentHelper.INSTANCE.goPaiPanTab(home, null, tab);
+        Activity chart = frames(Jobs.open(home));
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) chart).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.wz.platform.common.ui.fragment.CommonNeedArchiveFragment) ((com.wz.platform.common.ui.fragment.CommonNeedArchiveFragment) f).updateArchive(example);
+        }
+        Jobs.idle();
+        return frames(chart);
+    }
+
     @Test
     public void indexShowsTheChartCardAndArchives() {
         String shown = texts(openModule("bazi_index"));
@@ -186,6 +205,12 @@ public class BaziJobsTest {
         assertTrue(basic, basic.contains("性别|男|") && basic.contains("真太阳时|1992年02月05日 10:00|"));
         String mingPan = tab(chart, 1);
         assertTrue(mingPan, mingPan.contains("主星|伤官|伤官|日主|食神|天干|壬|壬|辛|癸|地支|申|寅|亥|巳|") && mingPan.contains("纳音|剑锋金|金箔金|钗钏金|长流水|"));
+    }
+
+    @Test
+    public void mingPanOpenedWithoutArchiveChartsTheArchivePicked() throws Exception {
+        String mingPan = texts(chartWithoutArchive("mingpan"));
+        assertTrue(mingPan, mingPan.contains("天干|己|丙|丙|庚|地支|巳|子|寅|寅|"));
     }
 
     @Test

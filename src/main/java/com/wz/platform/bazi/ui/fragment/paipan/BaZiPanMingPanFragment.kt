@@ -106,9 +106,9 @@ class BaZiPanMingPanFragment : BaZiPanBaseWithAnalysisFragment() {
         if (requestInFlight) {
             return //避免重复请求
         }
-        requestInFlight = true
         val archive = archiveLiveData.value
         if (archive == null) return
+        requestInFlight = true
         showLoading()
         // requestInFlight is cleared only in this consumer. Until it runs, every further refresh
         // returns early, including those from hour picker changes.
