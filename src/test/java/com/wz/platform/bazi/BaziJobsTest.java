@@ -214,6 +214,12 @@ public class BaziJobsTest {
     }
 
     @Test
+    public void xiPanOpenedWithoutArchiveChartsTheArchivePicked() throws Exception {
+        String xiPan = texts(chartWithoutArchive("xipan"));
+        assertTrue(xiPan, xiPan.contains("年柱|月柱|日柱|时柱|大运|") && xiPan.contains("天干|己|丙|丙|庚|"));
+    }
+
+    @Test
     public void lifeAnalysisShowsItsPayOfferWhileUnpaid() throws Exception {
         Activity home = homeWith("李四");
         String shown = texts(openModule(home, "bazi_mingshu"));

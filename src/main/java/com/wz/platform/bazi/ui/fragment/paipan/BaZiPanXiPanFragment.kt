@@ -145,14 +145,13 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
      * 重新获取喜盘数据并刷新页面
      */
     override fun onArchiveRefresh() {
-        // A second refresh while one is in flight is dropped, not queued. The flag is set before
-        // the archive check, so a null archive returns with loading still true and blocks every
-        // later refresh.
+        // A second refresh while one is in flight is dropped, not queued. The flag is set after
+        // the archive check, so a null archive returns without blocking later refreshes.
         if (loading) {
             return
         }
-        loading = true
         val currentArchive = this.archiveLiveData.value ?: return
+        loading = true
         showLoading()
         // queryBirthday, not birthday, is sent, so an hour picked in the judge panel re-runs the
         // chart without changing the stored archive birthday.
