@@ -521,9 +521,10 @@ public class JiaJvZhaiZhuResultActivity extends SupportActivity {
             mingGuaPanRecycler.setAdapter(mingGuaPanAdapter);
 
             mingGuaFenXiTitleTv.setText(data.getZhu_zhai_fen_xi().getMing_gua_fen_xi().getTitle());
-            // Only the first description entry is shown in this section, while the seat-direction
-            // section below also reads the second, so that list must hold at least two entries.
+            // The first two description entries are shown, as in the seat-direction section below,
+            // so each of those lists must hold at least two entries.
             mingGuaFenXiDecTv.setText(data.getZhu_zhai_fen_xi().getMing_gua_fen_xi().getDec().get(0));
+            mingGuaFenXiDecTv2.setText(data.getZhu_zhai_fen_xi().getMing_gua_fen_xi().getDec().get(1));
             String ming_gua_picBiaoShi = data.getZhu_zhai_fen_xi().getMing_gua_fen_xi().getPicBiaoShi();
 
             // direction key -> east/west group door image; unknown keys clear the background
