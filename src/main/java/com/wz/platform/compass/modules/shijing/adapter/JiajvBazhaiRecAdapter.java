@@ -25,6 +25,12 @@ public class JiajvBazhaiRecAdapter extends RecyclerView.Adapter<JiajvBazhaiRecAd
     private OnItemClickListener listener;
     private List<String> items;
 
+    public JiajvBazhaiRecAdapter(Activity activity, List<String> items, OnItemClickListener listener) {
+        this.activity = activity;
+        this.items = items;
+        this.listener = listener;
+    }
+
     public interface OnItemClickListener {
         void onItemClick(String title, String content, int position);
     }
@@ -59,7 +65,7 @@ public class JiajvBazhaiRecAdapter extends RecyclerView.Adapter<JiajvBazhaiRecAd
 
     @Override
     public int getItemCount() {
-        // A null list shows as empty; activity and items have no setter here.
+        // A null list shows as empty; activity and items are only set by the constructor.
         return items == null ? 0 : items.size();
     }
 
