@@ -1,5 +1,6 @@
 package com.wz.platform.compass.ui.dialog
 
+import android.content.Context
 import android.text.SpannableString
 import android.view.View
 import android.widget.ImageView
@@ -33,10 +34,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 
 /**
- * Takes no context and passes null to CenterPopupView, so a context must come from somewhere else
- * before the layout is inflated.
+ * Passes the given context to CenterPopupView, which inflates the layout and reads strings with it.
  */
-class CompassUpgradeDialog protected constructor() : CenterPopupView(null) {
+class CompassUpgradeDialog(context: Context) : CenterPopupView(context) {
     companion object {
         /**
          * True when the release key equals the test, sandbox or dev key; any one match is enough.
