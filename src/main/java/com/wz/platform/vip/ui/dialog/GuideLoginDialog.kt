@@ -1,5 +1,6 @@
 package com.wz.platform.vip.ui.dialog
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -29,7 +30,7 @@ import com.wz.platform.vip.R
 /**
  * 引导登录dialog
  */
-class GuideLoginDialog protected constructor() : CCenterPopupView(null) {
+class GuideLoginDialog(context: Context) : CCenterPopupView(context) {
 
     /**
      * 跳转登录
