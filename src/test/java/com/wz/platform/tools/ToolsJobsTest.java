@@ -226,6 +226,24 @@ public class ToolsJobsTest {
         assertTrue(Jobs.texts(courses), Jobs.texts(courses).startsWith("示例\n吉\n")); // each row: its type and title
     }
 
+    /** A course detail handed another course (a new intent) opens that course's teacher from its author area. */
+    @Test
+    public void courseDetailGivenAnotherCourseOpensThatCoursesTeacher() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "tools_school", "", null);
+        Activity school = Jobs.open(home);
+        android.view.View row = school.findViewById(R.id.vSchoolName);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        Activity detail = Jobs.open(school);
+        android.content.Intent other = new android.content.Intent(detail.getIntent()).putExtra("author_index", 1).putExtra("title", "第二课");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(detail, other);
+        Jobs.idle();
+        detail.findViewById(R.id.vCourseDetailInfoL).performClick();
+        Activity teacher = Jobs.open(detail);
+        org.junit.Assert.assertEquals(1, teacher.getIntent().getIntExtra("author_index", -1));
+    }
+
     @Test
     public void mahjongSeatShowsThePayOfferWhileUnpaid() {
         HomeActivity home = Jobs.home();

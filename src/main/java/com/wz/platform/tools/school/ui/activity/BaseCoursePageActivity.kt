@@ -40,6 +40,7 @@ abstract class BaseCoursePageActivity<T: ViewBinding> : BaseFastActivity<T>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         // A null intent leaves the current course in place; otherwise the new intent is loaded and
         // the status and observation run again.
