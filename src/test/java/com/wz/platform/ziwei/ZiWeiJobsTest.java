@@ -116,6 +116,21 @@ public class ZiWeiJobsTest {
         assertTrue(shown + shown(pan), shown.contains("阳男 土五局   " + (java.time.LocalDate.now().getYear() - 1989) + "岁\n") && shown.contains("庚\n午\n戊\n寅\n乙\n丑\n庚\n辰\n出生1年7个月10天后起运\n己\n卯\n偏\n财\n2岁\n1991\n") && !shown.split("四化颜色")[0].contains("吉") && shown(pan).contains("命主   巨门\n身主   火星\n子斗   卯\n"));
     }
 
+    /** With every archive deleted, the chart opened without one (as home's enter card opens it) on its 四化 tab leaves no loading shown. */
+    @Test
+    public void paiPanWithoutAnyArchiveLeavesNoLoadingShown() {
+        ContactArchiveManager archives = ContactArchiveManager.Companion.getInstance();
+        archives.deleteArchives(new java.util.ArrayList<>(archives.getArchiveList()), null);
+        Jobs.idle();
+        com.wz.platform.ziwei.util.ZiWeiIntentHelper.instance.openPaiPan(home, null, 1);
+        Activity pan = Jobs.open(home);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // a loading popup closes after its animation
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            String shown = Jobs.texts(d.getWindow().getDecorView());
+            assertTrue(shown, !(d.isShowing() && shown.contains("加载中")));
+        }
+    }
+
     /** The day chart: the same palaces with the day's layers (year, month, day, hour). */
     @Test
     public void dailyPanDrawsTodaysLayers() {

@@ -58,9 +58,9 @@ class SiHuaPanFragment : CommonNeedArchiveFragment() {
         if (!isAdded) {
             return
         }
-        showLoading()
-        // Loading is shown before this check, so with no archive it is never hidden here.
+        // With no archive this returns before loading is shown, as nothing would hide it.
         val currentArchive = getArchiveLiveData().value ?: return
+        showLoading()
 
         // Loading is hidden only once loadPan invokes this callback.
         viewModel.loadFeiXingPan(currentArchive, 0, 0, 0) { onPanLoaded(); Unit }
