@@ -77,8 +77,8 @@ class SanHePanFragment : CommonNeedArchiveFragment() {
     // setArchive may run before the fragment is attached. The archive is then only stored, and
     // loading waits for a later onLazyInit.
     if (isAdded) {
-      showLoading()
       val archive = archiveLiveData.value ?: return
+      showLoading()
       viewModel.loadSanHePan(archive, 0, 0, 0, 0, 0, 0) { hideLoading() }
     }
   }
