@@ -52,10 +52,10 @@ class FeiXingPanFragment : CommonNeedArchiveFragment() {
         super.onLazyInit()
         // A fragment that is not attached does not show loading or request data.
         if (!isAdded) return
-        showLoading()
-        // With no archive, the method returns here without requesting data, after the loading
-        // indicator has already been shown.
+        // With no archive, the method returns here without requesting data, before the loading
+        // indicator is shown.
         val archive = archiveLiveData.value ?: return
+        showLoading()
         // the three int parameters keep their defaults
         viewModel.loadFeiXingDetail(archive, 0, 0, 0) { onPanLoaded(); Unit }
     }
