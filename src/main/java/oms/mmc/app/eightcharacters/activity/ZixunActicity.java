@@ -39,10 +39,10 @@ public class ZixunActicity extends BaseMMCActivity {
      * Copies the bundled book files into internal storage once per language, then reads the chosen
      * book.
      */
-    private class LoadBookTask extends AsyncTask<Void, Void, Void> {
+    private class LoadBookTask extends AsyncTask<Void, Void, String> {
 
         @Override
-        protected Void doInBackground(Void... params) {
+        protected String doInBackground(Void... params) {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getActivity());
             int language = getResources().getInteger(R.integer.oms_mmc_push_language);
             // The copy flag is stored per language value, so changing the language copies that
@@ -94,8 +94,8 @@ public class ZixunActicity extends BaseMMCActivity {
                 File f = new File(dir, language2 + "/" + fileName);
                 FileInputStream fis = new FileInputStream(f);
                 String content = TextFileReader.read(fis);
-                // This sets the view's text from the background thread, outside onPostExecute.
-                contentView.setText(content);
+                // The text is set on the main thread in onPostExecute.
+                return content;
             } catch (IOException e) {
                 LogUtil.e(e.getMessage(), e);
             }
@@ -103,10 +103,11 @@ public class ZixunActicity extends BaseMMCActivity {
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
+        protected void onPostExecute(String content) {
             // Skips the view updates if the activity was closed while the task ran.
             if (isFinishing())
                 return;
+            contentView.setText(content);
             bookLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             getTopBarView().getRightButton().setVisibility(View.VISIBLE);
@@ -172,9 +173,8 @@ public class ZixunActicity extends BaseMMCActivity {
             public void onClick(View v) {
                 String appName = getActivity().getString(R.string.eightcharacters_app_name);
                 String bookName = getActivity().getString(R.string.eightcharacters_bazi_xuetang);
-                // The share text uses the first 50 characters of the content; shorter content
-                // makes substring throw.
-                String shareContent = String.format(getActivity().getString(R.string.eightcharacters_share_message_1), titleView.getText().toString(), contentView.getText().toString().substring(0, 50));
+                // The share text uses at most the first 50 characters of the content.
+                String shareContent = String.format(getActivity().getString(R.string.eightcharacters_share_message_1), titleView.getText().toString(), contentView.getText().toString().substring(0, Math.min(50, contentView.length())));
 
                 IntentUtil.share(getActivity(), appName, bookName, shareContent);
             }
