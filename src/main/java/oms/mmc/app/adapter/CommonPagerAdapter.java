@@ -29,6 +29,13 @@ public class CommonPagerAdapter<T> extends PagerAdapter {
     private boolean needsRefresh;
     private final Map<View, T> boundItems = new HashMap<>();
 
+    public CommonPagerAdapter(LayoutInflater inflater, ItemBinder<T> binder, List<T> items, boolean needsRefresh) {
+        this.inflater = inflater;
+        this.binder = binder;
+        this.items = items;
+        this.needsRefresh = needsRefresh;
+    }
+
     @Override
     public int getCount() {
         return items == null ? 0 : items.size();
