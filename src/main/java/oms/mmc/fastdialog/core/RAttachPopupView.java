@@ -1,5 +1,6 @@
 package oms.mmc.fastdialog.core;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -38,7 +39,7 @@ public class RAttachPopupView<VB extends ViewBinding> extends AttachPopupView {
         this.viewBinding = b;
     }
 
-    protected RAttachPopupView() {
-        super(null);
+    protected RAttachPopupView(Context context) {
+        super(context);
     }
 }
