@@ -110,13 +110,12 @@ public class BaseSupportActivity extends SupportActivity {
     protected void onPause() {
         super.onPause();
 
-        // As in BaseFragmentActivity, onPause calls onActivityResume and onResume calls
-        // onActivityPause; the two have to stay paired.
+        // As in BaseFragmentActivity, onPause ends the page and session that onResume starts.
         if (useFragment()) {
-            mActivityHelper.onActivityResume();
+            mActivityHelper.onActivityPause();
         } else {
-            mActivityHelper.trackPageStart(getLocalClassName());
-            mActivityHelper.onActivityResume();
+            mActivityHelper.trackPageEnd(getLocalClassName());
+            mActivityHelper.onActivityPause();
         }
     }
 
@@ -124,10 +123,10 @@ public class BaseSupportActivity extends SupportActivity {
     protected void onResume() {
         super.onResume();
         if (useFragment()) {
-            mActivityHelper.onActivityPause();
+            mActivityHelper.onActivityResume();
         } else {
             mActivityHelper.trackPageStart(getLocalClassName());
-            mActivityHelper.onActivityPause();
+            mActivityHelper.onActivityResume();
         }
     }
 
