@@ -117,14 +117,13 @@ public class BaseFragmentActivity extends FragmentActivity {
     protected void onPause() {
         super.onPause();
 
-        // onPause calls onActivityResume, and onResume calls onActivityPause, the other way from
-        // the lifecycle names. When useFragment is false, both also call trackPageStart with the
-        // class name.
+        // onPause calls onActivityPause and onResume calls onActivityResume. When useFragment is
+        // false, they also end and start the page named by the class name.
         if (useFragment()) {
-            mActivityHelper.onActivityResume();
+            mActivityHelper.onActivityPause();
         } else {
-            mActivityHelper.trackPageStart(getLocalClassName());
-            mActivityHelper.onActivityResume();
+            mActivityHelper.trackPageEnd(getLocalClassName());
+            mActivityHelper.onActivityPause();
         }
     }
 
@@ -133,10 +132,10 @@ public class BaseFragmentActivity extends FragmentActivity {
         super.onResume();
 
         if (useFragment()) {
-            mActivityHelper.onActivityPause();
+            mActivityHelper.onActivityResume();
         } else {
             mActivityHelper.trackPageStart(getLocalClassName());
-            mActivityHelper.onActivityPause();
+            mActivityHelper.onActivityResume();
         }
     }
 
