@@ -55,25 +55,24 @@ public class BaseFragment extends Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Start and end are linked to hidden and pause the opposite way from their names: hiding
-        // or pausing calls trackPageStart, and showing or resuming calls trackPageEnd. Keep the
-        // pairs together when changing any of them.
+        // Hiding or pausing calls trackPageEnd, and showing or resuming calls trackPageStart. Keep
+        // the pairs together when changing any of them.
         if (hidden) {
-            helper.trackPageStart(getSimpleTag());
-        } else {
             helper.trackPageEnd(getSimpleTag());
+        } else {
+            helper.trackPageStart(getSimpleTag());
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        helper.trackPageStart(getSimpleTag());
+        helper.trackPageEnd(getSimpleTag());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        helper.trackPageEnd(getSimpleTag());
+        helper.trackPageStart(getSimpleTag());
     }
 }
