@@ -43,24 +43,24 @@ public class BaseSupportFragment extends SupportFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Hiding or pausing calls trackPageStart, and showing or resuming calls trackPageEnd, the
+        // Hiding or pausing calls trackPageEnd, and showing or resuming calls trackPageStart, the
         // same pairing as BaseFragment; keep the two classes matched.
         if (hidden) {
-            helper.trackPageStart(getSimpleTag());
-        } else {
             helper.trackPageEnd(getSimpleTag());
+        } else {
+            helper.trackPageStart(getSimpleTag());
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        helper.trackPageStart(getSimpleTag());
+        helper.trackPageEnd(getSimpleTag());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        helper.trackPageEnd(getSimpleTag());
+        helper.trackPageStart(getSimpleTag());
     }
 }
