@@ -66,7 +66,7 @@ open class BCDragView @JvmOverloads constructor(
 
         dragLayout?.let {
             it.setAttach(config.isDraggable)
-            it.setDrag(config.isClosable)
+            it.setDrag(config.isDraggable)
 
             (it.layoutParams as? LayoutParams)?.apply {
                 gravity = config.gravity
