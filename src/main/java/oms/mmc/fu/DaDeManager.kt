@@ -36,10 +36,8 @@ class DaDeManager private constructor() {
             }
         }
 
-        //公共头部没有user token 时才增加
-        if (httpManager.commonHeaders?.get("access-token").isNullOrEmpty()) {
-            addUserToken()
-        }
+        //按当前登录状态设置或移除公共头部的 user token，退出登录或换号后不再带旧 token
+        addUserToken()
     }
 
     private fun judgeAndAddCommonParams() {
@@ -76,7 +74,7 @@ class DaDeManager private constructor() {
             addV3IdParams()
         }
 
-        //公共头部没有user token 时才增加
+        //按当前登录状态设置公共头部的 user token
         handleUserInfoCommonHeaders()
     }
 
