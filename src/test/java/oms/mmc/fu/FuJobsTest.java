@@ -154,6 +154,17 @@ public class FuJobsTest {
         return ((TextView) form.findViewById(R.id.EditUserInfoDialogLabelBirth).findViewById(R.id.UserInfoEditLabelTvValue)).getText().toString();
     }
 
+    /** My talismans (as the talisman home opens it) takes a tap on its extra top menu and stays open. */
+    @Test
+    public void myLingFuExtraMenuTakesATap() {
+        HomeActivity home = Jobs.home();
+        app.core.FuNavigator.openMyFu(home, true);
+        Activity mine = Jobs.open(home);
+        mine.findViewById(R.id.fy_fu_my_top_extra_menu).performClick();
+        Jobs.idle();
+        assertTrue(!mine.isFinishing());
+    }
+
     /** Buys the talisman from its detail, pays the order (markPaid) and opens My amulets. */
     private Activity mineAfterBuying(HomeActivity home, String amuletId, String name) throws Exception {
         buyFromDetail(home, amuletId, name).findViewById(com.wz.platform.base.R.id.CompassCommonPay_tvPayNow).performClick();

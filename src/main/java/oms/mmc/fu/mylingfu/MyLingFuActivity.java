@@ -98,7 +98,6 @@ public class MyLingFuActivity extends FyBaseActivity implements View.OnClickList
         if (extraMenu != null) {
             extraMenu.setOnClickListener(v -> {
                 ApplicationRegistry.getInstance().register();
-                throw null;
             });
         }
     }
