@@ -42,4 +42,10 @@ public class WidgetJobsTest {
         assertTrue(shown, shown.startsWith("小部件设置\n显示农历\n每周从周一开始\n"));
         assertTrue(dialog.getListView().isItemChecked(0) && !dialog.getListView().isItemChecked(1));
     }
+
+    @Test
+    public void weekLabelRowNamesTheDaysFromSunday() {
+        String shown = Jobs.texts(new oms.mmc.plug.widget.layout.WeekLabelLayout(RuntimeEnvironment.getApplication(), null));
+        org.junit.Assert.assertEquals("日\n一\n二\n三\n四\n五\n六\n", shown);
+    }
 }

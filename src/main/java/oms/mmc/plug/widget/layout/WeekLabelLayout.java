@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
+import oms.mmc.plug.widget.data.WeekLabels;
+import oms.mmc.plug.widget.modul.R;
+import oms.mmc.widgetkit.core.util.CalendarPrefs;
+
 public class WeekLabelLayout extends LinearLayout {
 
 	public WeekLabelLayout(Context context, AttributeSet attrs) {
@@ -35,8 +39,16 @@ public class WeekLabelLayout extends LinearLayout {
 		// Each of the 7 labels gets an equal rounded share; e.g. 1080 px wide gives (1080 / 7 +
 		// 0.5) = 154 px.
 		int w = (int) (width_screen / (float) count + 0.5f);
+		// Day names as the calendar widget's header shows them, from the chosen first weekday.
+		int weekStart = CalendarPrefs.getWeekStart(context);
+		String[] labels = WeekLabels.getLabels(context, weekStart);
 		for (int i = 0; i < count; i++) {
 			TextView tv = new TextView(context);
+			tv.setText(labels[i]);
+			int week = (weekStart - 1 + i) % 7 + 1;
+			if (week == weekValues[0] || week == weekValues[1]) {
+				tv.setTextColor(getResources().getColor(R.color.alc_widget_calendar_weekend_text));
+			}
 			// Labels fill the layout height.
 			tv.setLayoutParams(new LinearLayout.LayoutParams(w, ViewGroup.LayoutParams.MATCH_PARENT));
 			tv.setGravity(Gravity.CENTER);
