@@ -54,7 +54,7 @@ public class NoNetworkDialog extends Dialog {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        return NetworkInfo.State.CONNECTED == ((ConnectivityManager) context.getSystemService("connectivity")).getNetworkInfo(0).getState();
+        return DeviceKeyUtils.isNetworkAvailable(context);
     }
 
     private void applyMobileData(Context context, boolean newState) {

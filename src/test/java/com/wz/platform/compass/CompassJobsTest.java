@@ -129,6 +129,28 @@ public class CompassJobsTest {
         assertEquals("南 200°", ((TextView) compass.findViewById(R.id.vCompassInfoLoc)).getText().toString());
     }
 
+    /** Without sensors and offline, the compass offers to turn the network on; back from the settings on Wi-Fi, that dialog says so and closes. */
+    @Test
+    public void noNetworkDialogClosesBackFromTheSettingsOnWiFi() {
+        sensors().removeSensor(accel);
+        sensors().removeSensor(magnet);
+        org.robolectric.shadows.ShadowConnectivityManager net = shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+        android.net.NetworkInfo mobile = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.DISCONNECTED);
+        net.setActiveNetworkInfo(null);
+        net.setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, mobile);
+        Activity compass = openModule("compass_index");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the no-sensor notice comes after 1.5 s
+        app.core.NoNetworkDialog dialog = (app.core.NoNetworkDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(oms.mmc.R.id.oms_mmc_toggle_gprs).performClick(); // no mobile data switch: the settings open
+        assertEquals("android.settings.SETTINGS", shadowOf(compass).getNextStartedActivity().getAction());
+        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        net.setActiveNetworkInfo(wifi);
+        dialog.onWindowFocusChanged(true); // back from the settings, Wi-Fi on
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(compass.getString(oms.mmc.R.string.oms_mmc_netword_open_text), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
     /** The card's tap opens the info page, which shows each ring at the heading: 坐山, 方位, 卦象, 八卦. */
     @Test
     public void smartCompassInfoPageShowsEachRingOfTheHeading() {
