@@ -643,8 +643,8 @@ public class GmPayFragment extends BaseFragment implements View.OnClickListener,
         Intent intent = new Intent();
         if (status == 2) {
             intent.putExtra("pay_order_data", JsonUtils2.toJson(payOrder));
-            // This reads skuDetails, which is set only after a successful product query.
-            if (skuDetails.getOneTimePurchaseOfferDetails() != null) {
+            // skuDetails is set only after a successful product query; a web pay can succeed without it.
+            if (skuDetails != null && skuDetails.getOneTimePurchaseOfferDetails() != null) {
                 GmProductDetails skuResult = ProductDetailsMapper.toGmProductDetails(skuDetails);
                 intent.putExtra("pay_sku_data", JsonUtils2.toJson(skuResult));
             }
