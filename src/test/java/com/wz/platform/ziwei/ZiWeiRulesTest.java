@@ -23,4 +23,10 @@ public class ZiWeiRulesTest {
                 LunarMonthUtil.listNextMonths(10, new GregorianCalendar(2026, Calendar.FEBRUARY, 20)));
         assertEquals(0, LunarMonthUtil.listNextMonths(13, new GregorianCalendar(2026, Calendar.FEBRUARY, 20)).size());
     }
+
+    /** A da yun entry's label: its age range, then its gan zhi and the 运 tip. */
+    @Test
+    public void daYunLabelEndsWithTheTip() {
+        assertEquals("3-12\n甲子运", new com.velviria.ziwei.professionalpanlib.bean.ZiWeiDaYunBean("3-12", "甲子", "命宫", java.util.Collections.emptyList()).getShowStr());
+    }
 }

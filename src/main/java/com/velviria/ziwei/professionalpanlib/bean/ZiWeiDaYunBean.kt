@@ -1,5 +1,6 @@
 package com.velviria.ziwei.professionalpanlib.bean
 
+import app.core.ResUtils
 import com.velviria.ziwei.professionalpanlib.R
 import java.io.Serializable
 
@@ -12,11 +13,10 @@ data class ZiWeiDaYunBean(
     val gongName: String,//大运宫代号
     val liuNianInfo: List<PanLiuNianInfoBean> //流年数据结构
 ) : Serializable {
-    // 追加的是字符串资源的 id 本身，而非其文本
     fun getShowStr(): String {
-        // Produces two lines: the age range, then the ganZhi followed by the appended value.
+        // Produces two lines: the age range, then the ganZhi followed by the da yun tip.
         return ageRange +
                 "\n" +
-                ganZhi + R.string.pan_bottom_dayun_end_tip
+                ganZhi + ResUtils.getStringById(R.string.pan_bottom_dayun_end_tip)
     }
 }
