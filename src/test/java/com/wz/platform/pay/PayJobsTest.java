@@ -34,6 +34,13 @@ import com.wz.platform.home.ui.activity.HomeActivity;
 import com.wz.platform.pay.user.SettlementManager;
 import oms.mmc.fortunetelling.gmpay.eightcharacters.Jobs;
 import org.junit.Test;
+import android.webkit.WebView;
+import com.talvavan.pay.PayActivity;
+import com.wz.platform.archive.ArchiveJobsTest;
+import com.wz.platform.base.bean.JumpContentBean;
+import com.wz.platform.base.ui.activity.WzWebBrowserActivity;
+import com.wz.platform.home.controler.HomeJumpRouter;
+import oms.mmc.web.MMCJsCallJava;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -160,5 +167,25 @@ public class PayJobsTest {
             VipManager.getInstance().clearVipState();
             AccountManager.getInstance().clearLoginInfo(home);
         }
+    }
+
+    /** A web page's pay without payWay opens the Google checkout; no product comes from Google, and a web channel paid (markPaid) finishes it paid. */
+    @Test
+    public void googleCheckoutPaidOnTheWebFinishesPaid() throws Exception {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().handleJumpContent(home, new JumpContentBean("internal-url", "https://h5.example/pay.html", null, null));
+        ActivityController<WzWebBrowserActivity> web = Robolectric.buildActivity(WzWebBrowserActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        WebView view = ArchiveJobsTest.find(web.get().getWindow().getDecorView(), WebView.class);
+        ((MMCJsCallJava) shadowOf(view).getJavascriptInterface("lingjiWebApp"))
+                .MMCOnlinePay2("{\"payParams\":{\"appId\":\"app\",\"module\":\"bazi\",\"products\":[{\"id\":\"103670014\"}]}}", "onPaid");
+        Intent checkout = shadowOf(web.get()).getNextStartedActivityForResult().intent;
+        Activity pay = Robolectric.buildActivity(PayActivity.class, checkout).setup().get();
+        Jobs.idle();
+        pay.findViewById(com.talvavan.pay.R.id.GmPay_btnConfirm).performClick(); // the web channel (Alipay) makes the order
+        Jobs.idle();
+        Jobs.SERVER.markPaid(Jobs.latestOrderId(null));
+        shadowOf(pay).callOnActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("pay_status", 2)); // the web pay page's paid result
+        assertTrue(pay.isFinishing());
+        assertEquals(2, shadowOf(pay).getResultIntent().getIntExtra("pay_status", 0));
     }
 }
