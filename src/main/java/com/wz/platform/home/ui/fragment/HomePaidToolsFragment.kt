@@ -765,7 +765,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                 }
             }
             // The groups are read directly from the archive manager during composition. The chips
-            // show the group id itself as their label.
+            // show the group's name as their label.
             val groupList = ContactArchiveManager.getInstance().getGroupList().map { it.id }
             val normalBgColor = Color(0xFFEAEAEB)
             val selectedBgColor = colorResource(BaseR.color.base_theme_color_paid)
@@ -789,7 +789,7 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
-                            groupId,
+                            ContactArchiveManager.getInstance().getGroupName(groupId),
                             color = if (selected) selectedTextColor else normalTextColor,
                             fontSize = 13.sp
                         )
@@ -902,6 +902,9 @@ class HomePaidToolsFragment : BaseLoadingComposeFragment(), ContactArchiveManage
                             ArchiveMenuView(Modifier.fillMaxWidth(), currentSelectedGroupId) { groupId ->
                                 currentSelectedGroupId = groupId
                             }
+                        }
+                        items(viewModel.getContactsByGroup(currentSelectedGroupId)) { archive ->
+                            ArchiveItemView(Modifier.fillMaxWidth().padding(start = 15.dp, top = 10.dp, end = 15.dp), archive)
                         }
                     }
                 }
