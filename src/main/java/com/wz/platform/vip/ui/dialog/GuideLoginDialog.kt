@@ -54,11 +54,6 @@ class GuideLoginDialog(context: Context) : CCenterPopupView(context) {
 
     // 取消时的回调
     var callback: (() -> Unit)? = null
-        /**
-         * Outside code can read the callback but cannot set it, so it can only be assigned from
-         * within this class. Until then it stays null and cancelling just dismisses.
-         */
-        private set
 
 
     @Composable
