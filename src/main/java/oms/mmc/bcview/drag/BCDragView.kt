@@ -55,8 +55,8 @@ open class BCDragView @JvmOverloads constructor(
         this.activity = activity
         this.config = config
 
-        // Inflates into this view on every call, so calling again adds a second copy of the
-        // layout.
+        // A later call replaces the layout of the earlier one.
+        removeAllViews()
         LayoutInflater.from(context).inflate(config.layoutRes, this, true)
 
         dragLayout = findViewById(R.id.vBCMoveFrameLayout)
