@@ -212,10 +212,11 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
      */
     private fun selectMonth(item: PaiPanDataLiuYueOrDayItemBean) {
         // 清理小时数据
-        viewModel.clearLiveData(viewModel.currentLiuShi, viewModel.liuShiList)
+        viewModel.clearLiveData(viewModel.currentLiuShi)
         val liuRi = viewModel.currentLiuRi.value
         viewModel.currentLiuRi.value = item
         if (liuRi == null || liuRi.index != item.index) {
+            viewModel.clearLiveData(viewModel.liuShiList)
             viewModel.loadLiuShiList(archiveLiveData.value)
         }
         refreshLines()
@@ -236,26 +237,28 @@ open class BaZiPanXiPanFragment : BaZiPanBaseWithAnalysisFragment() {
      */
     private fun selectYear(item: PaiPanDataLiuYueOrDayItemBean) {
         // 清理天和小时数据
-        viewModel.clearLiveData(viewModel.currentLiuRi, viewModel.currentLiuShi, viewModel.liuRiList, viewModel.liuShiList)
+        viewModel.clearLiveData(viewModel.currentLiuRi, viewModel.currentLiuShi, viewModel.liuShiList)
         val liuYue = viewModel.currentLiuYue.value
         viewModel.currentLiuYue.value = item
         if (liuYue == null || liuYue.index != item.index) {
+            viewModel.clearLiveData(viewModel.liuRiList)
             viewModel.loadLiuRiList(archiveLiveData.value, null)
         }
         refreshLines()
     }
 
     /**
-     * This handles a liu nian choice; it clears month, day and hour state first and reloads da yun
-     * info only when the year changes.
+     * This handles a liu nian choice; it clears month, day and hour state first and clears and
+     * reloads the month list only when the year changes.
      */
     private fun selectXiaoYun(item: PaiPanDataDaYunXiaoYunBean) {
         // 清空流月流日流时
         viewModel.clearLiveData(viewModel.currentLiuYue, viewModel.currentLiuRi, viewModel.currentLiuShi,
-            viewModel.liuYueList, viewModel.liuRiList, viewModel.liuShiList, )
+            viewModel.liuRiList, viewModel.liuShiList, )
         val liuNian = viewModel.currentLiuNian.value
         viewModel.currentLiuNian.value = item
         if (liuNian == null || liuNian.year != item.year) {
+            viewModel.clearLiveData(viewModel.liuYueList)
             viewModel.loadLiuYueList(archiveLiveData.value, null)
         }
         refreshLines()
