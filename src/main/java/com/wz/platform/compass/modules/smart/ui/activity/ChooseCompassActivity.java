@@ -86,9 +86,9 @@ public final class ChooseCompassActivity extends BaseWzPagerActivity {
 
    @Override
    public void onBackPressedSupport() {
-      super.onBackPressedSupport();
-      // The result code 10091 is set after the back handling in super has run.
+      // The result code 10091 is set before the back handling in super finishes the activity.
       this.setResult(10091);
+      super.onBackPressedSupport();
    }
 
    @Override
