@@ -342,6 +342,33 @@ public class CompassJobsTest {
         assertEquals("{乾卦=2, 兑卦=4, 坎卦=4, 坤卦=2, 巽卦=2, 离卦=4, 艮卦=2, 震卦=4}", houses.toString());
     }
 
+    /** A drag turns the 地母九星 rings about their own centre: the canvas turns about the point that the rings are drawn around. */
+    @Test
+    public void diMuJiuXingChartTurnsItsRingsAboutTheirOwnCentre() {
+        View rings = openModule("compass_dimujiuxing").findViewById(R.id.DiMuJiuXing_dataCompassView);
+        float x = rings.getWidth() * 0.9f, y = rings.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) // a drag down along the right side
+            rings.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == 6 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, x, y + 30 * i, 0));
+        float[][] pivotAndCentre = new float[2][]; // the turn's pivot (its first move), the outer ring's centre
+        rings.draw(new Canvas(Bitmap.createBitmap(rings.getWidth(), rings.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void translate(float dx, float dy) {
+                if (pivotAndCentre[0] == null && pivotAndCentre[1] == null) pivotAndCentre[0] = new float[] {dx, dy};
+                super.translate(dx, dy);
+            }
+
+            @Override
+            public void drawArc(android.graphics.RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+                if (pivotAndCentre[1] == null) pivotAndCentre[1] = new float[] {oval.centerX(), oval.centerY()};
+                super.drawArc(oval, startAngle, sweepAngle, useCenter, paint);
+            }
+        });
+        assertTrue("not turned", pivotAndCentre[0] != null);
+        org.junit.Assert.assertArrayEquals(pivotAndCentre[1], pivotAndCentre[0], 0.5f);
+    }
+
     @Test
     public void chooseCompassListsTheServersCompassesAndSellsLockedOnes() {
         Activity compass = openModule("compass_index");

@@ -204,7 +204,7 @@ public final class DataCompassView extends View {
             Bitmap centerBitmap = compassDataModel.getCenterBitmap();
             if (centerBitmap != null) {
                 canvas.save();
-                canvas.rotate(-this.rotationAngle, this.centerX, this.centerX);
+                canvas.rotate(-this.rotationAngle, this.centerX, this.centerY);
                 // The center bitmap's height positions the pointer below. It stays 0 when there is
                 // no center bitmap.
                 i = centerBitmap.getHeight();
@@ -215,7 +215,7 @@ public final class DataCompassView extends View {
             if (centerStr2 != null) {
                 if (this.rotationAngle != 0.0f) {
                     canvas.save();
-                    canvas.rotate(-this.rotationAngle, this.centerX, this.centerX);
+                    canvas.rotate(-this.rotationAngle, this.centerX, this.centerY);
                 }
                 Rect rect = new Rect();
                 this.paint.setTextSize(compassDataModel.getCenterTextSize());
@@ -350,7 +350,7 @@ public final class DataCompassView extends View {
         super.onDraw(canvas);
         // Rotates the whole drawing by the user's drag angle. drawCenter undoes this for the
         // center content.
-        canvas.rotate(this.rotationAngle, this.centerX, this.centerX);
+        canvas.rotate(this.rotationAngle, this.centerX, this.centerY);
         CompassDataModel compassDataModel2 = this.dataModel;
         if (compassDataModel2 != null) {
             int index = 0;
