@@ -1,5 +1,7 @@
 package com.wz.platform.compass.settlement.ui.dialog;
 
+import android.content.Context;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -52,8 +54,8 @@ public final class RecordUpdateErrorDialog extends ConfirmPopupView {
         this.listener = actionListener;
     }
 
-    protected RecordUpdateErrorDialog() {
-        // Built with a null context, so getContext() must be valid before toggle() shows it.
-        super(null, 0);
+    protected RecordUpdateErrorDialog(Context context) {
+        // Built on the given context, which toggle() also builds the popup from.
+        super(context, 0);
     }
 }
