@@ -1,5 +1,7 @@
 package com.wz.platform.compass.settlement.ui.dialog;
 
+import android.content.Context;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -52,9 +54,8 @@ public final class SyncOrderErrorDialog extends ConfirmPopupView {
         this.listener = actionListener;
     }
 
-    protected SyncOrderErrorDialog() {
-        // Created with a null context; it has to be attached before toggle() builds the popup from
-        // getContext().
-        super(null, 0);
+    protected SyncOrderErrorDialog(Context context) {
+        // Built on the given context, which toggle() also builds the popup from.
+        super(context, 0);
     }
 }
