@@ -1706,7 +1706,7 @@ public final class StubServer {
     /** Regions for an address: code, name, parent code (0 for a province). */
     private static final String[][] REGIONS = {
             {"110000", "北京市", "0"}, {"440000", "广东省", "0"},
-            {"110100", "北京市", "110000"}, {"440100", "广州市", "440000"}, {"440300", "深圳市", "440000"},
+            {"110100", "北京市", "110000"}, {"440100", "广州市", "440000"}, {"440300", "深圳市", "440000"}, {"441900", "东莞市", "440000"},
             {"110105", "朝阳区", "110100"}, {"440104", "越秀区", "440100"}, {"440106", "天河区", "440100"}, {"440305", "南山区", "440300"}};
 
     /** The provinces (/app_component/regions), or the regions under the code asked (/children). */

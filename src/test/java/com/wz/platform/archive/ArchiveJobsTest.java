@@ -189,6 +189,23 @@ public class ArchiveJobsTest {
         assertTrue(Jobs.SERVER.records().toString().contains("app_region_id=110105"));
     }
 
+    /** A birth city without districts (东莞市), picked after one with them (广州市, first of 广东省), is not given that city's district. */
+    @Test
+    public void aBirthCityWithoutDistrictsKeepsNoDistrictOfTheCityBefore() {
+        HomeActivity home = Jobs.home();
+        HomeJumpRouter.Companion.getInstance().openModule(home, "archive_list", "", null);
+        Activity list = Jobs.open(home);
+        list.findViewById(R.id.ArchiveListTvAddArchive).performClick();
+        Activity add = Jobs.open(list);
+        ((CommonSwitchCompat) add.findViewById(R.id.userInfoInputSwitchRealTime)).setCheckedByUser(true);
+        TextView city = add.findViewById(R.id.UserInfoInputTvBirthCityValue);
+        String unset = city.getText().toString();
+        city.performClick();
+        Jobs.idle();
+        for (String tap : new String[] {"广东省", "东莞市", add.getString(R.string.archive_group_confirm)}) ComposeTexts.click(add, tap);
+        assertEquals(unset, city.getText().toString()); // not "广东省 东莞市 越秀区"
+    }
+
     /** The archive list, opened from home, with the person added there and looked up by the list's search. */
     static Activity listWith(String name) {
         HomeActivity home = Jobs.home();

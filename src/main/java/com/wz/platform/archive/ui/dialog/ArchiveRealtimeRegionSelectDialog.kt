@@ -202,12 +202,10 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
     private fun loadDistricts(provinceCode: String, cityCode: String) {
         val districts = AddressRegionRepository.getInstance()
             .getChildrenByProvinceAndCity(provinceCode, cityCode)
-        // When the new city has no districts, the earlier selectedDistrict stays, so confirming
-        // can report a district from a previous city.
+        // When the new city has no districts, no district is selected, so confirming reports
+        // nothing rather than a district from a previous city.
         districtOptions.value = districts
-        if (districts.isNotEmpty()) {
-            selectedDistrict.value = districts[0]
-        }
+        selectedDistrict.value = districts.firstOrNull()
         // Set last so observers recompose only after the options and selection are both updated.
         refreshTime.value = System.currentTimeMillis()
     }
@@ -222,10 +220,7 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
             // Districts come from the first city's own child list rather than a repository lookup,
             // so a province change refreshes all three columns in one pass.
             districtOptions.value = city.child
-            if (city.child.isNotEmpty()) {
-                selectedDistrict.value = city.child[0]
-                districtOptions.value = city.child
-            }
+            selectedDistrict.value = city.child.firstOrNull()
         }
         // Set after every list and selection so the wheels rebuild once with consistent data.
         refreshTime.value = System.currentTimeMillis()
@@ -248,7 +243,7 @@ class ArchiveRealtimeRegionSelectDialog(context: Context) : CBottomPopupView(con
         // refreshPer is read only to subscribe to refreshTime; the wheels themselves read the
         // LiveData values directly during composition.
         val regions = AddressRegionRepository.getInstance().getRegions()
-        val refreshPer = refreshTime.observeAsState()
+        val refreshPer = refreshTime.observeAsState().value
         Box(
             modifier = Modifier
                 .fillMaxWidth()
